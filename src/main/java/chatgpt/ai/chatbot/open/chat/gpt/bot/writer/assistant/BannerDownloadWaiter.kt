@@ -1,0 +1,29 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import kotlinx.coroutines.flow.first
+import unnamed.TaskScope
+import unnamed.toBannerKey
+
+class BannerDownloadWaiter(
+    private val viewModel: MainActivityViewModel,
+    private val banner: BannerFromUi,
+) {
+
+    /**
+     * This suspends until the banner's loaded flow emits true, so it can only return true. If the
+     * flow completes without a true, first throws NoSuchElementException.
+     */
+    suspend operator fun invoke(scope: TaskScope): Boolean {
+
+        val appStateManager = viewModel.analyticsConfig.value
+        val flagMapper = BannerDownloadFlagMapper()
+
+        // Completes with the first emission reporting the banner as loaded
+        return appStateManager
+            .checkBannerLoadedFlow(banner.toBannerKey())
+            .first { flagMapper(it) }
+
+    }
+
+}

@@ -1,0 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.FlowStateMachine
+
+internal class SpecialFilter1Collector(
+    @kotlin.jvm.JvmField val upstreamFlow: FlowStateMachine,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    @JvmField
+    var result: Any? = null
+    @JvmField
+    var label = 0
+    public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        result = `$result`.value
+        label = label or Int.MIN_VALUE
+        return upstreamFlow.collect(null, this)
+    }
+}

@@ -1,0 +1,8 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant
+
+/**
+ * Delegates to whichever language source languageSource currently holds.
+ */
+suspend fun MainActivityViewModel.updateLanguage() {
+    (languageSource.value).updateLanguage()
+}

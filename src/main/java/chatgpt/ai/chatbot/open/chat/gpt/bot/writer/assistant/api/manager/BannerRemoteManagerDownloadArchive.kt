@@ -1,0 +1,1 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager

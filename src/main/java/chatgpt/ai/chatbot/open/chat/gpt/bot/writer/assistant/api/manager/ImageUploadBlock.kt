@@ -1,0 +1,18 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import unnamed.ImageEntity
+
+public class ImageUploadBlock(
+    private val manager: SyncHistoryManager,
+    private val image: ImageEntity
+) {
+    public suspend operator fun invoke(): ImageEntity {
+        // The local record is written only after the upload returns a file id. If the upload
+        // throws, nothing is stored.
+        val fileId = manager.fileUploader.uploadAttachment(image.localPath, FeatureName.HISTORY)
+        val remoteImage = image.copy(fileId = fileId)
+        manager.localChatStore.insertAttachment(message = remoteImage)
+        return remoteImage
+    }
+}

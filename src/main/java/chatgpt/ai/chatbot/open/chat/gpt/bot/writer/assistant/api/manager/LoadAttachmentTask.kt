@@ -1,0 +1,131 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.FileSyncState
+import unnamed.AttachmentEntity
+import unnamed.DocumentEntity
+import unnamed.FileEntity
+import unnamed.ImageEntity
+import unnamed.MusicEntity
+import unnamed.SyncErrorReporter
+
+/**
+ * Syncs one attachment and records the outcome in the local chat store.
+ */
+class LoadAttachmentTask(
+    private val attachment: AttachmentEntity, private val syncHistoryManager: SyncHistoryManager, private val appToken: String
+) {
+
+    /**
+     * Returns Unit for music, otherwise the Result of sync.
+     */
+    suspend operator fun invoke(): Any {
+        // Music attachments have nothing to sync
+        if (attachment is MusicEntity) {
+            return Unit
+        }
+        // Failures do not propagate: any throwable from sync is caught, the attachment is stored
+        // again with an Error state and reported, and the caller receives the Result.
+        return runCatching {
+            sync()
+        }.onFailure {
+            when (attachment) {
+                is ImageEntity -> {
+                    syncHistoryManager.localChatStore.insertAttachment(attachment = attachment.copy(fileSyncState = FileSyncState.Error))
+                }
+
+                is MusicEntity -> {}
+                is FileEntity -> {
+                    syncHistoryManager.localChatStore.insertAttachment(attachment = attachment.copy(fileSyncState = FileSyncState.Error))
+                }
+
+                is DocumentEntity -> {
+                    syncHistoryManager.localChatStore.insertAttachment(attachment = attachment.copy(fileSyncState = FileSyncState.Error))
+                }
+            }
+            SyncErrorReporter.report()
+        }
+    }
+
+    private suspend fun sync() {
+        when (attachment) {
+            is ImageEntity -> {
+                // Attachments that already synced return early, so running the task again does not
+                // upload twice.
+                if (attachment.fileSyncState == FileSyncState.Success) {
+                    return
+                }
+                // The second image source uploads the stored path as it is; the others fetch a missing path first
+                if (attachment.imageSource.ordinal == 1) {
+                    val link = syncHistoryManager.uploadImageFile(attachment.localPath ?: "")
+                    syncHistoryManager.localChatStore.insertAttachment(
+                        attachment.copy(
+                            fileSyncState = FileSyncState.Success,
+                            url = link
+                        )
+                    )
+                } else {
+                    // The remote path is fetched only when none is stored, and it is saved
+                    // together with the Success state.
+                    val path = attachment.localPath ?: syncHistoryManager.remoteApi.getAttachment(
+                        appToken = appToken, attachmentId = attachment.id
+                    ).localPath
+                    val link = syncHistoryManager.uploadImageFile(path)
+                    syncHistoryManager.localChatStore.insertAttachment(
+                        attachment.copy(
+                            fileSyncState = FileSyncState.Success,
+                            url = link,
+                            localPath = path
+                        )
+                    )
+                }
+
+            }
+
+            is MusicEntity -> {
+
+            }
+
+            is FileEntity -> {
+                if (attachment.fileSyncState == FileSyncState.Success) {
+                    return
+                }
+                // An empty fileUrl throws here, so the attachment ends in the Error state instead
+                // of uploading nothing.
+                val link = syncHistoryManager.uploadImageFile(
+                    attachment.fileUrl.takeIf { it.isNotEmpty() } ?: throw NullPointerException()
+                )
+                // For files the uploaded link is kept in localPath, not in url.
+                syncHistoryManager.localChatStore.insertAttachment(
+                    attachment.copy(
+                        localPath = link,
+                        fileSyncState = FileSyncState.Success,
+                    )
+                )
+            }
+
+            is DocumentEntity -> {
+                if (attachment.fileSyncState == FileSyncState.Success) {
+                    return
+                }
+                val entity = syncHistoryManager.remoteApi.getAttachment(
+                    appToken = appToken, attachmentId = attachment.id
+                )
+                val report = syncHistoryManager.reportDownloader.downloadReport(entity.localPath, attachment.mimeType)
+                // The file name comes from the report first, then the stored name, then the remote
+                // name, skipping empty strings. It is null if none of them is usable.
+                syncHistoryManager.localChatStore.insertAttachment(
+                    attachment.copy(
+                        url = report.url,
+                        localPath = entity.localPath,
+                        fileName = report.fileName
+                            ?: attachment.fileName?.takeIf { it.isNotEmpty() }
+                            ?: entity.fileName.takeIf { it.isNotEmpty() },
+                        fileSyncState = FileSyncState.Success,
+                    )
+                )
+            }
+        }
+    }
+
+
+}

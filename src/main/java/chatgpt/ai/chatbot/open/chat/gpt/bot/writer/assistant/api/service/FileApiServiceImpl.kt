@@ -1,0 +1,36 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import java.io.File
+import java.net.URLConnection
+import javax.inject.Inject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import unnamed.FileApiService
+import unnamed.ImageApi2
+import unnamed.Json
+
+internal class FileApiServiceImpl @Inject constructor(
+    private val api: ImageApi2,
+    json: Json
+) : FileApiService {
+
+    override suspend fun getFileId(file: File, name: FeatureName): String {
+        // Type comes from the file extension; an unknown extension yields null and the part is
+        // sent without a content type.
+        val body =
+            file.asRequestBody(contentType = URLConnection.guessContentTypeFromName(file.name)?.toMediaTypeOrNull())
+
+        val part = MultipartBody.Part.createFormData(
+            name = "file",
+            filename = file.name,
+            body = body
+        )
+        // Only the id of the uploaded file is returned.
+        return api.uploadFile(
+            file = part,
+            key = name.route().key
+        ).fileId
+    }
+}

@@ -1,0 +1,8 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.utils
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.TrustedTimeProvider
+
+/**
+ * Reads epoch milliseconds from the provider's clock, not the device System clock.
+ */
+suspend fun currentTimeInMillis(trustedTimeProvider: TrustedTimeProvider): Long = trustedTimeProvider.getCurrentTime().toEpochMilli()

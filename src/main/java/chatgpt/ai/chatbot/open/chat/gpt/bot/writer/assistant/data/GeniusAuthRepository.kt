@@ -1,0 +1,542 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
+
+import android.net.Uri
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.utils.AuthAccessTokenManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.AuthTokenError
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.CommonError
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.DomainError
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.SignInSignUpError
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.AppDatabase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AccessTokenKeys
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.RefreshTokenKeys
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.SubscriptionLimitReachedException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+import retrofit2.Response
+import unnamed.AccessAccountErrorHandler
+import unnamed.AccessAccountRequest
+import unnamed.AnonymousUser
+import unnamed.AuthRemoteDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import unnamed.AuthState
+import unnamed.ChatboxErrorHandler
+import unnamed.ClonedAccount
+import unnamed.DebugLog
+import unnamed.ErrorHandler
+import unnamed.EventTracker
+import unnamed.HistoryApi
+import unnamed.LoggedInUser
+import unnamed.Logger
+import unnamed.MergeHistoryRequest
+import unnamed.MoveSubscriptionsRequest
+import unnamed.NetworkChecker
+import unnamed.PurchaseSource
+import unnamed.ResultWrapper
+import unnamed.SignInErrorHandler
+import unnamed.SignInRequest
+import unnamed.SocialSignInRequest
+import unnamed.SubscriptionConflictEvent
+import unnamed.SubscriptionLimitReachedEvent
+import unnamed.SubscriptionManager
+import unnamed.UserDataResponse
+import unnamed.UserDomainData
+import unnamed.UserSession
+import unnamed.extractRefreshToken
+import unnamed.toUnit
+import unnamed.toUserDomainData
+
+internal class GeniusAuthRepository(
+    private val scope: CoroutineScope,
+    private val accountLocalDataSource: AuthLocalDataSource,
+    private val networkChecker: NetworkChecker,
+    private val remoteDataSource: AuthRemoteDataSource,
+    private val errorHandler: ChatboxErrorHandler,
+    private val accessAccountErrorHandler: AccessAccountErrorHandler,
+    private val defaultErrorHandler: SignInErrorHandler,
+    private val userSession: UserSession,
+    purchaseSource: PurchaseSource,
+    private val authTokenManager: AuthManager,
+    private val deepLinkParser: AuthAccessTokenManager,
+    private val appDatabase: AppDatabase,
+    private val logger: Logger,
+    private val eventTracker: EventTracker,
+    subscriptionManager: SubscriptionManager,
+    private val historyApi: HistoryApi,
+) : AuthRepository {
+    private val mutex = Mutex()
+
+    /**
+     * One extra buffer slot lets tryEmit succeed without suspending when a collector is slow. A
+     * second pending event is dropped.
+     */
+    private val authEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    override val authEventsFlow: SharedFlow<Any> = authEvents.asSharedFlow()
+
+    /**
+     * Authenticated only when the stored user has a non-null userCode.
+     */
+    override val authStateFlow: Flow<AuthState> = accountLocalDataSource.loggedInUserFlow.map { user ->
+        if (user?.userCode != null) AuthState.Authenticated(user.userCode) else AuthState.NotAuthenticated()
+    }
+
+    init {
+        // Verification runs only when a purchase token exists, the user is authenticated and no
+        // subscription is active. Combine waits until each of the three flows has emitted once.
+        // Subscription state is not deduplicated, so each re-emission can trigger another
+        // verification.
+        combine(
+            purchaseSource.purchases.map { it.lastOrNull() }.distinctUntilChanged(),
+            authStateFlow.map { it is AuthState.Authenticated }.distinctUntilChanged(),
+            subscriptionManager.subscriptionState.map { it.isActive },
+        ) { purchaseToken, isAuthenticated, isSubscribed ->
+            if (purchaseToken != null && isAuthenticated && !isSubscribed) {
+                verifyGoogleSubscription(purchaseToken)
+            }
+        }.launchIn(scope)
+
+        // Subscriptions are refetched whenever the purchase state or the signed-in user code
+        // changes, including a change to null.
+        combine(
+            purchaseSource.purchaseState.distinctUntilChanged(),
+            authStateFlow.map { (it as? AuthState.Authenticated)?.userCode }.distinctUntilChanged(),
+        ) { _, _ ->
+            getSubscriptions()
+        }.launchIn(scope)
+    }
+
+    override suspend fun getSubscriptions(): ResultWrapper<*> {
+        DebugLog.tag(TAG).d("getSubscriptions")
+        // The request is moved to the IO dispatcher because callers include the init collectors
+        // running in scope.
+        return withContext(Dispatchers.IO) {
+            apiCall(errorHandler) { remoteDataSource.getSubscriptions() }
+        }
+    }
+
+    override suspend fun isAuthorized(): Boolean = authStateFlow.first() is AuthState.Authenticated
+
+    override suspend fun accessAccount(code: String, refreshToken: String): ResultWrapper<Unit> {
+        if (!networkChecker.hasNetwork()) {
+            return ResultWrapper.Failure(CommonError.UnableFetchData())
+        }
+        return apiCall(accessAccountErrorHandler) {
+            remoteDataSource.accessAccount(AccessAccountRequest(code, refreshToken))
+        }.also { res ->
+            when (res) {
+                is ResultWrapper.Success -> {
+                    // User data and tokens are stored before the access code, so the account info
+                    // update applies to the freshly stored account.
+                    getAndStoreAuthUserData(res.value.toUserDomainData())
+                    accountLocalDataSource.updateAccountInfo { it.copy(accessCode = code) }
+                    getSubscriptions()
+                }
+
+                is ResultWrapper.Failure -> {
+                    Unit
+                }
+            }
+        }.toUnit()
+    }
+
+    override suspend fun cloneAccount(): ResultWrapper<ClonedAccount> {
+        val result = apiCall(errorHandler) {
+            remoteDataSource.cloneAccount()
+        }
+        when (result) {
+            is ResultWrapper.Success -> Unit
+            is ResultWrapper.Failure -> logoutOnUnauthorizedError(result.error)
+        }
+        return when (result) {
+            is ResultWrapper.Success -> {
+                val response = result.value
+                // A null body returns Failure without saving any token.
+                val cloneResponse = response.body() ?: return ResultWrapper.Failure(
+                    CommonError.UnknownError(message = "clone account response body is null")
+                )
+                accountLocalDataSource.saveAccessToken(cloneResponse.accessToken)
+                // The refresh token is read from the response itself, not from the body.
+                val cloneDataEntity = response.extractRefreshToken()
+                accountLocalDataSource.saveRefreshToken(cloneDataEntity)
+                val cloneUiData = ClonedAccount(cloneResponse.userCode, cloneResponse.cloneCode)
+                ResultWrapper.Success(cloneUiData)
+            }
+
+            is ResultWrapper.Failure -> ResultWrapper.Failure(result.error)
+        }
+    }
+
+    override suspend fun getAndStoreAuthUserData(data: UserDomainData) {
+        // Holds the mutex for the whole store so it cannot interleave with withUserCode. Tokens
+        // are stored before the user data is loaded.
+        mutex.withLock {
+            accountLocalDataSource.saveAccessToken(data.accessToken)
+            accountLocalDataSource.saveRefreshToken(data.refreshToken)
+            when (loadAndSaveLoggedInUserData(failOnMoveError = true)) {
+                is ResultWrapper.Success -> Unit
+                is ResultWrapper.Failure -> {
+                    // On failure, an empty user is stored before signing out. A user without a
+                    // userCode maps to NotAuthenticated.
+                    accountLocalDataSource.saveLoggedInUser(LoggedInUser())
+                    signOut()
+                }
+            }
+        }
+    }
+
+    override suspend fun logoutOnUnauthorizedError(error: DomainError) {
+        // Only Unauthorized errors sign the user out. All other errors are ignored here.
+        if (error !is AuthTokenError.Unauthorized) return
+        DebugLog.tag(TAG).d("Unauthorized error, signing out")
+        eventTracker.logDeleteAccountEvent("", "", "")
+        signOut()
+    }
+
+    override suspend fun resendOtpCode(email: String): ResultWrapper<Unit> {
+        if (!networkChecker.hasNetwork()) {
+            return ResultWrapper.Failure(
+                CommonError.UnableFetchData()
+            )
+        }
+        // Resending the code reuses the sign-in request, sent with the anonymous token when one
+        // exists.
+        return apiCall(errorHandler) {
+            remoteDataSource.signIn(
+                SignInRequest(email),
+                authTokenManager.getToken(AuthType.Anonymous)?.accessToken
+            )
+        }
+    }
+
+    override suspend fun loadAndSaveAnonymousUserData(): ResultWrapper<UserDataResponse> {
+        val result = apiCall(errorHandler) {
+            remoteDataSource.getAnonymousUserData()
+        }
+        when (result) {
+            is ResultWrapper.Success -> accountLocalDataSource.saveAnonymousUser(AnonymousUser(result.value.userCode))
+            is ResultWrapper.Failure -> return result
+        }
+        return result
+    }
+
+    override suspend fun loadAndSaveLoggedInUserData(failOnMoveError: Boolean): ResultWrapper<UserDataResponse> {
+        val result = apiCall(errorHandler) { remoteDataSource.getLoggedInUserData() }
+        val data = when (result) {
+            is ResultWrapper.Success -> result.value
+            is ResultWrapper.Failure -> return result
+        }
+        val basicUserData = LoggedInUser(
+            userCode = data.userCode,
+            email = data.email,
+            isPremium = data.isPremium,
+            subscriptionType = data.subscriptionType,
+            subscriptionStatus = data.subscriptionStatus,
+            expirationDate = data.expirationDate
+        )
+        // The user is saved only when the move succeeds. With failOnMoveError set, a move failure
+        // returns Failure and nothing is saved. Otherwise the failure is logged, the user is saved
+        // anyway, and the original user-data result is returned.
+        val moveResult = moveAnonymousUserSubs(basicUserData).onSuccess {
+            accountLocalDataSource.saveLoggedInUser(basicUserData)
+        }
+        val moveError = moveResult.exceptionOrNull() ?: return result
+        if (failOnMoveError) {
+            return ResultWrapper.Failure(CommonError.UnknownError(cause = moveError))
+        }
+        DebugLog.tag(TAG).w(moveError.toString())
+        accountLocalDataSource.saveLoggedInUser(basicUserData)
+        return result
+    }
+
+    /**
+     * The logged-in user code takes precedence over the anonymous one. Returns null when neither
+     * is stored.
+     */
+    override suspend fun getUserCode(): String? =
+        (accountLocalDataSource.loggedInUserFlow.firstOrNull()?.userCode
+            ?: accountLocalDataSource.anonymousUserFlow.firstOrNull()?.userCode)
+
+    override suspend fun verifyGoogleSubscription(subscription: String): ResultWrapper<Unit> {
+        DebugLog.tag(TAG).d("verifyGoogleSubscription")
+        val result = withUserCode { userCode ->
+            apiCall(errorHandler) {
+                remoteDataSource.verifyGoogleSubscription(userCode, subscription)
+            }
+        }
+        when (result) {
+            is ResultWrapper.Success -> Unit
+            is ResultWrapper.Failure -> {
+                DebugLog.tag(TAG).d("${result.error}")
+                // Only the limit-reached error is surfaced as an event. Other failures are just
+                // logged and returned.
+                if (result.error is SubscriptionLimitReachedException) {
+                    authEvents.tryEmit(SubscriptionLimitReachedEvent)
+                }
+            }
+        }
+        return result
+    }
+
+    /**
+     * Resolves which user code to use. A stored token with a stored logged-in user wins. A token
+     * without a stored user loads one. With no token, the anonymous code is loaded when missing,
+     * otherwise the stored one is used. Mutex is not reentrant, so the block must not call
+     * anything that locks it again.
+     */
+    private suspend fun <T> withUserCode(block: suspend (userCode: String) -> ResultWrapper<T>): ResultWrapper<T> =
+        mutex.withLock {
+            if (!networkChecker.hasNetwork()) {
+                return@withLock ResultWrapper.Failure(CommonError.UnableFetchData())
+            }
+            val token = accountLocalDataSource.getString(AccessTokenKeys)
+            val loggedInUser = accountLocalDataSource.loggedInUserFlow.firstOrNull()
+            val anonymousUser = accountLocalDataSource.anonymousUserFlow.firstOrNull()
+            var userCode: String? = null
+            if (token != null && loggedInUser?.userCode != null) {
+                userCode = loggedInUser.userCode
+            } else if (token != null) {
+                // Signed in, but the user data is not stored locally yet
+                when (val userResult = loadAndSaveLoggedInUserData(failOnMoveError = true)) {
+                    is ResultWrapper.Success -> userCode = userResult.value.userCode
+                    is ResultWrapper.Failure -> Unit
+                }
+            } else if (anonymousUser?.userCode == null) {
+                when (val userResult = loadAndSaveAnonymousUserData()) {
+                    is ResultWrapper.Success -> userCode = userResult.value.userCode
+                    is ResultWrapper.Failure -> Unit
+                }
+            } else {
+                userCode = loggedInUser?.userCode ?: anonymousUser.userCode
+            }
+            userCode?.let { block(it) }
+                ?: ResultWrapper.Failure(CommonError.UnknownError(message = "userCode is null"))
+        }
+
+    override suspend fun signInWithApple(appleOAuthResData: String, platform: String): ResultWrapper<Unit> {
+        if (!networkChecker.hasNetwork()) {
+            return ResultWrapper.Failure(CommonError.UnableFetchData())
+        }
+        return apiCall(errorHandler) {
+            remoteDataSource.signInWithApple(
+                SocialSignInRequest(appleOAuthResData, platform),
+                authTokenManager.getToken(AuthType.Anonymous)?.accessToken
+            )
+        }.also { res ->
+            when (res) {
+                is ResultWrapper.Success -> {
+                    getAndStoreAuthUserData(res.value.toUserDomainData())
+                    getSubscriptions()
+                }
+
+                is ResultWrapper.Failure -> {
+                    Unit
+                }
+            }
+        }.toUnit()
+    }
+
+    override suspend fun deleteAccount(): ResultWrapper<Unit> {
+        val result = apiCall(errorHandler) {
+            remoteDataSource.deleteAccount()
+        }
+        when (result) {
+            is ResultWrapper.Success -> doOnLogout()
+            is ResultWrapper.Failure -> logoutOnUnauthorizedError(result.error)
+        }
+        return result
+    }
+
+    override suspend fun signOut(): ResultWrapper<Unit> {
+        // The logout endpoint is called only when a refresh token is stored. Local data is cleared
+        // whatever the request returns.
+        val result = apiCall(errorHandler) {
+            if (accountLocalDataSource.getString(RefreshTokenKeys) != null) {
+                remoteDataSource.logout()
+            }
+            Unit
+        }
+        doOnLogout()
+        return result
+    }
+
+    override suspend fun signInWithRefreshToken(refreshToken: String): ResultWrapper<Unit> {
+        if (!networkChecker.hasNetwork()) {
+            return ResultWrapper.Failure(CommonError.UnableFetchData())
+        }
+        val result: ResultWrapper<Unit> = mutex.withLock {
+            // Ensures the stored token carries the prefix exactly once. For example, "abc" is
+            // stored as "ChatBox_refresh=abc", and "ChatBox_refresh=abc" is stored unchanged.
+            if (refreshToken.startsWith(REFRESH_TOKEN_QUERY_PARAM))
+                accountLocalDataSource.saveRefreshToken(refreshToken)
+            else
+                accountLocalDataSource.saveRefreshToken("$REFRESH_TOKEN_QUERY_PARAM$refreshToken")
+            // A failure to load user data does not fail this sign-in on a move error
+            // (failOnMoveError is false). Any token or user-data failure clears all tokens.
+            when (val tokenResult = deepLinkParser.fetchAccessToken(null, "deeplink")) {
+                is ResultWrapper.Success -> when (val userResult = loadAndSaveLoggedInUserData(failOnMoveError = false)) {
+                    is ResultWrapper.Success -> ResultWrapper.Success(Unit)
+                    is ResultWrapper.Failure -> {
+                        DebugLog.tag(TAG).d("${userResult.error}")
+                        authTokenManager.clearTokens()
+                        ResultWrapper.Failure(userResult.error)
+                    }
+                }
+
+                is ResultWrapper.Failure -> {
+                    DebugLog.tag(TAG).d("${tokenResult.error}")
+                    authTokenManager.clearTokens()
+                    ResultWrapper.Failure(tokenResult.error)
+                }
+            }
+        }
+        // Fetched after the mutex is released, and only on success.
+        if (result is ResultWrapper.Success) {
+            getSubscriptions()
+        }
+        return result
+    }
+
+    override suspend fun signInWithGoogle(
+        token: String,
+        platform: String,
+        subscriptionPurchase: Uri?
+    ): ResultWrapper<Unit> {
+        if (!networkChecker.hasNetwork()) {
+            return ResultWrapper.Failure(CommonError.UnableFetchData())
+        }
+        return apiCall(errorHandler) {
+            remoteDataSource.signInWithGoogle(
+                SocialSignInRequest(token, platform),
+                authTokenManager.getToken(AuthType.Anonymous)?.accessToken
+            )
+        }.also { res ->
+            when (res) {
+                is ResultWrapper.Success -> {
+                    getAndStoreAuthUserData(res.value.toUserDomainData())
+                    accountLocalDataSource.updateAccountInfo { it.copy(photoUri = subscriptionPurchase) }
+                    getSubscriptions()
+                }
+
+                is ResultWrapper.Failure -> {
+                    Unit
+                }
+            }
+        }.toUnit()
+    }
+
+    override suspend fun signIn(email: String): ResultWrapper<Unit> {
+        return apiCall(defaultErrorHandler) {
+            remoteDataSource.signIn(
+                SignInRequest(email),
+                authTokenManager.getToken(AuthType.Anonymous)?.accessToken
+            )
+        }.let {
+            // On UserNotFound, the same sign-in request is sent once more through signUp, and its
+            // result replaces this one.
+            if (it is ResultWrapper.Failure && it.error is SignInSignUpError.UserNotFound) {
+                DebugLog.i("User not found, signing up")
+                signUp(email)
+            } else {
+                it
+            }
+        }
+    }
+
+    override suspend fun signUp(email: String): ResultWrapper<Unit> =
+        apiCall(defaultErrorHandler) {
+            remoteDataSource.signIn(
+                SignInRequest(email),
+                authTokenManager.getToken(AuthType.Anonymous)?.accessToken
+            )
+        }
+
+    /**
+     * Ordering matters here. Subscriptions move first, then history merges with the anonymous
+     * token, and only after that are local history and the anonymous token cleared. Any throw,
+     * including the `!!` below when no anonymous user is stored, is caught by runCatching and
+     * returned as a failure, which leaves history and the anonymous token in place.
+     */
+    override suspend fun moveAnonymousUserSubs(basicSubscriptionData: LoggedInUser): Result<Unit> = runCatching {
+        var anonymousUser = accountLocalDataSource.anonymousUserFlow.firstOrNull()
+        if (anonymousUser != null && anonymousUser.userCode == null) {
+            when (loadAndSaveAnonymousUserData()) {
+                is ResultWrapper.Success -> Unit
+                is ResultWrapper.Failure -> throw IllegalStateException("Anonymous user code is null")
+            }
+            anonymousUser = accountLocalDataSource.anonymousUserFlow.firstOrNull()
+        }
+        val anonymousUserCode = anonymousUser!!.userCode ?: ""
+        val destUserCode = basicSubscriptionData.userCode ?: ""
+
+        val moveSubsDto = MoveSubscriptionsRequest(anonymousUserCode, destUserCode)
+        val moveSubsResponse = remoteDataSource.moveSubscriptions(moveSubsDto)
+        val responseCode = moveSubsResponse.code()
+
+        // 409 Conflict is not treated as a failure
+        if (!moveSubsResponse.isSuccessful && responseCode != 409) {
+            throw IllegalStateException("Failed to move subscriptions")
+        }
+
+        // A 409 counts as success, but listeners are told about the conflict. With replay 0, the
+        // event is lost if nothing is collecting at that moment.
+        if (responseCode == 409)
+            authEvents.tryEmit(SubscriptionConflictEvent)
+
+        // History is merged only when an anonymous token exists. Without one, the merge is skipped
+        // and local history is still cleared.
+        val authToken = authTokenManager.getToken(AuthType.Anonymous)?.accessToken
+        if (!authToken.isNullOrEmpty()) {
+            val mergeResponse = historyApi.mergeHistory(
+                MergeHistoryRequest("Bearer $authToken")
+            )
+            if (!mergeResponse.isSuccessful) {
+                throw IllegalStateException("Failed to merge history: ${mergeResponse.code()}")
+            }
+        }
+        appDatabase.clearHistory()
+        authTokenManager.clearAnonymousToken()
+    }
+
+    private fun doOnLogout() {
+        // Clearing runs asynchronously in scope, so callers may return before local data is gone.
+        scope.launch {
+            accountLocalDataSource.clear()
+        }
+    }
+
+    // Runs a request; unsuccessful HTTP responses and thrown errors are mapped by the given handler
+    private inline fun <T> apiCall(handler: ErrorHandler, request: () -> T): ResultWrapper<T> =
+        try {
+            val response = request()
+            if (response is Response<*> && !response.isSuccessful) {
+                throw HttpException(response)
+            }
+            ResultWrapper.Success(response)
+        } catch (t: Throwable) {
+            DebugLog.e(t)
+            handler.handle(t)
+        }
+
+    companion object {
+        private const val REFRESH_TOKEN_QUERY_PARAM = "ChatBox_refresh="
+        private const val TAG = "AuthManager_TAG"
+    }
+}

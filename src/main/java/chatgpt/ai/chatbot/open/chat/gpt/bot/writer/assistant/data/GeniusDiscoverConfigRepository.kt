@@ -1,0 +1,65 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.discover.DiscoverConfigLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.discover.DiscoverConfigRemoteDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withTimeoutOrNull
+
+import unnamed.AnalyticsLogger
+import unnamed.DispatcherProvider
+import unnamed.SettingsRepository
+
+class GeniusDiscoverConfigRepository(
+    private val discoverLocalDataSource: DiscoverConfigLocalDatasource,
+    private val discoverRemoteDataSource: DiscoverConfigRemoteDatasource,
+    private val firebaseConfigSource: FirebaseRemoteConfigSource,
+) : SettingsRepository {
+
+    val syncState = MutableStateFlow<Boolean>(false)
+    override suspend fun awaitFirstSync() {
+        // Waits at most 7000 ms. On timeout it returns normally without throwing, so callers
+        // proceed unsynced.
+        withTimeoutOrNull(7000L) {
+            syncState.first { it == true }
+        }
+    }
+
+    override fun observeDiscoverConfig() = discoverLocalDataSource
+        .observeDiscoverConfig()
+        .flowOn(Dispatchers.IO)
+
+    override suspend fun setCurrentVersionContent(content: String?) {
+        discoverLocalDataSource.setCurrentVersionContent(content)
+    }
+
+    /**
+     * The finally block marks the sync as done even on failure, so awaitFirstSync callers are
+     * always released.
+     */
+    override suspend fun syncRemoteDiscoverConfig(): Result<Unit> = try {
+        runCatching {
+            // A failed remote fetch is logged and becomes null, which is still passed to the local
+            // store. Only a failure in that local update makes the Result a failure.
+            val onlineConfig = try {
+                // An unset or empty remote value falls back to "Version_A".
+                val firebaseValue = firebaseConfigSource.getRemoteConfig()
+                    .getString(DispatcherProvider.DISCOVER_VERSION)
+                    .ifEmpty { "Version_A" }
+
+                discoverRemoteDataSource.getRemoteConfig(firebaseValue)
+            } catch (e: Exception) {
+                AnalyticsLogger.log(e.toString())
+                null
+            }
+
+            discoverLocalDataSource.updateDiscoverConfigJsonDb(onlineConfig)
+        }
+    } finally {
+        syncState.value = true
+    }
+}

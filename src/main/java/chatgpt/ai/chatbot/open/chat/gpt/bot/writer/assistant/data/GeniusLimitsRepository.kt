@@ -1,0 +1,19 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.limits.RemoteLimitConfigSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.limits.ImagesLimitRemoteConfigDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.LimitsRepository
+
+class GeniusLimitsRepository(
+    val localDataSource: RemoteLimitConfigSource,
+    val remoteDataSource: ImagesLimitRemoteConfigDatasource
+) : LimitsRepository {
+    /**
+     * Fetches the named config and passes it to the local source. Exceptions from either step come
+     * back as a failed Result.
+     */
+    override suspend fun syncRemoteImagesLimit(configName: String): Result<Unit> = runCatching {
+        val remoteJson = remoteDataSource.getRemoteConfig(configName)
+        localDataSource.updateRemoteFunctionScopesByPremiumStatus(remoteJson)
+    }
+}

@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
+
+import flows.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resumes a suspended emit on collector, re-entering it with itself so value and label survive
+ * each suspension.
+ */
+class IsVisibleMapCollector(
+    val collector: FlowCollector, continuation: Continuation<Any?>
+) : ContinuationImpl(continuation) {
+
+    var value: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        value = result
+        // Flags the pending emit as resumed before re-entering it.
+        this.label = this.label or Integer.MIN_VALUE
+        return collector.emit(null, this)
+    }
+}

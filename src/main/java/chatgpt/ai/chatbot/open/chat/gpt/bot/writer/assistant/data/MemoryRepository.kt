@@ -1,0 +1,104 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.MemoryLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.memory.MemoryRemoteDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.MemoryCategoryDb
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.model.MemoryCategory
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.IsMemoryRestrictedGeoUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import unnamed.AuthFailure
+import unnamed.EntriesCollector
+import unnamed.MessageRepository
+import unnamed.Result2
+import unnamed.Success2
+import unnamed.toDb
+
+class MemoryRepository(
+    private val localDataSource: MemoryLocalDataSource,
+    private val database: EntriesCollector,
+    private val remoteDataSource: MemoryRemoteDataSource,
+    private val useCase: IsMemoryRestrictedGeoUseCase,
+) : MessageRepository {
+
+    /**
+     * A missing key reads as false. distinctUntilChanged stops writes to other preference keys
+     * from re-emitting the same value.
+     */
+    val isMemoryAccessEnabledFlow: Flow<Boolean> = localDataSource.dataStore.data.map {
+        it[MemoryLocalDataSource.memoryAccessEnabledKey] ?: false
+    }.distinctUntilChanged()
+
+    /**
+     * Whether the memory feature is enabled in the settings, available, and not
+     * restricted by the geo check.
+     */
+    fun isMemorySettingEnabledFlow(): Flow<Boolean> {
+        val memoryEnabledFlow = localDataSource.dataStore.data.map {
+            it[MemoryLocalDataSource.memoryEnabledKey] ?: false
+        }.distinctUntilChanged()
+
+        val isMemoryAvailableFlow = localDataSource.dataStore.data.map {
+            // Availability defaults to true when the key is absent, unlike the enabled flag, which
+            // defaults to false.
+            it[MemoryLocalDataSource.memoryAvailableKey] ?: true
+        }.distinctUntilChanged()
+
+        // The geo check runs once per collection and emits a single value. Later preference
+        // changes reuse that value without repeating the check.
+        val isGeoRestrictedFlow = flow {
+            emit(useCase().isMemoryRestricted)
+        }
+
+        // combine emits nothing until all three flows have emitted, so no value appears before the
+        // geo check returns.
+        return combine(memoryEnabledFlow, isMemoryAvailableFlow, isGeoRestrictedFlow) { isEnabled, isAvailable, isRestricted ->
+            isEnabled && isAvailable && isRestricted.not()
+        }
+    }
+
+    fun observeMemoryEntries(): Flow<List<MemoryCategoryDb>> =
+        database.observeAll()
+
+    /**
+     * The fetch completes before anything is replaced, so a failed fetch leaves the stored entries
+     * untouched and is returned as a failed Result.
+     */
+    suspend fun syncMemory(): Result<Unit> = runCatching {
+        val entries = remoteDataSource.fetchMemory()
+        database.replaceAll(entries)
+    }
+
+    // The local entry is removed only after the remote deletion succeeded.
+    suspend fun deleteMemoryEntry(category: MemoryCategory): Result2<Unit> {
+        val key = category.toDb().keyInMemory
+        val result = remoteDataSource.deleteByKey(key)
+        return when (result) {
+            is Success2 -> {
+                database.delete(category.toDb())
+                result
+            }
+            is AuthFailure -> result
+        }
+    }
+
+    // Local entries are cleared only after the remote deletion succeeded.
+    suspend fun deleteAllMemoryEntries(): Result2<Unit> {
+        val result = remoteDataSource.deleteAll()
+        return when (result) {
+            is Success2 -> {
+                database.deleteAll()
+                result
+            }
+            is AuthFailure -> result
+        }
+    }
+
+    companion object {
+        private val MEMORY_RESTRICTED_COUNTRY_CODES =
+            IsMemoryRestrictedGeoUseCase.MEMORY_RESTRICTED_COUNTRY_CODES
+    }
+}

@@ -1,0 +1,28 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.texttoimage.TextToImageStyleLocalDatasource
+import kotlinx.coroutines.flow.Flow
+import unnamed.FlowBuilder
+import unnamed.ImageGenerator
+import unnamed.TextToImageSettingsFlow
+import unnamed.TextToImageStyle
+
+class TextToImageSettingsRepository(private val textToImageDataSource: TextToImageStyleLocalDatasource) :
+    ImageGenerator {
+
+    suspend fun getNextImageStyle(
+        excludedIds: List<Int>
+    ): TextToImageStyle {
+        val all = textToImageDataSource.getAllStyles()
+        // Throws NoSuchElementException when the style list is empty or every style id is in
+        // excludedIds; there is no fallback style.
+        return all.first {
+            it.idKey !in excludedIds
+        }
+    }
+
+    fun observeStyles(): Flow<List<TextToImageStyle>> =
+        FlowBuilder.distinctUntilChanged(
+            TextToImageSettingsFlow(textToImageDataSource.dataStore.data, textToImageDataSource, 3)
+        )
+}

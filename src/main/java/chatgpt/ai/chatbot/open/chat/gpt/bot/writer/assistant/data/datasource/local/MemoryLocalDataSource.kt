@@ -1,0 +1,78 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local
+
+import androidx.datastore.preferences.core.edit
+import unnamed.PreferenceKey
+import unnamed.TaskDataSource
+
+class MemoryLocalDataSource(private val dataStore: TaskDataSource) {
+    suspend fun setMemoryEnabled(enabled: Boolean) {
+        dataStore.edit { it[memoryEnabledKey] = enabled }
+    }
+
+    /**
+     * These flags are only ever set to true; nothing here resets them.
+     */
+    suspend fun markWhatsNewDialogShown() {
+        dataStore.edit { it[memoryWhatsNewShownKey] = true }
+    }
+
+    suspend fun markManageMemoryHintDismissed() {
+        dataStore.edit { it[manageMemoryHintDismissedKey] = true }
+    }
+
+    suspend fun markHistoryMemoryHintDismissed() {
+        dataStore.edit { it[historyMemoryHintDismissedKey] = true }
+    }
+
+    /**
+     * The read and the write happen in one edit, so concurrent callers each get their own count. A
+     * missing key counts as 0, so the first call returns 1.
+     */
+    suspend fun getAndIncrementUpdateCount(): Int {
+        var newCount = 0
+        dataStore.edit { prefs ->
+            newCount = (prefs[memoryUpdateCountKey] ?: 0) + 1
+            prefs[memoryUpdateCountKey] = newCount
+        }
+        return newCount
+    }
+
+    suspend fun setPendingValidation(
+        timestamp: Long,
+        chatId: String,
+        category: List<String>,
+        itemsCount: Int
+    ) {
+        // All four fields go in one edit, so readers never see a half-written pending validation.
+        dataStore.edit {
+            it[memoryValidationPendingKey] = timestamp
+            it[memoryValidationChatIdKey] = chatId
+            // Stored as the list's toString form, e.g. listOf("work", "home") becomes "[work,
+            // home]".
+            it[memoryValidationCategoryKey] = category.toString()
+            it[memoryValidationItemsCountKey] = itemsCount
+        }
+    }
+
+    suspend fun clearPendingValidation() {
+        // Removes all four together; keys that are already absent are simply skipped.
+        dataStore.edit {
+            it.remove(memoryValidationPendingKey)
+            it.remove(memoryValidationChatIdKey)
+            it.remove(memoryValidationCategoryKey)
+            it.remove(memoryValidationItemsCountKey)
+        }
+    }
+
+    companion object {
+        private val memoryEnabledKey = PreferenceKey("memory_enabled")
+        private val memoryWhatsNewShownKey = PreferenceKey("memory_whats_new_shown")
+        private val manageMemoryHintDismissedKey = PreferenceKey("manage_memory_hint_dismissed")
+        private val historyMemoryHintDismissedKey = PreferenceKey("history_memory_hint_dismissed")
+        private val memoryUpdateCountKey = PreferenceKey("memory_update_count")
+        private val memoryValidationPendingKey = PreferenceKey("memory_validation_pending")
+        private val memoryValidationChatIdKey = PreferenceKey("memory_validation_chat_id")
+        private val memoryValidationCategoryKey = PreferenceKey("memory_validation_category")
+        private val memoryValidationItemsCountKey = PreferenceKey("memory_validation_items_count")
+    }
+}

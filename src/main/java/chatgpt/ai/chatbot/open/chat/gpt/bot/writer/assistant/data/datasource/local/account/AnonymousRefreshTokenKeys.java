@@ -1,0 +1,39 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account;
+
+import unnamed.KeyProvider;
+import unnamed.PreferenceKey;
+
+public final class AnonymousRefreshTokenKeys implements KeyProvider {
+    public static final AnonymousRefreshTokenKeys INSTANCE = new AnonymousRefreshTokenKeys();
+
+    @Override // unnamed.KeyProvider
+    public final PreferenceKey getKey() {
+        // getKey and getIvKey return the matching value and IV keys of the anonymous refresh token
+        // entry.
+        return AuthLocalDataSource$DataStoreKeys.ANONYMOUS_REFRESH_TOKEN_KEY.key;
+    }
+
+    @Override // unnamed.KeyProvider
+    public final PreferenceKey getIvKey() {
+        return AuthLocalDataSource$DataStoreKeys.ANONYMOUS_REFRESH_TOKEN_IV_KEY.key;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equality depends only on type, so every instance compares equal to INSTANCE.
+        if (this != other) {
+            return (other instanceof AnonymousRefreshTokenKeys) && true;
+        } else return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A constant hash keeps hashCode consistent with this type-only equals.
+        return -1950719325;
+    }
+
+    @Override
+    public final String toString() {
+        return "AnonymousRefreshToken";
+    }
+}

@@ -1,0 +1,39 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account;
+
+import unnamed.KeyProvider;
+import unnamed.PreferenceKey;
+
+public final class RefreshTokenKeys implements KeyProvider {
+    public static final RefreshTokenKeys INSTANCE = new RefreshTokenKeys();
+
+    @Override // unnamed.KeyProvider
+    public final PreferenceKey getKey() {
+        // getKey and getIvKey return the matching value and IV keys of the refresh token entry.
+        return AuthLocalDataSource$DataStoreKeys.REFRESH_TOKEN_KEY.key;
+    }
+
+    @Override // unnamed.KeyProvider
+    public final PreferenceKey getIvKey() {
+        return AuthLocalDataSource$DataStoreKeys.REFRESH_TOKEN_IV_KEY.key;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Every instance equals every other instance of this class, so INSTANCE behaves as the
+        // only value.
+        if (this != other) {
+            return (other instanceof RefreshTokenKeys) && true;
+        } else return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A constant hash is consistent with equals being true for all instances.
+        return -1501304026;
+    }
+
+    @Override
+    public final String toString() {
+        return "RefreshToken";
+    }
+}

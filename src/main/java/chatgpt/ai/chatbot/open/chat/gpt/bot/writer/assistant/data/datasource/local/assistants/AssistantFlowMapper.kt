@@ -1,0 +1,20 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.assistants
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class AssistantFlowMapper(
+    private val downstreamCollector: FlowCollector<List<AssistantEntity>?>,
+    private val datasource: AssistantsConfigLocalDatasource
+) : FlowCollector<AssistantsConfigDb?> {
+    /**
+     * A null value or text seeds from assets on first run. If a config already exists, null is
+     * emitted instead.
+     */
+    override suspend fun emit(value: AssistantsConfigDb?) {
+        downstreamCollector.emit(
+            value?.text
+                ?.let { datasource.loadAssistants(it) }
+                ?: datasource.addAssistantsFromAssetsToDbIfNeed()
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+class OnboardingLocalDataSource(private val dataStore: DataStore<Preferences>) {
+
+    suspend fun doWeNeedToShowOnboarding(): Boolean {
+        // An absent flag counts as false, so a fresh install shows onboarding until
+        // setOnboardingShown stores true.
+        return !dataStore.data.map { it[ON_BOARDING_SHOWN_KEY] ?: false }.first()
+    }
+
+    suspend fun setOnboardingShown() {
+        dataStore.edit { preferences ->
+            preferences[ON_BOARDING_SHOWN_KEY] = true
+        }
+    }
+
+    suspend fun setOnboardingBannerOverride(bannerId: Int, bannerTitle: String?) {
+        dataStore.edit { preferences ->
+            preferences[ON_BOARDING_BANNER_OVERRIDE_KEY] = bannerId
+            // A null title removes any title left from an earlier override, so id and title change
+            // in one edit.
+            if (bannerTitle != null) {
+                preferences[ON_BOARDING_BANNER_OVERRIDE_TITLE_KEY] = bannerTitle
+            } else {
+                preferences.remove(ON_BOARDING_BANNER_OVERRIDE_TITLE_KEY)
+            }
+        }
+    }
+
+    /**
+     * Both keys are removed together so an old title never outlives its banner id.
+     */
+    suspend fun clearOnboardingBannerOverride() {
+        dataStore.edit { preferences ->
+            preferences.remove(ON_BOARDING_BANNER_OVERRIDE_KEY)
+            preferences.remove(ON_BOARDING_BANNER_OVERRIDE_TITLE_KEY)
+        }
+    }
+
+    suspend fun setOnBoardingBannerShown() {
+        dataStore.edit { preferences ->
+            preferences[IS_BANNER_SHOWN_KEY] = true
+        }
+    }
+
+    suspend fun setOnBoardingBannerClosed() {
+        dataStore.edit { preferences ->
+            preferences[IS_BANNER_CLOSED_KEY] = true
+        }
+    }
+}

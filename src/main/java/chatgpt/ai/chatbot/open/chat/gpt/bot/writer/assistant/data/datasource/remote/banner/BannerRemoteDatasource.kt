@@ -1,0 +1,32 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.banner
+
+import java.io.IOException
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import okhttp3.ResponseBody
+
+import retrofit2.HttpException
+
+import unnamed.AnalyticsConstants
+import unnamed.ArchiveDownloadApi
+
+class BannerRemoteDatasource(private val remoteSource: ArchiveDownloadApi) {
+
+    suspend fun downloadArchive(url: String): ResponseBody? = withContext(Dispatchers.IO) {
+        try {
+            val response = remoteSource.downloadArchive(url)
+
+            // Retrofit gives a null body for non-2xx responses, so HTTP errors also yield null.
+            return@withContext response.body()
+        } catch (e: IOException) {
+            AnalyticsConstants.broadcastLogged()
+        } catch (e: HttpException) {
+            AnalyticsConstants.broadcastLogged()
+        }
+
+        // Reached only after IOException or HttpException. Other exceptions propagate.
+        null
+    }
+}

@@ -1,0 +1,48 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.userinfo
+
+import retrofit2.HttpException
+import unnamed.AppLog
+import unnamed.ErrorMapper
+import unnamed.KoinContext
+import unnamed.MultiConverter
+import unnamed.ReferralApi
+import unnamed.RetrofitResponse
+import unnamed.Success2
+
+class ReferralsRemoteDataSource(
+    private val referralApi: ReferralApi
+) {
+    /**
+     * Errors never reach the caller. A non-successful response becomes an HttpException, so it is
+     * logged and mapped the same way as thrown failures.
+     */
+    suspend fun addReferralCredits(referralId: String) {
+        val errorMapper = KoinContext.get().get<ErrorMapper>()
+        // Failures are logged and mapped but not passed back to the caller
+        try {
+            val response = referralApi.addReferralCredits(referralId)
+            if (response is RetrofitResponse<*> && !response.isSuccessful) {
+                throw HttpException(response)
+            }
+        } catch (e: Throwable) {
+            AppLog.e(e)
+            errorMapper.map(e)
+        }
+    }
+
+    suspend fun getReferralConfig() = run {
+        val errorMapper = KoinContext.get().get<ErrorMapper>()
+        // result is either Success2 or the mapped error, and both go through the converter.
+        val result = try {
+            val response = referralApi.getReferralConfig()
+            if (response is RetrofitResponse<*> && !response.isSuccessful) {
+                throw HttpException(response)
+            }
+            Success2(response)
+        } catch (e: Throwable) {
+            AppLog.e(e)
+            errorMapper.map(e)
+        }
+        MultiConverter.convert(result)
+    }
+}

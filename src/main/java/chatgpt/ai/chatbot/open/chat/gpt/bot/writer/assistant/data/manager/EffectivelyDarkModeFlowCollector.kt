@@ -1,0 +1,21 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.FlowStateMachine
+
+internal class EffectivelyDarkModeFlowCollector(
+    private val upstream: FlowStateMachine,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        label = label or Int.MIN_VALUE
+        // Setting the sign bit marks this as a resume, so collect reuses this continuation instead
+        // of starting over.
+        return upstream.collect(null, this)
+    }
+}

@@ -1,0 +1,22 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
+
+import java.io.File
+import java.io.FileOutputStream
+import unnamed.AudioResponse
+
+internal fun GeniusAudioManager.cacheAudioFile(
+    fileName: String,
+    response: AudioResponse
+): String {
+    // An existing file of the same name is truncated and rewritten.
+    val audioFile = File(directory, "$fileName.mp3")
+    if (!audioFile.exists()) audioFile.createNewFile()
+    if (audioFile.exists()) {
+        val fileOutputStream = FileOutputStream(audioFile)
+        // With no body the file stays empty, but its path is still returned.
+        response.body?.source()?.inputStream()?.copyTo(out = fileOutputStream)
+        fileOutputStream.flush()
+        fileOutputStream.close()
+    }
+    return audioFile.path
+}

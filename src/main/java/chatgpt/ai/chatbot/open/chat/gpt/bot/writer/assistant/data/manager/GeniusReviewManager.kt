@@ -1,0 +1,95 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.review.ReviewLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.review.RateAnswerResult
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import unnamed.MessageActionUiState
+import unnamed.UnitEvent
+
+internal class GeniusReviewManager(
+    private val firebaseSource: FirebaseRemoteConfigSource,
+    private val localReviewSource: ReviewLocalDatasource
+) {
+
+    private val rateAnswerState = MutableStateFlow<MessageActionUiState>(UnitEvent)
+    val rateAnswerController = rateAnswerState.asStateFlow()
+
+    fun setRateAnswerVisible(state: MessageActionUiState) {
+        rateAnswerState.value = state
+    }
+
+    /**
+     * Visible only once retryCount is positive and the received count has reached it. It also
+     * needs a page limit of 0 or less, or no answer result yet. With retryCount 5, five messages
+     * and no result, this gives true.
+     */
+    val isRateAnswerVisibleFlow =
+        combine(localReviewSource.receivedMessagesCountFlow, localReviewSource.rateAnswerResultFlow) { messagesCount, result ->
+            messagesCount >= firebaseSource.retryCount.value &&
+                firebaseSource.retryCount.value > 0 &&
+                (firebaseSource.getPageLimit() <= 0 || result == null)
+        }
+
+    /**
+     * Recording Ignored hides the prompt afterwards, unless the page limit is 0 or less.
+     */
+    suspend fun clearRateAnswerIfVisible() {
+        if (isRateAnswerVisibleFlow.first()) {
+            localReviewSource.setRateAnswerResult(RateAnswerResult.Ignored)
+        }
+    }
+
+    suspend fun incrementReceivedMessageCount() {
+        localReviewSource.incrementReceivedMessageCount()
+        // The startup counter feeds needToShowStartupReview, and the other counter feeds
+        // isRateAnswerVisibleFlow.
+        localReviewSource.incrementStartupReceivedMessageCount()
+    }
+
+    /**
+     * True only when the answer prompt was ignored and rateAgainCount is true.
+     */
+    val showRepeatAnswerReviewFlow =
+        combine(localReviewSource.rateAnswerResultFlow, localReviewSource.rateRepeatAgainShownFlow) { result, rateAgainCount ->
+            result == RateAnswerResult.Ignored && rateAgainCount
+        }
+
+    suspend fun needToShowStartupReview(): Boolean {
+        val startupReceivedMessages = localReviewSource.startupReceivedMessagesCountFlow.first()
+        // The same thresholds as isRateAnswerVisibleFlow apply, but with the startup counter and
+        // no check on the answer result.
+        return if (startupReceivedMessages < firebaseSource.retryCount.value) return false
+        else if (firebaseSource.retryCount.value <= 0) return false
+        else firebaseSource.getPageLimit() <= 0
+    }
+
+    /**
+     * This count lives in memory, starts at 0 for each instance, and changes only through
+     * bumpReceivedMessageCount.
+     */
+    val receivedMessageCount = MutableStateFlow(0)
+
+    /**
+     * Needs a positive threshold that the in-memory count has reached. The answer must also have
+     * been rated with a result other than Ignored, and rate-us not yet shown.
+     */
+    val isRateUsVisibleFlow =
+        combine(
+            localReviewSource.rateUsShownFlow,
+            localReviewSource.rateAnswerResultFlow,
+            receivedMessageCount
+        ) { rateUsShown, rateAnswerResult, receivedMessageCount ->
+            !rateUsShown &&
+                firebaseSource.getRateUsVisibilityCount() > 0 &&
+                firebaseSource.getRateUsVisibilityCount() <= receivedMessageCount &&
+                rateAnswerResult != null && rateAnswerResult != RateAnswerResult.Ignored
+        }
+
+    fun bumpReceivedMessageCount() {
+        receivedMessageCount.value = receivedMessageCount.value + 1
+    }
+}

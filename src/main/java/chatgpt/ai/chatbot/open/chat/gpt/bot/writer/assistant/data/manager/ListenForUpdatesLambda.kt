@@ -1,0 +1,29 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+internal class ListenForUpdatesLambda(private val manager: GeniusMediaPlayerManager) {
+    suspend fun run() {
+        while (true) {
+            // Polling repeats about every 100 ms and stops only once the manager is released.
+            if (manager.isReleased) {
+                return
+            }
+            try {
+                // Without a player, position and duration report 0 and playing reports false.
+                manager.position = manager.mediaPlayer?.currentPosition ?: 0
+                manager.duration = manager.mediaPlayer?.duration ?: 0
+                manager.playbackState.update {
+                    AudioPlaybackState(
+                        manager.currentUrl, manager.duration, manager.position,
+                        manager.mediaPlayer?.isPlaying ?: false
+                    )
+                }
+                delay(100)
+            } catch (ignore: Exception) {
+                // Errors are ignored and polling continues.
+            }
+        }
+    }
+}

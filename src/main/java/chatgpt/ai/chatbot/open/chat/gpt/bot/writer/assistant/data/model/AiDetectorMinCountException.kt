@@ -1,0 +1,12 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.DomainError
+import w6.HasErrorCode
+
+/**
+ * minWords may be null, so callers must handle a missing minimum.
+ */
+class AiDetectorMinCountException(
+    override val code: Int,
+    val minWords: Int?
+) : DomainError("ai detector min words limit"), HasErrorCode

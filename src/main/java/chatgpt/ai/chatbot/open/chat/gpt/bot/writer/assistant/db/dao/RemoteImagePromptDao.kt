@@ -1,0 +1,28 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import unnamed.RemoteImagePrompt
+
+@Dao
+interface RemoteImagePromptDao {
+
+    @Transaction
+    suspend fun insertNewRemotePromptsWithClear(
+        prompts: RemoteImagePrompt,
+    ) {
+        // Clearing first leaves the passed prompts as the table's only row once this commits. Both
+        // steps roll back together on failure.
+        deleteAllRemotePrompts()
+        insertRemotePrompts(prompts)
+    }
+
+    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    suspend fun insertRemotePrompts(prompts: RemoteImagePrompt)
+
+    @Query("DELETE FROM ${RemoteImagePrompt.TABLE_NAME}")
+    suspend fun deleteAllRemotePrompts()
+}

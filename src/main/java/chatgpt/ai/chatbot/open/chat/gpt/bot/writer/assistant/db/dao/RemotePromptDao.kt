@@ -1,0 +1,31 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import unnamed.RemotePrompt
+
+@Dao
+interface RemotePromptDao {
+
+    @Transaction
+    suspend fun insertNewRemotePromptsWithClear(
+        prompts: RemotePrompt,
+    ) {
+        deleteAllRemotePrompts()
+        insertRemotePrompts(prompts)
+
+    }
+
+    /**
+     * REPLACE overwrites a row with the same primary key. After the clear above, the table holds
+     * just this one row.
+     */
+    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    suspend fun insertRemotePrompts(prompts: RemotePrompt)
+
+    @Query("DELETE FROM ${RemotePrompt.TABLE_NAME}")
+    suspend fun deleteAllRemotePrompts()
+}

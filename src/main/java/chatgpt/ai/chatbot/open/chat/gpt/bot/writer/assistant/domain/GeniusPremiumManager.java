@@ -1,0 +1,195 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.MultiplatformSubscriptionStatus;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.k;
+
+import unnamed.StateFlowHolder;
+import unnamed.AccountInfo;
+import unnamed.WindowInsetsHelper;
+import unnamed.SubscriptionRepository;
+import unnamed.ItemStyleHelper;
+import unnamed.MultiplatformSubscription;
+import unnamed.CompositeHandler;
+import unnamed.ChatLoadingStateConverter;
+import unnamed.AnonymousAccountInfo;
+import unnamed.SourceFlow;
+import unnamed.ApiClient;
+import unnamed.LoggedAccountInfo;
+import unnamed.AnalyticsTracker4;
+import unnamed.ColorUtils;
+import unnamed.SharingStartPolicies;
+import unnamed.ConverterFactory2;
+import unnamed.MultiConverter;
+import unnamed.SourceMapper;
+import unnamed.CoroutineContextHolder;
+import unnamed.SubscriptionProperty;
+import unnamed.NamedSubscriptionValue;
+import unnamed.FlowBuilder;
+import unnamed.AnalyticsSink;
+import unnamed.AccountRepository;
+import unnamed.AnalyticsProperty;
+import unnamed.DataFlow;
+import unnamed.SharingStartPolicy;
+
+/**
+ * Works out the user's premium status from three inputs: the native billing status, the backend
+ * subscription list and the account type. isPremiumFlow publishes the result.
+ */
+public final class GeniusPremiumManager implements ApiClient {
+    public final AnalyticsSink analytics;
+    public AccountInfo currentUser;
+    public final DataFlow isPremiumFlow;
+    public final StateFlowHolder isPremiumState;
+    public final SubscriptionRepository subscriptionRepository;
+
+    public GeniusPremiumManager(CoroutineContextHolder scope, AccountRepository accountRepository, SubscriptionRepository subscriptionRepository, AnalyticsSink analytics) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
+        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        this.subscriptionRepository = subscriptionRepository;
+        this.analytics = analytics;
+        AuthRepository authRepository = (AuthRepository) accountRepository;
+        AuthLocalDataSource localDataSource = authRepository.authLocalDataSource;
+        SourceFlow subscriptions = (SourceFlow) localDataSource.subscriptionsFlow.getValue();
+        SharingStartPolicy started = SharingStartPolicies.EAGERLY;
+        // Shared eagerly so the subscription list can be read without waiting. It stays null until
+        // the first value arrives, which is why callers substitute an empty list.
+        this.isPremiumState = kotlinx.coroutines.flow.d.p(subscriptions, scope, started, null);
+        // Starts as anonymous; retrievePremiumStatus maps a user that is neither anonymous nor
+        // logged in to no account-specific status.
+        this.currentUser = AnonymousAccountInfo.INSTANCE;
+        // Recomputes when auth state, billing status or the subscription list changes. Repeated
+        // equal results are dropped.
+        this.isPremiumFlow = kotlinx.coroutines.flow.d.o(FlowBuilder.distinctUntilChanged(ColorUtils.combine3(authRepository.authStateFlow,
+                ((BillingRepository) subscriptionRepository).premiumStatusFlow, (SourceFlow) localDataSource.subscriptionsFlow.getValue(),
+                new GeniusPremiumManager$isPremiumFlow$1(this, null))), scope, started);
+    }
+
+    /**
+     * Each call also sends a "Subscription" analytics property, through retrievePremiumStatus.
+     */
+    public final PremiumStatus getPremiumStatus() {
+        AccountInfo currentUser = this.currentUser;
+        PremiumStatus status = ((GeniusGoogleBillingService) ((BillingRepository) this.subscriptionRepository).billingService).getPremiumStatus();
+        List premiumSubscriptions = (List) ((k) this.isPremiumState.delegate).getValue();
+        return retrievePremiumStatus(currentUser, status, premiumSubscriptions == null ? EmptyList.INSTANCE : premiumSubscriptions);
+    }
+
+    /**
+     * Both passes below treat a subscription as live only if its status is TRIALING, ACTIVE or
+     * CANCELED, it lies within its period, and any cancelAt is still in the future.
+     */
+    public final PremiumStatus retrievePremiumStatus(AccountInfo currentUser, PremiumStatus status, List subscriptions) {
+        boolean isPremium = status == PremiumStatus.PREMIUM;
+        boolean isPremiumMax = status == PremiumStatus.PREMIUM_MAX;
+        boolean isAnyPremium = isPremium || isPremiumMax;
+        boolean hasActiveSubscription = false;
+        if (subscriptions != null) {
+            // Times are compared in whole seconds, so createdAt, periodEnd and cancelAt must be in
+            // epoch seconds.
+            long currentDate = System.currentTimeMillis() / 1000L;
+            if (!subscriptions.isEmpty()) {
+                for (MultiplatformSubscription subscription : (List<MultiplatformSubscription>) subscriptions) {
+                    // The first pass allows a 30-second margin on both ends. With createdAt 1000
+                    // and periodEnd 5000, the subscription counts from 970 through 5030.
+                    long createdAt = subscription.createdAt - 30L;
+                    long expiresAt = subscription.periodEnd + 30L;
+                    MultiplatformSubscriptionStatus subscriptionStatus = subscription.status;
+                    if (subscriptionStatus != MultiplatformSubscriptionStatus.TRIALING
+                            && subscriptionStatus != MultiplatformSubscriptionStatus.ACTIVE
+                            && subscriptionStatus != MultiplatformSubscriptionStatus.CANCELED || createdAt > currentDate || currentDate > expiresAt) {
+                        continue;
+                    }
+                    Long cancelAt = subscription.cancelAt;
+                    // A cancelAt at or before now disqualifies the subscription even inside its
+                    // period. A CANCELED status alone does not.
+                    if (cancelAt != null && cancelAt <= currentDate) {
+                        continue;
+                    }
+                    hasActiveSubscription = true;
+                    break;
+                }
+            }
+        }
+        // The second pass has no margin and scans from the end of the list, so the last qualifying
+        // entry supplies the provider. Inside the 30-second margin, hasActiveSubscription can be
+        // true while this pass finds nothing.
+        long currentDate = System.currentTimeMillis() / 1000L;
+        MultiplatformSubscription currentSubscription = null;
+        if (subscriptions != null) {
+            ListIterator iterator = subscriptions.listIterator(subscriptions.size());
+            while (iterator.hasPrevious()) {
+                MultiplatformSubscription candidate = (MultiplatformSubscription) iterator.previous();
+                MultiplatformSubscriptionStatus candidateStatus = candidate.status;
+                if (candidateStatus != MultiplatformSubscriptionStatus.TRIALING && candidateStatus != MultiplatformSubscriptionStatus.ACTIVE
+                        && candidateStatus != MultiplatformSubscriptionStatus.CANCELED) {
+                    continue;
+                }
+                if (currentDate > candidate.periodEnd || candidate.createdAt > currentDate) {
+                    continue;
+                }
+                Long cancelAt = candidate.cancelAt;
+                if (cancelAt != null && cancelAt <= currentDate) {
+                    continue;
+                }
+                currentSubscription = candidate;
+                break;
+            }
+        }
+        Pair pair;
+        if (currentSubscription != null) {
+            pair = new Pair<>(PremiumStatus.PREMIUM, currentSubscription.provider);
+        } else {
+            pair = new Pair<>(PremiumStatus.FREE, null);
+        }
+        PremiumStatus premiumStatus = (PremiumStatus) pair.getFirst();
+        String provider = (String) pair.getSecond();
+        // Native premium without a live backend subscription becomes a free status specific to the
+        // account type. Native premium combined with one is upgraded to PREMIUM_MAX or
+        // PREMIUM_WITH_UPGRADE_OPTION. In every other case the FREE or PREMIUM base stays.
+        if (isAnyPremium && !hasActiveSubscription && currentUser instanceof AnonymousAccountInfo) {
+            premiumStatus = PremiumStatus.ANON_FREE_WITH_NATIVE_PREMIUM;
+        } else if (isAnyPremium && !hasActiveSubscription && currentUser instanceof LoggedAccountInfo) {
+            premiumStatus = PremiumStatus.LOGGED_FREE_WITH_NATIVE_PREMIUM;
+        } else if (isPremiumMax && hasActiveSubscription) {
+            premiumStatus = PremiumStatus.PREMIUM_MAX;
+        } else if (isPremium && hasActiveSubscription) {
+            premiumStatus = PremiumStatus.PREMIUM_WITH_UPGRADE_OPTION;
+        }
+        // The provider name is reported only when a backend subscription is live and its provider
+        // is non-null. Native premium flags take precedence over it.
+        SubscriptionProperty propVal = premiumStatus == PremiumStatus.ANON_FREE_WITH_NATIVE_PREMIUM ? CompositeHandler.KIND_13
+                : premiumStatus == PremiumStatus.ANON_PREMIUM ? MultiConverter.arrayConverter
+                : premiumStatus == PremiumStatus.ANON_PREMIUM_MAX ? WindowInsetsHelper.cacheInstance
+                : isPremium ? ItemStyleHelper.STYLE_14 : isPremiumMax ? ChatLoadingStateConverter.INSTANCE
+                : hasActiveSubscription && provider != null ? new NamedSubscriptionValue(provider, 2) : ConverterFactory2.TREE_MAP_FACTORY;
+        // Tracked on every call, including each isPremium check.
+        AnalyticsProperty property = new AnalyticsProperty("Subscription", (Object) propVal.getValue());
+        ((AnalyticsTracker4) this.analytics).track(property);
+        return premiumStatus;
+    }
+
+    /**
+     * Runs the same computation as getPremiumStatus, analytics included, reduced to a boolean.
+     */
+    public final boolean isPremium() {
+        AccountInfo currentUser = this.currentUser;
+        PremiumStatus status = ((GeniusGoogleBillingService) ((BillingRepository) this.subscriptionRepository).billingService).getPremiumStatus();
+        List premiumSubscriptions = (List) ((k) this.isPremiumState.delegate).getValue();
+        return SourceMapper.isPremiumStatus(retrievePremiumStatus(currentUser, status, premiumSubscriptions == null ? EmptyList.INSTANCE : premiumSubscriptions));
+    }
+}

@@ -1,0 +1,54 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
+
+import android.content.Context
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusGenerateMusicRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
+import dagger.hilt.android.qualifiers.ApplicationContext
+import unnamed.MusicResult
+import javax.inject.Inject
+
+class GeniusMusicGenerationInteractor @Inject constructor(
+    @ApplicationContext val context: Context,
+    private val musicRepository: GeniusGenerateMusicRepository,
+    private val taskRepository: GeniusTaskRepository,
+    private val syncRepository: UserInfoRepository,
+    ) {
+    /**
+     * runCatching turns any throwable, coroutine cancellation included, into Result.failure
+     * instead of rethrowing.
+     */
+    suspend fun createMusicChat(model: MusicGenerationModel): Result<Long> = runCatching {
+        musicRepository.createMusicChat(model)
+    }
+
+    suspend fun createMusicGenerationTask(sessionId: Long): Result<MusicResult> {
+        return runCatching {
+            musicRepository.createGenerationMusicTask(sessionId)
+        }
+    }
+
+    /**
+     * Null when the session has no answer message.
+     */
+    suspend fun getMusicAnswerBySessionId(sessionId: Long) =
+        musicRepository.getMusicGenerationMessagesBySessionId(sessionId).firstOrNull { it.isAnswer }
+
+    suspend fun getMusicByTitle(taskId: String) =
+        musicRepository.getSessionIdByTaskId(taskId)
+
+    suspend fun updateTaskStatus(taskId: String, status: TaskStatus) {
+        taskRepository.updateTaskStatus(taskId, status)
+    }
+
+    /**
+     * Unlike the create calls, failures here propagate. User info is synced only after the result
+     * loads, and a throw while loading skips the sync.
+     */
+    suspend fun loadMusicData(taskId: Long) {
+        musicRepository.loadMusicTaskResult(taskId)
+        syncRepository.syncUserInfo()
+    }
+}

@@ -1,0 +1,273 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
+
+import android.media.AudioManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice.VoiceTone
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatVoiceRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.voice.VoiceWelcomeMessageLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.voice.VoiceManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NetworkUtils
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.AppLogger
+import unnamed.AudioManagerWrapper
+import unnamed.ChatRecord
+import unnamed.ConnectedStatus
+import unnamed.FloatProvider
+import unnamed.LogTags
+import unnamed.PlayerStateIdle
+import unnamed.PremiumManager
+import unnamed.RecognizedText
+import unnamed.SpeechRecognitionManager
+import unnamed.SpeechRecognitionManagerImpl
+import unnamed.SpeechRecognitionState
+import unnamed.VoiceChatManager
+import unnamed.VoiceLimitState
+import unnamed.VoiceLog
+import unnamed.VoiceState
+import unnamed.VoiceStateConnecting
+import unnamed.VoiceStateError
+import unnamed.VoiceStateIdle
+import unnamed.VoiceStateListening
+import unnamed.VoiceStateProcessing
+import unnamed.VoiceToneRepository
+
+class VoiceToVoiceInteractor(
+    private val scope: CoroutineScope,
+    private val sessionState: SpeechRecognitionManager,
+    private val serverConnection: VoiceChatManager,
+    private val voiceManager: VoiceManager,
+    private val audioController: AudioManagerWrapper,
+    private val localVoiceDataSource: VoiceWelcomeMessageLocalDatasource,
+    private val premiumProvider: FloatProvider,
+    private val chatRepository: VoiceToneRepository,
+    private val premiumManager: PremiumManager,
+    private val networkUtils: NetworkUtils,
+    private val syncManager: SyncHistoryManager
+) {
+
+    /**
+     * Shared eagerly so that sendToRemote can read the latest value synchronously without a
+     * collector. SpeechRecognitionState(3) is only the value until the manager first emits.
+     */
+    private val speechRecognitionState = (sessionState as SpeechRecognitionManagerImpl).recognitionState
+        .stateIn(scope, SharingStarted.Eagerly, SpeechRecognitionState(3))
+    private val mutableUiState = MutableStateFlow<VoiceState>(VoiceStateIdle)
+    val uiStateFlow = mutableUiState.asStateFlow()
+
+    private val timerState = MutableStateFlow(VoiceLimitState(false, Duration.ZERO))
+    /**
+     * Kept apart from scope. SupervisorJob stops one failing child from cancelling its siblings.
+     */
+    private val delayScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * Reads false until the repository emits.
+     */
+    val serverStatusFlow = (chatRepository as ChatVoiceRepository).voiceFlow
+        .stateIn(scope, SharingStarted.Eagerly, false)
+
+    var voiceTone: VoiceTone = VoiceTone.Female
+    var currentSession: ChatRecord? = null
+
+    val soundLevelFlow = (sessionState as SpeechRecognitionManagerImpl).soundLevel
+    val playbackStateFlow = voiceManager.playbackFlow
+
+    var limitTimerMillis: Long = 0
+
+    private var limitTimerJob: Job? = null
+
+    private var connectionJob: Job? = null
+    private var restartDelayJob: Job? = null
+    private var retryJob: Job? = null
+    private var connectionStatusJob: Job? = null
+    private var serverResultsJob: Job? = null
+    private var serverErrorsJob: Job? = null
+    private var audioPlayingJob: Job? = null
+    private var speechRecognitionJob: Job? = null
+    private var premiumJob: Job? = null
+
+    /**
+     * Does nothing if there is no session or no local chat for its remoteId. The last message is
+     * marked completed before the import, and import failures are swallowed.
+     */
+    suspend fun onCleared() {
+        val message = currentSession ?: return
+        val remote = message.remoteId
+        val savedChat = (chatRepository as ChatVoiceRepository).chatDao.getChatByRemoteId(remote) ?: return
+        (chatRepository as ChatVoiceRepository).markLastMessageAsCompleted(message)
+        runCatching {
+            syncManager.importChatByLocalId(savedChat.chatId) { }
+        }
+    }
+
+    /**
+     * Also stops listening. UNDISPATCHED makes stopListening start on the caller's thread before
+     * this returns, running up to its first suspension.
+     */
+    fun pauseLimitTimer() {
+        limitTimerJob?.cancel()
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            (sessionState as SpeechRecognitionManagerImpl).stopListening()
+        }
+    }
+
+    /**
+     * Does nothing while a timer job is still active, so repeated calls never stack restart jobs.
+     */
+    fun resumeLimitTimerFlow() {
+        if (limitTimerJob?.isActive == true) return
+        limitTimerJob?.cancel()
+        limitTimerJob = scope.launch(start = CoroutineStart.DEFAULT) {
+            restartLongDelay()
+        }
+    }
+
+    /**
+     * Cancels any pending listening restart, so listening is not restarted after this stop. The UI
+     * enters Processing before the result is checked, so the failure path goes Processing then
+     * Error.
+     */
+    fun sendToRemote() {
+        connectionJob?.cancel()
+        restartDelayJob?.cancel()
+        mutableUiState.update { VoiceStateProcessing }
+        (sessionState as SpeechRecognitionManagerImpl).stopListening()
+
+        val recognitionResult = speechRecognitionState.value.result
+        val currentChat = currentSession
+
+        // Requires recognized text and a session set by startSession. Anything else ends in the
+        // error state.
+        if (recognitionResult is RecognizedText && currentChat != null) {
+            LogTags.tag(AppLogger.forest, "v2v")
+            VoiceLog.debug()
+            scope.launch { }
+            return
+        }
+        LogTags.tag(AppLogger.forest, "v2v")
+        VoiceLog.error()
+        mutableUiState.update { VoiceStateError(IllegalStateException("Speech recognition error")) }
+    }
+
+    fun startSession(chat: ChatRecord, tone: VoiceTone) {
+        voiceTone = tone
+        currentSession = chat
+        mutableUiState.update { VoiceStateConnecting(false) }
+
+        // Each collector cancels its previous job first, so calling startSession again replaces
+        // collectors rather than duplicating them.
+        connectionStatusJob?.cancel()
+        connectionStatusJob = serverConnection.connectionStatus
+            .onStart { }
+            .onEach { }
+            .flowOn(Dispatchers.Main)
+            .launchIn(scope)
+
+        // Set once the first server result has arrived
+        var hasServerResult = false
+        serverResultsJob?.cancel()
+        serverResultsJob = serverConnection.results
+            .onEach {
+                if (!hasServerResult) {
+                    hasServerResult = true
+                }
+            }
+            .launchIn(scope)
+
+        serverErrorsJob?.cancel()
+        serverErrorsJob = serverConnection.errors
+            .onEach { }
+            .launchIn(scope)
+
+        audioPlayingJob?.cancel()
+        audioPlayingJob = voiceManager.playingResults
+            .onEach { }
+            .flowOn(Dispatchers.Main)
+            .launchIn(scope)
+
+        speechRecognitionJob?.cancel()
+        speechRecognitionJob = speechRecognitionState
+            .onEach { }
+            .launchIn(scope)
+
+        premiumJob?.cancel()
+        // Status counts as premium when non-null. For premium users flatMapLatest switches to an
+        // empty flow, so timer updates are dropped; others follow timerState.
+        premiumJob = (premiumManager as GeniusPremiumManager).premiumStatusFlow
+            .map { it != null }
+            .distinctUntilChanged()
+            .flatMapLatest { isPremium -> if (isPremium) emptyFlow<VoiceLimitState>() else timerState }
+            .launchIn(scope)
+
+        // Raise a muted media stream to a third of its maximum volume
+        val hasVoiceVolume = audioController.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) != 0
+        // Integer division: a maximum of 15 gives 5, but a maximum of 2 gives 0, which leaves the
+        // stream muted.
+        if (!hasVoiceVolume) {
+            val audioManager = audioController.audioManager
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 3, AudioManager.FLAG_PLAY_SOUND)
+        }
+    }
+
+    /**
+     * Acts only while connected; otherwise even the UI state is left unchanged. The restart job
+     * runs on delayScope with the Main dispatcher, and sendToRemote and release can cancel it.
+     */
+    fun restartLongDelay() {
+        if (serverConnection.connectionStatus.value is ConnectedStatus) {
+            mutableUiState.update { VoiceStateListening }
+            LogTags.tag(AppLogger.forest, "v2v")
+            VoiceLog.debug()
+            (sessionState as SpeechRecognitionManagerImpl).startListening(null, true)
+            restartDelayJob?.cancel()
+            restartDelayJob = delayScope.launch(Dispatchers.Main) {
+                (sessionState as SpeechRecognitionManagerImpl).startListening(null, true)
+            }
+        }
+    }
+
+    /**
+     * The UI goes idle first. The final pauseLimitTimer call cancels the timer and stops listening
+     * a second time.
+     */
+    fun release() {
+        mutableUiState.update { VoiceStateIdle }
+        (sessionState as SpeechRecognitionManagerImpl).stopListening()
+        serverConnection.disconnect()
+        voiceManager.playerState.update { PlayerStateIdle }
+        voiceManager.stop()
+        connectionJob?.cancel()
+        restartDelayJob?.cancel()
+        retryJob?.cancel()
+        connectionStatusJob?.cancel()
+        serverResultsJob?.cancel()
+        serverErrorsJob?.cancel()
+        audioPlayingJob?.cancel()
+        speechRecognitionJob?.cancel()
+        premiumJob?.cancel()
+        // Cleared so a later startSession starts from no premium collector.
+        premiumJob = null
+        pauseLimitTimer()
+    }
+
+}

@@ -1,0 +1,27 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.proplate
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseLoadConfigState
+import unnamed.ProPlateState
+import unnamed.isPremium
+import unnamed.isTrial
+import unnamed.isWeekly
+
+class ProPlateStateUseCaseInvoke1(
+    isProPlateEnabled: Boolean
+) {
+    private val config = isProPlateEnabled
+
+    suspend operator fun invoke(
+        premiumStatus: PremiumStatus,
+        configState: FirebaseLoadConfigState
+    ): ProPlateState {
+        // Trial users still see the plate even though they count as premium. The enabled flag set
+        // at construction hides it for everyone.
+        return ProPlateState(
+            isVisible = (!premiumStatus.isPremium || premiumStatus.isTrial) && config,
+            useWeeklyCopy = premiumStatus.isWeekly,
+            showPriceSuffix = premiumStatus.isTrial,
+        )
+    }
+}

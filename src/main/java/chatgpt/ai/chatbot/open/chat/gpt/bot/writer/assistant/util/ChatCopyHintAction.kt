@@ -1,0 +1,10 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util
+
+class ChatCopyHintAction(private val action: () -> Unit) : () -> Unit {
+    /**
+     * Forwards to the wrapped action so it fits any () -> Unit parameter.
+     */
+    override fun invoke() {
+        action()
+    }
+}

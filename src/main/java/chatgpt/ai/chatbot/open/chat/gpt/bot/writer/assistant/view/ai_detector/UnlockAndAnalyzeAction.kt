@@ -1,0 +1,10 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector
+
+import unnamed.ShowPurchase
+
+/**
+ * Opens the purchase screen instead of analyzing.
+ */
+private suspend fun AiDetectorViewModel.unlockAndAnalyzeAction() {
+    actionChannel.send(ShowPurchase)
+}

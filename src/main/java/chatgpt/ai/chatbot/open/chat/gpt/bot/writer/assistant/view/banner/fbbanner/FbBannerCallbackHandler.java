@@ -1,0 +1,38 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.cn2;
+
+/**
+ * Banner callback chosen by callbackType: 0 reports that the banner loaded, and any other value
+ * reports a banner error. A new callback kind therefore needs its own case before the default.
+ */
+public final class FbBannerCallbackHandler implements Function0 {
+    public final int callbackType;
+    public final FbBannerFragment fragment;
+
+    public FbBannerCallbackHandler(FbBannerFragment fbBannerFragment, int i) {
+        this.callbackType = i;
+        this.fragment = fbBannerFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.callbackType) {
+            case 0:
+                FbBannerViewModel loadedViewModel = this.fragment.getViewModel();
+                loadedViewModel.getClass();
+                cn2.E(ViewModelKt.getViewModelScope(loadedViewModel), null, null, new FbBannerViewModel$onBannerLoaded$1(loadedViewModel, null), 3);
+                return Unit.INSTANCE;
+            default:
+                FbBannerViewModel errorViewModel = this.fragment.getViewModel();
+                errorViewModel.getClass();
+                cn2.E(ViewModelKt.getViewModelScope(errorViewModel), null, null, new FbBannerViewModel$onBannerError$1(errorViewModel, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,331 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat
+
+import analytics.ChatAnalyticsImpl
+import android.view.WindowManager
+import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import callbacks.SuggestionsHiddenCallback
+import chatcollect.ChatSettingsFlowCollector
+import chatcollect.ChatSuggestionObserver
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CounterMaxSubscriptionType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams.ImageClickType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.IncognitoDeleteTrigger
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
+import chatui.BannerArgs
+import chatui.CameraArgs
+import chatui.ChatDetailsArgs
+import chatui.ChatFlowCollector
+import chatui.ChatListener
+import chatui.ChatStateObserver
+import chatui.FollowUpSettingsArgs
+import chatui.GalleryArgs
+import chatui.ImageDetailsArgs
+import chatui.IncognitoArgs
+import chatui.IncognitoDeleteArgs
+import chatui.LazyInitializer
+import chatui.LongTapArgs
+import chatui.MusicChatArgs
+import chatui.PromptArgs
+import chatui.RecyclerScrollListener
+import chatui.ReportArgsAction
+import chatui.RootInsetListener
+import chatui.SubscriptionLimitArgs
+import chatui.SuggestionsAdapter
+import chatui.SuggestionsAdapterCallback
+import chatui.UserImageDetailsArgs
+import chatui.ViewStateObserver
+import chatui.WebSearchArgs
+import dialogs.ConfirmResultListener
+import display.getStatusBarHeight
+import ext.setResultListener
+import ext.toImageDetailsData
+import flowops.ForwardingFlowCollector
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import lazyinit.ViewModelInitializer
+import longtap.LongTapParams
+import navutil.NavActions
+import observers.ObserverAdapter
+import params.ImageParams
+import params.ListenerParams
+import recycler.bind
+import recycler.unbind
+import tracking.EventTrackerImpl
+import v4.ImageEvent
+import viewext.observeLayout
+import viewext.setRootInsetListener
+
+class ChatFragment : CoreChatFragment<ChatViewModel>() {
+
+    /**
+     * LazyThreadSafetyMode.NONE skips locking, so both delegates must be first read on one thread.
+     * Fragment lifecycle callbacks run on the main thread.
+     */
+    private val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(16, this, LazyInitializer(this, 0)))
+
+    private val helperDelegate = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(17, this, LazyInitializer(this, 1)))
+
+    private val cameraTarget = CameraTarget.TakePicture
+
+    private val screenFrom = "MAIN_CHAT"
+
+    var chatJob: Job? = null
+
+    var isActive = true
+
+    private val isBannerEnabled = true
+
+    var isViewAttached = false
+
+    private val listenerMap: Map<ListenerType, Any> = mapOf(
+        ListenerType.BUTTON_CLICK to ChatListener(this, 6),
+        ListenerType.IMAGE_SHARE to ChatListener(this, 7),
+        ListenerType.IMAGE_DOWNLOAD to ChatListener(this, 0),
+        ListenerType.IMAGE_CLICK to ChatListener(this, 1),
+        ListenerType.RATE_THE_IMAGE to ChatFragmentCallback(this, 0),
+        ListenerType.BUTTON_VIBRATE to ChatListener(this, 2),
+        ListenerType.IMAGE_EDIT to ChatListener(this, 3),
+        ListenerType.UPSCALE_IMAGE to ChatListener(this, 4),
+    )
+
+    /**
+     * Throws ClassCastException if the initializer yields anything other than a ChatViewModel.
+     */
+    override fun getViewModel(): ChatViewModel = viewModelDelegate.value as ChatViewModel
+
+    override fun getListeners() = listenerMap
+
+    override fun isBannerVisible(): Boolean = isBannerEnabled
+
+    override fun observeInputs() {
+        val chatBinding = binding()
+        chatBinding.inputsWithSeparatorContainer.observeLayout(
+            viewLifecycleOwner,
+            ViewStateObserver(chatBinding, this, 0),
+            ViewStateObserver(chatBinding, this, 1)
+        )
+        chatBinding.rvSuggestions.observeLayout(
+            viewLifecycleOwner,
+            ViewStateObserver(chatBinding, this, 2),
+            ChatStateObserver(chatBinding, 0)
+        )
+        chatBinding.incognitoStartingState.observeLayout(
+            viewLifecycleOwner,
+            ViewStateObserver(chatBinding, this, 3),
+            ChatStateObserver(chatBinding, 1)
+        )
+        // Inset listener for the root view, set alongside the layout observers for this view.
+        chatBinding.root.setRootInsetListener(RootInsetListener(0))
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        // The layout's default icon stays unless the header config asks for the alternate one.
+        if (getViewModel().getHeaderConfig().hasAlternateIcon()) {
+            binding().ivHeaderIcon.setImageResource(2131231423)
+        }
+        binding().headerActionButton.setOnClickListener(ChatHeaderClickListener(this))
+        // Reacts to a repeated tap on this tab, reported by the host through the back stack entry.
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Any>("tap_tab")
+            ?.observe(viewLifecycleOwner, ObserverAdapter(ChatListener(this, 5)))
+        val chatBinding = binding()
+        val suggestionsList = chatBinding.rvSuggestions
+        suggestionsList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        // The adapter is built from the items value read at this moment.
+        val items = getViewModel().suggestions.value.items.value
+        suggestionsList.adapter = SuggestionsAdapter(items, ChatFragmentCallback(this, 3))
+        suggestionsList.addOnScrollListener(RecyclerScrollListener(this, 0))
+    }
+
+    // Part of the keyboard that overlaps this fragment's view, never negative.
+    fun calculateBottomInset(insets: WindowInsetsCompat): Int {
+        val statusBarHeight = requireActivity().getStatusBarHeight()
+        val height = requireView().height
+        // For example, an IME bottom of 800, a status bar of 60 and a view height of 1500 give 800
+        // - 60 + 1500 = 2240. maxOf only changes the result when the sum would be negative.
+        return maxOf(0, insets.getInsets(WindowInsetsCompat.Type.ime()).bottom - statusBarHeight + height)
+    }
+
+    fun setupSuggestions() {
+        // Does nothing if the adapter has not been set up by setupViews or is not a
+        // SuggestionsAdapter.
+        val suggestionsAdapter = binding().rvSuggestions.adapter as? SuggestionsAdapter ?: return
+        binding().rvSuggestions.bind(SuggestionsAdapterCallback(suggestionsAdapter, 1), ChatSuggestionObserver(this, 6))
+    }
+
+    fun clearSuggestions() {
+        // Called from onStop, so it must tolerate a list whose adapter was never set. The safe
+        // cast covers that case.
+        val suggestionsAdapter = binding().rvSuggestions.adapter as? SuggestionsAdapter ?: return
+        binding().rvSuggestions.unbind(SuggestionsAdapterCallback(suggestionsAdapter, 0), SuggestionsHiddenCallback(this, 7))
+    }
+
+    fun openImageDetails(params: ListenerParams) {
+        val imageParams = params as ImageParams
+        // A rating is passed only when blur is off. A blurred image always gets false here.
+        val imageData = imageParams.toImageDetailsData("", !imageParams.isBlurEnabled && imageParams.rating, false)
+        val imageClickType = imageParams.imageClickType
+        // Web and user images are tracked and go to ImageDetailsArgs. Every other click type goes
+        // to UserImageDetailsArgs without tracking.
+        if (imageClickType != ImageClickType.WEB_IMAGE && imageClickType != ImageClickType.USER_IMAGE) {
+            findNavControllerOrNull()?.navigateSafely(UserImageDetailsArgs(imageData), null)
+        } else {
+            val analytics = getViewModel().getAnalytics() as ChatAnalyticsImpl
+            (analytics.tracker as EventTrackerImpl).track(ImageEvent.DETAILS_OPENED)
+            findNavControllerOrNull()?.navigateSafely(ImageDetailsArgs(imageData), null)
+        }
+    }
+
+    override fun loadData() {
+        launchOnViewLifecycle {
+            // Each collect suspends until its flow completes, so every stream gets its own child
+            // coroutine. In one coroutine, the first collect would starve the rest.
+            launch { getViewModel().cameraTargetEvents.collect(ChatFlowCollector(this@ChatFragment, 0)) }
+            launch {
+                getViewModel().ocrEvents.collect(ForwardingFlowCollector(ChatFlowCollector(this@ChatFragment, 1), 21))
+            }
+            launch {
+                // The ref lives for this one collection and is shared across its emissions. A new
+                // collection starts with an empty ref.
+                val previousValue = Ref.ObjectRef<Any?>()
+                getViewModel().allSettingsEvents.collect(ChatSettingsFlowCollector(3, this@ChatFragment, previousValue))
+            }
+            launch { getViewModel().reportEvents.collect(ChatFlowCollector(this@ChatFragment, 2)) }
+            launch { getViewModel().chatDetailsEvents.collect(ChatFlowCollector(this@ChatFragment, this)) }
+            launch {
+                getViewModel().clearIncognitoEvents.collect(ForwardingFlowCollector(ChatFlowCollector(this@ChatFragment, 4), 21))
+            }
+            launch { getViewModel().webSearchEvents.collect(ChatFlowCollector(this@ChatFragment, 5)) }
+            launch { getViewModel().inputHintEvents.collect(ChatFlowCollector(this@ChatFragment, 6)) }
+        }
+    }
+
+    override fun clearIncognitoDialog() {
+        super.clearIncognitoDialog()
+        val onConfirmed = ChatFragmentCallback(this, 1)
+        val onCancelled = ChatFragmentCallback(this, 2)
+        // The key must match the one the confirmation dialog uses to post its result, or neither
+        // callback runs.
+        setResultListener("CLEAR_INCOGNITO_REQUEST_KEY", ConfirmResultListener(onConfirmed, onCancelled, this, 9))
+    }
+
+    override fun navigateToHistory() {
+        // findNavControllerOrNull lets this return quietly when no controller is found.
+        // findNavController() in setupViews would throw instead.
+        val navController = findNavControllerOrNull() ?: return
+        NavActions.navigateTo(2131361969, navController, null)
+    }
+
+    override fun openReport(args: ReportArgs) {
+        findNavControllerOrNull()?.navigateSafely(ReportArgsAction(args), null)
+    }
+
+    override fun openChatDetails(id: Long) {
+        findNavControllerOrNull()?.navigateSafely(ChatDetailsArgs(id), null)
+    }
+
+    override fun openTextToImageGallery() {
+        val navController = findNavControllerOrNull() ?: return
+        NavActions.navigateTo(2131361972, navController, null)
+    }
+
+    override fun openGallery() {
+        findNavControllerOrNull()?.navigateSafely(GalleryArgs(), null)
+    }
+
+    override fun openIncognito(isEnabled: Boolean) {
+        findNavControllerOrNull()?.navigateSafely(IncognitoArgs(isEnabled), null)
+    }
+
+    override fun editImage(editImageData: EditImageData) {
+        getViewModel().onEditImage(editImageData)
+    }
+
+    override fun openLongTapMenu(params: LongTapParams) {
+        findNavControllerOrNull()?.navigateSafely(
+            LongTapArgs(
+                params.id, params.isEditEnabled, params.longTapFrom,
+                params.isCopyEnabled, params.isDeleteEnabled, params.isShareEnabled, params.isChatPinned
+            ),
+            null
+        )
+    }
+
+    override fun openIncognitoDelete(trigger: IncognitoDeleteTrigger) {
+        findNavControllerOrNull()?.navigateSafely(IncognitoDeleteArgs(trigger), null)
+    }
+
+    override fun openCamera() {
+        findNavControllerOrNull()?.navigateSafely(CameraArgs(cameraTarget, screenFrom), null)
+    }
+
+    override fun openSubscriptionLimit(type: CounterMaxSubscriptionType?) {
+        // -1 stands for "no type" when type is null.
+        findNavControllerOrNull()?.navigateSafely(SubscriptionLimitArgs(type?.value ?: -1), null)
+    }
+
+    override fun openOcr() {
+        // Reuses the camera destination with the OCR target. The origin is the same "MAIN_CHAT"
+        // value as screenFrom.
+        findNavControllerOrNull()?.navigateSafely(CameraArgs(CameraTarget.Ocr, "MAIN_CHAT"), null)
+    }
+
+    override fun openWebSearch(isEnabled: Boolean) {
+        findNavControllerOrNull()?.navigateSafely(WebSearchArgs(isEnabled), null)
+    }
+
+    override fun openBanner(bannerFromUi: BannerFromUi) {
+        findNavControllerOrNull()?.navigateSafely(BannerArgs(bannerFromUi), null)
+    }
+
+    override fun openActionAllSettings() {
+        findNavControllerOrNull()?.navigateSafely(FollowUpSettingsArgs(), null)
+    }
+
+    override fun openMusicPicker() {
+        val navController = findNavControllerOrNull() ?: return
+        NavActions.navigateTo(2131361936, navController, null)
+    }
+
+    override fun openPrompt(prompt: String?) {
+        findNavControllerOrNull()?.navigateSafely(PromptArgs(prompt), null)
+    }
+
+    override fun openMusicChat(chatId: Long) {
+        findNavControllerOrNull()?.navigateSafely(MusicChatArgs(chatId), null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including returns from screens opened here, not only on the first
+        // show.
+        getViewModel().onChatTabShown()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // FLAG_SECURE is set on the activity's window, not on this fragment. It is cleared on stop
+        // so other screens shown in the same window are not left blocked from screenshots.
+        chatJob?.cancel()
+        clearSuggestions()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    override fun onDestroyView() {
+        // Set before super.onDestroyView() so any callback fired during view teardown already sees
+        // the view as detached.
+        isViewAttached = false
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,181 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.ViewAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FollowUpQuestionsState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FunctionScopeState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.WebSearchLoadingState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.MapParallelProcessor
+import unnamed.ChatMessage
+import unnamed.ChatMessagesResult
+import unnamed.ChatRecord
+import unnamed.ChatReviewItem
+import unnamed.ChatTypeChecker
+import unnamed.ChatUiMapper
+import unnamed.ChatUiUtils
+import unnamed.ContinueButton
+import unnamed.ContinueVoiceChatAction
+import unnamed.FollowUpMessage
+import unnamed.FollowUpQuestion
+import unnamed.PreferenceKey
+import unnamed.RenderedData
+import unnamed.oa2
+
+/**
+ * Maps chat data into UI items.
+ */
+internal class ChatMessageUiMapper(
+    private val premiumChecker: ChatTypeChecker,
+    private val remoteConfig: FirebaseRemoteConfigSource,
+    private val messageUtils: MapParallelProcessor,
+) {
+
+    suspend fun mapChatMessages(
+        config: ChatRecord,
+        messages: List<ChatMessage>,
+        followUps: List<FollowUpQuestion>,
+        useAutoFollowUps: Boolean,
+        showFollowUps: Boolean,
+        followUpState: FollowUpQuestionsState,
+        isLoading: Boolean,
+        showReview: Boolean,
+        premiumStatus: PremiumStatus,
+        onReviewClick: (Int) -> Unit,
+        renderMessage: (ChatMessage, Boolean) -> RenderedData,
+        hasShare: Boolean
+    ): ChatMessagesResult {
+        // Share and report actions attach to items only when hasShare is set.
+        val viewActions = if (hasShare) listOf(ViewAction.SHARE, ViewAction.REPORT) else emptyList()
+        val isProcessing = ChatUiUtils.isChatLoadingActive(config.chatLoadingState)
+        val firstMsg = messages.firstOrNull()
+        // Whether the first message is hidden gates both the "more questions" flag and the
+        // follow-up card.
+        val isMessageHidden = firstMsg?.isHidden == true
+
+        val newHasInfoState = remoteConfig.remoteConfig.getBoolean(PreferenceKey.NEW_HAS_INFO_STATE)
+
+        // The continue button needs a first message that is finished but neither done nor stopped,
+        // and that is not a deep-search answer. An empty list gives false.
+        val showContinueButton = firstMsg?.let { msg ->
+            !msg.isDeepSearchAnswer && msg.isFinished && !msg.isDone && !msg.isStopped
+        } ?: false
+
+        // A voice-chat completion counts only once loading has stopped. An empty list gives false
+        // because a null type never equals VoiceChat.
+        val isVoiceChatCompletion = firstMsg?.chatMessageType == ChatMessageType.VoiceChat &&
+                !ChatUiUtils.isChatLoadingActive(config.chatLoadingState)
+
+        // Without auto follow-ups, follow-ups show only alongside the continue button or the
+        // voice-chat action. Otherwise the caller's showFollowUps flag decides.
+        val calculatedShowFollowUps = if (!useAutoFollowUps) {
+            showContinueButton || isVoiceChatCompletion
+        } else {
+            showFollowUps
+        }
+
+        // When showing follow-ups, use autoExpand setting; otherwise preserve user state
+        val shouldExpandFollowUps = if (calculatedShowFollowUps) {
+            useAutoFollowUps // if autoExpand=true, always expand; if false, default to collapsed
+        } else {
+            // Here calculatedShowFollowUps is false, so the expanded state carries over only when
+            // the stored state is EXPANDED.
+            followUpState == FollowUpQuestionsState.EXPANDED && !calculatedShowFollowUps
+        }
+
+        val items = messageUtils.mapIndexedInParallel(
+            messages, oa2.a
+        ) { index, message ->
+            val imageIndicator = message.functionScopeStates
+                .lastOrNull { it.type == FunctionScopeState.FunctionScopeStateType.IMAGE_GENERATE }
+                ?.getStatusIndicator()
+
+            // Only the last message gets loading, web-search, history, follow-up and expansion
+            // state. Earlier messages are mapped without these arguments.
+            if (index == messages.lastIndex) {
+                val webSearchState = message.functionScopeStates
+                    .lastOrNull { it.type == FunctionScopeState.FunctionScopeStateType.WEB_SEARCH }
+                    ?.getWebSearchState()
+                val isLastItemLoading = ChatUiUtils.isChatLoadingWaiting(config.chatLoadingState)
+                // A web-search state of None counts as not searching, the same as having no
+                // web-search scope at all.
+                val isLastItemSearching = webSearchState != null && webSearchState != WebSearchLoadingState.None
+                val isAwaitingHistory = config.chatLoadingState == ChatLoadingState.AwaitingHistory
+                val imageLoadingState = ChatUiMapper.toImageLoadingState(imageIndicator)
+                val isFreePlus = remoteConfig.getLegalDisclaimerType().isFreePlus()
+                val shouldShowMoreQuestions = remoteConfig.shouldUseRemote() && followUps.isNotEmpty() && !isMessageHidden
+                val isAdIntermediate = premiumChecker.isPromptEligible(config.chatType, premiumStatus)
+
+                // The second argument is true only when web search was not used for this message.
+                val rendered = renderMessage(message, !message.isWebSearchWasUsed)
+                ChatUiMapper.mapChatItem(
+                    lastItem = message,
+                    isLoading = isLastItemLoading,
+                    isChatLoading = isProcessing,
+                    hasInfoState = newHasInfoState,
+                    isLastItem = true,
+                    isSearching = isLastItemSearching,
+                    isAwaitingHistory = isAwaitingHistory,
+                    imageLoadingState = imageLoadingState,
+                    isFreePlus = isFreePlus,
+                    shouldShowMoreQuestions = shouldShowMoreQuestions,
+                    isFollowUpsExpanded = shouldExpandFollowUps,
+                    rendered = rendered,
+                    viewActions = viewActions,
+                    isAdIntermediate = isAdIntermediate,
+                    hasShare = hasShare
+                )
+            } else {
+                val imageLoadingState = ChatUiMapper.toImageLoadingState(imageIndicator)
+                val isFreePlus = remoteConfig.getLegalDisclaimerType().isFreePlus()
+
+                val isAdIntermediate = premiumChecker.isPromptEligible(config.chatType, premiumStatus)
+
+                val rendered = renderMessage(message, !message.isWebSearchWasUsed)
+                ChatUiMapper.mapChatItem(
+                    lastItem = message,
+                    isChatLoading = isProcessing,
+                    hasInfoState = newHasInfoState,
+                    imageLoadingState = imageLoadingState,
+                    isFreePlus = isFreePlus,
+                    rendered = rendered,
+                    viewActions = viewActions,
+                    isAdIntermediate = isAdIntermediate,
+                    hasShare = hasShare
+                )
+            }
+        }
+
+        // Extra items go after the mapped messages in this order: continue button, review,
+        // voice-chat action, then follow-ups.
+        return ChatMessagesResult(
+            items.toMutableList().apply {
+                if (showContinueButton) add(ContinueButton(isNewHasInfo = true))
+                if (showReview) add(ChatReviewItem(onReviewClick))
+                if (isVoiceChatCompletion) add(ContinueVoiceChatAction())
+
+                // This uses the same gate as shouldShowMoreQuestions, plus shouldExpandFollowUps.
+                // A collapsed state therefore adds no follow-up card.
+                if (remoteConfig.shouldUseRemote() && followUps.isNotEmpty() &&
+                    shouldExpandFollowUps && !isMessageHidden
+                ) {
+                    val totalContentLength = followUps.sumOf { it.id }
+                    add(
+                        FollowUpMessage(
+                            contentLength = totalContentLength,
+                            questions = followUps.map { it.questionText },
+                            shouldAutoScroll = followUps.none { it.wasShown }
+                        )
+                    )
+                }
+            },
+            showFollowUps = calculatedShowFollowUps
+        )
+    }
+
+    companion object {
+        private val HAS_SUCCESS_LOADINGS_KEY = FirebaseRemoteConfigSource.HAS_SUCCESS_LOADINGS_KEY
+    }
+}

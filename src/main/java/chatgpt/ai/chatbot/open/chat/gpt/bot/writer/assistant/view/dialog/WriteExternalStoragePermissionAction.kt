@@ -1,0 +1,11 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.dialog
+
+object WriteExternalStoragePermissionAction : () -> Unit {
+
+    /**
+     * Invoking this singleton has no effect; it fills a required callback slot.
+     */
+    override fun invoke() {
+
+    }
+}

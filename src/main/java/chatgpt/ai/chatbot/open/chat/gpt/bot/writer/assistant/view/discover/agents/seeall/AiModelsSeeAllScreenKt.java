@@ -1,0 +1,234 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.agents.seeall;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ActionEvent;
+import unnamed.AiModelsSeeAllRouteUpdate;
+import unnamed.Alignments;
+import unnamed.ArrangementHolder;
+import unnamed.ButtonContent;
+import unnamed.ChannelFactory;
+import unnamed.ComposeViewModelUtil;
+import unnamed.Composer;
+import unnamed.ComposerCompanion;
+import unnamed.CoroutineErrors;
+import unnamed.DefinitionFactory8;
+import unnamed.DependencyScope;
+import unnamed.DependencyScopes;
+import unnamed.Dimens;
+import unnamed.EffectHost;
+import unnamed.EmptyMarker;
+import unnamed.FunctionRef;
+import unnamed.LambdaFunction4;
+import unnamed.LayoutNodeConstants;
+import unnamed.LazyLists;
+import unnamed.LifecycleOwnerLocal;
+import unnamed.ListenerNode;
+import unnamed.LocalDimens;
+import unnamed.LocalThemeColors;
+import unnamed.ModifierCompanion;
+import unnamed.PaddingValues;
+import unnamed.PersistentHashMapImpl;
+import unnamed.ProvidableLocal;
+import unnamed.RecomposeScope;
+import unnamed.ReflectionFactory;
+import unnamed.RestartLambda;
+import unnamed.RowMeasurePolicies;
+import unnamed.Shapes;
+import unnamed.SharedUtils;
+import unnamed.SizeModifiers;
+import unnamed.SpacedArrangement;
+import unnamed.StateFlowFactory;
+import unnamed.TaskAwaiter;
+import unnamed.ThemeColors;
+import unnamed.TopBars;
+import unnamed.UiModifier;
+import unnamed.ViewModelExtras;
+import unnamed.ViewModelResolver;
+import unnamed.ViewUtils;
+
+public abstract class AiModelsSeeAllScreenKt {
+    /**
+     * Route entry: resolves the view model, wires the resume and event effects, and renders the
+     * list. Change bits are ORed onto i without checking the caller's slots first.
+     */
+    public static final void AiModelsSeeAllRoute(Function2 function2, Function1 function1, Function0 function0, AiModelsSeeAllViewModel aiModelsSeeAllViewModel, Composer composer, int i) {
+        function2.getClass();
+        function1.getClass();
+        function0.getClass();
+        composer.startRestartGroup(-1129753443);
+        // 1024 marks the view model's slot as unchanged, so only the three callbacks can prevent
+        // the skip below.
+        int i3 = i | (composer.changedInstance(function2) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128) | 1024;
+        boolean z2 = true;
+        AiModelsSeeAllViewModel aiModelsSeeAllViewModel2;
+        if (composer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+            composer.ensureRestartGroup();
+            int i2;
+            // The passed view model is used only when bit 0 of i is set and defaults are still
+            // valid. Otherwise one is resolved from the owner and the argument is ignored.
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                i2 = i3 & ~7168;
+                aiModelsSeeAllViewModel2 = aiModelsSeeAllViewModel;
+            } else {
+                // Resolve the view model from the current ViewModelStoreOwner
+                composer.startReplaceableGroup(-1614864554);
+                ViewModelStoreOwner current = ComposeViewModelUtil.getViewModelStoreOwner(composer);
+                // Without an owner there is no store to resolve from; the message names the
+                // composition local to provide.
+                if (current == null) {
+                    CoroutineErrors.throwNotNullException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelExtras extras = ActionEvent.defaultCreationExtras(current);
+                DependencyScope scope = DependencyScopes.current(composer);
+                ViewModel model = ViewModelResolver.resolve(ReflectionFactory.factory.createClass(AiModelsSeeAllViewModel.class), current.getViewModelStore(), extras, null, scope, null);
+                composer.endGroup(false);
+                aiModelsSeeAllViewModel2 = (AiModelsSeeAllViewModel) model;
+                // Clears the view model's slot, 7168, once defaults are settled.
+                i2 = i3 & ~7168;
+            }
+            composer.endDefaults();
+            List list = (List) androidx.lifecycle.compose.a.b(aiModelsSeeAllViewModel2.state, composer).getValue();
+            Unit unit = Unit.INSTANCE;
+            boolean changedInstance = composer.changedInstance(aiModelsSeeAllViewModel2);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerCompanion.Empty;
+            // One handler per view model instance; kind 0 selects the models branch of
+            // OnResumeHandler.
+            if (changedInstance || rememberedValue == empty) {
+                rememberedValue = new OnResumeHandler(aiModelsSeeAllViewModel2, 0);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            // Keyed on Unit, so the key itself never changes.
+            EffectHost.resumeEffect(unit, null, (Function1) rememberedValue, composer, 6);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.local)).getLifecycle();
+            // The event effect is rebuilt when any callback is flagged changed, or when the
+            // lifecycle or the view model instance differs.
+            boolean z = (i2 & 14) == 4 | (composer.changedInstance(lifecycle) | composer.changedInstance(aiModelsSeeAllViewModel2)) | (i2 & 112) == 32;
+            // 896 is function0's slot here and also AiModelsList's third slot, so its bits pass on
+            // unshifted. The list and row-click slots go as zero, and AiModelsList compares them
+            // itself.
+            int i4 = i2 & 896;
+            boolean z3 = z | (i4 != 256 ? false : z2);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (z3 || rememberedValue2 == empty) {
+                AiModelsSeeAllScreenKt$AiModelsSeeAllRoute$2$1 effect = new AiModelsSeeAllScreenKt$AiModelsSeeAllRoute$2$1(lifecycle, aiModelsSeeAllViewModel2, function2, function1, function0, null);
+                composer.updateRememberedValue(effect);
+                rememberedValue2 = effect;
+            }
+            ActionEvent.runEffectEvent(composer, unit, (Function2) rememberedValue2);
+            boolean changedInstance3 = composer.changedInstance(aiModelsSeeAllViewModel2);
+            Object rememberedValue3 = composer.rememberedValue();
+            if (changedInstance3 || rememberedValue3 == empty) {
+                // The name and descriptor describe the bound onRowClick(AgentModelCardUi, String);
+                // keep them matching its signature. Rebuilt only for a new view model.
+                AiModelsSeeAllScreenKt$AiModelsSeeAllRoute$3$1 onRowClick = new AiModelsSeeAllScreenKt$AiModelsSeeAllRoute$3$1(2, aiModelsSeeAllViewModel2, AiModelsSeeAllViewModel.class, "onRowClick", "onRowClick(Lchatgpt/ai/chatbot/open/chat/gpt/bot/writer/assistant/view/discover/agents/model/AgentModelCardUi;Ljava/lang/String;)V", 0);
+                composer.updateRememberedValue(onRowClick);
+                rememberedValue3 = onRowClick;
+            }
+            AiModelsList(list, (Function2) (FunctionRef) rememberedValue3, function0, null, composer, i4);
+        } else {
+            composer.skipToGroupEnd();
+            aiModelsSeeAllViewModel2 = aiModelsSeeAllViewModel;
+        }
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Restarts with the view model in use rather than the original argument.
+            endRestartGroup.block = new AiModelsSeeAllRouteUpdate(function2, function1, function0, aiModelsSeeAllViewModel2, i, 1);
+        }
+    }
+
+    /**
+     * Top bar plus a lazy column of model rows. The four arguments use slots 14, 112, 896 and
+     * 7168.
+     */
+    public static final void AiModelsList(List list, Function2 function2, Function0 function0, UiModifier modifier, Composer composer, int i) {
+        list.getClass();
+        function2.getClass();
+        function0.getClass();
+        composer.startRestartGroup(-440169764);
+        int i2;
+        if ((i & 6) == 0) {
+            // When bit 8 is set, the list is compared by instance rather than by equality.
+            i2 = (((i & 8) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.changedInstance(function2) ? 32 : 16;
+        }
+        // 3072 fixes the modifier's slot without checking it.
+        int i3 = ((i & 384) == 0 ? i2 | (composer.changedInstance(function0) ? 256 : 128) : i2) | 3072;
+        UiModifier usedModifier;
+        // Skip only when bit 0 is clear and list, function2 and function0 are unchanged: 1170 = 2
+        // + 16 + 128 + 1024, where modifier's 1024 is always set.
+        if (composer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            UiModifier background = SharedUtils.wrapModifier(ChannelFactory.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(LocalThemeColors.local)).backgroundColor(), Shapes.rectangle));
+            ListenerNode columnPolicy = RowMeasurePolicies.measurePolicy(ArrangementHolder.top, Alignments.start, composer, 0);
+            int compoundKeyHashCode = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, background);
+            LayoutNodeConstants.companion.getClass();
+            Function0 factory = androidx.compose.ui.node.d.b;
+            // Column layout node: create it when inserting, reuse it otherwise
+            composer.startNodeGroup();
+            if (composer.inserting) {
+                composer.createNodeFactory(factory);
+            } else {
+                composer.skipNode();
+            }
+            // Called on both paths, so a reused node gets the current measure policy, locals, key
+            // hash and modifier.
+            TaskAwaiter.update(composer, columnPolicy, androidx.compose.ui.node.d.f);
+            TaskAwaiter.update(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
+            TaskAwaiter.setKey(composer, compoundKeyHashCode, androidx.compose.ui.node.d.g);
+            TaskAwaiter.setModifier(composer, androidx.compose.ui.node.d.h_2);
+            TopBars.topAppBar(ViewUtils.resolveString(R.string.new_discover_models, composer, materialized, androidx.compose.ui.node.d.d), null, null,
+                    StateFlowFactory.composableLambda(-2111248723, new ButtonContent(2, function0), composer), null, null, composer, 3072, 54);
+            UiModifier fillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            ProvidableLocal localDimens = LocalDimens.local;
+            ((Dimens) composer.consume(localDimens)).getClass();
+            ((Dimens) composer.consume(localDimens)).getClass();
+            // 16 on every side of the list and 8 between rows; the Dimens reads above do not feed
+            // these values.
+            PaddingValues contentPadding = new PaddingValues(16.0f, 16.0f, 16.0f, 16.0f);
+            ((Dimens) composer.consume(localDimens)).getClass();
+            SpacedArrangement verticalArrangement = new SpacedArrangement(8.0f, true, new DefinitionFactory8(4, (byte) 0));
+            // Row content is rebuilt when the list or the row-click callback changes.
+            boolean changed = ((i3 & 14) == 4 || ((i3 & 8) != 0 && composer.changedInstance(list))) | (i3 & 112) == 32;
+            Object rememberedValue = composer.rememberedValue();
+            if (changed || rememberedValue == ComposerCompanion.Empty) {
+                rememberedValue = new LambdaFunction4(3, list, function2);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            LazyLists.lazyColumn(fillWidth, null, contentPadding, verticalArrangement, null, null, false, null, (Function1) rememberedValue, composer, 6, 490);
+            // Closes the node group opened by startNodeGroup; keep the two paired.
+            composer.endGroup(true);
+            // The execute path builds on ModifierCompanion and hands that to the restart block.
+            // modifier is kept only when the call is skipped.
+            usedModifier = modifierCompanion;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new RestartLambda(list, function2, function0, usedModifier, i, 1);
+        }
+    }
+}

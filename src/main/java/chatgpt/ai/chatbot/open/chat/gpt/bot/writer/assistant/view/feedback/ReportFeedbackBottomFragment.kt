@@ -1,0 +1,36 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback
+
+import Vb.i
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.navArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import feedbacknav.ReportFeedbackBottomFragmentArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import reportcontent.ReportFeedbackContent
+
+class ReportFeedbackBottomFragment : i() {
+
+    override fun getTheme() = R.style.Theme_AppBottomSheetDialogTheme
+
+    val args: ReportFeedbackBottomFragmentArgs by navArgs()
+
+    /**
+     * Koin's viewModel() scopes this to the fragment, so it survives configuration changes.
+     */
+    val viewModel: SendFeedbackUseCase by viewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            // The fragment can outlive its view on the back stack, so the composition is tied to
+            // the view's lifecycle.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                ReportFeedbackContent(this@ReportFeedbackBottomFragment)
+            }
+        }
+}

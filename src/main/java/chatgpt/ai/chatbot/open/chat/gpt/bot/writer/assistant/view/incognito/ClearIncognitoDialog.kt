@@ -1,0 +1,47 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito
+
+import android.content.DialogInterface
+import androidx.navigation.fragment.navArgs
+import base.BaseDialogFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogClearIncognitoBinding
+import incognito.ClearIncognitoArgsData
+import util.bundle
+import viewbinding.viewBinding
+
+class ClearIncognitoDialog : BaseDialogFragment(R.layout.dialog_clear_incognito) {
+
+    private val viewBinding: DialogClearIncognitoBinding by viewBinding(DialogClearIncognitoBinding::bind)
+    private val navArgs: ClearIncognitoArgsData by navArgs()
+
+    override fun onPrepare() {
+        // Nothing to do
+    }
+
+    override fun bindListeners() = with(viewBinding) {
+        closeButton.setOnClickListener { sendResult(false) }
+        // Only the clear button reports true.
+        clearButton.setOnClickListener { sendResult(true) }
+        confirmButton.setOnClickListener { sendResult(false) }
+    }
+
+    /**
+     * The listener on the parent fragment manager under CLEAR_INCOGNITO_REQUEST_KEY receives
+     * "confirmed" plus the trigger's enum name as a string.
+     */
+    fun sendResult(confirmed: Boolean) {
+        val bundle = bundle(
+            "confirmed" to confirmed,
+            "trigger" to navArgs.trigger.name,
+        )
+        parentFragmentManager.setFragmentResult(
+            "CLEAR_INCOGNITO_REQUEST_KEY",
+            bundle
+        )
+    }
+
+    /**
+     * Cancelling by back press or outside tap reports false, the same as the close button.
+     */
+    override fun onCancel(dialog: DialogInterface) = sendResult(false)
+}

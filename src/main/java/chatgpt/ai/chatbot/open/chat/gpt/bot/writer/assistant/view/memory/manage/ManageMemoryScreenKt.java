@@ -1,0 +1,841 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage;
+
+import androidx.compose.animation.i;
+import androidx.compose.runtime.k;
+import androidx.datastore.preferences.protobuf.n;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.model.MemoryCategory;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ActionLambda;
+import unnamed.Alignments;
+import unnamed.Animatables;
+import unnamed.AppColors;
+import unnamed.AppTypography;
+import unnamed.Arrangements;
+import unnamed.BackgroundModifiers;
+import unnamed.BoxAlign;
+import unnamed.BoxPolicies;
+import unnamed.BoxPolicy;
+import unnamed.BoxScopeImpl;
+import unnamed.CategoryDialogLambda;
+import unnamed.ClassRefs;
+import unnamed.ClearStateLambda;
+import unnamed.ClickModifiers;
+import unnamed.ColorsLocal;
+import unnamed.ColumnPolicies;
+import unnamed.ColumnPolicy;
+import unnamed.ColumnWeight;
+import unnamed.ComposableLambdas;
+import unnamed.ComposableRestartLambda;
+import unnamed.ComposeEffects;
+import unnamed.ConfirmDeleteAllLambda;
+import unnamed.ConfirmDeleteLambda;
+import unnamed.DiScope;
+import unnamed.DialogOptions;
+import unnamed.Dimens;
+import unnamed.DimensLocal;
+import unnamed.EmptyModifier;
+import unnamed.EmptySlot;
+import unnamed.EnterAnimation;
+import unnamed.Errors;
+import unnamed.ExitAnimation;
+import unnamed.FillModifier;
+import unnamed.FunctionRef;
+import unnamed.HintContentLambda;
+import unnamed.HorizontalAlign;
+import unnamed.ImageKit;
+import unnamed.KoinScopes;
+import unnamed.LayoutKit;
+import unnamed.LifecycleOwnerLocal;
+import unnamed.LocalKey;
+import unnamed.LocalsMap;
+import unnamed.ManageMemoryContentRestartLambda;
+import unnamed.ManageMemoryScreenRestartLambda;
+import unnamed.MemoryDialogLambda;
+import unnamed.MemoryEntry;
+import unnamed.MemoryEntrySheet;
+import unnamed.MemoryListLambda;
+import unnamed.MemoryUiState;
+import unnamed.ModifierRestartLambda;
+import unnamed.ModifierStrings;
+import unnamed.MutableStateValue;
+import unnamed.NoOpLambda;
+import unnamed.NodeOps;
+import unnamed.NodeSetup;
+import unnamed.ObservedState;
+import unnamed.PaddingModifiers;
+import unnamed.PainterKit;
+import unnamed.Painters;
+import unnamed.PullRefresh;
+import unnamed.RawText;
+import unnamed.ResText;
+import unnamed.RestartScope;
+import unnamed.RowPolicies;
+import unnamed.RowPolicy;
+import unnamed.ScaffoldContentLambda;
+import unnamed.SizeModifiers;
+import unnamed.SlotValues;
+import unnamed.TextAlignment;
+import unnamed.TextStyleValue;
+import unnamed.TextValues;
+import unnamed.ThemeAccess;
+import unnamed.TintColorFilter;
+import unnamed.TopBar;
+import unnamed.TopBarActionsLambda;
+import unnamed.TypographyLocal;
+import unnamed.UiComposer;
+import unnamed.UiCoroutineScope;
+import unnamed.UiExtras;
+import unnamed.UiModifier;
+import unnamed.UiNodeCompanion;
+import unnamed.VerticalAlign;
+import unnamed.ViewModelExtras;
+import unnamed.ViewModelOwners;
+import unnamed.ViewModelResolver;
+import unnamed.WeightModifier;
+import unnamed.WhenErrors;
+
+public abstract class ManageMemoryScreenKt {
+    public static final void MemoryDialog(Function0 onConfirm, Function0 onDismiss, UiComposer composer, int changed) {
+        composer.startRestartGroup(1951764747);
+        int dirty = (composer.changedInstance(onConfirm) ? 4 : 2) | changed;
+        // Skips only when not forced and both slot 0 and slot 1 read same or static. For example,
+        // with changed 48 (onDismiss static) and an unchanged onConfirm, dirty is 50, and 50 &
+        // 0x13 is 18.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // 438 is 6 + 48 + 384, which marks all three arguments static (0b011 in slots 0, 1 and
+            // 2).
+            androidx.compose.ui.window.b.a(onDismiss, new DialogOptions(3),
+                    ComposableLambdas.remember(-649335006, new MemoryDialogLambda(onConfirm, onDismiss), composer),
+                    composer, 438);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // A restart replays this call with the caller's original changed flags, not the
+            // computed dirty value.
+            restartScope.updateBlock = new MemoryDialogLambda(onConfirm, onDismiss, changed);
+        }
+    }
+
+    public static final void CategoryDialog(MemoryCategory category, Function0 onConfirm, Function0 onDismiss,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(-2114599052);
+        // The category is compared by ordinal, so two categories with the same ordinal count as
+        // unchanged.
+        int dirty = (composer.changedInt(category.ordinal()) ? 4 : 2) | changed
+                | (composer.changedInstance(onConfirm) ? 32 : 16);
+        // Mask 0x93 covers the force bit and slots 0 to 2. The value 146 requires all three slots
+        // to read same or static; the caller's 384 supplies slot 2 as static.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            androidx.compose.ui.window.b.a(onDismiss, new DialogOptions(3),
+                    ComposableLambdas.remember(-1340818677, new CategoryDialogLambda(category, onConfirm, onDismiss),
+                            composer),
+                    composer, 438);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new CategoryDialogLambda(category, onConfirm, onDismiss, changed);
+        }
+    }
+
+    public static final void EmptyMemoryState(UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(-308918637);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // fillWidth is applied after the caller's modifier, so the caller's size settings come
+            // first in the chain.
+            UiModifier filled = modifier.then(SizeModifiers.fillWidth);
+            LocalKey dimensKey = DimensLocal.key;
+            ((Dimens) composer.consume(dimensKey)).getClass();
+            UiModifier padded = PaddingModifiers.padding(filled, 16.0F);
+            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally,
+                    composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, padded);
+            UiNodeCompanion.INSTANCE.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeOps.set(composer, columnPolicy, androidx.compose.ui.node.d.f);
+            NodeOps.set(composer, locals, androidx.compose.ui.node.d.e);
+            NodeOps.setKeyHash(composer, keyHash, androidx.compose.ui.node.d.g);
+            NodeOps.applyUpdate(composer, androidx.compose.ui.node.d.h_2);
+            NodeOps.set(composer, materialized, androidx.compose.ui.node.d.d);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            // Equal weighted spacers above and below share the leftover height, which keeps the
+            // image and texts vertically centred.
+            n.f(composer, ColumnWeight.weighted(empty));
+            ImageKit.image(SizeModifiers.size(empty, 84.0F), null, null, null, null, Painters.fromResource(2131231592),
+                    null, 0, null, null, null, composer, 6, 0, 4062);
+            ((Dimens) composer.consume(dimensKey)).getClass();
+            n.f(composer, SizeModifiers.height(empty, 16.0F));
+            ResText title = new ResText(R.string.user_memory_empty_state_title);
+            LocalKey typographyKey = TypographyLocal.key;
+            TextStyleValue titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
+            LocalKey colorsKey = ColorsLocal.key;
+            NodeOps.text(title, null, ((AppColors) composer.consume(colorsKey)).primaryTextColor(), null, 0, false, 0,
+                    0, null, titleStyle, new Object[0], composer, 0, 3066);
+            ((Dimens) composer.consume(dimensKey)).getClass();
+            n.f(composer, SizeModifiers.height(empty, 8.0F));
+            ResText subtitle = new ResText(R.string.user_memory_empty_state_subtitle);
+            TextStyleValue bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
+            NodeOps.text(subtitle, null, ((AppColors) composer.consume(colorsKey)).secondaryTextColor(),
+                    new TextAlignment(3), 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 0, 3058);
+            n.f(composer, ColumnWeight.weighted(empty));
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ModifierRestartLambda(modifier, changed, 6);
+        }
+    }
+
+    public static final void MemoryHint(Function0 onClose, UiComposer composer, int changed) {
+        composer.startRestartGroup(2065890979);
+        int dirty = changed | (composer.changedInstance(onClose) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            UiModifier background = BackgroundModifiers.background(SizeModifiers.fillWidth,
+                    ThemeAccess.colors(composer).cardBackgroundColor(), LayoutKit.rectangleShape);
+            ThemeAccess.dimens(composer).getClass();
+            ThemeAccess.dimens(composer).getClass();
+            // 16 horizontal and 12 vertical padding inside the full-width card background.
+            UiModifier padded = PaddingModifiers.paddingSymmetric(background, 16.0F, 12.0F);
+            VerticalAlign centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, padded);
+            UiNodeCompanion.INSTANCE.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeOps.set(composer, rowPolicy, androidx.compose.ui.node.d.f);
+            NodeOps.set(composer, locals, androidx.compose.ui.node.d.e);
+            NodeOps.setKeyHash(composer, keyHash, androidx.compose.ui.node.d.g);
+            NodeOps.applyUpdate(composer, androidx.compose.ui.node.d.h_2);
+            NodeOps.set(composer, materialized, androidx.compose.ui.node.d.d);
+            ThemeAccess.dimens(composer).getClass();
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            UiModifier infoModifier = SizeModifiers.size(empty, 20.0F);
+            PainterKit infoPainter = Painters.fromResource(R.drawable.ic_info);
+            long infoTint = ThemeAccess.colors(composer).primaryTextColor();
+            ImageKit.image(infoModifier, null, null, null, new TintColorFilter(infoTint, 5), infoPainter, null, 0, null,
+                    null, null, composer, 0, 0, 4046);
+            ThemeAccess.dimens(composer).getClass();
+            n.f(composer, SizeModifiers.width(empty, 8.0F));
+            // The hint text takes all width left over after the two fixed 20 icons and their 8 and
+            // 12 spacers.
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            ResText hint = new ResText(R.string.user_memory_manage_memory_hint);
+            TextStyleValue hintStyle = ThemeAccess.typography(composer).hintStyle;
+            NodeOps.text(hint, weight, ThemeAccess.colors(composer).primaryTextColor(), null, 0, false, 0, 0, null,
+                    hintStyle, new Object[0], composer, 0, 3064);
+            ThemeAccess.dimens(composer).getClass();
+            n.f(composer, SizeModifiers.width(empty, 12.0F));
+            ThemeAccess.dimens(composer).getClass();
+            // The 20-sized close icon is the only clickable part of the hint; it calls onClose.
+            UiModifier closeModifier = ClickModifiers.clickable(SizeModifiers.size(empty, 20.0F), false, null, null,
+                    null, OnClickAnimation.RIPPLE, null, null, onClose, 3967);
+            PainterKit closePainter = Painters.fromResource(R.drawable.ic_close);
+            long closeTint = ThemeAccess.colors(composer).iconTintColor();
+            ImageKit.image(closeModifier, null, null, null, new TintColorFilter(closeTint, 5), closePainter, null, 0,
+                    null, null, null, composer, 0, 0, 4046);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ActionLambda(changed, 10, onClose);
+        }
+    }
+
+    public static final void ManageMemoryScreen(int changed, UiComposer composer, Function0 onBack, Function1 onEvent) {
+        // getClass() on a null callback throws NullPointerException before any group is started.
+        onBack.getClass();
+        onEvent.getClass();
+        composer.startRestartGroup(-892776747);
+        int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed
+                | (composer.changedInstance(onEvent) ? 32 : 16);
+        boolean sameEvent = true;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.startReplaceableGroup(-1614864554);
+            // A view model cannot be resolved without a store owner, so composition stops here.
+            ViewModelStoreOwner owner = ViewModelOwners.current(composer);
+            if (owner == null) {
+                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            ViewModelExtras extras = ComposeEffects.defaultExtras(owner);
+            DiScope scope = KoinScopes.currentScope(composer);
+            ViewModel model = ViewModelResolver.resolve(ClassRefs.factory.kotlinClass(ManageMemoryViewModel.class),
+                    owner.getViewModelStore(), extras, null, scope, null);
+            // Closes the group opened for view model resolution before any state is read.
+            composer.end(false);
+            ManageMemoryViewModel viewModel = (ManageMemoryViewModel) model;
+            ObservedState uiState = androidx.lifecycle.compose.a.b(viewModel.uiState, composer);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.key)).getLifecycle();
+            Unit unit = Unit.INSTANCE;
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object startEffect = composer.rememberedValue();
+            EmptySlot empty = SlotValues.EMPTY;
+            if (viewModelChanged || startEffect == empty) {
+                startEffect = new ManageMemoryScreenKt$ManageMemoryScreen$1$1(viewModel, null);
+                composer.updateRememberedValue(startEffect);
+            }
+            // Keyed on Unit, so this effect starts once when the screen enters composition. A
+            // block rebuilt for another view model does not restart it.
+            ComposeEffects.launchedEffect(composer, unit, (Function2) startEffect);
+            // sameEvent never changes from true, so the last term means just "onEvent's slot reads
+            // changed (32)". Any of these three changes rebuilds the effect block.
+            boolean lifecycleInvalid = composer.changedInstance(lifecycle) | composer.changedInstance(viewModel)
+                    | ((dirty & 0x70) != 32 ? false : sameEvent);
+            Object lifecycleEffect = composer.rememberedValue();
+            if (lifecycleInvalid || lifecycleEffect == empty) {
+                lifecycleEffect = new ManageMemoryScreenKt$ManageMemoryScreen$2$1(lifecycle, viewModel, onEvent, null);
+                composer.updateRememberedValue(lifecycleEffect);
+            }
+            // Keyed on the lifecycle, so the effect restarts only when a different lifecycle is
+            // supplied. A rebuilt block alone does not restart it.
+            ComposeEffects.launchedEffect(composer, lifecycle, (Function2) lifecycleEffect);
+            // Reading the observed value here subscribes this composition to later uiState
+            // updates.
+            MemoryUiState value = (MemoryUiState) uiState.getValue();
+            // Each method reference is remembered per view model instance.
+            // ManageMemoryScreenContent then receives the same callback instances on every
+            // recomposition and can skip.
+            boolean deleteEntryInvalid = composer.changedInstance(viewModel);
+            Object deleteEntry = composer.rememberedValue();
+            if (deleteEntryInvalid || deleteEntry == empty) {
+                deleteEntry = new ManageMemoryScreenKt$ManageMemoryScreen$3$1(1, viewModel, ManageMemoryViewModel.class,
+                        "onDeleteEntry",
+                        "onDeleteEntry(Lchatgpt/ai/chatbot/open/chat/gpt/bot/writer/assistant/domain/model/MemoryCategory;)V",
+                        0);
+                composer.updateRememberedValue(deleteEntry);
+            }
+            Function1 onDeleteEntry = (Function1) (FunctionRef) deleteEntry;
+            boolean deleteAllInvalid = composer.changedInstance(viewModel);
+            Object deleteAll = composer.rememberedValue();
+            if (deleteAllInvalid || deleteAll == empty) {
+                deleteAll = new ManageMemoryScreenKt$ManageMemoryScreen$4$1(0, viewModel, ManageMemoryViewModel.class,
+                        "onDeleteAll", "onDeleteAll()V", 0);
+                composer.updateRememberedValue(deleteAll);
+            }
+            Function0 onDeleteAll = (Function0) (FunctionRef) deleteAll;
+            boolean dismissHintInvalid = composer.changedInstance(viewModel);
+            Object dismissHint = composer.rememberedValue();
+            if (dismissHintInvalid || dismissHint == empty) {
+                dismissHint = new ManageMemoryScreenKt$ManageMemoryScreen$5$1(0, viewModel,
+                        ManageMemoryViewModel.class, "onDismissHint", "onDismissHint()V", 0);
+                composer.updateRememberedValue(dismissHint);
+            }
+            Function0 onDismissHint = (Function0) (FunctionRef) dismissHint;
+            boolean refreshInvalid = composer.changedInstance(viewModel);
+            Object refresh = composer.rememberedValue();
+            if (refreshInvalid || refresh == empty) {
+                refresh = new ManageMemoryScreenKt$ManageMemoryScreen$6$1(0, viewModel, ManageMemoryViewModel.class,
+                        "onRefresh", "onRefresh()V", 0);
+                composer.updateRememberedValue(refresh);
+            }
+            Function0 onRefresh = (Function0) (FunctionRef) refresh;
+            boolean initialOpenInvalid = composer.changedInstance(viewModel);
+            Object initialOpenConsumed = composer.rememberedValue();
+            if (initialOpenInvalid || initialOpenConsumed == empty) {
+                initialOpenConsumed = new ManageMemoryScreenKt$ManageMemoryScreen$7$1(0, viewModel,
+                        ManageMemoryViewModel.class, "onInitialOpenConsumed", "onInitialOpenConsumed()V", 0);
+                composer.updateRememberedValue(initialOpenConsumed);
+            }
+            // The flag 8 makes uiState compare by instance (see the 8 test in
+            // ManageMemoryScreenContent). Shifting dirty left by 3 moves onBack's slot 0 bits into
+            // slot 1. For example, changed 4 becomes 32. defaultsChanged 0 means
+            // onInitialOpenConsumed is always supplied here.
+            ManageMemoryScreenContent(value, onBack, onDeleteEntry, onDeleteAll, onDismissHint, onRefresh,
+                    (Function0) (FunctionRef) initialOpenConsumed, composer, 8 | dirty << 3 & 0x70, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ManageMemoryScreenRestartLambda(onBack, onEvent, changed);
+        }
+    }
+
+    public static final void ManageMemoryScreenContent(MemoryUiState uiState, Function0 onBack, Function1 onSelected,
+            Function0 onDeleteAll, Function0 onDismissHint, Function0 onRefresh, Function0 onInitialOpenConsumed,
+            UiComposer composer, int changed, int defaultsChanged) {
+        composer.startRestartGroup(-1815344711);
+        // Change flags per parameter, as laid out by the Compose compiler
+        int dirty;
+        // A non-zero slot from the caller is trusted as-is. Only an empty slot triggers a
+        // comparison: by instance when flag 8 is set, otherwise by equality.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(uiState) : composer.changedInstance(uiState)) ? 4 : 2)
+                    | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onSelected) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onDeleteAll) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onDismissHint) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onRefresh) ? 131072 : 65536;
+        }
+        // Bit 6 of defaultsChanged is the seventh parameter's default flag. When it is set, slot 6
+        // (bits 19-21) becomes 0x180000, which is static (0b011), so a no-op callback stands in
+        // for onInitialOpenConsumed.
+        int initialOpenDefaulted = defaultsChanged & 0x40;
+        if (initialOpenDefaulted != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty |= composer.changedInstance(onInitialOpenConsumed) ? 1048576 : 524288;
+        }
+        Function0 initialOpenConsumed;
+        // The mask 0x92493 keeps bit 0 and the low bit of each of the seven 3-bit slots. The body
+        // is skipped only when that equals 599186 (0x92492), meaning no forced run and every
+        // parameter marked same (0b001) or static (0b011); one changed parameter re-runs the whole
+        // body.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+            EmptySlot empty = SlotValues.EMPTY;
+            // The no-op is remembered once, so the defaulted callback stays the same instance
+            // across recompositions.
+            if (initialOpenDefaulted != 0) {
+                Object noOp = composer.rememberedValue();
+                if (noOp == empty) {
+                    noOp = new NoOpLambda(23);
+                    composer.updateRememberedValue(noOp);
+                }
+                initialOpenConsumed = (Function0) noOp;
+            } else {
+                initialOpenConsumed = onInitialOpenConsumed;
+            }
+            // The three dialog states are remembered for the lifetime of this composition. Their
+            // starting values, false and two nulls, mean no dialog or sheet is shown.
+            Object dialogState = composer.rememberedValue();
+            if (dialogState == empty) {
+                dialogState = k.f(Boolean.FALSE);
+                composer.updateRememberedValue(dialogState);
+            }
+            MutableStateValue showDeleteAllDialog = (MutableStateValue) dialogState;
+            Object categoryStateValue = composer.rememberedValue();
+            if (categoryStateValue == empty) {
+                categoryStateValue = k.f(null);
+                composer.updateRememberedValue(categoryStateValue);
+            }
+            MutableStateValue selectedCategory = (MutableStateValue) categoryStateValue;
+            Object entryStateValue = composer.rememberedValue();
+            if (entryStateValue == empty) {
+                entryStateValue = k.f(null);
+                composer.updateRememberedValue(entryStateValue);
+            }
+            MutableStateValue selectedEntry = (MutableStateValue) entryStateValue;
+            MemoryCategory initialCategory = uiState.initialCategory;
+            // True if onInitialOpenConsumed's slot reads changed (0x100000), or uiState's slot
+            // reads changed (4). With the instance-compare bit 8 set, uiState's current instance
+            // is also checked. Either case rebuilds the effect block so it captures the new
+            // values.
+            int invalid = ((dirty & 0x380000) == 1048576 ? 1 : 0)
+                    | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(uiState)) ? 0 : 1);
+            Object openEffect = composer.rememberedValue();
+            if (invalid != 0 || openEffect == empty) {
+                openEffect = new ManageMemoryScreenKt$ManageMemoryScreenContent$2$1(uiState, initialOpenConsumed,
+                        selectedEntry, null);
+                composer.updateRememberedValue(openEffect);
+            }
+            // Runs again whenever the initial category changes
+            ComposeEffects.launchedEffect(composer, initialCategory, (Function2) openEffect);
+            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+            UiModifier rootModifier = PainterKit.windowInsetsPadding(BackgroundModifiers.background(
+                    SizeModifiers.fillSize(modifierRoot, 1.0F),
+                    ((AppColors) composer.consume(ColorsLocal.key)).screenBackgroundColor(), LayoutKit.rectangleShape));
+            BoxAlign topStart = Alignments.topStart;
+            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, rootModifier);
+            UiNodeCompanion.INSTANCE.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
+            // The first composition creates the layout node; later recompositions reuse the one
+            // already in place. The setters below then update policy, locals, key hash and
+            // modifier on that node.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = androidx.compose.ui.node.d.f;
+            NodeOps.set(composer, boxPolicy, setPolicy);
+            Function2 setLocals = androidx.compose.ui.node.d.e;
+            NodeOps.set(composer, locals, setLocals);
+            Integer boxedKeyHash = keyHash;
+            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            NodeOps.setKeyHash(composer, boxedKeyHash, setKeyHash);
+            Function1 applyUpdate = androidx.compose.ui.node.d.h_2;
+            NodeOps.applyUpdate(composer, applyUpdate);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            NodeOps.set(composer, materialized, setModifier);
+            UiModifier columnModifier = SizeModifiers.fillSize(modifierRoot, 1.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+                    composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap columnLocals = composer.currentLocals();
+            UiModifier columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeOps.set(composer, columnPolicy, setPolicy);
+            NodeOps.set(composer, columnLocals, setLocals);
+            NodeSetup.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyUpdate);
+            TopBar.display(
+                    ModifierStrings.applyModifierThenString(R.string.user_memory_manage_memory_title, composer,
+                            columnMaterialized, setModifier),
+                    null, null, ComposableLambdas.remember(986955396, new ActionLambda(11, onBack), composer),
+                    ComposableLambdas.remember(1322638509, new TopBarActionsLambda(7, uiState, showDeleteAllDialog),
+                            composer),
+                    null, composer, 27648, 38);
+            boolean alwaysTrue;
+            MutableStateValue categoryState;
+            // Each branch has its own replace-group key. Switching between an empty list and a
+            // non-empty list therefore discards the other branch's remembered slots rather than
+            // reusing them.
+            if (uiState.entries.isEmpty()) {
+                composer.startReplaceGroup(-1753148220);
+                UiModifier emptyBoxModifier = ColumnWeight.weighted(modifierRoot).then(SizeModifiers.fillWidth);
+                BoxPolicy emptyBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+                int emptyKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap emptyLocals = composer.currentLocals();
+                UiModifier emptyMaterialized = androidx.compose.ui.b.c(composer, emptyBoxModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeOps.set(composer, emptyBoxPolicy, setPolicy);
+                NodeOps.set(composer, emptyLocals, setLocals);
+                NodeSetup.setKeyHashAndApply(emptyKeyHash, composer, setKeyHash, composer, applyUpdate);
+                NodeOps.set(composer, emptyMaterialized, setModifier);
+                UiModifier refreshModifier = SizeModifiers.fillSize(modifierRoot, 1.0F);
+                PullRefresh.box(uiState.isRefreshing, onRefresh, refreshModifier, null, null, null,
+                        UiExtras.emptyContent, composer, dirty >> 12 & 0x70 | 0x180180);
+                BoxAlign bottomCenter = Alignments.bottomCenter;
+                // With no entries, the hint sits at the bottom of the box, over the refresh area.
+                UiModifier hintModifier = BoxScopeImpl.INSTANCE.align(modifierRoot, bottomCenter);
+                androidx.compose.animation.a.d(uiState.hintVisible, hintModifier, i.b(null, 3).plus(i.a()),
+                        i.c(null, 3).plus(i.d()), null,
+                        ComposableLambdas.remember(1776786788, new HintContentLambda(2, onDismissHint), composer),
+                        composer, 200064, 16);
+                composer.end(true);
+                composer.end(false);
+                alwaysTrue = true;
+                categoryState = selectedCategory;
+            } else {
+                composer.startReplaceGroup(-1752017743);
+                boolean hintVisible = uiState.hintVisible;
+                EnterAnimation enter = i.b(null, 3).plus(i.a());
+                ExitAnimation exit = i.c(null, 3).plus(i.d());
+                androidx.compose.runtime.internal.a hintContent = ComposableLambdas.remember(2054772801,
+                        new HintContentLambda(3, onDismissHint), composer);
+                alwaysTrue = true;
+                // With entries, the hint is placed in the column above the weighted list.
+                androidx.compose.animation.a.e(hintVisible, null, enter, exit, null, hintContent, composer, 1600518,
+                        18);
+                UiModifier listModifier = ColumnWeight.weighted(modifierRoot);
+                boolean refreshing = uiState.isRefreshing;
+                MutableStateValue entryState;
+                androidx.compose.runtime.internal.a listContent = ComposableLambdas.remember(-1123881345,
+                        new MemoryListLambda(uiState, categoryState = selectedCategory, entryState = selectedEntry, 5),
+                        composer);
+                selectedEntry = entryState;
+                // Same onRefresh slot shift as in the empty branch. This call is also passed the
+                // current list content instead of the empty placeholder.
+                PullRefresh.box(refreshing, onRefresh, listModifier, null, null, null, listContent, composer,
+                        dirty >> 12 & 0x70 | 0x180000);
+                composer.end(false);
+            }
+            // These two calls close the column node and then the root box node. The dialogs and
+            // sheet below are emitted after both nodes are closed.
+            composer.end(true);
+            composer.end(true);
+            // Even the empty branches open and close a group with a distinct key, so the slot
+            // layout stays aligned whichever branch runs.
+            if ((Boolean) showDeleteAllDialog.getValue()) {
+                composer.startReplaceGroup(1299076819);
+                // True only when onDeleteAll's slot (bits 10-12) reads changed (2048). The confirm
+                // callback is then rebuilt around the new onDeleteAll.
+                int deleteAllChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+                Object confirm = composer.rememberedValue();
+                if (deleteAllChanged != 0 || confirm == empty) {
+                    confirm = new ConfirmDeleteAllLambda(4, onDeleteAll, showDeleteAllDialog);
+                    composer.updateRememberedValue(confirm);
+                }
+                Function0 onConfirmDeleteAll = (Function0) confirm;
+                Object dismiss = composer.rememberedValue();
+                // Captures only a remembered state object, so it never needs rebuilding and has no
+                // key check.
+                if (dismiss == empty) {
+                    dismiss = new ClearStateLambda(showDeleteAllDialog, 13);
+                    composer.updateRememberedValue(dismiss);
+                }
+                MemoryDialog(onConfirmDeleteAll, (Function0) dismiss, composer, 48);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1299282473);
+                composer.end(false);
+            }
+            // A null category means no category dialog is shown. Clearing the state, on dismiss or
+            // confirm, hides the dialog.
+            MemoryCategory category = (MemoryCategory) categoryState.getValue();
+            if (category == null) {
+                composer.startReplaceGroup(1299316572);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1299316573);
+                // alwaysTrue is true on both branches, so this is true exactly when onSelected's
+                // slot (bits 7-9) reads changed (256).
+                boolean selectedSame = (dirty & 0x380) != 256 ? false : alwaysTrue;
+                boolean categoryInvalid = composer.changedInt(category.ordinal()) | selectedSame;
+                Object confirm = composer.rememberedValue();
+                // Rebuilt when the category ordinal changes or onSelected changes, so confirm
+                // always deletes the category currently shown.
+                if (categoryInvalid || confirm == empty) {
+                    confirm = new ConfirmDeleteLambda(onSelected, category, categoryState, 12);
+                    composer.updateRememberedValue(confirm);
+                }
+                Function0 onConfirmDelete = (Function0) confirm;
+                Object dismiss = composer.rememberedValue();
+                if (dismiss == empty) {
+                    dismiss = new ClearStateLambda(categoryState, 14);
+                    composer.updateRememberedValue(dismiss);
+                }
+                CategoryDialog(category, onConfirmDelete, (Function0) dismiss, composer, 384);
+                composer.end(false);
+            }
+            MemoryEntry entry = (MemoryEntry) selectedEntry.getValue();
+            if (entry == null) {
+                composer.startReplaceGroup(1299603260);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1299603261);
+                Object dismiss = composer.rememberedValue();
+                if (dismiss == empty) {
+                    dismiss = new ClearStateLambda(selectedEntry, 16);
+                    composer.updateRememberedValue(dismiss);
+                }
+                Function0 onDismissEntry = (Function0) dismiss;
+                boolean entryChanged = composer.changedInstance(entry);
+                Object delete = composer.rememberedValue();
+                // Rebuilt for each new entry instance, so delete acts on the entry shown in the
+                // sheet.
+                if (entryChanged || delete == empty) {
+                    delete = new ConfirmDeleteLambda(entry, selectedEntry, categoryState, 13);
+                    composer.updateRememberedValue(delete);
+                }
+                MemoryEntrySheet.display(entry, onDismissEntry, (Function0) delete, composer, 48);
+                composer.end(false);
+            }
+        } else {
+            // The restart lambda below receives the parameter as passed. Passing defaultsChanged
+            // along again lets the no-op default be applied again on restart.
+            composer.skipToGroupEnd();
+            initialOpenConsumed = onInitialOpenConsumed;
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ManageMemoryContentRestartLambda(uiState, onBack, onSelected, onDeleteAll,
+                    onDismissHint, onRefresh, initialOpenConsumed, changed, defaultsChanged);
+        }
+    }
+
+    public static final void MemoryCategoryCard(MemoryEntry entry, Function0 onClick, UiModifier modifier,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(-1187749973);
+        // The modifier is always treated as defaulted
+        int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
+                | 0x180;
+        UiModifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            FillModifier fillWidth = SizeModifiers.fillWidth;
+            // The background and the clip use the same card shape, so the ripple from the click
+            // stays inside the rounded card.
+            UiModifier cardModifier = ClickModifiers.clickable(
+                    UiExtras.clip(BackgroundModifiers.background(fillWidth,
+                            ThemeAccess.colors(composer).cardBackgroundColor(),
+                            ThemeAccess.shapes(composer).cardShape), ThemeAccess.shapes(composer).cardShape),
+                    false, null, null, null, OnClickAnimation.RIPPLE, null, null, onClick, 3967);
+            ThemeAccess.dimens(composer).getClass();
+            UiModifier padded = PaddingModifiers.padding(cardModifier, 16.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+                    composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, padded);
+            UiNodeCompanion.INSTANCE.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = androidx.compose.ui.node.d.f;
+            NodeOps.set(composer, columnPolicy, setPolicy);
+            Function2 setLocals = androidx.compose.ui.node.d.e;
+            NodeOps.set(composer, locals, setLocals);
+            Integer boxedKeyHash = keyHash;
+            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            NodeOps.setKeyHash(composer, boxedKeyHash, setKeyHash);
+            Function1 applyUpdate = androidx.compose.ui.node.d.h_2;
+            NodeOps.applyUpdate(composer, applyUpdate);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            NodeOps.set(composer, materialized, setModifier);
+            VerticalAlign centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = androidx.compose.ui.b.c(composer, fillWidth);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeOps.set(composer, rowPolicy, setPolicy);
+            NodeOps.set(composer, rowLocals, setLocals);
+            NodeSetup.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyUpdate);
+            NodeOps.set(composer, rowMaterialized, setModifier);
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            int titleRes = getCategoryTitleRes(entry.category);
+            ResText title = new ResText(titleRes);
+            TextStyleValue titleStyle = ThemeAccess.typography(composer).cardTitleStyle;
+            NodeOps.text(title, weight, ThemeAccess.colors(composer).primaryTextColor(), null, 0, false, 2, 0, null,
+                    titleStyle, new Object[0], composer, 12582912, 2936);
+            ThemeAccess.dimens(composer).getClass();
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            n.f(composer, SizeModifiers.width(empty, 8.0F));
+            ThemeAccess.dimens(composer).getClass();
+            UiModifier arrowModifier = SizeModifiers.size(empty, 20.0F);
+            PainterKit arrowPainter = Painters.fromResource(R.drawable.ic_logo_arrow_right);
+            long arrowTint = ThemeAccess.colors(composer).primaryTextColor();
+            ImageKit.image(arrowModifier, null, null, null, new TintColorFilter(arrowTint, 5), arrowPainter, null, 0,
+                    null, null, null, composer, 0, 0, 4046);
+            composer.end(true);
+            ThemeAccess.dimens(composer).getClass();
+            n.f(composer, SizeModifiers.height(empty, 2.0F));
+            RawText content = TextValues.ofString(entry.content);
+            TextStyleValue captionStyle = ThemeAccess.typography(composer).captionStyle;
+            NodeOps.text(content, null, ThemeAccess.colors(composer).secondaryTextColor(), null, 0, false, 1, 0, null,
+                    captionStyle, new Object[0], composer, 12582912, 2938);
+            composer.end(true);
+            // On a normal run the restart lambda receives the empty modifier in place of the
+            // argument.
+            usedModifier = empty;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ComposableRestartLambda(entry, onClick, usedModifier, changed, 10);
+        }
+    }
+
+    public static final void MemoryScreenScaffold(UiModifier modifier, Function0 onClose,
+            androidx.compose.runtime.internal.a content, UiComposer composer, int changed) {
+        composer.startRestartGroup(531354214);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(onClose) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // The offset animatable starts at 0 and the scope is created only once. Both survive
+            // recompositions, so offset values and coroutines started in the scope are not reset
+            // when this function runs again.
+            Object rememberedOffset = composer.rememberedValue();
+            EmptySlot empty = SlotValues.EMPTY;
+            if (rememberedOffset == empty) {
+                rememberedOffset = Animatables.create(0.0F);
+                composer.updateRememberedValue(rememberedOffset);
+            }
+            androidx.compose.animation.core.a offset = (androidx.compose.animation.core.a) rememberedOffset;
+            Object rememberedScope = composer.rememberedValue();
+            if (rememberedScope == empty) {
+                rememberedScope = ComposeEffects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(rememberedScope);
+            }
+            UiCoroutineScope coroutineScope = (UiCoroutineScope) rememberedScope;
+            LayoutKit.boxWithConstraints(modifier.then(SizeModifiers.fillWidth), null,
+                    ComposableLambdas.remember(283838928,
+                            new ScaffoldContentLambda(offset, coroutineScope, onClose, content, 1), composer),
+                    composer, 3072);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ComposableRestartLambda(modifier, onClose, content, changed, 11);
+        }
+    }
+
+    // Card title string for each memory category
+    public static final int getCategoryTitleRes(MemoryCategory category) {
+        // Titles are chosen by enum ordinal, so reordering MemoryCategory's constants changes
+        // which title each category gets. Any ordinal above 6 reaches noBranch().
+        switch (category.ordinal()) {
+            case 0:
+                return R.string.user_memory_card_personal_info;
+            case 1:
+                return R.string.user_memory_card_work_education;
+            case 2:
+                return R.string.user_memory_card_preferences;
+            case 3:
+                return R.string.user_memory_card_skills_languages;
+            case 4:
+                return R.string.user_memory_card_hobbies_lifestyle;
+            case 5:
+                return R.string.user_memory_card_family_info;
+            case 6:
+                return R.string.user_memory_card_additional_context;
+            default:
+                WhenErrors.noBranch();
+                return 0;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage
+
+import androidx.compose.material3.j
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
+
+// Hides the sheet first, then deletes the entry and reports the dismissal.
+@Composable
+internal fun rememberDeleteEntry(
+    sheetState: j,
+    onDeleteClick: () -> Unit,
+    onDismissClick: () -> Unit
+): () -> Unit {
+    val scope = rememberCoroutineScope()
+
+    return {
+        // The callbacks run in the completion handler, so they fire even if the launched job is
+        // cancelled or fails. Delete always comes before dismiss.
+        scope.launch { sheetState.c() }.invokeOnCompletion {
+            onDeleteClick()
+            onDismissClick()
+        }
+    }
+}

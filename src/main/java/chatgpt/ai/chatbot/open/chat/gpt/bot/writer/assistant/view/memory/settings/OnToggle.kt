@@ -1,0 +1,17 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+
+import unnamed.BannerEvent
+
+/**
+ * Only premium users can change the memory setting.
+ */
+internal suspend fun UserMemoryViewModel.onToggle(enabled: Boolean) {
+    if (state.value.isPremium) {
+        useCase.memoryRepository.localDataSource.setMemoryEnabled(enabled)
+    } else {
+        // Non-premium users get the lock banner, and the stored setting stays unchanged.
+        eventChannel.send(BannerEvent(BannerFromUi.MEMORY_LOCK))
+    }
+}

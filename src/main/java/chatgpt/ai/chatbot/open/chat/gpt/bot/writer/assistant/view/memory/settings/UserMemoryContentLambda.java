@@ -1,0 +1,57 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.Composer;
+import unnamed.ComposerConstants;
+import unnamed.FunctionReference;
+import unnamed.SerializerFactory;
+import unnamed.UserMemoryArgs;
+
+/**
+ * Content lambda for the user-memory settings screen. The composer calls it with itself and an int
+ * of changed flags.
+ */
+public final class UserMemoryContentLambda implements Function2 {
+
+    public final UserMemoryFragment fragment;
+
+    public UserMemoryContentLambda(UserMemoryFragment userMemoryFragment) {
+        this.fragment = userMemoryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = (Integer) flagsArg;
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            UserMemoryFragment fragment = this.fragment;
+            // Read from the navigation arguments on every run, so UserMemoryScreen always gets the
+            // current value.
+            boolean enableSwitcher = ((UserMemoryArgs) fragment.navArgs.getValue()).enableSwitcher;
+
+            // Two remembered slots are read in this order. Each is rebuilt only when the fragment
+            // instance changes, which keeps the callbacks stable across recompositions.
+            boolean handlerChanged = composer.changedInstance(fragment);
+            Object handler = composer.rememberedValue();
+            if (handlerChanged || handler == ComposerConstants.EMPTY) {
+                handler = new SerializerFactory(fragment, 25);
+                composer.updateRememberedValue(handler);
+            }
+
+            boolean actionChanged = composer.changedInstance(fragment);
+            Object actionHandler = composer.rememberedValue();
+            if (actionChanged || actionHandler == ComposerConstants.EMPTY) {
+                actionHandler = new UserMemoryFragment$onCreateView$1$1$1$2$1(1, fragment, UserMemoryFragment.class, "handleAction", "handleAction(Lchatgpt/ai/chatbot/open/chat/gpt/bot/writer/assistant/view/memory/settings/UserMemoryAction;)V", 0);
+                composer.updateRememberedValue(actionHandler);
+            }
+            UserMemoryScreenKt.UserMemoryScreen(enableSwitcher, (Function0) handler, (Function1) (FunctionReference) actionHandler, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,354 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings;
+
+import androidx.compose.ui.node.d;
+import androidx.datastore.preferences.protobuf.n;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ActionEvent;
+import unnamed.AlignmentDefaults;
+import unnamed.Arrangement;
+import unnamed.ButtonContent;
+import unnamed.ChannelFactory;
+import unnamed.ChatFragmentUtils;
+import unnamed.ClickModifiers;
+import unnamed.ClipModifiers;
+import unnamed.ColorTint;
+import unnamed.ColorUtils;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnPolicies;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeViewModelUtil;
+import unnamed.Composer;
+import unnamed.ComposerConstants;
+import unnamed.ContentValuesBuilder;
+import unnamed.CoroutineErrors;
+import unnamed.CoroutineScopeHolder3;
+import unnamed.DependencyScope;
+import unnamed.EmptyMarker;
+import unnamed.EmptyModifier;
+import unnamed.FillModifier;
+import unnamed.FunctionReference;
+import unnamed.HorizontalArrangement;
+import unnamed.HorizontalBias;
+import unnamed.LayoutNodeConstants;
+import unnamed.LifecycleOwnerLocal;
+import unnamed.MemoryWidgets;
+import unnamed.Modifier;
+import unnamed.PersistentHashMap;
+import unnamed.Reflection;
+import unnamed.RowMeasurePolicy;
+import unnamed.RowPolicies;
+import unnamed.ScopeLocator;
+import unnamed.SizeModifiers;
+import unnamed.SpacedArrangement;
+import unnamed.SpacingAlignment;
+import unnamed.StringResources;
+import unnamed.TaskAwaiter;
+import unnamed.TextBuilders;
+import unnamed.TextContent2;
+import unnamed.TextId;
+import unnamed.TextStyleConfig;
+import unnamed.UserMemoryItemRestart;
+import unnamed.UserMemoryScreenRestart;
+import unnamed.UserMemoryState;
+import unnamed.ValueProvider2;
+import unnamed.VerticalArrangement;
+import unnamed.VerticalBias;
+import unnamed.ViewModelExtras;
+import unnamed.ViewModelResolver;
+import unnamed.WeightModifier;
+import unnamed.WindowInsetsHelper;
+
+public abstract class UserMemoryScreenKt {
+    /**
+     * Settings screen entry. It resolves UserMemoryViewModel, starts two effects, then draws
+     * UserMemoryItem from the collected state. i carries the caller's changed flags and is passed
+     * back unchanged on restart.
+     */
+    public static final void UserMemoryScreen(boolean enableSwitcher, Function0 onBack, Function1 onAction, Composer composer, int i) {
+        // Both callbacks must be non-null; getClass throws a NullPointerException before any group
+        // is opened.
+        onBack.getClass();
+        onAction.getClass();
+        composer.startRestartGroup(-1065110545);
+        // Each parameter gets two bits after bit 0: enableSwitcher is 4 if changed or 2 if the
+        // same, onBack 32 or 16, onAction 256 or 128. With nothing changed the sum is 2 + 16 + 128
+        // = 146 (0x92).
+        int flags = (composer.changed(enableSwitcher) ? 4 : 2) | i | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128);
+        // Mask 0x93 adds bit 0, so the body can be skipped only when every parameter is unchanged
+        // and bit 0 is clear.
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            composer.startReplaceableGroup(-1614864554);
+            ViewModelStoreOwner viewModelStoreOwner = ComposeViewModelUtil.getViewModelStoreOwner(composer);
+            // Without an owner there is no ViewModelStore to hold the view model, so composition
+            // of this screen stops here.
+            if (viewModelStoreOwner == null) {
+                CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            ViewModelExtras extras = ActionEvent.creationExtras(viewModelStoreOwner);
+            DependencyScope dependencyScope = ScopeLocator.current(composer);
+            // Resolved against the owner's store, so recompositions get the same instance for as
+            // long as that store lives.
+            ViewModel viewModel = ViewModelResolver.resolve(Reflection.factory.kotlinClass(UserMemoryViewModel.class), viewModelStoreOwner.getViewModelStore(), extras, null, dependencyScope, null);
+            composer.end(false);
+            UserMemoryViewModel userMemoryViewModel = (UserMemoryViewModel) viewModel;
+            // The view model's state as a Compose state. Reading it below makes this scope
+            // recompose on each new value.
+            ValueProvider2 stateValue = androidx.lifecycle.compose.a.b(userMemoryViewModel.state, composer);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.localLifecycleOwner)).getLifecycle();
+            Unit unit = Unit.INSTANCE;
+            // (flags & 0xe) == 4 means enableSwitcher changed; the block is then rebuilt with the
+            // new value.
+            boolean initChanged = (flags & 0xe) == 4 | composer.changedInstance(userMemoryViewModel);
+            Object initEffect = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (initChanged || initEffect == empty) {
+                initEffect = new UserMemoryScreenKt$UserMemoryScreen$1$1(userMemoryViewModel, enableSwitcher, null);
+                composer.updateRememberedValue(initEffect);
+            }
+            // The effect key is Unit, which is equal on every recomposition.
+            ActionEvent.launchedEffect(composer, unit, (Function2) initEffect);
+            // (flags & 0x380) == 256 means onAction changed. The effect itself is keyed on
+            // lifecycle, not on the view model or onAction.
+            boolean lifecycleChanged = composer.changedInstance(lifecycle) | composer.changedInstance(userMemoryViewModel) | ((flags & 0x380) == 256);
+            Object lifecycleEffect = composer.rememberedValue();
+            if (lifecycleChanged || lifecycleEffect == empty) {
+                lifecycleEffect = new UserMemoryScreenKt$UserMemoryScreen$2$1(lifecycle, userMemoryViewModel, onAction, null);
+                composer.updateRememberedValue(lifecycleEffect);
+            }
+            ActionEvent.launchedEffect(composer, lifecycle, (Function2) lifecycleEffect);
+            UserMemoryState value = (UserMemoryState) stateValue.getValue();
+            // Both method references are rebuilt only for a new view model instance, so
+            // UserMemoryItem receives stable callbacks and can skip.
+            boolean toggleChanged = composer.changedInstance(userMemoryViewModel);
+            Object toggleReference = composer.rememberedValue();
+            if (toggleChanged || toggleReference == empty) {
+                toggleReference = new UserMemoryScreenKt$UserMemoryScreen$3$1(1, userMemoryViewModel, UserMemoryViewModel.class, "onToggle", "onToggle(Z)V", 0);
+                composer.updateRememberedValue(toggleReference);
+            }
+            Function1 onToggle = (Function1) (FunctionReference) toggleReference;
+            boolean manageChanged = composer.changedInstance(userMemoryViewModel);
+            Object manageReference = composer.rememberedValue();
+            if (manageChanged || manageReference == empty) {
+                manageReference = new UserMemoryScreenKt$UserMemoryScreen$4$1(0, userMemoryViewModel, UserMemoryViewModel.class, "onManageMemoryClick", "onManageMemoryClick()V", 0);
+                composer.updateRememberedValue(manageReference);
+            }
+            // flags & 0x70 forwards onBack's changed bits, which sit in the same position as
+            // UserMemoryItem's second parameter.
+            UserMemoryItem(value, onBack, onToggle, (Function0) (FunctionReference) manageReference, composer, flags & 0x70);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // When non-null, the restart lambda reruns the screen with the same arguments and flags.
+        CoroutineScopeHolder3 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new UserMemoryScreenRestart(enableSwitcher, onBack, onAction, i);
+        }
+    }
+
+    /**
+     * Draws the screen column: the top bar, then a padded column holding the memory switch card
+     * and the manage-memory row. The callbacks are only forwarded here, never invoked.
+     */
+    public static final void UserMemoryItem(UserMemoryState userMemoryState, Function0 onBack, Function1 onToggle, Function0 onManageMemoryClick, Composer composer, int i) {
+        composer.startRestartGroup(-753346235);
+        // The state is checked with changedValue and the callbacks with changedInstance. The bits
+        // are: state 4/2, onBack 32/16, onToggle 256/128, onManageMemoryClick 2048/1024. All
+        // unchanged gives 2 + 16 + 128 + 1024 = 1170 (0x492), tested under mask 0x493.
+        int flags = i | (composer.changedValue(userMemoryState) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onToggle) ? 256 : 128)
+                | (composer.changedInstance(onManageMemoryClick) ? 2048 : 1024);
+        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+            // Screen column with the top bar
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier screenModifier = TextContent2.screenModifier(emptyModifier);
+            HorizontalBias start = AlignmentDefaults.start;
+            VerticalArrangement top = Arrangement.top;
+            ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap screenLocals = composer.currentCompositionLocalMap();
+            Modifier screenMaterialized = androidx.compose.ui.b.c(composer, screenModifier);
+            LayoutNodeConstants.NODE_FACTORY.getClass();
+            Function0 nodeConstructor = d.b;
+            // This node pattern repeats for each layout below. A node is created while inserting
+            // and reused otherwise, then gets its policy, locals, key hash and modifier. Every
+            // startReusableNode needs a matching end(true).
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = d.f;
+            TaskAwaiter.set(composer, screenPolicy, setMeasurePolicy);
+            Function2 setLocals = d.e;
+            TaskAwaiter.set(composer, screenLocals, setLocals);
+            Integer screenHash = screenKeyHash;
+            Function2 setCompositeKeyHash = d.g;
+            TaskAwaiter.setKeyHash(composer, screenHash, setCompositeKeyHash);
+            Function1 nodeUpdate = d.h_2;
+            TaskAwaiter.runUpdate(composer, nodeUpdate);
+            Function2 setModifier = d.d;
+            // The screen column gets its modifier through this title lookup, which receives
+            // screenMaterialized and setModifier, not through a separate set call.
+            MemoryWidgets.topBar(StringResources.setModifierAndGetString(R.string.user_memory_feature_title, composer, screenMaterialized, setModifier), null, null,
+                    ComposableLambdas.rememberComposableLambda(-691776426, new ButtonContent(17, onBack), composer), null, null, composer, 3072, 54);
+
+            // Content column
+            Modifier contentWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            WindowInsetsHelper.dimens(composer).getClass();
+            Modifier contentPadding = ChatFragmentUtils.paddingAll(contentWidth, 16.0F);
+            WindowInsetsHelper.dimens(composer).getClass();
+            // Children of this column are spaced 8 apart, which separates the card from the manage
+            // row.
+            ColumnMeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(4, (byte) 0)), start, composer, 0);
+            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap contentLocals = composer.currentCompositionLocalMap();
+            Modifier contentMaterialized = androidx.compose.ui.b.c(composer, contentPadding);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            TaskAwaiter.set(composer, contentPolicy, setMeasurePolicy);
+            TaskAwaiter.set(composer, contentLocals, setLocals);
+            TextBuilders.updateKeyHash(contentKeyHash, composer, setCompositeKeyHash, composer, nodeUpdate);
+            TaskAwaiter.set(composer, contentMaterialized, setModifier);
+
+            // Memory switch card
+            FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier cardBackground = ChannelFactory.background(fillMaxWidth, WindowInsetsHelper.colors(composer).cardBackground(), WindowInsetsHelper.shapes(composer).card);
+            WindowInsetsHelper.dimens(composer).getClass();
+            WindowInsetsHelper.dimens(composer).getClass();
+            // cardBackground is applied before the padding, so the background also covers the
+            // padded area.
+            Modifier cardPadding = ChatFragmentUtils.paddingSides(cardBackground, 0.0F, 8.0F, 0.0F, 16.0F, 5);
+            ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap cardLocals = composer.currentCompositionLocalMap();
+            Modifier cardMaterialized = androidx.compose.ui.b.c(composer, cardPadding);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            TaskAwaiter.set(composer, cardPolicy, setMeasurePolicy);
+            TaskAwaiter.set(composer, cardLocals, setLocals);
+            TextBuilders.updateKeyHash(cardKeyHash, composer, setCompositeKeyHash, composer, nodeUpdate);
+            TaskAwaiter.set(composer, cardMaterialized, setModifier);
+            WindowInsetsHelper.dimens(composer).getClass();
+            Modifier switchRowPadding = ChatFragmentUtils.paddingSymmetric(fillMaxWidth, 16.0F, 0.0F, 2);
+            VerticalBias centerVertically = AlignmentDefaults.centerVertically;
+            HorizontalArrangement rowStart = Arrangement.start;
+            RowMeasurePolicy switchRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+            int switchRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap switchRowLocals = composer.currentCompositionLocalMap();
+            Modifier switchRowMaterialized = androidx.compose.ui.b.c(composer, switchRowPadding);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            TaskAwaiter.set(composer, switchRowPolicy, setMeasurePolicy);
+            TaskAwaiter.set(composer, switchRowLocals, setLocals);
+            TextBuilders.updateKeyHash(switchRowKeyHash, composer, setCompositeKeyHash, composer, nodeUpdate);
+            TaskAwaiter.set(composer, switchRowMaterialized, setModifier);
+            // Premium users get the tinted memory icon and everyone else the untinted star icon.
+            // The two replace groups keep each branch's slots apart, and each group closes with
+            // end(false).
+            if (userMemoryState.isPremium) {
+                composer.startReplaceGroup(-341636162);
+                WindowInsetsHelper.dimens(composer).getClass();
+                Modifier iconSize = SizeModifiers.size(emptyModifier, 24.0F);
+                TextContent2 memoryPainter = ContentValuesBuilder.painterResource(R.drawable.ic_settings_user_memory);
+                long memoryTint = WindowInsetsHelper.colors(composer).iconTint();
+                ColorUtils.image(iconSize, null, null, null, new ColorTint(memoryTint, 5), memoryPainter, null, 0, null, null, null, composer, 0, 0, 4046);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-341319063);
+                WindowInsetsHelper.dimens(composer).getClass();
+                ColorUtils.image(SizeModifiers.size(emptyModifier, 24.0F), null, null, null, null, ContentValuesBuilder.painterResource(R.drawable.ic_logo_generation_star), null, 0, null,
+                        null, null, composer, 0, 0, 4062);
+                composer.end(false);
+            }
+            WindowInsetsHelper.dimens(composer).getClass();
+            n.f(composer, SizeModifiers.width(emptyModifier, 16.0F));
+            // Weight 1 with fill makes the title take all leftover width, which pushes the switch
+            // to the end of the row.
+            WeightModifier titleWeight = new WeightModifier(1.0F, true);
+            TaskAwaiter.text(new TextId(R.string.user_memory_feature_title), titleWeight, 0L, null, 0, false, 0, 0, null, WindowInsetsHelper.typography(composer).title,
+                    new Object[0], composer, 0, 3068);
+            // flags >> 3 & 0x70 moves onToggle's bits (0x380) into the slot for memorySwitch's
+            // second parameter. For example, a changed onToggle, 256, becomes 32.
+            MemoryWidgets.memorySwitch(userMemoryState.isMemoryEnabled, onToggle, composer, flags >> 3 & 0x70);
+            // Closes the switch row; the next end(true) closes the card.
+            composer.end(true);
+            WindowInsetsHelper.dimens(composer).getClass();
+            Modifier descriptionPadding = ChatFragmentUtils.paddingSymmetric(fillMaxWidth, 16.0F, 0.0F, 2);
+            TextId description = new TextId(R.string.user_memory_switcher_description);
+            TextStyleConfig descriptionStyle = WindowInsetsHelper.typography(composer).description;
+            TaskAwaiter.text(description, descriptionPadding, WindowInsetsHelper.colors(composer).secondaryText(), null, 0, false, 0, 0, null, descriptionStyle, new Object[0], composer, 0, 3064);
+            composer.end(true);
+
+            // Manage memory row
+            Modifier manageClickable = ClickModifiers.clickable(ClipModifiers.clip(ChannelFactory.background(fillMaxWidth, WindowInsetsHelper.colors(composer).cardBackground(), WindowInsetsHelper.shapes(composer).card), WindowInsetsHelper.shapes(composer).card), false, null, null, null,
+                    OnClickAnimation.RIPPLE, null, null, onManageMemoryClick, 3967);
+            WindowInsetsHelper.dimens(composer).getClass();
+            WindowInsetsHelper.dimens(composer).getClass();
+            Modifier manageRowPadding = ChatFragmentUtils.paddingXY(manageClickable, 16.0F, 8.0F);
+            RowMeasurePolicy manageRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+            int manageRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap manageRowLocals = composer.currentCompositionLocalMap();
+            Modifier manageRowMaterialized = androidx.compose.ui.b.c(composer, manageRowPadding);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            TaskAwaiter.set(composer, manageRowPolicy, setMeasurePolicy);
+            TaskAwaiter.set(composer, manageRowLocals, setLocals);
+            TextBuilders.updateKeyHash(manageRowKeyHash, composer, setCompositeKeyHash, composer, nodeUpdate);
+            TaskAwaiter.set(composer, manageRowMaterialized, setModifier);
+            WindowInsetsHelper.dimens(composer).getClass();
+            Modifier historyIconSize = SizeModifiers.size(emptyModifier, 24.0F);
+            TextContent2 historyPainter = ContentValuesBuilder.painterResource(R.drawable.ic_user_memory_history);
+            long historyTint = WindowInsetsHelper.colors(composer).iconTint();
+            ColorUtils.image(historyIconSize, null, null, null, new ColorTint(historyTint, 5), historyPainter, null, 0, null, null, null, composer, 0, 0, 4046);
+            WindowInsetsHelper.dimens(composer).getClass();
+            n.f(composer, SizeModifiers.width(emptyModifier, 16.0F));
+            WeightModifier manageWeight = new WeightModifier(1.0F, true);
+            WindowInsetsHelper.dimens(composer).getClass();
+            Modifier manageTitlePadding = ChatFragmentUtils.paddingSymmetric(manageWeight, 0.0F, 12.0F, 1);
+            TaskAwaiter.text(new TextId(R.string.user_memory_manage_memory_title), manageTitlePadding, 0L, null, 0, false, 0, 0, null, WindowInsetsHelper.typography(composer).title,
+                    new Object[0], composer, 0, 3068);
+            // These three calls close, in turn, the manage row, the content column and the screen
+            // column. Removing one leaves a node open.
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // When non-null, the restart lambda reruns this item with the same arguments and the
+        // original flags i.
+        CoroutineScopeHolder3 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new UserMemoryItemRestart(userMemoryState, onBack, onToggle, onManageMemoryClick, i);
+        }
+    }
+}

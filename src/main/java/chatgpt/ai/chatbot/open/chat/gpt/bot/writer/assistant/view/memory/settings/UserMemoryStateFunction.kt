@@ -1,0 +1,26 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
+import unnamed.BannerDirections
+import unnamed.ManageMemoryDirections
+import unnamed.OpenBannerEvent
+import unnamed.OpenManageMemoryEvent
+import unnamed.UserMemoryEvent
+
+// Navigates only when the fragment is still attached to a navigation controller.
+internal class UserMemoryStateFunction(
+    private val userMemoryFragment: UserMemoryFragment
+) : (UserMemoryEvent) -> Unit {
+    override fun invoke(state: UserMemoryEvent) {
+        // A null controller skips navigation through the safe call, so the event is dropped. It is
+        // not queued or retried.
+        when (state) {
+            is OpenManageMemoryEvent -> userMemoryFragment.findNavController()
+                ?.navigateToDirection(ManageMemoryDirections(), null)
+
+            is OpenBannerEvent -> userMemoryFragment.findNavController()
+                ?.navigateToDirection(BannerDirections(state.prompt), null)
+        }
+    }
+}

@@ -1,0 +1,513 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.whats_new;
+
+import androidx.compose.ui.node.d;
+import androidx.datastore.preferences.protobuf.n;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.AbstractEncoder;
+import unnamed.Action2;
+import unnamed.ActionEvent;
+import unnamed.AnimatorUtils;
+import unnamed.Arrangement;
+import unnamed.ArrangementSpec;
+import unnamed.ArrayIterables;
+import unnamed.BannerButtonContent;
+import unnamed.BiasAlignmentImpl;
+import unnamed.BoxMeasurePolicies;
+import unnamed.ChannelFactory;
+import unnamed.ChatDbAction;
+import unnamed.ChatFragmentUtils;
+import unnamed.ChatLoadingStateConverter;
+import unnamed.ChatUiUtils;
+import unnamed.Color2;
+import unnamed.ComposeMemo;
+import unnamed.ComposeUiUtils;
+import unnamed.Composer;
+import unnamed.ComposerConstants;
+import unnamed.CompositionLocalKey;
+import unnamed.ContentValuesBuilder;
+import unnamed.DefaultConfig;
+import unnamed.DialogLambda;
+import unnamed.Dimens;
+import unnamed.DirectionalPadding;
+import unnamed.DispatchFunction2;
+import unnamed.DispatchingFunction2;
+import unnamed.EmptyModifier;
+import unnamed.FeatureItemData;
+import unnamed.FlowBuilder;
+import unnamed.ForegroundBrushes;
+import unnamed.FunctionAdapter;
+import unnamed.HorizontalBias;
+import unnamed.IconFactory;
+import unnamed.ImageComposables;
+import unnamed.ImageScales;
+import unnamed.LayoutNodeConstants;
+import unnamed.LayoutPolicy;
+import unnamed.LocalThemeColors;
+import unnamed.MeasurePolicy;
+import unnamed.ModifierElement;
+import unnamed.MultiConverter;
+import unnamed.PersistentHashMapImpl;
+import unnamed.RecomposeScope;
+import unnamed.RowMeasurePolicies;
+import unnamed.RowMeasurePolicy;
+import unnamed.ScrollFadeLambda;
+import unnamed.ScrollState;
+import unnamed.SerializationHelper;
+import unnamed.SizeModifiers;
+import unnamed.SolidColor;
+import unnamed.SpacingArrangement;
+import unnamed.SpacingLocals;
+import unnamed.SpacingValues;
+import unnamed.SparseArrayUtil;
+import unnamed.StateFlowFactory;
+import unnamed.TaskAwaiter;
+import unnamed.TextBuilders;
+import unnamed.TextId;
+import unnamed.TextOverflowOption;
+import unnamed.TextStyleConfig;
+import unnamed.ThemeColors;
+import unnamed.ValueProvider2;
+import unnamed.VerticalAlignment;
+import unnamed.WeightModifier;
+import unnamed.WindowInsetsHelper;
+
+public abstract class MemoryWhatsNewComposablesKt {
+    public static final void FeatureList(final List list, ModifierElement modifierElement, Composer composer, final int i) {
+        composer.startRestartGroup(4764758);
+        // In the change mask, 4 or 2 marks the list as changed or unchanged, and 32 or 16 does the
+        // same for the modifier. Caller bits in i are kept.
+        int i2 = (composer.changed(list) ? 4 : 2) | i | (composer.changed(modifierElement) ? 32 : 16);
+        // 0x13 keeps the force bit and both "unchanged" flags. The body is skipped only when the
+        // result is 18 (2 | 16), meaning neither argument changed.
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+            // Remembered across recompositions and shared by the fade and the scroll modifier, so
+            // both read one scroll position.
+            ScrollState rememberScrollState = AnimatorUtils.rememberScrollState(composer);
+            CompositionLocalKey themeColorsLocal = LocalThemeColors.current;
+            long backgroundColor = ((ThemeColors) composer.consume(themeColorsLocal)).background();
+            CompositionLocalKey spacingLocal = SpacingLocals.LocalSpacing;
+            ModifierElement withColorFilter = AbstractEncoder.withColorFilter(ChannelFactory.background(modifierElement, backgroundColor, ((SpacingValues) composer.consume(spacingLocal)).spacing), ((SpacingValues) composer.consume(spacingLocal)).spacing);
+            long secondaryText = ((ThemeColors) composer.consume(themeColorsLocal)).secondaryText();
+            long j = Color2.transparent;
+            withColorFilter.getClass();
+            rememberScrollState.getClass();
+            ModifierElement faded = ChatFragmentUtils.withOnMeasure(withColorFilter, new ScrollFadeLambda(rememberScrollState, j, secondaryText));
+            ((Dimens) composer.consume(DefaultConfig.DEFAULT_DISPATCHER)).getClass();
+            ModifierElement scrollable = AnimatorUtils.verticalScroll(ChatFragmentUtils.withPadding(faded, 0.0f, 8.0f, 1), rememberScrollState);
+            LayoutPolicy rememberModifier = ComposeMemo.rememberModifier(Arrangement.TOP, ChatLoadingStateConverter.CenterHorizontally, composer, 0);
+            // The 64-bit compound key hash is folded to an int for the node.
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierElement c2 = androidx.compose.ui.b.c(composer, scrollable);
+            LayoutNodeConstants.NODE_FACTORY.getClass();
+            Function0 constructor = d.b;
+            composer.startReusableNode();
+            // When inserting, a new layout node is created. Otherwise the node already at this
+            // position is reused and only updated by the setters below.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TaskAwaiter.set(composer, rememberModifier, d.f);
+            TaskAwaiter.set(composer, currentCompositionLocalMap, d.e);
+            TaskAwaiter.setInt(composer, hashCode, d.g);
+            TaskAwaiter.init(composer, d.h_2);
+            TaskAwaiter.set(composer, c2, d.d);
+            composer.startReplaceableGroup(937929403);
+            // An empty list emits no items and no separators, leaving only the empty scrollable
+            // column.
+            Iterator iterator = list.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object obj = iterator.next();
+                int nextIndex = index + 1;
+                // index counts up from 0 and goes negative only after int overflow. That case
+                // throws rather than comparing a wrapped index against the size.
+                if (index < 0) {
+                    ArrayIterables.throwIndexOverflow();
+                    throw null;
+                }
+                FeatureItem((FeatureItemData) obj, composer, 0);
+                // Separator between items, none after the last one
+                if (index != list.size() - 1) {
+                    // Each branch opens a group with its own key, so the composer can tell a
+                    // separator slot from an empty one when the last item changes.
+                    composer.startReplaceableGroup(-1403024455);
+                    CompositionLocalKey dimensLocal = DefaultConfig.DEFAULT_DISPATCHER;
+                    ((Dimens) composer.consume(dimensLocal)).getClass();
+                    ((Dimens) composer.consume(dimensLocal)).getClass();
+                    ((Dimens) composer.consume(dimensLocal)).getClass();
+                    ((Dimens) composer.consume(dimensLocal)).getClass();
+                    // The 56 start inset equals FeatureItem's 16 padding plus its 24 icon plus its
+                    // 16 spacing, which lines the divider up with the item text.
+                    ComposeUiUtils.TintedBox(ChatFragmentUtils.withPaddingMasked(EmptyModifier.INSTANCE, 56.0f, 0.0f, 8.0f, 0.0f, 10), 0.0f, ((ThemeColors) composer.consume(LocalThemeColors.current)).border(), composer, 0, 2);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceableGroup(-1402644860);
+                    composer.endGroup(false);
+                }
+                index = nextIndex;
+            }
+            // Closes the replaceable group first, then the column node opened by
+            // startReusableNode. The ends must mirror the starts.
+            composer.endGroup(false);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block gets the original mask i, not i2, so the change bits are worked
+            // out again on restart.
+            endRestartGroup.block = new Action2(list, i, 23, modifierElement);
+        }
+    }
+
+    public static final void FeatureItem(final FeatureItemData featureItemData, Composer composer, final int i) {
+        composer.startRestartGroup(1607010738);
+        int i2 = i | (composer.changed(featureItemData) ? 4 : 2);
+        // Skipped only when (i2 & 3) is 2, that is, when the item is reported unchanged and the
+        // force bit is clear.
+        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            DirectionalPadding directionalPadding = SizeModifiers.FILL_MAX_WIDTH;
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            // 16 horizontal and 8 vertical padding. The text column then starts 16 + 24 + 16 = 56
+            // from the row edge.
+            ModifierElement withPaddingXY = ChatFragmentUtils.withPaddingXY(directionalPadding, 16.0f, 8.0f);
+            VerticalAlignment centerVertically = ChatLoadingStateConverter.CenterVertically;
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacingArrangement(16.0f, true, new DispatchFunction2(4, (byte) 0)), centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierElement c2 = androidx.compose.ui.b.c(composer, withPaddingXY);
+            LayoutNodeConstants.NODE_FACTORY.getClass();
+            Function0 constructor = d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = d.f;
+            TaskAwaiter.set(composer, rowMeasurePolicy, setMeasurePolicy);
+            Function2 setLocals = d.e;
+            TaskAwaiter.set(composer, currentCompositionLocalMap, setLocals);
+            Integer keyHash = hashCode;
+            Function2 setKeyHash = d.g;
+            TaskAwaiter.setInt(composer, keyHash, setKeyHash);
+            Function1 onReuse = d.h_2;
+            TaskAwaiter.init(composer, onReuse);
+            Function2 setModifier = d.d;
+            TaskAwaiter.set(composer, c2, setModifier);
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ModifierElement iconSize = SizeModifiers.size(emptyModifier, 24.0f);
+            IconFactory.Icon(SerializationHelper.painterResource(R.drawable.ic_sub_feature, composer), null, iconSize, WindowInsetsHelper.getAppLocal(composer).accent(), composer, 56);
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            // Title and subtitle are stacked with 4 between them.
+            LayoutPolicy rememberModifier = ComposeMemo.rememberModifier(new SpacingArrangement(4.0f, true, new DispatchFunction2(4, (byte) 0)), ChatLoadingStateConverter.CenterHorizontally, composer, 0);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            ModifierElement c3 = androidx.compose.ui.b.c(composer, emptyModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TaskAwaiter.set(composer, rememberModifier, setMeasurePolicy);
+            TaskAwaiter.set(composer, currentCompositionLocalMap2, setLocals);
+            TextBuilders.bindAndCollect(hashCode2, composer, setKeyHash, composer, onReuse);
+            TaskAwaiter.set(composer, c3, setModifier);
+            TextId title = featureItemData.title;
+            TextStyleConfig titleStyle = WindowInsetsHelper.getThemeLocal(composer).titleStyle;
+            TaskAwaiter.Text(title, null, WindowInsetsHelper.getAppLocal(composer).titleColor(), null, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
+            TextId subtitle = featureItemData.subtitle;
+            TextStyleConfig captionStyle = WindowInsetsHelper.getThemeLocal(composer).captionStyle;
+            TaskAwaiter.Text(subtitle, null, WindowInsetsHelper.getAppLocal(composer).secondaryText(), null, 0, false, 0, 0, null, captionStyle, new Object[0], composer, 0, 3066);
+            // Closes the text column first, then the row. Swapping these would pair the ends with
+            // the wrong nodes.
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DispatchingFunction2(featureItemData, i, 24);
+        }
+    }
+
+    public static final void MemoryWhatsNewScreen(final MemoryWhatsNewViewModel memoryWhatsNewViewModel, Composer composer, final int i) {
+        // Null check before any group starts, so a null view model fails without leaving the
+        // composer mid-group.
+        memoryWhatsNewViewModel.getClass();
+        composer.startRestartGroup(-2095499543);
+        int i2 = (composer.changedInstance(memoryWhatsNewViewModel) ? 4 : 2) | i;
+        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            // Both flows are collected as state. A new value recomposes this function and passes
+            // the fresh booleans down.
+            ValueProvider2 b = androidx.lifecycle.compose.a.b(memoryWhatsNewViewModel.isMemoryEnabled, composer);
+            ValueProvider2 b2 = androidx.lifecycle.compose.a.b(memoryWhatsNewViewModel.isRestrictedGeo, composer);
+            boolean booleanValue = ((Boolean) b.getValue()).booleanValue();
+            boolean booleanValue2 = ((Boolean) b2.getValue()).booleanValue();
+            int viewModelBits = i2 & 14;
+            // A value of 4 means the caller already reported a new view model instance. Otherwise
+            // the composer compares the instance itself.
+            boolean changed = viewModelBits == 4 || composer.changedInstance(memoryWhatsNewViewModel);
+            // The four rememberedValue reads take consecutive slots, so their order must stay
+            // fixed.
+            Object rememberedValue = composer.rememberedValue();
+            MultiConverter multiConverter = ComposerConstants.EMPTY;
+            // Callbacks are rebuilt only for a new view model or an empty slot. Keeping the same
+            // instances lets MemoryWhatsNewBanner's changedInstance checks report no change.
+            if (changed || rememberedValue == multiConverter) {
+                MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$1$1 onTurnOn = new MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$1$1(0, memoryWhatsNewViewModel, MemoryWhatsNewViewModel.class, "onTurnOn", "onTurnOn()V", 0);
+                composer.updateRememberedValue(onTurnOn);
+                rememberedValue = onTurnOn;
+            }
+            Function0 function0 = (Function0) ((FunctionAdapter) rememberedValue);
+            boolean changed2 = viewModelBits == 4 || composer.changedInstance(memoryWhatsNewViewModel);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changed2 || rememberedValue2 == multiConverter) {
+                MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$2$1 onGotIt = new MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$2$1(0, memoryWhatsNewViewModel, MemoryWhatsNewViewModel.class, "onGotIt", "onGotIt()V", 0);
+                composer.updateRememberedValue(onGotIt);
+                rememberedValue2 = onGotIt;
+            }
+            Function0 function02 = (Function0) ((FunctionAdapter) rememberedValue2);
+            boolean changed3 = viewModelBits == 4 || composer.changedInstance(memoryWhatsNewViewModel);
+            Object rememberedValue3 = composer.rememberedValue();
+            if (changed3 || rememberedValue3 == multiConverter) {
+                MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$3$1 onTurnOffMemory = new MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$3$1(0, memoryWhatsNewViewModel, MemoryWhatsNewViewModel.class, "onTurnOffMemory", "onTurnOffMemory()V", 0);
+                composer.updateRememberedValue(onTurnOffMemory);
+                rememberedValue3 = onTurnOffMemory;
+            }
+            Function0 function03 = (Function0) ((FunctionAdapter) rememberedValue3);
+            boolean changed4 = viewModelBits == 4 || composer.changedInstance(memoryWhatsNewViewModel);
+            Object rememberedValue4 = composer.rememberedValue();
+            if (changed4 || rememberedValue4 == multiConverter) {
+                rememberedValue4 = new MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$4$1(0, memoryWhatsNewViewModel, MemoryWhatsNewViewModel.class, "onDismiss", "onDismiss()V", 0);
+                composer.updateRememberedValue(rememberedValue4);
+            }
+            MemoryWhatsNewBanner(booleanValue, booleanValue2, function0, function02, function03, (Function0) ((FunctionAdapter) rememberedValue4), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DispatchingFunction2(memoryWhatsNewViewModel, i, 23);
+        }
+    }
+
+    public static final void MemoryWhatsNewBanner(final boolean z, final boolean z2, final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, Composer composer, final int i) {
+        // Null checks on all four callbacks happen before any group is started.
+        function0.getClass();
+        function02.getClass();
+        function03.getClass();
+        function04.getClass();
+        composer.startRestartGroup(2049593484);
+        // Each argument owns bits of the changed mask
+        int i2;
+        // A slot is probed only when the caller left it zero. z2 uses 16/32, and the callbacks use
+        // 128/256, 1024/2048, 8192/16384 and 65536/131072.
+        if ((i & 48) == 0) {
+            i2 = (composer.changed(z2) ? 32 : 16) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composer.changedInstance(function0) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composer.changedInstance(function02) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            i2 |= composer.changedInstance(function03) ? 16384 : 8192;
+        }
+        if ((196608 & i) == 0) {
+            i2 |= composer.changedInstance(function04) ? 131072 : 65536;
+        }
+        // 74897 is the force bit plus each "unchanged" flag (1+16+128+1024+8192+65536). A result
+        // of 74896 means every checked argument is unchanged, so the body is skipped.
+        if (composer.shouldExecute(i2 & 1, (i2 & 74897) != 74896)) {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ModifierElement background = ChannelFactory.background(SizeModifiers.fillFraction(emptyModifier, 1.0f), WindowInsetsHelper.getAppLocal(composer).bannerBackground(), StateFlowFactory.RoundedShape);
+            HorizontalBias centerHorizontally = ChatLoadingStateConverter.CenterHorizontally;
+            ArrangementSpec top = Arrangement.TOP;
+            LayoutPolicy rememberModifier = ComposeMemo.rememberModifier(top, centerHorizontally, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ModifierElement c2 = androidx.compose.ui.b.c(composer, background);
+            LayoutNodeConstants.NODE_FACTORY.getClass();
+            Function0 constructor = d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = d.f;
+            TaskAwaiter.set(composer, rememberModifier, setMeasurePolicy);
+            Function2 setLocals = d.e;
+            TaskAwaiter.set(composer, currentCompositionLocalMap, setLocals);
+            Integer keyHash = hashCode;
+            Function2 setKeyHash = d.g;
+            TaskAwaiter.setInt(composer, keyHash, setKeyHash);
+            Function1 onReuse = d.h_2;
+            TaskAwaiter.init(composer, onReuse);
+            Function2 setModifier = d.d;
+            TaskAwaiter.set(composer, c2, setModifier);
+            DirectionalPadding directionalPadding = SizeModifiers.FILL_MAX_WIDTH;
+            ModifierElement width = SizeModifiers.width(directionalPadding, 230.0f);
+            BiasAlignmentImpl center = ChatLoadingStateConverter.Center;
+            MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(center, false);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            ModifierElement c3 = androidx.compose.ui.b.c(composer, width);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TaskAwaiter.set(composer, rememberBoxMeasurePolicy, setMeasurePolicy);
+            TaskAwaiter.set(composer, currentCompositionLocalMap2, setLocals);
+            TextBuilders.bindAndCollect(hashCode2, composer, setKeyHash, composer, onReuse);
+            TaskAwaiter.set(composer, c3, setModifier);
+            ModifierElement fillFraction = SizeModifiers.fillFraction(emptyModifier, 1.0f);
+            long accentColor = WindowInsetsHelper.getAppLocal(composer).accent();
+            fillFraction.getClass();
+            ModifierElement tinted = ChatFragmentUtils.withOnPlaced(fillFraction, new ChatDbAction(accentColor, 2));
+            FlowBuilder painter = ContentValuesBuilder.painter(R.drawable.img_memory_sign_up);
+            ImageComposables.Image(tinted, ImageScales.DEFAULT, null, null, null, painter, null, 0, null, null, null, composer, 48, 0, 4060);
+            ModifierElement brush = FlowBuilder.withBrush(ForegroundBrushes.Default.brush(emptyModifier, center));
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            // Shifting right by 12 moves function04's bits 16–17 down into 4–5; for example,
+            // 131072 >> 12 = 32. This passes its change state in the slot of IconButton's second
+            // argument.
+            ActionEvent.IconButton(ChatFragmentUtils.withPaddingAll(brush, 8.0f), function04, ContentValuesBuilder.painter(R.drawable.ic_close), WindowInsetsHelper.getAppLocal(composer).closeIcon(), false, composer, (i2 >> 12) & 112, 16);
+            composer.endGroup(true);
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            n.f(composer, SizeModifiers.height(emptyModifier, 24.0f));
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            ModifierElement withPadding = ChatFragmentUtils.withPadding(directionalPadding, 24.0f, 0.0f, 2);
+            TextId textId = new TextId(R.string.user_memory_banner_title);
+            TextStyleConfig textStyleConfig = WindowInsetsHelper.getThemeLocal(composer).headlineStyle;
+            // 3064 here, and 3056 on the body and disclaimer text, differ from the 3066 used
+            // elsewhere by 2 and 8. Those default bits are cleared because a modifier and an
+            // overflow option are passed.
+            TaskAwaiter.Text(textId, withPadding, WindowInsetsHelper.getAppLocal(composer).titleColor(), null, 0, false, 0, 0, null, textStyleConfig, new Object[0], composer, 0, 3064);
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            n.f(composer, SizeModifiers.height(emptyModifier, 8.0f));
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            ModifierElement withPadding2 = ChatFragmentUtils.withPadding(directionalPadding, 24.0f, 0.0f, 2);
+            TextId textId2 = new TextId(R.string.user_memory_banner_body);
+            TextStyleConfig textStyleConfig2 = WindowInsetsHelper.getThemeLocal(composer).bodyStyle;
+            TaskAwaiter.Text(textId2, withPadding2, WindowInsetsHelper.getAppLocal(composer).secondaryText(), new TextOverflowOption(3), 0, false, 0, 0, null, textStyleConfig2, new Object[0], composer, 0, 3056);
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            n.f(composer, SizeModifiers.height(emptyModifier, 24.0f));
+            // Weight 1 gives the feature list box the column height left over after the fixed
+            // parts, and the list scrolls inside it.
+            ModifierElement then = new WeightModifier(1.0f, true).then(directionalPadding);
+            MeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(ChatLoadingStateConverter.TopStart, false);
+            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+            ModifierElement c4 = androidx.compose.ui.b.c(composer, then);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TaskAwaiter.set(composer, rememberBoxMeasurePolicy2, setMeasurePolicy);
+            TaskAwaiter.set(composer, currentCompositionLocalMap3, setLocals);
+            TextBuilders.bindAndCollect(hashCode3, composer, setKeyHash, composer, onReuse);
+            TaskAwaiter.set(composer, c4, setModifier);
+            // Four fixed items. The list is rebuilt on every run of this body.
+            List listOf = ArrayIterables.listOf(new FeatureItemData[]{
+                    new FeatureItemData(new TextId(R.string.user_memory_feature_unified_context_title),
+                            new TextId(R.string.user_memory_feature_unified_context_subtitle)),
+                    new FeatureItemData(new TextId(R.string.user_memory_feature_smart_memory_title),
+                            new TextId(R.string.user_memory_feature_smart_memory_subtitle)),
+                    new FeatureItemData(new TextId(R.string.user_memory_feature_personalized_title),
+                            new TextId(R.string.user_memory_feature_personalized_subtitle)),
+                    new FeatureItemData(new TextId(R.string.user_memory_feature_sharper_responses_title),
+                            new TextId(R.string.user_memory_feature_sharper_responses_subtitle))});
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            FeatureList(listOf, ChatFragmentUtils.withPadding(directionalPadding, 16.0f, 0.0f, 2), composer, 0);
+            composer.endGroup(true);
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            n.f(composer, SizeModifiers.height(emptyModifier, 24.0f));
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            ModifierElement withPadding3 = ChatFragmentUtils.withPadding(directionalPadding, 16.0f, 0.0f, 2);
+            // z2 receives isRestrictedGeo from MemoryWhatsNewScreen. When it is true, the EU
+            // disclaimer is shown.
+            TextId textId3 = z2 ? new TextId(R.string.user_memory_banner_disclaimer_eu) : new TextId(R.string.user_memory_banner_disclaimer);
+            TextStyleConfig textStyleConfig3 = WindowInsetsHelper.getThemeLocal(composer).captionStyle;
+            TaskAwaiter.Text(textId3, withPadding3, WindowInsetsHelper.getAppLocal(composer).tertiaryText(), new TextOverflowOption(3), 0, false, 0, 0, null, textStyleConfig3, new Object[0], composer, 0, 3056);
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            n.f(composer, SizeModifiers.height(emptyModifier, 16.0f));
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            ModifierElement safeAreaModifier = FlowBuilder.withSafeArea(ChatFragmentUtils.withPadding(directionalPadding, 16.0f, 0.0f, 2));
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            ModifierElement withPaddingMasked = ChatFragmentUtils.withPaddingMasked(safeAreaModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            LayoutPolicy rememberModifier2 = ComposeMemo.rememberModifier(top, centerHorizontally, composer, 0);
+            int hashCode4 = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
+            ModifierElement c5 = androidx.compose.ui.b.c(composer, withPaddingMasked);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TaskAwaiter.set(composer, rememberModifier2, setMeasurePolicy);
+            TaskAwaiter.set(composer, currentCompositionLocalMap4, setLocals);
+            TextBuilders.bindAndCollect(hashCode4, composer, setKeyHash, composer, onReuse);
+            TaskAwaiter.set(composer, c5, setModifier);
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            ModifierElement height = SizeModifiers.height(directionalPadding, 56.0f);
+            SolidColor solidColor = new SolidColor(WindowInsetsHelper.getAppLocal(composer).primaryButton());
+            OnClickAnimation onClickAnimation = OnClickAnimation.PUSH_SHORT;
+            // When z2 is true, this single button calls function0 (onTurnOn from the screen).
+            // Otherwise it calls function02 (onGotIt), and a second button follows.
+            FlowBuilder.Button(height, solidColor, null, null, null, false, z2 ? function0 : function02, 0L, false, onClickAnimation, ChatUiUtils.rememberComposableLambdaCached(-1337075639, new BannerButtonContent(z2), composer), composer, 0, 54, 892);
+            // Both branches open a keyed group, so the second button can appear or vanish when z2
+            // flips without shifting later slots.
+            if (!z2) {
+                composer.startReplaceableGroup(1557148687);
+                WindowInsetsHelper.getWindowLocal(composer).getClass();
+                n.f(composer, SizeModifiers.height(emptyModifier, 8.0f));
+                WindowInsetsHelper.getWindowLocal(composer).getClass();
+                // Shifting left by 9 moves function03's bits 13–14 up into 22–23; for example,
+                // 16384 << 9 = 8388608.
+                FlowBuilder.Button(SizeModifiers.height(directionalPadding, 56.0f), new SolidColor(WindowInsetsHelper.getAppLocal(composer).border()), null, null, null, false, function03, 0L, false, onClickAnimation, SparseArrayUtil.GotItContent, composer, (i2 << 9) & 0x1c00000, 54, 892);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(1557974186);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block captures every argument together with the original mask i.
+            endRestartGroup.block = new DialogLambda(z, z2, function0, function02, function03, function04, i);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.whats_new
+
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+/**
+ * Each call launches onTurnOffMemory in viewModelScope, outliving the composition.
+ */
+internal class MemoryWhatsNewTurnOffAction(
+    private val receiver: MemoryWhatsNewViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        receiver.viewModelScope.launch { onTurnOffMemory(receiver) }
+    }
+}

@@ -1,0 +1,144 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.whats_new
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.PremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.IsMemoryRestrictedGeoUseCase
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.ActionEvent
+import unnamed.AnalyticsTracker
+import unnamed.ContinueEvent
+import unnamed.DefaultMemoryAnalytics
+import unnamed.ImpressionEvent
+import unnamed.MemoryAnalytics
+import unnamed.MemoryRepositoryApi
+import unnamed.OpenPremiumEvent
+import unnamed.PremiumStatusProvider
+
+class MemoryWhatsNewViewModel(
+    private val memoryRepository: MemoryRepositoryApi,
+    private val appConfig: PremiumStatusProvider,
+    private val settings: MemoryAnalytics,
+    private val geoUseCase: IsMemoryRestrictedGeoUseCase,
+) : ViewModel() {
+
+    /**
+     * Mirrors premium status and starts as false until the first emission; Eagerly begins
+     * collecting as soon as the view model is created.
+     */
+    val isMemoryEnabled: StateFlow<Boolean> = (appConfig as PremiumManager).isPremiumFlow
+        .map { isPremium -> isPremium }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /**
+     * Starts as true, so the screen treats the user as in a restricted geo until the single geo
+     * check emits its result.
+     */
+    val isRestrictedGeo: StateFlow<Boolean> = flow {
+        val isRestrictedGeo = geoUseCase.isMemoryRestricted()
+        emit(isRestrictedGeo)
+    }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    // 事件通道，用于发送跳转事件
+    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+    /**
+     * Each event goes to one collector only once; events sent while nothing collects wait in the
+     * buffer.
+     */
+    val events = eventChannel.receiveAsFlow()
+
+    /**
+     * 统一处理跳转逻辑
+     */
+    private suspend fun sendNavigationEvent() {
+        // Premium status is read at send time, not taken from isMemoryEnabled, which may still
+        // hold its initial false.
+        if ((appConfig as PremiumManager).isPremium()) {
+            // premium 用户
+            eventChannel.send(ContinueEvent)
+        } else {
+            // 非 premium 用户：跳转到 premium 界面
+            eventChannel.send(OpenPremiumEvent)
+        }
+    }
+
+    fun onShown() {
+        viewModelScope.launch {
+            // The geo check runs again here instead of reading isRestrictedGeo, which may still
+            // hold its initial true.
+            val isMemoryRestricted = geoUseCase.isMemoryRestricted()
+            ((settings as DefaultMemoryAnalytics).analytics as AnalyticsTracker).trackIfConsented(
+                ImpressionEvent("memory_intro_shown", true).apply {
+                    params["is_eea_geo"] = isMemoryRestricted
+                }
+            )
+        }
+    }
+
+    fun onTurnOn() {
+        viewModelScope.launch {
+            (memoryRepository as MemoryRepository).preferences.setMemoryEnabled(true)
+            (memoryRepository as MemoryRepository).preferences.markIntroSeen()
+            (settings as DefaultMemoryAnalytics).trackIntroTurnOn(true)
+            // Both preference writes and tracking run before navigation, so the next screen sees
+            // the saved state.
+            sendNavigationEvent()
+        }
+    }
+
+    fun onTurnOffMemory() {
+        viewModelScope.launch {
+            ((settings as DefaultMemoryAnalytics).analytics as AnalyticsTracker).trackIfConsented(
+                ActionEvent("memory_intro_turn_off", true).apply {
+                    params["is_eea_geo"] = false
+                }
+            )
+
+            (memoryRepository as MemoryRepository).preferences.setMemoryEnabled(false)
+            (memoryRepository as MemoryRepository).preferences.markIntroSeen()
+
+            // Turning memory off always continues and never leads to the premium screen.
+            eventChannel.send(ContinueEvent)
+        }
+
+    }
+
+    fun onGotIt() {
+        viewModelScope.launch {
+            (settings as DefaultMemoryAnalytics).trackIntroTurnOn(false)
+            (memoryRepository as MemoryRepository).preferences.markIntroSeen()
+            sendNavigationEvent()
+        }
+    }
+
+    fun onDismiss() {
+        viewModelScope.launch {
+            val isMemoryRestricted = geoUseCase.isMemoryRestricted()
+            // Outside a restricted geo, dismiss behaves like onGotIt and may lead to the premium
+            // screen. Inside one, it is logged as a turn-off and always continues.
+            if (!isMemoryRestricted) {
+                (settings as DefaultMemoryAnalytics).trackIntroTurnOn(false)
+                (memoryRepository as MemoryRepository).preferences.markIntroSeen()
+                sendNavigationEvent()
+            } else {
+                ((settings as DefaultMemoryAnalytics).analytics as AnalyticsTracker).trackIfConsented(
+                    ActionEvent("memory_intro_turn_off", true).apply {
+                        // Same event name as onTurnOffMemory; only this flag tells the two apart.
+                        params["is_eea_geo"] = true
+                    }
+                )
+                (memoryRepository as MemoryRepository).preferences.markIntroSeen()
+
+                eventChannel.send(ContinueEvent)
+            }
+        }
+    }
+}

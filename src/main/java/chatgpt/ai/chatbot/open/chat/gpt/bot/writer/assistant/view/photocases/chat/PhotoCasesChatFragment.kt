@@ -1,0 +1,334 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.chat
+
+import android.os.Bundle
+
+import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navOptions
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchInLifecycle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.popToStart
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+import unnamed.ActionPhotoCasesChatToBannerFb
+import unnamed.ActionToCameraDirections
+import unnamed.ChatInputView
+import unnamed.LongTapArgs
+import unnamed.LongTapParams
+import unnamed.PhotoCasesChatFragmentArgs
+import unnamed.ToMusicChatArgs
+import unnamed.ToReportAction4
+import unnamed.ToSelectTextAction3
+import unnamed.requireNavController
+
+/**
+ * Chat screen for photo cases. Back navigation depends on the result type and on the screen it was
+ * opened from.
+ */
+class PhotoCasesChatFragment :
+    CoreChatFragment<PhotoCasesChatViewModel>() {
+
+    private val navArgsLazy by navArgs<PhotoCasesChatFragmentArgs>()
+
+    fun getArgs(): PhotoCasesChatFragmentArgs = navArgsLazy
+
+    /**
+     * Scoped to this fragment. The nav args are handed to the view model as a Koin parameter, so
+     * it sees the same args as getArgs().
+     */
+    override val viewModel: PhotoCasesChatViewModel by viewModel(
+        ownerProducer = { this },
+        parameters = { parametersOf(getArgs()) }
+    )
+    override val allowsInputOverride: Boolean = true
+    override val onResetClickOk: () -> Unit = {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Both clears run at the same time. Navigation starts only after awaitAll has seen
+            // both finish.
+            val clearSummarizationChat = async {
+                viewModel.clearSummarizationChat()
+            }
+            val clearChat = async {
+                viewModel.resetChatConversation()
+            }
+            awaitAll(clearChat, clearSummarizationChat)
+
+            val navController = requireNavController()
+            // getBackStackEntry throws IllegalArgumentException when mainFragment is not on the
+            // back stack. The catch then pops one level instead.
+            try {
+                // tab_key is written to mainFragment's saved state before the pop, so the value is
+                // already there when that screen resumes.
+                val handle = navController.getBackStackEntry(R.id.mainFragment).savedStateHandle
+                handle["tab_key"] = 1
+                navController.popBackStack(R.id.mainFragment, false)
+            } catch (e: IllegalArgumentException) {
+                navController.popBackStack()
+            }
+        }
+    }
+
+    override val listeners: Map<ListenerType, Any> = mapOf(
+        ListenerType.IMAGE_CLICK to { messageId: Long -> onImageClick(messageId) },
+        ListenerType.BUTTON_CLICK to { messageId: Long -> onButtonClick(messageId) },
+        ListenerType.BUTTON_VIBRATE to { _: Long -> vibrate() },
+        ListenerType.IMAGE_SHARE to { messageId: Long -> onImageShare(messageId) },
+        ListenerType.IMAGE_DOWNLOAD to { messageId: Long -> onImageDownload(messageId) },
+    )
+
+    override fun setupBackPressed() {
+        super.setupBackPressed()
+        // Tied to viewLifecycleOwner, so the callback is removed with the view. System back then
+        // goes through navigateBack.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            navigateBack()
+        }
+    }
+
+    override fun bindInput(inputView: ChatInputView) {
+        super.bindInput(inputView)
+        inputView.setImageAttachClickListener { navigateToCamera() }
+        inputView.setFileAttachCloseClick { viewModel.clearImageUri() }
+    }
+
+    override fun loadData() {
+        launchInLifecycle {
+            launch {
+                // collectLatest cancels handling of an older state when a newer one arrives.
+                viewModel.uiStateFlow.collectLatest { state ->
+                    state.loadingState.also { loadingState ->
+                        state.initialText.also { text ->
+                            state.titleResId.also { titleId ->
+                                setLoadingState(loadingState)
+                                if (titleId != null) {
+                                    contentBinding.title.setText(titleId)
+                                }
+                                messageAdapter?.submitList(state.messages)
+
+                                // The initial text is placed in the input once. Resetting it to
+                                // null stops later emissions from overwriting what the user has
+                                // typed.
+                                if (!text.isNullOrEmpty()) {
+                                    contentBinding.messageInput.setText(text)
+                                    viewModel.mutableUiState.update { it.copy(initialText = null) }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            launch {
+                viewModel.sendRequestsFlow.collect { text ->
+                    sendAndUpdateButton(text, messageAdapter)
+                }
+            }
+
+            launch {
+                // This and uiStateFlow both call setLoadingState, so whichever emits last decides
+                // what is shown.
+                viewModel.streamingState.collect { isStreaming ->
+                    setLoadingState(isStreaming)
+                }
+            }
+        }
+    }
+
+    override fun setupResultListeners() {
+        super.setupResultListeners()
+        PhotoCasesMenuDialogFragment.setResultListener(this) { result -> onPhotoCasesMenuResult(result) }
+    }
+
+    private fun onPhotoCasesMenuResult(result: PhotoCasesMenuResult) {
+        when (result) {
+            PhotoCasesMenuResult.NEW_CHAT -> onResetClick()
+            // With no result, the return leaves onPhotoCasesMenuResult without sharing anything.
+            PhotoCasesMenuResult.SHARE_IMAGE -> onImageShare(
+                viewModel.resultFlow.value?.id ?: return
+            )
+
+            PhotoCasesMenuResult.DOWNLOAD_IMAGE -> onImageDownload(
+                viewModel.resultFlow.value?.id ?: return
+            )
+
+            PhotoCasesMenuResult.BACK -> navigateBack()
+            PhotoCasesMenuResult.CREDITS -> navigateToCredits()
+        }
+    }
+
+    override fun navigateToBanner(ui: BannerFromUi) {
+        val navController = requireNavController()
+        // The ui argument is not read. PRO_PLATE is always passed.
+        navController.navigateToDirection(ActionPhotoCasesChatToBannerFb(BannerFromUi.PRO_PLATE))
+    }
+
+    override fun navigateToCredits() {
+        findNavController()?.navigate(R.id.photoCasesToCredits)
+    }
+
+    override fun navigateToMusic(sessionId: Long) {
+        findNavController()?.navigateToDirection(
+            ToMusicChatArgs(sessionId, MusicChatOpenedFrom.LOADING)
+        )
+    }
+
+    override fun navigateToReferrals() {
+        findNavController()?.navigate(R.id.photoCasesToReferrals)
+    }
+
+    override fun navigateToReport(args: ReportArgs) {
+        findNavController()?.navigateToDirection(ToReportAction4(args))
+    }
+
+    override fun navigateToSelectText(messageId: Long) {
+        findNavController()?.navigateToDirection(
+            ToSelectTextAction3(messageId)
+        )
+    }
+
+    override fun navigateBack() {
+        val resultData = viewModel.resultFlow.value
+        val navController = requireNavController()
+
+        // Image results go back to where they came from when possible. Otherwise they open the
+        // trend collection.
+        if (
+            resultData?.photoCasesType == PhotoCasesType.ImageContent ||
+            resultData?.photoCasesType == PhotoCasesType.MultipleImageContent
+        ) {
+            when {
+                // Opened from TWO_IMAGES_TREND, back pops only this screen.
+                getArgs().data.screenFrom == "TWO_IMAGES_TREND" -> {
+                    navController.popBackStack()
+                    return
+                }
+
+                // Opened from AI_PHOTO_TAB, back returns to discoverFragment if it is on the back
+                // stack. If it is not, control falls through to the trend collection below.
+                getArgs().data.screenFrom == "AI_PHOTO_TAB" -> {
+                    if (
+                        safe {
+                            navController.getBackStackEntry(R.id.discoverFragment)
+                        } != null
+                    ) {
+                        navController.popBackStack(R.id.discoverFragment, false)
+                        return
+                    }
+                }
+            }
+            val bundle = Bundle()
+            bundle.putString(
+                "systemNameContent",
+                resultData?.content?.collectionSystemName
+                    ?: ""
+            )
+            // AI_PHOTO_TAB is reported as EXPLORE_DISCOVER_CARD. Every other source is passed
+            // through as it is.
+            bundle.putString(
+                "screenFrom",
+                if (getArgs().data.screenFrom == "AI_PHOTO_TAB") {
+                    "EXPLORE_DISCOVER_CARD"
+                } else {
+                    getArgs().data.screenFrom
+                }
+            )
+            bundle.putString("contentId", null)
+            navController.navigate(
+                R.id.toTrendCollectionFragment,
+                bundle,
+                navOptions {
+                    // Clears everything above the start destination and keeps the start
+                    // destination itself. The result is a stack of start plus trend collection.
+                    popUpTo(
+                        navController.graph.findStartDestination().id
+                    ) {
+                        inclusive = false
+                        // The cleared entries are not saved, so they cannot be restored later.
+                        saveState = false
+                    }
+                }
+            )
+            return
+        }
+
+        // Fallback order is history, discover, prompts, then selector. The first one found on the
+        // back stack wins. With none found, the stack pops to the start.
+        if (safe { navController.getBackStackEntry(R.id.historyFragment) } != null) {
+            navController.popBackStack(R.id.historyFragment, false)
+            return
+        }
+
+        if (safe { navController.getBackStackEntry(R.id.discoverFragment) } != null) {
+            navController.popBackStack(R.id.discoverFragment, false)
+            return
+        }
+
+        if (safe { navController.getBackStackEntry(R.id.promptsFragment) } != null) {
+            navController.popBackStack(R.id.promptsFragment, false)
+            return
+        }
+
+        if (
+            safe {
+                navController.getBackStackEntry(R.id.photoCasesSelectorFragment)
+            } != null
+        ) {
+            navController.popBackStack(R.id.photoCasesSelectorFragment, false)
+            return
+        }
+
+        popToStart()
+    }
+
+    override fun onLongTap(params: LongTapParams) {
+        // Pinning is offered only when the message allows it and no reply is being generated.
+        val allowPinning = params.canPin && !viewModel.uiStateFlow.value.isGenerating
+
+        val navController = findNavController()
+        navController?.navigateToDirection(
+            LongTapArgs(
+                params.messageId,
+                allowPinning,
+                params.from,
+                params.canCopy,
+                params.canShare,
+                params.canReport
+            )
+        )
+    }
+
+    override fun navigateToCamera() {
+        findNavController()?.navigateToDirection(
+            ActionToCameraDirections(CameraTarget.Ocr, "SUMMARIZE_IMAGE")
+        )
+    }
+}
+
+// Returns null when the block throws, e.g. when a destination is not on the back stack.
+private inline fun <T> safe(block: () -> T): T? = try {
+    // Any Exception becomes null, including the IllegalArgumentException that getBackStackEntry
+    // throws for a missing destination.
+    block()
+} catch (e: Exception) {
+    null
+}

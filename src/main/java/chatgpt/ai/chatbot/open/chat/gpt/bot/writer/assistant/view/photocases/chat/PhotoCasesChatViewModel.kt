@@ -1,0 +1,347 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.chat
+
+import androidx.lifecycle.viewModelScope
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.banner.TapProBannerEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrTapEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ContentModerationFailedException
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.LockType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.FileAttachInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckFeatureLockedUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PhotoCasesChatAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PhotoCasesChatData
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.chat.model.PhotoCasesUiMapper
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsEventLogger2
+import unnamed.BannerEventTracker
+import unnamed.BannerTracking
+import unnamed.ChatDataSource
+import unnamed.ChatMessage
+import unnamed.ContentData
+import unnamed.EventUpdateMessageResult
+import unnamed.FileAddInitData
+import unnamed.FileEntity
+import unnamed.ImageRepository
+import unnamed.MathSolverEventTracker
+import unnamed.MathSolverFinishedTracker
+import unnamed.MathSolverStartedEvent
+import unnamed.MessageInpaintingItem
+import unnamed.MessageWithAttach
+import unnamed.PhotoCasesChatState
+import unnamed.PhotoCasesResultEvent
+import unnamed.PhotoCasesResultTracker
+import unnamed.PhotoPickerFinishedLogger
+import unnamed.RegenerateMessage
+import unnamed.ReviewManager
+import unnamed.SimpleChatQuery
+import unnamed.TapProBannerAnalyticsEvent
+import unnamed.TrendFilter
+import unnamed.UnsupportedChatMessage
+
+class PhotoCasesChatViewModel(
+    val chatData: PhotoCasesChatData,
+    private val chatRepository: ImageRepository,
+    private val sessionManager: ChatDataSource,
+    analyticsEventLogger: AnalyticsEventLogger2,
+    private val analyticsProvider: BannerTracking,
+    private val eventTracker: ReviewManager,
+    private val featureLockUseCase: CheckFeatureLockedUseCase,
+    private val resultEventSender: PhotoPickerFinishedLogger,
+    private val mathEventSource: MathSolverFinishedTracker,
+    private val mediaInteractor: FileAttachInteractor,
+    private val chatInteractor: MessageManagerInteractor,
+    private val imageRepository: TrendFilter,
+    private val chatUiMapper: PhotoCasesUiMapper,
+) : CoreChatViewModel() {
+
+    private var pendingImage: FileEntity? = null
+
+    private val streamingFlag = MutableStateFlow(false)
+    val isStreaming = streamingFlag.asStateFlow()
+    val sendRequests = MutableSharedFlow<Unit>()
+    val sendRequestsFlow = sendRequests.asSharedFlow()
+
+    /**
+     * replay = 1 hands the latest id to late collectors such as chatId.first() and the
+     * flatMapLatest flows, and the unbounded buffer means emit never suspends. Until an id is
+     * emitted, everything reading this flow waits.
+     */
+    private val chatId = MutableSharedFlow<Long>(
+        replay = 1,
+        extraBufferCapacity = Int.MAX_VALUE,
+    )
+
+    /**
+     * flatMapLatest drops the observer of the previous chat when a new id arrives. The value stays
+     * null until the first message is observed.
+     */
+    val result = chatId.flatMapLatest { id ->
+        chatRepository.observeMessage(id)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val chatMessages = chatId.flatMapLatest { id ->
+        chatInteractor.observeMessages(id)
+    }
+
+    private val messagesUi = combine(chatMessages, chatState) { items, state ->
+        chatUiMapper.mapChatItems(
+            items = items,
+            state = state,
+        )
+    }
+
+    private val uiState = MutableStateFlow(
+        PhotoCasesChatState(emptyList(), ChatLoadingState.None, null, false, null)
+    )
+    val state = uiState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            val action = chatData.action
+            if (action is PhotoCasesChatAction.Modify) {
+                sessionManager.observeSession(action.sessionId)
+                    .filterNotNull()
+                    .map { it.userId }
+                    .distinctUntilChanged()
+                    .collect {
+                        // This runs once per distinct userId. It flushes pending messages first
+                        // and clears them only afterwards, so they are not dropped before being
+                        // sent.
+                        val pendingMessages = getPendingMessages()
+                        pendingMessages.collect()
+                        chatRepository.clearPendingMessages()
+                    }
+            }
+        }
+
+        viewModelScope.launch {
+            val action = chatData.action
+            if (action is PhotoCasesChatAction.Modify) {
+                imageRepository.setMessagesRead(action.sessionId)
+            }
+        }
+
+        collectMessages()
+
+        viewModelScope.launch {
+            mediaInteractor.clear()
+            mediaInteractor.addItem(
+                FileAddInitData(
+                    scrollToEnd = false,
+                    allowDuplications = false,
+                )
+            )
+        }
+    }
+
+    private fun collectMessages() {
+        combine(chatMessages, messagesUi) { _, items ->
+            uiState.update { it.copy(messages = items) }
+        }.launchIn(viewModelScope)
+    }
+
+    override suspend fun checkPendingRequests() = pendingRequests.await {}
+
+    override fun onSummarizeImageTapped() {
+        eventTracker.logRecognitionCardTap(OcrTapEvent.Source.SUMMARIZE_IMAGE)
+    }
+
+    override fun onProBannerTapped() {
+        (analyticsProvider as BannerEventTracker).analytics.trackIfConsented(
+            TapProBannerAnalyticsEvent(TapProBannerEvent.Source.PhotocaseChat)
+        )
+    }
+
+    override suspend fun handleResult(
+        chatId: Long?,
+        result: Result<EventUpdateMessageResult>,
+        lastMessage: ChatMessage,
+    ) {
+        // Restore the failed message to the input unless moderation rejected it
+        result.exceptionOrNull()?.let {
+            if (chatId != null) {
+                if (it !is CancellationException) {
+                    if (it is ContentModerationFailedException) {
+                        uiState.update { it.copy(initialText = "") }
+                    } else {
+                        uiState.update { it.copy(initialText = lastMessage.getText()) }
+                    }
+                }
+            }
+        }
+        return super.handleResult(chatId, result, lastMessage)
+    }
+
+    override suspend fun getChatId(): Long? {
+        // A SharedFlow never completes, so this suspends until an id has been emitted and then
+        // returns the replayed latest one.
+        return chatId.firstOrNull()
+    }
+
+    override suspend fun clearCurrentChat() {
+        // Does nothing when there is no current chat.
+        currentChatId.value?.let {
+            chatInteractor.chatDataSource.clearChat(it)
+        }
+    }
+
+    override suspend fun sendMessage(message: ChatMessage, regenerate: Boolean) {
+        when (message) {
+            is MessageWithAttach -> {
+                startImageRecognition(
+                    message = message,
+                    text = message.text,
+                    files = message.files ?: emptyList(),
+                )
+            }
+
+            is MessageInpaintingItem, is RegenerateMessage, is SimpleChatQuery -> {
+                chatInteractor.sendMessage(
+                    chatId = chatId.first(),
+                    messageItem = message,
+                    chatConfig = chatConfig,
+                    chatTag = FeatureName.SUMMARIZE_IMAGE,
+                    isRegenerate = regenerate,
+                )
+            }
+
+            is UnsupportedChatMessage ->
+                throw UnsupportedOperationException("Not supported operation")
+        }
+    }
+
+    override suspend fun checkIsFeatureLocked(isExternalTrigger: Boolean): LockType? =
+        if (featureLockUseCase.isFeatureLocked(
+                feature = BotFeature.AiVision::class.java,
+                isExternalTrigger = isExternalTrigger
+            )
+        ) {
+            // A locked AiVision feature is reported as a ChatBot lock, and null means unlocked.
+            LockType.ChatBot
+        } else null
+
+    override suspend fun getChatSettings() = chatInteractor.getChatSettings(ChatType.PHOTO)
+
+    override fun getMessageDeliveredSource(): MessageDeliveredEvent.Source =
+        if (result.value?.photoCasesType == PhotoCasesType.Math) {
+            MessageDeliveredEvent.Source.Math
+        } else {
+            MessageDeliveredEvent.Source.SummarizeImage
+        }
+
+    override fun stopStreaming() {
+        super.stopStreaming()
+        viewModelScope.launch {
+            // The cooldown is released asynchronously, after the parent has stopped streaming.
+            releaseStopCooldown()
+        }
+    }
+
+    suspend fun getPhotoCasesType(): PhotoCasesType {
+        // A Create action carries its type, while Modify looks it up from the stored session.
+        return when (val action = chatData.action) {
+            is PhotoCasesChatAction.Create ->
+                action.type
+
+            is PhotoCasesChatAction.Modify ->
+                chatRepository.getPhotoCasesType(action.sessionId)
+        }
+    }
+
+    suspend fun getResultType(text: ChatMessage): PhotoCasesType {
+        val type = getPhotoCasesType()
+        val resultText = text.getText()
+        val originalRecord = chatRepository.getPhotoCase(type)
+        // Only the sent text is trimmed. For example, a preset "Solve this" matches the sent text
+        // "Solve this " and keeps its type, while any edit of the words gives CustomRequest. When
+        // no preset is stored, the type is kept.
+        return if (originalRecord == null || originalRecord.text == resultText.trim()) {
+            type
+        } else {
+            PhotoCasesType.CustomRequest
+        }
+    }
+
+    suspend fun resetChatConversation() {
+        // Falls back to the stored PHOTO chat when no chat is current. If both are missing, no
+        // chat is cleared.
+        val chatId = currentChatId.value ?: chatInteractor.getChatHistory(ChatType.PHOTO)
+
+        chatId?.let {
+            chatInteractor.chatDataSource.clearChat(it)
+        }
+
+        // This is read before the new id is emitted, so the new chat inherits the old chat's
+        // content. After the emit, result switches to the new chat.
+        val contentData = result.value?.content?.let {
+            ContentData(
+                originalUri = it.originalUri,
+                intent = it.intent,
+                fontSize = it.fontSize,
+            )
+        }
+
+        val type = getPhotoCasesType()
+
+        val newChatId = chatInteractor.sendChatMessage(
+            chatType = ChatType.PHOTO,
+            photoCasesType = type,
+            contentData = contentData,
+        )
+        // Emitting here switches result and the message flows to the new chat.
+        this.chatId.emit(newChatId)
+
+        updateChatModels(newChatId)
+    }
+
+    suspend fun startImageRecognition(
+        message: ChatMessage,
+        text: String,
+        files: List<FileEntity>,
+    ) {
+        // Only the first file is kept, and an empty list leaves null.
+        pendingImage = files.firstOrNull()
+
+        // This suspends until a chat id has been emitted.
+        val id = chatId.first()
+        val resultType = getResultType(message)
+
+        // Math results log a solver-start event, and every other type logs its result type
+        // instead.
+        if (resultType == PhotoCasesType.Math) {
+            (mathEventSource as MathSolverEventTracker).analytics.trackIfConsented(
+                MathSolverStartedEvent.MATH_SOLVER_STARTED
+            )
+        } else {
+            (resultEventSender as PhotoCasesResultTracker).analytics.trackIfConsented(
+                PhotoCasesResultEvent(resultType)
+            )
+        }
+
+        chatInteractor.sendInitialMessagePhotoCases(text, files, id, null, chatConfig)
+    }
+}

@@ -1,0 +1,110 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navOptions
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentPromoMathSolverBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import kotlinx.coroutines.flow.collectLatest
+import unnamed.BackPressAction
+import unnamed.BackPressUtils
+import unnamed.BindingCallback
+import unnamed.ChatFragmentUtils
+import unnamed.FragmentOwnerProducer
+import unnamed.FragmentParametersProducer
+import unnamed.MathSolverPromoClickListener
+import unnamed.MathSolverPromoFragmentArgs
+import unnamed.MathSolverState
+import unnamed.NavigateToFeature
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NavigationUtils
+import unnamed.OpenProScreen
+import unnamed.ToBannerFbAction
+import unnamed.ViewBindingProperty
+import unnamed.ViewModelInitializer
+import unnamed.ViewUtils
+
+/**
+ * Promo screen for the math solver; how it exits depends on which screen opened it.
+ */
+class MathSolverPromoFragment : Fragment(R.layout.fragment_promo_math_solver) {
+
+    private val navArgs: MathSolverPromoFragmentArgs by navArgs()
+
+    private val viewBinding: FragmentPromoMathSolverBinding by ViewBindingProperty(
+        FragmentPromoMathSolverBinding::bind
+    )
+
+    /**
+     * Created on first access without locking, so read it only from the main thread.
+     */
+    private val viewModel: PromoViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, FragmentOwnerProducer(this, 2), FragmentParametersProducer(this, 24), 15)
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ChatFragmentUtils.setEnterFadeTransition(this)
+        ChatFragmentUtils.setExitFadeTransition(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, not only the first, so the screen can be reported as shown more
+        // than once.
+        viewModel.onScreenShown()
+        ChatFragmentUtils.hideKeyboard(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ViewUtils.setupRootView(viewBinding.rootLayout, BindingCallback(viewBinding, 24))
+
+        viewBinding.primaryButton.setOnClickListener(MathSolverPromoClickListener(this, 0))
+        viewBinding.secondaryButton.setOnClickListener(MathSolverPromoClickListener(this, 1))
+
+        activity?.onBackPressedDispatcher?.let {
+            BackPressUtils.addCallback(it, viewLifecycleOwner, BackPressAction(this, 27))
+        }
+
+        launchOnViewLifecycle {
+            // collectLatest cancels handling of an action if a newer one arrives before it
+            // finishes.
+            viewModel.sharedActions.collectLatest { action ->
+                when {
+                    // Only the math solver feature is handled here; other features and actions are
+                    // ignored.
+                    action is NavigateToFeature && action.feature is MathSolverState -> {
+                        findNavController()?.run {
+                            // Opened from the deeplink router: continue to the solver instead of going back
+                            if (navArgs.destination == R.id.mathSolverDeeplinkRouterFragment) {
+                                NavigationUtils.navigateWithClick(R.id.action_to_math_solver_router, this, null)
+                            } else {
+                                // Keeps the opening screen and removes this promo; nothing is
+                                // popped if it is not on the stack.
+                                popBackStack(navArgs.destination, false)
+                            }
+                        }
+                    }
+                    action is OpenProScreen -> {
+                        findNavController()?.navigate(
+                            ToBannerFbAction(BannerFromUi.PRO_PLATE),
+                            navOptions {
+                                // Inclusive removes only this promo, so a stack of opener then
+                                // promo becomes opener then pro, and back returns to the opener.
+                                popUpTo(R.id.mathSolverPromoFragment) { inclusive = true }
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+}

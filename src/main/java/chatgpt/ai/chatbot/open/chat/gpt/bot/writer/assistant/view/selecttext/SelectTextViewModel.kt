@@ -1,0 +1,22 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.selecttext
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.flow
+
+import unnamed.ChatDataSource
+import unnamed.asReadOnlyStateFlow
+
+class SelectTextViewModel(
+    private val messageId: Long,
+    private val chatDataSource: ChatDataSource
+) : ViewModel() {
+    /**
+     * Emits once. It gives the message text, or "" when there is no message for messageId or its
+     * text is null.
+     */
+    val messageText =
+        flow {
+            emit(chatDataSource.getMessage(messageId)?.text ?: "")
+        }.asReadOnlyStateFlow(viewModelScope, "")
+}

@@ -1,0 +1,1227 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.compose;
+
+import androidx.compose.ui.node.d;
+import androidx.datastore.preferences.protobuf.n;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ThemeMode;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.SettingsViewModel;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.models.SettingsItemId;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.AlignmentLambda;
+import unnamed.Alignments;
+import unnamed.AppColors;
+import unnamed.AppShapes;
+import unnamed.AppTypography;
+import unnamed.Arrangements;
+import unnamed.Backgrounds;
+import unnamed.BasicShapes;
+import unnamed.ButtonContentColor;
+import unnamed.Clickables;
+import unnamed.ClickThrottle;
+import unnamed.Clips;
+import unnamed.CollectionChecks;
+import unnamed.ColorLocals;
+import unnamed.ColumnLayouts;
+import unnamed.ColumnPolicy;
+import unnamed.ComposableContentLambda;
+import unnamed.ComposableLambdas;
+import unnamed.ComposerConstants;
+import unnamed.ComposerContext;
+import unnamed.ContentPadding;
+import unnamed.DefaultCallback0;
+import unnamed.DefaultCallback1;
+import unnamed.DefaultCallback2;
+import unnamed.DependencyScope;
+import unnamed.DialogState;
+import unnamed.Dividers;
+import unnamed.Effects;
+import unnamed.EmptyMarker;
+import unnamed.Errors;
+import unnamed.FillModifier;
+import unnamed.HorizontalAlignment;
+import unnamed.Images;
+import unnamed.IndexedRestartLambda;
+import unnamed.KeyHashUpdates;
+import unnamed.KoinScopes;
+import unnamed.KotlinClasses;
+import unnamed.LazyLists;
+import unnamed.LifecycleLocals;
+import unnamed.LocalKey;
+import unnamed.LocalValues;
+import unnamed.NavItemClickLambda;
+import unnamed.NodeUpdater;
+import unnamed.Paddings;
+import unnamed.PainterResources;
+import unnamed.ResourcePainter;
+import unnamed.ResourceText;
+import unnamed.RestartLambda;
+import unnamed.RestartScope;
+import unnamed.RowLayouts;
+import unnamed.RowPolicy;
+import unnamed.SettingsActionLambda;
+import unnamed.SettingsBiConsumerLambda;
+import unnamed.SettingsConsumerLambda;
+import unnamed.SettingsContentRestart;
+import unnamed.SettingsDialogs;
+import unnamed.SettingsListContent;
+import unnamed.SettingsNavItem;
+import unnamed.SettingsRowItem;
+import unnamed.SettingsSection;
+import unnamed.SettingsState;
+import unnamed.SettingsSwitchItem;
+import unnamed.SettingsWidgets;
+import unnamed.ShapeLocals;
+import unnamed.Sizes;
+import unnamed.SocialButtonRestart;
+import unnamed.SocialButtonsRestart;
+import unnamed.SocialClickLambda;
+import unnamed.SpacedArrangement;
+import unnamed.SpacingLocals;
+import unnamed.Spacings;
+import unnamed.SwitchToggleLambda;
+import unnamed.TextNodes;
+import unnamed.TextStyleSpec;
+import unnamed.ThemeValues;
+import unnamed.TintColorFilter;
+import unnamed.TypographyLocals;
+import unnamed.UiModifier;
+import unnamed.UiModifierRoot;
+import unnamed.UiNodeFactory;
+import unnamed.UiText;
+import unnamed.VerticalAlignment;
+import unnamed.VerticalArrangement;
+import unnamed.ViewModelExtras;
+import unnamed.ViewModelResolver;
+import unnamed.ViewModelStoreOwners;
+import unnamed.WebSyncLinked;
+import unnamed.WebSyncPending;
+import unnamed.WebSyncState;
+import unnamed.WeightModifier;
+import unnamed.WhenErrors;
+import unnamed.WeightModifier;
+
+/**
+ * Settings screen composables. Each one opens a restart group, builds a dirty word from changed,
+ * skips its body when every argument is unchanged, and leaves a block that runs it again.
+ */
+public abstract class SettingsComposables {
+    /**
+     * One navigation row: a tinted icon, a title filling the free width, and an optional trailing
+     * value.
+     */
+    public static final void settingsNavItem(UiModifier modifier, SettingsNavItem item, ComposerContext composer,
+            int changed) {
+        composer.startRestartGroup(1834378073);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(item) ? 32 : 16);
+        // 0x13 masks the force bit and the low bit of the modifier and item slots. 18 (2 + 16)
+        // means both were unchanged, and only then is the body skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues localValues = composer.currentCompositionLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+            UiNodeFactory.companion.getClass();
+            Function0 constructor = d.b;
+            // Each startReusableNode needs exactly one matching end(true) where the node's
+            // children finish.
+            composer.startReusableNode();
+            // A new node is created only while inserting. Otherwise the existing node is reused.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, rowPolicy, d.f);
+            NodeUpdater.set(composer, localValues, d.e);
+            NodeUpdater.setKeyHash(composer, keyHash, d.g);
+            NodeUpdater.applyDeferred(composer, d.h_2);
+            NodeUpdater.set(composer, materialized, d.d);
+            // An explicit icon on the item wins over the one derived from its id.
+            Integer iconOverride = item.iconRes;
+            ResourcePainter icon = PainterResources.painterResource(
+                    iconOverride != null ? iconOverride.intValue() : iconFor(item.id));
+            ThemeValues.spacings(composer).getClass();
+            UiModifierRoot root = UiModifierRoot.instance;
+            // The icon is 24 square and tinted with the primary text color. The 8 gap below
+            // separates it from the title.
+            UiModifier iconModifier = Sizes.size(root, 24.0F);
+            long tint = ThemeValues.colors(composer).getTextPrimary();
+            Images.image(iconModifier, null, null, null, new TintColorFilter(tint, 5), icon, null, 0, null, null, null,
+                    composer, 0, 0, 4046);
+            ThemeValues.spacings(composer).getClass();
+            n.f(composer, Sizes.width(root, 8.0F));
+            int titleRes = item.titleRes;
+            ResourceText title = new ResourceText(titleRes);
+            TextStyleSpec titleStyle = ThemeValues.typography(composer).title;
+            long titleColor = ThemeValues.colors(composer).getTextPrimary();
+            // The title takes the width left after the icon, the gaps and the value.
+            NodeUpdater.text(title, new WeightModifier(1.0F, true), titleColor, null, 0, false, 0, 0, null, titleStyle,
+                    new Object[0], composer, 0, 3064);
+            ThemeValues.spacings(composer).getClass();
+            n.f(composer, Sizes.width(root, 8.0F));
+            UiText value = item.value;
+            // A null value adds no trailing text and no gap. A non-null value is followed by a 4
+            // gap before the row edge.
+            if (value == null) {
+                // Each branch opens a replace group with its own key, even when the group is
+                // empty. When the value appears or vanishes between runs, that group is swapped
+                // instead of the slots after it shifting.
+                composer.startReplaceGroup(371777276);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(371777277);
+                TextStyleSpec valueStyle = ThemeValues.typography(composer).value;
+                NodeUpdater.text(value, null, ThemeValues.colors(composer).getTextSecondary(), null, 0, false, 0, 0, null,
+                        valueStyle, new Object[0], composer, 0, 3066);
+                ThemeValues.spacings(composer).getClass();
+                n.f(composer, Sizes.width(root, 4.0F));
+                composer.end(false);
+            }
+            // Closes the row node opened above.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // When the scope is invalidated, this block runs the function again with the same
+            // arguments and the original changed word.
+            scope.block = new IndexedRestartLambda(modifier, changed, 25, item);
+        }
+    }
+
+    /**
+     * Lays out the top bar and the settings list, then the dialog and the theme dialog when state
+     * holds them. Omitted callbacks fall back to remembered lambdas.
+     */
+    public static final void settingsContent(SettingsState state, Function1 onItemClick, Function2 onSwitchChange,
+            Function0 onWebSyncClick, Function0 onWebCardClick, Function0 onBackClick, Function1 onDialogResult,
+            Function0 onDialogConfirm, Function0 onDialogDismiss, Function1 onThemeSelected,
+            Function0 onThemeDismiss, ComposerContext composer, int changed, int defaults) {
+        // A null state fails here. themeMode is read before any group opens.
+        state.getClass();
+        ThemeMode themeMode = state.themeMode;
+        composer.startRestartGroup(-234859392);
+        // Bit flags recording which arguments changed since the last composition.
+        int dirty;
+        // Each argument owns a 3-bit slot starting at bit 1. In bits 1-2, 2 means same, 4 means
+        // different and 6 means static, which also reads as same for skipping. 0 means the caller
+        // did not know, so the argument is compared here. For state, bit 8 of its slot selects
+        // comparison by instance. Bit 0 is the force flag passed to shouldExecute.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Bit i of defaults marks parameter i as omitted, from 2 for onItemClick up to 0x400 for
+        // onThemeDismiss. state has no default. An omitted slot is set to 6 so it reads as
+        // unchanged, and its fallback lambda is remembered below.
+        int itemClickDefault = defaults & 2;
+        Function1 itemClick;
+        if (itemClickDefault != 0) {
+            dirty |= 0x30;
+            itemClick = onItemClick;
+        } else if ((changed & 0x30) == 0) {
+            itemClick = onItemClick;
+            dirty |= composer.changedInstance(onItemClick) ? 32 : 16;
+        } else {
+            itemClick = onItemClick;
+        }
+        int switchChangeDefault = defaults & 4;
+        Function2 switchChange;
+        if (switchChangeDefault != 0) {
+            dirty |= 0x180;
+            switchChange = onSwitchChange;
+        } else if ((changed & 0x180) == 0) {
+            switchChange = onSwitchChange;
+            dirty |= composer.changedInstance(onSwitchChange) ? 256 : 128;
+        } else {
+            switchChange = onSwitchChange;
+        }
+        int webSyncClickDefault = defaults & 8;
+        if (webSyncClickDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onWebSyncClick) ? 2048 : 1024;
+        }
+        int webCardClickDefault = defaults & 0x10;
+        Function0 webCardClick;
+        if (webCardClickDefault != 0) {
+            dirty |= 0x6000;
+            webCardClick = onWebCardClick;
+        } else if ((changed & 0x6000) == 0) {
+            webCardClick = onWebCardClick;
+            dirty |= composer.changedInstance(onWebCardClick) ? 16384 : 8192;
+        } else {
+            webCardClick = onWebCardClick;
+        }
+        int backClickDefault = defaults & 0x20;
+        Function0 backClick;
+        if (backClickDefault != 0) {
+            dirty |= 0x30000;
+            backClick = onBackClick;
+        } else {
+            backClick = onBackClick;
+            if ((changed & 0x30000) == 0) {
+                dirty |= composer.changedInstance(onBackClick) ? 131072 : 65536;
+            }
+        }
+        int dialogResultDefault = defaults & 0x40;
+        if (dialogResultDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty |= composer.changedInstance(onDialogResult) ? 1048576 : 524288;
+        }
+        int dialogConfirmDefault = defaults & 0x80;
+        if (dialogConfirmDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changedInstance(onDialogConfirm) ? 8388608 : 4194304;
+        }
+        int dialogDismissDefault = defaults & 0x100;
+        if (dialogDismissDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0x6000000) == 0) {
+            dirty |= composer.changedInstance(onDialogDismiss) ? 67108864 : 33554432;
+        }
+        int themeSelectedDefault = defaults & 0x200;
+        if (themeSelectedDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= composer.changedInstance(onThemeSelected) ? 536870912 : 268435456;
+        }
+        int themeDismissDefault;
+        int dirty1;
+        // No second change word comes from the caller, so onThemeDismiss is compared on every run
+        // unless it is defaulted. dirty1 uses the same 2/4/6 coding in its low bits.
+        if ((themeDismissDefault = defaults & 0x400) != 0) {
+            dirty1 = 6;
+        } else if (composer.changedInstance(onThemeDismiss)) {
+            dirty1 = 4;
+        } else {
+            dirty1 = 2;
+        }
+        Function1 dialogResult;
+        Function0 dialogConfirm;
+        Function0 dialogDismiss;
+        Function1 themeSelected;
+        Function0 themeDismiss;
+        Function0 webSyncClick;
+        // The body is skipped only when the force bit is clear and every slot reads "same".
+        // 0x12492493 masks bit 0 plus the low bit of each of the ten 3-bit slots in dirty.
+        // 306783378 is 0x12492492, which is that pattern with bit 0 clear. dirty1 holds
+        // onThemeDismiss and must also read 2.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            // Each fallback lambda is created only when its slot is empty, on first composition,
+            // and is reused after that. A defaulted argument is therefore the same instance on
+            // every run.
+            if (itemClickDefault != 0) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new DefaultCallback1(10);
+                    composer.updateRememberedValue(remembered);
+                }
+                itemClick = (Function1) remembered;
+            }
+            if (switchChangeDefault != 0) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new DefaultCallback2(13);
+                    composer.updateRememberedValue(remembered);
+                }
+                switchChange = (Function2) remembered;
+            }
+            if (webSyncClickDefault != 0) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new DefaultCallback0(11);
+                    composer.updateRememberedValue(remembered);
+                }
+                webSyncClick = (Function0) remembered;
+            } else {
+                webSyncClick = onWebSyncClick;
+            }
+            if (webCardClickDefault != 0) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new DefaultCallback0(12);
+                    composer.updateRememberedValue(remembered);
+                }
+                webCardClick = (Function0) remembered;
+            }
+            if (backClickDefault != 0) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new DefaultCallback0(13);
+                    composer.updateRememberedValue(remembered);
+                }
+                backClick = (Function0) remembered;
+            }
+            if (dialogResultDefault != 0) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new DefaultCallback1(11);
+                    composer.updateRememberedValue(remembered);
+                }
+                dialogResult = (Function1) remembered;
+            } else {
+                dialogResult = onDialogResult;
+            }
+            if (dialogConfirmDefault != 0) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new DefaultCallback0(14);
+                    composer.updateRememberedValue(remembered);
+                }
+                dialogConfirm = (Function0) remembered;
+            } else {
+                dialogConfirm = onDialogConfirm;
+            }
+            if (dialogDismissDefault != 0) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new DefaultCallback0(15);
+                    composer.updateRememberedValue(remembered);
+                }
+                dialogDismiss = (Function0) remembered;
+            } else {
+                dialogDismiss = onDialogDismiss;
+            }
+            if (themeSelectedDefault != 0) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new DefaultCallback1(12);
+                    composer.updateRememberedValue(remembered);
+                }
+                themeSelected = (Function1) remembered;
+            } else {
+                themeSelected = onThemeSelected;
+            }
+            if (themeDismissDefault != 0) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new DefaultCallback0(16);
+                    composer.updateRememberedValue(remembered);
+                }
+                themeDismiss = (Function0) remembered;
+            } else {
+                themeDismiss = onThemeDismiss;
+            }
+            UiModifierRoot root = UiModifierRoot.instance;
+            // Fills the screen below the status bar. The top bar and the list stack in one column.
+            UiModifier modifier = ResourcePainter.statusBarsPadding(Sizes.fillMaxSize(root, 1.0F));
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues localValues = composer.currentCompositionLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+            UiNodeFactory.companion.getClass();
+            Function0 constructor = d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, columnPolicy, d.f);
+            NodeUpdater.set(composer, localValues, d.e);
+            NodeUpdater.setKeyHash(composer, keyHash, d.g);
+            NodeUpdater.applyDeferred(composer, d.h_2);
+            SettingsWidgets.topBar(TextNodes.setModifierAndGetText(R.string.settings_title, composer, materialized, d.d),
+                    null, null,
+                    ComposableLambdas.composableLambda(905716495, new ComposableContentLambda(12, backClick), composer),
+                    null, null, composer, 3072, 54);
+            UiModifier listModifier = Backgrounds.background(Sizes.fillMaxSize(root, 1.0F),
+                    ((AppColors) composer.consume(ColorLocals.LocalColors)).getBackground(), BasicShapes.rectangle);
+            LocalKey spacingsLocal = SpacingLocals.LocalSpacings;
+            ((Spacings) composer.consume(spacingsLocal)).getClass();
+            // Items sit 8 apart. The content padding is 16 on start, top and end and 32 at the
+            // bottom.
+            SpacedArrangement itemSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda(4, (byte) 0));
+            ((Spacings) composer.consume(spacingsLocal)).getClass();
+            ((Spacings) composer.consume(spacingsLocal)).getClass();
+            ((Spacings) composer.consume(spacingsLocal)).getClass();
+            ((Spacings) composer.consume(spacingsLocal)).getClass();
+            ContentPadding contentPadding = new ContentPadding(16.0F, 16.0F, 16.0F, 32.0F);
+            // The list lambda captures state and four callbacks, so it is rebuilt when any of them
+            // changed. A slot reads 4 only when its argument compared different. Defaulted slots
+            // read 6, so their remembered defaults never force a rebuild. For state, bit 8 means
+            // the low bits alone do not settle it, so the instance is compared again. onBackClick
+            // and the dialog callbacks are not captured and do not count here.
+            int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(state)) ? 0 : 1)
+                    | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0)
+                    | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
+            Object listContent = composer.rememberedValue();
+            if (invalid != 0 || listContent == empty) {
+                listContent = new SettingsListContent(state, webSyncClick, webCardClick, itemClick, switchChange);
+                composer.updateRememberedValue(listContent);
+            }
+            LazyLists.lazyColumn(listModifier, null, contentPadding, itemSpacing, null, null, false, null,
+                    (Function1) listContent, composer, 0, 490);
+            // Closes the column here, so both dialogs below are composed outside it.
+            composer.end(true);
+            // The dialog is composed only while state holds one.
+            if (state.dialog != null) {
+                composer.startReplaceGroup(-192037893);
+                DialogState dialog = state.dialog;
+                int shifted = dirty >> 15;
+                // dirty >> 15 lines up slots 6, 7 and 8 (dialogResult, dialogConfirm and
+                // dialogDismiss at 0x380000, 0x1c00000 and 0xe000000) with the dialog's slots 1, 2
+                // and 3 (0x70, 0x380 and 0x1c00). Slot 0 gets 8, so the dialog state is compared
+                // by instance.
+                SettingsDialogs.settingsDialog(dialog, dialogResult, dialogConfirm, dialogDismiss, composer,
+                        shifted & 0x1c00 | (shifted & 0x70 | 8 | shifted & 0x380));
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-191846654);
+                composer.end(false);
+            }
+            // A non-null themeMode read from state shows themeDialog.
+            if (themeMode != null) {
+                composer.startReplaceGroup(-191800185);
+                Backgrounds.themeDialog(themeMode, themeSelected, themeDismiss, composer,
+                        dirty >> 24 & 0x70 | dirty1 << 6 & 0x380);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-191620478);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+            // When the body is skipped, the callbacks fall back to the arguments so the restart
+            // block below still gets values.
+            webSyncClick = onWebSyncClick;
+            dialogConfirm = onDialogConfirm;
+            dialogDismiss = onDialogDismiss;
+            dialogResult = onDialogResult;
+            themeSelected = onThemeSelected;
+            themeDismiss = onThemeDismiss;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block receives the callbacks resolved here, defaults included, together
+            // with the original defaults word. A restart therefore resolves omitted callbacks the
+            // same way.
+            scope.block = new SettingsContentRestart(state, itemClick, switchChange, webSyncClick, webCardClick,
+                    backClick, dialogResult, dialogConfirm, dialogDismiss, themeSelected, themeDismiss, changed,
+                    defaults);
+        }
+    }
+
+    /**
+     * Resolves the ViewModel when it is not supplied. It starts the navigation effect, remembers
+     * one callback per action and hands everything to settingsContent.
+     */
+    public static final void newSettingsScreen(SettingsViewModel viewModel, Function0 onBackClick,
+            Function1 onNavigation, ComposerContext composer, int changed) {
+        composer.startRestartGroup(1149187537);
+        // The ViewModel slot is always marked 2 (same), because its value comes from the defaults
+        // block and not from the caller. 0x93 against 146 (2 + 16 + 128) then skips only when both
+        // callbacks are unchanged and the force bit is clear.
+        int dirty = changed | 2 | (composer.changedInstance(onBackClick) ? 32 : 16)
+                | (composer.changedInstance(onNavigation) ? 256 : 128);
+        SettingsViewModel settingsViewModel;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.startDefaults();
+            int resolvedDirty;
+            // With bit 0 set and the defaults still valid, the ViewModel passed in stands; this is
+            // the instance the restart block stored. Otherwise it is resolved again from the
+            // ViewModelStoreOwner and the current dependency scope.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                // The ViewModel slot is cleared, so nothing below reads caller bits for a value
+                // that came from defaults.
+                resolvedDirty = dirty & ~0xe;
+                settingsViewModel = viewModel;
+            } else {
+                composer.startReplaceableGroup(-1614864554);
+                ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
+                // Without a ViewModelStoreOwner no ViewModel can be resolved. This case goes to
+                // illegalState with the message below.
+                if (owner == null) {
+                    Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelExtras extras = Effects.defaultExtras(owner);
+                DependencyScope scope = KoinScopes.currentScope(composer);
+                ViewModel model = ViewModelResolver.resolveViewModel(
+                        KotlinClasses.factory.getOrCreateKotlinClass(SettingsViewModel.class),
+                        owner.getViewModelStore(), extras, null, scope, null);
+                composer.end(false);
+                settingsViewModel = (SettingsViewModel) model;
+                // Same clearing as on the reuse path, so both paths leave resolvedDirty in the
+                // same shape.
+                resolvedDirty = dirty & ~0xe;
+            }
+            composer.endDefaults();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LocalLifecycleOwner)).getLifecycle();
+            Unit unit = Unit.INSTANCE;
+            // The effect block is rebuilt when onNavigation's slot reads 4 or when the lifecycle
+            // or ViewModel instance changes.
+            boolean effectInvalid = (resolvedDirty & 0x380) == 256
+                    | (composer.changedInstance(lifecycle) | composer.changedInstance(settingsViewModel));
+            Object effect = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (effectInvalid || effect == empty) {
+                effect = new NewSettingsScreenKt$NewSettingsScreen$3$1(lifecycle, settingsViewModel, onNavigation, null);
+                composer.updateRememberedValue(effect);
+            }
+            // The effect's only key is Unit, which is equal on every run.
+            Effects.launchedEffect(composer, unit, (Function2) effect);
+            SettingsState value = (SettingsState) androidx.lifecycle.compose.a.b(settingsViewModel.state, composer)
+                    .getValue();
+            // Each callback below is remembered against the ViewModel instance. It keeps its
+            // identity while the ViewModel stays the same, which lets settingsContent skip.
+            boolean itemClickInvalid = composer.changedInstance(settingsViewModel);
+            Object itemClick = composer.rememberedValue();
+            if (itemClickInvalid || itemClick == empty) {
+                itemClick = new SettingsConsumerLambda(settingsViewModel, 0);
+                composer.updateRememberedValue(itemClick);
+            }
+            Function1 onItemClick = (Function1) itemClick;
+            boolean switchChangeInvalid = composer.changedInstance(settingsViewModel);
+            Object switchChange = composer.rememberedValue();
+            if (switchChangeInvalid || switchChange == empty) {
+                switchChange = new SettingsBiConsumerLambda(settingsViewModel, 0);
+                composer.updateRememberedValue(switchChange);
+            }
+            Function2 onSwitchChange = (Function2) switchChange;
+            boolean webSyncClickInvalid = composer.changedInstance(settingsViewModel);
+            Object webSyncClick = composer.rememberedValue();
+            if (webSyncClickInvalid || webSyncClick == empty) {
+                webSyncClick = new SettingsActionLambda(settingsViewModel, 1);
+                composer.updateRememberedValue(webSyncClick);
+            }
+            Function0 onWebSyncClick = (Function0) webSyncClick;
+            boolean webCardClickInvalid = composer.changedInstance(settingsViewModel);
+            Object webCardClick = composer.rememberedValue();
+            if (webCardClickInvalid || webCardClick == empty) {
+                webCardClick = new SettingsActionLambda(settingsViewModel, 2);
+                composer.updateRememberedValue(webCardClick);
+            }
+            Function0 onWebCardClick = (Function0) webCardClick;
+            boolean dialogResultInvalid = composer.changedInstance(settingsViewModel);
+            Object dialogResult = composer.rememberedValue();
+            if (dialogResultInvalid || dialogResult == empty) {
+                dialogResult = new SettingsConsumerLambda(settingsViewModel, 1);
+                composer.updateRememberedValue(dialogResult);
+            }
+            Function1 onDialogResult = (Function1) dialogResult;
+            boolean dialogConfirmInvalid = composer.changedInstance(settingsViewModel);
+            Object dialogConfirm = composer.rememberedValue();
+            if (dialogConfirmInvalid || dialogConfirm == empty) {
+                dialogConfirm = new SettingsActionLambda(settingsViewModel, 3);
+                composer.updateRememberedValue(dialogConfirm);
+            }
+            Function0 onDialogConfirm = (Function0) dialogConfirm;
+            boolean dialogDismissInvalid = composer.changedInstance(settingsViewModel);
+            Object dialogDismiss = composer.rememberedValue();
+            if (dialogDismissInvalid || dialogDismiss == empty) {
+                dialogDismiss = new SettingsActionLambda(settingsViewModel, 4);
+                composer.updateRememberedValue(dialogDismiss);
+            }
+            Function0 onDialogDismiss = (Function0) dialogDismiss;
+            boolean themeSelectedInvalid = composer.changedInstance(settingsViewModel);
+            Object themeSelected = composer.rememberedValue();
+            if (themeSelectedInvalid || themeSelected == empty) {
+                themeSelected = new SettingsConsumerLambda(settingsViewModel, 2);
+                composer.updateRememberedValue(themeSelected);
+            }
+            Function1 onThemeSelected = (Function1) themeSelected;
+            boolean themeDismissInvalid = composer.changedInstance(settingsViewModel);
+            Object themeDismiss = composer.rememberedValue();
+            if (themeDismissInvalid || themeDismiss == empty) {
+                themeDismiss = new SettingsActionLambda(settingsViewModel, 0);
+                composer.updateRememberedValue(themeDismiss);
+            }
+            settingsContent(value, onItemClick, onSwitchChange, onWebSyncClick, onWebCardClick, onBackClick,
+                    onDialogResult, onDialogConfirm, onDialogDismiss, onThemeSelected, (Function0) themeDismiss,
+                    composer, 8 | resolvedDirty << 12 & 0x70000, 0);
+        } else {
+            composer.skipToGroupEnd();
+            settingsViewModel = viewModel;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RestartLambda(settingsViewModel, onBackClick, onNavigation, changed, 12);
+        }
+    }
+
+    /**
+     * One card of rows: clickable nav rows or switch rows, with dividers between them and extra
+     * padding at the card edges.
+     */
+    public static final void settingsSection(SettingsSection section, Function1 onItemClick,
+            Function2 onSwitchChange, ComposerContext composer, int changed) {
+        composer.startRestartGroup(310698597);
+        int dirty = changed | (composer.changedInstance(section) ? 4 : 2)
+                | (composer.changedInstance(onItemClick) ? 32 : 16)
+                | (composer.changedInstance(onSwitchChange) ? 256 : 128);
+        // Skips only when section and both callbacks are unchanged and the force bit is clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            FillModifier fillMaxWidth = Sizes.fillMaxWidth;
+            long background = ((AppColors) composer.consume(ColorLocals.LocalColors)).getCardBackground();
+            LocalKey shapesLocal = ShapeLocals.LocalShapes;
+            UiModifier modifier = Clips.clip(
+                    Backgrounds.background(fillMaxWidth, background, ((AppShapes) composer.consume(shapesLocal)).card),
+                    ((AppShapes) composer.consume(shapesLocal)).card);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues localValues = composer.currentCompositionLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+            UiNodeFactory.companion.getClass();
+            Function0 constructor = d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, columnPolicy, d.f);
+            NodeUpdater.set(composer, localValues, d.e);
+            NodeUpdater.setKeyHash(composer, keyHash, d.g);
+            NodeUpdater.applyDeferred(composer, d.h_2);
+            NodeUpdater.set(composer, materialized, d.d);
+            // This wraps the whole loop, so a change in the number of rows stays inside one group.
+            composer.startReplaceGroup(1576940644);
+            Iterator iterator = section.items.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // index goes negative only after wrapping past Int.MAX_VALUE items. That case goes
+                // to throwIndexOverflow instead of laying out a row.
+                if (index < 0) {
+                    CollectionChecks.throwIndexOverflow();
+                    throw null;
+                }
+                SettingsRowItem rowItem = (SettingsRowItem) next;
+                // The first and last rows get extra padding at the card edges.
+                float bottomPadding = 4.0F;
+                float topPadding;
+                if (index > 0) {
+                    composer.startReplaceGroup(-971521192);
+                    ThemeValues.spacings(composer).getClass();
+                    composer.end(false);
+                    topPadding = 4.0F;
+                } else {
+                    composer.startReplaceGroup(-971455689);
+                    ThemeValues.spacings(composer).getClass();
+                    composer.end(false);
+                    topPadding = 16.0F;
+                }
+                // A one-item section is both first and last, so it gets 16 at top and bottom.
+                // Middle rows get 4 on each side, which puts adjacent rows 8 apart around the
+                // 1-thick divider.
+                if (index != CollectionChecks.lastIndex(section.items)) {
+                    composer.startReplaceGroup(-971310888);
+                    ThemeValues.spacings(composer).getClass();
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-971245385);
+                    ThemeValues.spacings(composer).getClass();
+                    composer.end(false);
+                    bottomPadding = 16.0F;
+                }
+                UiModifierRoot root = UiModifierRoot.instance;
+                // A divider goes above every row but the first and is inset 16 horizontally, so n
+                // rows get n - 1 dividers.
+                if (index > 0) {
+                    composer.startReplaceGroup(-971151083);
+                    ThemeValues.spacings(composer).getClass();
+                    Dividers.horizontalDivider(Paddings.paddingWithDefaults(root, 16.0F, 0.0F, 2), 1.0F,
+                            ThemeValues.colors(composer).getSurfaceVariant(), composer, 48, 0);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-970906028);
+                    composer.end(false);
+                }
+                boolean isNavItem = rowItem instanceof SettingsNavItem;
+                EmptyMarker empty = ComposerConstants.EMPTY;
+                if (isNavItem) {
+                    composer.startReplaceGroup(-970812315);
+                    // The click lambda is rebuilt when onItemClick's slot reads 4 or the row
+                    // instance changed, so it never holds an old callback or row.
+                    boolean clickInvalid = (dirty & 0x70) == 32 | composer.changedInstance(rowItem);
+                    Object click = composer.rememberedValue();
+                    if (clickInvalid || click == empty) {
+                        click = new NavItemClickLambda(5, onItemClick, (SettingsNavItem) rowItem);
+                        composer.updateRememberedValue(click);
+                    }
+                    // clickable is applied before the padding, so the touch area includes the
+                    // row's padding.
+                    UiModifier clickable = Clickables.clickable(root, false, null, null, null, null, null, null,
+                            (Function0) click, 4095);
+                    ThemeValues.spacings(composer).getClass();
+                    ThemeValues.spacings(composer).getClass();
+                    UiModifier padded = Paddings.paddingEach(clickable, 16.0F, topPadding, 16.0F, bottomPadding)
+                            .then(Sizes.fillMaxWidth);
+                    ThemeValues.spacings(composer).getClass();
+                    // Float.NaN leaves the minimum width unset, and rows are at least 40 tall.
+                    settingsNavItem(Sizes.defaultMinSize(padded, Float.NaN, 40.0F), (SettingsNavItem) rowItem,
+                            composer, 0);
+                    composer.end(false);
+                } else {
+                    // Only nav and switch rows are handled. The group is closed before
+                    // noBranchMatched so the opened groups stay balanced.
+                    if (!(rowItem instanceof SettingsSwitchItem)) {
+                        composer.startReplaceGroup(-724054302);
+                        composer.end(false);
+                        WhenErrors.noBranchMatched();
+                        return;
+                    }
+                    composer.startReplaceGroup(-970087163);
+                    ThemeValues.spacings(composer).getClass();
+                    ThemeValues.spacings(composer).getClass();
+                    // The switch row has no click handler of its own. Changes come only through
+                    // the toggle.
+                    UiModifier padded = Paddings.paddingEach(root, 16.0F, topPadding, 16.0F, bottomPadding)
+                            .then(Sizes.fillMaxWidth);
+                    ThemeValues.spacings(composer).getClass();
+                    UiModifier rowModifier = Sizes.defaultMinSize(padded, Float.NaN, 40.0F);
+                    SettingsSwitchItem switchItem = (SettingsSwitchItem) rowItem;
+                    // The toggle lambda is rebuilt when onSwitchChange's slot reads 4 or the row
+                    // instance changed.
+                    boolean toggleInvalid = (dirty & 0x380) == 256 | composer.changedInstance(rowItem);
+                    Object toggle = composer.rememberedValue();
+                    if (toggleInvalid || toggle == empty) {
+                        toggle = new SwitchToggleLambda(onSwitchChange, switchItem, 29);
+                        composer.updateRememberedValue(toggle);
+                    }
+                    settingsSwitchItem(rowModifier, switchItem, (Function1) toggle, composer, 0);
+                    composer.end(false);
+                }
+                index = nextIndex;
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RestartLambda(section, onItemClick, onSwitchChange, changed, 13);
+        }
+    }
+
+    /**
+     * A rounded, clickable button with a 24 icon, an 8 gap and a title, centered in a row.
+     */
+    public static final void socialButton(UiModifier modifier, int iconRes, int titleRes, Function0 onClick,
+            ComposerContext composer, int changed) {
+        composer.startRestartGroup(-617190482);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInt(iconRes) ? 32 : 16)
+                | (composer.changedInt(titleRes) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        // 0x493 masks the force bit and the low bit of four slots. 1170 (2 + 16 + 128 + 1024)
+        // means all four were unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // The background and the clip share the button shape. clickable sits outside the
+            // padding below, so the whole padded button takes taps.
+            UiModifier clickable = Clickables.clickable(
+                    Clips.clip(Backgrounds.background(modifier, ThemeValues.colors(composer).getSurfaceVariant(),
+                            ThemeValues.shapes(composer).button), ThemeValues.shapes(composer).button),
+                    false, null, null, null, null, null, null, onClick, 4095);
+            ThemeValues.spacings(composer).getClass();
+            ThemeValues.spacings(composer).getClass();
+            UiModifier padded = Paddings.paddingSymmetric(clickable, 16.0F, 18.0F);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues localValues = composer.currentCompositionLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, padded);
+            UiNodeFactory.companion.getClass();
+            Function0 constructor = d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, rowPolicy, d.f);
+            NodeUpdater.set(composer, localValues, d.e);
+            NodeUpdater.setKeyHash(composer, keyHash, d.g);
+            NodeUpdater.applyDeferred(composer, d.h_2);
+            NodeUpdater.set(composer, materialized, d.d);
+            ResourcePainter icon = PainterResources.painterResource(iconRes);
+            ThemeValues.spacings(composer).getClass();
+            UiModifierRoot root = UiModifierRoot.instance;
+            Images.image(Sizes.size(root, 24.0F), null, null, null, null, icon, null, 0, null, null, null, composer, 0,
+                    0, 4062);
+            ThemeValues.spacings(composer).getClass();
+            n.f(composer, Sizes.width(root, 8.0F));
+            ResourceText title = new ResourceText(titleRes);
+            TextStyleSpec titleStyle = ThemeValues.typography(composer).button;
+            NodeUpdater.text(title, null, ThemeValues.colors(composer).getTextPrimary(), null, 0, false, 0, 0, null,
+                    titleStyle, new Object[0], composer, 0, 3066);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SocialButtonRestart(modifier, iconRes, titleRes, onClick, changed);
+        }
+    }
+
+    /**
+     * Two equal-width social buttons in one row sharing a click throttle.
+     */
+    public static final void socialButtons(Function1 onSocialClick, ComposerContext composer, int changed) {
+        composer.startRestartGroup(193252429);
+        int dirty = (composer.changedInstance(onSocialClick) ? 4 : 2) | changed;
+        boolean defaultChanged = false;
+        // Skips only when the force bit is clear and onSocialClick's slot reads 2.
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            // The throttle is created once for this call site and kept across recompositions, so
+            // its state lasts between taps.
+            if (remembered == empty) {
+                // Shared by both buttons so rapid repeated taps are ignored.
+                remembered = new ClickThrottle(400L);
+                composer.updateRememberedValue(remembered);
+            }
+            ClickThrottle throttle = (ClickThrottle) remembered;
+            FillModifier fillMaxWidth = Sizes.fillMaxWidth;
+            ((Spacings) composer.consume(SpacingLocals.LocalSpacings)).getClass();
+            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(
+                    new SpacedArrangement(8.0F, true, new AlignmentLambda(4, (byte) 0)), Alignments.top, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues localValues = composer.currentCompositionLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, fillMaxWidth);
+            UiNodeFactory.companion.getClass();
+            Function0 constructor = d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, rowPolicy, d.f);
+            NodeUpdater.set(composer, localValues, d.e);
+            NodeUpdater.setKeyHash(composer, keyHash, d.g);
+            NodeUpdater.applyDeferred(composer, d.h_2);
+            NodeUpdater.set(composer, materialized, d.d);
+            // Equal weights split the row width evenly between the two buttons, with 8 between
+            // them.
+            WeightModifier instagramWeight = new WeightModifier(1.0F, true);
+            // Both click lambdas share the one remembered throttle. Each is rebuilt when
+            // onSocialClick's slot reads 4 or the throttle instance changes.
+            boolean throttleChanged = composer.changedInstance(throttle);
+            int callbackBits = dirty & 0xe;
+            boolean instagramInvalid = callbackBits == 4 | throttleChanged;
+            Object instagramClick = composer.rememberedValue();
+            if (instagramInvalid || instagramClick == empty) {
+                instagramClick = new SocialClickLambda(throttle, onSocialClick, 0);
+                composer.updateRememberedValue(instagramClick);
+            }
+            socialButton(instagramWeight, R.drawable.ic_instagram, R.string.settings_instagram,
+                    (Function0) instagramClick, composer, 0);
+            WeightModifier tiktokWeight = new WeightModifier(1.0F, true);
+            boolean tiktokInvalid = composer.changedInstance(throttle) | (callbackBits == 4 ? true : defaultChanged);
+            Object tiktokClick = composer.rememberedValue();
+            if (tiktokInvalid || tiktokClick == empty) {
+                tiktokClick = new SocialClickLambda(throttle, onSocialClick, 1);
+                composer.updateRememberedValue(tiktokClick);
+            }
+            socialButton(tiktokWeight, R.drawable.ic_tiktok, R.string.settings_tiktok, (Function0) tiktokClick,
+                    composer, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SocialButtonsRestart(onSocialClick, changed);
+        }
+    }
+
+    /**
+     * A switch row: a tinted icon, a column with a title and an optional subtitle, and a trailing
+     * toggle.
+     */
+    public static final void settingsSwitchItem(UiModifier modifier, SettingsSwitchItem item,
+            Function1 onCheckedChange, ComposerContext composer, int changed) {
+        composer.startRestartGroup(2025844460);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(item) ? 32 : 16)
+                | (composer.changedInstance(onCheckedChange) ? 256 : 128);
+        // 0x93 against 146 (2 + 16 + 128): skips only when modifier, item and onCheckedChange are
+        // all unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues localValues = composer.currentCompositionLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+            UiNodeFactory.companion.getClass();
+            Function0 constructor = d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = d.f;
+            NodeUpdater.set(composer, rowPolicy, setPolicy);
+            Function2 setLocals = d.e;
+            NodeUpdater.set(composer, localValues, setLocals);
+            Integer boxedKeyHash = keyHash;
+            Function2 setKeyHash = d.g;
+            NodeUpdater.setKeyHash(composer, boxedKeyHash, setKeyHash);
+            Function1 applyOnNode = d.h_2;
+            NodeUpdater.applyDeferred(composer, applyOnNode);
+            Function2 setModifier = d.d;
+            NodeUpdater.set(composer, materialized, setModifier);
+            ResourcePainter icon = PainterResources.painterResource(iconFor(item.id));
+            LocalKey spacingsLocal = SpacingLocals.LocalSpacings;
+            ((Spacings) composer.consume(spacingsLocal)).getClass();
+            UiModifierRoot root = UiModifierRoot.instance;
+            UiModifier iconModifier = Sizes.size(root, 24.0F);
+            LocalKey colorsLocal = ColorLocals.LocalColors;
+            long tint = ((AppColors) composer.consume(colorsLocal)).getTextPrimary();
+            Images.image(iconModifier, null, null, null, new TintColorFilter(tint, 5), icon, null, 0, null, null, null,
+                    composer, 0, 0, 4046);
+            ((Spacings) composer.consume(spacingsLocal)).getClass();
+            n.f(composer, Sizes.width(root, 8.0F));
+            // The title and optional subtitle share a weighted column, so the toggle keeps its own
+            // size at the row's end.
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues columnLocalValues = composer.currentCompositionLocalMap();
+            UiModifier columnModifier = androidx.compose.ui.b.c(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, columnPolicy, setPolicy);
+            NodeUpdater.set(composer, columnLocalValues, setLocals);
+            KeyHashUpdates.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyOnNode);
+            NodeUpdater.set(composer, columnModifier, setModifier);
+            int titleRes = item.titleRes;
+            ResourceText title = new ResourceText(titleRes);
+            LocalKey typographyLocal = TypographyLocals.LocalTypography;
+            TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyLocal)).title;
+            NodeUpdater.text(title, null, ((AppColors) composer.consume(colorsLocal)).getTextPrimary(), null, 0, false,
+                    0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
+            Number subtitleRes = item.subtitleRes;
+            // The subtitle is drawn only when subtitleRes is set.
+            if (subtitleRes == null) {
+                composer.startReplaceGroup(1812331271);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1812331272);
+                int subtitleId = subtitleRes.intValue();
+                ResourceText subtitle = new ResourceText(subtitleId);
+                TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).subtitle;
+                NodeUpdater.text(subtitle, null, ((AppColors) composer.consume(colorsLocal)).getTextSecondary(), null,
+                        0, false, 0, 0, null, subtitleStyle, new Object[0], composer, 0, 3066);
+                composer.end(false);
+            }
+            composer.end(true);
+            // onCheckedChange's slot 0x380 >> 3 becomes 0x70, the toggle's second slot. The
+            // checked value gets 0 and is always compared.
+            SettingsWidgets.toggle(item.checked, onCheckedChange, composer, dirty >> 3 & 0x70);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RestartLambda(modifier, item, onCheckedChange, changed, 14);
+        }
+    }
+
+    /**
+     * A card with an icon, a title and a description. It adds a status icon when linked and a
+     * full-width button for linked or pending states.
+     */
+    public static final void webCard(WebSyncState syncState, Function0 onClick, ComposerContext composer,
+            int changed) {
+        composer.startRestartGroup(-586978488);
+        int dirty = changed | (composer.changed(syncState) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
+        // 0x13 against 18 (2 + 16): skips only when syncState and onClick are both unchanged and
+        // the force bit is clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            FillModifier fillMaxWidth = Sizes.fillMaxWidth;
+            UiModifier background = Backgrounds.background(fillMaxWidth,
+                    ThemeValues.colors(composer).getCardBackground(), ThemeValues.shapes(composer).card);
+            ThemeValues.spacings(composer).getClass();
+            UiModifier padded = Paddings.paddingAll(background, 16.0F);
+            HorizontalAlignment start = Alignments.start;
+            VerticalArrangement top = Arrangements.top;
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues localValues = composer.currentCompositionLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composer, padded);
+            UiNodeFactory.companion.getClass();
+            Function0 constructor = d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = d.f;
+            NodeUpdater.set(composer, columnPolicy, setPolicy);
+            Function2 setLocals = d.e;
+            NodeUpdater.set(composer, localValues, setLocals);
+            Integer boxedKeyHash = keyHash;
+            Function2 setKeyHash = d.g;
+            NodeUpdater.setKeyHash(composer, boxedKeyHash, setKeyHash);
+            Function1 applyOnNode = d.h_2;
+            NodeUpdater.applyDeferred(composer, applyOnNode);
+            Function2 setModifier = d.d;
+            NodeUpdater.set(composer, materialized, setModifier);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues rowLocalValues = composer.currentCompositionLocalMap();
+            UiModifier rowModifier = androidx.compose.ui.b.c(composer, fillMaxWidth);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, rowPolicy, setPolicy);
+            NodeUpdater.set(composer, rowLocalValues, setLocals);
+            KeyHashUpdates.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyOnNode);
+            NodeUpdater.set(composer, rowModifier, setModifier);
+            ResourcePainter syncIcon = PainterResources.painterResource(R.drawable.ic_settings_web_sync);
+            ThemeValues.spacings(composer).getClass();
+            UiModifierRoot root = UiModifierRoot.instance;
+            UiModifier iconModifier = Sizes.size(root, 24.0F);
+            long tint = ThemeValues.colors(composer).getTextPrimary();
+            Images.image(iconModifier, null, null, null, new TintColorFilter(tint, 5), syncIcon, null, 0, null, null,
+                    null, composer, 0, 0, 4046);
+            ThemeValues.spacings(composer).getClass();
+            n.f(composer, Sizes.width(root, 12.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            ColumnPolicy textColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues textLocalValues = composer.currentCompositionLocalMap();
+            UiModifier textModifier = androidx.compose.ui.b.c(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, textColumnPolicy, setPolicy);
+            NodeUpdater.set(composer, textLocalValues, setLocals);
+            KeyHashUpdates.setKeyHashAndApply(textKeyHash, composer, setKeyHash, composer, applyOnNode);
+            ResourceText title = TextNodes.setModifierAndGetText(R.string.settings_web_card_title, composer,
+                    textModifier, setModifier);
+            TextStyleSpec titleStyle = ThemeValues.typography(composer).title;
+            NodeUpdater.text(title, null, ThemeValues.colors(composer).getTextPrimary(), null, 0, false, 0, 0, null,
+                    titleStyle, new Object[0], composer, 0, 3066);
+            ResourceText description = new ResourceText(R.string.settings_web_card_desc);
+            TextStyleSpec descriptionStyle = ThemeValues.typography(composer).subtitle;
+            NodeUpdater.text(description, null, ThemeValues.colors(composer).getTextSecondary(), null, 0, false, 0, 0,
+                    null, descriptionStyle, new Object[0], composer, 0, 3066);
+            // Closes the text column, so the status icon below sits in the row beside it.
+            composer.end(true);
+            boolean linked = syncState instanceof WebSyncLinked;
+            WebSyncLinked linkedState;
+            // The status icon shows only for a linked state with showIcon set. Any other state
+            // leaves an empty group in its place.
+            if (linked && (linkedState = (WebSyncLinked) syncState).showIcon) {
+                composer.startReplaceGroup(-1136325723);
+                ThemeValues.spacings(composer).getClass();
+                n.f(composer, Sizes.width(root, 8.0F));
+                ResourcePainter statusIcon = PainterResources.painterResource(linkedState.iconRes);
+                ThemeValues.spacings(composer).getClass();
+                Images.image(Sizes.size(root, 24.0F), null, null, null, null, statusIcon, null, 0, null, null, null,
+                        composer, 0, 0, 4062);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1136065292);
+                composer.end(false);
+            }
+            // Closes the row, so the button below is placed under it at the card's full width.
+            composer.end(true);
+            // The button appears only for linked and pending states. Any other WebSyncState shows
+            // the title and description alone.
+            if (!linked && !(syncState instanceof WebSyncPending)) {
+                composer.startReplaceGroup(-787650928);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-788428377);
+                ThemeValues.spacings(composer).getClass();
+                n.f(composer, Sizes.height(root, 12.0F));
+                // Only onClick's change bits come from dirty, shifted left 18 places. The
+                // remaining bits are constant.
+                ResourcePainter.button(Sizes.wrapContentHeight(fillMaxWidth),
+                        new ButtonContentColor(ThemeValues.colors(composer).getTextPrimary()), null, null, null, false,
+                        onClick, 0L, true, null, ComposableLambdas.webCardButtonContent, composer,
+                        0x1c00000 & dirty << 18 | 0x30000006, 48, 1404);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IndexedRestartLambda(syncState, changed, 24, onClick);
+        }
+    }
+
+    /**
+     * Maps by ordinal(), so reordering or inserting constants in SettingsItemId shifts every icon
+     * after that point. Ordinals above 14 reach noBranchMatched.
+     */
+    public static final int iconFor(SettingsItemId id) {
+        switch (id.ordinal()) {
+            case 0:
+                return R.drawable.ic_settings_user_memory;
+            case 1:
+                return R.drawable.ic_settings_tov;
+            case 2:
+                return R.drawable.ic_settings_follow_up;
+            case 3:
+                return R.drawable.ic_settings_theme;
+            case 4:
+                return R.drawable.ic_settings_haptic;
+            case 5:
+                return R.drawable.ic_settings_referral;
+            case 6:
+                return R.drawable.ic_settings_gift;
+            case 7:
+                return R.drawable.ic_settings_rate_us;
+            case 8:
+                return R.drawable.ic_settings_support;
+            case 9:
+                return R.drawable.ic_settings_privacy_policy;
+            case 10:
+                return R.drawable.ic_settings_tou;
+            case 11:
+                return R.drawable.ic_settings_privacy_settings;
+            case 12:
+                return R.drawable.ic_settings_subs_terms;
+            case 13:
+                return R.drawable.ic_instagram;
+            case 14:
+                return R.drawable.ic_tiktok;
+            default:
+                WhenErrors.noBranchMatched();
+                return 0;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.signin.SignInMethod
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AccountManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.SignInWithGoogleError
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import unnamed.AuthFailure
+import unnamed.ChatMessageFactory
+import unnamed.SignInAnalytics
+import unnamed.SignInCompleted
+import unnamed.SignInViewModel
+import unnamed.Success2
+import unnamed.Unreachable
+
+internal suspend fun SignInViewModel.signInWithGoogleClick(
+    authManager: AccountManager
+) {
+    when (val result = authManager.signInWithGoogle()) {
+        is Success2 -> {
+            // email is used only for analytics. idToken, authCode and photoUri go to the
+            // repository.
+            val (idToken, authCode, email, photoUri) = result.value
+            val signInResult = (accountRepository as AuthRepository).signInWithGoogle(
+                idToken = idToken,
+                authCode = authCode,
+                photoUri = photoUri
+            )
+            when (signInResult) {
+                is Success2 -> {
+                    (analytics as SignInAnalytics).trackLoginFinished(ChatMessageFactory.toSignInSource(source), SignInMethod.GOOGLE, email)
+                    // Emitted after trackLoginFinished, so the login is recorded before the screen
+                    // reacts.
+                    events.emit(SignInCompleted)
+                }
+                is AuthFailure -> handleGoogleError(signInResult.error)
+                else -> Unreachable.noWhenBranchMatched()
+            }
+        }
+        is AuthFailure -> {
+            // A Cancelled result is dropped without any error handling, so backing out of the
+            // Google flow shows nothing. Every other failure goes to handleGoogleError.
+            if (result.error !is SignInWithGoogleError.Cancelled) {
+                handleGoogleError(result.error)
+            }
+        }
+        else -> Unreachable.noWhenBranchMatched()
+    }
+}

@@ -1,0 +1,50 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.view
+
+import C6.ResendOtpCodeButtonBinding
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import n9.ResendCountdownState
+import n9.ResendIdleState
+import n9.ResendState
+import sa.ViewFinder
+
+class ResendOtpCodeButton(
+    context: Context,
+    attrs: AttributeSet?,
+) : LinearLayout(context, attrs, 0) {
+    /**
+     * Created once in init; setState writes only through it.
+     */
+    private val binding: ResendOtpCodeButtonBinding
+
+    init {
+        val view = LayoutInflater.from(context).inflate(2131558687, this, false)
+        addView(view)
+        val label = ViewFinder.findChildViewById(2131362114, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362114))
+        binding = ResendOtpCodeButtonBinding(view as LinearLayout, label, 1)
+    }
+
+    /**
+     * Idle state enables the button with the plain label. A countdown disables it and shows the
+     * seconds left.
+     */
+    fun setState(state: ResendState) {
+        when (state) {
+            ResendIdleState -> {
+                binding.button.isEnabled = true
+                binding.label.setText(R.string.resend_code)
+            }
+
+            is ResendCountdownState -> {
+                binding.button.isEnabled = false
+                // The seconds are inserted as text, so 30 fills the format argument with "30".
+                binding.label.text = getContext().getString(R.string.resend_code_in, state.seconds.toString())
+            }
+        }
+    }
+}

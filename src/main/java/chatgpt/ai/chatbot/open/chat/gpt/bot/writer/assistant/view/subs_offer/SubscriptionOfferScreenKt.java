@@ -1,0 +1,712 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer;
+
+import androidx.compose.runtime.k;
+import androidx.datastore.preferences.protobuf.n;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ActionEvent;
+import unnamed.AlignmentDefaults;
+import unnamed.AlignmentValue;
+import unnamed.AnimatorUtils;
+import unnamed.ArrangementHolder;
+import unnamed.ArrayIterables;
+import unnamed.BlockingKt;
+import unnamed.BoxLayout;
+import unnamed.CameraLogger;
+import unnamed.ChannelFactory;
+import unnamed.ChatFragmentUtils;
+import unnamed.ChatMessageFactory;
+import unnamed.ChatUiUtils;
+import unnamed.ClickHandlerLambda;
+import unnamed.ClipModifiers;
+import unnamed.Color2;
+import unnamed.ColumnMeasurePolicies;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnScopeInstance;
+import unnamed.ComposeMemo;
+import unnamed.Composer;
+import unnamed.ComposerConstants;
+import unnamed.ContentBoxUpdater;
+import unnamed.ContentColorResolver;
+import unnamed.ContentColors;
+import unnamed.ContentSlotLambda;
+import unnamed.ContentSlots;
+import unnamed.CoroutineErrors;
+import unnamed.CoroutineScope;
+import unnamed.CreationExtras;
+import unnamed.DefaultConfig;
+import unnamed.DefaultInstances;
+import unnamed.DependencyScope;
+import unnamed.DependencyScopes;
+import unnamed.Dimens;
+import unnamed.ElevationModifierElement;
+import unnamed.EmptyModifier;
+import unnamed.FeatureLineUpdater;
+import unnamed.FillElement;
+import unnamed.FlowUtils2;
+import unnamed.FragmentLambda;
+import unnamed.IconComposables;
+import unnamed.ItemFactory;
+import unnamed.ItemStrategy;
+import unnamed.LayoutNodeConstants;
+import unnamed.LifecycleOwnerLocal;
+import unnamed.LocalTextStyles;
+import unnamed.LocalThemeColors;
+import unnamed.MeasurePolicy;
+import unnamed.ModifierElement;
+import unnamed.MutableIntStateImpl;
+import unnamed.NavigationIconContent;
+import unnamed.ObservedState;
+import unnamed.OfferUiState;
+import unnamed.PagerDefaults;
+import unnamed.PagerLambda;
+import unnamed.PagerPageContent;
+import unnamed.PagerSnapConfig;
+import unnamed.PagerStateWithCount;
+import unnamed.PainterBase;
+import unnamed.PersistentHashMapImpl;
+import unnamed.PlanCardContent;
+import unnamed.PlanCardUpdater;
+import unnamed.PlanIconUpdater;
+import unnamed.PreviewDefaults;
+import unnamed.RecomposeScope;
+import unnamed.Reflection;
+import unnamed.RowMeasurePolicies;
+import unnamed.RowMeasurePolicy;
+import unnamed.ScaffoldDefaults;
+import unnamed.ScrollableListState;
+import unnamed.SerializationHelper;
+import unnamed.ShapeSpec;
+import unnamed.SizeModifiers;
+import unnamed.SnapshotMutableState;
+import unnamed.SolidColor;
+import unnamed.SpringConfig;
+import unnamed.StateFactory;
+import unnamed.StateFlowFactory;
+import unnamed.SubsFeatureUi;
+import unnamed.SubscriptionOfferScreenUpdater;
+import unnamed.SubscriptionOfferUpdater;
+import unnamed.SubscriptionTabUi;
+import unnamed.SurfaceHelper;
+import unnamed.TabRowContent;
+import unnamed.TabSelectLambda;
+import unnamed.TaskAwaiter;
+import unnamed.TextBuilders;
+import unnamed.TextResource;
+import unnamed.TextStyleSpec;
+import unnamed.TextStyles;
+import unnamed.TextValue;
+import unnamed.ThemeColors;
+import unnamed.TopBarColors;
+import unnamed.TypeProvider;
+import unnamed.TypographyTokens;
+import unnamed.ViewModelOwnerLocal;
+import unnamed.ViewModelResolver;
+import unnamed.ViewModelScopeProvider;
+import unnamed.WeightModifierElement;
+import unnamed.WindowInsetsHelper;
+
+public abstract class SubscriptionOfferScreenKt {
+
+    public static final ItemFactory previewSize;
+
+    static {
+        ItemStrategy strategy = PreviewDefaults.STRATEGY;
+        // A 300 by 200 size for previews.
+        previewSize = new ItemFactory(300, 200, strategy);
+    }
+
+    public static final void FeatureLine(ModifierElement modifier, TextResource title, TextResource description, long tint,
+            Composer composer, int changed) {
+        // The group key must stay constant. A different key makes the runtime treat the content as
+        // new and drop its remembered state.
+        composer.startRestartGroup(1150143844);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
+                | (composer.changed(description) ? 256 : 128) | (composer.changed(tint) ? 2048 : 1024);
+        // Each parameter owns a 3-bit slot in dirty, starting at bit 1. A value of 2, 16, 128 or
+        // 1024 means unchanged and 4, 32, 256 or 2048 means changed. Bit 0 forces execution. The
+        // body is skipped only when all four slots read unchanged and bit 0 is clear:
+        // 2+16+128+1024 = 1170.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            FillElement fill = SizeModifiers.FILL_MAX_WIDTH;
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            ModifierElement rowModifier = ChatFragmentUtils.withPaddingXYDefaults(fill, 0.0F, 8.0F, 1).then(modifier);
+            AlignmentValue verticalAlignment = AlignmentDefaults.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.START, verticalAlignment, composer, 48);
+            // The hash is read before the node starts, so it identifies this position in the
+            // composition.
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl rowLocalMap = composer.currentCompositionLocalMap();
+            ModifierElement rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
+            LayoutNodeConstants.NODE_FACTORY.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
+            // Create the node only on first insertion and reuse it otherwise. Then set the measure
+            // policy, composition locals, composite key hash and modifier, in that order. The same
+            // sequence repeats for every layout node in this file.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            TaskAwaiter.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            TaskAwaiter.set(composer, rowLocalMap, setLocalMap);
+            Integer rowHashKey = rowHash;
+            Function2 setHash = androidx.compose.ui.node.d.g;
+            TaskAwaiter.setInt(composer, rowHashKey, setHash);
+            Function1 reuse = androidx.compose.ui.node.d.h_2;
+            TaskAwaiter.setBlock(composer, reuse);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            TaskAwaiter.set(composer, rowMaterialized, setModifier);
+            PainterBase painter = SerializationHelper.painterResource(R.drawable.ic_sub_feature, composer);
+            String contentDescription = title.toString();
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierElement iconSize = SizeModifiers.size(empty, 24.0F);
+            AlignmentValue iconAlignment = AlignmentDefaults.TOP;
+            IconComposables.Icon(painter, contentDescription, iconSize.then(new ElevationModifierElement(iconAlignment)), tint,
+                    composer, dirty & 0x1c00 | 8);
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            ModifierElement columnModifier = ChatFragmentUtils.withPaddingEachDefault(empty, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.TOP,
+                    AlignmentDefaults.START, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl columnLocalMap = composer.currentCompositionLocalMap();
+            ModifierElement columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TaskAwaiter.set(composer, columnPolicy, setMeasurePolicy);
+            TaskAwaiter.set(composer, columnLocalMap, setLocalMap);
+            ContentSlots.updateCompositeKeyHash(columnHash, composer, setHash, composer, reuse);
+            TaskAwaiter.set(composer, columnMaterialized, setModifier);
+            TextStyleSpec titleStyle = WindowInsetsHelper.getThemeLocal(composer).titleStyle;
+            TaskAwaiter.Text(title, null, WindowInsetsHelper.getAppLocal(composer).primaryText(), null, 0, false, 0, 0, null,
+                    titleStyle, new Object[0], composer, dirty >> 3 & 0xe, 3066);
+            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            n.f(composer, SizeModifiers.heightOf(empty, 4.0F));
+            TextStyleSpec bodyStyle = WindowInsetsHelper.getThemeLocal(composer).bodyStyle;
+            TaskAwaiter.Text(description, null, WindowInsetsHelper.getAppLocal(composer).secondaryText(), null, 0, false, 0, 0,
+                    null, bodyStyle, new Object[0], composer, dirty >> 6 & 0xe, 3066);
+            // The two closing calls end the column node and then the row node, in reverse of the
+            // order they were started.
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // endRestartGroup returns null when nothing read in this pass can trigger a recomposition.
+        // Otherwise the updater reruns FeatureLine with the same arguments and the caller's
+        // original changed flags, not dirty.
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new FeatureLineUpdater(modifier, title, description, tint, changed);
+        }
+    }
+
+    public static final void PlanCard(ModifierElement modifier, TextValue title, List features, long highlightColor,
+            Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(406331885);
+        // Setting the modifier slot to 6 makes it count as static, so only title, features,
+        // highlightColor and onClick are compared. 2+16+128+1024+8192 = 9362 is the all-unchanged
+        // pattern under mask 0x2493.
+        int dirty = changed | 6 | (composer.changed(title) ? 32 : 16) | (composer.changed(features) ? 256 : 128)
+                | (composer.changed(highlightColor) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192);
+        ModifierElement usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            FillElement fill = SizeModifiers.FILL_MAX_WIDTH;
+            ((Dimens) composer.consume(DefaultConfig.DEFAULT_DISPATCHER)).getClass();
+            ModifierElement padded = ChatFragmentUtils.withPaddingAll(fill, 16.0F);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierElement cardModifier = padded.then(empty);
+            ShapeSpec shape = ((TextStyles) composer.consume(LocalTextStyles.LOCAL)).textStyle;
+            long containerColor = ((ThemeColors) composer.consume(LocalThemeColors.LOCAL)).surface();
+            long contentColor = ContentColorResolver.resolveColor(containerColor, composer);
+            long disabledContainerColor = Color2.UNSPECIFIED;
+            // Disabled content uses the content color at 38% alpha.
+            long disabledContentColor = Color2.withAlpha(0.38F, contentColor);
+            ContentColors defaults = FlowUtils2.typographyFor((TypeProvider) composer.consume(ContentColorResolver.TYPE_KEY));
+            // 16L is the unspecified color; fall back to the default card colors then
+            long resolvedContainer = containerColor == 16L ? defaults.containerColor : containerColor;
+            long resolvedContent = contentColor == 16L ? defaults.contentColor : contentColor;
+            long resolvedDisabledContainer = disabledContainerColor != 16L ? disabledContainerColor : defaults.disabledContainerColor;
+            long resolvedDisabledContent = disabledContentColor != 16L ? disabledContentColor : defaults.disabledContentColor;
+            // The card body lambda is wrapped under a fixed key, which must stay unique within
+            // this function.
+            SurfaceHelper.flow(cardModifier, shape,
+                    new ContentColors(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null,
+                    ChatUiUtils.rememberLambda(81272507, new PlanCardContent(title, features, onClick, highlightColor), composer),
+                    composer, 196608);
+            usedModifier = empty;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PlanCardUpdater(usedModifier, title, features, highlightColor, onClick, changed);
+        }
+    }
+
+    public static final void ContentBox(ModifierElement modifier, androidx.compose.runtime.internal.a content, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-118939946);
+        // The modifier slot is fixed to 6, and the content slot comes only from the caller's flags
+        // because content is never compared here. With changed = 16 the check reads 22 & 0x13 =
+        // 18, and the body is skipped.
+        int dirty = changed | 6;
+        ModifierElement usedModifier = modifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // The scroll state is remembered, so the horizontal offset survives recomposition.
+            ScrollableListState scrollState = AnimatorUtils.rememberLazyListState(composer);
+            ModifierElement scrolled = AnimatorUtils.horizontalScroll(ChannelFactory.backgroundOf(
+                    ClipModifiers.clip(SizeModifiers.FILL_MAX_WIDTH, ((TextStyles) composer.consume(LocalTextStyles.LOCAL)).textStyle),
+                    ((ThemeColors) composer.consume(LocalThemeColors.LOCAL)).background(), StateFlowFactory.DEFAULT_SHAPE),
+                    scrollState);
+            StateFactory dimensLocal = DefaultConfig.DEFAULT_DISPATCHER;
+            ((Dimens) composer.consume(dimensLocal)).getClass();
+            ((Dimens) composer.consume(dimensLocal)).getClass();
+            ModifierElement padded = ChatFragmentUtils.withPaddingXY(scrolled, 16.0F, 8.0F);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierElement columnModifier = padded.then(empty);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.TOP,
+                    AlignmentDefaults.START, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl columnLocalMap = composer.currentCompositionLocalMap();
+            ModifierElement columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
+            LayoutNodeConstants.NODE_FACTORY.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TaskAwaiter.set(composer, columnPolicy, androidx.compose.ui.node.d.f);
+            TaskAwaiter.set(composer, columnLocalMap, androidx.compose.ui.node.d.e);
+            TaskAwaiter.setInt(composer, columnHash, androidx.compose.ui.node.d.g);
+            TaskAwaiter.setBlock(composer, androidx.compose.ui.node.d.h_2);
+            TaskAwaiter.set(composer, columnMaterialized, androidx.compose.ui.node.d.d);
+            Integer contentChanged = 54;
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged);
+            // One closing call matches the single column node started above.
+            composer.endReplaceableGroup(true);
+            usedModifier = empty;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ContentBoxUpdater(usedModifier, content, changed, 2);
+        }
+    }
+
+    public static final void PlanIcon(int tabIndex, int changed, Composer composer, ModifierElement modifier) {
+        composer.startRestartGroup(361586502);
+        // Slot 1 (bits 4-6) holds tabIndex and slot 0 comes from the caller. SubscriptionOffer
+        // passes 6, so only tabIndex decides skipping: 6 | 16 = 22, and 22 & 0x13 = 18 skips.
+        int dirty = (composer.changed(tabIndex) ? 32 : 16) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // Background drawable for the selected plan tab
+            int backgroundRes;
+            // Index 0 and index 2 each get their own background. Index 1 and any other value,
+            // including out-of-range ones, keep the value assigned just below.
+            if (tabIndex != 0) {
+                backgroundRes = 2131231787;
+                if (tabIndex != 1 && tabIndex == 2) {
+                    backgroundRes = 2131231786;
+                }
+            } else {
+                backgroundRes = 2131231785;
+            }
+            BlockingKt.Icon(SerializationHelper.painterResource(backgroundRes, composer), null,
+                    SizeModifiers.FILL_MAX_WIDTH.then(modifier), null, DefaultInstances.ioDispatcher, 0.0F, null, composer, 24632, 104);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PlanIconUpdater(modifier, tabIndex, changed);
+        }
+    }
+
+    public static final void SubscriptionOffer(ModifierElement modifier, OfferUiState uiState, Function0 onClose,
+            Function1 onTabSelected, Function0 onSubscribe, Composer composer, int changed) {
+        composer.startRestartGroup(-1453420008);
+        int dirty = changed | 6;
+        // A parameter is compared here only when the caller left its slot at zero. Otherwise the
+        // caller's bits are used as given.
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(uiState) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onClose) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onTabSelected) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onSubscribe) ? 16384 : 8192;
+        }
+        ModifierElement usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // Tab order is the index used throughout: 0 free, 1 pro, 2 max. PlanIcon and the pager
+            // receive the same index from uiState.level.
+            SubscriptionTabUi[] tabs = new SubscriptionTabUi[3];
+            TextResource freeTabTitle = new TextResource(R.string.tab_free_title);
+            TextResource freeJoinTitle = new TextResource(R.string.free_plan_title);
+            TextResource freePlanTitle = new TextResource(R.string.free_plan_title);
+            SubsFeatureUi[] freeFeatures = new SubsFeatureUi[4];
+            freeFeatures[0] = new SubsFeatureUi(new TextResource(R.string.free_plan_feature_1_title),
+                    new TextResource(R.string.free_plan_feature_1_description));
+            freeFeatures[1] = new SubsFeatureUi(new TextResource(R.string.free_plan_feature_2_title),
+                    new TextResource(R.string.free_plan_feature_2_description));
+            freeFeatures[2] = new SubsFeatureUi(new TextResource(R.string.free_plan_feature_3_title),
+                    new TextResource(R.string.free_plan_feature_3_description));
+            freeFeatures[3] = new SubsFeatureUi(new TextResource(R.string.free_plan_feature_4_title),
+                    new TextResource(R.string.free_plan_feature_4_description));
+            // The free plan lists four features, while pro and max list nine each.
+            List freeFeatureList = ArrayIterables.toList(freeFeatures);
+            long freeColor = WindowInsetsHelper.getAppLocal(composer).freePlanColor();
+            // The free tab has no icon, and its join title and plan title share the same string.
+            tabs[0] = new SubscriptionTabUi(freeTabTitle, null, freeJoinTitle, freePlanTitle, freeFeatureList, freeColor);
+
+            TextResource proTabTitle = new TextResource(R.string.tab_pro_title);
+            Integer proIcon = R.drawable.ic_sub_pro;
+            TextResource proJoinTitle = new TextResource(R.string.join_pro_plan);
+            TextResource proPlanTitle = new TextResource(R.string.pro_plan_title);
+            SubsFeatureUi[] proFeatures = new SubsFeatureUi[9];
+            proFeatures[0] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_1_title),
+                    new TextResource(R.string.pro_plan_feature_1_description));
+            proFeatures[1] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_2_title),
+                    new TextResource(R.string.pro_plan_feature_2_description));
+            proFeatures[2] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_3_title),
+                    new TextResource(R.string.pro_plan_feature_3_description));
+            proFeatures[3] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_4_title),
+                    new TextResource(R.string.pro_plan_feature_4_description));
+            proFeatures[4] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_5_title),
+                    new TextResource(R.string.pro_plan_feature_5_description));
+            proFeatures[5] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_6_title),
+                    new TextResource(R.string.pro_plan_feature_6_description));
+            proFeatures[6] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_7_title),
+                    new TextResource(R.string.pro_plan_feature_7_description));
+            proFeatures[7] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_8_title),
+                    new TextResource(R.string.pro_plan_feature_8_description));
+            proFeatures[8] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_9_title),
+                    new TextResource(R.string.pro_plan_feature_9_description));
+            List proFeatureList = ArrayIterables.toList(proFeatures);
+            long proColor = WindowInsetsHelper.getAppLocal(composer).proPlanColor();
+            tabs[1] = new SubscriptionTabUi(proTabTitle, proIcon, proJoinTitle, proPlanTitle, proFeatureList, proColor);
+
+            TextResource maxTabTitle = new TextResource(R.string.tab_max_title);
+            Integer maxIcon = R.drawable.ic_sub_max;
+            TextResource maxJoinTitle = new TextResource(R.string.join_max_plan);
+            TextResource maxPlanTitle = new TextResource(R.string.max_plan_title);
+            SubsFeatureUi[] maxFeatures = new SubsFeatureUi[9];
+            maxFeatures[0] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_1_title),
+                    new TextResource(R.string.max_plan_feature_1_description));
+            maxFeatures[1] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_2_title),
+                    new TextResource(R.string.max_plan_feature_2_description));
+            maxFeatures[2] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_3_title),
+                    new TextResource(R.string.max_plan_feature_3_description));
+            maxFeatures[3] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_4_title),
+                    new TextResource(R.string.max_plan_feature_4_description));
+            maxFeatures[4] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_5_title),
+                    new TextResource(R.string.max_plan_feature_5_description));
+            maxFeatures[5] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_6_title),
+                    new TextResource(R.string.max_plan_feature_6_description));
+            maxFeatures[6] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_7_title),
+                    new TextResource(R.string.max_plan_feature_7_description));
+            maxFeatures[7] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_8_title),
+                    new TextResource(R.string.max_plan_feature_8_description));
+            maxFeatures[8] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_9_title),
+                    new TextResource(R.string.max_plan_feature_9_description));
+            List maxFeatureList = ArrayIterables.toList(maxFeatures);
+            long maxColor = WindowInsetsHelper.getAppLocal(composer).maxPlanColor();
+            tabs[2] = new SubscriptionTabUi(maxTabTitle, maxIcon, maxJoinTitle, maxPlanTitle, maxFeatureList, maxColor);
+
+            // The list is rebuilt on every composition. Remembered values keyed on it are
+            // recreated whenever it compares different from the previous list.
+            List tabList = ArrayIterables.toList(tabs);
+            int level = uiState.level;
+            boolean tabsChanged = composer.changed(tabList);
+            // Remembered slots are positional. Every rememberedValue/updateRememberedValue pair
+            // below must run in the same order on every pass, or a value is read from the wrong
+            // slot.
+            Object pageCountRemembered = composer.rememberedValue();
+            ComposeMemo emptyValue = ComposerConstants.EMPTY;
+            if (tabsChanged || pageCountRemembered == emptyValue) {
+                pageCountRemembered = new TabSelectLambda(tabList, 1);
+                composer.updateRememberedValue(pageCountRemembered);
+            }
+            Function0 pageCount = (Function0) pageCountRemembered;
+            PagerSnapConfig snapConfig = PagerDefaults.DEFAULT;
+            Object[] saveInputs = new Object[0];
+            SpringConfig saver = PagerStateWithCount.SAVER;
+            // The pager factory is rebuilt when level or the page count provider changes. 0.0F is
+            // a constant input included in the key.
+            boolean pagerInputsChanged = composer.changed(level) | composer.changed(0.0F) | composer.changed(pageCount);
+            Object pagerFactory = composer.rememberedValue();
+            if (pagerInputsChanged || pagerFactory == emptyValue) {
+                pagerFactory = new PagerLambda(level, pageCount);
+                composer.updateRememberedValue(pagerFactory);
+            }
+            // The factory is used only to create a new state. The level it captured therefore
+            // applies only to a newly created pager state.
+            PagerStateWithCount pagerState = (PagerStateWithCount) ViewModelScopeProvider.rememberSaveable(saveInputs, saver,
+                    (Function0) pagerFactory, composer, 0);
+            ((SnapshotMutableState) pagerState.pageCountState).setValue(pageCount);
+            Object scopeRemembered = composer.rememberedValue();
+            // There is no key, so the scope is created once and kept for as long as this
+            // composition position exists.
+            if (scopeRemembered == emptyValue) {
+                scopeRemembered = ActionEvent.createScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeRemembered);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) scopeRemembered;
+            Object selectedRemembered = composer.rememberedValue();
+            // Seeded from level only on first composition. Later level changes do not reset it
+            // here.
+            if (selectedRemembered == emptyValue) {
+                selectedRemembered = k.c(level);
+                composer.updateRememberedValue(selectedRemembered);
+            }
+            MutableIntStateImpl selectedTab = (MutableIntStateImpl) selectedRemembered;
+            boolean pagerChanged = composer.changed(pagerState);
+            Object pageEffect = composer.rememberedValue();
+            if (pagerChanged || pageEffect == emptyValue) {
+                pageEffect = new SubscriptionOfferScreenKt$SubscriptionOffer$1$1(pagerState, selectedTab, null);
+                composer.updateRememberedValue(pageEffect);
+            }
+            // Keyed on pagerState, so the effect restarts only when the pager state instance
+            // changes.
+            ActionEvent.launchedEffect(composer, pagerState, (Function2) pageEffect);
+            Integer levelKey = level;
+            // A value of 32 in the 0x70 slot means uiState changed, so the lambda is rebuilt with
+            // the new state. The effect is keyed on level, so a new uiState with the same level
+            // does not restart the running effect.
+            boolean levelEffectChanged = ((dirty & 0x70) == 32) | composer.changed(pagerState);
+            Object levelEffect = composer.rememberedValue();
+            if (levelEffectChanged || levelEffect == emptyValue) {
+                levelEffect = new SubscriptionOfferScreenKt$SubscriptionOffer$2$1(pagerState, uiState, null);
+                composer.updateRememberedValue(levelEffect);
+            }
+            ActionEvent.launchedEffect(composer, levelKey, (Function2) levelEffect);
+            // A value of 2048 in the 0x1c00 slot means onTabSelected changed.
+            boolean tabEffectChanged = composer.changed(pagerState) | ((dirty & 0x1c00) == 2048);
+            Object tabEffect = composer.rememberedValue();
+            if (tabEffectChanged || tabEffect == emptyValue) {
+                tabEffect = new SubscriptionOfferScreenKt$SubscriptionOffer$3$1(pagerState, onTabSelected, null);
+                composer.updateRememberedValue(tabEffect);
+            }
+            ActionEvent.launchedEffect(composer, pagerState, (Function2) tabEffect);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ModifierElement boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F).then(emptyModifier);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentDefaults.CENTER, false);
+            int boxHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl boxLocalMap = composer.currentCompositionLocalMap();
+            ModifierElement boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier);
+            LayoutNodeConstants.NODE_FACTORY.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            TaskAwaiter.set(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            TaskAwaiter.set(composer, boxLocalMap, setLocalMap);
+            Integer boxHashKey = boxHash;
+            Function2 setHash = androidx.compose.ui.node.d.g;
+            TaskAwaiter.setInt(composer, boxHashKey, setHash);
+            Function1 reuse = androidx.compose.ui.node.d.h_2;
+            TaskAwaiter.setBlock(composer, reuse);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            TaskAwaiter.set(composer, boxMaterialized, setModifier);
+            FillElement fill = SizeModifiers.FILL_MAX_WIDTH;
+            // Drawn first inside the box, so the background sits beneath the column.
+            PlanIcon(level, 6, composer, fill);
+            ModifierElement columnModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.TOP,
+                    AlignmentDefaults.START, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl columnLocalMap = composer.currentCompositionLocalMap();
+            ModifierElement columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TaskAwaiter.set(composer, columnPolicy, setMeasurePolicy);
+            TaskAwaiter.set(composer, columnLocalMap, setLocalMap);
+            ContentSlots.updateCompositeKeyHash(columnHash, composer, setHash, composer, reuse);
+            ChatMessageFactory.topBar(
+                    TextBuilders.titleContent(R.string.subscription_plans_title, composer, columnMaterialized, setModifier), null,
+                    null, ChatUiUtils.rememberLambda(-791365587, new NavigationIconContent(14, onClose), composer), null,
+                    TopBarColors.withContainer(TypographyTokens.defaults(composer), Color2.TRANSPARENT), composer, 3072, 22);
+            ActionEvent.provide(ScaffoldDefaults.DEFAULT.provides(null),
+                    ChatUiUtils.rememberLambda(23720404, new TabRowContent(pagerState, tabList, coroutineScope), composer),
+                    composer, 56);
+            // Weight 1 lets the pager take the height left under the top bar and tab row.
+            CameraLogger.pager(pagerState, new WeightModifierElement(1.0F, true).then(fill), null, null, null, null, false, null,
+                    null, null,
+                    ChatUiUtils.rememberLambda(1802727061, new PagerPageContent(selectedTab, pagerState, tabList, uiState),
+                            composer),
+                    composer, 0);
+            // Both branches open a replace group, including the empty one, so the slot structure
+            // after this point stays aligned whether or not the overlay is shown.
+            if (uiState.showOverlay) {
+                composer.startReplaceGroup(-1172004787);
+                // The button is enabled only when isFree is true, and its color switches on the
+                // same flag.
+                boolean enabled = uiState.isFree;
+                WindowInsetsHelper.getWindowLocal(composer).getClass();
+                WindowInsetsHelper.getWindowLocal(composer).getClass();
+                WindowInsetsHelper.getWindowLocal(composer).getClass();
+                ModifierElement buttonPadding = ChatFragmentUtils.withPaddingEachDefault(fill, 16.0F, 0.0F, 16.0F, 44.0F, 2);
+                WindowInsetsHelper.getWindowLocal(composer).getClass();
+                ModifierElement buttonModifier = SizeModifiers.heightOf(buttonPadding, 56.0F);
+                long buttonColor;
+                if (uiState.isFree) {
+                    composer.startReplaceGroup(-1007621312);
+                    buttonColor = WindowInsetsHelper.getAppLocal(composer).primaryText();
+                } else {
+                    composer.startReplaceGroup(-1007620187);
+                    buttonColor = WindowInsetsHelper.getAppLocal(composer).surface();
+                }
+                composer.endReplaceableGroup(false);
+                SolidColor buttonColors = new SolidColor(buttonColor);
+                // A value of 16384 in the 0xe000 slot means onSubscribe changed, which forces a
+                // new click handler.
+                int clickChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
+                Object clickRemembered = composer.rememberedValue();
+                if (clickChanged != 0 || clickRemembered == emptyValue) {
+                    clickRemembered = new ClickHandlerLambda(13, onSubscribe);
+                    composer.updateRememberedValue(clickRemembered);
+                }
+                SurfaceHelper.button(buttonModifier, buttonColors, null, null, null, enabled, (Function0) clickRemembered, 0L,
+                        enabled, null, ChatUiUtils.rememberLambda(699518336, new ContentSlotLambda(uiState, 6), composer),
+                        composer, 0, 48, 1340);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceGroup(-1170944370);
+                composer.endReplaceableGroup(false);
+            }
+            // Closes the column node and then the box node.
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+            usedModifier = emptyModifier;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The scope restarts with the caller's changed, not dirty, so comparisons are redone
+            // on the next pass.
+            scope.block = new SubscriptionOfferUpdater(usedModifier, uiState, onClose, onTabSelected, onSubscribe, changed, 3);
+        }
+    }
+
+    public static final void SubscriptionOfferScreen(SubscriptionOfferViewModel viewModel, Function0 onClose, Function1 onEvent,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-803434954);
+        // The viewModel slot is fixed at 2, so viewModel never counts as changed through its own
+        // comparison.
+        int dirty = changed | 2 | (composer.changedInstance(onClose) ? 32 : 16) | (composer.changedInstance(onEvent) ? 256 : 128);
+        SubscriptionOfferViewModel resolvedViewModel;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.startDefaults();
+            int dirtyParams;
+            // If bit 0 of changed is set and defaults are still valid, the defaults from the
+            // previous pass are kept. Otherwise the view model is looked up again.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirtyParams = dirty & ~0xe;
+                resolvedViewModel = viewModel;
+            } else {
+                composer.startReplaceableGroup(-1614864554);
+                ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composer);
+                // Without a ViewModelStoreOwner no view model can be resolved. This path raises an
+                // illegal-state error instead of composing the screen.
+                if (owner == null) {
+                    CoroutineErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                CreationExtras extras = ActionEvent.defaultFactory(owner);
+                DependencyScope dependencyScope = DependencyScopes.current(composer);
+                // Resolution goes through the owner's ViewModelStore, so repeated compositions
+                // under the same owner get the same instance.
+                ViewModel model = ViewModelResolver.resolve(
+                        Reflection.factory.getOrCreateKotlinClass(SubscriptionOfferViewModel.class), owner.getViewModelStore(),
+                        extras, null, dependencyScope, null);
+                composer.endReplaceableGroup(false);
+                resolvedViewModel = (SubscriptionOfferViewModel) model;
+                // Clearing 0xe drops the viewModel slot and leaves only the onClose and onEvent
+                // flags.
+                dirtyParams = dirty & ~0xe;
+            }
+            composer.endDefaults();
+            ObservedState uiState = androidx.lifecycle.compose.a.b(resolvedViewModel.uiState, composer);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.LOCAL)).getLifecycle();
+            // A value of 256 in the 0x380 slot means onEvent changed.
+            boolean effectChanged = composer.changedInstance(lifecycle) | composer.changedInstance(resolvedViewModel)
+                    | ((dirtyParams & 0x380) == 256);
+            Object lifecycleEffect = composer.rememberedValue();
+            ComposeMemo emptyValue = ComposerConstants.EMPTY;
+            if (effectChanged || lifecycleEffect == emptyValue) {
+                lifecycleEffect = new SubscriptionOfferScreenKt$SubscriptionOfferScreen$2$1(lifecycle, resolvedViewModel, onEvent,
+                        null);
+                composer.updateRememberedValue(lifecycleEffect);
+            }
+            // The effect is keyed on lifecycle alone. A new view model or onEvent rebuilds the
+            // lambda but does not restart the running effect.
+            ActionEvent.launchedEffect(composer, lifecycle, (Function2) lifecycleEffect);
+            OfferUiState state = (OfferUiState) uiState.getValue();
+            boolean tabHandlerChanged = composer.changedInstance(resolvedViewModel);
+            Object tabHandler = composer.rememberedValue();
+            if (tabHandlerChanged || tabHandler == emptyValue) {
+                tabHandler = new FragmentLambda(resolvedViewModel, 1);
+                composer.updateRememberedValue(tabHandler);
+            }
+            Function1 onTabSelected = (Function1) tabHandler;
+            boolean activateChanged = composer.changedInstance(resolvedViewModel);
+            Object activate = composer.rememberedValue();
+            if (activateChanged || activate == emptyValue) {
+                activate = new ActivateClickAction(resolvedViewModel);
+                composer.updateRememberedValue(activate);
+            }
+            // Shifting by 3 moves onClose's slot (0x70) to 0x380, which is where onClose sits in
+            // SubscriptionOffer. All other slots are masked out and left for SubscriptionOffer to
+            // compare. For example, a changed onClose gives 32 << 3 = 256.
+            SubscriptionOffer(null, state, onClose, onTabSelected, (Function0) activate, composer, dirtyParams << 3 & 0x380);
+        } else {
+            composer.skipToGroupEnd();
+            resolvedViewModel = viewModel;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SubscriptionOfferScreenUpdater(resolvedViewModel, onClose, onEvent, changed, 17);
+        }
+    }
+}

@@ -1,0 +1,412 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.views
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.helper.widget.Flow
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.DiagonalStripesProgressBar
+import coil3.ImageLoader
+import coil3.request.CachePolicy
+import java.util.Locale
+import unnamed.ColorResolver
+import unnamed.ComposeUiUtils
+import unnamed.ActionEvent
+import unnamed.CircleCropTransformation
+import unnamed.EmptyState
+import unnamed.ErrorState
+import unnamed.AttachState
+import unnamed.FileAttachClickHandler
+import unnamed.FileAttachCloseHandler
+import unnamed.FileAttachItemBinding
+import unnamed.FileWithMask
+import unnamed.ImageBinding
+import unnamed.ImageRequestBuilder
+import unnamed.ImageTargets
+import unnamed.RequestTransformsKt
+import unnamed.RoundedCornersTransformation
+import unnamed.SingletonImageLoader
+import unnamed.Styleables
+import unnamed.UploadedState
+import unnamed.UploadingState
+import unnamed.ViewAnimations
+import unnamed.ErrorReporter
+import unnamed.Unreachable
+import unnamed.ViewFinder
+
+/**
+ * Shows up to two attachment slots. The styled attribute picks the layout once, at construction:
+ * one card in v1, two slots in v2. The view stays hidden until setState gets an entry that is not
+ * EmptyState.
+ */
+class FileAttachView : ConstraintLayout {
+
+    private var files: List<AttachState>? = null
+
+    /**
+     * Drawables are resolved once and shared by both slots, so every bind reuses the same
+     * instances.
+     */
+    private val defaultBackground: Drawable = ColorResolver.getDrawable(context, R.drawable.file_attach_default_background)
+    private val errorBackground: Drawable = ColorResolver.getDrawable(context, R.drawable.file_attach_error_background)
+    private val defaultBackgroundV2: Drawable = ColorResolver.getDrawable(context, R.drawable.file_attach_default_background_v2)
+    private val errorBackgroundV2: Drawable = ColorResolver.getDrawable(context, R.drawable.file_attach_error_background_v2)
+    private val uploadedBackground: Drawable = ColorResolver.getDrawable(context, R.drawable.file_attach_file_uploaded_background)
+    private val fileIcon: Drawable = ColorResolver.getDrawable(context, R.drawable.ic_file)
+    private val errorIcon: Drawable = ColorResolver.getDrawable(context, R.drawable.ic_file_attach_error)
+
+    /**
+     * The two listeners take their arguments in opposite order. Both default to no-ops, so clicks
+     * before registration are ignored.
+     */
+    private var fileAttachCloseClickListener: (Boolean, Int) -> Unit = { _, _ -> }
+    private var fileAttachClickListener: (Int, Boolean) -> Unit = { _, _ -> }
+
+    /**
+     * Exactly one of v1Views and v2Slots is non-null, chosen by useV2.
+     */
+    private val v1Views: FileAttachItemBinding?
+    private val v2Slots: ImageBinding?
+    private val useV2: Boolean
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        val ta = context.obtainStyledAttributes(attrs, Styleables.fileAttachView)
+        // Reads the first styleable attribute. If it is absent, the v1 layout is used.
+        this.useV2 = ta.getBoolean(0, false)
+        // The typed array must be recycled after reading and must not be used afterwards.
+        ta.recycle()
+        if (useV2) {
+            LayoutInflater.from(context).inflate(R.layout.view_file_attach_v2, this)
+            val errorMessage: TextView = ViewFinder.findChildViewById(R.id.error_message, this) as TextView?
+                ?: missingView(R.id.error_message)
+            val slot1Root: View = ViewFinder.findChildViewById(R.id.file_attach_1, this)
+                ?: missingView(R.id.file_attach_1)
+            val slot1 = FileAttachItemBinding.bind(slot1Root)
+            val slot2Root: View = ViewFinder.findChildViewById(R.id.file_attach_2, this)
+                ?: missingView(R.id.file_attach_2)
+            val slot2 = FileAttachItemBinding.bind(slot2Root)
+            // The flow and the barriers are looked up only so a layout without them fails here.
+            // The result is discarded.
+            ViewFinder.findChildViewById(R.id.file_attach_flow, this) as Flow?
+                ?: missingView(R.id.file_attach_flow)
+            this.v2Slots = ImageBinding(this, errorMessage, slot1, slot2, 9)
+            this.v1Views = null
+        } else {
+            LayoutInflater.from(context).inflate(R.layout.view_file_attach, this)
+            ViewFinder.findChildViewById(R.id.close_barrier, this) as Barrier?
+                ?: missingView(R.id.close_barrier)
+            val closeButton: ImageView = ViewFinder.findChildViewById(R.id.close_on_top_right_angle, this) as ImageView?
+                ?: missingView(R.id.close_on_top_right_angle)
+            val errorIconImg: ImageView = ViewFinder.findChildViewById(R.id.close_on_vertical_center, this) as ImageView?
+                ?: missingView(R.id.close_on_vertical_center)
+            val errorMsg: TextView = ViewFinder.findChildViewById(R.id.error_message, this) as TextView?
+                ?: missingView(R.id.error_message)
+            val fileIconImg: ImageView = ViewFinder.findChildViewById(R.id.file_icon, this) as ImageView?
+                ?: missingView(R.id.file_icon)
+            val fileInfo: TextView = ViewFinder.findChildViewById(R.id.file_info, this) as TextView?
+                ?: missingView(R.id.file_info)
+            val fileSize: TextView = ViewFinder.findChildViewById(R.id.file_name, this) as TextView?
+                ?: missingView(R.id.file_name)
+            ViewFinder.findChildViewById(R.id.icon_barrier, this) as Barrier?
+                ?: missingView(R.id.icon_barrier)
+            val imagePreview: ImageView = ViewFinder.findChildViewById(R.id.image_preview, this) as ImageView?
+                ?: missingView(R.id.image_preview)
+            val progressBar: DiagonalStripesProgressBar = ViewFinder.findChildViewById(R.id.progress_bar, this) as DiagonalStripesProgressBar?
+                ?: missingView(R.id.progress_bar)
+            this.v1Views = FileAttachItemBinding(
+                this, closeButton, errorIconImg, errorMsg, fileIconImg, fileInfo, fileSize, imagePreview, progressBar
+            )
+            this.v2Slots = null
+        }
+        // v2 wires the root and close button of each slot by index. v1 wires the single card's
+        // root, error icon and close button.
+        if (this.useV2) {
+            setupV2SlotClicks(0)
+            setupV2SlotClicks(1)
+        } else {
+            v1Views?.let { views ->
+                ViewAnimations.setOnClickAnimation(views.root, FileAttachCloseHandler(this, 1))
+                ViewAnimations.setOnClickAnimation(views.errorIcon, FileAttachCloseHandler(this, 2))
+                ViewAnimations.setOnClickAnimation(views.closeButton, FileAttachCloseHandler(this, 3))
+            }
+        }
+        // Starts hidden. Only setState makes it visible.
+        setVisibility(8)
+    }
+
+    // Reports the missing layout child; the reporter is expected to throw.
+    private fun missingView(id: Int): Nothing {
+        ErrorReporter.throwNullPointer("Missing required view with ID: " + getResources().getResourceName(id))
+        // This throw keeps the Nothing return type valid even if the reporter returns normally.
+        throw NullPointerException()
+    }
+
+    private fun setupV2SlotClicks(i: Int) {
+        val slot: FileAttachItemBinding = getSlotBinding(i) ?: return
+        ViewAnimations.setOnClickAnimation(slot.root, FileAttachClickHandler(this, i, 1))
+        ViewAnimations.setOnClickAnimation(slot.closeButton, FileAttachClickHandler(this, i, 2))
+    }
+
+    /**
+     * In v1 the index is ignored, because there is only one card. Only the error state attaches a
+     * root click again.
+     */
+    fun clearSlotClick(i: Int) {
+        if (this.useV2) {
+            getSlotBinding(i)?.root?.setOnClickListener(null)
+        } else {
+            v1Views?.root?.setOnClickListener(null)
+        }
+    }
+
+    /**
+     * Only indices 0 and 1 map to slots. In the v1 layout this always returns null because v2Slots
+     * is null.
+     */
+    fun getSlotBinding(i: Int): FileAttachItemBinding? {
+        val slots: ImageBinding? = this.v2Slots
+        return if (i == 0) {
+            slots?.slot1 as FileAttachItemBinding?
+        } else if (i == 1) {
+            slots?.slot2 as FileAttachItemBinding?
+        } else {
+            null
+        }
+    }
+
+    /**
+     * If files is unset or the index is out of range, the click counts as non-error. The close
+     * listener fires only for error slots, with false, after the click listener.
+     */
+    fun onSlotClicked(i: Int) {
+        val state: AttachState? = files?.getOrNull(i)
+        val isError: Boolean = state is ErrorState
+        fileAttachClickListener(i, isError)
+        if (isError) {
+            fileAttachCloseClickListener(false, i)
+        }
+    }
+
+    /**
+     * Shows a finished upload: an image preview for images, otherwise extension and size. The
+     * close control is visible in v2 and hidden in v1.
+     */
+    fun bindUploadedSlot(i: Int, file: UploadedState) {
+        val size: Float = file.size
+        val name: String = file.name
+        val url: String = file.url
+        val isImage: Boolean = file.isImage
+        if (this.useV2) {
+            val slot: FileAttachItemBinding = getSlotBinding(i) ?: return
+            val root: View = slot.root
+            root.visibility = View.VISIBLE
+            val content: ConstraintLayout = slot.content as ConstraintLayout
+            // The default background is replaced below for non-image files.
+            content.setBackground(defaultBackgroundV2)
+            val preview: ImageView = slot.imagePreview
+            preview.setVisibility(if (isImage) 0 else 8)
+            slot.fileInfo.setVisibility(if (isImage) 8 else 0)
+            if (isImage) {
+                val loader: ImageLoader = SingletonImageLoader.get(preview.getContext())
+                val request = ImageRequestBuilder(preview.getContext())
+                request.data = url
+                ImageTargets.target(request, preview)
+                // Corner radius is 16dp in v2 and 6dp in v1. Both are converted to pixels before
+                // transforming.
+                val radius: Float = ActionEvent.dpToPx(16)
+                RequestTransformsKt.applyTransformations(request, CircleCropTransformation(), RoundedCornersTransformation(radius, radius, radius, radius))
+                loader.enqueue(request.build())
+            } else {
+                content.setBackground(uploadedBackground)
+                val extView: TextView = slot.fileExt
+                // Locale.ROOT makes the upper-casing independent of the device language.
+                val ext: String = ComposeUiUtils.getLastDotSegment(name).uppercase(Locale.ROOT)
+                extView.setText(ext)
+                val sizeText: String = ComposeUiUtils.formatTwoDecimals(size)
+                slot.fileSize.setText(root.getContext().getString(R.string.file_attach_info_v2, sizeText))
+            }
+            slot.errorIcon.setVisibility(8)
+            slot.progressBar.setVisibility(8)
+            slot.closeButton.setVisibility(0)
+            (v2Slots?.errorMessage as TextView?)?.setVisibility(8)
+            return
+        }
+        val views: FileAttachItemBinding = v1Views ?: return
+        val infoView: TextView = views.fileSize
+        // In v1, fileInfo shows the file name, fileSize shows the extension and size line, and
+        // content is the file icon view.
+        val nameView: TextView = views.fileInfo as TextView
+        val preview: ImageView = views.imagePreview
+        val icon: ImageView = views.content as ImageView
+        val root: View = views.root
+        root.visibility = View.VISIBLE
+        root.setBackground(defaultBackground)
+        icon.setVisibility(if (isImage) 8 else 0)
+        preview.setVisibility(if (isImage) 0 else 8)
+        if (isImage) {
+            val loader: ImageLoader = SingletonImageLoader.get(preview.getContext())
+            val request = ImageRequestBuilder(preview.getContext())
+            request.data = url
+            ImageTargets.target(request, preview)
+            // Only the v1 preview skips the memory cache. The v2 request keeps the default policy.
+            request.memoryCachePolicy = CachePolicy.DISABLED
+            val radius: Float = ActionEvent.dpToPx(6)
+            RequestTransformsKt.applyTransformations(request, CircleCropTransformation(), RoundedCornersTransformation(radius, radius, radius, radius))
+            loader.enqueue(request.build())
+        } else {
+            icon.setImageDrawable(fileIcon)
+        }
+        views.fileExt.setVisibility(8)
+        nameView.setVisibility(View.VISIBLE)
+        nameView.setText(name)
+        val context: Context = root.getContext()
+        val ext: String = ComposeUiUtils.getLastDotSegment(name)
+        val upperCase: String = ext.uppercase(Locale.ROOT)
+        infoView.setText(context.getString(R.string.file_attach_info, upperCase, ComposeUiUtils.formatTwoDecimals(size)))
+        infoView.setVisibility(View.VISIBLE)
+        views.progressBar.setVisibility(8)
+        views.errorIcon.setVisibility(View.VISIBLE)
+        views.closeButton.setVisibility(8)
+    }
+
+    /**
+     * null or EmptyState hides the slot. Uploading shows progress. Uploaded and FileWithMask (via
+     * its original file) go through bindUploadedSlot. ErrorState shows error styling. Any other
+     * subtype ends in Unreachable.
+     */
+    fun bindSlotState(i: Int, state: AttachState?) {
+        val views: FileAttachItemBinding? = v1Views
+        if (state != null && state !is EmptyState) {
+            if (state is UploadingState) {
+                if (useV2) {
+                    val slot: FileAttachItemBinding? = getSlotBinding(i)
+                    if (slot != null) {
+                        slot.root.setVisibility(View.VISIBLE)
+                        slot.content.setBackground(defaultBackgroundV2)
+                        slot.fileInfo.setVisibility(8)
+                        slot.imagePreview.setVisibility(8)
+                        slot.progressBar.setVisibility(View.VISIBLE)
+                        slot.closeButton.setVisibility(View.VISIBLE)
+                        slot.errorIcon.setVisibility(8)
+                        (v2Slots?.errorMessage as TextView?)?.setVisibility(8)
+                    }
+                } else if (views != null) {
+                    val nameView: TextView = views.fileInfo as TextView
+                    val root: View = views.root
+                    root.setVisibility(View.VISIBLE)
+                    root.setBackground(defaultBackground)
+                    nameView.setText(state.name)
+                    nameView.setVisibility(View.VISIBLE)
+                    views.fileExt.setVisibility(8)
+                    views.fileSize.setVisibility(8)
+                    views.content.setVisibility(8)
+                    views.imagePreview.setVisibility(8)
+                    views.progressBar.setVisibility(View.VISIBLE)
+                    views.errorIcon.setVisibility(8)
+                    views.closeButton.setVisibility(View.VISIBLE)
+                }
+                // Every non-error state drops the root click, so a handler left from an earlier
+                // error state stops firing.
+                clearSlotClick(i)
+            } else if (state is UploadedState) {
+                bindUploadedSlot(i, state)
+                clearSlotClick(i)
+            } else if (state is FileWithMask) {
+                bindUploadedSlot(i, state.fileOriginalWithMask)
+                clearSlotClick(i)
+            } else if (state !is ErrorState) {
+                Unreachable.noBranchMatched()
+            } else {
+                if (useV2) {
+                    val slot: FileAttachItemBinding? = getSlotBinding(i)
+                    if (slot != null) {
+                        slot.root.setVisibility(View.VISIBLE)
+                        slot.content.setBackground(errorBackgroundV2)
+                        slot.imagePreview.setVisibility(8)
+                        slot.fileInfo.setVisibility(8)
+                        slot.progressBar.setVisibility(8)
+                        slot.errorIcon.setVisibility(View.VISIBLE)
+                        slot.closeButton.setVisibility(View.VISIBLE)
+                    }
+                } else if (views != null) {
+                    // In the v1 error state, fileExt carries the error message instead of an
+                    // extension.
+                    val messageView: TextView = views.fileExt
+                    val icon: ImageView = views.content as ImageView
+                    val root: View = views.root
+                    root.setVisibility(View.VISIBLE)
+                    root.setBackground(errorBackground)
+                    icon.setVisibility(View.VISIBLE)
+                    icon.setImageDrawable(errorIcon)
+                    views.imagePreview.setVisibility(8)
+                    views.fileSize.setVisibility(8)
+                    views.progressBar.setVisibility(8)
+                    views.errorIcon.setVisibility(View.VISIBLE)
+                    views.closeButton.setVisibility(8)
+                    views.fileInfo.setVisibility(8)
+                    messageView.setVisibility(View.VISIBLE)
+                    val string: String = if (state.isValidationError) root.getContext().getString(R.string.doc_master_file_validation, "50") else root.getContext().getString(R.string.file_attach_error)
+                    messageView.setText(string)
+                }
+                // Error slots get a root click again. In v2 this routes through onSlotClicked, so
+                // the close listener can remove the failed file.
+                if (useV2) {
+                    val slot: FileAttachItemBinding? = getSlotBinding(i)
+                    if (slot != null) {
+                        ViewAnimations.setOnClickAnimation(slot.root, FileAttachClickHandler(this, i, 0))
+                    }
+                } else if (views != null) {
+                    ViewAnimations.setOnClickAnimation(views.root, FileAttachCloseHandler(this, 0))
+                }
+            }
+        } else if (useV2) {
+            getSlotBinding(i)?.root?.setVisibility(8)
+        } else if (views != null) {
+            views.root.setVisibility(8)
+        }
+    }
+
+    fun setFileAttachClick(listener: (Int, Boolean) -> Unit) {
+        fileAttachClickListener = listener
+    }
+
+    fun setFileAttachCloseClick(listener: (Boolean, Int) -> Unit) {
+        fileAttachCloseClickListener = listener
+    }
+
+    /**
+     * List equality is structural, so an equal new list skips rebinding entirely.
+     */
+    fun setState(files: List<AttachState>) {
+        if (this.files == files) return
+        this.files = files
+        // Only the first two entries are bound. Later entries are never shown but still count
+        // toward visibility.
+        bindSlotState(0, files.getOrNull(0))
+        bindSlotState(1, files.getOrNull(1))
+        // The whole view is visible if any entry is not EmptyState. For example, [EmptyState,
+        // EmptyState, UploadedState] makes the view visible while both slots stay hidden. An empty
+        // list hides it.
+        if (!files.isEmpty()) {
+            val it = files.iterator()
+            while (it.hasNext()) {
+                if (it.next() !is EmptyState) {
+                    setVisibility(0)
+                    return
+                }
+            }
+        }
+        setVisibility(8)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+}

@@ -1,0 +1,30 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.settings
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.texttoimage.SettingsAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.AspectRatio
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ImageGenerationQuantity
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import kotlinx.coroutines.flow.update
+
+suspend fun TextToImageSettingsViewModel.onSaveButtonClick() {
+    // With no selected style, the exception is recorded and the first style is saved instead; an
+    // empty list still throws.
+    val style = try {
+        requireNotNull(mutableSettings.value.styles.firstOrNull { it.isSelected })
+    } catch (e: Exception) {
+        Firebase.crashlytics.recordException(e)
+        mutableSettings.value.styles.first()
+    }
+
+    // A missing ratio or quantity is saved as 1:1 and one generation.
+    val ratio = mutableSettings.value.ratio ?: AspectRatio.RATIO_1_TO_1
+    val quantity =
+        mutableSettings.value.quantity ?: ImageGenerationQuantity._1_GENERATION
+    generationRepository.updateStyle(style.id)
+    generationRepository.updateRatio(ratio.value)
+    generationRepository.updateQuantity(quantity.value)
+    analytics.logSettings(action = SettingsAction.SAVE)
+    // moveBack is cleared only after all three values are written.
+    mutableSettings.update { it.copy(moveBack = false) }
+}

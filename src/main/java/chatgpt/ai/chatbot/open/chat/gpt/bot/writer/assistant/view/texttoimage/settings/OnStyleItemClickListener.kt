@@ -1,0 +1,18 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.settings
+
+import kotlinx.coroutines.flow.update
+import unnamed.StyleItem
+
+fun TextToImageSettingsViewModel.onStyleItemClickListener(style: StyleItem) {
+    val styleId = style.id
+    // This compares against the saved style id, not the previous selection, so reselecting the
+    // saved style clears the flag.
+    isStyleChanged = styleId != pendingSettings?.idKey
+
+    mutableSettings.update {
+        val items = it.styles.map { item ->
+            item.copy(isSelected = item.id == styleId)
+        }
+        it.copy(styles = items, isSaveButtonEnabled = hasChanges())
+    }
+}

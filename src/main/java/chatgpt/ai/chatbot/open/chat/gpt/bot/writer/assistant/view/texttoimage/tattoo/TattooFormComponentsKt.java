@@ -1,0 +1,868 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo;
+
+import androidx.compose.animation.i;
+import androidx.compose.material3.j;
+import androidx.compose.runtime.k;
+import androidx.compose.ui.platform.m;
+import androidx.datastore.preferences.protobuf.n;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooColor;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.Alignments;
+import unnamed.AnimatorUtils;
+import unnamed.Arrangements;
+import unnamed.BiasAlignment;
+import unnamed.BorderModifiers;
+import unnamed.BoxMeasurePolicies;
+import unnamed.BoxScopeHolder;
+import unnamed.ButtonContent;
+import unnamed.ChannelFactory;
+import unnamed.ChatUiUtils;
+import unnamed.ClickLambda;
+import unnamed.ClickModifiers;
+import unnamed.ClipModifiers;
+import unnamed.Color2;
+import unnamed.ColorItemRestarter;
+import unnamed.ColorTint;
+import unnamed.ColumnMeasurePolicies;
+import unnamed.ComposeUtils;
+import unnamed.ComposedMeasurePolicy;
+import unnamed.ComposerConstants;
+import unnamed.ComposerImpl;
+import unnamed.ContentScales;
+import unnamed.ContentValuesBuilder;
+import unnamed.CoroutineScope;
+import unnamed.CreationExtras;
+import unnamed.DensityHolder;
+import unnamed.DependencyScope;
+import unnamed.DialogShower;
+import unnamed.DispatchFunction2;
+import unnamed.EffectUtils;
+import unnamed.EmptyMarker;
+import unnamed.EmptyModifier;
+import unnamed.EnterTransition;
+import unnamed.ErrorUtils;
+import unnamed.ExitTransition;
+import unnamed.FillElement;
+import unnamed.FlowBuilder;
+import unnamed.FormRestarter;
+import unnamed.FormTextFields;
+import unnamed.FormUi;
+import unnamed.FragmentUtils;
+import unnamed.HorizontalAlignment;
+import unnamed.ImageDescription;
+import unnamed.Images;
+import unnamed.InvokeAction;
+import unnamed.ItemRestarter;
+import unnamed.KeyboardActionsFactory;
+import unnamed.LifecycleOwnerLocal;
+import unnamed.MeasurePolicy;
+import unnamed.ModifierElement;
+import unnamed.ModifierUtils;
+import unnamed.MultiActionFunction;
+import unnamed.MutableState;
+import unnamed.NodeHelpers;
+import unnamed.PaddingModifiers;
+import unnamed.PaddingValues;
+import unnamed.PersistentHashMapImpl;
+import unnamed.Reflection;
+import unnamed.RestartScope;
+import unnamed.RowMeasurePolicies;
+import unnamed.RowMeasurePolicy;
+import unnamed.ScopeLocals;
+import unnamed.ScreenRestarter;
+import unnamed.ScrollableStateHolder;
+import unnamed.SectionContent;
+import unnamed.SheetRestarter;
+import unnamed.SideEffectHelper;
+import unnamed.SizeModifiers;
+import unnamed.SizeSpec;
+import unnamed.State;
+import unnamed.StateSectionContent;
+import unnamed.StyleComposables;
+import unnamed.TattooColorUi;
+import unnamed.TattooGenerationState2;
+import unnamed.TattooPlacementUi;
+import unnamed.TattooStyleUi;
+import unnamed.TextFormatter;
+import unnamed.TextId;
+import unnamed.TextStyleConfig;
+import unnamed.ToggleAction;
+import unnamed.TopBars;
+import unnamed.UiNode;
+import unnamed.Unreachable;
+import unnamed.VerticalAlignment;
+import unnamed.VerticalArrangement;
+import unnamed.ViewModelAction;
+import unnamed.ViewModelCallback;
+import unnamed.ViewModelResolver;
+import unnamed.ViewModelStoreOwners;
+import unnamed.ViewUtils;
+import unnamed.WeightSpec;
+import unnamed.WindowInsetsHelper;
+
+/**
+ * Building blocks of the tattoo generation form: option items, the color and placement bottom
+ * sheets, the form layout, and the screen that binds the form to its view model. Every function
+ * follows the same composer protocol. A restart group wraps the body, a change mask decides
+ * whether the body can be skipped, and every start call is matched by an end call. A group left
+ * open corrupts the composition.
+ */
+public abstract class TattooFormComponentsKt {
+    /**
+     * One 64-tall row for a tattoo color: icon, gap and label. Selected rows use the background
+     * color with a 1-wide onBackground border. Unselected rows use surface with a 0-wide
+     * transparent border, so selection never changes the row size.
+     */
+    public static final void TattooColorItem(TattooColorUi colorUi, Function0 onClick, ModifierElement modifier, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-1394155221);
+        // Each parameter owns a slot of bits after the force bit 0. colorUi gets 2 when unchanged
+        // and 4 when different; onClick gets 16 or 32. Bits the caller already set in changed are
+        // kept.
+        int dirty = changed | (composer.changed(colorUi) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
+        // The body is skipped only when nothing forces it and colorUi, onClick and modifier are
+        // all reported unchanged. 0x93 keeps the force bit and the low bit of each slot, and 146 =
+        // 2 + 16 + 128.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            boolean selected = colorUi.selected;
+            long background;
+            if (selected) {
+                // Each branch opens its own replace group with a distinct key, so a change of
+                // selection swaps the group instead of reusing its slots. The single end below
+                // closes whichever group was opened.
+                composer.startReplaceGroup(246634487);
+                background = WindowInsetsHelper.colors(composer).background();
+            } else {
+                composer.startReplaceGroup(246635612);
+                background = WindowInsetsHelper.colors(composer).surface();
+            }
+            composer.end(false);
+            long borderColor;
+            if (selected) {
+                composer.startReplaceGroup(246638167);
+                borderColor = WindowInsetsHelper.colors(composer).onBackground();
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(246638934);
+                composer.end(false);
+                borderColor = Color2.transparent;
+            }
+            float borderWidth = selected ? 1.0F : 0.0F;
+            ModifierElement styled = ChannelFactory.background(BorderModifiers.border(ClipModifiers.clip(SizeModifiers.height(modifier, 64.0F), WindowInsetsHelper.shapes(composer).itemShape), borderWidth, borderColor, WindowInsetsHelper.shapes(composer).itemShape), background, ModifierUtils.rectangleShape);
+            // True only when onClick was reported different (32). Then the remembered click
+            // wrapper is rebuilt; otherwise the one stored on the first pass is reused.
+            boolean onClickChanged = (dirty & 0x70) == 32;
+            // rememberedValue reads the next slot in order, so the sequence of remember calls must
+            // be the same on every pass. EMPTY means the slot was never filled.
+            Object clickAction = composer.rememberedValue();
+            if (onClickChanged || clickAction == ComposerConstants.EMPTY) {
+                clickAction = new InvokeAction(16, onClick);
+                composer.updateRememberedValue(clickAction);
+            }
+            ModifierElement clickable = ModifierUtils.clickable(styled, false, null, (Function0) clickAction, 15);
+            WindowInsetsHelper.dimens(composer).getClass();
+            ModifierElement rowModifier = PaddingModifiers.paddingSymmetric(clickable, 16.0F, 0.0F, 2).then(modifier);
+            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl localMap = composer.currentCompositionLocalMap();
+            ModifierElement materialized = androidx.compose.ui.b.c(composer, rowModifier);
+            UiNode.companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
+            // The existing layout node is reused on recomposition and a new one is created only
+            // while inserting. The setters below must run before any child is emitted, and
+            // end(true) closes the node.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.setValue(composer, measurePolicy, androidx.compose.ui.node.d.f);
+            ComposeUtils.setValue(composer, localMap, androidx.compose.ui.node.d.e);
+            ComposeUtils.setIntValue(composer, keyHash, androidx.compose.ui.node.d.g);
+            ComposeUtils.applyInit(composer, androidx.compose.ui.node.d.h_2);
+            ComposeUtils.setValue(composer, materialized, androidx.compose.ui.node.d.d);
+            TattooColor tattooColor = colorUi.color;
+            FlowBuilder icon = getColorIcon(tattooColor);
+            WindowInsetsHelper.dimens(composer).getClass();
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierElement iconSize = SizeModifiers.squareSize(empty, 24.0F);
+            WindowInsetsHelper.dimens(composer).getClass();
+            // Mask 11 (0b1011) leaves only the third padding value, 4, explicit; the other values
+            // take their defaults.
+            ModifierElement iconModifier = PaddingModifiers.paddingEach(iconSize, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+            ColorTint tint;
+            // The black icon is tinted white so it stays visible
+            if (tattooColor == TattooColor.Black) {
+                composer.startReplaceGroup(1077910301);
+                long white = FormUi.colorResource(R.color.white, composer);
+                tint = new ColorTint(white, 5);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1078000263);
+                composer.end(false);
+                tint = null;
+            }
+            Images.image(iconModifier, null, null, null, tint, icon, null, 0, null, null, null, composer, 0, 0, 4046);
+            WindowInsetsHelper.dimens(composer).getClass();
+            n.f(composer, SizeModifiers.width(empty, 8.0F));
+            ImageDescription text = colorUi.text;
+            TextStyleConfig textStyle = WindowInsetsHelper.typography(composer).body;
+            ComposeUtils.text(text, empty, WindowInsetsHelper.colors(composer).onBackground(), null, 0, false, 0, 0, null, textStyle, new Object[0], composer, 48, 3064);
+            // Closes the row node opened above.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // A null scope means the body read nothing that can invalidate it. Otherwise the restarter
+        // reruns this function with the same arguments and the original changed flags.
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ColorItemRestarter(colorUi, onClick, modifier, changed, 20);
+        }
+    }
+
+    /**
+     * Text-only counterpart of TattooColorItem: the same 64-tall selectable row, filling the
+     * width, with no icon and no caller modifier.
+     */
+    public static final void TattooPlacementItem(TattooPlacementUi placementUi, Function0 onClick, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(416037310);
+        int dirty = changed | (composer.changed(placementUi) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
+        // Only the force bit and the two parameter slots are checked; 18 = 2 + 16 means both
+        // parameters were reported unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean selected = placementUi.selected;
+            long background;
+            if (selected) {
+                composer.startReplaceGroup(379901034);
+                background = WindowInsetsHelper.colors(composer).background();
+            } else {
+                composer.startReplaceGroup(379902159);
+                background = WindowInsetsHelper.colors(composer).surface();
+            }
+            composer.end(false);
+            long borderColor;
+            if (selected) {
+                composer.startReplaceGroup(379904714);
+                borderColor = WindowInsetsHelper.colors(composer).onBackground();
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(379905481);
+                composer.end(false);
+                borderColor = Color2.transparent;
+            }
+            float borderWidth = selected ? 1.0F : 0.0F;
+            ModifierElement styled = ChannelFactory.background(BorderModifiers.border(ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), WindowInsetsHelper.shapes(composer).itemShape), borderWidth, borderColor, WindowInsetsHelper.shapes(composer).itemShape), background, ModifierUtils.rectangleShape);
+            boolean onClickChanged = (dirty & 0x70) == 32;
+            Object clickAction = composer.rememberedValue();
+            if (onClickChanged || clickAction == ComposerConstants.EMPTY) {
+                clickAction = new InvokeAction(17, onClick);
+                composer.updateRememberedValue(clickAction);
+            }
+            ModifierElement clickable = ModifierUtils.clickable(styled, false, null, (Function0) clickAction, 15);
+            WindowInsetsHelper.dimens(composer).getClass();
+            ModifierElement rowModifier = PaddingModifiers.paddingSymmetric(clickable, 16.0F, 0.0F, 2);
+            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl localMap = composer.currentCompositionLocalMap();
+            ModifierElement materialized = androidx.compose.ui.b.c(composer, rowModifier);
+            UiNode.companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.setValue(composer, measurePolicy, androidx.compose.ui.node.d.f);
+            ComposeUtils.setValue(composer, localMap, androidx.compose.ui.node.d.e);
+            ComposeUtils.setIntValue(composer, keyHash, androidx.compose.ui.node.d.g);
+            ComposeUtils.applyInit(composer, androidx.compose.ui.node.d.h_2);
+            ComposeUtils.setValue(composer, materialized, androidx.compose.ui.node.d.d);
+            ImageDescription text = placementUi.text;
+            TextStyleConfig textStyle = WindowInsetsHelper.typography(composer).body;
+            long textColor = WindowInsetsHelper.colors(composer).onBackground();
+            Object[] formatArgs = new Object[0];
+            ComposeUtils.text(text, EmptyModifier.INSTANCE, textColor, null, 0, false, 0, 0, null, textStyle, formatArgs, composer, 48, 3064);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ItemRestarter(placementUi, changed, 2, onClick);
+        }
+    }
+
+    /**
+     * Style card 112 wide: a clipped 112×88 image with a selection mark, followed by the title.
+     * Unlike the row items, the border is always 1 wide and only its color reflects selection.
+     */
+    public static final void TattooStyleItem(TattooStyleUi styleUi, Function0 onClick, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-1793998938);
+        int dirty = changed | (composer.changed(styleUi) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            // Presses use the push animation. onClick goes in directly rather than through a
+            // remembered wrapper.
+            ModifierElement clickable = ClickModifiers.animatedClickable(SizeModifiers.width(empty, 112.0F), false, null, null, null, OnClickAnimation.PUSH, null, null, onClick, 3967);
+            HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
+            ComposedMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.center, horizontalAlignment, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl localMap = composer.currentCompositionLocalMap();
+            ModifierElement materialized = androidx.compose.ui.b.c(composer, clickable);
+            UiNode.companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            // The node setters are kept in locals because the nested box node below reuses them.
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            ComposeUtils.setValue(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            ComposeUtils.setValue(composer, localMap, setLocalMap);
+            Integer keyHashValue = keyHash;
+            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            ComposeUtils.setIntValue(composer, keyHashValue, setKeyHash);
+            Function1 initNode = androidx.compose.ui.node.d.h_2;
+            ComposeUtils.applyInit(composer, initNode);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            ComposeUtils.setValue(composer, materialized, setModifier);
+            ModifierElement imageFrame = ClipModifiers.clip(SizeModifiers.size(empty, 112.0F, 88.0F), WindowInsetsHelper.shapes(composer).itemShape);
+            long borderColor;
+            if (styleUi.selected) {
+                composer.startReplaceGroup(223235740);
+                borderColor = WindowInsetsHelper.colors(composer).onBackground();
+            } else {
+                composer.startReplaceGroup(223236865);
+                borderColor = WindowInsetsHelper.colors(composer).outline();
+            }
+            composer.end(false);
+            ModifierElement framed = imageFrame.then(BorderModifiers.border(empty, 1.0F, borderColor, WindowInsetsHelper.shapes(composer).itemShape));
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxContentAlignment, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl boxLocalMap = composer.currentCompositionLocalMap();
+            ModifierElement boxMaterialized = androidx.compose.ui.b.c(composer, framed);
+            // Second node, nested in the column. It is closed by end(true) after the selection
+            // mark, before the spacer and title are emitted into the column.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.setValue(composer, boxPolicy, setMeasurePolicy);
+            ComposeUtils.setValue(composer, boxLocalMap, setLocalMap);
+            NodeHelpers.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, initNode);
+            ComposeUtils.setValue(composer, boxMaterialized, setModifier);
+            ModifierElement imageModifier = SizeModifiers.fillMaxSize(empty, 1.0F);
+            FlowBuilder image = styleUi.image;
+            // Crop fills the 112×88 frame, so an image of any aspect ratio keeps the card size.
+            Images.image(imageModifier, ContentScales.crop, null, null, null, image, null, 0, null, null, null, composer, 54, 0, 4060);
+            boolean selected = styleUi.selected;
+            EnterTransition enter = i.b(null, 3);
+            ExitTransition exit = i.c(null, 3);
+            BiasAlignment topEnd = Alignments.topEnd;
+            ModifierElement aligned = BoxScopeHolder.INSTANCE.align(empty, topEnd);
+            WindowInsetsHelper.dimens(composer).getClass();
+            WindowInsetsHelper.dimens(composer).getClass();
+            // Selection mark shown in the top end corner of the image
+            androidx.compose.animation.a.d(selected, SizeModifiers.squareSize(PaddingModifiers.paddingEach(aligned, 0.0F, 8.0F, 8.0F, 0.0F, 9), 20.0F), enter, exit, null, StyleComposables.selectedMark,
+                    composer, 200064, 16);
+            composer.end(true);
+            n.f(composer, SizeModifiers.height(empty, 4.0F));
+            FillElement fillMaxWidth = SizeModifiers.fillMaxWidth;
+            TextId title = styleUi.title;
+            TextStyleConfig textStyle = WindowInsetsHelper.typography(composer).caption;
+            ComposeUtils.text(title, fillMaxWidth, WindowInsetsHelper.colors(composer).onBackground(), new KeyboardActionsFactory(3), 0, false, 2, 2, null, textStyle, new Object[0], composer, 113246256, 2672);
+            // Closes the column node.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ItemRestarter(styleUi, changed, 1, onClick);
+        }
+    }
+
+    /**
+     * Bottom sheet listing the color options. Bit 0x10 of defaults means modifier was not
+     * supplied, and EmptyModifier is used instead. onDismiss never gets its own comparison.
+     * Callers must therefore mark it in changed and pass an instance that stays the same, as
+     * TattooGenerationForm does with 3072 and a remembered lambda.
+     */
+    public static final void ColorSection(int changed, int defaults, ComposerImpl composer, ModifierElement modifier, j sheetState, List colors, Function0 onDismiss, Function1 onSelect) {
+        composer.startRestartGroup(449917266);
+        int dirty = (composer.changed(colors) ? 4 : 2) | changed | (composer.changed(sheetState) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onSelect) ? 256 : 128;
+        }
+        int modifierDefault = defaults & 0x10;
+        if (modifierDefault != 0) {
+            // A defaulted modifier is marked static (0x6000), so it never forces the body to run.
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
+        }
+        ModifierElement actualModifier;
+        // 9362 = 0x2492: all five slots were reported unchanged and no force bit is set.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            actualModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : modifier;
+            // The flags are remapped to bottomSheet's parameter order. sheetState's bits move up
+            // one slot (32 << 3 = 256), and modifier's bits move down (0x6000 >> 9 = 0x30).
+            // onDismiss and the content lambda are marked static with 0xc00 and 0x6000.
+            FormUi.bottomSheet(new TextId(R.string.tattoo_form_color_title), actualModifier, sheetState, onDismiss,
+                    ChatUiUtils.rememberComposableLambdaCached(-1967055442, new SectionContent(colors, onSelect, 2), composer), composer,
+                    dirty << 3 & 0x380 | (dirty >> 9 & 0x70 | 0x6000) | 0xc00, 0);
+        } else {
+            composer.skipToGroupEnd();
+            // A skipped pass keeps the caller's modifier even when it is null. The restarter
+            // passes it on with defaults that still select EmptyModifier.
+            actualModifier = modifier;
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new SheetRestarter(colors, sheetState, onSelect, onDismiss, actualModifier, changed, defaults, 2);
+        }
+    }
+
+    /**
+     * Stateless form with these parts: a top bar, and a scrolling column holding the description
+     * field, the color and placement sections and the style row. It also has the generate button,
+     * plus the color and placement sheets shown on demand. All data comes from state, and every
+     * user action leaves through the callbacks.
+     */
+    public static final void TattooGenerationForm(TattooGenerationState2 state, Function0 onBack, Function1 onDescriptionChange, Function1 onStyleSelected,
+            Function1 onColorSelected, Function1 onPlacementSelected, Function0 onGenerate, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(1826057021);
+        int dirty;
+        // When bit 8 of changed is set, state is compared by instance; otherwise it is compared by
+        // equality. A caller that already reports state in bits 1-2 (mask 6) skips the comparison.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onDescriptionChange) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onStyleSelected) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onColorSelected) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onPlacementSelected) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedInstance(onGenerate) ? 1048576 : 524288;
+        }
+        // 0x92493 covers the force bit and the low bit of all seven slots. 599186 = 0x92492 means
+        // every parameter was reported unchanged.
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            // Both sheet flags start false and are remembered without keys, so they survive
+            // recomposition.
+            Object colorSheetValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (colorSheetValue == empty) {
+                colorSheetValue = k.f(Boolean.FALSE);
+                composer.updateRememberedValue(colorSheetValue);
+            }
+            MutableState showColorSheet = (MutableState) colorSheetValue;
+            Object placementSheetValue = composer.rememberedValue();
+            if (placementSheetValue == empty) {
+                placementSheetValue = k.f(Boolean.FALSE);
+                composer.updateRememberedValue(placementSheetValue);
+            }
+            MutableState showPlacementSheet = (MutableState) placementSheetValue;
+            DensityHolder density = (DensityHolder) composer.consume(m.p);
+            androidx.compose.ui.focus.b focusManager = (androidx.compose.ui.focus.b) composer.consume(m.i);
+            // The scope is created once for this composition. The generate and select handlers are
+            // rebuilt if its instance changes.
+            Object scopeValue = composer.rememberedValue();
+            if (scopeValue == empty) {
+                scopeValue = EffectUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+            ScrollableStateHolder scrollState = AnimatorUtils.rememberScroll(composer);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ModifierElement rootModifier = ChannelFactory.background(FlowBuilder.fillScreen(emptyModifier), WindowInsetsHelper.colors(composer).background(), ModifierUtils.rectangleShape);
+            HorizontalAlignment start = Alignments.start;
+            VerticalArrangement top = Arrangements.top;
+            ComposedMeasurePolicy rootPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl rootLocalMap = composer.currentCompositionLocalMap();
+            ModifierElement rootMaterialized = androidx.compose.ui.b.c(composer, rootModifier);
+            UiNode.companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            ComposeUtils.setValue(composer, rootPolicy, setMeasurePolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            ComposeUtils.setValue(composer, rootLocalMap, setLocalMap);
+            Integer rootKeyHashValue = rootKeyHash;
+            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            ComposeUtils.setIntValue(composer, rootKeyHashValue, setKeyHash);
+            Function1 initNode = androidx.compose.ui.node.d.h_2;
+            ComposeUtils.applyInit(composer, initNode);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            TopBars.topBar(ViewUtils.createViewWithContent(R.string.chat_bot_ai_tattoo_name, composer, rootMaterialized, setModifier), null, null,
+                    ChatUiUtils.rememberComposableLambdaCached(-1526188084, new ButtonContent(15, onBack), composer), null, null, composer, 3072, 54);
+            // Weight 1 lets the scrolling column take the space between the top bar and the
+            // generate button.
+            ModifierElement scrollModifier = AnimatorUtils.verticalScroll(new WeightSpec(1.0F, true), scrollState);
+            WindowInsetsHelper.dimens(composer).getClass();
+            ModifierElement contentModifier = PaddingModifiers.paddingAll(scrollModifier, 16.0F);
+            WindowInsetsHelper.dimens(composer).getClass();
+            // The column's children are spaced 8 apart.
+            ComposedMeasurePolicy contentPolicy = ColumnMeasurePolicies.columnMeasurePolicy(new SizeSpec(8.0F, true, new DispatchFunction2(4, (byte) 0)), start, composer, 0);
+            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl contentLocalMap = composer.currentCompositionLocalMap();
+            ModifierElement contentMaterialized = androidx.compose.ui.b.c(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.setValue(composer, contentPolicy, setMeasurePolicy);
+            ComposeUtils.setValue(composer, contentLocalMap, setLocalMap);
+            NodeHelpers.applyKeyHash(contentKeyHash, composer, setKeyHash, composer, initNode);
+            FormTextFields.descriptionField(ViewUtils.createViewWithContent(R.string.tattoo_form_description_title, composer, contentMaterialized, setModifier), state.description,
+                    TextFormatter.stringResource(R.string.tattoo_form_description_hint, composer), 5, Integer.MAX_VALUE, state.descriptionState, null, null, onDescriptionChange,
+                    composer, dirty << 18 & 0xe000000 | 0x6c00, 192);
+            FlowBuilder colorIcon = ContentValuesBuilder.painterResource(R.drawable.ic_logo_generation_icon);
+            TextId colorTitle = new TextId(R.string.tattoo_form_color_title);
+            // Rebuilt when the focus manager or density changes. The toggle holds showColorSheet.
+            boolean colorToggleChanged = composer.changedInstance(focusManager) | composer.changed(density);
+            Object colorToggle = composer.rememberedValue();
+            if (colorToggleChanged || colorToggle == empty) {
+                colorToggle = new ToggleAction(focusManager, density, showColorSheet, 1);
+                composer.updateRememberedValue(colorToggle);
+            }
+            ChannelFactory.formSection(colorIcon, colorTitle, (Function0) colorToggle, null, ChatUiUtils.rememberComposableLambdaCached(-1530554444, new StateSectionContent(state, 0), composer), composer, 24576);
+            FlowBuilder placementIcon = ContentValuesBuilder.painterResource(R.drawable.ic_tattoo_location);
+            TextId placementTitle = new TextId(R.string.tattoo_form_placement_title);
+            boolean placementToggleChanged = composer.changedInstance(focusManager) | composer.changed(density);
+            Object placementToggle = composer.rememberedValue();
+            if (placementToggleChanged || placementToggle == empty) {
+                placementToggle = new ToggleAction(focusManager, density, showPlacementSheet, 2);
+                composer.updateRememberedValue(placementToggle);
+            }
+            ChannelFactory.formSection(placementIcon, placementTitle, (Function0) placementToggle, null, ChatUiUtils.rememberComposableLambdaCached(1860103211, new StateSectionContent(state, 1), composer), composer, 24576);
+            ModifierElement styleModifier = BorderModifiers.border(ChannelFactory.background(emptyModifier, WindowInsetsHelper.colors(composer).surfaceContainer(), WindowInsetsHelper.shapes(composer).cardShape), 1.0F, WindowInsetsHelper.colors(composer).outline(), WindowInsetsHelper.shapes(composer).cardShape);
+            ComposedMeasurePolicy stylePolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+            int styleKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMapImpl styleLocalMap = composer.currentCompositionLocalMap();
+            ModifierElement styleMaterialized = androidx.compose.ui.b.c(composer, styleModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.setValue(composer, stylePolicy, setMeasurePolicy);
+            ComposeUtils.setValue(composer, styleLocalMap, setLocalMap);
+            NodeHelpers.applyKeyHash(styleKeyHash, composer, setKeyHash, composer, initNode);
+            ComposeUtils.setValue(composer, styleMaterialized, setModifier);
+            WindowInsetsHelper.dimens(composer).getClass();
+            ModifierElement titleModifier = PaddingModifiers.paddingAll(emptyModifier, 16.0F);
+            TextId styleTitle = new TextId(R.string.tattoo_form_style_title);
+            TextStyleConfig titleStyle = WindowInsetsHelper.typography(composer).body;
+            ComposeUtils.text(styleTitle, titleModifier, WindowInsetsHelper.colors(composer).onBackground(), null, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3064);
+            FillElement fillMaxWidth = SizeModifiers.fillMaxWidth;
+            WindowInsetsHelper.dimens(composer).getClass();
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(2);
+            WindowInsetsHelper.dimens(composer).getClass();
+            SizeSpec horizontalArrangement = new SizeSpec(8.0F, true, new DispatchFunction2(4, (byte) 0));
+            // Rebuilt in three cases: state was reported different; state is compared by instance
+            // (bit 8) and its instance changed; or onStyleSelected was reported different (2048).
+            boolean stylesChanged = ((dirty & 0xe) == 4 || ((dirty & 8) != 0 && composer.changedInstance(state))) | ((dirty & 0x1c00) == 2048);
+            Object styleContent = composer.rememberedValue();
+            if (stylesChanged || styleContent == empty) {
+                styleContent = new MultiActionFunction(19, state, onStyleSelected);
+                composer.updateRememberedValue(styleContent);
+            }
+            FragmentUtils.lazyRow(fillMaxWidth, null, contentPadding, horizontalArrangement, null, null, false, null, (Function1) styleContent, composer, 6, 490);
+            // These two ends close the style card column and then the content column. The button
+            // below belongs to the root column.
+            composer.end(true);
+            composer.end(true);
+            boolean loading = state.isLoading;
+            boolean canGenerate = state.canGenerate;
+            // (0x380000 & dirty) == 1048576 is true when onGenerate was reported different.
+            boolean generateChanged = composer.changedInstance(focusManager) | composer.changed(density) | composer.changedInstance(coroutineScope) | (0x380000 & dirty) == 1048576;
+            Object generateAction = composer.rememberedValue();
+            if (generateChanged || generateAction == empty) {
+                generateAction = new TattooFormDismissAction(focusManager, density, coroutineScope, onGenerate);
+                composer.updateRememberedValue(generateAction);
+            }
+            DialogShower.actionButton(loading, canGenerate, (Function0) generateAction, null, composer, 0);
+            // Closes the root column; the sheets below are emitted after it.
+            composer.end(true);
+            // The shown and hidden branches use distinct group keys, so opening or closing the
+            // sheet inserts or removes its slots instead of reusing them.
+            if ((Boolean) showColorSheet.getValue()) {
+                composer.startReplaceGroup(15169563);
+                j sheetState = androidx.compose.material3.i.f(composer, 6, 2);
+                ArrayList colorOptions = state.colors;
+                // (0xe000 & dirty) == 16384 is true when onColorSelected was reported different.
+                boolean selectChanged = (0xe000 & dirty) == 16384 | composer.changedInstance(coroutineScope) | composer.changed(sheetState);
+                Object selectHandler = composer.rememberedValue();
+                if (selectChanged || selectHandler == empty) {
+                    TattooOptionSelectedHandler handler = new TattooOptionSelectedHandler(onColorSelected, coroutineScope, sheetState, showColorSheet, 0);
+                    composer.updateRememberedValue(handler);
+                    selectHandler = handler;
+                }
+                Function1 onColorPicked = (Function1) selectHandler;
+                Object dismissAction = composer.rememberedValue();
+                // Remembered with no keys because showColorSheet is itself remembered once. This
+                // stable instance is what lets ColorSection treat onDismiss as static through flag
+                // 3072.
+                if (dismissAction == empty) {
+                    dismissAction = new ClickLambda(showColorSheet, 22);
+                    composer.updateRememberedValue(dismissAction);
+                }
+                // defaults 16 with a null modifier makes ColorSection use EmptyModifier.
+                ColorSection(3072, 16, composer, null, sheetState, colorOptions, (Function0) dismissAction, onColorPicked);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(15640453);
+                composer.end(false);
+            }
+            if ((Boolean) showPlacementSheet.getValue()) {
+                composer.startReplaceGroup(15687511);
+                j sheetState = androidx.compose.material3.i.f(composer, 6, 2);
+                ArrayList placementOptions = state.placements;
+                // The 0x70000 slot belongs to onPlacementSelected; 131072 means it was reported
+                // different.
+                boolean placementCallbackChanged = (0x70000 & dirty) == 131072;
+                boolean selectChanged = composer.changedInstance(coroutineScope) | placementCallbackChanged | composer.changed(sheetState);
+                Object selectHandler = composer.rememberedValue();
+                if (selectChanged || selectHandler == empty) {
+                    TattooOptionSelectedHandler handler = new TattooOptionSelectedHandler(onPlacementSelected, coroutineScope, sheetState, showPlacementSheet, 1);
+                    composer.updateRememberedValue(handler);
+                    selectHandler = handler;
+                }
+                Function1 onPlacementPicked = (Function1) selectHandler;
+                Object dismissAction = composer.rememberedValue();
+                if (dismissAction == empty) {
+                    dismissAction = new ClickLambda(showPlacementSheet, 23);
+                    composer.updateRememberedValue(dismissAction);
+                }
+                PlacementSection(3072, 16, composer, null, sheetState, placementOptions, (Function0) dismissAction, onPlacementPicked);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(16192997);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new FormRestarter(state, onBack, onDescriptionChange, onStyleSelected, onColorSelected, onPlacementSelected, onGenerate, changed, 2);
+        }
+    }
+
+    /**
+     * Binds TattooGenerationForm to its view model. It collects uiState, registers a dispose
+     * effect and a lifecycle-keyed effect for navigation and errors, and builds one remembered
+     * callback per view model action.
+     */
+    public static final void TattooGenerationFormScreen(TattooGenerationFormViewModel viewModel, Function0 onBack, Function1 onNavigate, Function1 onError, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(856428508);
+        // The view model slot is always marked 2 (unchanged), so the argument alone never causes a
+        // rerun. onBack, onNavigate and onError use slots 1-3, giving 32, 256 and 2048 when
+        // different.
+        int dirty = changed | 2 | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onNavigate) ? 256 : 128) | (composer.changedInstance(onError) ? 2048 : 1024);
+        TattooGenerationFormViewModel actualViewModel;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.startDefaults();
+            int params;
+            // Only a restart with still-valid defaults keeps the passed view model. Otherwise it
+            // is resolved from the current ViewModelStoreOwner, even when one was passed.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                // Clears the view model slot so later checks see only the callback slots.
+                params = dirty & ~0xe;
+                actualViewModel = viewModel;
+            } else {
+                // Default view model resolved from the current store owner
+                composer.startReplaceableGroup(-1614864554);
+                ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
+                // Without an owner the view model cannot be resolved. ErrorUtils.illegalState is
+                // called and nothing below runs.
+                if (owner == null) {
+                    ErrorUtils.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                CreationExtras extras = EffectUtils.defaultCreationExtras(owner);
+                DependencyScope dependencyScope = ScopeLocals.currentScope(composer);
+                ViewModel model = ViewModelResolver.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(TattooGenerationFormViewModel.class), owner.getViewModelStore(), extras, null, dependencyScope, null);
+                composer.end(false);
+                actualViewModel = (TattooGenerationFormViewModel) model;
+                params = dirty & ~0xe;
+            }
+            composer.endDefaults();
+            State uiState = androidx.lifecycle.compose.a.b(actualViewModel.uiState, composer);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.local)).getLifecycle();
+            Unit unit = Unit.INSTANCE;
+            boolean viewModelChanged = composer.changedInstance(actualViewModel);
+            Object disposeEffect = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (viewModelChanged || disposeEffect == empty) {
+                disposeEffect = new ViewModelCallback(actualViewModel, 0);
+                composer.updateRememberedValue(disposeEffect);
+            }
+            // Keyed on Unit, so the key never changes and the effect is set up once per entry into
+            // composition.
+            SideEffectHelper.disposableEffect(unit, null, (Function1) disposeEffect, composer, 6);
+            // Rebuilt when onNavigate (256) or onError (2048) was reported different, or when the
+            // lifecycle or view model instance changed. The effect itself is keyed on the
+            // lifecycle.
+            boolean effectChanged = (params & 0x380) == 256 | (composer.changedInstance(lifecycle) | composer.changedInstance(actualViewModel)) | (params & 0x1c00) == 2048;
+            Object effect = composer.rememberedValue();
+            if (effectChanged || effect == empty) {
+                TattoGenerationFormScreenKt$TattooGenerationFormScreen$5$1 launched = new TattoGenerationFormScreenKt$TattooGenerationFormScreen$5$1(lifecycle,
+                        actualViewModel, onNavigate, onError, null);
+                composer.updateRememberedValue(launched);
+                effect = launched;
+            }
+            EffectUtils.launchedEffect(composer, lifecycle, (Function2) effect);
+            TattooGenerationState2 value = (TattooGenerationState2) uiState.getValue();
+            // Each callback below is keyed only on the view model instance, so the form receives
+            // stable lambdas and can skip on them.
+            boolean descriptionChanged = composer.changedInstance(actualViewModel);
+            Object descriptionCallback = composer.rememberedValue();
+            if (descriptionChanged || descriptionCallback == empty) {
+                descriptionCallback = new ViewModelCallback(actualViewModel, 1);
+                composer.updateRememberedValue(descriptionCallback);
+            }
+            Function1 onDescriptionChange = (Function1) descriptionCallback;
+            boolean styleChanged = composer.changedInstance(actualViewModel);
+            Object styleCallback = composer.rememberedValue();
+            if (styleChanged || styleCallback == empty) {
+                styleCallback = new ViewModelCallback(actualViewModel, 2);
+                composer.updateRememberedValue(styleCallback);
+            }
+            Function1 onStyleSelected = (Function1) styleCallback;
+            boolean colorChanged = composer.changedInstance(actualViewModel);
+            Object colorCallback = composer.rememberedValue();
+            if (colorChanged || colorCallback == empty) {
+                colorCallback = new ViewModelCallback(actualViewModel, 3);
+                composer.updateRememberedValue(colorCallback);
+            }
+            Function1 onColorSelected = (Function1) colorCallback;
+            boolean placementChanged = composer.changedInstance(actualViewModel);
+            Object placementCallback = composer.rememberedValue();
+            if (placementChanged || placementCallback == empty) {
+                placementCallback = new ViewModelCallback(actualViewModel, 4);
+                composer.updateRememberedValue(placementCallback);
+            }
+            Function1 onPlacementSelected = (Function1) placementCallback;
+            boolean generateChanged = composer.changedInstance(actualViewModel);
+            Object generateAction = composer.rememberedValue();
+            if (generateChanged || generateAction == empty) {
+                generateAction = new ViewModelAction(actualViewModel, 8);
+                composer.updateRememberedValue(generateAction);
+            }
+            // Only onBack's bits (0x70) carry over, since onBack sits in slot 1 in both functions.
+            // The other arguments arrive as 0 and are compared inside the form.
+            TattooGenerationForm(value, onBack, onDescriptionChange, onStyleSelected, onColorSelected, onPlacementSelected, (Function0) generateAction, composer, params & 0x70);
+        } else {
+            composer.skipToGroupEnd();
+            actualViewModel = viewModel;
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ScreenRestarter(actualViewModel, onBack, onNavigate, onError, changed, 7);
+        }
+    }
+
+    /**
+     * The same sheet as ColorSection, listing placement options under the placement title. The
+     * same flag rules apply, including onDismiss being treated as static.
+     */
+    public static final void PlacementSection(int changed, int defaults, ComposerImpl composer, ModifierElement modifier, j sheetState, List placements, Function0 onDismiss, Function1 onSelect) {
+        composer.startRestartGroup(-1161657200);
+        int dirty = (composer.changed(placements) ? 4 : 2) | changed | (composer.changed(sheetState) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onSelect) ? 256 : 128;
+        }
+        int modifierDefault = defaults & 0x10;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
+        }
+        ModifierElement actualModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if (modifierDefault != 0) {
+                actualModifier = EmptyModifier.INSTANCE;
+            } else {
+                actualModifier = modifier;
+            }
+            FormUi.bottomSheet(new TextId(R.string.tattoo_form_placement_title), actualModifier, sheetState, onDismiss,
+                    ChatUiUtils.rememberComposableLambdaCached(-1645419796, new SectionContent(placements, onSelect, 1), composer), composer,
+                    dirty << 3 & 0x380 | (dirty >> 9 & 0x70 | 0x6000) | 0xc00, 0);
+        } else {
+            composer.skipToGroupEnd();
+            actualModifier = modifier;
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new SheetRestarter(placements, sheetState, onSelect, onDismiss, actualModifier, changed, defaults, 1);
+        }
+    }
+
+    /**
+     * Picks the icon by ordinal, so the order of TattooColor's constants decides which icon each
+     * color gets. Ordinal 0 gets the colorful icon and ordinal 1 gets the black and white one.
+     */
+    public static final FlowBuilder getColorIcon(TattooColor tattooColor) {
+        int ordinal = tattooColor.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                return ContentValuesBuilder.painterResource(R.drawable.ic_color_black_and_white);
+            }
+            // Any other ordinal goes to Unreachable.noWhenBranch. The null return is reached only
+            // if that call returns.
+            Unreachable.noWhenBranch();
+            return null;
+        }
+        return ContentValuesBuilder.painterResource(R.drawable.ic_color_colorful);
+    }
+}

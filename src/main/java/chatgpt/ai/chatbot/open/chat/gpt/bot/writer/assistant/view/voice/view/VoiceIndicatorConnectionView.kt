@@ -1,0 +1,45 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.view
+
+import B2.A_2
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import databinding.ConnectionViewBinding
+import sa.g_2
+
+class VoiceIndicatorConnectionView(context: Context, attrs: AttributeSet?) :
+  ConstraintLayout(context, attrs) {
+
+  val viewBinding: ConnectionViewBinding
+  private var animator: ObjectAnimator? = null
+
+  init {
+    // This layout is inflated straight into this view, so the indicator is looked up on this, and
+    // the binding root that rotates is this view itself.
+    LayoutInflater.from(context).inflate(2131558723, this)
+    val indicator = g_2.P(2131362180, this)
+      ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362180))
+    viewBinding = ConnectionViewBinding(this, indicator)
+
+    // Starts the indicator animation
+    A_2.a(this) {
+      // One full turn every 600 ms, repeated until the view is detached.
+      animator = ObjectAnimator.ofFloat(viewBinding.root, "rotation", 360f).apply {
+        repeatCount = ValueAnimator.INFINITE
+        duration = 600L
+      }
+      animator?.start()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    super.onDetachedFromWindow()
+    // Listeners are removed before cancel, so no cancel or end callbacks reach a detached view.
+    animator?.removeAllListeners()
+    animator?.cancel()
+  }
+
+}

@@ -1,0 +1,48 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.view
+
+import B2.A_2
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import databinding.ThinkingViewBinding
+import sa.g_2
+
+class VoiceIndicatorThinkingView(
+  context: Context, attrs: AttributeSet?
+) : FrameLayout(context, attrs) {
+
+  val viewBinding: ThinkingViewBinding
+
+  private var animator: ObjectAnimator? = null
+
+  init {
+    // The layout is added as a child, so viewBinding.root, the view that rotates, is the inflated
+    // layout rather than this FrameLayout.
+    val view = LayoutInflater.from(context).inflate(2131558725, this, false)
+    addView(view)
+    val indicator = g_2.P(2131362180, view)
+      ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362180))
+    viewBinding = ThinkingViewBinding(view as ConstraintLayout, indicator)
+
+    // Starts the indicator animation
+    A_2.a(this) {
+      // One full turn per second, repeated until the view is detached.
+      animator = ObjectAnimator.ofFloat(viewBinding.root, "rotation", 360f).apply {
+        repeatCount = ValueAnimator.INFINITE
+        duration = 1_000L
+      }
+      animator?.start()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    super.onDetachedFromWindow()
+    // Listeners are removed first, so cancel triggers no callbacks after detach.
+    animator?.removeAllListeners()
+    animator?.cancel()
+  }
+}

@@ -1,0 +1,44 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.AccountSource
+import unnamed.AnalyticsLogger
+import unnamed.ChatFragmentUtils
+import unnamed.DecorViewHolder
+import unnamed.Dispatcher
+import unnamed.ImagePromptSource
+import kotlin.LazyThreadSafetyMode
+
+class RemoteImagePromptsSyncWorker(appContext: Context, workerParams: WorkerParameters) :
+    CoroutineWorker(appContext, workerParams), AccountSource {
+
+    override val dispatcher: Dispatcher
+        get() = ChatFragmentUtils.getKoinApplication()
+
+    /**
+     * Resolved on first use rather than at construction; SYNCHRONIZED keeps one instance if
+     * several threads read it.
+     */
+    private val repository: ImagePromptSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        dispatcher.get<ImagePromptSource>()
+    }
+
+    override suspend fun doWork(): Result {
+        return withContext(Dispatchers.IO) {
+            AnalyticsLogger.logStart("RemoteImagePromptsSyncWorker")
+            DecorViewHolder.broadcastHeld()
+            val result = repository.syncRemotePrompts()
+            // A failed sync ends the request with failure, not retry, so WorkManager does not
+            // rerun it.
+            if (result.isFailure) {
+                Result.failure()
+            } else {
+                Result.success()
+            }
+        }
+    }
+}

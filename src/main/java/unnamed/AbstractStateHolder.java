@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own. Everything comes from StateHolderBase.
+ */
+public abstract class AbstractStateHolder extends StateHolderBase {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * content is nullable, so a response may carry only the probability.
+ */
+@Serializable2
+data class AiDetectorFileResponse(
+    val humanProbability: Float,
+    val content: String?
+)

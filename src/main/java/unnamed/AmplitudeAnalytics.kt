@@ -1,0 +1,55 @@
+package unnamed
+
+import android.app.Application
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.FullAnalyticsManager
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
+
+/**
+ * Sends events to Amplitude, subject to the consent rules in trackIfConsented.
+ */
+class AmplitudeAnalytics(
+    application: Application,
+    config: AnalyticsConfig2,
+    val consentSettings: ConsentManager
+) : AnalyticsClient {
+    /**
+     * The Amplitude client is built on first access, not when this object is constructed.
+     */
+    val amplitudeLazy = lazy {
+        Amplitude(Configuration(config.apiKey, application))
+    }
+    val amplitude: Amplitude get() = amplitudeLazy.value
+
+    fun sendEvent(event: AnalyticsEvent2) {
+        // Properties without a value are not sent
+        val properties = event.properties.filterValues { it != null }
+
+        // If every property is null, the event is tracked by name only.
+        if (properties.isEmpty()) {
+            amplitude.track(event.name)
+        } else {
+            amplitude.track(event.name, properties)
+        }
+    }
+
+    override fun trackIfConsented(event: AnalyticsEvent2) {
+        val properties = event.properties
+        // consentSettings must be a FullAnalyticsManager, or this cast throws ClassCastException.
+        if ((consentSettings as FullAnalyticsManager).fullAnalyticsEnabled == true) {
+            sendEvent(event)
+            LogTree.instance.tag("Amplitude")
+            properties.toString()
+            LogSink.write()
+        } else if (event.requiresConsent) {
+            sendEvent(event)
+            LogTree.instance.tag("Amplitude")
+            properties.toString()
+            LogSink.write()
+        } else {
+            LogTree.instance.tag("Amplitude")
+            properties.toString()
+            LogSink.write()
+        }
+    }
+}

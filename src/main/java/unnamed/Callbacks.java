@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Implementers must handle all three notifications.
+ */
+public abstract interface Callbacks {
+
+    abstract public void onInvalidated();
+
+    abstract public void onStarted();
+
+    abstract public void onStopped();
+}

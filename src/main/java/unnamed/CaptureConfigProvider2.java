@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CaptureConfigProvider2 {
+    PainterBase getConfig();
+}

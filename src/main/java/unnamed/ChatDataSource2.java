@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseResolver.
+ */
+public interface ChatDataSource2 extends BaseResolver {
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatsDaoImpl;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatLoadingStateDb;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatSourceDb;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatTypeDb;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one of two queries chosen by mode: 0 deletes chats by source, and any other value loads
+ * every chat together with its related data.
+ */
+public final class ChatQueryFunction2 implements Function1 {
+    public final int mode;
+    public final ChatsDaoImpl dao;
+
+    public ChatQueryFunction2(ChatsDaoImpl chatsDaoImpl, int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 1:
+                break;
+            default:
+                {
+                    ChatSourceDb chatSourceDb = ChatSourceDb.Local;
+                    break;
+                }
+        }
+        this.dao = chatsDaoImpl;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ChatsDaoImpl chatsDaoImpl = this.dao;
+        switch (this.mode) {
+            case 0:
+                {
+                    ChatSourceDb chatSourceDb = ChatSourceDb.Local;
+                    DatabaseConnection __db = (DatabaseConnection) obj;
+                    // Binds the literal "logged_in_user" as the source, so only rows storing
+                    // exactly that value are deleted.
+                    SqliteStatement _stmt = __db.prepare("DELETE FROM ChatDb WHERE chatSource = ?");
+                    try {
+                        ChatSourceDbConverter chatSourceDbConverter = chatsDaoImpl.chatSourceConverter;
+                        _stmt.bindText(1, "logged_in_user");
+                        _stmt.step();
+                        return Unit.INSTANCE;
+                    } finally {
+                        // Closing in finally releases the statement even when step throws.
+                        _stmt.close();
+                    }
+                }
+            default:
+                {
+                    DatabaseConnection __db = (DatabaseConnection) obj;
+                    SqliteStatement _stmt = __db.prepare("SELECT * FROM ChatDb");
+                    ArrayList list;
+                    try {
+                        // Columns are found by name once, so a missing column throws before any
+                        // row is read.
+                        int idIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int isFinishedIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isFinished");
+                        int chatTypeIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "chatType");
+                        int createdAtIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+                        int lastTimeOpenedIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "lastTimeOpened");
+                        int isPinnedIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isPinned");
+                        int appearInHistoryIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "appearInHistory");
+                        int remoteChatIdIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "remoteChatId");
+                        int remoteChatUpdatedAtIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "remoteChatUpdatedAt");
+                        int chatTitleIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "chatTitle");
+                        int chatSourceIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "chatSource");
+                        int chatLoadingStateIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "chatLoadingState");
+                        int isIncognitoChatIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isIncognitoChat");
+                        // Every id is added with a null value, and the map goes to
+                        // fetchRelatedData before the second pass reads from it.
+                        LongKeyMap relatedById = new LongKeyMap(null);
+                        // First pass collects the chat ids whose related rows are loaded
+                        while (_stmt.step()) {
+                            Long key;
+                            if (_stmt.isNull(idIndex)) {
+                                key = null;
+                            } else {
+                                key = _stmt.getLong(idIndex);
+                            }
+                            // Rows with a null id add no key.
+                            if (key != null) {
+                                relatedById.put(key, null);
+                            }
+                        }
+                        // Rewinds the statement so the second loop starts again from the first
+                        // row.
+                        _stmt.reset();
+                        chatsDaoImpl.fetchRelatedData(__db, relatedById);
+                        list = new ArrayList<>();
+                        while (_stmt.step()) {
+                            ChatEntity chat;
+                            // The chat is null only when every column in the row is null. Any
+                            // non-null column builds the entity.
+                            if (_stmt.isNull(idIndex) && (_stmt.isNull(isFinishedIndex) && (_stmt.isNull(chatTypeIndex)
+                                    && (_stmt.isNull(createdAtIndex) && (_stmt.isNull(lastTimeOpenedIndex)
+                                    && (_stmt.isNull(isPinnedIndex) && (_stmt.isNull(appearInHistoryIndex)
+                                    && (_stmt.isNull(remoteChatIdIndex) && (_stmt.isNull(remoteChatUpdatedAtIndex)
+                                    && (_stmt.isNull(chatTitleIndex) && (_stmt.isNull(chatSourceIndex)
+                                    && (_stmt.isNull(chatLoadingStateIndex) && _stmt.isNull(isIncognitoChatIndex))))))))))))) {
+                                chat = null;
+                            } else {
+                                long id = _stmt.getLong(idIndex);
+                                // Booleans are stored as integers: any nonzero value reads as
+                                // true, so 2 gives true and 0 gives false.
+                                boolean isFinished = (int) _stmt.getLong(isFinishedIndex) != 0;
+                                ChatTypeDb chatType = ChatTypeConverter.toChatTypeDb(_stmt.getText(chatTypeIndex));
+                                long createdAt = _stmt.getLong(createdAtIndex);
+                                long lastTimeOpened = _stmt.getLong(lastTimeOpenedIndex);
+                                boolean isPinned = (int) _stmt.getLong(isPinnedIndex) != 0;
+                                boolean appearInHistory = (int) _stmt.getLong(appearInHistoryIndex) != 0;
+                                String remoteChatId = _stmt.getText(remoteChatIdIndex);
+                                // Only remoteChatUpdatedAt and chatTitle are checked for null; the
+                                // other columns are read directly.
+                                Long remoteChatUpdatedAt = _stmt.isNull(remoteChatUpdatedAtIndex) ? null : Long.valueOf(_stmt.getLong(remoteChatUpdatedAtIndex));
+                                String chatTitle = _stmt.isNull(chatTitleIndex) ? null : _stmt.getText(chatTitleIndex);
+                                ChatSourceDb chatSource = ChatSourceDbConverter.toChatSourceDb(_stmt.getText(chatSourceIndex));
+                                ChatLoadingStateDb chatLoadingState = ChatLoadingStateConverter.toChatLoadingStateDb(_stmt.getText(chatLoadingStateIndex));
+                                boolean isIncognitoChat = (int) _stmt.getLong(isIncognitoChatIndex) != 0;
+                                chat = new ChatEntity(id, isFinished, chatType, createdAt, lastTimeOpened, isPinned, appearInHistory, remoteChatId, remoteChatUpdatedAt, chatTitle, chatSource, chatLoadingState, isIncognitoChat);
+                            }
+                            Long key;
+                            if (_stmt.isNull(idIndex)) {
+                                key = null;
+                            } else {
+                                key = _stmt.getLong(idIndex);
+                            }
+                            ChatRelatedData related;
+                            if (key != null) {
+                                // Related data is looked up by row id. A null id gives null
+                                // related data.
+                                related = (ChatRelatedData) relatedById.get(key);
+                            } else {
+                                related = null;
+                            }
+                            // Every row yields one pair, even when chat or related is null. An
+                            // empty table returns an empty list.
+                            list.add(new ChatWithRelatedData(chat, related));
+                        }
+                    } finally {
+                        _stmt.close();
+                    }
+                    return list;
+                }
+        }
+    }
+}

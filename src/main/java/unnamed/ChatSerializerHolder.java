@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ChatSerializerHolder {
+    public final KSerializer serializer() {
+        return ChatEntrySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ChoiceItem extends BaseItem {
+   
+   /**
+    * Public mutable fields; nothing here validates label or enabled.
+    */
+   public String label;
+   public boolean enabled;
+}

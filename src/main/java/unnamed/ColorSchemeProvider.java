@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ColorSchemeProvider extends NamedRequestHandler {
+    ConstantsHolder3 getColorScheme();
+}

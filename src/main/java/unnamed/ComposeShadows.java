@@ -1,0 +1,87 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class ComposeShadows {
+   /**
+    * 50 / 2.4142137 (1 + √2) ≈ 20.71.
+    */
+   public static final float CORNER_RADIUS = 25.0F * 2.0F / 2.4142137F;
+
+   /**
+    * Restartable Compose group. Each parameter has a change slot in dirty: 4 means changed, 2
+    * unchanged, and 128 forces backgroundColor.
+    */
+   public static final void drawShadowBox(final ModifierHost modifier, final ModifierElement shadowModifier, long backgroundColor, Composer composer, final int changed) {
+      composer.startRestartGroup(1776202187);
+      int dirty = changed;
+
+      dirty = dirty | (composer.changed(modifier) ? 4 : 2);
+      dirty |= (composer.changed(shadowModifier) ? 32 : 16);
+      dirty |= 128;
+
+      // Mask 147 covers bit 0 and the three slots. Since 128 is always set, the body is skipped
+      // only when both modifiers are reported unchanged.
+      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+         composer.startDefaults();
+         if ((changed & 1) != 0 && !composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            // -897 clears bits 7 to 9, the backgroundColor slot.
+            dirty &= -897;
+         } else {
+            dirty &= -897;
+            // Unspecified packed value.
+            backgroundColor = 9205357640488583168L;
+         }
+         composer.endDefaults();
+
+         int modifierBits = dirty & 14;
+         boolean hostChanged = modifierBits == 4;
+         Object callbackRef = composer.rememberedValue();
+         // The callback is rebuilt only when modifier changed or nothing is remembered yet.
+         // Otherwise the same instance is reused across recompositions.
+         if (hostChanged || callbackRef == EmptyValue.MARKER) {
+            callbackRef = new LambdaDispatch(modifier, 7);
+            composer.updateRememberedValue(callbackRef);
+
+         }
+         ModifierElement wrappedModifier = ModifierUtils.wrapWithCallback(shadowModifier, false, (Function1) callbackRef);
+         DialogShower.show(modifier, ShowerDefaults.DEFAULT, ChatUiUtils.rememberComposableLambdaCached(-1653527038, new ComposeLambda(backgroundColor, wrappedModifier), composer), composer, modifierBits | 432);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope restartScope = composer.endRestartGroup();
+      if (restartScope != null) {
+         // Captures the original arguments so this group can recompose on its own.
+         restartScope.updateBlock = new ToggleLambda(modifier, shadowModifier, backgroundColor, changed);
+      }
+
+   }
+
+   public static final void drawIconBox(final int changed, int defaults, Composer composer, ModifierElement modifier) {
+      composer.startRestartGroup(694251107);
+
+      int defaultBit = defaults & 1;
+      // With default bit 1 set, 6 marks modifier as static and skips the change check.
+      int dirty = defaultBit != 0 ? changed | 6 : (composer.changed(modifier) ? 4 : 2) | changed;
+
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x3) != 0x2)) {
+         if (defaultBit != 0) {
+            modifier = EmptyModifier.INSTANCE;
+         }
+         ModifierElement sizedModifier = SizeModifiers.withSize(modifier, CORNER_RADIUS, 25f);
+         ComposeLambdaDispatcher iconFunction = new ComposeLambdaDispatcher(4);
+         androidx.datastore.preferences.protobuf.n.f(composer,
+                 androidx.compose.ui.b.a(sizedModifier, androidx.compose.ui.platform.p.a, iconFunction));
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope restartScope = composer.endRestartGroup();
+      if (restartScope != null) {
+         restartScope.updateBlock = new IconBoxUpdate(modifier, changed, defaults, 1);
+      }
+
+   }
+}

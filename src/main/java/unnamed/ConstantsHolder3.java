@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ConstantsHolder3 {
+
+    /**
+     * Interface fields are implicitly static and final: one shared instance.
+     */
+    NoSourceFile DEFAULT = new NoSourceFile();
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ContinueVoiceChatAction implements ChatItem2 {
+   public ContinueVoiceChatAction() {
+   }
+
+   @Override
+   public String toString() {
+      return "ContinueVoiceChat(id=" + this.getId() + ")";
+   }
+
+   @Override
+   public int hashCode() {
+      return Long.hashCode(this.getId());
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      return this == other ? true : other instanceof ContinueVoiceChatAction;
+   }
+
+   @Override
+   public boolean isPinned() {
+      return false;
+   }
+
+   @Override
+   public long getId() {
+      return -26L;
+   }
+}

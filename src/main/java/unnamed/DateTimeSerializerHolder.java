@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DateTimeSerializerHolder {
+    public final KSerializer serializer() {
+        return kotlinx.datetime.serializers.d.a;
+    }
+}

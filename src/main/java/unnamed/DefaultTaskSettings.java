@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to TaskSettingsBase.
+ */
+public final class DefaultTaskSettings extends TaskSettingsBase {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * Holds no state. The marker parameter is accepted and not stored.
+ */
+class DefaultsConstructorHelper(marker: DefaultConstructorMarker?)

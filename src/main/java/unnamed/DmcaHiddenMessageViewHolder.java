@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.DmcaHiddenMessageButtonState;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * Has two modes fixed by the constructor. In kind 0, callbacks holds a Function0. In kind 1, it
+ * holds a Dispatcher for the hidden DMCA card.
+ */
+public final class DmcaHiddenMessageViewHolder extends BaseViewHolder {
+    public final int kind;
+    public final Object callbacks;
+
+    public DmcaHiddenMessageViewHolder(SimpleViewBinding viewBinding, Function0 function0) {
+        super(viewBinding);
+        this.kind = 0;
+        // The callback must be non-null; getClass throws otherwise.
+        function0.getClass();
+        this.callbacks = function0;
+        FrameLayout frameLayout = (FrameLayout) viewBinding.root;
+        ViewAnimations.setOnClickAnimation(frameLayout, null, false, null, 0L, new LambdaDispatch(this, 14), 31);
+    }
+
+    public DmcaHiddenMessageViewHolder(DmcaMessageBinding messageBinding, Function1 function1) {
+        super(messageBinding);
+        this.kind = 1;
+        function1.getClass();
+        // One Dispatcher per holder keeps the binding, the action callback and any pending task.
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.binding = messageBinding;
+        dispatcher.onAction = function1;
+        this.callbacks = dispatcher;
+    }
+
+    @Override
+    public final void bind(ChatItem2 message) {
+        message.getClass();
+        // Kind 0 has nothing to bind or unbind.
+        switch (this.kind) {
+            case 0:
+            default:
+                break;
+            case 1:
+                DmcaHiddenMessagePresentation presentation = LayoutIdReader.dmcaPresentation(message);
+                // A message without a presentation goes to Unreachable.error with its class name.
+                // A visible message goes to illegalState.
+                if (presentation != null) {
+                    if (presentation.hiddenStubVisible) {
+                        Dispatcher dispatcher = (Dispatcher) this.callbacks;
+                        DmcaMessageBinding binding = (DmcaMessageBinding) dispatcher.binding;
+                        String remoteMessageId = presentation.remoteMessageId;
+                        remoteMessageId.getClass();
+                        TaskRunner2 pendingTask = (TaskRunner2) dispatcher.pendingTask;
+                        // A task posted while showing a previous message is removed, so it cannot
+                        // act on this recycled row.
+                        if (pendingTask != null) {
+                            ((MaterialButton) binding.actionButton).removeCallbacks(pendingTask);
+                        }
+                        dispatcher.pendingTask = null;
+                        TextView messageText = (TextView) binding.messageText;
+                        View button = (MaterialButton) binding.actionButton;
+                        Context context = ((MaterialCardView) binding.card).getContext();
+                        String string = context.getString(R.string.feedback_dmca_message_stub_text, remoteMessageId);
+                        string.getClass();
+                        SpannableString spannable = new SpannableString(string);
+                        int index = StringsKt.E(string, remoteMessageId, 0, false, 6);
+                        // The id is coloured only when it is non-empty and found. For example, id
+                        // "a1" at index 10 is coloured from 10 to 12. 33 is
+                        // SPAN_EXCLUSIVE_EXCLUSIVE.
+                        if (remoteMessageId.length() > 0 && index >= 0) {
+                            spannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.white)), index, remoteMessageId.length() + index, 33);
+                        }
+                        messageText.setText(spannable);
+                        // Button state, clickability and listener are reset on every bind because
+                        // holders are reused.
+                        dispatcher.setButtonState(DmcaHiddenMessageButtonState.Default);
+                        button.setClickable(true);
+                        button.setOnClickListener(new ViewClickHandler(16, dispatcher, remoteMessageId));
+                        return;
+                    }
+                    CoroutineErrors.illegalState("DMCA hidden-message holder received a non-hidden item");
+                    return;
+                }
+                Class<? extends Object> type = message.getClass();
+                Unreachable.error(TextBuilders.concat("DMCA hidden-message holder received ", Reflection.factory.kotlinClass(type).simpleName()));
+        }
+    }
+
+    @Override
+    public void unbind() {
+        // Mirrors the reset in bind. Clearing the listener drops its reference to the old message
+        // id.
+        switch (this.kind) {
+            case 0:
+            default:
+                break;
+            case 1:
+                Dispatcher dispatcher = (Dispatcher) this.callbacks;
+                DmcaMessageBinding binding = (DmcaMessageBinding) dispatcher.binding;
+                TaskRunner2 pendingTask = (TaskRunner2) dispatcher.pendingTask;
+                if (pendingTask != null) {
+                    ((MaterialButton) binding.actionButton).removeCallbacks(pendingTask);
+                }
+                dispatcher.pendingTask = null;
+                View button = (MaterialButton) binding.actionButton;
+                button.setOnClickListener(null);
+                dispatcher.setButtonState(DmcaHiddenMessageButtonState.Default);
+                button.setClickable(true);
+        }
+    }
+}

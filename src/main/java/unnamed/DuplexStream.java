@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to StreamEndpoint. It only names the type.
+ */
+public interface DuplexStream extends StreamEndpoint {
+}

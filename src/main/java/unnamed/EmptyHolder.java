@@ -1,0 +1,10 @@
+package unnamed;
+
+public class EmptyHolder {
+
+    public EmptyHolder() {
+    }
+
+    public EmptyHolder(int i) {
+    }
+}

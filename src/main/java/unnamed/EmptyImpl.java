@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseElement.
+ */
+public final class EmptyImpl extends BaseElement {}

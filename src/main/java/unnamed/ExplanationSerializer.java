@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ExplanationSerializer {
+    public final TypeSerializer serializer() {
+        return ExplanationPayloadSerializer.INSTANCE;
+    }
+}

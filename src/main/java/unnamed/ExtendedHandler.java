@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface extending BaseResolver without adding members.
+ */
+public interface ExtendedHandler extends BaseResolver {
+}

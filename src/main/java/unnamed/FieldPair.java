@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FieldPair {
+    public MutableIntStateImpl first;
+    public MutableIntStateImpl second;
+}

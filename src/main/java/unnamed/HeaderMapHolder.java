@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Mutable holder for a headers map, which stays null until assigned.
+ */
+public final class HeaderMapHolder {
+    public HashMap headers;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementers expose their identifier as a String.
+ */
+public interface Identifiable2 {
+    String getId();
+}

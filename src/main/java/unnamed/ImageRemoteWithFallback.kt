@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Data class equality covers url, the fallbacks list and the optional fallbackRes.
+ */
+data class ImageRemoteWithFallback(
+    val url: String,
+    val fallbacks: List<Any?>,
+    val fallbackRes: Int?
+) : TextContent2()

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ImageSerializerHolder {
+    public final KSerializer serializer() {
+        return ChatHistorySerializer.INSTANCE;
+    }
+}

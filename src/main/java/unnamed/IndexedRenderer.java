@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class IndexedRenderer extends BaseViewHolder {
+    public final int kind;
+
+    public IndexedRenderer(HasRootView hasRootView, int i) {
+        super(hasRootView);
+        this.kind = i;
+    }
+
+    @Override
+    public final void bind(ChatItem2 item) {
+        int i = this.kind;
+        // A null item throws NullPointerException.
+        item.getClass();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Groups both product lists. Equality compares both lists.
+ */
+data class InjectData(
+    val subscriptions: List<Subscription>,
+    val inapps: List<InApp>
+)

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ItemFilter {
+    kotlinx.coroutines.flow.b observe(WorkConstraints constraints);
+
+    boolean isVisible(FilterItem item);
+
+    boolean isPinned(FilterItem item);
+}

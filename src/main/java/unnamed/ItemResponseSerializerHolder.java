@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ItemResponseSerializerHolder {
+    public final KSerializer serializer() {
+        return ItemResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ItemSerializerHolder {
+  /**
+   * Always returns the shared ItemSerializer instance; nothing is created per call.
+   */
+  public final KSerializer serializer() {
+    return ItemSerializer.INSTANCE;
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * All three strings lack defaults, so a missing key fails decoding.
+ */
+@Serializable
+data class LinkDto(
+    val url: String,
+    val icon: String,
+    val title: String,
+)

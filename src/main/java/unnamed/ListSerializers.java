@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ListSerializers {
+    public final KSerializer serializer() {
+        return DeepSearchResultSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class MathSolverStartedEvent extends AnalyticsEvent2 {
+    public static final MathSolverStartedEvent MATH_SOLVER_STARTED = new MathSolverStartedEvent("math_solver_started", true);
+
+    public MathSolverStartedEvent(String str, boolean z) {
+        super(str, z);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class MemoryDeletionEvent extends AnalyticsEvent2 {
+    public static final MemoryDeletionEvent ALL_DELETED;
+
+    static {
+        ALL_DELETED = new MemoryDeletionEvent("memory_all_deleted", true);
+    }
+
+    public MemoryDeletionEvent(String name, boolean navigable) {
+        super(name, navigable);
+    }
+}

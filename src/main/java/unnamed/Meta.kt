@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * generationsCount must always be passed, even as null. model and minLength default to null.
+ */
+@Serializable2
+data class Meta(val generationsCount: Int?, val model: String? = null, val minLength: Int? = null)

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every path defaults to empty, so absent fields decode without error.
+ */
+@Serializable
+internal data class MetaContentPathsResponse(
+    val appContent: String = "",
+    val collectionsMeta: String = "",
+    val localizations: String = "",
+)

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class NavigationDefaults {
+    public static final NavTransition DEFAULT_TRANSITION;
+
+    static {
+        CoroutineDispatcher dispatcher = Dispatchers.MAIN;
+        DEFAULT_TRANSITION = TransitionPresets.DEFAULT;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface NavigationEvent2 extends NavigationEvent {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
+
+import kotlin.jvm.functions.Function0;
+
+public final class NoConnectionDialogState extends ConfirmationDialog {
+
+    /**
+     * Title, message and a single OK button, with no second button or dismiss callback. The 24
+     * goes to ConfirmationDialog as is.
+     */
+    public static final NoConnectionDialogState NO_CONNECTION_DIALOG = new NoConnectionDialogState(Integer.valueOf(R.string.no_connection_dialog_title), Integer.valueOf(R.string.no_connection_dialog_message), new DialogButton(Integer.valueOf(R.string.ok_btn), new ActionLambda(17)), null, null, 24);
+
+    public NoConnectionDialogState(Integer num, Integer num2, DialogButton dialogButton, DialogButton dialogButton2, Function0 function0, int i) {
+        super(num, num2, dialogButton, dialogButton2, function0, i);
+    }
+}

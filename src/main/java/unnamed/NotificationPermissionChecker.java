@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+public final class NotificationPermissionChecker implements ConnectivityMonitor {
+    public final Context context;
+    public final AnalyticsSink2 reporter;
+
+    public NotificationPermissionChecker(Context context, AnalyticsSink2 analyticsSink2) {
+        context.getClass();
+        analyticsSink2.getClass();
+        this.context = context;
+        this.reporter = analyticsSink2;
+    }
+
+    /**
+     * Reports "Notifications" as true only when system notifications are enabled and
+     * POST_NOTIFICATIONS returns 0, the granted value. Either check failing reports false.
+     */
+    public final void reportNotificationState() {
+        Context context = this.context;
+        Object systemService = context.getSystemService("notification");
+        // Throws NullPointerException if the notification service is unavailable.
+        systemService.getClass();
+        boolean areNotificationsEnabled = ((NotificationManager) systemService).areNotificationsEnabled();
+        int checkSelfPermission = ColorResolver.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS");
+        boolean enabled = true;
+        if (!areNotificationsEnabled || checkSelfPermission != 0) {
+            enabled = false;
+        }
+        NamedValue property = new NamedValue("Notifications", Boolean.valueOf(enabled));
+        ((AnalyticsTracker4) reporter).track(property);
+    }
+}

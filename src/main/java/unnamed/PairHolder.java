@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PairHolder {
+
+    /**
+     * Both fields are mutable and null until assigned.
+     */
+    public PairElement first;
+    public PairElement second;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.ImageDecoder;
+
+public final class PartialImageIgnorer implements ImageDecoder.OnPartialImageListener {
+    @Override
+    public final boolean onPartialImage(ImageDecoder.DecodeException decodeException) {
+        // Returning true keeps the partly decoded image instead of failing the decode.
+        return true;
+    }
+}

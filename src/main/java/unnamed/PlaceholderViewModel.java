@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Declares no state or behaviour beyond ViewModel.
+ */
+public final class PlaceholderViewModel extends ViewModel {}

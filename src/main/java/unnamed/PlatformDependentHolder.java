@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class PlatformDependentHolder {
+    public static final QualifiedName platformDependentName = new QualifiedName("kotlin.internal.PlatformDependent");
+}

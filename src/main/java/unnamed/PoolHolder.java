@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class PoolHolder {
+    public static final Dispatcher pool = new Dispatcher(4);
+}

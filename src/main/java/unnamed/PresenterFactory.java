@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PresenterFactory {
+    Producer create(SourceRequest request, Options options);
+}

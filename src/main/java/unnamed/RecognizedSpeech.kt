@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A chat result that carries the recognized speech as plain text.
+ */
+data class RecognizedSpeech(val text: String) : ChatResult

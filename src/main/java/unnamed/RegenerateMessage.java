@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class RegenerateMessage extends ChatMessage3 {
+    public final long messageId;
+    public final String text;
+
+    public RegenerateMessage(long messageId, String text) {
+        this.messageId = messageId;
+        this.text = text;
+    }
+
+    @Override
+    public final String getText() {
+        return this.text;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof RegenerateMessage) {
+            RegenerateMessage regenerateMessage = (RegenerateMessage) obj;
+            return this.messageId == regenerateMessage.messageId && this.text.equals(regenerateMessage.text);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = Long.hashCode(this.messageId) * 31;
+        return this.text.hashCode() + hashCode;
+    }
+
+    @Override
+    public final String toString() {
+        return ViewUtils.buildLongStringBuilder(this.messageId, "RegenerateMessage(messageId=", ", text=", this.text).append(")").toString();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A data class, so equality and hashing compare both id and text.
+ */
+data class RemotePromptDb(
+	val id: Int,
+	val text: String,
+)

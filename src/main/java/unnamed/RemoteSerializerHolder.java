@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RemoteSerializerHolder {
+    public final KSerializer serializer() {
+        return RemoteErrorBodySerializer.INSTANCE;
+    }
+}

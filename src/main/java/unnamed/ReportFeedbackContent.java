@@ -1,0 +1,70 @@
+package unnamed;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReasonSelectedListener;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportFeedbackBottomFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Type 0 wraps the type 1 content in a surface. Any other type renders the feedback reason list.
+ */
+public final class ReportFeedbackContent implements Function2 {
+
+    public final ReportFeedbackBottomFragment fragment;
+    public final int type;
+
+    public ReportFeedbackContent(ReportFeedbackBottomFragment reportFeedbackBottomFragment, int i) {
+        this.type = i;
+        this.fragment = reportFeedbackBottomFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i2 = this.type;
+        ReportFeedbackBottomFragment reportFeedbackBottomFragment = this.fragment;
+        UiComposer composer = (UiComposer) obj;
+        int intValue = (Integer) obj2;
+        switch (i2) {
+            case 0:
+                // The body runs unless the low two bits of the change flags equal 2 and the
+                // composer allows skipping. In that case the whole group is skipped.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // The content is a new ReportFeedbackContent of type 1, cached under a fixed
+                    // key so recompositions reuse it.
+                    ActionEvent.surface(false, ChatUiUtils.rememberComposableLambdaCached(-59097836, new ReportFeedbackContent(reportFeedbackBottomFragment, 1), composer), composer, 48);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            default:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // Each callback is rebuilt only when the fragment changed or its slot is still
+                    // empty. Otherwise the stored one is reused.
+                    boolean changed = composer.changed(reportFeedbackBottomFragment);
+                    Object rememberedValue = composer.rememberedValue();
+                    EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+                    if (changed || rememberedValue == emptyMarker) {
+                        rememberedValue = new ReasonSelectedListener(reportFeedbackBottomFragment);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    Function1 function1 = (Function1) rememberedValue;
+                    // The remembered slots are read in a fixed order. Swapping the two blocks
+                    // would pair each stored callback with the wrong slot.
+                    boolean changed2 = composer.changed(reportFeedbackBottomFragment);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed2 || rememberedValue2 == emptyMarker) {
+                        rememberedValue2 = new ScreenActionTask(reportFeedbackBottomFragment, 15);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    ComposeUiUtils.FeedbackReasonList(0, composer, (Function0) rememberedValue2, function1);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds a single report type string.
+ */
+data class ReportMetadataDb(
+    val reportType: String
+)

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+
+/**
+ * Declares nothing beyond what AbstractSavedStateViewModelFactory provides.
+ */
+public final class SavedStateViewModelFactory extends AbstractSavedStateViewModelFactory {
+
+}

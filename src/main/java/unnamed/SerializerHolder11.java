@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder11 {
+    /**
+     * Always returns the shared ModelSerializer instance and keeps no per-call state.
+     */
+    public final KSerializer serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Extends IInterface, so every implementation has to provide asBinder().
+ */
+public interface ServiceInterface extends IInterface {
+}

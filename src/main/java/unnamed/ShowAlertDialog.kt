@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Dialog action carrying the confirmation dialog to be shown.
+ */
+public data class ShowAlertDialog(
+    public val alertDialog: ConfirmationDialog
+) : DialogAction()

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface StateProvider {
+
+    /**
+     * The only member. Callers get the PresenterFactory through this accessor.
+     */
+    PresenterFactory getState();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class TapSwitchModel extends AnalyticsEvent2
+{
+   /**
+    * One shared instance; the false flag goes unchanged to AnalyticsEvent2.
+    */
+   public static final TapSwitchModel TAP_AND_SWITCH = new TapSwitchModel("tap_and_switch_to_3rd_model",
+                                                                          false);
+   
+   public TapSwitchModel(String name, boolean flag)
+   {
+      super(name, flag);
+   }
+}

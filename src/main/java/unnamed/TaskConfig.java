@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to KeyedIterator.
+ */
+public interface TaskConfig extends KeyedIterator {
+}

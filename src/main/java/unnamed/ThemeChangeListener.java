@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.ComponentCallbacks;
+import android.content.res.Configuration;
+import android.os.Build;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.ThemeModeSettingsManager;
+
+public final class ThemeChangeListener implements ComponentCallbacks {
+    public final ThemeModeSettingsManager repository;
+
+    public ThemeChangeListener(ThemeModeSettingsManager repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        newConfig.getClass();
+        kotlinx.coroutines.flow.k systemDark = this.repository.systemDarkState;
+        boolean nightMode;
+        // isNightModeActive exists from API 30 on. Older versions compare the night bits of
+        // uiMode: mask 48 equal to 32 means night mode is on.
+        if (Build.VERSION.SDK_INT >= 30) {
+            nightMode = newConfig.isNightModeActive();
+        } else {
+            nightMode = (newConfig.uiMode & 48) == 32;
+        }
+        systemDark.getClass();
+        // Runs on every configuration change, not only on UI mode changes.
+        systemDark.k(null, Boolean.valueOf(nightMode));
+    }
+
+    @Override
+    public final void onLowMemory() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class UpdatableTask implements TaskHandle {
+
+    public abstract void update();
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ValueSerializerHolder {
+    public final TypeSerializer serializer() {
+        return FollowUpQuestionsResponseSerializer.INSTANCE;
+    }
+}

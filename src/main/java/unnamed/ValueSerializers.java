@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ValueSerializers {
+    public final KSerializer serializer() {
+        return ValueSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VisibleItem extends NamedRequestHandler {
+    public abstract Visibility getVisibility();
+}

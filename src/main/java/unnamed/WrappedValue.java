@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class WrappedValue {
+    public final SelectionResult value;
+
+    public WrappedValue(SelectionResult selectionResult) {
+        this.value = selectionResult;
+    }
+}
