@@ -27,11 +27,11 @@ if [ ${#kt[@]} -gt 0 ]; then
     -jvm-target 17 -Xnullability-annotations=@android.annotation:warn -Xskip-metadata-version-check \
     -Xplugin="$K/kotlin-compose-compiler-plugin/2.1.0/kotlin-compose-compiler-plugin-2.1.0.jar" \
     -Xplugin="$K/kotlin-serialization-compiler-plugin/2.1.0/kotlin-serialization-compiler-plugin-2.1.0.jar" \
-    -cp "$CP" -d "$OUT" "${kt[@]}" "${java[@]}" 2>&1 | sed "s#^$BASE/##" || true
-  [ "${PIPESTATUS[0]}" = 0 ] || rc=1
+    -cp "$CP" -d "$OUT" "${kt[@]}" "${java[@]}" > "$OUT.log" 2>&1 || rc=1
+  sed "s#^$BASE/##" "$OUT.log"
 fi
 if [ $rc = 0 ] && [ ${#java[@]} -gt 0 ]; then
-  javac -nowarn -Xmaxerrs 10000 -encoding UTF-8 --release 17 -proc:none -cp "$OUT:$CP" -d "$OUT" "${java[@]}" 2>&1 | sed "s#^$BASE/##" || true
-  [ "${PIPESTATUS[0]}" = 0 ] || rc=1
+  javac -nowarn -Xmaxerrs 10000 -encoding UTF-8 --release 17 -proc:none -cp "$OUT:$CP" -d "$OUT" "${java[@]}" > "$OUT.log" 2>&1 || rc=1
+  sed "s#^$BASE/##" "$OUT.log"
 fi
 [ $rc = 0 ] && echo "quick: OK (${#kt[@]} kt, ${#java[@]} java)" || { echo "quick: FAILED"; exit 1; }
