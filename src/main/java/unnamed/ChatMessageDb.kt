@@ -23,7 +23,7 @@ data class ChatMessageDb(
     val isReasoningExpanded: Boolean,
     val action: ChatMessageActionDb? = null,
     val chatMessageType: ChatMessageTypeDb = ChatMessageTypeDb.MainChat,
-    val remoteMessageId: String = TextBuilders.randomUuidString(),
+    val remoteMessageId: String = java.util.UUID.randomUUID().toString(),
     val isHidden: Boolean = false,
     val hiddenReason: String? = null,
     val streamId: String? = null,

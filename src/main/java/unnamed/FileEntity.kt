@@ -15,4 +15,4 @@ data class FileEntity(
     val fileRemoteId: String?,
     val filePrompt: String,
     val fileSyncState: FileSyncState,
-) : Identifiable
+) : AttachmentEntity

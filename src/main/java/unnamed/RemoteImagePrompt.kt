@@ -1,7 +1,7 @@
 package unnamed
 
 class RemoteImagePrompt(
-    val id: Int,
+    val id: Int = 0,
     val text: String
 ) {
     /**
@@ -28,5 +28,9 @@ class RemoteImagePrompt(
 
     override fun toString(): String {
         return "RemoteImagePromptDb(id=" + this.id + ", text=" + this.text + ")"
+    }
+
+    companion object {
+        const val TABLE_NAME = "RemoteImagePromptDb"
     }
 }

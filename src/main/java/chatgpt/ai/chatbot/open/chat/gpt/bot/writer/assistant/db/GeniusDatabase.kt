@@ -13,6 +13,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.FavoriteDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.FileAttachmentDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.FollowUpQuestionDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.FunctionScopeStateDao
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.MemoryEntryDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.PhotoCasesConfigDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.RemoteImagePromptDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.RemotePromptDao
@@ -66,4 +67,6 @@ abstract class GeniusDatabase : RoomDatabase() {
     public abstract fun chatMetaDao(): ChatMetaDao
 
     public abstract fun taskDao(): TaskDao
+
+    public abstract fun memoryEntryDao(): MemoryEntryDao
 }

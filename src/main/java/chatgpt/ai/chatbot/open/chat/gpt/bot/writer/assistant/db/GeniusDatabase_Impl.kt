@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.AssistantsConfigDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.AssistantsConfigDao_Impl
@@ -30,6 +31,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.FollowUpQues
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.FollowUpQuestionDao_Impl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.FunctionScopeStateDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.FunctionScopeStateDao_Impl
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.MemoryEntryDao
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.MemoryEntryDao_Impl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.PhotoCasesConfigDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.PhotoCasesConfigDao_Impl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.RemoteImagePromptDao
@@ -46,13 +49,14 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
+import unnamed.GeniusDatabaseCallback
 
 /**
  * Room implementation of GeniusDatabase. It holds one lazily created DAO per accessor and the
  * schema details Room needs to open and observe the database.
  */
 @Suppress("ktlint")
-internal class GeniusDatabase_Impl() : GeniusDatabase() {
+class GeniusDatabase_Impl() : GeniusDatabase() {
         /**
          * Each DAO field is declared apart from its getter. Every getter and field pair must use
          * the same name, because the getter both reads and assigns it.
@@ -234,6 +238,16 @@ internal class GeniusDatabase_Impl() : GeniusDatabase() {
         @Volatile
         private var discoverConfigDao: DiscoverConfigDao? = null
 
+        @Volatile
+        private var memoryEntryDao: MemoryEntryDao? = null
+
+        override fun memoryEntryDao(): MemoryEntryDao {
+            memoryEntryDao?.let { return it }
+            return synchronized(this) {
+                memoryEntryDao ?: MemoryEntryDao_Impl(this).also { memoryEntryDao = it }
+            }
+        }
+
         override fun discoverConfigDao(): DiscoverConfigDao {
             discoverConfigDao?.let { return it }
             return synchronized(this) {
@@ -247,9 +261,9 @@ internal class GeniusDatabase_Impl() : GeniusDatabase() {
             // reading a mismatched layout.
             val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(
                 config,
-                GeniusOpenHelperDelegate(this),
-                "c350a6db7ec8556ec7c1da60626a7229",
-                "8bd9d26d3d949992644d0e6194ec7415",
+                GeniusDatabaseCallback(this),
+                "5d2a3affdc641946103be882198d8fb1",
+                "d237604df38a2be47d2a1d03351f5817",
             )
             // A null config.name gives SQLite an in-memory database. noBackupDirectory(false)
             // keeps the file in the normal databases directory.
@@ -269,16 +283,49 @@ internal class GeniusDatabase_Impl() : GeniusDatabase() {
          * Only the tables named here can notify observing queries when they change. A table left
          * out stays readable, but observers never refresh after writes to it.
          */
+        /**
+         * Empties every table in one transaction, with foreign key checks deferred to its end.
+         */
+        public override fun clearAllTables() {
+            super.assertNotMainThread()
+            val _db = super.openHelper.writableDatabase
+            try {
+                super.beginTransaction()
+                _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+                for (_table in TABLES) {
+                    _db.execSQL("DELETE FROM `$_table`")
+                }
+                super.setTransactionSuccessful()
+            } finally {
+                super.endTransaction()
+                _db.query("PRAGMA wal_checkpoint(FULL)").close()
+                if (!_db.inTransaction()) {
+                    _db.execSQL("VACUUM")
+                }
+            }
+        }
+
+        /**
+         * Called by GeniusDatabaseCallback.onOpen: keeps the opened database, starts the
+         * invalidation tracker on it and tells the builder's callbacks.
+         */
+        fun onConnectionOpened(db: SupportSQLiteDatabase) {
+            mDatabase = db
+            internalInitInvalidationTracker(db)
+            mCallbacks?.forEach { it.onOpen(db) }
+        }
+
         protected override fun createInvalidationTracker(): InvalidationTracker {
             // Empty maps mean no full-text shadow tables and no views need mapping to base tables.
             val _shadowTablesMap: HashMap<String, String> = HashMap(0)
             val _viewTables: HashMap<String, Set<String>> = HashMap(0)
             // Table names must match the schema exactly. A name with no matching table makes the
             // tracker fail when it sets up its triggers.
-            return InvalidationTracker(
-                this,
-                _shadowTablesMap,
-                _viewTables,
+            return InvalidationTracker(this, _shadowTablesMap, _viewTables, *TABLES)
+        }
+
+        private companion object {
+            val TABLES = arrayOf(
                 "ChatMessageDb",
                 "RemotePromptDb",
                 "PhotoCasesConfigDb",
@@ -328,6 +375,7 @@ internal class GeniusDatabase_Impl() : GeniusDatabase() {
             _typeConvertersMap.put(FollowUpQuestionDao::class.java, _noConverters)
             _typeConvertersMap.put(ContentCollectionDao::class.java, _noConverters)
             _typeConvertersMap.put(FunctionScopeStateDao::class.java, _noConverters)
+            _typeConvertersMap.put(MemoryEntryDao::class.java, _noConverters)
             return _typeConvertersMap
         }
 

@@ -9,7 +9,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessa
 import kotlinx.coroutines.flow.Flow
 import unnamed.ChatMessage
 import unnamed.ChatMessageDb
-import unnamed.ChatMessageEntity
 import unnamed.toChatMessageTypeDb
 
 @Dao
@@ -20,23 +19,23 @@ interface ChatMessageDao {
      * changes.
      */
     @Transaction
-    @Query("SELECT * FROM chat_message WHERE chatId = :chatId ORDER BY id ASC")
+    @Query("SELECT * FROM ChatMessageDb WHERE chatId = :chatId ORDER BY id ASC")
     fun getMessagesByChatIdFlow(chatId: Long): Flow<List<ChatMessageDb>>
 
-    @Query("SELECT * FROM chat_message WHERE chatId = :chatId ORDER BY id ASC")
-    suspend fun getMessagesByChatId(chatId: Long): List<ChatMessageEntity>
+    @Query("SELECT * FROM ChatMessageDb WHERE chatId = :chatId ORDER BY id ASC")
+    suspend fun getMessagesByChatId(chatId: Long): List<ChatMessageDb>
 
     /**
      * An empty list matches no rows.
      */
-    @Query("DELETE FROM chat_message WHERE chatId IN (:chatIds)")
+    @Query("DELETE FROM ChatMessageDb WHERE chatId IN (:chatIds)")
     suspend fun deleteChatMessages(chatIds: List<Long>)
 
     /**
      * Returns the highest-id message of the chat, or null if the chat has none.
      */
-    @Query("SELECT * FROM chat_message WHERE chatId = :chatId ORDER BY id DESC LIMIT 1")
-    suspend fun getLastChatMessage(chatId: Long): ChatMessageEntity?
+    @Query("SELECT * FROM ChatMessageDb WHERE chatId = :chatId ORDER BY id DESC LIMIT 1")
+    suspend fun getLastChatMessage(chatId: Long): ChatMessageDb?
 
     @Transaction
     @Insert
@@ -44,8 +43,8 @@ interface ChatMessageDao {
 
     @Transaction
     @Query(
-        "UPDATE chat_message SET text = :text, reasoning = :reasoning," +
-                " isWebSearchWasUsed = :isWebSearchWasUsed WHERE id = :id"
+        "UPDATE ChatMessageDb SET text = :text, reasoningText = :reasoning," +
+                " isWebSearchV2WasUsed = :isWebSearchWasUsed WHERE id = :id"
     )
     /**
      * Overwrites text, reasoning and the web-search flag together; status and type stay untouched.
@@ -53,22 +52,22 @@ interface ChatMessageDao {
     suspend fun updateChatMessageText(
         id: Long,
         text: String,
-        reasoning: String,
+        reasoning: String?,
         isWebSearchWasUsed: Boolean
     )
 
-    @Query("DELETE FROM chat_message")
+    @Query("DELETE FROM ChatMessageDb")
     suspend fun clearTable()
 
     @Transaction
-    @Query("SELECT * FROM chat_message WHERE id = :id")
+    @Query("SELECT * FROM ChatMessageDb WHERE id = :id")
     suspend fun findChatMessageById(id: Long): ChatMessageDb?
 
     @Transaction
-    @Query("UPDATE chat_message SET chatMessageStatus = :status WHERE id = :id")
+    @Query("UPDATE ChatMessageDb SET chatMessageStatus = :status WHERE id = :id")
     suspend fun updateChatMessageStatus(id: Long, status: ChatMessageStatusDb)
 
-    @Query("UPDATE chat_message SET chatMessageType = :messageType WHERE id = :id")
+    @Query("UPDATE ChatMessageDb SET chatMessageType = :messageType WHERE id = :id")
     suspend fun updateChatMessageType(id: Long, messageType: ChatMessageTypeDb)
 
     /**

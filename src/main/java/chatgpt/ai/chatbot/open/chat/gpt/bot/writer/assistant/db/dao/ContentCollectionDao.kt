@@ -18,16 +18,16 @@ interface ContentCollectionDao {
     suspend fun insertNewCollectionWithClear(
         item: ContentCollectionDb
     ) {
-        clearCollection(item.collectionType)
+        clearCollection(item.systemName)
         insertContentCollection(item)
     }
 
-    @Query("DELETE FROM ContentCollectionDb WHERE collectionType = :collectionType")
-    suspend fun clearCollection(collectionType: String)
+    @Query("DELETE FROM ContentCollectionDb WHERE systemName = :systemName")
+    suspend fun clearCollection(systemName: String)
 
     @Insert
     suspend fun insertContentCollection(item: ContentCollectionDb)
 
-    @Query("SELECT * FROM ContentCollectionDb WHERE collectionType = :collectionType")
-    fun observeCollection(collectionType: String): Flow<ContentCollectionDb>?
+    @Query("SELECT * FROM ContentCollectionDb WHERE systemName = :systemName")
+    fun observeCollection(systemName: String): Flow<ContentCollectionDb?>
 }

@@ -21,6 +21,6 @@ interface DiscoverConfigDao {
     @Insert
     suspend fun insertDiscoverConfig(items: DiscoverConfigDb)
 
-    @Query("DELETE FROM discover_config")
+    @Query("DELETE FROM DiscoverConfigDb")
     suspend fun clearDiscoverConfig()
 }

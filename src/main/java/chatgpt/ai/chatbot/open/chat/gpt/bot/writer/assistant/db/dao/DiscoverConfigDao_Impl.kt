@@ -1,19 +1,67 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao
 
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.performInTransactionSuspending
+import androidx.room.SharedSQLiteStatement
+import androidx.room.withTransaction
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
 import unnamed.DiscoverConfigDb
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 internal class DiscoverConfigDao_Impl(
   private val __db: RoomDatabase,
-) : DiscoverConfigDao() {
+) : DiscoverConfigDao {
+  private val __insertionAdapterOfDiscoverConfigDb: EntityInsertionAdapter<DiscoverConfigDb> = object : EntityInsertionAdapter<DiscoverConfigDb>(__db) {
+    override fun createQuery(): String = "INSERT OR ABORT INTO `DiscoverConfigDb` (`id`,`text`,`type`) VALUES (nullif(?, 0),?,?)"
+
+    override fun bind(statement: SupportSQLiteStatement, entity: DiscoverConfigDb) {
+      statement.bindLong(1, entity.id.toLong())
+      statement.bindString(2, entity.text)
+      statement.bindString(3, entity.type)
+    }
+  }
+
+  private val __preparedStmtOfClearDiscoverConfig: SharedSQLiteStatement = object : SharedSQLiteStatement(__db) {
+    override fun createQuery(): String = "DELETE FROM DiscoverConfigDb"
+  }
+
   // Runs the DAO's own implementation inside a single transaction.
-  public override suspend fun insertNewDiscoverConfigWithClear(config: DiscoverConfigDb) {
+  public override suspend fun insertNewDiscoverConfigWithClear(item: DiscoverConfigDb) {
     // If the parent body throws, every write it made is rolled back and the exception reaches the
     // caller.
-    performInTransactionSuspending(__db) {
-      super@DiscoverConfigDao_Impl.insertNewDiscoverConfigWithClear(config)
+    __db.withTransaction {
+      super@DiscoverConfigDao_Impl.insertNewDiscoverConfigWithClear(item)
     }
+  }
+
+  public override suspend fun insertDiscoverConfig(items: DiscoverConfigDb) {
+    CoroutinesRoom.execute(__db, true, Callable {
+      __db.beginTransaction()
+      try {
+        __insertionAdapterOfDiscoverConfigDb.insert(items)
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+      }
+    })
+  }
+
+  public override suspend fun clearDiscoverConfig() {
+    CoroutinesRoom.execute(__db, true, Callable {
+      val _stmt = __preparedStmtOfClearDiscoverConfig.acquire()
+      try {
+        __db.beginTransaction()
+        try {
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
+        } finally {
+          __db.endTransaction()
+        }
+      } finally {
+        __preparedStmtOfClearDiscoverConfig.release(_stmt)
+      }
+    })
   }
 }

@@ -1,19 +1,64 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao
 
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.performInTransactionSuspending
-import unnamed.RemoteImagePromptsDb
+import androidx.room.SharedSQLiteStatement
+import androidx.room.withTransaction
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+import unnamed.RemoteImagePrompt
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 internal class RemoteImagePromptDao_Impl(
   private val __db: RoomDatabase,
-) : RemoteImagePromptDao() {
+) : RemoteImagePromptDao {
+  private val __insertionAdapterOfRemoteImagePrompt: EntityInsertionAdapter<RemoteImagePrompt> = object : EntityInsertionAdapter<RemoteImagePrompt>(__db) {
+    override fun createQuery(): String = "INSERT OR REPLACE INTO `RemoteImagePromptDb` (`id`,`text`) VALUES (nullif(?, 0),?)"
+
+    override fun bind(statement: SupportSQLiteStatement, entity: RemoteImagePrompt) {
+      statement.bindLong(1, entity.id.toLong())
+      statement.bindString(2, entity.text)
+    }
+  }
+
+  private val __preparedStmtOfDeleteAllRemotePrompts: SharedSQLiteStatement = object : SharedSQLiteStatement(__db) {
+    override fun createQuery(): String = "DELETE FROM RemoteImagePromptDb"
+  }
+
   // Runs the DAO's own implementation inside a single transaction.
-  public override suspend fun insertNewRemotePromptsWithClear(prompts: RemoteImagePromptsDb) {
-    // Suspends until the transaction commits; cancelling the calling coroutine before then rolls
-    // back all of the parent's writes.
-    performInTransactionSuspending(__db) {
+  public override suspend fun insertNewRemotePromptsWithClear(prompts: RemoteImagePrompt) {
+    __db.withTransaction {
       super@RemoteImagePromptDao_Impl.insertNewRemotePromptsWithClear(prompts)
     }
+  }
+
+  public override suspend fun insertRemotePrompts(prompts: RemoteImagePrompt) {
+    CoroutinesRoom.execute(__db, true, Callable {
+      __db.beginTransaction()
+      try {
+        __insertionAdapterOfRemoteImagePrompt.insert(prompts)
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+      }
+    })
+  }
+
+  public override suspend fun deleteAllRemotePrompts() {
+    CoroutinesRoom.execute(__db, true, Callable {
+      val _stmt = __preparedStmtOfDeleteAllRemotePrompts.acquire()
+      try {
+        __db.beginTransaction()
+        try {
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
+        } finally {
+          __db.endTransaction()
+        }
+      } finally {
+        __preparedStmtOfDeleteAllRemotePrompts.release(_stmt)
+      }
+    })
   }
 }

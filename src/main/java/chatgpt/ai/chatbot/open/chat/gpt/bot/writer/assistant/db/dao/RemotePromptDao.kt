@@ -5,14 +5,14 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import unnamed.RemotePrompt
+import unnamed.RemotePromptDb
 
 @Dao
 interface RemotePromptDao {
 
     @Transaction
     suspend fun insertNewRemotePromptsWithClear(
-        prompts: RemotePrompt,
+        prompts: RemotePromptDb,
     ) {
         deleteAllRemotePrompts()
         insertRemotePrompts(prompts)
@@ -24,8 +24,8 @@ interface RemotePromptDao {
      * just this one row.
      */
     @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
-    suspend fun insertRemotePrompts(prompts: RemotePrompt)
+    suspend fun insertRemotePrompts(prompts: RemotePromptDb)
 
-    @Query("DELETE FROM ${RemotePrompt.TABLE_NAME}")
+    @Query("DELETE FROM ${RemotePromptDb.TABLE_NAME}")
     suspend fun deleteAllRemotePrompts()
 }

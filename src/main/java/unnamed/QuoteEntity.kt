@@ -1,0 +1,4 @@
+package unnamed
+
+/** A quoted piece of an earlier answer attached to a message. */
+data class QuoteEntity(override val id: String) : AttachmentEntity
