@@ -1,0 +1,20 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.FirstLaunchLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.datastore.CreateBackupDatastore
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.datastore.CreateDatastore
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+val koinDatastoreModule = module {
+    // The main store (findo_data_store) and the backup store, told apart by the backup_datastore
+    // qualifier; the backup one is opened at start.
+    single<DataStore<Preferences>> { CreateDatastore(androidContext())() as DataStore<Preferences> }
+    single<DataStore<Preferences>>(named("backup_datastore"), createdAtStart = true) { CreateBackupDatastore(androidContext())() as DataStore<Preferences> }
+    single { FirstLaunchLocalDatasource(get()) }
+}
