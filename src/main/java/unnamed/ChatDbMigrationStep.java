@@ -3,6 +3,9 @@ package unnamed;
 import android.content.ContentValues;
 import android.database.Cursor;
 
+import androidx.core.content.ContentValuesKt;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageTypeDb;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.PhotoCasesTypeDb;
 
@@ -36,7 +39,7 @@ public final class ChatDbMigrationStep {
      * into ChatMessageDb. The INNER JOIN skips bot sessions with no matching ChatSessionDb row,
      * and their model is gone once BotSessionDb is dropped.
      */
-    private final void migrateBotSessions(SqliteDatabase db) throws IOException {
+    private final void migrateBotSessions(SupportSQLiteDatabase db) throws IOException {
         // Throws NullPointerException right here when db is null, before any statement runs.
         db.getClass();
         String queryBotSessions = "SELECT\n    BotSessionDb.model as model,\n    ChatSessionDb.id AS sessionId\n" +
@@ -48,13 +51,13 @@ public final class ChatDbMigrationStep {
                 String model  = cursor.getString(modelIndex);
                 int  sessionColIx  = cursor.getColumnIndexOrThrow("sessionId");
                 long sessionId     = cursor.getLong(sessionColIx);
-                DbInsertHelper.insert(db,
-                        ContentValuesBuilder.build(
+                insertMeta(db,
+                        ContentValuesKt.contentValuesOf(
                                 new Pair("id",  (long)sessionId),
                                 new Pair("bot_data_model",  model)
                         )
                 );
-                String deleteBot = SqlTextUtils.normalize(
+                String deleteBot = kotlin.text.StringsKt.trimIndent(
                         "\n                    DELETE FROM BotSessionDb WHERE id = " + sessionId + "\n                    "
                 );
                 db.execSQL(deleteBot);
@@ -63,7 +66,7 @@ public final class ChatDbMigrationStep {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(cursor, error);
+                kotlin.io.CloseableKt.closeFinally(cursor, error);
             }
         }
         cursor.close();
@@ -106,7 +109,7 @@ public final class ChatDbMigrationStep {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(query, error);
+                kotlin.io.CloseableKt.closeFinally(query, error);
             }
         }
         query.close();
@@ -118,7 +121,7 @@ public final class ChatDbMigrationStep {
      * sessions without music messages keep 1. Step 3 copies this column into ChatDb and needs it
      * to exist.
      */
-    private final void migrateMusicGeneration(SqliteDatabase db) throws IOException {
+    private final void migrateMusicGeneration(SupportSQLiteDatabase db) throws IOException {
         // 1) alter chatSession table
         String alterSession = "ALTER TABLE ChatSessionDb ADD COLUMN appearInHistory INTEGER NOT NULL DEFAULT 1";
         db.execSQL(alterSession);
@@ -145,7 +148,7 @@ public final class ChatDbMigrationStep {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(musicCursor, error);
+                kotlin.io.CloseableKt.closeFinally(musicCursor, error);
             }
         }
         musicCursor.close();
@@ -219,11 +222,11 @@ public final class ChatDbMigrationStep {
                 messageArgs[20] = imagesUUIDPair;
 
                 // 5) вставляем в ChatMessageDb, получаем id
-                ContentValues cvMsg = ContentValuesBuilder.build(messageArgs);
+                ContentValues cvMsg = ContentValuesKt.contentValuesOf(messageArgs);
                 // The source message id is not reused. The attachment below links to the id
                 // returned by this insert, so the message has to be inserted before its
                 // attachment.
-                long newId = db.insert(cvMsg, "ChatMessageDb");
+                long newId = db.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cvMsg);
 
                 // 6) генерируем attachment‐id
                 String attachmentId = UUID.randomUUID().toString();
@@ -239,14 +242,14 @@ public final class ChatDbMigrationStep {
                 attachPairs[5] = new Pair("music_metadata_duration", duration);
                 attachPairs[6] = new Pair("music_metadata_taskId", taskId);
 
-                ContentValues cvAttach = ContentValuesBuilder.build(attachPairs);
-                db.insert(cvAttach, "FileAttachmentDb");
+                ContentValues cvAttach = ContentValuesKt.contentValuesOf(attachPairs);
+                db.insert("FileAttachmentDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cvAttach);
             }
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(msgCursor, error);
+                kotlin.io.CloseableKt.closeFinally(msgCursor, error);
             }
         }
         msgCursor.close();
@@ -260,7 +263,7 @@ public final class ChatDbMigrationStep {
      * columns set to NULL explicitly and isWelcome always false. No per-session data is written
      * for these sessions.
      */
-    private final void migratePdfSummarization(SqliteDatabase db) throws IOException {
+    private final void migratePdfSummarization(SupportSQLiteDatabase db) throws IOException {
         db.getClass();
 
         String messageQuery = "SELECT *\nFROM PdfSummarizationMessageDb";
@@ -332,7 +335,7 @@ public final class ChatDbMigrationStep {
                 Pair pair25 = new Pair("filePrompt", null);
                 Pair pair26 = new Pair("fileSizeMb", null);
 
-                ContentValues cvMsg = ContentValuesBuilder.build(
+                ContentValues cvMsg = ContentValuesKt.contentValuesOf(
                         pair1,  // text
                         pair2,  // reasoningText
                         pair3,  // isAnswer
@@ -361,13 +364,13 @@ public final class ChatDbMigrationStep {
                         pair26  // fileSizeMb
                 );
 
-                db.insert(cvMsg, "ChatMessageDb");
+                db.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cvMsg);
             }
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(msgCursor, error);
+                kotlin.io.CloseableKt.closeFinally(msgCursor, error);
             }
         }
         msgCursor.close();
@@ -381,7 +384,7 @@ public final class ChatDbMigrationStep {
      * table is dropped only after its own pass. The INNER JOIN skips photo case sessions with no
      * matching ChatSessionDb row.
      */
-    private final void migratePhotoCases(SqliteDatabase db) throws IOException {
+    private final void migratePhotoCases(SupportSQLiteDatabase db) throws IOException {
         db.getClass();
 
         String sessionsQuery = "SELECT\n    PhotoCasesSessionDb.type as type,\n    ChatSessionDb.id AS sessionId\n" +
@@ -441,13 +444,13 @@ public final class ChatDbMigrationStep {
                     photoCasesTypeStr = null;
                 }
 
-                ContentValues cvSession = ContentValuesBuilder.build(
+                ContentValues cvSession = ContentValuesKt.contentValuesOf(
                         new Pair("id", sessionId),
                         new Pair("photo_cases_data_type", photoCasesTypeStr)
                 );
-                DbInsertHelper.insert(db, cvSession);
+                insertMeta(db, cvSession);
 
-                String deleteOldSession = SqlTextUtils.normalize(
+                String deleteOldSession = kotlin.text.StringsKt.trimIndent(
                         "\n                    DELETE FROM PhotoCasesSessionDb WHERE id = " + sessionId + "\n                    "
                 );
                 db.execSQL(deleteOldSession);
@@ -456,7 +459,7 @@ public final class ChatDbMigrationStep {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(sessionsCursor, error);
+                kotlin.io.CloseableKt.closeFinally(sessionsCursor, error);
             }
         }
         sessionsCursor.close();
@@ -541,8 +544,8 @@ public final class ChatDbMigrationStep {
                 chatMsgPairs[20] = new Pair("imagesUUID", null);
                 chatMsgPairs[21] = new Pair("isSystem", isSystem);
 
-                ContentValues cvChatMsg = ContentValuesBuilder.build(chatMsgPairs);
-                long newMsgId = db.insert(cvChatMsg, "ChatMessageDb");
+                ContentValues cvChatMsg = ContentValuesKt.contentValuesOf(chatMsgPairs);
+                long newMsgId = db.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cvChatMsg);
 
                 // An empty imageUri means the message gets no attachment row. Otherwise the image
                 // is stored in FileAttachmentDb under a fresh UUID, linked to the new message id,
@@ -558,15 +561,15 @@ public final class ChatDbMigrationStep {
                     attachPairs[3] = new Pair("remoteUrl", null);
                     attachPairs[4] = new Pair("fileId", oldFileId);
 
-                    ContentValues cvAttach = ContentValuesBuilder.build(attachPairs);
-                    db.insert(cvAttach, "FileAttachmentDb");
+                    ContentValues cvAttach = ContentValuesKt.contentValuesOf(attachPairs);
+                    db.insert("FileAttachmentDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cvAttach);
                 }
             }
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(msgCursor, error);
+                kotlin.io.CloseableKt.closeFinally(msgCursor, error);
             }
         }
         msgCursor.close();
@@ -579,7 +582,7 @@ public final class ChatDbMigrationStep {
      * prompt_data_id. The second pass copies every message. PromptMessageDb is dropped only after
      * both passes.
      */
-    private final void migratePrompts(SqliteDatabase db) throws IOException {
+    private final void migratePrompts(SupportSQLiteDatabase db) throws IOException {
 
         db.getClass();
         String sessionQuery = "SELECT m.*\nFROM PromptMessageDb AS m\nWHERE m.id = (\n" +
@@ -592,17 +595,17 @@ public final class ChatDbMigrationStep {
                 long promptId = sessionCursor.getLong(promptIdIx);
                 int sessionIdIx = sessionCursor.getColumnIndexOrThrow("sessionId");
                 long sessionId = sessionCursor.getLong(sessionIdIx);
-                ContentValues cvSession = ContentValuesBuilder.build(
+                ContentValues cvSession = ContentValuesKt.contentValuesOf(
                         new Pair("id", (long)sessionId),
                         new Pair("prompt_data_id", promptId)
                 );
-                DbInsertHelper.insert(db, cvSession);
+                insertMeta(db, cvSession);
             }
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(sessionCursor, error);
+                kotlin.io.CloseableKt.closeFinally(sessionCursor, error);
             }
         }
         sessionCursor.close();
@@ -686,15 +689,15 @@ public final class ChatDbMigrationStep {
                 pairs[19] = new Pair("isReasoningExpanded", 0);
                 pairs[20] = new Pair("imagesUUID", null);
 
-                ContentValues cvChatMsg = ContentValuesBuilder.build(pairs);
-                db.insert(cvChatMsg, "ChatMessageDb");
+                ContentValues cvChatMsg = ContentValuesKt.contentValuesOf(pairs);
+                db.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cvChatMsg);
 
             }
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(msgCursor, error);
+                kotlin.io.CloseableKt.closeFinally(msgCursor, error);
             }
         }
         msgCursor.close();
@@ -702,7 +705,7 @@ public final class ChatDbMigrationStep {
         db.execSQL("DROP TABLE PromptMessageDb");
     }
 
-    private final void migrateStorytelling(SqliteDatabase db) throws IOException {
+    private final void migrateStorytelling(SupportSQLiteDatabase db) throws IOException {
         db.getClass();
         // The meta table is created before any message is copied because each copied message gets
         // a meta row. The meta id is the new ChatMessageDb id. As primary key, it allows one meta
@@ -719,14 +722,14 @@ public final class ChatDbMigrationStep {
                 long sessionId = sessionCursor.getLong(sessionCursor.getColumnIndexOrThrow("sessionId"));
                 // The newest message of each session supplies promptId, stored under
                 // storytelling_data_promptId for that session.
-                ContentValues cvSession = ContentValuesBuilder.build(new Pair<>("id", sessionId), new Pair<>("storytelling_data_promptId", promptId));
-                DbInsertHelper.insert(db, cvSession);
+                ContentValues cvSession = ContentValuesKt.contentValuesOf(new Pair<>("id", sessionId), new Pair<>("storytelling_data_promptId", promptId));
+                insertMeta(db, cvSession);
             }
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(sessionCursor, error);
+                kotlin.io.CloseableKt.closeFinally(sessionCursor, error);
             }
         }
         sessionCursor.close();
@@ -784,23 +787,23 @@ public final class ChatDbMigrationStep {
                 messagePairs[18] = new Pair("chatMessageType", chatMessageType);
                 messagePairs[19] = new Pair("isReasoningExpanded", 0);
                 messagePairs[20] = new Pair("imagesUUID", imagesUUID);
-                ContentValues cvMessage = ContentValuesBuilder.build(messagePairs);
+                ContentValues cvMessage = ContentValuesKt.contentValuesOf(messagePairs);
                 // The meta row must be inserted after its message because its id is the one
                 // returned here.
-                long msgId = db.insert(cvMessage, "ChatMessageDb");
+                long msgId = db.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cvMessage);
                 Pair[] metaPairs = new Pair[4];
                 metaPairs[0] = new Pair<>("id", msgId);
                 metaPairs[1] = new Pair<>("type", type);
                 metaPairs[2] = new Pair<>("chapterTitle", chapterTitle);
                 metaPairs[3] = new Pair<>("chapterText", chapterText);
-                ContentValues cvMeta = ContentValuesBuilder.build(metaPairs);
-                db.insert(cvMeta, "ChatMessageStorytellingMetaDb");
+                ContentValues cvMeta = ContentValuesKt.contentValuesOf(metaPairs);
+                db.insert("ChatMessageStorytellingMetaDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cvMeta);
             }
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(msgCursor, error);
+                kotlin.io.CloseableKt.closeFinally(msgCursor, error);
             }
         }
         msgCursor.close();
@@ -809,7 +812,7 @@ public final class ChatDbMigrationStep {
         db.execSQL(dropStory);
     }
 
-    private final void migrateTextToImage(SqliteDatabase db) throws IOException {
+    private final void migrateTextToImage(SupportSQLiteDatabase db) throws IOException {
         db.getClass();
         String queryTextToImage = "SELECT m.*\nFROM TextToImageMessageDb AS m\nWHERE m.id = (\n    SELECT MAX(id)\n    FROM TextToImageMessageDb\n    WHERE sessionId = m.sessionId\n)";
         Cursor textToImageCursor = db.query(queryTextToImage);
@@ -835,7 +838,7 @@ public final class ChatDbMigrationStep {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(textToImageCursor, error);
+                kotlin.io.CloseableKt.closeFinally(textToImageCursor, error);
             }
         }
         textToImageCursor.close();
@@ -944,14 +947,14 @@ public final class ChatDbMigrationStep {
                 pairsArr[24] = new Pair<>("filePrompt",                filePrompt);
                 pairsArr[25] = new Pair<>("fileSizeMb",                fileSizeMb);
 
-                ContentValues cv = ContentValuesBuilder.build(pairsArr);
-                db.insert(cv, "ChatMessageDb");
+                ContentValues cv = ContentValuesKt.contentValuesOf(pairsArr);
+                db.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cv);
             }
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(allMessagesCursor, error);
+                kotlin.io.CloseableKt.closeFinally(allMessagesCursor, error);
             }
         }
         allMessagesCursor.close();
@@ -963,7 +966,7 @@ public final class ChatDbMigrationStep {
      * Copies all UrlSummarizationMessageDb rows as main_chat messages with isWelcome false and the
      * file columns NULL. No per-session data is written.
      */
-    private final void migrateUrlSummarization(SqliteDatabase db) throws IOException {
+    private final void migrateUrlSummarization(SupportSQLiteDatabase db) throws IOException {
         db.getClass();
         String queryUrlSummarization = "SELECT *\nFROM UrlSummarizationMessageDb";
         Cursor urlSummarizationCursor = db.query(queryUrlSummarization);
@@ -1031,14 +1034,14 @@ public final class ChatDbMigrationStep {
                 pairsArr[24] = new Pair<>("filePrompt",                null);
                 pairsArr[25] = new Pair<>("fileSizeMb",                null);
 
-                ContentValues cv = ContentValuesBuilder.build(pairsArr);
-                db.insert(cv, "ChatMessageDb");
+                ContentValues cv = ContentValuesKt.contentValuesOf(pairsArr);
+                db.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cv);
             }
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                ChatUiUtils.closeSafely(urlSummarizationCursor, error);
+                kotlin.io.CloseableKt.closeFinally(urlSummarizationCursor, error);
             }
         }
         urlSummarizationCursor.close();
@@ -1053,7 +1056,7 @@ public final class ChatDbMigrationStep {
      * inserted before the failure. On success, the cursor is closed by the plain close() after the
      * loop.
      */
-    public final void migrate(SqliteDatabase database) throws IOException {
+    public final void migrate(SupportSQLiteDatabase database) throws IOException {
         switch (this.step) {
             case 0: {
                 database.getClass();
@@ -1124,7 +1127,7 @@ public final class ChatDbMigrationStep {
                         // entirely and take the table's defaults. Only when fileUrl is set are
                         // fileName, fileId, filePrompt and fileSizeMb copied as read, NULLs
                         // included.
-                        ContentValues values = ContentValuesBuilder.build(inputs);
+                        ContentValues values = ContentValuesKt.contentValuesOf(inputs);
                         // file columns are only copied when the message had a file
                         if (fileUrl != null) {
                             values.put("fileUrl", fileUrl);
@@ -1133,13 +1136,13 @@ public final class ChatDbMigrationStep {
                             values.put("filePrompt", filePrompt);
                             values.put("fileSizeMb", fileSizeMb);
                         }
-                        database.insert(values, "ChatMessageDb");
+                        database.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, values);
                     }
                 } catch (Throwable error) {
                     try {
                         throw error;
                     } finally {
-                        ChatUiUtils.closeSafely(cursor, error);
+                        kotlin.io.CloseableKt.closeFinally(cursor, error);
                     }
                 }
                 cursor.close();
@@ -1153,7 +1156,7 @@ public final class ChatDbMigrationStep {
                 // branch for 2. It would produce NULL for the NOT NULL chatType of ChatDb and
                 // abort that step. Only the ChatSessionDb rows are deleted by this statement.
                 String deleteEvent = "\n            DELETE FROM ChatSessionDb WHERE chatType = 2\n            ";
-                deleteEvent = SqlTextUtils.normalize(deleteEvent);
+                deleteEvent = kotlin.text.StringsKt.trimIndent(deleteEvent);
                 database.execSQL(deleteEvent);
                 return;
             }
@@ -1223,7 +1226,7 @@ public final class ChatDbMigrationStep {
                     try {
                         throw error;
                     } finally {
-                        ChatUiUtils.closeSafely(cursor, error);
+                        kotlin.io.CloseableKt.closeFinally(cursor, error);
                     }
                 }
 
@@ -1255,7 +1258,7 @@ public final class ChatDbMigrationStep {
                 // while any such session is left, which is why step 1 deletes chatType 2 sessions
                 // beforehand.
                 sqlStatement = "\n            INSERT INTO `ChatDb` (\n                id, isFinished, chatType, createdAt, lastTimeOpened, isPinned, appearInHistory\n            )\n            SELECT\n                id,\n                isFinished,\n                CASE chatType\n                    WHEN 0 THEN 'chat'\n                    WHEN 1 THEN 'text_to_image'\n                    WHEN 3 THEN 'photo'\n                    WHEN 4 THEN 'pdf_summary'\n                    WHEN 5 THEN 'url_summary'\n                    WHEN 6 THEN 'prompt'\n                    WHEN 7 THEN 'music'\n                    WHEN 8 THEN 'assistant'\n                    WHEN 9 THEN 'storytelling'\n                    WHEN 10 THEN 'web_search'\n                    WHEN 11 THEN 'bot'\n                    WHEN 12 THEN 'doc_master'\n                    WHEN 13 THEN 'web_owl'\n                    WHEN 14 THEN 'logo'\n                END,\n                createdAt,\n                lastTimeOpened,\n                isPinned,\n                appearInHistory\n            FROM `ChatSessionDb`\n            ";
-                sqlStatement = SqlTextUtils.normalize(sqlStatement);
+                sqlStatement = kotlin.text.StringsKt.trimIndent(sqlStatement);
                 database.execSQL(sqlStatement);
                 sqlStatement = "CREATE INDEX IF NOT EXISTS index_ChatDb_chatType_isFinished ON ChatDb(chatType, isFinished)";
                 database.execSQL(sqlStatement);
@@ -1278,22 +1281,22 @@ public final class ChatDbMigrationStep {
                 // sessionId is copied into chatId. isCompleted, isInternal, notSent, isFinished,
                 // isStopped, isClusterized, isWelcome, negativePrompt, isDailyLimitsMessage,
                 // imagesUUID, isSystem and the file columns are not carried over.
-                BuilderUtilsKt.appendFourStrings(database, "CREATE TABLE IF NOT EXISTS `ChatMessageDb_temp` (\n`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n`text` TEXT NOT NULL,\n`reasoningText` TEXT,\n`isAnswer` INTEGER NOT NULL,\n`chatMessageStatus` TEXT NOT NULL,\n`createdAt` INTEGER NOT NULL,\n`chatId` INTEGER NOT NULL,\n`isContextMessage` INTEGER NOT NULL,\n`isWebSearch` INTEGER NOT NULL,\n`isWebSearchV2WasUsed` INTEGER NOT NULL,\n`isImageLiked` INTEGER,\n`isReasoningExpanded` INTEGER NOT NULL,\n`chatMessageType` TEXT NOT NULL,\nFOREIGN KEY(`chatId`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", ("INSERT INTO ChatMessageDb_temp (\n`id`,\n`text`,\n`reasoningText`,\n`isAnswer`,\n`chatMessageStatus`,\n`createdAt`,\n`chatId`,\n`isContextMessage`,\n`isWebSearch`,\n`isWebSearchV2WasUsed`,\n`isImageLiked`,\n`isReasoningExpanded`,\n`chatMessageType`\n)\nSELECT\n`id`,\n`text`,\n`reasoningText`,\n`isAnswer`,\nCASE\n    WHEN notSent    = 1 THEN 'error'\n    WHEN isStopped  = 1 THEN 'stopped'\n    WHEN isFinished = 0 AND isCompleted = 1 THEN 'partly_completed'\n    WHEN isCompleted= 1 THEN 'completed'\n    ELSE 'processing'\nEND,\n`createdAt`,\n`sessionId`,\n`isContextMessage`,\n`isWebSearch`,\n`isWebSearchV2WasUsed`,\n`isImageLiked`,\n`isReasoningExpanded`,\n`chatMessageType`\nFROM ChatMessageDb"), "DROP TABLE ChatMessageDb", "ALTER TABLE ChatMessageDb_temp RENAME TO ChatMessageDb");
+                execAll(database, "CREATE TABLE IF NOT EXISTS `ChatMessageDb_temp` (\n`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n`text` TEXT NOT NULL,\n`reasoningText` TEXT,\n`isAnswer` INTEGER NOT NULL,\n`chatMessageStatus` TEXT NOT NULL,\n`createdAt` INTEGER NOT NULL,\n`chatId` INTEGER NOT NULL,\n`isContextMessage` INTEGER NOT NULL,\n`isWebSearch` INTEGER NOT NULL,\n`isWebSearchV2WasUsed` INTEGER NOT NULL,\n`isImageLiked` INTEGER,\n`isReasoningExpanded` INTEGER NOT NULL,\n`chatMessageType` TEXT NOT NULL,\nFOREIGN KEY(`chatId`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", ("INSERT INTO ChatMessageDb_temp (\n`id`,\n`text`,\n`reasoningText`,\n`isAnswer`,\n`chatMessageStatus`,\n`createdAt`,\n`chatId`,\n`isContextMessage`,\n`isWebSearch`,\n`isWebSearchV2WasUsed`,\n`isImageLiked`,\n`isReasoningExpanded`,\n`chatMessageType`\n)\nSELECT\n`id`,\n`text`,\n`reasoningText`,\n`isAnswer`,\nCASE\n    WHEN notSent    = 1 THEN 'error'\n    WHEN isStopped  = 1 THEN 'stopped'\n    WHEN isFinished = 0 AND isCompleted = 1 THEN 'partly_completed'\n    WHEN isCompleted= 1 THEN 'completed'\n    ELSE 'processing'\nEND,\n`createdAt`,\n`sessionId`,\n`isContextMessage`,\n`isWebSearch`,\n`isWebSearchV2WasUsed`,\n`isImageLiked`,\n`isReasoningExpanded`,\n`chatMessageType`\nFROM ChatMessageDb"), "DROP TABLE ChatMessageDb", "ALTER TABLE ChatMessageDb_temp RENAME TO ChatMessageDb");
                 // The indexes are created after the rename because they name the final
                 // ChatMessageDb table. The sequence reset follows the same rule as for ChatDb,
                 // keeping new message ids above the copied ones.
-                BuilderUtilsKt.appendFourStrings(database, "CREATE INDEX IF NOT EXISTS `index_ChatMessageDb_createdAt` ON `ChatMessageDb` (`createdAt`)", "CREATE INDEX IF NOT EXISTS `index_ChatMessageDb_chatId` ON `ChatMessageDb` (`chatId`)", "DELETE FROM sqlite_sequence WHERE name='ChatMessageDb'", "INSERT INTO sqlite_sequence (name, seq)\nVALUES ('ChatMessageDb', (SELECT IFNULL(MAX(id), 0) FROM ChatMessageDb))");
+                execAll(database, "CREATE INDEX IF NOT EXISTS `index_ChatMessageDb_createdAt` ON `ChatMessageDb` (`createdAt`)", "CREATE INDEX IF NOT EXISTS `index_ChatMessageDb_chatId` ON `ChatMessageDb` (`chatId`)", "DELETE FROM sqlite_sequence WHERE name='ChatMessageDb'", "INSERT INTO sqlite_sequence (name, seq)\nVALUES ('ChatMessageDb', (SELECT IFNULL(MAX(id), 0) FROM ChatMessageDb))");
                 // FollowUpQuestionDb gets the same rebuild, with sessionId copied into chatId. Its
                 // new foreign key deletes questions along with their chat. attachMessageId has no
                 // foreign key in the new table.
-                BuilderUtilsKt.appendFourStrings(database, "CREATE TABLE IF NOT EXISTS `FollowUpQuestionDb_temp` (\n`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n`chatId` INTEGER NOT NULL,\n`attachMessageId` INTEGER NOT NULL,\n`question` TEXT NOT NULL,\n`wasShown` INTEGER NOT NULL,\nFOREIGN KEY(`chatId`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", "INSERT INTO FollowUpQuestionDb_temp (\n`id`,\n`chatId`,\n`attachMessageId`,\n`question`,\n`wasShown`\n)\nSELECT\n`id`,\n`sessionId`,\n`attachMessageId`,\n`question`,\n`wasShown`\nFROM FollowUpQuestionDb", "DROP TABLE FollowUpQuestionDb", "ALTER TABLE FollowUpQuestionDb_temp RENAME TO FollowUpQuestionDb");
+                execAll(database, "CREATE TABLE IF NOT EXISTS `FollowUpQuestionDb_temp` (\n`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n`chatId` INTEGER NOT NULL,\n`attachMessageId` INTEGER NOT NULL,\n`question` TEXT NOT NULL,\n`wasShown` INTEGER NOT NULL,\nFOREIGN KEY(`chatId`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", "INSERT INTO FollowUpQuestionDb_temp (\n`id`,\n`chatId`,\n`attachMessageId`,\n`question`,\n`wasShown`\n)\nSELECT\n`id`,\n`sessionId`,\n`attachMessageId`,\n`question`,\n`wasShown`\nFROM FollowUpQuestionDb", "DROP TABLE FollowUpQuestionDb", "ALTER TABLE FollowUpQuestionDb_temp RENAME TO FollowUpQuestionDb");
                 // The fourth statement already starts the ChatMetaDb rebuild, and its copy, drop
                 // and rename follow in the next call. The primary key on id keeps one ChatMetaDb
                 // row per chat.
-                BuilderUtilsKt.appendFourStrings(database, "CREATE INDEX IF NOT EXISTS `index_FollowUpQuestionDb_chatId` ON `FollowUpQuestionDb` (`chatId`)", "DELETE FROM sqlite_sequence WHERE name='FollowUpQuestionDb'", "INSERT INTO sqlite_sequence (name, seq)\nVALUES ('FollowUpQuestionDb', (SELECT IFNULL(MAX(id), 0) FROM FollowUpQuestionDb))", "                CREATE TABLE IF NOT EXISTS `ChatMetaDb_temp` (\n                `id` INTEGER NOT NULL,\n                `bot_data_model` TEXT,\n                `assistant_data_id` TEXT,\n                `prompt_data_id` INTEGER,\n                `photo_cases_data_type` TEXT,\n                `storytelling_data_promptId` INTEGER,\n                PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                execAll(database, "CREATE INDEX IF NOT EXISTS `index_FollowUpQuestionDb_chatId` ON `FollowUpQuestionDb` (`chatId`)", "DELETE FROM sqlite_sequence WHERE name='FollowUpQuestionDb'", "INSERT INTO sqlite_sequence (name, seq)\nVALUES ('FollowUpQuestionDb', (SELECT IFNULL(MAX(id), 0) FROM FollowUpQuestionDb))", "                CREATE TABLE IF NOT EXISTS `ChatMetaDb_temp` (\n                `id` INTEGER NOT NULL,\n                `bot_data_model` TEXT,\n                `assistant_data_id` TEXT,\n                `prompt_data_id` INTEGER,\n                `photo_cases_data_type` TEXT,\n                `storytelling_data_promptId` INTEGER,\n                PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // ChatSessionDb is dropped last, after every statement that reads from it and
                 // before foreign keys are switched back on.
-                BuilderUtilsKt.appendFourStrings(database, "INSERT INTO ChatMetaDb_temp (\n`id`,\n`bot_data_model`,\n`assistant_data_id`,\n`prompt_data_id`,\n`photo_cases_data_type`,\n`storytelling_data_promptId`\n)\nSELECT\n`id`,\n`bot_data_model`,\n`assistant_data_id`,\n`prompt_data_id`,\n`photo_cases_data_type`,\n`storytelling_data_promptId`\nFROM ChatMetaDb", "DROP TABLE ChatMetaDb", "ALTER TABLE ChatMetaDb_temp RENAME TO ChatMetaDb", "DROP TABLE `ChatSessionDb`");
+                execAll(database, "INSERT INTO ChatMetaDb_temp (\n`id`,\n`bot_data_model`,\n`assistant_data_id`,\n`prompt_data_id`,\n`photo_cases_data_type`,\n`storytelling_data_promptId`\n)\nSELECT\n`id`,\n`bot_data_model`,\n`assistant_data_id`,\n`prompt_data_id`,\n`photo_cases_data_type`,\n`storytelling_data_promptId`\nFROM ChatMetaDb", "DROP TABLE ChatMetaDb", "ALTER TABLE ChatMetaDb_temp RENAME TO ChatMetaDb", "DROP TABLE `ChatSessionDb`");
                 sqlStatement = "PRAGMA foreign_keys=ON;";
                 database.execSQL(sqlStatement);
                 // ANALYZE refreshes the query planner's statistics for the rebuilt tables and new
@@ -1316,14 +1319,14 @@ public final class ChatDbMigrationStep {
                         String assistantId = cursor1.getString(colIndex);
                         colIndex = cursor1.getColumnIndexOrThrow("sessionId");
                         long sessionId = cursor1.getLong(colIndex);
-                        ContentValues cvSession = ContentValuesBuilder.build(new Pair<>("id", sessionId), new Pair<>("assistant_data_id", assistantId));
-                        DbInsertHelper.insert(database, cvSession);
+                        ContentValues cvSession = ContentValuesKt.contentValuesOf(new Pair<>("id", sessionId), new Pair<>("assistant_data_id", assistantId));
+                        insertMeta(database, cvSession);
                     }
                 } catch (Throwable error) {
                     try {
                         throw error;
                     } finally {
-                        ChatUiUtils.closeSafely(cursor1, error);
+                        kotlin.io.CloseableKt.closeFinally(cursor1, error);
                     }
                 }
                 cursor1.close();
@@ -1369,7 +1372,7 @@ public final class ChatDbMigrationStep {
                     try {
                         throw error;
                     } finally {
-                        ChatUiUtils.closeSafely(messagesCursor, error);
+                        kotlin.io.CloseableKt.closeFinally(messagesCursor, error);
                     }
                 }
                 messagesCursor.close();
@@ -1458,7 +1461,7 @@ public final class ChatDbMigrationStep {
                     try {
                         throw error;
                     } finally {
-                        ChatUiUtils.closeSafely(cursor, error);
+                        kotlin.io.CloseableKt.closeFinally(cursor, error);
                     }
                 }
                 cursor.close();
@@ -1565,15 +1568,15 @@ public final class ChatDbMigrationStep {
                         cvArgs[25] = filePromptPair;
                         Pair fileSizeMbPair = new Pair("fileSizeMb", null);
                         cvArgs[26] = fileSizeMbPair;
-                        ContentValues cvMessage = ContentValuesBuilder.build(cvArgs);
+                        ContentValues cvMessage = ContentValuesKt.contentValuesOf(cvArgs);
 
-                        database.insert(cvMessage, "ChatMessageDb");
+                        database.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cvMessage);
                     }
                 } catch (Throwable error) {
                     try {
                         throw error;
                     } finally {
-                        ChatUiUtils.closeSafely(messagesCursor, error);
+                        kotlin.io.CloseableKt.closeFinally(messagesCursor, error);
                     }
                 }
                 messagesCursor.close();
@@ -1585,4 +1588,16 @@ public final class ChatDbMigrationStep {
         }
     }
 
+
+    // Runs the statements in argument order.
+    private static void execAll(SupportSQLiteDatabase db, String... statements) {
+        for (String statement : statements) {
+            db.execSQL(statement);
+        }
+    }
+
+    // Stores one session's meta row (keyed by the session id) in ChatMetaDb.
+    private static void insertMeta(SupportSQLiteDatabase db, ContentValues values) {
+        db.insert("ChatMetaDb", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.StorytellingMessageTypeDb
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.util.UUID
 
 /**
@@ -11,21 +13,21 @@ class SchemaMigration(
     from: Int,
     to: Int,
     @JvmField val version: Int,
-) : MigrationBase(from, to) {
+) : Migration(from, to) {
     /**
      * Each branch expects the tables and columns that earlier steps left behind. Running a step
      * before its predecessors makes its ALTER, SELECT or DROP statements fail on missing tables or
      * columns.
      */
     override fun migrate(
-        database: SqliteDatabase,
+        database: SupportSQLiteDatabase,
     ) {
         // Any version outside 0 to 28 falls to the else branch. That branch adds
         // FunctionScopeStateDb plus the action and chatLoadingState columns.
         when (version) {
             // SQLite only accepts ADD COLUMN with NOT NULL when a non-null default is given. Every
             // existing session gets isPinned = 0.
-            0 -> database.execSql("ALTER TABLE ChatSessionDb ADD COLUMN isPinned INTEGER NOT NULL DEFAULT 0")
+            0 -> database.execSQL("ALTER TABLE ChatSessionDb ADD COLUMN isPinned INTEGER NOT NULL DEFAULT 0")
             // ChatMessageDb is rebuilt rather than altered, and the copy keeps only id, text and
             // isAnswer. Any other column of the old table is gone after this step.
             1 -> {
@@ -41,9 +43,9 @@ class SchemaMigration(
                 )
                 // This runs after the rebuild so the column lands on the new table. DEFAULT 1
                 // marks every existing message as completed.
-                database.execSql("ALTER TABLE ChatMessageDb ADD COLUMN isCompleted INTEGER NOT NULL DEFAULT 1")
+                database.execSQL("ALTER TABLE ChatMessageDb ADD COLUMN isCompleted INTEGER NOT NULL DEFAULT 1")
                 // Existing PromptMessageDb rows are likewise marked completed.
-                database.execSql("ALTER TABLE PromptMessageDb ADD COLUMN isCompleted INTEGER NOT NULL DEFAULT 1")
+                database.execSQL("ALTER TABLE PromptMessageDb ADD COLUMN isCompleted INTEGER NOT NULL DEFAULT 1")
             }
 
             2 -> {
@@ -61,14 +63,14 @@ class SchemaMigration(
                 // IF NOT EXISTS makes this a no-op when the table is already present. The
                 // sessionId foreign key cascades, so deleting a ChatSessionDb row removes its
                 // DocMasterMessageDb rows.
-                database.execSql("""CREATE TABLE IF NOT EXISTS `DocMasterMessageDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `isAnswer` INTEGER NOT NULL, `isCompleted` INTEGER NOT NULL, `isInternal` INTEGER NOT NULL, `notSent` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `isFinished` INTEGER NOT NULL, `fileName` TEXT, `fileUrl` TEXT, `fileSizeMb` REAL, `fileId` TEXT, `filePrompt` TEXT, `isContextMessage` INTEGER NOT NULL, `isStopped` INTEGER NOT NULL, `isWelcome` INTEGER NOT NULL, FOREIGN KEY(`sessionId`) REFERENCES `ChatSessionDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )""")
+                database.execSQL("""CREATE TABLE IF NOT EXISTS `DocMasterMessageDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `isAnswer` INTEGER NOT NULL, `isCompleted` INTEGER NOT NULL, `isInternal` INTEGER NOT NULL, `notSent` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `isFinished` INTEGER NOT NULL, `fileName` TEXT, `fileUrl` TEXT, `fileSizeMb` REAL, `fileId` TEXT, `filePrompt` TEXT, `isContextMessage` INTEGER NOT NULL, `isStopped` INTEGER NOT NULL, `isWelcome` INTEGER NOT NULL, FOREIGN KEY(`sessionId`) REFERENCES `ChatSessionDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )""")
                 // This index lets per-session lookups and the cascade delete avoid scanning the
                 // whole table.
-                database.execSql("""CREATE INDEX IF NOT EXISTS `index_DocMasterMessageDb_sessionId` ON `DocMasterMessageDb` (`sessionId`)""")
+                database.execSQL("""CREATE INDEX IF NOT EXISTS `index_DocMasterMessageDb_sessionId` ON `DocMasterMessageDb` (`sessionId`)""")
             }
 
             4 -> {
-                database.execSql("""CREATE TABLE IF NOT EXISTS `FavoriteDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT NOT NULL, `itemType` TEXT NOT NULL)""")
+                database.execSQL("""CREATE TABLE IF NOT EXISTS `FavoriteDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT NOT NULL, `itemType` TEXT NOT NULL)""")
             }
 
             5 -> {
@@ -80,7 +82,7 @@ class SchemaMigration(
                     "ALTER TABLE PhotoCasesMessageDb ADD COLUMN isInitial INTEGER NOT NULL DEFAULT 0",
                     "ALTER TABLE ChatMessageDb ADD COLUMN isWebSearch INTEGER NOT NULL DEFAULT 0"
                 )
-                database.execSql("ALTER TABLE WebSearchMessageDb ADD COLUMN isWebSearch INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE WebSearchMessageDb ADD COLUMN isWebSearch INTEGER NOT NULL DEFAULT 0")
             }
 
             6 -> {
@@ -93,12 +95,12 @@ class SchemaMigration(
                     "CREATE TABLE IF NOT EXISTS `PhotoCasesConfigDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)"
                 )
 
-                database.execSql("ALTER TABLE PhotoCasesMessageDb ADD COLUMN isWelcome INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE PhotoCasesMessageDb ADD COLUMN isWelcome INTEGER NOT NULL DEFAULT 0")
 
                 // ImagesDb must exist before the copy loops below, because insertImage writes
                 // every non-empty image url into it. There is no IF NOT EXISTS here, so the step
                 // fails if ImagesDb is already present.
-                database.execSql(
+                database.execSQL(
                     """
         CREATE TABLE `ImagesDb` (
             `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -115,7 +117,7 @@ class SchemaMigration(
                 // Image data moves out of the message tables. Each rebuilt table replaces
                 // imageUrl, fileId and imagePrompt with a single imagesUUID that matches an
                 // ImagesDb row by its uuid.
-                database.execSql(
+                database.execSQL(
                     """
         CREATE TABLE `TextToImageMessageTemp` (
             `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -166,7 +168,7 @@ class SchemaMigration(
                     val newUUID = insertImage(database, imageUrl, fileId, imagePrompt)
 
                     // The old id is inserted explicitly so message ids survive the rebuild.
-                    database.execSqlWithArgs(
+                    database.execSQL(
                         """
             INSERT INTO `TextToImageMessageTemp` (`id`, `text`, `isAnswer`, `isCompleted`, `imagesUUID`, `notSent`, `createdAt`, 
             `sessionId`, `isLogo`, `isWelcome`, `negativePrompt`)
@@ -185,18 +187,18 @@ class SchemaMigration(
 
                 // The old table is dropped only after every row has been copied into the temp
                 // table.
-                database.execSql("DROP TABLE `TextToImageMessageDb`")
+                database.execSQL("DROP TABLE `TextToImageMessageDb`")
                 // The rename moves the temp table's rows, foreign key and AUTOINCREMENT counter to
                 // the old name.
-                database.execSql("ALTER TABLE `TextToImageMessageTemp` RENAME TO `TextToImageMessageDb`")
+                database.execSQL("ALTER TABLE `TextToImageMessageTemp` RENAME TO `TextToImageMessageDb`")
                 // Dropping the old table removed its index, so the same index name is free and is
                 // created again here.
-                database.execSql("CREATE INDEX `index_TextToImageMessageDb_sessionId` ON `TextToImageMessageDb`(`sessionId`)")
+                database.execSQL("CREATE INDEX `index_TextToImageMessageDb_sessionId` ON `TextToImageMessageDb`(`sessionId`)")
 
                 // This is the same copy, drop and rename as TextToImageMessageDb.
                 // AssistantMessageDb keeps every column except the three image columns, which
                 // imagesUUID replaces.
-                database.execSql(
+                database.execSQL(
                     """
         CREATE TABLE `AssistantMessageTemp` (
             `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -259,7 +261,7 @@ class SchemaMigration(
                     // The same rule applies: an empty imageUrl leaves imagesUUID NULL.
                     val newUUID = insertImage(database, imageUrl, fileId, imagePrompt)
 
-                    database.execSqlWithArgs(
+                    database.execSQL(
                         """
             INSERT INTO `AssistantMessageTemp` (`id`, `text`, `isAnswer`, `assistantId`, `isAssistantContent`, `isCompleted`, 
             `isInternal`, `notSent`, `createdAt`, `isFinished`, `taskId`, `isWaitingMessage`, `sessionId`, `imagesUUID`, 
@@ -277,13 +279,13 @@ class SchemaMigration(
                 // The cursor is closed before the DROP below, for the same locking reason.
                 cursorAssistant.close()
 
-                database.execSql("DROP TABLE `AssistantMessageDb`")
-                database.execSql("ALTER TABLE `AssistantMessageTemp` RENAME TO `AssistantMessageDb`")
+                database.execSQL("DROP TABLE `AssistantMessageDb`")
+                database.execSQL("ALTER TABLE `AssistantMessageTemp` RENAME TO `AssistantMessageDb`")
                 // The index is recreated because the DROP removed it with the old table.
-                database.execSql("CREATE INDEX `index_AssistantMessageDb_sessionId` ON `AssistantMessageDb`(`sessionId`)")
+                database.execSQL("CREATE INDEX `index_AssistantMessageDb_sessionId` ON `AssistantMessageDb`(`sessionId`)")
 
                 // BotMessageDb goes through the same image-to-imagesUUID rebuild.
-                database.execSql(
+                database.execSQL(
                     """
         CREATE TABLE `BotMessageTemp` (
             `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -334,7 +336,7 @@ class SchemaMigration(
 
                     val newUUID = insertImage(database, imageUrl, fileId, imagePrompt)
 
-                    database.execSqlWithArgs(
+                    database.execSQL(
                         """
             INSERT INTO `BotMessageTemp` (`id`, `text`, `isAnswer`, `isCompleted`, `isInternal`, `notSent`, `createdAt`, `sessionId`, 
             `isFinished`, `imagesUUID`, `isContextMessage`, `isStopped`, `isWelcome`, `negativePrompt`)
@@ -350,14 +352,14 @@ class SchemaMigration(
                 // The cursor is closed before BotMessageDb is dropped.
                 cursorBot.close()
 
-                database.execSql("DROP TABLE `BotMessageDb`")
-                database.execSql("ALTER TABLE `BotMessageTemp` RENAME TO `BotMessageDb`")
+                database.execSQL("DROP TABLE `BotMessageDb`")
+                database.execSQL("ALTER TABLE `BotMessageTemp` RENAME TO `BotMessageDb`")
                 // The index is recreated because the DROP removed it with the old table.
-                database.execSql("CREATE INDEX `index_BotMessageDb_sessionId` ON `BotMessageDb`(`sessionId`)")
+                database.execSQL("CREATE INDEX `index_BotMessageDb_sessionId` ON `BotMessageDb`(`sessionId`)")
 
                 // ChatMessageDb goes through the same rebuild; isClusterized and isWebSearch are
                 // copied unchanged.
-                database.execSql(
+                database.execSQL(
                     """
         CREATE TABLE `ChatMessageTemp` (
             `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -412,7 +414,7 @@ class SchemaMigration(
 
                     val newUUID = insertImage(database, imageUrl, fileId, imagePrompt)
 
-                    database.execSqlWithArgs(
+                    database.execSQL(
                         """
             INSERT INTO `ChatMessageTemp` (`id`, `text`, `isAnswer`, `isCompleted`, `isInternal`, `notSent`, `createdAt`, `sessionId`, 
             `isFinished`, `imagesUUID`, `isContextMessage`, `isStopped`, `isClusterized`, `isWelcome`, `negativePrompt`, `isWebSearch`)
@@ -429,14 +431,14 @@ class SchemaMigration(
                 // The cursor is closed before ChatMessageDb is dropped.
                 cursorChat.close()
 
-                database.execSql("DROP TABLE `ChatMessageDb`")
-                database.execSql("ALTER TABLE `ChatMessageTemp` RENAME TO `ChatMessageDb`")
+                database.execSQL("DROP TABLE `ChatMessageDb`")
+                database.execSQL("ALTER TABLE `ChatMessageTemp` RENAME TO `ChatMessageDb`")
                 // The index is recreated because the DROP removed it with the old table.
-                database.execSql("CREATE INDEX `index_ChatMessageDb_sessionId` ON `ChatMessageDb`(`sessionId`)")
+                database.execSQL("CREATE INDEX `index_ChatMessageDb_sessionId` ON `ChatMessageDb`(`sessionId`)")
 
                 // StorytellingMessageDb has an imageUrl column but no fileId or imagePrompt, so
                 // only the url moves into ImagesDb.
-                database.execSql(
+                database.execSQL(
                     """
         CREATE TABLE `StorytellingMessageTemp` (
             `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -493,7 +495,7 @@ class SchemaMigration(
                     // for both.
                     val newUUID = insertImage(database, imageUrl, null, null)
 
-                    database.execSqlWithArgs(
+                    database.execSQL(
                         """
             INSERT INTO `StorytellingMessageTemp` (`id`, `text`, `isAnswer`, `promptId`, `isPromptContent`, `isCompleted`, `isInternal`, `notSent`, `createdAt`, `sessionId`, `isFinished`, `isStopped`, `type`, `imagesUUID`, `chapterTitle`, `chapterText`, `isWelcome`)
             VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
@@ -508,10 +510,10 @@ class SchemaMigration(
                 // The cursor is closed before StorytellingMessageDb is dropped.
                 cursorStorytelling.close()
 
-                database.execSql("DROP TABLE `StorytellingMessageDb`")
-                database.execSql("ALTER TABLE `StorytellingMessageTemp` RENAME TO `StorytellingMessageDb`")
+                database.execSQL("DROP TABLE `StorytellingMessageDb`")
+                database.execSQL("ALTER TABLE `StorytellingMessageTemp` RENAME TO `StorytellingMessageDb`")
                 // The index is recreated because the DROP removed it with the old table.
-                database.execSql("CREATE INDEX `index_StorytellingMessageDb_sessionId` ON `StorytellingMessageDb`(`sessionId`)")
+                database.execSQL("CREATE INDEX `index_StorytellingMessageDb_sessionId` ON `StorytellingMessageDb`(`sessionId`)")
             }
 
             // Twelve message tables gain isDailyLimitsMessage with default 0, so no existing
@@ -544,7 +546,7 @@ class SchemaMigration(
             // value.
             8 -> {
                 // UrlSummarizationMessageDb
-                database.execSql(
+                database.execSQL(
                     """
         CREATE TABLE `UrlSummarizationMessageDbTemp` (
             `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -592,7 +594,7 @@ class SchemaMigration(
 
                     // ids and sessionIds are copied as they are, so references to these messages
                     // and sessions stay valid.
-                    database.execSqlWithArgs(
+                    database.execSQL(
                         """
             INSERT INTO `UrlSummarizationMessageDbTemp` (`id`, `text`, `isAnswer`, `isCompleted`, `isInternal`, `notSent`, `createdAt`, `sessionId`, 
             `isFinished`, `isStopped`, `isDailyLimitsMessage`, `isContextMessage`)
@@ -608,13 +610,13 @@ class SchemaMigration(
                 // The cursor is closed before UrlSummarizationMessageDb is dropped.
                 urlCursor.close()
 
-                database.execSql("DROP TABLE `UrlSummarizationMessageDb`")
-                database.execSql("ALTER TABLE `UrlSummarizationMessageDbTemp` RENAME TO `UrlSummarizationMessageDb`")
+                database.execSQL("DROP TABLE `UrlSummarizationMessageDb`")
+                database.execSQL("ALTER TABLE `UrlSummarizationMessageDbTemp` RENAME TO `UrlSummarizationMessageDb`")
                 // The index is recreated because the DROP removed it with the old table.
-                database.execSql("CREATE INDEX `index_UrlSummarizationMessageDb_sessionId` ON `UrlSummarizationMessageDb`(`sessionId`)")
+                database.execSQL("CREATE INDEX `index_UrlSummarizationMessageDb_sessionId` ON `UrlSummarizationMessageDb`(`sessionId`)")
 
                 // PdfSummarizationMessageDb
-                database.execSql(
+                database.execSQL(
                     """
         CREATE TABLE `PdfSummarizationMessageDbTemp` (
             `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -658,7 +660,7 @@ class SchemaMigration(
                     // The same derivation applies: 1 gives 0, anything else gives 1.
                     val isContextMessage = if (isDailyLimitsMessage == 1) 0 else 1
 
-                    database.execSqlWithArgs(
+                    database.execSQL(
                         """
             INSERT INTO `PdfSummarizationMessageDbTemp` (`id`, `text`, `isAnswer`, `isCompleted`, `isInternal`, `notSent`, `createdAt`, `sessionId`, 
             `isFinished`, `isStopped`, `isDailyLimitsMessage`, `isContextMessage`)
@@ -674,13 +676,13 @@ class SchemaMigration(
                 // The cursor is closed before PdfSummarizationMessageDb is dropped.
                 pdfCursor.close()
 
-                database.execSql("DROP TABLE `PdfSummarizationMessageDb`")
-                database.execSql("ALTER TABLE `PdfSummarizationMessageDbTemp` RENAME TO `PdfSummarizationMessageDb`")
+                database.execSQL("DROP TABLE `PdfSummarizationMessageDb`")
+                database.execSQL("ALTER TABLE `PdfSummarizationMessageDbTemp` RENAME TO `PdfSummarizationMessageDb`")
                 // The index is recreated because the DROP removed it with the old table.
-                database.execSql("CREATE INDEX `index_PdfSummarizationMessageDb_sessionId` ON `PdfSummarizationMessageDb`(`sessionId`)")
+                database.execSQL("CREATE INDEX `index_PdfSummarizationMessageDb_sessionId` ON `PdfSummarizationMessageDb`(`sessionId`)")
 
                 // OcrChatMessageDb
-                database.execSql(
+                database.execSQL(
                     """
         CREATE TABLE `OcrChatMessageDbTemp` (
             `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -727,7 +729,7 @@ class SchemaMigration(
                     // The same derivation applies: 1 gives 0, anything else gives 1.
                     val isContextMessage = if (isDailyLimitsMessage == 1) 0 else 1
 
-                    database.execSqlWithArgs(
+                    database.execSQL(
                         """
             INSERT INTO `OcrChatMessageDbTemp` (`id`, `text`, `isAnswer`, `isCompleted`, `isInternal`, `notSent`, `createdAt`, `sessionId`, 
             `isFinished`, `isStopped`, `isWelcome`, `isDailyLimitsMessage`, `isContextMessage`)
@@ -743,13 +745,13 @@ class SchemaMigration(
                 // The cursor is closed before OcrChatMessageDb is dropped.
                 ocrCursor.close()
 
-                database.execSql("DROP TABLE `OcrChatMessageDb`")
-                database.execSql("ALTER TABLE `OcrChatMessageDbTemp` RENAME TO `OcrChatMessageDb`")
+                database.execSQL("DROP TABLE `OcrChatMessageDb`")
+                database.execSQL("ALTER TABLE `OcrChatMessageDbTemp` RENAME TO `OcrChatMessageDb`")
                 // The index is recreated because the DROP removed it with the old table.
-                database.execSql("CREATE INDEX `index_OcrChatMessageDb_sessionId` ON `OcrChatMessageDb`(`sessionId`)")
+                database.execSQL("CREATE INDEX `index_OcrChatMessageDb_sessionId` ON `OcrChatMessageDb`(`sessionId`)")
 
                 // PhotoCasesMessageDb
-                database.execSql(
+                database.execSQL(
                     """
         CREATE TABLE `PhotoCasesMessageDbTemp` (
             `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -802,7 +804,7 @@ class SchemaMigration(
                     // The same derivation applies: 1 gives 0, anything else gives 1.
                     val isContextMessage = if (isDailyLimitsMessage == 1) 0 else 1
 
-                    database.execSqlWithArgs(
+                    database.execSQL(
                         """
             INSERT INTO `PhotoCasesMessageDbTemp` (`id`, `text`, `imageUri`, `isAnswer`, `isCompleted`, `isInternal`, `notSent`, `createdAt`, `sessionId`, 
             `isFinished`, `isStopped`, `isInitial`, `isSystem`, `isWelcome`, `isDailyLimitsMessage`, `isContextMessage`)
@@ -819,13 +821,13 @@ class SchemaMigration(
                 // The cursor is closed before PhotoCasesMessageDb is dropped.
                 photoCursor.close()
 
-                database.execSql("DROP TABLE `PhotoCasesMessageDb`")
-                database.execSql("ALTER TABLE `PhotoCasesMessageDbTemp` RENAME TO `PhotoCasesMessageDb`")
+                database.execSQL("DROP TABLE `PhotoCasesMessageDb`")
+                database.execSQL("ALTER TABLE `PhotoCasesMessageDbTemp` RENAME TO `PhotoCasesMessageDb`")
                 // The index is recreated because the DROP removed it with the old table.
-                database.execSql("CREATE INDEX `index_PhotoCasesMessageDb_sessionId` ON `PhotoCasesMessageDb`(`sessionId`)")
+                database.execSQL("CREATE INDEX `index_PhotoCasesMessageDb_sessionId` ON `PhotoCasesMessageDb`(`sessionId`)")
 
                 // PromptMessageDb
-                database.execSql(
+                database.execSQL(
                     """
         CREATE TABLE `PromptMessageDbTemp` (
             `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -875,7 +877,7 @@ class SchemaMigration(
                     // The same derivation applies: 1 gives 0, anything else gives 1.
                     val isContextMessage = if (isDailyLimitsMessage == 1) 0 else 1
 
-                    database.execSqlWithArgs(
+                    database.execSQL(
                         """
             INSERT INTO `PromptMessageDbTemp` (`id`, `text`, `isAnswer`, `promptId`, `isPromptContent`, `isCompleted`, `isInternal`, `notSent`, 
             `createdAt`, `sessionId`, `isFinished`, `isStopped`, `isWelcome`, `isDailyLimitsMessage`, `isContextMessage`)
@@ -891,13 +893,13 @@ class SchemaMigration(
                 // The cursor is closed before PromptMessageDb is dropped.
                 promptCursor.close()
 
-                database.execSql("DROP TABLE `PromptMessageDb`")
-                database.execSql("ALTER TABLE `PromptMessageDbTemp` RENAME TO `PromptMessageDb`")
+                database.execSQL("DROP TABLE `PromptMessageDb`")
+                database.execSQL("ALTER TABLE `PromptMessageDbTemp` RENAME TO `PromptMessageDb`")
                 // The index is recreated because the DROP removed it with the old table.
-                database.execSql("CREATE INDEX `index_PromptMessageDb_sessionId` ON `PromptMessageDb`(`sessionId`)")
+                database.execSQL("CREATE INDEX `index_PromptMessageDb_sessionId` ON `PromptMessageDb`(`sessionId`)")
 
                 // StorytellingMessageDb
-                database.execSql(
+                database.execSQL(
                     """
         CREATE TABLE `StorytellingMessageDbTemp` (
             `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -956,7 +958,7 @@ class SchemaMigration(
                     // The same derivation applies: 1 gives 0, anything else gives 1.
                     val isContextMessage = if (isDailyLimitsMessage == 1) 0 else 1
 
-                    database.execSqlWithArgs(
+                    database.execSQL(
                         """
             INSERT INTO `StorytellingMessageDbTemp` (`id`, `text`, `isAnswer`, `promptId`, `isPromptContent`, `isCompleted`, `isInternal`, `notSent`, 
             `createdAt`, `sessionId`, `isFinished`, `isStopped`, `type`, `imagesUUID`, `chapterTitle`, `chapterText`, `isWelcome`, 
@@ -974,35 +976,35 @@ class SchemaMigration(
                 // The cursor is closed before StorytellingMessageDb is dropped.
                 storytellingCursor.close()
 
-                database.execSql("DROP TABLE `StorytellingMessageDb`")
-                database.execSql("ALTER TABLE `StorytellingMessageDbTemp` RENAME TO `StorytellingMessageDb`")
+                database.execSQL("DROP TABLE `StorytellingMessageDb`")
+                database.execSQL("ALTER TABLE `StorytellingMessageDbTemp` RENAME TO `StorytellingMessageDb`")
                 // The index is recreated because the DROP removed it with the old table.
-                database.execSql("CREATE INDEX `index_StorytellingMessageDb_sessionId` ON `StorytellingMessageDb`(`sessionId`)")
+                database.execSQL("CREATE INDEX `index_StorytellingMessageDb_sessionId` ON `StorytellingMessageDb`(`sessionId`)")
             }
 
             9 -> {
                 // There is no NOT NULL here, so existing rows hold NULL rather than 0. Readers
                 // must handle the missing value.
-                database.execSql("ALTER TABLE TextToImageMessageDb ADD COLUMN isImageLiked INTEGER DEFAULT NULL")
+                database.execSQL("ALTER TABLE TextToImageMessageDb ADD COLUMN isImageLiked INTEGER DEFAULT NULL")
             }
 
             10 -> {
                 // Existing bot messages get NULL reasoningText, and isReasoningExpanded 0 from the
                 // next line.
-                database.execSql("ALTER TABLE BotMessageDb ADD COLUMN reasoningText TEXT DEFAULT NULL")
-                database.execSql("ALTER TABLE BotMessageDb ADD COLUMN isReasoningExpanded INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE BotMessageDb ADD COLUMN reasoningText TEXT DEFAULT NULL")
+                database.execSQL("ALTER TABLE BotMessageDb ADD COLUMN isReasoningExpanded INTEGER NOT NULL DEFAULT 0")
             }
 
             11 -> {
                 // This removes every AssistantsConfigDb row; the table itself stays.
-                database.execSql("DELETE FROM AssistantsConfigDb")
+                database.execSQL("DELETE FROM AssistantsConfigDb")
                 // Existing custom assistants get isDelete 0.
-                database.execSql("ALTER TABLE CustomAssistantDb ADD COLUMN isDelete INTEGER NOT NULL DEFAULT 0")
-                database.execSql("ALTER TABLE WebSearchMessageDb ADD COLUMN isSystem INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE CustomAssistantDb ADD COLUMN isDelete INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE WebSearchMessageDb ADD COLUMN isSystem INTEGER NOT NULL DEFAULT 0")
             }
 
             // There is no IF NOT EXISTS, so this fails if RemotePromptDb already exists.
-            12 -> database.execSql("CREATE TABLE RemotePromptDb (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)")
+            12 -> database.execSQL("CREATE TABLE RemotePromptDb (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)")
 
             13 -> {
                 // ChatMessageDb gains the file columns DocMasterMessageDb already has. They are
@@ -1019,11 +1021,11 @@ class SchemaMigration(
                     "ALTER TABLE ChatMessageDb ADD COLUMN filePrompt TEXT",
                     "ALTER TABLE ChatMessageDb ADD COLUMN isReasoningExpanded INTEGER NOT NULL DEFAULT 0"
                 )
-                database.execSql("ALTER TABLE ChatMessageDb ADD COLUMN reasoningText TEXT DEFAULT NULL")
+                database.execSQL("ALTER TABLE ChatMessageDb ADD COLUMN reasoningText TEXT DEFAULT NULL")
             }
 
             // IF NOT EXISTS makes this a no-op when the table is already present.
-            14 -> database.execSql("CREATE TABLE IF NOT EXISTS `SystemInstructionsDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)")
+            14 -> database.execSQL("CREATE TABLE IF NOT EXISTS `SystemInstructionsDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)")
 
             15 -> {
                 // TextToImageMessageDb gains five nullable file columns, and existing rows read
@@ -1034,11 +1036,11 @@ class SchemaMigration(
                     "ALTER TABLE TextToImageMessageDb ADD COLUMN fileSizeMb REAL",
                     "ALTER TABLE TextToImageMessageDb ADD COLUMN fileId TEXT"
                 )
-                database.execSql("ALTER TABLE TextToImageMessageDb ADD COLUMN filePrompt TEXT")
+                database.execSQL("ALTER TABLE TextToImageMessageDb ADD COLUMN filePrompt TEXT")
             }
 
             // Existing rows get isStopped 0.
-            16 -> database.execSql("ALTER TABLE TextToImageMessageDb ADD COLUMN isStopped INTEGER NOT NULL DEFAULT 0")
+            16 -> database.execSQL("ALTER TABLE TextToImageMessageDb ADD COLUMN isStopped INTEGER NOT NULL DEFAULT 0")
 
             17 -> {
                 // LinksDb rows are matched to messages by uuid against ChatMessageDb.linksUUID,
@@ -1055,24 +1057,24 @@ class SchemaMigration(
                     "ALTER TABLE ImagesDb ADD COLUMN type INTEGER NOT NULL DEFAULT 0"
                 )
                 // Existing messages get isWebSearchV2WasUsed 0.
-                database.execSql("ALTER TABLE ChatMessageDb ADD COLUMN isWebSearchV2WasUsed INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE ChatMessageDb ADD COLUMN isWebSearchV2WasUsed INTEGER NOT NULL DEFAULT 0")
             }
 
             // There is no IF NOT EXISTS, so this fails if RemoteImagePromptDb already exists.
-            18 -> database.execSql("CREATE TABLE RemoteImagePromptDb (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)")
+            18 -> database.execSQL("CREATE TABLE RemoteImagePromptDb (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)")
 
             19 -> {
                 // AssistantMessageDb gets the link and like columns that ChatMessageDb received in
                 // versions 13 and 17.
-                database.execSql("ALTER TABLE AssistantMessageDb ADD COLUMN linksUUID TEXT")
-                database.execSql("ALTER TABLE AssistantMessageDb ADD COLUMN isWebSearchV2WasUsed INTEGER NOT NULL DEFAULT 0")
-                database.execSql("ALTER TABLE AssistantMessageDb ADD COLUMN isImageLiked INTEGER DEFAULT NULL")
+                database.execSQL("ALTER TABLE AssistantMessageDb ADD COLUMN linksUUID TEXT")
+                database.execSQL("ALTER TABLE AssistantMessageDb ADD COLUMN isWebSearchV2WasUsed INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE AssistantMessageDb ADD COLUMN isImageLiked INTEGER DEFAULT NULL")
             }
 
             // FollowUpQuestionDb rows are deleted with their session through the cascade.
             // attachMessageId has no foreign key, so nothing removes these rows when that message
             // goes.
-            20 -> database.execSql(
+            20 -> database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `FollowUpQuestionDb` (\n" +
                         "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n" +
                         "`sessionId` INTEGER NOT NULL,\n" +
@@ -1084,14 +1086,14 @@ class SchemaMigration(
 
             // The bare default is stored as the text main_chat, so every existing ChatMessageDb
             // row gets that value. Version 26 matches on this exact string.
-            21 -> database.execSql("ALTER TABLE ChatMessageDb ADD COLUMN chatMessageType TEXT NOT NULL DEFAULT main_chat")
+            21 -> database.execSQL("ALTER TABLE ChatMessageDb ADD COLUMN chatMessageType TEXT NOT NULL DEFAULT main_chat")
 
             // Existing photo case messages read NULL for fileId.
-            22 -> database.execSql("ALTER TABLE PhotoCasesMessageDb ADD COLUMN fileId TEXT DEFAULT NULL")
+            22 -> database.execSQL("ALTER TABLE PhotoCasesMessageDb ADD COLUMN fileId TEXT DEFAULT NULL")
 
             // With IF NOT EXISTS this does nothing when TextToImageMessageDb exists. Otherwise it
             // creates the table with only these five columns.
-            23 -> database.execSql("CREATE TABLE IF NOT EXISTS `TextToImageMessageDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `isAnswer` INTEGER NOT NULL, `isCompleted` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL)")
+            23 -> database.execSQL("CREATE TABLE IF NOT EXISTS `TextToImageMessageDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `isAnswer` INTEGER NOT NULL, `isCompleted` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL)")
 
             // FileAttachmentDb and ChatLinkDb take over from ImagesDb and LinksDb, keyed by
             // ChatMessageDb id instead of by uuid. Both old tables are dropped in this step.
@@ -1133,10 +1135,10 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
 
                 // This index covers lookups of attachments by message and the SET NULL action on
                 // message delete.
-                database.execSql("CREATE INDEX index_FileAttachmentDb_messageId ON FileAttachmentDb(messageId)")
+                database.execSQL("CREATE INDEX index_FileAttachmentDb_messageId ON FileAttachmentDb(messageId)")
 
                 // ChatLinkDb rows are deleted with their message, unlike attachments.
-                database.execSql(
+                database.execSQL(
                     """
             CREATE TABLE IF NOT EXISTS `ChatLinkDb` (
                 `id` TEXT NOT NULL,
@@ -1150,7 +1152,7 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
         """
                 )
 
-                database.execSql(
+                database.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_ChatLinkDb_messageId` ON `ChatLinkDb` (`messageId`)"
                 )
 
@@ -1202,7 +1204,7 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
                             // goes into localPath. fileName is NULL and fileSizeMb is 0.0. Because
                             // of the INNER JOIN, an image whose uuid matches several messages is
                             // copied once per message, and one matching none is not copied at all.
-                            database.execSqlWithArgs(
+                            database.execSQL(
                                 "INSERT INTO FileAttachmentDb (id, messageId, localPath, fileId, prompt, " + "image_metadata_style, image_metadata_resolution, " + "image_metadata_model, image_metadata_imageType, " + "image_metadata_imageSource, fileName, fileSizeMb) " + "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                                 arrayOf(
                                     UUID.randomUUID().toString(),
@@ -1222,7 +1224,7 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
 
                             // id comes from getLong, so the interpolated value is always a plain
                             // integer.
-                            database.execSql(
+                            database.execSQL(
                                 """
                     DELETE FROM ImagesDb WHERE id = $id
                     """.trimIndent()
@@ -1231,11 +1233,11 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
                     }
 
                 // Any ImagesDb row not matched to a message is lost with this drop.
-                database.execSql("DROP TABLE ImagesDb")
+                database.execSQL("DROP TABLE ImagesDb")
 
                 // The LEFT JOIN keeps links whose uuid matches no message, giving them a NULL
                 // messageId. The old LinksDb id becomes the ChatLinkDb id.
-                database.execSql(
+                database.execSQL(
                     """
             INSERT INTO ChatLinkDb (id, messageId, url, title, icon)
             SELECT
@@ -1249,7 +1251,7 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
         """
                 )
 
-                database.execSql(
+                database.execSQL(
                     """
             DELETE FROM LinksDb
             WHERE id IN (
@@ -1260,7 +1262,7 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
         """
                 )
 
-                database.execSql("DROP TABLE LinksDb")
+                database.execSQL("DROP TABLE LinksDb")
 
                 // Step 3 runs only once ImagesDb and LinksDb no longer exist.
                 ChatDbMigrationStep(3).migrate(database)
@@ -1268,11 +1270,11 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
 
             25 -> {
                 // Existing ChatMetaDb rows read NULL in both new columns.
-                database.execSql("ALTER TABLE ChatMetaDb ADD COLUMN content_data_collectionSystemName TEXT DEFAULT NULL")
-                database.execSql("ALTER TABLE ChatMetaDb ADD COLUMN content_data_folderId TEXT DEFAULT NULL")
+                database.execSQL("ALTER TABLE ChatMetaDb ADD COLUMN content_data_collectionSystemName TEXT DEFAULT NULL")
+                database.execSQL("ALTER TABLE ChatMetaDb ADD COLUMN content_data_folderId TEXT DEFAULT NULL")
 
                 // ContentCollectionDb holds one row per systemName.
-                database.execSql("CREATE TABLE IF NOT EXISTS `ContentCollectionDb` (`systemName` TEXT NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`systemName`))")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `ContentCollectionDb` (`systemName` TEXT NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`systemName`))")
             }
 
             26 -> {
@@ -1290,16 +1292,16 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
                 val chatCursor = database.query("SELECT id FROM ChatDb")
                 while (chatCursor.moveToNext()) {
                     val id = chatCursor.getLong(0)
-                    database.execSqlWithArgs("UPDATE ChatDb SET remoteChatId = ? WHERE id = ?", arrayOf(TextBuilders.randomUuidString(), id))
+                    database.execSQL("UPDATE ChatDb SET remoteChatId = ? WHERE id = ?", arrayOf(UUID.randomUUID().toString(), id))
                 }
                 // The cursor is closed before the index is built.
                 chatCursor.close()
                 // The index is built after the fill, so it covers the final per-row values.
-                database.execSql("CREATE INDEX index_ChatDb_remoteChatId ON ChatDb(remoteChatId)")
+                database.execSQL("CREATE INDEX index_ChatDb_remoteChatId ON ChatDb(remoteChatId)")
 
                 // remoteMessageId starts with the default, and the loop below gives each message
                 // its own value.
-                database.execSql("ALTER TABLE ChatMessageDb ADD COLUMN remoteMessageId TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE ChatMessageDb ADD COLUMN remoteMessageId TEXT NOT NULL DEFAULT ''")
                 // Columns are read by name, so SELECT * works whatever the column order.
                 // isContextMessage and chatMessageType must exist, or getColumnIndexOrThrow
                 // throws.
@@ -1308,23 +1310,23 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
                     val id = messageCursor.getLong(messageCursor.getColumnIndexOrThrow("id"))
                     val isContextMessage = messageCursor.getLong(messageCursor.getColumnIndexOrThrow("isContextMessage"))
                     val chatMessageType = messageCursor.getString(messageCursor.getColumnIndexOrThrow("chatMessageType"))
-                    database.execSqlWithArgs("UPDATE ChatMessageDb SET remoteMessageId = ? WHERE id = ?", arrayOf(TextBuilders.randomUuidString(), id))
+                    database.execSQL("UPDATE ChatMessageDb SET remoteMessageId = ? WHERE id = ?", arrayOf(UUID.randomUUID().toString(), id))
                     // Only main_chat messages with isContextMessage 0 are switched to 1. For
                     // example, a main_chat row with 0 becomes 1, while a row of any other type
                     // with 0 keeps 0.
                     if (isContextMessage == 0L && chatMessageType == "main_chat") {
-                        database.execSqlWithArgs("UPDATE ChatMessageDb SET isContextMessage = 1 WHERE id = ?", arrayOf(id))
+                        database.execSQL("UPDATE ChatMessageDb SET isContextMessage = 1 WHERE id = ?", arrayOf(id))
                     }
                 }
                 messageCursor.close()
                 // The index is created once every message holds its final remoteMessageId.
-                database.execSql("CREATE INDEX index_ChatMessageDb_remoteMessageId ON ChatMessageDb(remoteMessageId)")
+                database.execSQL("CREATE INDEX index_ChatMessageDb_remoteMessageId ON ChatMessageDb(remoteMessageId)")
 
                 // Existing attachments get syncState 'success'.
-                database.execSql("ALTER TABLE FileAttachmentDb ADD COLUMN syncState TEXT NOT NULL DEFAULT 'success'")
+                database.execSQL("ALTER TABLE FileAttachmentDb ADD COLUMN syncState TEXT NOT NULL DEFAULT 'success'")
 
                 // Every system_instruction message is removed outright, not converted.
-                database.execSql("DELETE FROM ChatMessageDb WHERE chatMessageType = 'system_instruction'")
+                database.execSQL("DELETE FROM ChatMessageDb WHERE chatMessageType = 'system_instruction'")
 
                 // A meta row's id is the id of the ChatMessageDb row it describes, and the updates
                 // below target that message.
@@ -1342,7 +1344,7 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
                     // title "Start" and text "Once" give "**Start**\nOnce", with type
                     // storytelling_chapter.
                     if (type == StorytellingMessageTypeDb.STORY_CHAPTER) {
-                        database.execSqlWithArgs(
+                        database.execSQL(
                             "UPDATE ChatMessageDb SET text = ?, chatMessageType = ? WHERE id = ?",
                             arrayOf("**$chapterTitle**\n$chapterText", "storytelling_chapter", id),
                         )
@@ -1350,13 +1352,13 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
                     // Titles only get their type changed, and their text stays as it was. Any
                     // other type leaves the message untouched.
                     if (type == StorytellingMessageTypeDb.STORY_TITLE) {
-                        database.execSqlWithArgs("UPDATE ChatMessageDb SET chatMessageType = ? WHERE id = ?", arrayOf("storytelling_title", id))
+                        database.execSQL("UPDATE ChatMessageDb SET chatMessageType = ? WHERE id = ?", arrayOf("storytelling_title", id))
                     }
                 }
                 storytellingMetaCursor.close()
                 // After this drop, chapter data survives only in the ChatMessageDb text written
                 // above.
-                database.execSql("DROP TABLE ChatMessageStorytellingMetaDb")
+                database.execSQL("DROP TABLE ChatMessageStorytellingMetaDb")
             }
 
             27 -> {
@@ -1383,13 +1385,13 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
                 )
                 // The old table is dropped only after the copy. The rename then gives TaskDb_new
                 // the old name together with its two indexes.
-                database.execSql("DROP TABLE TaskDb")
-                database.execSql("ALTER TABLE TaskDb_new RENAME TO TaskDb")
+                database.execSQL("DROP TABLE TaskDb")
+                database.execSQL("ALTER TABLE TaskDb_new RENAME TO TaskDb")
             }
 
             28 -> {
                 // Existing tasks get hasDelay 0.
-                database.execSql("ALTER TABLE TaskDb ADD COLUMN hasDelay INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE TaskDb ADD COLUMN hasDelay INTEGER NOT NULL DEFAULT 0")
             }
 
             else -> {
@@ -1414,10 +1416,15 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
      * insertImage is shared by the version 6 rebuild loops.
      */
     companion object {
+        // Runs the statements in argument order.
+        private fun SupportSQLiteDatabase.appendAllChecked(vararg statements: String) = statements.forEach(::execSQL)
+
+        private fun SupportSQLiteDatabase.appendFourStrings(vararg statements: String) = statements.forEach(::execSQL)
+
         // Stores a non-empty image url in ImagesDb and returns the new row's uuid, otherwise null.
         @JvmStatic
         fun insertImage(
-            database: SqliteDatabase,
+            database: SupportSQLiteDatabase,
             imageUrl: String,
             fileId: String?,
             imagePrompt: String?,
@@ -1429,7 +1436,7 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
                     .also {
                         // style and resolution are always NULL here. The uuid written to ImagesDb
                         // is the same one returned to the caller.
-                        database.execSqlWithArgs(
+                        database.execSQL(
                             """
                     INSERT INTO `ImagesDb` (`uuid`, `imageUrl`, `fileId`, `imagePrompt`, `style`, `resolution`)
                     VALUES (?, ?, ?, ?, ?, ?)

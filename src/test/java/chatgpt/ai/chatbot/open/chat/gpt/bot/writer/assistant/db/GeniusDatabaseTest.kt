@@ -69,12 +69,12 @@ class GeniusDatabaseTest {
     }
 
     @Test
-    fun databaseAtVersion56IsMigratedAndKeepsItsChats() = runBlocking {
+    fun databaseAtVersion55IsMigratedAndKeepsItsChats() = runBlocking {
         SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("GeniusDatabase.db").apply { parentFile?.mkdirs() }, null).use { db ->
-            VERSION_56_SCHEMA.forEach(db::execSQL)
+            VERSION_55_SCHEMA.forEach(db::execSQL)
             db.execSQL("INSERT INTO ChatDb (id, isFinished, chatType, createdAt, lastTimeOpened, isPinned, remoteChatId, chatSource) VALUES (7, 1, 'chat', 10, 20, 1, 'r7', 'local_storage')")
             db.execSQL("INSERT INTO ChatMessageDb (text, isAnswer, chatMessageStatus, createdAt, chatId, isContextMessage, isWebSearch, isWebSearchV2WasUsed, isReasoningExpanded, chatMessageType, remoteMessageId) VALUES ('old answer', 1, 'completed', 11, 7, 1, 0, 0, 0, 'main_chat', 'm1')")
-            db.version = 56
+            db.version = 55
         }
 
         val koin = start()
@@ -88,12 +88,12 @@ class GeniusDatabaseTest {
     }
 
     private companion object {
-        /** The tables as the steps up to version 56 (SchemaMigration) leave them. */
-        val VERSION_56_SCHEMA = listOf(
-            "CREATE TABLE `ChatDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isFinished` INTEGER NOT NULL, `chatType` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `lastTimeOpened` INTEGER NOT NULL, `isPinned` INTEGER NOT NULL, `appearInHistory` INTEGER NOT NULL DEFAULT 1, remoteChatId TEXT NOT NULL DEFAULT '', chatTitle TEXT, remoteChatUpdatedAt INTEGER, chatSource TEXT NOT NULL DEFAULT 'local_storage', chatLoadingState TEXT NOT NULL DEFAULT 'None')",
+        /** The tables as the steps up to version 55 (SchemaMigration) leave them. */
+        val VERSION_55_SCHEMA = listOf(
+            "CREATE TABLE `ChatDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isFinished` INTEGER NOT NULL, `chatType` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `lastTimeOpened` INTEGER NOT NULL, `isPinned` INTEGER NOT NULL, `appearInHistory` INTEGER NOT NULL DEFAULT 1, remoteChatId TEXT NOT NULL DEFAULT '', chatTitle TEXT, remoteChatUpdatedAt INTEGER, chatSource TEXT NOT NULL DEFAULT 'local_storage')",
             "CREATE INDEX IF NOT EXISTS index_ChatDb_chatType_isFinished ON ChatDb(chatType, isFinished)",
             "CREATE INDEX index_ChatDb_remoteChatId ON ChatDb(remoteChatId)",
-            "CREATE TABLE `ChatMessageDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `reasoningText` TEXT, `isAnswer` INTEGER NOT NULL, `chatMessageStatus` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `chatId` INTEGER NOT NULL, `isContextMessage` INTEGER NOT NULL, `isWebSearch` INTEGER NOT NULL, `isWebSearchV2WasUsed` INTEGER NOT NULL, `isImageLiked` INTEGER, `isReasoningExpanded` INTEGER NOT NULL, `chatMessageType` TEXT NOT NULL, remoteMessageId TEXT NOT NULL DEFAULT '', action TEXT DEFAULT NULL, FOREIGN KEY(`chatId`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE TABLE `ChatMessageDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `reasoningText` TEXT, `isAnswer` INTEGER NOT NULL, `chatMessageStatus` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `chatId` INTEGER NOT NULL, `isContextMessage` INTEGER NOT NULL, `isWebSearch` INTEGER NOT NULL, `isWebSearchV2WasUsed` INTEGER NOT NULL, `isImageLiked` INTEGER, `isReasoningExpanded` INTEGER NOT NULL, `chatMessageType` TEXT NOT NULL, remoteMessageId TEXT NOT NULL DEFAULT '', FOREIGN KEY(`chatId`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
             "CREATE INDEX IF NOT EXISTS `index_ChatMessageDb_createdAt` ON `ChatMessageDb` (`createdAt`)",
             "CREATE INDEX IF NOT EXISTS `index_ChatMessageDb_chatId` ON `ChatMessageDb` (`chatId`)",
             "CREATE INDEX index_ChatMessageDb_remoteMessageId ON ChatMessageDb(remoteMessageId)",
@@ -105,8 +105,6 @@ class GeniusDatabaseTest {
             "CREATE INDEX index_FileAttachmentDb_messageId ON FileAttachmentDb(messageId)",
             "CREATE TABLE `ChatLinkDb` (`id` TEXT NOT NULL, `messageId` INTEGER, `url` TEXT NOT NULL, `title` TEXT NOT NULL, `icon` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE CASCADE ON DELETE CASCADE)",
             "CREATE INDEX IF NOT EXISTS `index_ChatLinkDb_messageId` ON `ChatLinkDb` (`messageId`)",
-            "CREATE TABLE `FunctionScopeStateDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `messageId` INTEGER NOT NULL, `type` TEXT NOT NULL, `status` TEXT NOT NULL, FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE INDEX IF NOT EXISTS `index_FunctionScopeStateDb_messageId` ON `FunctionScopeStateDb` (`messageId`)",
             "CREATE TABLE `FollowUpQuestionDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chatId` INTEGER NOT NULL, `attachMessageId` INTEGER NOT NULL, `question` TEXT NOT NULL, `wasShown` INTEGER NOT NULL, FOREIGN KEY(`chatId`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
             "CREATE INDEX IF NOT EXISTS `index_FollowUpQuestionDb_chatId` ON `FollowUpQuestionDb` (`chatId`)",
             "CREATE TABLE `CustomAssistantDb` (`id` TEXT NOT NULL, `avatar` TEXT NOT NULL, `behavior` TEXT NOT NULL, `relationship` TEXT NOT NULL, `color` TEXT NOT NULL, `prompt` TEXT NOT NULL, `index` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))",

@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity
 
 /** Stored by value in FunctionScopeStateDb.type. */
-enum class FunctionScopeStateTypeDb(val value: String) {
+enum class FunctionScopeStateTypeDb(@JvmField val value: String) {
     WEB_SEARCH("web_search"), IMAGE_GENERATE("image_generate"), HTML_BUILDER("html_builder"),
     MEMORY_UPDATE("memory_update"), UNKNOWN("unknown"),
 }

@@ -1,6 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity
 
 /** Stored by value in memory_entries.category. */
-enum class MemoryCategoryDb(val value: String) {
+enum class MemoryCategoryDb(@JvmField val value: String) {
     AdditionalContext("additional_context"),
 }
