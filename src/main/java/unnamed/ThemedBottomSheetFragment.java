@@ -5,12 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
 
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 
 /**
- * Dialog fragment whose dialog is a SheetDialog with the bottom sheet theme.
+ * Dialog fragment whose dialog is a BottomSheetDialog with the bottom sheet theme.
  */
-public class ThemedBottomSheetFragment extends BaseDialogFragment {
+public class ThemedBottomSheetFragment extends AppCompatDialogFragment {
     public ThemedBottomSheetFragment() {
     }
 
@@ -21,9 +25,9 @@ public class ThemedBottomSheetFragment extends BaseDialogFragment {
     @Override
     public void dismiss() {
         Dialog dialog = getDialog();
-        if (dialog instanceof SheetDialog) {
-            SheetDialog sheet = (SheetDialog) dialog;
-            boolean hideable = sheet.getBehavior().hideable;
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog sheet = (BottomSheetDialog) dialog;
+            boolean hideable = sheet.getBehavior().isHideable();
         }
         super.dismiss();
     }
@@ -31,9 +35,9 @@ public class ThemedBottomSheetFragment extends BaseDialogFragment {
     @Override
     public void dismissAllowingStateLoss() {
         Dialog dialog = getDialog();
-        if (dialog instanceof SheetDialog) {
-            SheetDialog sheet = (SheetDialog) dialog;
-            boolean hideable = sheet.getBehavior().hideable;
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog sheet = (BottomSheetDialog) dialog;
+            boolean hideable = sheet.getBehavior().isHideable();
         }
         super.dismissAllowingStateLoss();
     }
@@ -52,12 +56,11 @@ public class ThemedBottomSheetFragment extends BaseDialogFragment {
                 theme = R.style.Theme_Design_Light_BottomSheetDialog;
             }
         }
-        SheetDialog dialog = new SheetDialog(context, theme);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, theme);
         // Both flags are set directly on the dialog, so the sheet always starts cancelable and
         // closes on outside touch.
-        dialog.cancelable = true;
-        dialog.canceledOnTouchOutside = true;
-        dialog.sheetCallback = new SheetDialogCallback(dialog);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
         // 1 is the no-title window feature
         dialog.getDelegate().requestWindowFeature(1);
 
@@ -66,7 +69,6 @@ public class ThemedBottomSheetFragment extends BaseDialogFragment {
         boolean enableEdgeToEdge = dialog.getContext().getTheme()
                 .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge})
                 .getBoolean(0, false);
-        dialog.edgeToEdgeEnabled = enableEdgeToEdge;
 
         return dialog;
     }
