@@ -14,7 +14,6 @@ import kotlin.NoWhenBranchMatchedException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import retrofit2.HttpException;
 
@@ -34,20 +33,20 @@ public final class AnonymousTokenInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         AuthAccessTokenManager authAccessTokenManager = this.tokenProvider;
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Interceptor.Chain realChain = chain;
         Request r = realChain.request();
         // Requests without the header pass through unchanged.
         if (r.headers().get("x-anonym-token") == null) {
             return realChain.proceed(r);
         }
         try {
-            AuthCredentials accessToken = authAccessTokenManager.getAccessToken(TokenMode.Anonymous);
+            AuthCredentials accessToken = authAccessTokenManager.getAccessTokenBlocking(TokenMode.Anonymous);
             // An unexpired token sends the request with its header as given.
             if (AuthTokenExtKt.isExpired(accessToken, this.tokenValidator)) {
-                Result2 refreshTokenProcess = authAccessTokenManager.refreshTokenProcess(accessToken, r.url().b());
+                Result2 refreshTokenProcess = authAccessTokenManager.refreshTokenProcessBlocking(accessToken, r.url().encodedPath());
                 if (refreshTokenProcess instanceof Success2) {
                     String str = ((AuthCredentials) ((Success2) refreshTokenProcess).value).token;
-                    Request refreshed = r.newBuilder().c("x-anonym-token", str).build();
+                    Request refreshed = r.newBuilder().header("x-anonym-token", str).build();
                     return realChain.proceed(refreshed);
                 }
                 // The result must be Success2 or AuthFailure. Anything else throws here and is
@@ -61,8 +60,8 @@ public final class AnonymousTokenInterceptor implements Interceptor {
                 if (!(domainError instanceof AccessTokenHasChanged)) {
                     throw new IOException("Anonymous token refresh failed: " + domainError);
                 }
-                String changedToken = ((AccessTokenHasChanged) domainError).accessToken;
-                Request changed = r.newBuilder().c("x-anonym-token", changedToken).build();
+                String changedToken = ((AccessTokenHasChanged) domainError).getAccessToken();
+                Request changed = r.newBuilder().header("x-anonym-token", changedToken).build();
                 return realChain.proceed(changed);
             }
             return realChain.proceed(r);

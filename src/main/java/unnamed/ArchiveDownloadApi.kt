@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.Url
+
 import okhttp3.ResponseBody
 
 interface ArchiveDownloadApi {

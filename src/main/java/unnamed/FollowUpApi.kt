@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.Body
+
 /**
  * Suspending call, so it must run inside a coroutine. It is marked to send the auth token.
  */

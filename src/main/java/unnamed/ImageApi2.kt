@@ -13,7 +13,7 @@ import retrofit2.http.Path
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-interface ImageApi {
+interface ImageApi2 {
 
     @ApiEndpoint
     @POST("/device/fcmToken")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every path defaults to empty, so absent fields decode without error.
  */
 @Serializable
-internal data class MetaContentPathsResponse(
+data class MetaContentPathsResponse(
     val appContent: String = "",
     val collectionsMeta: String = "",
     val localizations: String = "",

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field has a default, so a no-argument instance can be built.
  */
-@fw6
+@Serializable
 data class MetaResponse(
     val url: String = "",
     val structurePath: String = "",

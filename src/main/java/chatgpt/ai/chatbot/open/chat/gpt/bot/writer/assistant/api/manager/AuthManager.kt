@@ -7,7 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AnonymousRefreshTokenKeys
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.RefreshTokenKeys
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.HapticsManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusHapticsManager as HapticsManager
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -18,16 +18,14 @@ import kotlinx.serialization.json.long
 
 import unnamed.AnalyticsTracker5
 import unnamed.AnonymousAuthUserData
-import unnamed.AppLogger
 import unnamed.AuthApi
 import unnamed.AuthCredentials
 import unnamed.CreateUserRequest
-import unnamed.DefaultFileStorage
-import unnamed.DeviceIdSource
+import unnamed.AnalyticsUserIdProvider
 import unnamed.FileStorage
 import unnamed.ItemRepository
-import unnamed.LogPrinter
 import unnamed.parseResponseBody
+import timber.log.Timber
 
 class AuthManager(
     private val accountDataSource: AuthLocalDataSource,
@@ -85,23 +83,23 @@ class AuthManager(
             when (authType) {
                 // Unlike the anonymous case, a missing logged-in token yields null with no
                 // fallback, and an empty string is not filtered out.
-                AuthType.LoggedIn -> accountDataSource.getDecryptedData(AccessTokenKeys)?.let {
+                AuthType.LoggedIn -> accountDataSource.getDecryptedData(AccessTokenKeys.INSTANCE)?.let {
                     AuthCredentials(
-                        accessToken = it,
+                        token = it,
                         authType = AuthType.LoggedIn,
-                        tokenExpiryUtc = getTokenExpiry(it)
+                        timestamp = getTokenExpiry(it)
                     )
                 }
 
                 // A missing or empty anonymous token creates a new anonymous user while the lock
                 // is still held. Mutex is not reentrant, so createAnonymousUser must never take
                 // this mutex itself, or this call would suspend forever.
-                AuthType.Anonymous -> accountDataSource.getDecryptedData(AnonymousAccessTokenKeys)
+                AuthType.Anonymous -> accountDataSource.getDecryptedData(AnonymousAccessTokenKeys.INSTANCE)
                     .takeIf { !it.isNullOrEmpty() }?.let {
                         AuthCredentials(
-                            accessToken = it,
+                            token = it,
                             authType = AuthType.Anonymous,
-                            tokenExpiryUtc = getTokenExpiry(it)
+                            timestamp = getTokenExpiry(it)
                         )
                     }
                     ?: createAnonymousUser()
@@ -112,14 +110,14 @@ class AuthManager(
     suspend fun refreshAccessToken(authType: AuthType, refreshToken: String): AuthCredentials =
         mutex.withLock {
             val tokenKeyAlias = when (authType) {
-                AuthType.LoggedIn -> RefreshTokenKeys
-                AuthType.Anonymous -> AnonymousRefreshTokenKeys
+                AuthType.LoggedIn -> RefreshTokenKeys.INSTANCE
+                AuthType.Anonymous -> AnonymousRefreshTokenKeys.INSTANCE
             }
             // Sends the value stored under the refresh-token key for this auth type, or an empty
             // string when nothing is stored.
             val anonymousUserId = accountDataSource.getDecryptedData(tokenKeyAlias).orEmpty()
-            AppLogger.instance.tag("AuthManager_TAG")
-            LogPrinter.debug()
+            Timber.tag("AuthManager_TAG")
+            Timber.d("refresh token")
 
             val response = remoteAuthApi.refreshSession(anonymousUserId, refreshToken, "1.113.1")
             val body = parseResponseBody(response)
@@ -132,16 +130,16 @@ class AuthManager(
                 }
 
                 AuthType.Anonymous -> {
-                    accountDataSource.encryptAndStore(accessToken, AnonymousAccessTokenKeys)
-                    accountDataSource.encryptAndStore(body.refreshToken, AnonymousRefreshTokenKeys)
+                    accountDataSource.encryptAndStore(accessToken, AnonymousAccessTokenKeys.INSTANCE)
+                    accountDataSource.encryptAndStore(body.refreshToken, AnonymousRefreshTokenKeys.INSTANCE)
                 }
 
             }
 
             AuthCredentials(
-                accessToken = accessToken,
+                token = accessToken,
                 authType = authType,
-                tokenExpiryUtc = getTokenExpiry(accessToken)
+                timestamp = getTokenExpiry(accessToken)
             )
         }
 
@@ -150,24 +148,22 @@ class AuthManager(
      * Callers that hold the mutex may call this, so it must not lock.
      */
     suspend fun createAnonymousUser(): AuthCredentials {
-        val deviceId = ((deviceIdProvider as DefaultFileStorage).deviceIdSource as DeviceIdSource).getDeviceId()
-        AppLogger.instance.tag("AuthManager_TAG")
-        // the message is built but not handed to the logger
-        "create anonymous deviceId $deviceId"
-        LogPrinter.debug()
-        AppLogger.instance.tag("AuthManager_TAG")
-        LogPrinter.info()
+        val deviceId = (deviceIdProvider as AnalyticsUserIdProvider).getUserId()
+        Timber.tag("AuthManager_TAG")
+        Timber.d("create anonymous deviceId $deviceId")
+        Timber.tag("AuthManager_TAG")
+        Timber.i("create anonymous user")
 
         val response = remoteAuthApi.createUser(deviceId, CreateUserRequest())
         val body = parseResponseBody(response)
         val accessToken = body.accessToken
-        accountDataSource.encryptAndStore(accessToken, AnonymousAccessTokenKeys)
-        accountDataSource.encryptAndStore(body.refreshToken, AnonymousRefreshTokenKeys)
-        accountDataSource.storeAuthUser(AnonymousAuthUserData(accountId = null))
+        accountDataSource.encryptAndStore(accessToken, AnonymousAccessTokenKeys.INSTANCE)
+        accountDataSource.encryptAndStore(body.refreshToken, AnonymousRefreshTokenKeys.INSTANCE)
+        accountDataSource.storeUserData(AnonymousAuthUserData(userCode = null))
         return AuthCredentials(
-            accessToken = accessToken,
+            token = accessToken,
             authType = AuthType.Anonymous,
-            tokenExpiryUtc = getTokenExpiry(accessToken)
+            timestamp = getTokenExpiry(accessToken)
         )
     }
 }

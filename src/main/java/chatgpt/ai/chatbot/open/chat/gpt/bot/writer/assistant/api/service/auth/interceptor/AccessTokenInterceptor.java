@@ -11,25 +11,20 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.TrustedTimePro
 import java.io.IOException;
 import java.util.Objects;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import retrofit2.HttpException;
+import retrofit2.Invocation;
+import timber.log.Timber;
 
-import unnamed.AnalyticsConstants;
 import unnamed.AuthCredentials;
 import unnamed.AuthFailure;
 import unnamed.AuthTokenAnnotation;
-import unnamed.BlockingKt;
-import unnamed.MethodCall;
 import unnamed.Result2;
 import unnamed.Success2;
-import unnamed.Unreachable;
-import unnamed.ValueHolder4;
 
 /**
  * Adds a Bearer token to requests whose method carries AuthTokenAnnotation. It refreshes first
@@ -45,8 +40,8 @@ public final class AccessTokenInterceptor implements Interceptor {
      * when refreshing before any attempt. On AccessTokenHasChanged, it retries with that token.
      * Any other failure returns the old response, or throws when there is none.
      */
-    public static final Response refreshAndProceed(AccessTokenInterceptor accessTokenInterceptor, AuthCredentials authCredentials, Request request, RealInterceptorChain realInterceptorChain, Response response) throws Exception {
-        Result2 refreshTokenProcess = accessTokenInterceptor.tokenProvider.refreshTokenProcess(authCredentials, request.a.b());
+    public static final Response refreshAndProceed(AccessTokenInterceptor accessTokenInterceptor, AuthCredentials authCredentials, Request request, Interceptor.Chain realInterceptorChain, Response response) throws Exception {
+        Result2 refreshTokenProcess = accessTokenInterceptor.tokenProvider.refreshTokenProcessBlocking(authCredentials, request.url().encodedPath());
         if (refreshTokenProcess instanceof Success2) {
             AuthCredentials refreshed = (AuthCredentials) ((Success2) refreshTokenProcess).value;
             // OkHttp refuses another proceed while the previous response is still open, so it is
@@ -56,25 +51,22 @@ public final class AccessTokenInterceptor implements Interceptor {
             }
             Request authorized = withBearerToken(request, refreshed.token);
             // A request that already carries a cookie gets the current refresh token as its cookie
-            if (authorized.c_2.a("Cookie") != null) {
+            if (authorized.header("Cookie") != null) {
                 // runBlocking blocks the OkHttp thread while reading the refresh token. A null
                 // token leaves the request as built.
-                String refreshToken = (String) BlockingKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AuthAccessTokenInterceptor$addRefreshTokenToRequestIfNeed$refreshToken$1(accessTokenInterceptor, null));
+                String refreshToken = AccessTokenInterceptorRefreshTokenKt.getRefreshTokenAnyway(accessTokenInterceptor);
                 if (refreshToken != null) {
-                    Request.Builder builder = authorized.a();
-                    builder.a("Cookie", refreshToken);
-                    authorized = builder.b();
+                    authorized = authorized.newBuilder().header("Cookie", refreshToken).build();
                 }
             }
-            return realInterceptorChain.a(authorized);
+            return realInterceptorChain.proceed(authorized);
         }
         if (refreshTokenProcess instanceof AuthFailure) {
             DomainError domainError = ((AuthFailure) refreshTokenProcess).error;
             if (domainError instanceof AccessTokenHasChanged) {
-                AnalyticsConstants.instance.setThreadLabel("AuthManager_TAG");
-                ValueHolder4.broadcastMeasured();
+                Timber.tag("AuthManager_TAG").d("access token has changed");
                 // The retry uses the token carried by the error, not refreshed credentials.
-                return realInterceptorChain.a(withBearerToken(request, ((AccessTokenHasChanged) domainError).accessToken));
+                return realInterceptorChain.proceed(withBearerToken(request, ((AccessTokenHasChanged) domainError).getAccessToken()));
             } else if (response != null) {
                 return response;
             } else {
@@ -82,8 +74,7 @@ public final class AccessTokenInterceptor implements Interceptor {
             }
         } else {
             // Result2 is expected to be only Success2 or AuthFailure.
-            Unreachable.fail();
-            return null;
+            throw new IllegalStateException(String.valueOf(refreshTokenProcess));
         }
     }
 
@@ -91,9 +82,7 @@ public final class AccessTokenInterceptor implements Interceptor {
      * Adds "Bearer " + str under Authorization; for example, str "abc" gives "Bearer abc".
      */
     public static Request withBearerToken(Request request, String str) {
-        Request.Builder builder = request.a();
-        builder.a("Authorization", "Bearer " + str);
-        return builder.b();
+        return request.newBuilder().header("Authorization", "Bearer " + str).build();
     }
 
     public AccessTokenInterceptor(AuthLocalDataSource authLocalDataSource, AuthAccessTokenManager authAccessTokenManager, TrustedTimeProvider trustedTimeProvider) {
@@ -105,39 +94,36 @@ public final class AccessTokenInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request;
-        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-        Request originalRequest = realInterceptorChain.e;
+        Interceptor.Chain realInterceptorChain = chain;
+        Request originalRequest = realInterceptorChain.request();
         try {
-            MethodCall methodCall = (MethodCall) originalRequest.b();
+            Invocation methodCall = originalRequest.tag(Invocation.class);
             AuthTokenAnnotation authTokenAnnotation = null;
             // A null MethodCall or a method without AuthTokenAnnotation sends the request
             // unchanged.
-            if ((methodCall != null ? methodCall.method.getAnnotation(AuthTokenAnnotation.class) : null) != null) {
+            if ((methodCall != null ? methodCall.method().getAnnotation(AuthTokenAnnotation.class) : null) != null) {
                 if (methodCall != null) {
-                    authTokenAnnotation = methodCall.method.getAnnotation(AuthTokenAnnotation.class);
+                    authTokenAnnotation = methodCall.method().getAnnotation(AuthTokenAnnotation.class);
                 }
                 TokenMode mode = authTokenAnnotation != null ? authTokenAnnotation.mode() : null;
-                AnalyticsConstants.instance.setThreadLabel("AuthManager_TAG");
-                Objects.toString(mode);
-                ValueHolder4.broadcastMeasured();
-                AuthCredentials accessToken = this.tokenProvider.getAccessToken(mode);
+                Timber.tag("AuthManager_TAG").d("token mode %s", Objects.toString(mode));
+                AuthCredentials accessToken = this.tokenProvider.getAccessTokenBlocking(mode);
                 // An expired token is refreshed before any network attempt, so no response is
                 // passed on.
                 if (AuthTokenExtKt.isExpired(accessToken, this.connectivity)) {
                     return refreshAndProceed(this, accessToken, originalRequest, realInterceptorChain, null);
                 }
-                Response response = realInterceptorChain.a(withBearerToken(originalRequest, accessToken.token));
+                Response response = realInterceptorChain.proceed(withBearerToken(originalRequest, accessToken.token));
                 // Any value other than 401 is returned as is. A 401 leads to exactly one refresh
                 // and retry.
-                if (response.d != 401) {
+                if (response.code() != 401) {
                     return response;
                 }
-                AnalyticsConstants.instance.setThreadLabel("AuthManager_TAG");
-                ValueHolder4.broadcastMeasured();
+                Timber.tag("AuthManager_TAG").d("401, refreshing");
                 return refreshAndProceed(this, accessToken, originalRequest, realInterceptorChain, response);
             }
-            request = realInterceptorChain.e;
-            return realInterceptorChain.a(request);
+            request = realInterceptorChain.request();
+            return realInterceptorChain.proceed(request);
         } catch (IOException e) {
             throw e;
         } catch (HttpException e2) {

@@ -4,15 +4,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 
 import java.io.IOException;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
+import retrofit2.Invocation;
 
-import unnamed.BlockingKt;
-import unnamed.MethodCall;
 import unnamed.RefreshTokenAnnotation;
 
 /**
@@ -28,20 +25,18 @@ public final class RefreshTokenInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-        Request request = realInterceptorChain.e;
-        MethodCall methodCall = (MethodCall) request.b();
-        if ((methodCall != null ? methodCall.method.getAnnotation(RefreshTokenAnnotation.class) : null) != null) {
+        Interceptor.Chain realInterceptorChain = chain;
+        Request request = realInterceptorChain.request();
+        Invocation methodCall = request.tag(Invocation.class);
+        if ((methodCall != null ? methodCall.method().getAnnotation(RefreshTokenAnnotation.class) : null) != null) {
             // runBlocking blocks the calling OkHttp thread during the read. A null token sends the
             // request without the header.
-            String str = (String) BlockingKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AuthRefreshTokenInterceptor$intercept$refreshToken$1(this, null));
+            String str = RefreshTokenInterceptorRefreshTokenKt.getRefreshTokenAnyway(this);
             if (str == null) {
-                return realInterceptorChain.a(request);
+                return realInterceptorChain.proceed(request);
             }
-            Request.Builder builder = request.a();
-            builder.a("Cookie", str);
-            return realInterceptorChain.a(builder.b());
+            return realInterceptorChain.proceed(request.newBuilder().header("Cookie", str).build());
         }
-        return realInterceptorChain.a(request);
+        return realInterceptorChain.proceed(request);
     }
 }

@@ -1,9 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.RefreshTokenKeys
+import kotlinx.coroutines.runBlocking
 
 /**
  * Returns the decrypted refresh token stored under RefreshTokenKeys in account storage.
  */
-private suspend fun AuthRefreshTokenInterceptor.getRefreshTokenAnyway() =
-    accountStorage.getDecryptedData(RefreshTokenKeys)
+fun RefreshTokenInterceptor.getRefreshTokenAnyway(): String? =
+    runBlocking { accountStorage.getDecryptedData(RefreshTokenKeys.INSTANCE) }

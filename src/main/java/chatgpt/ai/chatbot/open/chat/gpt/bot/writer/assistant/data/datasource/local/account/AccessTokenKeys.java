@@ -1,20 +1,20 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account;
 
-import unnamed.KeyProvider;
-import unnamed.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
+import unnamed.EncryptionKeys;
 
-public final class AccessTokenKeys implements KeyProvider {
+public final class AccessTokenKeys implements EncryptionKeys {
     public static final AccessTokenKeys INSTANCE = new AccessTokenKeys();
 
-    @Override // unnamed.KeyProvider
-    public final PreferenceKey getKey() {
+    @Override // unnamed.EncryptionKeys
+    public final Preferences.Key<byte[]> getKey() {
         // getKey and getIvKey return the matching value and IV keys of the access token entry.
-        return AuthLocalDataSource$DataStoreKeys.ACCESS_TOKEN_KEY.key;
+        return AuthLocalDataSource.DataStoreKeys.ACCESS_TOKEN_KEY.getKey();
     }
 
-    @Override // unnamed.KeyProvider
-    public final PreferenceKey getIvKey() {
-        return AuthLocalDataSource$DataStoreKeys.ACCESS_TOKEN_IV_KEY.key;
+    @Override // unnamed.EncryptionKeys
+    public final Preferences.Key<byte[]> getIvKey() {
+        return AuthLocalDataSource.DataStoreKeys.ACCESS_TOKEN_IV_KEY.getKey();
     }
 
     @Override

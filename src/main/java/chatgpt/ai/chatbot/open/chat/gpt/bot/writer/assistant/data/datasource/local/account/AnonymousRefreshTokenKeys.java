@@ -1,21 +1,21 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account;
 
-import unnamed.KeyProvider;
-import unnamed.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
+import unnamed.EncryptionKeys;
 
-public final class AnonymousRefreshTokenKeys implements KeyProvider {
+public final class AnonymousRefreshTokenKeys implements EncryptionKeys {
     public static final AnonymousRefreshTokenKeys INSTANCE = new AnonymousRefreshTokenKeys();
 
-    @Override // unnamed.KeyProvider
-    public final PreferenceKey getKey() {
+    @Override // unnamed.EncryptionKeys
+    public final Preferences.Key<byte[]> getKey() {
         // getKey and getIvKey return the matching value and IV keys of the anonymous refresh token
         // entry.
-        return AuthLocalDataSource$DataStoreKeys.ANONYMOUS_REFRESH_TOKEN_KEY.key;
+        return AuthLocalDataSource.DataStoreKeys.ANONYMOUS_REFRESH_TOKEN_KEY.getKey();
     }
 
-    @Override // unnamed.KeyProvider
-    public final PreferenceKey getIvKey() {
-        return AuthLocalDataSource$DataStoreKeys.ANONYMOUS_REFRESH_TOKEN_IV_KEY.key;
+    @Override // unnamed.EncryptionKeys
+    public final Preferences.Key<byte[]> getIvKey() {
+        return AuthLocalDataSource.DataStoreKeys.ANONYMOUS_REFRESH_TOKEN_IV_KEY.getKey();
     }
 
     @Override

@@ -2,7 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 
 import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.serialization.encodeToString
-import model.UserData
+import unnamed.LoggedInAuthUserData as UserData
 
 internal fun MutablePreferences.storeUserData(
     authLocalDataSource: AuthLocalDataSource,

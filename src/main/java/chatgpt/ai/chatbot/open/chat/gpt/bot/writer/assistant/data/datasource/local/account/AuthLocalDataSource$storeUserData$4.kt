@@ -2,7 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 
 import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.serialization.encodeToString
-import model.AnonymousUserData
+import unnamed.AnonymousAuthUserData as AnonymousUserData
 
 internal fun MutablePreferences.storeAnonymousUserData(
     authLocalDataSource: AuthLocalDataSource,

@@ -2,7 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 
 import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.serialization.encodeToString
-import model.UserData
+import unnamed.LoggedInAuthUserData as UserData
 
 internal fun MutablePreferences.updateUserData(
     transform: (UserData?) -> UserData?,
@@ -11,7 +11,7 @@ internal fun MutablePreferences.updateUserData(
     // A missing entry passes null to transform without calling decryptUserData.
     val currentUserData =
         (this[AuthLocalDataSource.DataStoreKeys.EMAIL_KEY.key])
-            ?.let { authLocalDataSource.decryptUserData(it) }
+            ?.let { authLocalDataSource.decodeUserData(it) }
     val update = transform.invoke(currentUserData)
     // A null result writes an empty byte array, so the key stays present instead of being removed.
     this[AuthLocalDataSource.DataStoreKeys.EMAIL_KEY.key] =

@@ -1,53 +1,53 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.byteArrayPreferencesKey
 import androidx.datastore.preferences.core.edit
 import javax.crypto.Cipher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import timber.log.Timber
 import unnamed.AndroidKeyStoreHelper
 import unnamed.AnonymousAuthUserData
-import unnamed.Blend
 import unnamed.CoroutineContextHolder
-import unnamed.DebugLog
 import unnamed.EncryptionKeys
-import unnamed.Json
 import unnamed.LoggedInAuthUserData
-import unnamed.TaskDataSource
 
-class AuthLocalDataSource(private val dataStore: TaskDataSource,
+class AuthLocalDataSource(private val dataStore: DataStore<Preferences>,
                           private val keyManager: AndroidKeyStoreHelper,
-                          private val json: Json, private val dispatcher: CoroutineContextHolder
+                          internal val json: Json, private val dispatcher: CoroutineContextHolder
 ) {
 
     /**
      * Each flow is built on first use and collects DataStore on the IO dispatcher.
      */
     private val anonymousUserData by lazy {
-        flow<Any?> { dataStore.data.collect(AuthPreferencesMapper(this, 0)) }.flowOn(dispatcher.ioDispatcher)
+        flow<Any?> { dataStore.data.collect(AuthPreferencesMapper(this, 0)) }.flowOn(Dispatchers.IO)
     }
     private val decryptedDataFlow by lazy {
-        flow<Any?> { dataStore.data.collect(AuthPreferencesMapper(this, 1)) }.flowOn(dispatcher.ioDispatcher)
+        flow<Any?> { dataStore.data.collect(AuthPreferencesMapper(this, 1)) }.flowOn(Dispatchers.IO)
     }
 
     // Unencrypted
     private val loggedInUserData by lazy {
-        flow<Any?> { dataStore.data.collect(AuthPreferencesMapper(this, 2)) }.flowOn(dispatcher.ioDispatcher)
+        flow<Any?> { dataStore.data.collect(AuthPreferencesMapper(this, 2)) }.flowOn(Dispatchers.IO)
     }
 
     suspend fun storeUserData(data: AnonymousAuthUserData) {
-        Blend.logger.logTag(TAG)
-        data.toString()
-        DebugLog.write()
-        dataStore.edit { }
+        Timber.tag(TAG)
+        Timber.d(data.toString())
+        dataStore.edit { it.storeAnonymousUserData(this, data) }
     }
 
     suspend fun storeUserData(userData: LoggedInAuthUserData) {
-        Blend.logger.logTag(TAG)
-        userData.toString()
-        DebugLog.write()
+        Timber.tag(TAG)
+        Timber.d(userData.toString())
 
-        dataStore.edit { }
+        dataStore.edit { it.storeUserData(this, userData) }
     }
 
 
@@ -65,17 +65,17 @@ class AuthLocalDataSource(private val dataStore: TaskDataSource,
 
 
     suspend fun updateUserData(updater: (LoggedInAuthUserData?) -> LoggedInAuthUserData?) {
-        dataStore.edit { }
+        dataStore.edit { it.updateUserData(updater, this) }
     }
 
     suspend fun cleanAnonymousUserData() {
-        Blend.logger.logTag(TAG)
-        DebugLog.write()
-        dataStore.edit { }
+        Timber.tag(TAG)
+        Timber.d("")
+        dataStore.edit { it.cleanAnonymousUserData() }
     }
 
 
-    suspend fun getDecryptedData(keys: EncryptionKeys): ByteArray? {
+    suspend fun getDecryptedData(keys: EncryptionKeys): String? {
 
         // Reads only the current snapshot rather than observing later changes.
         val preferences = dataStore.data.first()
@@ -92,8 +92,8 @@ class AuthLocalDataSource(private val dataStore: TaskDataSource,
     }
 
     suspend fun storeEncryptedString(data: String) {
-        Blend.logger.logTag(TAG)
-        DebugLog.write()
+        Timber.tag(TAG)
+        Timber.d("")
         encryptAndStore(data, AccessTokenKeys)
     }
 
@@ -116,17 +116,33 @@ class AuthLocalDataSource(private val dataStore: TaskDataSource,
     }
 
     suspend fun storeEncryptedStringForKey(data: String) {
-        Blend.logger.logTag(TAG)
-        DebugLog.write()
+        Timber.tag(TAG)
+        Timber.d("")
         encryptAndStore(data, RefreshTokenKeys)
     }
 
     suspend fun cleanUpAuthData() {
-        Blend.logger.logTag(TAG)
-        DebugLog.write()
+        Timber.tag(TAG)
+        Timber.d("")
         // Removes the keystore entry under alias "secret" before editing the stored preferences.
         keyManager.keyStore.deleteEntry("secret")
-        dataStore.edit { }
+        dataStore.edit { it.cleanUpAuthData() }
+    }
+
+    /** The DataStore entries of the account: encrypted tokens with their IVs, and user data. */
+    enum class DataStoreKeys(val key: Preferences.Key<ByteArray>) {
+        ACCESS_TOKEN_KEY(byteArrayPreferencesKey("access_token")),
+        ACCESS_TOKEN_IV_KEY(byteArrayPreferencesKey("access_token_iv")),
+        REFRESH_TOKEN_KEY(byteArrayPreferencesKey("refresh_token")),
+        REFRESH_TOKEN_IV_KEY(byteArrayPreferencesKey("refresh_token_iv")),
+        ANONYMOUS_ACCESS_TOKEN_KEY(byteArrayPreferencesKey("anonymous_access_token")),
+        ANONYMOUS_ACCESS_TOKEN_IV_KEY(byteArrayPreferencesKey("anonymous_access_token_iv")),
+        ANONYMOUS_REFRESH_TOKEN_KEY(byteArrayPreferencesKey("anonymous_refresh_token")),
+        ANONYMOUS_REFRESH_TOKEN_IV_KEY(byteArrayPreferencesKey("anonymous_refresh_token_iv")),
+        MULTIPLATFORM_SUBSCRIPTIONS_KEY(byteArrayPreferencesKey("multiplatform_subscriptions")),
+        MULTIPLATFORM_SUBSCRIPTIONS_IV_KEY(byteArrayPreferencesKey("multiplatform_subscriptions_iv")),
+        EMAIL_KEY(byteArrayPreferencesKey("user_data")),
+        ANONYMOUS_KEY(byteArrayPreferencesKey("anonymous_user_data")),
     }
 
     companion object {

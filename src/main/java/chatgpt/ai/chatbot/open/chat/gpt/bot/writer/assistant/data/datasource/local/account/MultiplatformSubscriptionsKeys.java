@@ -1,21 +1,21 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account;
 
-import unnamed.KeyProvider;
-import unnamed.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
+import unnamed.EncryptionKeys;
 
-public final class MultiplatformSubscriptionsKeys implements KeyProvider {
+public final class MultiplatformSubscriptionsKeys implements EncryptionKeys {
     public static final MultiplatformSubscriptionsKeys INSTANCE = new MultiplatformSubscriptionsKeys();
 
-    @Override // unnamed.KeyProvider
-    public final PreferenceKey getKey() {
+    @Override // unnamed.EncryptionKeys
+    public final Preferences.Key<byte[]> getKey() {
         // getKey and getIvKey return the matching value and IV keys of the multiplatform
         // subscriptions entry.
-        return AuthLocalDataSource$DataStoreKeys.MULTIPLATFORM_SUBSCRIPTIONS_KEY.key;
+        return AuthLocalDataSource.DataStoreKeys.MULTIPLATFORM_SUBSCRIPTIONS_KEY.getKey();
     }
 
-    @Override // unnamed.KeyProvider
-    public final PreferenceKey getIvKey() {
-        return AuthLocalDataSource$DataStoreKeys.MULTIPLATFORM_SUBSCRIPTIONS_IV_KEY.key;
+    @Override // unnamed.EncryptionKeys
+    public final Preferences.Key<byte[]> getIvKey() {
+        return AuthLocalDataSource.DataStoreKeys.MULTIPLATFORM_SUBSCRIPTIONS_IV_KEY.getKey();
     }
 
     @Override

@@ -17,16 +17,16 @@ import kotlinx.coroutines.sync.withLock
 
 import retrofit2.HttpException
 
-import unnamed.AnalyticsConstants
 import unnamed.AppLauncher
 import unnamed.AuthCredentials
 import unnamed.AuthFailure
 import unnamed.ErrorMapper
-import unnamed.Logger
 import unnamed.Result2
 import unnamed.RetrofitResponse
 import unnamed.Success2
 import unnamed.getClaim
+import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 class AuthAccessTokenManager @Inject constructor(
     private val tokenService: ErrorMapper,
@@ -42,8 +42,8 @@ class AuthAccessTokenManager @Inject constructor(
      */
     suspend fun getAccessToken(mode: TokenMode?): AuthCredentials {
         return when (mode) {
-            TokenMode.ANONYMOUS_ONLY -> requireNotNull(tokenStore.getAccessToken(AuthType.Anonymous))
-            TokenMode.LOGGED_IN_ONLY -> requireNotNull(tokenStore.getAccessToken(AuthType.LoggedIn))
+            TokenMode.Anonymous -> requireNotNull(tokenStore.getAccessToken(AuthType.Anonymous))
+            TokenMode.LoggedIn -> requireNotNull(tokenStore.getAccessToken(AuthType.LoggedIn))
             else -> tokenStore.getAccessToken(AuthType.LoggedIn)
                 ?: requireNotNull(tokenStore.getAccessToken(AuthType.Anonymous))
         }
@@ -78,8 +78,7 @@ class AuthAccessTokenManager @Inject constructor(
                             AccessTokenHasChanged(requireNotNull(currentToken).token)
                         )
                     }
-                    AnalyticsConstants.logger.setThreadLabel("AuthManager_TAG")
-                    Logger.broadcastMeasured()
+                    Timber.tag("AuthManager_TAG").d(requestId)
 
                     config.trackTokenRefresh(
                         isAnonymousUser = isAnonymous,
@@ -93,7 +92,7 @@ class AuthAccessTokenManager @Inject constructor(
                         val refreshed = tokenStore.refreshAccessToken(authType, requestId)
                         // A non-2xx RetrofitResponse is thrown as an HttpException so it goes
                         // through the same error mapping as a thrown failure.
-                        if (refreshed is RetrofitResponse && !refreshed.response.isSuccessful) {
+                        if ((refreshed as Any) is RetrofitResponse<*> && !refreshed.isSuccessful) {
                             throw HttpException(refreshed)
                         }
                         refreshed
@@ -103,22 +102,20 @@ class AuthAccessTokenManager @Inject constructor(
 
                         },
                         onFailure = { error ->
-                            Logger.broadcastReset()
+                            Timber.tag("AuthManager_TAG").e(error)
                             tokenService.toFailure(error)
                         }
                     )
 
                     when (result) {
                         is Success2 -> {
-                            AnalyticsConstants.logger.setThreadLabel("AuthManager_TAG")
-                            Logger.broadcastMeasured()
+                            Timber.tag("AuthManager_TAG").d(requestId)
                             return@async Success2(result.value)
 
                         }
 
                         is AuthFailure -> {
-                            AnalyticsConstants.logger.setThreadLabel("AuthManager_TAG")
-                            Logger.broadcastMeasured()
+                            Timber.tag("AuthManager_TAG").d(requestId)
 
                             config.trackTokenRefreshError(
                                 requestId = requestId,
@@ -158,4 +155,11 @@ class AuthAccessTokenManager @Inject constructor(
             }
         }.await()
     }
+
+    /** getAccessToken for the OkHttp interceptors, which run off the main thread and may block. */
+    fun getAccessTokenBlocking(mode: TokenMode?): AuthCredentials = runBlocking { getAccessToken(mode) }
+
+    /** refreshTokenProcess for the OkHttp interceptors. */
+    fun refreshTokenProcessBlocking(authModel: AuthCredentials?, place: String): Result2<AuthCredentials> =
+        runBlocking { refreshTokenProcess(authModel, place) }
 }

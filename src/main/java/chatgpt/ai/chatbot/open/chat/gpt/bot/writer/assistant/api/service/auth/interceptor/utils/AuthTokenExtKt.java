@@ -2,10 +2,8 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.i
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.TrustedTimeProvider;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.AuthCredentials;
-import unnamed.BlockingKt;
 
 public abstract class AuthTokenExtKt {
     /**
@@ -17,6 +15,6 @@ public abstract class AuthTokenExtKt {
         authCredentials.getClass();
         trustedTimeProvider.getClass();
         // The stored timestamp is in seconds, the provider returns milliseconds.
-        return authCredentials.timestamp < ((Number) BlockingKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AuthTokenExtKt$isExpired$currentTimeInMillis$1(trustedTimeProvider, null))).longValue() / 1000;
+        return authCredentials.timestamp < AuthTokenTime.currentTimeInMillisBlocking(trustedTimeProvider) / 1000;
     }
 }

@@ -1,0 +1,104 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
+
+import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
+import okhttp3.ConnectionPool
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import unnamed.ArchiveDownloadApi
+import unnamed.AuthApi
+import unnamed.ConfigApi
+import unnamed.GestureOwner
+import unnamed.MetaApi
+import unnamed.SignatureInterceptor
+import unnamed.UserAgentInterceptor
+
+/**
+ * A backend base URL: the literal, or, when the "app.backend.origin" system property is set (the
+ * tests and the start command set it to the backend stand-in), the same path on that origin.
+ */
+fun backendUrl(literal: String): String {
+    val origin = System.getProperty("app.backend.origin") ?: return literal
+    val path = literal.substringAfter("://").substringAfter("/", "")
+    return origin.trimEnd('/') + "/" + path
+}
+
+private const val AUTH_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDjxvYVRmM+ty6GeM4XCLLkaD55/IiDLqKDN0w1e3hnWxkLY5dXM6ZBk/m8abCHdrNqPAtH+jzCweI/KdFe8bzFKa6X3ct/vVcwR1xszqJlvIFEoFoP0eq1VW/Xr6+wXx0OcMkxwc8m5jRWmzTATZOin49qSw7UpSoAcRvwBXZzMwIDAQAB"
+private const val CMS_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCf3o8xqv+x3Vb93CIxlfwoOWjcczfxrhcvpVVhcyFL1pQONhOnHSUGK9noIX0kxMb5yyo7RND4brCoifi25sdOgXX7CE4s9FPHCArtFb/IySsDEbcuDjr4jJqVGv1gB4+I/d5sLNYZ/boRfjKHqLa2btihcvK9Oa2+fN7YUKGw6QIDAQAB"
+
+private fun OkHttpClient.Builder.timeouts(seconds: Long) = apply {
+    connectTimeout(seconds, TimeUnit.SECONDS)
+    readTimeout(seconds, TimeUnit.SECONDS)
+    writeTimeout(seconds, TimeUnit.SECONDS)
+}
+
+private fun retrofit(baseUrl: String, json: Json, client: OkHttpClient, scalars: Boolean = false): Retrofit =
+    Retrofit.Builder().baseUrl(baseUrl).apply {
+        if (scalars) addConverterFactory(ScalarsConverterFactory.create())
+        addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+    }.client(client).build()
+
+/**
+ * The network module (ModuleDefinitions case 13 with the factories of ServiceBindingFactory,
+ * ServiceDefinitionFactory and DefinitionDispatcher): interceptors, HTTP clients, Retrofit
+ * instances and the API services.
+ */
+val networkModule = module {
+    single {
+        Json {
+            ignoreUnknownKeys = true
+            isLenient = true
+            coerceInputValues = true
+            encodeDefaults = true
+            explicitNulls = false
+        }
+    }
+    single(named("baseApiUrl")) { backendUrl("https://api.chatbackend.example") }
+    single(named("contentEnv")) { "release" }
+    single { UserAgentInterceptor() }
+
+    single(named("okhttp")) { OkHttpClient.Builder().timeouts(80).build() }
+    single(named("image_download_okhttp")) { OkHttpClient.Builder().timeouts(80).build() }
+    single(named("auth_refresh_token_okhttp")) {
+        OkHttpClient.Builder()
+            .addInterceptor(get<UserAgentInterceptor>())
+            .addInterceptor(HttpLoggingInterceptor())
+            .addInterceptor(SignatureInterceptor(GestureOwner(get(), AUTH_KEY)))
+            .timeouts(30)
+            .retryOnConnectionFailure(false)
+            .build()
+    }
+    single(named("cms_meta_okhttp")) {
+        OkHttpClient.Builder()
+            .addInterceptor(get<UserAgentInterceptor>())
+            .addInterceptor(SignatureInterceptor(GestureOwner(get(), CMS_KEY)))
+            .timeouts(10)
+            .retryOnConnectionFailure(false)
+            .build()
+    }
+
+    single(named("retrofit_project_config")) {
+        retrofit(backendUrl("https://backend.example/projects/chatbox/android/"), get(), get(named("okhttp")), scalars = true)
+    }
+    single(named("retrofit_content")) { retrofit("http://localhost/", get(), get(named("okhttp")), scalars = true) }
+    single(named("retrofit_banner")) { retrofit("http://localhost/", get(), get(named("okhttp"))) }
+    single(named("auth_refresh_token_retrofit")) {
+        retrofit(backendUrl("https://api.assistant-backend.example"), get(), get(named("auth_refresh_token_okhttp")))
+    }
+    single(named("cms_meta_retrofit")) {
+        retrofit(backendUrl("https://cms-host.example/cms-app-api/"), get(), get(named("cms_meta_okhttp")))
+    }
+
+    single { get<Retrofit>(named("retrofit_project_config")).create(ConfigApi::class.java) }
+    single { get<Retrofit>(named("cms_meta_retrofit")).create(MetaApi::class.java) }
+    single { get<Retrofit>(named("retrofit_banner")).create(ArchiveDownloadApi::class.java) }
+    // The token calls go through the client without the access-token interceptor, which itself
+    // needs them.
+    single { get<Retrofit>(named("auth_refresh_token_retrofit")).create(AuthApi::class.java) }
+}

@@ -1,0 +1,287 @@
+// Stand-in for the app's backend (not the real service): one small HTTP server on 127.0.0.1 that
+// answers the routes the app calls, computing each answer from the request and keeping users,
+// tokens, chats, tasks and files in memory. Subscriptions are always empty (nobody is premium).
+// Start it with BackendServer.start(); it points the app at itself through the
+// "app.backend.origin" system property read by the network module.
+package stub.backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.security.MessageDigest
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class BackendServer private constructor(private val server: HttpServer) {
+
+    class User(val id: String, val deviceId: String) {
+        var credits = 10
+        var referrals = 0
+        var fcmToken: String? = null
+        val chats = LinkedHashMap<String, JsonObject>()
+    }
+
+    class Task(val id: String, val userId: String, val kind: String, val prompt: String) {
+        var polls = 0
+        var deleted = false
+    }
+
+    /** Lifetime of the access tokens handed out; a test may shorten it to see a refresh. */
+    @Volatile var accessTokenSeconds = 3600L
+
+    val users = ConcurrentHashMap<String, User>()
+    private val accessTokens = ConcurrentHashMap<String, String>()   // jti -> user id
+    private val refreshTokens = ConcurrentHashMap<String, String>()  // refresh token -> user id
+    val tasks = ConcurrentHashMap<String, Task>()
+    val files = ConcurrentHashMap<String, ByteArray>()
+    /** Each request as "METHOD path", in arrival order. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+    private val ids = AtomicInteger()
+
+    val origin: String get() = "http://127.0.0.1:${server.address.port}"
+
+    fun stop() = server.stop(0)
+
+    private class Reply(val code: Int, val body: ByteArray, val type: String = "application/json; charset=utf-8")
+
+    private fun json(element: JsonElement, code: Int = 200) = Reply(code, element.toString().toByteArray())
+
+    private fun error(code: Int, message: String) = json(buildJsonObject { put("code", code); put("message", message) }, code)
+
+    private fun handle(ex: HttpExchange) {
+        val path = ex.requestURI.path
+        val method = ex.requestMethod
+        requests += "$method $path"
+        val body = ex.requestBody.readBytes()
+        val reply = try {
+            route(ex, method, path, body)
+        } catch (e: Exception) {
+            error(500, e.toString())
+        }
+        if (reply.type.startsWith("text/event-stream")) ex.responseHeaders.add("Cache-Control", "no-cache")
+        ex.responseHeaders.add("Content-Type", reply.type)
+        ex.sendResponseHeaders(reply.code, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
+        if (reply.body.isNotEmpty()) ex.responseBody.use { it.write(reply.body) }
+        ex.close()
+    }
+
+    // ---- tokens --------------------------------------------------------------------------------
+
+    private fun b64(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+
+    private fun issueTokens(user: User): JsonObject {
+        val jti = UUID.randomUUID().toString()
+        val exp = System.currentTimeMillis() / 1000 + accessTokenSeconds
+        val header = b64("""{"alg":"none","typ":"JWT"}""".toByteArray())
+        val payload = b64("""{"sub":"${user.id}","jti":"$jti","exp":$exp}""".toByteArray())
+        val signature = b64(MessageDigest.getInstance("SHA-256").digest("$header.$payload".toByteArray()))
+        accessTokens[jti] = user.id
+        val refresh = UUID.randomUUID().toString()
+        refreshTokens[refresh] = user.id
+        return buildJsonObject {
+            put("accessToken", "$header.$payload.$signature")
+            put("refreshToken", refresh)
+        }
+    }
+
+    /** The user whose unexpired access token the request carries, or null (answered with 401). */
+    private fun caller(ex: HttpExchange): User? {
+        val auth = ex.requestHeaders.getFirst("Authorization") ?: return null
+        val parts = auth.removePrefix("Bearer ").split(".")
+        if (parts.size != 3) return null
+        val claims = Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(parts[1]))).jsonObject
+        val exp = claims["exp"]!!.jsonPrimitive.content.toLong()
+        if (exp <= System.currentTimeMillis() / 1000) return null
+        val userId = accessTokens[claims["jti"]!!.jsonPrimitive.content] ?: return null
+        return users[userId]
+    }
+
+    // ---- routes --------------------------------------------------------------------------------
+
+    private fun route(ex: HttpExchange, method: String, path: String, body: ByteArray): Reply {
+        val query = ex.requestURI.query.orEmpty().split("&").filter { "=" in it }
+            .associate { it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        when {
+            method == "POST" && path == "/auth/v2/users" -> {
+                val deviceId = query["deviceId"] ?: return error(400, "deviceId is required")
+                val user = User("user-" + ids.incrementAndGet(), deviceId)
+                users[user.id] = user
+                return json(issueTokens(user))
+            }
+            method == "POST" && path == "/auth/v1/logins/access/refresh" -> {
+                val cookie = ex.requestHeaders.getFirst("Cookie").orEmpty()
+                val token = cookie.substringAfter("=", cookie)
+                val userId = refreshTokens.remove(token) ?: return error(401, "unknown refresh token")
+                return json(issueTokens(users.getValue(userId)))
+            }
+            path.startsWith("/projects/") -> return ConfigFiles.answer(path, query)
+                ?.let { Reply(200, it.toByteArray()) } ?: error(404, "no such config $path")
+            path.startsWith("/cms-app-api/") -> return ConfigFiles.meta(origin, query)
+                ?.let { json(it) } ?: error(404, "no such cms route $path")
+            path.startsWith("/banners/") -> return Reply(200, bannerZip(path.substringAfterLast("/")), "application/zip")
+            path.startsWith("/files/") -> return files[path.substringAfterLast("/")]
+                ?.let { Reply(200, it, "application/octet-stream") } ?: error(404, "no such file")
+        }
+        val user = caller(ex) ?: return error(401, "Unauthorized")
+        val segments = path.trim('/').split("/")
+        return when {
+            method == "GET" && path == "/usage-info" -> json(buildJsonObject {
+                put("total_credits", 10 + user.referrals * 5)
+                put("available_credits", user.credits)
+                put("referrals_count", user.referrals)
+                put("referrals_credits", user.referrals * 5)
+            })
+            method == "GET" && path == "/refer" -> json(buildJsonObject {
+                put("link", "$origin/refer/${user.id}")
+                put("requestsForInvite", 3)
+                put("invitedUsers", user.referrals)
+                put("earnedReferrals", user.referrals * 5)
+            })
+            method == "POST" && segments.size == 2 && segments[0] == "refer" -> {
+                val inviter = users[segments[1]] ?: return error(404, "no such user")
+                if (inviter === user) return error(409, "cannot refer yourself")
+                inviter.referrals++
+                inviter.credits += 5
+                Reply(200, ByteArray(0))
+            }
+            method == "POST" && path == "/device/fcmToken" -> {
+                user.fcmToken = Json.parseToJsonElement(String(body)).jsonObject["token"]!!.jsonPrimitive.content
+                json(buildJsonObject { put("success", true) })
+            }
+            method == "POST" && path == "/v1/files/upload" -> {
+                val content = multipartContent(body)
+                val checksum = MessageDigest.getInstance("MD5").digest(content).joinToString("") { "%02x".format(it) }
+                val fileId = "file-" + ids.incrementAndGet()
+                files[fileId] = content
+                json(buildJsonObject { put("fileId", fileId); put("checksum", checksum) })
+            }
+            method == "POST" && (path == "/music/generate" || path == "/v2/images/trend") -> {
+                val request = Json.parseToJsonElement(String(body)).jsonObject
+                val task = Task("task-" + ids.incrementAndGet(), user.id, segments[0],
+                    (request["prompt"] ?: request["promptId"])?.jsonPrimitive?.content.orEmpty())
+                tasks[task.id] = task
+                json(buildJsonObject { put("taskId", task.id) })
+            }
+            method == "GET" && segments.size == 2 && segments[0] == "task" -> {
+                val task = tasks[segments[1]]?.takeIf { !it.deleted && it.userId == user.id }
+                    ?: return error(404, "Task not found")
+                json(taskResult(task))
+            }
+            method == "DELETE" && segments.size == 2 && segments[0] == "task" -> {
+                tasks[segments[1]]?.deleted = true
+                Reply(200, ByteArray(0))
+            }
+            method == "POST" && path == "/task/promote" -> Reply(200, ByteArray(0))
+            segments[0] == "chat_history" -> chatHistory(method, segments, body, user)
+            else -> error(404, "no route $method $path")
+        }
+    }
+
+    /** A task is pending on its first poll and done from the second, with a result made for it. */
+    private fun taskResult(task: Task): JsonObject {
+        task.polls++
+        val done = task.polls > 1
+        return buildJsonObject {
+            put("status", if (done) "COMPLETED" else "PENDING")
+            put("createdAt", System.currentTimeMillis() / 1000)
+            put("availableCredits", users[task.userId]?.credits ?: 0)
+            if (!done) put("delay", 1)
+            if (done) {
+                val fileId = "result-${task.id}"
+                files[fileId] = (task.kind + ":" + task.prompt).toByteArray()
+                put("meta", buildJsonObject {
+                    put("url", "$origin/files/$fileId")
+                    put("images", buildJsonArray { add(JsonPrimitive("$origin/files/$fileId")) })
+                    put("title", task.prompt)
+                })
+            }
+        }
+    }
+
+    private fun chatHistory(method: String, segments: List<String>, body: ByteArray, user: User): Reply {
+        val id = segments.getOrNull(1)
+        return when {
+            method == "GET" && id == null -> json(buildJsonObject {
+                put("items", JsonArray(user.chats.values.map { chat ->
+                    buildJsonObject { chat.forEach { (k, v) -> if (k != "messages") put(k, v) } }
+                }))
+                put("groups", JsonArray(emptyList()))
+            })
+            method == "POST" && id == null -> {
+                val request = Json.parseToJsonElement(String(body)).jsonObject
+                val chatId = "chat-" + ids.incrementAndGet()
+                user.chats[chatId] = JsonObject(request + ("id" to JsonPrimitive(chatId)) +
+                    ("updatedAt" to JsonPrimitive(System.currentTimeMillis() / 1000)))
+                json(buildJsonObject { put("id", chatId) })
+            }
+            method == "GET" && segments.size == 2 -> user.chats[id]?.let { json(it) } ?: error(404, "no such chat")
+            method == "DELETE" && segments.size == 2 -> {
+                user.chats.remove(id)
+                Reply(200, ByteArray(0))
+            }
+            method == "POST" && id == "merge" -> Reply(200, ByteArray(0))
+            method == "POST" && segments.size == 3 && segments[2] == "share" -> json(buildJsonObject {
+                put("deeplinkUrl", "$origin/my/chats/shared/$id")
+                put("persistentId", id)
+            })
+            method == "POST" && segments.size == 3 && (segments[2] == "pin" || segments[2] == "unpin") -> {
+                val chat = user.chats[id] ?: return error(404, "no such chat")
+                user.chats[id!!] = JsonObject(chat + ("pinned" to JsonPrimitive(segments[2] == "pin")))
+                Reply(200, ByteArray(0))
+            }
+            else -> error(404, "no chat_history route")
+        }
+    }
+
+    /** The bytes of the first part of a multipart/form-data body. */
+    private fun multipartContent(body: ByteArray): ByteArray {
+        val text = String(body, Charsets.ISO_8859_1)
+        val boundary = text.substringBefore("\r\n")
+        val start = text.indexOf("\r\n\r\n") + 4
+        val end = text.indexOf("\r\n$boundary", start)
+        return text.substring(start, if (end < 0) text.length else end).toByteArray(Charsets.ISO_8859_1)
+    }
+
+    /** A banner archive: one index.html naming the archive it came from. */
+    private fun bannerZip(name: String): ByteArray {
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use { zip ->
+            zip.putNextEntry(ZipEntry("index.html"))
+            zip.write("<html><body><h1>$name</h1></body></html>".toByteArray())
+            zip.closeEntry()
+        }
+        return out.toByteArray()
+    }
+
+    companion object {
+        const val ORIGIN_PROPERTY = "app.backend.origin"
+
+        /** Starts a server on a free port of 127.0.0.1 and points the app's base URLs at it. */
+        @JvmStatic
+        fun start(): BackendServer {
+            val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            val backend = BackendServer(http)
+            http.createContext("/") { backend.handle(it) }
+            http.executor = java.util.concurrent.Executors.newCachedThreadPool()
+            http.start()
+            System.setProperty(ORIGIN_PROPERTY, backend.origin)
+            return backend
+        }
+    }
+}
