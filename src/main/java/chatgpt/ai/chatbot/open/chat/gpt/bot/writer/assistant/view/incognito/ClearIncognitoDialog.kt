@@ -1,18 +1,18 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito
 
 import android.content.DialogInterface
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
 import base.BaseDialogFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogClearIncognitoBinding
-import incognito.ClearIncognitoArgsData
-import util.bundle
-import viewbinding.viewBinding
+import unnamed.ClearIncognitoDialogArgs
 
 class ClearIncognitoDialog : BaseDialogFragment(R.layout.dialog_clear_incognito) {
 
     private val viewBinding: DialogClearIncognitoBinding by viewBinding(DialogClearIncognitoBinding::bind)
-    private val navArgs: ClearIncognitoArgsData by navArgs()
+    private val navArgs: ClearIncognitoDialogArgs by navArgs()
 
     override fun onPrepare() {
         // Nothing to do
@@ -30,7 +30,7 @@ class ClearIncognitoDialog : BaseDialogFragment(R.layout.dialog_clear_incognito)
      * "confirmed" plus the trigger's enum name as a string.
      */
     fun sendResult(confirmed: Boolean) {
-        val bundle = bundle(
+        val bundle = bundleOf(
             "confirmed" to confirmed,
             "trigger" to navArgs.trigger.name,
         )
