@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class TextAnnotated implements ImageDescription {
-    public final TextContent text;
+import androidx.compose.ui.text.AnnotatedString;
 
-    public TextAnnotated(TextContent text) {
+public final class TextAnnotated implements ImageDescription {
+    public final AnnotatedString text;
+
+    public TextAnnotated(AnnotatedString text) {
         this.text = text;
     }
 

@@ -23,6 +23,6 @@ public final class TextId implements ImageDescription {
     }
 
     public String toString() {
-        return TextBuilders.concatWithInt(this.resId, "TextId(resId=", ")");
+        return "TextId(resId=" + this.resId + ")";
     }
 }

@@ -1,37 +1,41 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
 /**
- * Holds the text styles, each read from TypographyTokens when the holder is constructed. Two
+ * Holds the app's text styles, built when the holder is constructed. Two
  * holders are equal only when all 26 styles are equal. Adding or removing a style requires
  * updating equals, hashCode and toString together, or equal holders could hash differently.
  */
 class ThemeHolder {
-    val roboto52Bold: TextStyleConfig = TypographyTokens.roboto52Bold
-    val roboto36Bold: TextStyleConfig = TypographyTokens.roboto36Bold
-    val roboto28Bold: TextStyleConfig = TypographyTokens.roboto28Bold
-    val roboto22Bold: TextStyleConfig = TypographyTokens.roboto22Bold
-    val roboto20Bold: TextStyleConfig = TypographyTokens.roboto20Bold
-    val roboto20Semibold: TextStyleConfig = TypographyTokens.roboto20Semibold
-    val roboto20Medium: TextStyleConfig = TypographyTokens.roboto20Medium
-    val roboto20Regular: TextStyleConfig = TypographyTokens.roboto20Regular
-    val roboto18Bold: TextStyleConfig = TypographyTokens.roboto18Bold
-    val roboto18Medium: TextStyleConfig = TypographyTokens.roboto18Medium
-    val roboto17Bold: TextStyleConfig = TypographyTokens.roboto17Bold
-    val roboto17Medium: TextStyleConfig = TypographyTokens.roboto17Medium
-    val roboto17Regular: TextStyleConfig = TypographyTokens.roboto17Regular
-    val roboto16Medium: TextStyleConfig = TypographyTokens.roboto16Medium
-    val roboto16SemiBold: TextStyleConfig = TypographyTokens.roboto16SemiBold
-    val roboto16Regular: TextStyleConfig = TypographyTokens.roboto16Regular
-    val roboto15Regular: TextStyleConfig = TypographyTokens.roboto15Regular
-    val roboto14Bold: TextStyleConfig = TypographyTokens.roboto14Bold
-    val roboto14Medium: TextStyleConfig = TypographyTokens.roboto14Medium
-    val roboto14Regular: TextStyleConfig = TypographyTokens.roboto14Regular
-    val roboto13Regular: TextStyleConfig = TypographyTokens.roboto13Regular
-    val roboto12Medium: TextStyleConfig = TypographyTokens.roboto12Medium
-    val roboto12Regular: TextStyleConfig = TypographyTokens.roboto12Regular
-    val roboto11Regular: TextStyleConfig = TypographyTokens.roboto11Regular
-    val auxiliaryStyle: TextStyleConfig = TypographyTokens.auxiliaryStyle
-    val mulishExtraBold14: TextStyleConfig = TypographyTokens.mulishExtraBold14
+    val roboto52Bold: TextStyle = TextStyle(fontSize = 52.sp, fontWeight = FontWeight.Bold)
+    val roboto36Bold: TextStyle = TextStyle(fontSize = 36.sp, fontWeight = FontWeight.Bold)
+    val roboto28Bold: TextStyle = TextStyle(fontSize = 28.sp, fontWeight = FontWeight.Bold)
+    val roboto22Bold: TextStyle = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold)
+    val roboto20Bold: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    val roboto20Semibold: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+    val roboto20Medium: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Medium)
+    val roboto20Regular: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Normal)
+    val roboto18Bold: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
+    val roboto18Medium: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium)
+    val roboto17Bold: TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Bold)
+    val roboto17Medium: TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Medium)
+    val roboto17Regular: TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Normal)
+    val roboto16Medium: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium)
+    val roboto16SemiBold: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+    val roboto16Regular: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal)
+    val roboto15Regular: TextStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Normal)
+    val roboto14Bold: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
+    val roboto14Medium: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
+    val roboto14Regular: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
+    val roboto13Regular: TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Normal)
+    val roboto12Medium: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)
+    val roboto12Regular: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
+    val roboto11Regular: TextStyle = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Normal)
+    val auxiliaryStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
+    val mulishExtraBold14: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.ExtraBold)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,13 +1,17 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback
 
-import P0.Y_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Clears the copied flag three seconds after it was set
-internal suspend fun resetCopyState(copied: Y_2<Boolean>) {
+internal suspend fun resetCopyState(copied: MutableState<Boolean>) {
     // When not copied, no timer starts.
     if (copied.value) {
         delay(3000)
         copied.value = false
     }
 }
+
+/** The effect block of the copy state, for the sheet's LaunchedEffect keyed on the flag. */
+fun resetCopyStateEffect(copied: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = { resetCopyState(copied) }

@@ -1,0 +1,58 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Shows composables in an activity under Robolectric and reads or taps them through semantics. */
+object ComposeScreens {
+    fun show(content: @Composable () -> Unit): View {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent(content = content)
+        idle()
+        return activity.window.decorView
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun texts(root: View): List<String> = nodes(root).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    /** Taps the innermost clickable node that holds (or merges) the given text. */
+    fun click(root: View, text: String) {
+        val node = nodes(root).last { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + node.children.flatMap { c ->
+                    c.config.getOrNull(SemanticsProperties.Text).orEmpty()
+                }).any { it.text == text }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
+        fun find(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+        find(root)
+        return out
+    }
+}
+
+/** The test application: the app's own App starts services these screen tests do not use. */
+class ScreenTestApp : Application()
