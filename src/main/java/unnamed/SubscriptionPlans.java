@@ -4,11 +4,13 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 
 import java.util.ArrayList;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Subscription catalogue. skus lists the product ids of plans only.
  */
 public final class SubscriptionPlans {
-    public final ArrayList skus;
+    public final ArrayList<String> skus;
     public final RemoteSubscription[] allPlans;
     public final RemoteSubscription[] defaultPlans;
     public final RemoteSubscription[] maxPlans;
@@ -26,11 +28,11 @@ public final class SubscriptionPlans {
         this.maxPlans = new RemoteSubscription[]{new RemoteSubscription("chatbox.android.sub.max.1y_60", false, R.string.sub_1y_40, null), new RemoteSubscription("chatbox.android.sub.max.1w3trial_9", true, R.string.sub_1w_5, sub1w7trial7Trial), new RemoteSubscription("chatbox.android.sub.max.1w_9", false, R.string.sub_1w_5, null)};
         // The order is plans, then defaultPlans, then maxPlans. SKUs from the last two therefore
         // appear twice, with the plans entry first.
-        this.allPlans = (RemoteSubscription[]) ArrayUtils.concat(ArrayUtils.concat(plans, this.defaultPlans), this.maxPlans);
+        this.allPlans = (RemoteSubscription[]) ArraysKt.plus(ArraysKt.plus(plans, this.defaultPlans), this.maxPlans);
         // skus keeps the order of plans, and plans has no repeated SKU.
-        ArrayList arrayList = new ArrayList(plans.length);
+        ArrayList<String> arrayList = new ArrayList<>(plans.length);
         for (RemoteSubscription remoteSubscription : plans) {
-            arrayList.add(remoteSubscription.sku);
+            arrayList.add(remoteSubscription.getSku());
         }
         this.skus = arrayList;
     }

@@ -3,7 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing
 import android.app.Activity
 import android.os.SystemClock
 import android.util.Base64
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerErrorType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.PremiumCheckErrorType
@@ -45,29 +45,27 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.BillingClientWrapper
 import unnamed.ChatSettingsRepository
 import unnamed.ChatUseCaseSource
-import unnamed.ClientFailure
-import unnamed.ClientSuccess
+import unnamed.BillingResponse.Error as ClientFailure
+import unnamed.BillingResponse.Success as ClientSuccess
 import unnamed.CrashLogManager
 import unnamed.EventAgent
 import unnamed.IdleConnectionState
 import unnamed.PurchaseStore
 import unnamed.QueryError
 import unnamed.QuerySuccess
-import unnamed.Reconnect
-import unnamed.ServiceDisconnected
+import unnamed.BillingError.ServiceDisconnected
 import unnamed.TrialOfferLoaded
 import unnamed.TrialOfferLoading
 import unnamed.TrialOfferState
 import unnamed.TrialOfferUnavailable
+import unnamed.SubscriptionPlans
 import unnamed.isOk
-import unnamed.tagged
 
 class GeniusGoogleBillingService(
     private val scope: CoroutineScope,
-    private val config: BillingClientWrapper,
+    private val config: SubscriptionPlans,
     private val listener: PurchaseStore,
     private val billingClientHolder: BillingClientHolder,
     chatSettingsRepository: ChatSettingsRepository,
@@ -268,7 +266,7 @@ class GeniusGoogleBillingService(
             Unit
         } ?: run {
             // -1 marks "no client available", as there is no billing response code to report.
-            listener.trackPurchaseError(PurchaseErrorType.Acknowledgment, -1)
+            listener.logPurchaseError(PurchaseErrorType.Acknowledgment, -1)
         }
     }
 
@@ -365,7 +363,7 @@ class GeniusGoogleBillingService(
         }
 
         if (result is ClientFailure) {
-            listener.trackPurchaseError(PurchaseErrorType.BillingDisconnected, null)
+            listener.logPurchaseError(PurchaseErrorType.BillingDisconnected, null)
         }
     }
 
@@ -382,7 +380,7 @@ class GeniusGoogleBillingService(
         if (result is ClientFailure) {
             // Only a client failure is tracked here; a QueryError is returned to the caller
             // untracked.
-            listener.trackPremiumCheckError(PremiumCheckErrorType.BillingDisconnected, null)
+            listener.logPremiumCheckError(PremiumCheckErrorType.BillingDisconnected, null)
         }
     }
 
@@ -407,7 +405,7 @@ class GeniusGoogleBillingService(
         }
 
         // type is only used to tag this error; the product list does not depend on it.
-        listener.trackBannerError(type, BannerErrorType.BillingDisconnected, null)
+        listener.logBannerError(type, BannerErrorType.BillingDisconnected, null)
         CrashLogManager.tag("qa")
         EventAgent.reportWarning()
         return emptyList()
@@ -429,20 +427,20 @@ class GeniusGoogleBillingService(
 
         if (result is ClientFailure) {
             val reason = result.reason
-            CrashLogManager.tagged("BillingConnector")
+            CrashLogManager.tag("BillingConnector")
             EventAgent.reportWarning()
-            listener.trackPurchaseError(PurchaseErrorType.BillingDisconnected, null)
+            listener.logPurchaseError(PurchaseErrorType.BillingDisconnected, null)
             // Reconnect is dispatched only for ServiceDisconnected; other client failures are just
             // tracked.
             if (reason == ServiceDisconnected) {
-                billingClientHolder.actions.dispatch(Reconnect)
+                billingClientHolder.reconnect()
             }
         }
 
         if (result is ClientSuccess) {
             val queryResult = result.value
             if (queryResult is QueryError) {
-                listener.trackPurchaseError(PurchaseErrorType.ProductDetailsFailed, queryResult.responseCode)
+                listener.logPurchaseError(PurchaseErrorType.ProductDetailsFailed, queryResult.responseCode)
             }
         }
 
@@ -476,7 +474,7 @@ class GeniusGoogleBillingService(
      */
     suspend fun querySubscriptionDetails(billingClient: BillingClient) = billingClient.queryProductDetails(
         QueryProductDetailsParams.newBuilder().setProductList(
-            config.subscriptionIds.map {
+            config.skus.map {
                 QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(BillingClient.ProductType.SUBS).build()
             }).build()
     )
@@ -497,7 +495,7 @@ class GeniusGoogleBillingService(
             true -> QuerySuccess(it.productDetailsList?.find { productDetails -> productDetails.productId == subscriptionId })
 
             else -> {
-                CrashLogManager.tagged("BillingConnector")
+                CrashLogManager.tag("BillingConnector")
                 it.billingResult.responseCode
                 EventAgent.reportError()
                 QueryError(it.billingResult.responseCode)
@@ -528,11 +526,29 @@ class GeniusGoogleBillingService(
 
     suspend fun refreshTrialOfferState() {
         billingClientHolder.withClientOrNull { billingClient ->
-            val result = querySubscriptionDetails(billingClient)
-            // A successful query does not change the state here; only failures mark the offer
-            // unavailable.
-            if (!result.billingResult.isOk()) {
+            val querySubResult = querySubscriptionDetails(billingClient)
+            if (querySubResult.billingResult.isOk()) {
+                // A null list on success is treated as empty, which loads two empty sets.
+                val productDetailsList = querySubResult.productDetailsList ?: emptyList()
+                val allProducts = productDetailsList.map { it.productId }.toSet()
+                // A product counts as a free trial when any of its offers has a pricing phase
+                // priced at 0 micros. For example, phases of 0 then 9990000 qualify. Products with
+                // no offers or no phases are left out.
+                val freeTrialProducts = productDetailsList.filter { productDetails ->
+                    productDetails.subscriptionOfferDetails?.isNotEmpty() == true &&
+                            productDetails.subscriptionOfferDetails!!.any { offer ->
+                                offer.pricingPhases.pricingPhaseList.isNotEmpty() && offer.pricingPhases.pricingPhaseList.any { it.priceAmountMicros == 0L }
+                            }
+                }.map { it.productId }.toSet()
+                _trialOfferStateFlow.value = TrialOfferLoaded(allProducts, freeTrialProducts)
+            } else {
+                // Only failures mark the offer unavailable.
                 _trialOfferStateFlow.value = TrialOfferUnavailable
+                val type = PremiumCheckErrorType.Request
+                val code = querySubResult.billingResult.responseCode
+                // The same failure code is logged once for each banner type.
+                listener.logTrialCheckError(BannerType.Html, type, code)
+                listener.logTrialCheckError(BannerType.Native, type, code)
             }
         } ?: run {
             _trialOfferStateFlow.update { prev ->
@@ -542,12 +558,12 @@ class GeniusGoogleBillingService(
                 }
             }
             // The disconnect is tracked once for each banner type, HTML and native.
-            listener.trackBannerCheckError(BannerType.Html, PremiumCheckErrorType.BillingDisconnected, null)
-            listener.trackBannerCheckError(BannerType.Native, PremiumCheckErrorType.BillingDisconnected, null)
+            listener.logTrialCheckError(BannerType.Html, PremiumCheckErrorType.BillingDisconnected, null)
+            listener.logTrialCheckError(BannerType.Native, PremiumCheckErrorType.BillingDisconnected, null)
         }
     }
 
-    suspend fun showInAppMessageAboutGracePeriod(activity: s) {
+    suspend fun showInAppMessageAboutGracePeriod(activity: FragmentActivity) {
         billingClientHolder.withClient { billingClient ->
             billingClient.showInAppMessages(
                 activity,

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Why the billing client could not run a request. */
+enum class BillingError {
+    ServiceDisconnected,
+    BillingUnavailable,
+}

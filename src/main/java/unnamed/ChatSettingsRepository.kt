@@ -1,0 +1,4 @@
+package unnamed
+
+/** App settings that the banners and limits read. */
+class ChatSettingsRepository

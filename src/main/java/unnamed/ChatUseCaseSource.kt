@@ -1,0 +1,4 @@
+package unnamed
+
+/** The billing service as other classes receive it (GeniusGoogleBillingService). */
+interface ChatUseCaseSource

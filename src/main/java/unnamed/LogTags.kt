@@ -1,0 +1,8 @@
+package unnamed
+
+import timber.log.Timber
+
+/** Sets the tag of the next log line. */
+object LogTags {
+    fun tag(logger: Timber.Forest, tag: String): Timber.Tree = logger.tag(tag)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import timber.log.Timber
+
+/** Writes a debug line under the tag set just before. */
+object Logger {
+    fun log() = Timber.d("")
+}

@@ -1,0 +1,58 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing
+
+import android.app.Activity
+import com.android.billingclient.api.*
+
+/**
+ * A billing client for tests: it connects, and reports as owned only the purchases the test sets.
+ */
+class TestBillingClient(private val purchases: List<Purchase>) : BillingClient() {
+    private var state = ConnectionState.DISCONNECTED
+
+    override fun startConnection(listener: BillingClientStateListener) {
+        state = ConnectionState.CONNECTED
+        listener.onBillingSetupFinished(result(BillingResponseCode.OK))
+    }
+
+    override fun isReady() = state == ConnectionState.CONNECTED
+    override fun getConnectionState() = state
+    override fun endConnection() { state = ConnectionState.CLOSED }
+
+    override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
+        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases)
+
+    override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) =
+        listener.onProductDetailsResponse(result(BillingResponseCode.OK), emptyList())
+
+    override fun launchBillingFlow(activity: Activity, params: BillingFlowParams) = result(BillingResponseCode.USER_CANCELED)
+    override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) =
+        listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK))
+
+    override fun isFeatureSupported(feature: String) = result(BillingResponseCode.FEATURE_NOT_SUPPORTED)
+    override fun showAlternativeBillingOnlyInformationDialog(a: Activity, l: AlternativeBillingOnlyInformationDialogListener) = unsupported()
+    override fun showExternalOfferInformationDialog(a: Activity, l: ExternalOfferInformationDialogListener) = unsupported()
+    override fun showInAppMessages(a: Activity, p: InAppMessageParams, l: InAppMessageResponseListener) = unsupported()
+    override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) = unsupported()
+    override fun createAlternativeBillingOnlyReportingDetailsAsync(l: AlternativeBillingOnlyReportingDetailsListener) = unsupported()
+    override fun createExternalOfferReportingDetailsAsync(l: ExternalOfferReportingDetailsListener) = unsupported()
+    override fun getBillingConfigAsync(p: GetBillingConfigParams, l: BillingConfigResponseListener) = unsupported()
+    override fun isAlternativeBillingOnlyAvailableAsync(l: AlternativeBillingOnlyAvailabilityListener) = unsupported()
+    override fun isExternalOfferAvailableAsync(l: ExternalOfferAvailabilityListener) = unsupported()
+    override fun queryPurchaseHistoryAsync(p: QueryPurchaseHistoryParams, l: PurchaseHistoryResponseListener) = unsupported()
+    override fun queryPurchaseHistoryAsync(t: String, l: PurchaseHistoryResponseListener) = unsupported()
+    override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = unsupported()
+    @Suppress("DEPRECATION")
+    override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = unsupported()
+
+    private fun unsupported(): Nothing = throw UnsupportedOperationException()
+
+    companion object {
+        fun result(code: Int): BillingResult = BillingResult.newBuilder().setResponseCode(code).build()
+
+        /** A bought subscription as the store describes it (not signed: the app's key check refuses it). */
+        fun purchase(productId: String) = Purchase(
+            """{"orderId":"GPA.1","packageName":"app","productId":"$productId","purchaseTime":1,"purchaseState":0,"purchaseToken":"token-$productId","acknowledged":false,"autoRenewing":true}""",
+            "c2lnbmF0dXJl"
+        )
+    }
+}
