@@ -3,7 +3,8 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.bots
 import android.text.method.LinkMovementMethod
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
-import bindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.getFormattedText
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogDeepseekPrivacyNoticeBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
@@ -30,7 +31,7 @@ class DeepseekPrivacyNoticeDialog : BaseDialogFragment(R.layout.dialog_deepseek_
     override fun setupViews() {
         with(binding) {
             tvPrivacyDescriptionDeepseekPrivacyNotice.text =
-                getFormattedString(R.string.chatbox_string_url_privacy_policy, "https://company.example/privacy/")
+                getFormattedText(R.string.chatbox_string_url_privacy_policy, "https://company.example/privacy/")
             tvPrivacyDescriptionDeepseekPrivacyNotice.movementMethod = LinkMovementMethod.getInstance()
 
             btnAcceptDeepseekPrivacyNotice.setOnClickListener { viewModel.onContinueClick() }

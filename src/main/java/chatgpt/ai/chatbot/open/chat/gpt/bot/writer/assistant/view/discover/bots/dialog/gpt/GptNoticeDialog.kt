@@ -1,15 +1,14 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.bots.dialog.gpt
 
-import analytics.AnalyticsEventImpl
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
-import bindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogGptNoticeBinding
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController as findNavControllerOrNull
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import gptnotice.GptNoticeArgs
@@ -17,11 +16,13 @@ import gptnotice.GptNoticeDialogViewModel
 import gptnotice.OpenBannerDirection
 import gptnotice.OpenChatDirection
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import unnamed.FlagOption
 
 class GptNoticeDialog : BaseDialogFragment(R.layout.dialog_gpt_notice) {
 
     private val navArgs by navArgs<GptNoticeArgs>()
-    private val viewModel by viewModel<GptNoticeDialogViewModel>()
+    private val viewModel by viewModel<GptNoticeDialogViewModel> { parametersOf(navArgs) }
     private val binding by viewBinding(DialogGptNoticeBinding::bind)
 
     override fun setupData() {
@@ -77,7 +78,8 @@ class GptNoticeDialog : BaseDialogFragment(R.layout.dialog_gpt_notice) {
         // Non-subscribers with shouldShowBanner go to the banner first. The chosen bot type is
         // posted as a fragment result so the fragment listening on that key learns which bot was
         // picked.
-        if (navArgs.shouldShowBanner && viewModel.subscriptionRepository.isSubscribed().not()) {
+        viewModel.onContinueClick()
+        if (navArgs.shouldShowBanner && viewModel.subscriptionRepository.isPremium().not()) {
             setFragmentResult(
                 "chat_bot_type_data_key", bundleOf(
                     "chat_bot_type_data_key" to navArgs.chatBotType
@@ -97,13 +99,13 @@ class GptNoticeDialog : BaseDialogFragment(R.layout.dialog_gpt_notice) {
         super.onResume()
         // Logged on every resume, so coming back to the dialog logs the event again.
         val chatBotType = viewModel.args.chatBotType
-        val event = AnalyticsEventImpl("show_assistants_popup", false)
-        event.params["source"] = when (chatBotType.ordinal) {
+        val event = FlagOption("show_assistants_popup", false)
+        event.properties["source"] = when (chatBotType.ordinal) {
             0 -> "4"
             2 -> "4o"
             11 -> "o3"
             else -> Unit
         }
-        viewModel.analyticsTracker.analyticsClient.logEvent(event)
+        viewModel.analyticsClient.trackIfConsented(event)
     }
 }

@@ -5,7 +5,8 @@ import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogQwenTermsNoticeBinding
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.getFormattedText
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import qwenterms.QwenTermsNoticeArgs
 import qwenterms.QwenTermsNoticeViewModel
@@ -26,9 +27,9 @@ class QwenTermsNoticeDialog : BaseDialogFragment(R.layout.dialog_qwen_terms_noti
             // not respond to taps.
             termsText.movementMethod = LinkMovementMethod.getInstance()
 
-            continueButton.setOnClickListener { viewModel.onContinueClick() }
-            // Cancel only dismisses the dialog and never reaches the view model, so nothing runs
-            // on the continue path.
+            continueButton.setOnClickListener { viewModel.onContinueClick(); dismiss() }
+            // Continue stores the acceptance and closes the notice. Cancel only dismisses it and
+            // never reaches the view model, so the notice shows again next time.
             cancelButton.setOnClickListener { dismiss() }
         }
     }
