@@ -2,25 +2,22 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.cre
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import unnamed.AmplitudeAnalytics
-import unnamed.AnalyticsTrackerImpl
+import java.util.UUID
 import unnamed.FlagOption
-import unnamed.generateId
 
 internal fun CreateAssistantViewModel.onSaveClick() {
     viewModelScope.launch {
         // The state is read once, so all saved fields and logged params come from the same
         // snapshot.
         val state = _uiState.value
-        val id = repository.saveAssistant(state.color, state.avatar, state.behaviour, state.relationship, generateId())
-        val tracker = analytics as AnalyticsTrackerImpl
+        val id = repository.saveAssistant(state.color, state.avatar, state.behaviour, state.relationship, UUID.randomUUID().toString())
         val event = FlagOption("create_custombot", false)
-        event.params["Color"] = state.color.name
-        event.params["Gender"] = state.avatar.gender.value
-        event.params["Age"] = state.avatar.age.text
-        event.params["Behaviour"] = state.behaviour.text
-        event.params["Relationship"] = state.relationship.text
-        (tracker.client as AmplitudeAnalytics).logEvent(event)
+        event.properties["Color"] = state.color.name
+        event.properties["Gender"] = state.avatar.gender.value
+        event.properties["Age"] = state.avatar.age.text
+        event.properties["Behaviour"] = state.behaviour.key
+        event.properties["Relationship"] = state.relationship.key
+        analytics.trackIfConsented(event)
         // Navigation is emitted only after the save and the event log have run.
         _navigation.emit(id)
     }
