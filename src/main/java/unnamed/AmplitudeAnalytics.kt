@@ -1,7 +1,8 @@
 package unnamed
 
 import android.app.Application
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.FullAnalyticsManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusFullAnalyticsManager as FullAnalyticsManager
+import timber.log.Timber
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
 
@@ -38,18 +39,12 @@ class AmplitudeAnalytics(
         // consentSettings must be a FullAnalyticsManager, or this cast throws ClassCastException.
         if ((consentSettings as FullAnalyticsManager).fullAnalyticsEnabled == true) {
             sendEvent(event)
-            LogTree.instance.tag("Amplitude")
-            properties.toString()
-            LogSink.write()
+            Timber.tag("Amplitude").d(properties.toString())
         } else if (event.requiresConsent) {
             sendEvent(event)
-            LogTree.instance.tag("Amplitude")
-            properties.toString()
-            LogSink.write()
+            Timber.tag("Amplitude").d(properties.toString())
         } else {
-            LogTree.instance.tag("Amplitude")
-            properties.toString()
-            LogSink.write()
+            Timber.tag("Amplitude").d(properties.toString())
         }
     }
 }

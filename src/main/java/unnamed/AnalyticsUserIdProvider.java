@@ -10,9 +10,7 @@ public final class AnalyticsUserIdProvider implements FileStorage {
     }
 
     public final String getUserId() {
-        com.amplitude.core.a amplitude = ((AmplitudeAnalytics)this.identitySource).getAmplitude();
-        // Null when m is null; d() is then not called.
-        String fullId = amplitude.m != null ? amplitude.d().a.b().b : null;
-        return fullId;
+        // The Amplitude device id, or null while the client has none yet.
+        return ((AmplitudeAnalytics)this.identitySource).getAmplitude().getDeviceId();
     }
 }

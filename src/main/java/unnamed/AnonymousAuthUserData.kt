@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Its one field defaults to null, so an empty object decodes.
  */
 @Serializable
-internal data class AnonymousAuthUserData(
+data class AnonymousAuthUserData(
     val userCode: String? = null,
 ) {
     companion object

@@ -15,7 +15,7 @@ public class ErrorMapper implements ErrorConverter {
 
     @Override
     public final AuthFailure toFailure(Throwable e) {
-        return androidx.datastore.preferences.protobuf.n.s(e)
+        return ErrorConverters.isNoConnection(e)
                 ? new AuthFailure(new CommonError.UnableFetchData(true, null))
                 : handleError(e);
     }
@@ -25,7 +25,7 @@ public class ErrorMapper implements ErrorConverter {
                 e,
                 new HttpErrorMapper(this, 0),
                 new HttpErrorMapper(this, 1),
-                new CanDragFunction(this)
+                other -> ErrorConverters.otherFailure((Throwable) other)
         );
     }
 }

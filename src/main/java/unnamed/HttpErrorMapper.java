@@ -53,7 +53,7 @@ public final class HttpErrorMapper implements Function1 {
                             } else {
                                 // A code outside 401, 404 and 412 with no parsable body becomes
                                 // UnknownError wrapping the exception.
-                                domainError = new CommonError.UnknownError(2, null, httpException);
+                                domainError = new CommonError.UnknownError(httpException, null);
                             }
                         } else {
                             domainError = new UpdateRequiredException(iCode);

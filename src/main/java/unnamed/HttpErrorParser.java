@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,9 +10,9 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 
 public final class HttpErrorParser {
-    public final AppPreferences json;
+    public final Json json;
 
-    public HttpErrorParser(AppPreferences json) {
+    public HttpErrorParser(Json json) {
         json.getClass();
         this.json = json;
     }
@@ -20,22 +21,20 @@ public final class HttpErrorParser {
      * A missing response or error body becomes an empty string before decoding. Any exception
      * during reading or decoding returns null.
      */
-    public final ServerErrorBody parseErrorBody(HttpException exception) {
+    public final ServerErrorBody handleError(HttpException exception) {
         try {
-            RetrofitResponse response = exception.b;
+            retrofit2.Response<?> response = exception.response();
             ResponseBody errorBody;
             String body;
-            if (response != null && (errorBody = response.errorBody) != null) {
-                body = errorBody.g();
+            if (response != null && (errorBody = response.errorBody()) != null) {
+                body = errorBody.string();
             } else {
                 body = null;
             }
             if (body == null) {
                 body = "";
             }
-            AppPreferences json = this.json;
-            json.getClass();
-            return (ServerErrorBody) json.decode((ValueSerializer) ServerErrorBody.Companion.serializer(), body);
+            return this.json.decodeFromString(ServerErrorBody.Companion.serializer(), body);
         } catch (Exception e) {
             return null;
         }
@@ -51,7 +50,7 @@ public final class HttpErrorParser {
         }
 
         if (error instanceof HttpException) {
-            int code = ((HttpException) error).a;
+            int code = ((HttpException) error).code();
             // Codes 500 to 599 go to onServerError and 400 to 499 to onClientError. For example,
             // 404 is a client error, while 302 or 600 goes to onOther.
             if (500 <= code && code < 600) {

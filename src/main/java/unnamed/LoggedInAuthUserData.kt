@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so any of them may be missing when decoding.
  */
 @Serializable
-internal data class LoggedInAuthUserData(
+data class LoggedInAuthUserData(
     val userCode: String? = null,
     val email: String? = null,
     val emailVerified: Boolean? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * field.
  */
 @Serializable
-internal class TaskCreateResponse(
+class TaskCreateResponse(
     val taskId: String
 ) {
     /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, and equality treats two nulls as equal.
  */
 @Serializable
-internal class TaskErrorResponse(
+class TaskErrorResponse(
     val code: Int?,
     val message: String?,
     val meta: TaskErrorMeta?

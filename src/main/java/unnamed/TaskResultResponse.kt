@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject as SerializableHolder
 
 /**
  * Fields with defaults may be absent from the input and then read as null.

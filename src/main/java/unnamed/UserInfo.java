@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Serializable credit and referral counts for a user.
  */
-@SerializableType
 public final class UserInfo {
     public static final UserInfoCompanion Companion = new UserInfoCompanion();
     public final int totalCredits;
@@ -14,7 +15,7 @@ public final class UserInfo {
     public UserInfo(int seenFields, int totalCredits, int availableCredits, int referralsCount, int referralsCredits) {
         // All four fields must have been read
         if (15 != (seenFields & 0xf)) {
-            SerializationChecks.throwMissingFields(seenFields, 15, UserInfoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, UserInfoSerializer.INSTANCE.getDescriptor());
             // Makes sure the constructor never continues, even if the helper returns.
             throw null;
         }
@@ -53,14 +54,14 @@ public final class UserInfo {
         // Fields are folded in declaration order using multiplier 31, so the same counts always
         // give the same hash.
         int hash = Integer.hashCode(totalCredits) * 31;
-        int hash1 = HashUtils.combine(availableCredits, hash, 31);
-        int hash2 = HashUtils.combine(referralsCount, hash1, 31);
+        int hash1 = (hash + Integer.hashCode(availableCredits)) * 31;
+        int hash2 = (hash1 + Integer.hashCode(referralsCount)) * 31;
         return Integer.hashCode(referralsCredits) + hash2;
     }
 
     @Override
     public final String toString() {
-        return StringHelpers.builder("UserInfo(totalCredits=", totalCredits, ", availableCredits=", availableCredits, ", referralsCount=").append(referralsCount)
+        return new StringBuilder("UserInfo(totalCredits=").append(totalCredits).append(", availableCredits=").append(availableCredits).append(", referralsCount=").append(referralsCount)
                 .append(", referralsCredits=").append(referralsCredits).append(")").toString();
     }
 }

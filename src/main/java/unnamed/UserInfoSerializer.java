@@ -1,15 +1,26 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for UserInfo with four int elements in fixed order: total_credits, available_credits,
  * referrals_count, referrals_credits.
  */
-public final class UserInfoSerializer implements GeneratedSerializer2 {
+public final class UserInfoSerializer implements GeneratedSerializer<UserInfo> {
     public static final UserInfoSerializer INSTANCE = new UserInfoSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedSerialDescriptor builder = new GeneratedSerialDescriptor("chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.model.userinfo.UserInfo", ((GeneratedSerializer2)INSTANCE), 4);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.model.userinfo.UserInfo", INSTANCE, 4);
         // Element indices follow addElement order, and both the switch in deserialize and the
         // encode calls in serialize rely on that order.
         builder.addElement("total_credits", false);
@@ -20,14 +31,14 @@ public final class UserInfoSerializer implements GeneratedSerializer2 {
     }
 
     @Override
-    public ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{IntValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, IntValueSerializer.INSTANCE};
+    public KSerializer<?>[] childSerializers() {
+        return new KSerializer<?>[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor desc = UserInfoSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(desc);
+    public UserInfo deserialize(Decoder decoder) {
+        SerialDescriptor desc = UserInfoSerializer.descriptor;
+        CompositeDecoder structure = decoder.beginStructure(desc);
         boolean reading = true;
         // bit mask of the fields that were read
         int seenMask = 0;
@@ -69,8 +80,7 @@ public final class UserInfoSerializer implements GeneratedSerializer2 {
                 default: {
                     // Any index outside 0..3 is handed to throwUnknownField, and deserialization
                     // then returns null.
-                    ExceptionThrowers.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }
@@ -80,21 +90,26 @@ public final class UserInfoSerializer implements GeneratedSerializer2 {
     }
 
     @Override
-    public void serialize(ValueEncoder2 encoder, Object value) {
-        UserInfo info = (UserInfo)value;
-        TypeDescriptor desc = UserInfoSerializer.descriptor;
-        StructureEncoder structure = encoder.beginStructure(desc);
+    public void serialize(Encoder encoder, UserInfo value) {
+        UserInfo info = value;
+        SerialDescriptor desc = UserInfoSerializer.descriptor;
+        CompositeEncoder structure = encoder.beginStructure(desc);
         // All four fields are always written in index order, whatever was present when the value
         // was read.
-        structure.encodeIntElement(0, info.totalCredits, desc);
-        structure.encodeIntElement(1, info.availableCredits, desc);
-        structure.encodeIntElement(2, info.referralsCount, desc);
-        structure.encodeIntElement(3, info.referralsCredits, desc);
+        structure.encodeIntElement(desc, 0, info.totalCredits);
+        structure.encodeIntElement(desc, 1, info.availableCredits);
+        structure.encodeIntElement(desc, 2, info.referralsCount);
+        structure.encodeIntElement(desc, 3, info.referralsCredits);
         structure.endStructure(desc);
     }
 
     @Override
-    public TypeDescriptor getDescriptor() {
+    public KSerializer<?>[] typeParametersSerializers() {
+        return new KSerializer<?>[0];
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
         return UserInfoSerializer.descriptor;
     }
 }

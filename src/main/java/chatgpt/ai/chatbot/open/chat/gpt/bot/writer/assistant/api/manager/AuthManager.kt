@@ -8,6 +8,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.RefreshTokenKeys
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusHapticsManager as HapticsManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.MemoryEntryDao
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -23,7 +24,6 @@ import unnamed.AuthCredentials
 import unnamed.CreateUserRequest
 import unnamed.AnalyticsUserIdProvider
 import unnamed.FileStorage
-import unnamed.ItemRepository
 import unnamed.parseResponseBody
 import timber.log.Timber
 
@@ -32,7 +32,7 @@ class AuthManager(
     private val remoteAuthApi: AuthApi,
     private val authSessionManager: AnalyticsTracker5,
     private val deviceIdProvider: FileStorage,
-    private val database: ItemRepository
+    private val database: MemoryEntryDao
 ) {
 
     /**
@@ -64,7 +64,7 @@ class AuthManager(
     }
 
     suspend fun cleanUpAuthData() {
-        database.dao.clearAllItems()
+        database.deleteAll()
         accountDataSource.cleanUpAuthData()
         (authSessionManager as HapticsManager).cleanUpHapticSettings()
     }
@@ -74,7 +74,7 @@ class AuthManager(
      * cleanUpAuthData.
      */
     suspend fun cleanAnonymousUserData() {
-        database.dao.clearAllItems()
+        database.deleteAll()
         accountDataSource.cleanAnonymousUserData()
     }
 

@@ -94,7 +94,7 @@ class AuthLocalDataSource(private val dataStore: DataStore<Preferences>,
     suspend fun storeEncryptedString(data: String) {
         Timber.tag(TAG)
         Timber.d("")
-        encryptAndStore(data, AccessTokenKeys)
+        encryptAndStore(data, AccessTokenKeys.INSTANCE)
     }
 
     suspend fun encryptAndStore(
@@ -118,7 +118,7 @@ class AuthLocalDataSource(private val dataStore: DataStore<Preferences>,
     suspend fun storeEncryptedStringForKey(data: String) {
         Timber.tag(TAG)
         Timber.d("")
-        encryptAndStore(data, RefreshTokenKeys)
+        encryptAndStore(data, RefreshTokenKeys.INSTANCE)
     }
 
     suspend fun cleanUpAuthData() {

@@ -1,16 +1,16 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account
 
 import androidx.datastore.preferences.core.Preferences
-import unnamed.ValueEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each Preferences snapshot to one value chosen by mode: 0 gives anonymous user data, 1 gives
  * encrypted subscriptions with their IV, and any other mode gives the email.
  */
 class AuthPreferencesMapper(
-    val downstream: ValueEmitter<Any?>,
+    val downstream: FlowCollector<Any?>,
     val mode: Int
-) : ValueEmitter<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (mode) {

@@ -92,8 +92,9 @@ class AuthAccessTokenManager @Inject constructor(
                         val refreshed = tokenStore.refreshAccessToken(authType, requestId)
                         // A non-2xx RetrofitResponse is thrown as an HttpException so it goes
                         // through the same error mapping as a thrown failure.
-                        if ((refreshed as Any) is RetrofitResponse<*> && !refreshed.isSuccessful) {
-                            throw HttpException(refreshed)
+                        val raw: Any = refreshed
+                        if (raw is RetrofitResponse<*> && !raw.isSuccessful) {
+                            throw HttpException(raw)
                         }
                         refreshed
                     }.fold(

@@ -8,8 +8,8 @@ import kotlinx.coroutines.runBlocking
 /**
  * Reads epoch milliseconds from the provider's clock, not the device System clock.
  */
-suspend fun currentTimeInMillis(trustedTimeProvider: TrustedTimeProvider): Long = trustedTimeProvider.getCurrentTime().toEpochMilli()
+internal suspend fun currentTimeInMillis(trustedTimeProvider: TrustedTimeProvider): Long = trustedTimeProvider.getCurrentTime().toEpochMilli()
 
 /** currentTimeInMillis for the OkHttp interceptors. */
-fun currentTimeInMillisBlocking(trustedTimeProvider: TrustedTimeProvider): Long =
+internal fun currentTimeInMillisBlocking(trustedTimeProvider: TrustedTimeProvider): Long =
     runBlocking { currentTimeInMillis(trustedTimeProvider) }

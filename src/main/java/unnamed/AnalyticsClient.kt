@@ -1,0 +1,6 @@
+package unnamed
+
+/** A sink for analytics events (Amplitude). */
+interface AnalyticsClient {
+    fun trackIfConsented(event: AnalyticsEvent2)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The analytics settings the Amplitude client is built with. */
+class AnalyticsConfig2(val apiKey: String)

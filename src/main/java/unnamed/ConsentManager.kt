@@ -1,0 +1,4 @@
+package unnamed
+
+/** Whether the user has allowed full analytics (GeniusFullAnalyticsManager). */
+interface ConsentManager
