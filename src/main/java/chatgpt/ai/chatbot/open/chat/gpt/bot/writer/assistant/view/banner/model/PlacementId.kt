@@ -1,0 +1,33 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model
+
+/** A banner placement as analytics names it. */
+enum class PlacementId(val value: String) {
+    ONBOARDING("onboarding"),
+    LIMITS("limits"),
+    PRO_PLATE("pro_plate"),
+    SETTINGS("settings"),
+    CREDITS_PLATE("credits_plate"),
+    LOCK_ASSISTANT("lock_assistant"),
+    INTERNET_PRO("internet_pro"),
+    LOCK_WEB_OWL("lock_web_owl"),
+    BOT("bot"),
+    LOGO("logo"),
+    LOCK_IMAGES_QUANTITY("lock_images_quantity"),
+    WEB_APP_SETTINGS("web_app_settings"),
+    IMAGE_EDIT("image_edit"),
+    ATTACH_MENU("attach_menu"),
+    VOICE_MODE("voice_mode"),
+    INPAINTING("inpainting"),
+    IMAGE_LIMIT("image_limit"),
+    IMAGE_LIMIT_MAX("image_limit_max"),
+    PRO_PLATE_MAX("pro_plate_max"),
+    LIMIT_COUNTER_C_VARIANT("limit_counter_c_variant"),
+    FREE_IMAGE_UPGRADE("free_image_upgrade"),
+    PRO_IMAGE_UPGRADE("pro_image_upgrade"),
+    PRO_OFFER_SCREEN("pro_offer_screen"),
+    MAX_OFFER_SCREEN("max_offer_screen"),
+    APP_LAUNCH("app_launch"),
+    APP_LAUNCH_FROM_BACKGROUND("app_launch_from_background"),
+    LOCK_TREND("lock_trend"),
+    MEMORY_LOCK("memory_lock"),
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import timber.log.Timber
+
+/** Reports a value that no branch of a mapping expected. */
+object ErrorReporter2 {
+    fun reportUnexpected() {
+        Timber.e("unexpected value")
+    }
+}
