@@ -12,11 +12,11 @@ internal fun CreateAssistantViewModel.onSaveClick() {
         val state = _uiState.value
         val id = repository.saveAssistant(state.color, state.avatar, state.behaviour, state.relationship, UUID.randomUUID().toString())
         val event = FlagOption("create_custombot", false)
-        event.properties["Color"] = state.color.name
-        event.properties["Gender"] = state.avatar.gender.value
-        event.properties["Age"] = state.avatar.age.text
-        event.properties["Behaviour"] = state.behaviour.key
-        event.properties["Relationship"] = state.relationship.key
+        event.params["Color"] = state.color.name
+        event.params["Gender"] = state.avatar.gender.value
+        event.params["Age"] = state.avatar.age.text
+        event.params["Behaviour"] = state.behaviour.key
+        event.params["Relationship"] = state.relationship.key
         analytics.trackIfConsented(event)
         // Navigation is emitted only after the save and the event log have run.
         _navigation.emit(id)

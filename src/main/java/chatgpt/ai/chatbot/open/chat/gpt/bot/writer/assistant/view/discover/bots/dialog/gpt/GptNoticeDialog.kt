@@ -100,7 +100,7 @@ class GptNoticeDialog : BaseDialogFragment(R.layout.dialog_gpt_notice) {
         // Logged on every resume, so coming back to the dialog logs the event again.
         val chatBotType = viewModel.args.chatBotType
         val event = FlagOption("show_assistants_popup", false)
-        event.properties["source"] = when (chatBotType.ordinal) {
+        event.params["source"] = when (chatBotType.ordinal) {
             0 -> "4"
             2 -> "4o"
             11 -> "o3"
