@@ -4,6 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 
 import java.util.Arrays;
@@ -17,14 +21,14 @@ import kotlin.jvm.functions.Function0;
 public abstract class ConfirmationDialog {
     public final Integer titleRes;
     public final Integer messageRes;
-    public final DialogButton positiveButton;
-    public final DialogButton negativeButton;
+    public final GeniusAlertDialogButton positiveButton;
+    public final GeniusAlertDialogButton negativeButton;
     public final Function0 onCancel;
     public GeniusAlertDialogArguedValue messageFormat;
 
-    public TimerDialog dialog;
+    public AlertDialog dialog;
 
-    public ConfirmationDialog(Integer num, Integer num2, DialogButton positive, DialogButton negative, Function0 function0) {
+    public ConfirmationDialog(Integer num, Integer num2, GeniusAlertDialogButton positive, GeniusAlertDialogButton negative, Function0 function0) {
         this.titleRes = num;
         this.messageRes = num2;
         this.positiveButton = positive;
@@ -32,76 +36,70 @@ public abstract class ConfirmationDialog {
         this.onCancel = function0;
     }
 
-    public ConfirmationDialog(Integer num, Integer num2, DialogButton positive, DialogButton negative, Function0 function0, int i) {
+    public ConfirmationDialog(Integer num, Integer num2, GeniusAlertDialogButton positive, GeniusAlertDialogButton negative, Function0 function0, int i) {
         // The mask clears arguments: bit 2 drops the message, bit 8 the negative button, bit 16
         // the cancel callback. Bits 1 and 4 are not read, so the title and positive button always
         // pass through. For example, a mask of 10 keeps only the title, positive button and cancel
         // callback.
-        this(num, (i & 2) != 0 ? (Integer) null : num2, positive, (i & 8) != 0 ? (DialogButton) null : negative, (i & 16) != 0 ? (Function0) null : function0);
+        this(num, (i & 2) != 0 ? (Integer) null : num2, positive, (i & 8) != 0 ? (GeniusAlertDialogButton) null : negative, (i & 16) != 0 ? (Function0) null : function0);
     }
 
-    public ConfirmationDialog(Integer num, GeniusAlertDialogArguedValue geniusAlertDialogArguedValue, DialogButton positive, DialogButton negative) {
+    public ConfirmationDialog(Integer num, GeniusAlertDialogArguedValue geniusAlertDialogArguedValue, GeniusAlertDialogButton positive, GeniusAlertDialogButton negative) {
         // A mask of 16 leaves onCancel null, and messageRes is null, so createBuilder falls back
         // to messageFormat.
         this(num, (Integer) null, positive, negative, (Function0) null, 16);
         messageFormat = geniusAlertDialogArguedValue;
     }
 
-    public final TimerDialogBuilder createBuilder(Context context) {
-        TimerDialogBuilder builder = new TimerDialogBuilder(context, R.style.Theme_AndroidGeniusChat_MaterialAlertDialog);
-        DialogParams params = (DialogParams) builder.params;
+    public final MaterialAlertDialogBuilder createBuilder(Context context) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.Theme_AndroidGeniusChat_MaterialAlertDialog);
 
         Integer num = this.titleRes;
         if (num != null) {
-            params.title = params.context.getText(num.intValue());
+            builder.setTitle(context.getText(num.intValue()));
         }
 
         Integer num2 = this.messageRes;
         // A message resource wins over messageFormat. When both are null, the dialog has no
         // message.
         if (num2 != null) {
-            params.message = params.context.getText(num2.intValue());
+            builder.setMessage(context.getText(num2.intValue()));
         } else {
             GeniusAlertDialogArguedValue geniusAlertDialogArguedValue = this.messageFormat;
             if (geniusAlertDialogArguedValue != null) {
                 // The list is turned into an array so it can be passed as the format arguments of
                 // getString.
-                Object[] args = geniusAlertDialogArguedValue.args.toArray(new Object[0]);
-                params.message = context.getString(geniusAlertDialogArguedValue.stringRes, Arrays.copyOf(args, args.length));
+                Object[] args = geniusAlertDialogArguedValue.getArgs().toArray(new Object[0]);
+                builder.setMessage(context.getString(geniusAlertDialogArguedValue.getStringResId(), Arrays.copyOf(args, args.length)));
             }
         }
 
         return builder;
     }
 
-    public final TimerDialog showAnchored(View view, boolean resetTimer) {
+    public final AlertDialog showAnchored(View view, boolean resetTimer) {
         Context context;
 
         // Shows nothing and returns null when the view or its context is null.
         if (view != null && (context = view.getContext()) != null) {
-            TimerDialogBuilder builder = createBuilder(context);
-            DialogParams params = (DialogParams) builder.params;
+            MaterialAlertDialogBuilder builder = createBuilder(context);
 
-            DialogButton positive = this.positiveButton;
+            GeniusAlertDialogButton positive = this.positiveButton;
             if (positive != null) {
-                params.positiveButtonText = params.context.getText(positive.textRes);
-                // Listener variant 0 is for the positive button and 1 for the negative; both get
-                // the anchor view and the resetTimer flag.
-                params.positiveButtonListener = new AnchoredButtonClickListener(resetTimer, view, this, 0);
+                builder.setPositiveButton(positive.getButtonName(), new DialogButtonClickListener(this, 0));
             }
 
-            DialogButton negative = this.negativeButton;
+            GeniusAlertDialogButton negative = this.negativeButton;
             if (negative != null) {
-                params.negativeButtonText = params.context.getText(negative.textRes);
-                params.negativeButtonListener = new AnchoredButtonClickListener(resetTimer, view, this, 1);
+                builder.setNegativeButton(negative.getButtonName(), new DialogButtonClickListener(this, 1));
             }
 
             Function0 function0 = this.onCancel;
             if (function0 != null) {
-                params.onCancelListener = new CancelClickListener(1, function0);
+                builder.setOnCancelListener(dialogInterface -> function0.invoke());
             }
 
-            TimerDialog dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.show();
 
             // The dialog is stored before the dismiss listener is attached, so the listener sees
@@ -121,24 +119,21 @@ public abstract class ConfirmationDialog {
         // Throws NullPointerException on a null context before anything is built.
         context.getClass();
 
-        TimerDialogBuilder builder = createBuilder(context);
-        DialogParams params = (DialogParams) builder.params;
+        MaterialAlertDialogBuilder builder = createBuilder(context);
 
-        DialogButton positive = this.positiveButton;
+        GeniusAlertDialogButton positive = this.positiveButton;
         if (positive != null) {
-            params.positiveButtonText = params.context.getText(positive.textRes);
-            params.positiveButtonListener = new DialogButtonClickListener(this, 0);
+            builder.setPositiveButton(positive.getButtonName(), new DialogButtonClickListener(this, 0));
         }
 
-        DialogButton negative = this.negativeButton;
+        GeniusAlertDialogButton negative = this.negativeButton;
         if (negative != null) {
-            params.negativeButtonText = params.context.getText(negative.textRes);
-            params.negativeButtonListener = new DialogButtonClickListener(this, 1);
+            builder.setNegativeButton(negative.getButtonName(), new DialogButtonClickListener(this, 1));
         }
 
         Function0 function0 = this.onCancel;
         if (function0 != null) {
-            params.onCancelListener = new CancelClickListener(0, function0);
+            builder.setOnCancelListener(dialogInterface -> function0.invoke());
         }
 
         Dialog dialog = this.dialog;
@@ -147,7 +142,7 @@ public abstract class ConfirmationDialog {
             dialog.setOnDismissListener(new DialogDismissListener(this, 0));
         }
 
-        TimerDialog dialog2 = builder.create();
+        AlertDialog dialog2 = builder.create();
         dialog2.show();
 
         this.dialog = dialog2;
@@ -158,19 +153,16 @@ public abstract class ConfirmationDialog {
             return;
         }
 
-        TimerDialogBuilder builder = createBuilder(context);
-        DialogParams params = (DialogParams) builder.params;
+        MaterialAlertDialogBuilder builder = createBuilder(context);
 
-        DialogButton positive = this.positiveButton;
+        GeniusAlertDialogButton positive = this.positiveButton;
         if (positive != null) {
-            params.positiveButtonText = params.context.getText(positive.textRes);
-            params.positiveButtonListener = new DialogButtonClickListener(this, 2);
+            builder.setPositiveButton(positive.getButtonName(), new DialogButtonClickListener(this, 2));
         }
 
-        DialogButton negative = this.negativeButton;
+        GeniusAlertDialogButton negative = this.negativeButton;
         if (negative != null) {
-            params.negativeButtonText = params.context.getText(negative.textRes);
-            params.negativeButtonListener = new DialogButtonClickListener(this, 3);
+            builder.setNegativeButton(negative.getButtonName(), new DialogButtonClickListener(this, 3));
         }
 
         // This path stores no dialog and installs no cancel or dismiss listener. It uses click

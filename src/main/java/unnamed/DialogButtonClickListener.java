@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
     public final int id;
-    public final AlertDialogModel host;
+    public final ConfirmationDialog host;
 
-    public DialogButtonClickListener(AlertDialogModel alertDialogModel, int i) {
+    public DialogButtonClickListener(ConfirmationDialog alertDialogModel, int i) {
         this.id = i;
         this.host = alertDialogModel;
     }
@@ -17,20 +17,20 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         int i2 = this.id;
-        AlertDialogModel host = this.host;
+        ConfirmationDialog host = this.host;
         // Ids 0 and 2 both run the positive action. Id 1 and every other id run the negative one.
         switch (i2) {
             case 0:
-                host.positiveButton.action.invoke();
+                host.positiveButton.getOnClickListener().invoke();
                 return;
             case 1:
-                host.negativeButton.action.invoke();
+                host.negativeButton.getOnClickListener().invoke();
                 return;
             case 2:
-                host.positiveButton.action.invoke();
+                host.positiveButton.getOnClickListener().invoke();
                 return;
             default:
-                host.negativeButton.action.invoke();
+                host.negativeButton.getOnClickListener().invoke();
                 return;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class NetworkErrorDialogState extends ConfirmationDialog {
@@ -13,11 +14,11 @@ public final class NetworkErrorDialogState extends ConfirmationDialog {
         new NetworkErrorDialogState(R.string.common_network_error_dialog_title,
                 R.string.common_network_error_dialog_message,
 
-                new AlertDialogButton(R.string.ok_btn,
-                        new ObjectFactory(29)), null, null, 24);
+                new GeniusAlertDialogButton(R.string.ok_btn,
+                        () -> Unit.INSTANCE), null, null, 24);
 
-    public NetworkErrorDialogState(Integer id, Integer error, AlertDialogButton alert,
-                                   AlertDialogButton button, Function0 lambda, int page) {
+    public NetworkErrorDialogState(Integer id, Integer error, GeniusAlertDialogButton alert,
+                                   GeniusAlertDialogButton button, Function0 lambda, int page) {
         super(id, error, alert, button, lambda, page);
     }
 }

@@ -21,8 +21,7 @@ public final class OtpBackspaceKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        List otpEditTexts = groupItem.editTexts;
-        int inputCount = OtpInputGroupItem.inputCount;
+        List otpEditTexts = groupItem.getEditTexts();
         // Backspace on an empty field moves to and clears the previous one
         if (keyCode == 67 && keyEvent.getAction() == 0) {
             EditText editText = currentEditText;

@@ -18,18 +18,22 @@ public final class OtpCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         Object value;
-        MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+        MutableStateFlow mutableStateFlow = this.viewModel._uiState;
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, OtpUiState.copy((OtpUiState) value, null, null, null, 5)));
+        } while (!mutableStateFlow.compareAndSet(value, withCountdown((OtpUiState) value, null)));
     }
 
     @Override
     public final void onTick(long j) {
         Object value;
-        MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+        MutableStateFlow mutableStateFlow = this.viewModel._uiState;
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, OtpUiState.copy((OtpUiState) value, null, (int) (j / 1000), null, 5)));
+        } while (!mutableStateFlow.compareAndSet(value, withCountdown((OtpUiState) value, (int) (j / 1000))));
+    }
+
+    private static OtpUiState withCountdown(OtpUiState state, Integer seconds) {
+        return state.copy(state.getText(), seconds, state.getStatus());
     }
 }

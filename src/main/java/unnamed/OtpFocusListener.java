@@ -20,9 +20,9 @@ public final class OtpFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         OtpInputGroupItem otpInputGroupItem = this.otpItem;
         int i = this.index;
-        otpInputGroupItem.updateFocus(i, hasFocus, false);
+        otpInputGroupItem.updateBackground(i, hasFocus, false);
         if (hasFocus) {
-            otpInputGroupItem.selectedIndex = i;
+            otpInputGroupItem.setFocusedIndex(i);
             this.editText.selectAll();
         }
     }

@@ -7,7 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInS
 
 import java.io.Serializable;
 
-public final class OtpFragmentArgs implements NavArgs2 {
+public final class OtpFragmentArgs implements androidx.navigation.NavArgs {
     public final String email;
 
     public final SignInSourceArg source;
@@ -18,11 +18,12 @@ public final class OtpFragmentArgs implements NavArgs2 {
     }
 
     /**
-     * Both "email" and "source" are required and must be non-null. Each failure goes to
-     * Checks.fail, and null comes back only if that returns.
+     * Both "email" and "source" are required and must be non-null. A missing or null
+     * argument throws IllegalArgumentException.
      */
     public static final OtpFragmentArgs fromBundle(Bundle bundle) {
-        if (NavArgsUtils.hasKey(bundle, OtpFragmentArgs.class, "email")) {
+        bundle.setClassLoader(OtpFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("email")) {
             final String email = bundle.getString("email");
             if (email != null) {
                 if (bundle.containsKey("source")) {
@@ -30,8 +31,7 @@ public final class OtpFragmentArgs implements NavArgs2 {
                     // enum passes the second test.
                     if (!Parcelable.class.isAssignableFrom(SignInSourceArg.class)) {
                         if (!Serializable.class.isAssignableFrom(SignInSourceArg.class)) {
-                            ResultDispatcher.throwUnsupported(SignInSourceArg.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                            return null;
+                            throw new UnsupportedOperationException(SignInSourceArg.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                         }
                     }
                     // A stored value of another type makes this cast throw ClassCastException.
@@ -39,17 +39,13 @@ public final class OtpFragmentArgs implements NavArgs2 {
                     if (arg != null) {
                         return new OtpFragmentArgs(email, arg);
                     }
-                    Checks.fail("Argument \"source\" is marked as non-null but was passed a null value.");
-                    return null;
+                    throw new IllegalArgumentException("Argument \"source\" is marked as non-null but was passed a null value.");
                 }
-                Checks.fail("Required argument \"source\" is missing and does not have an android:defaultValue");
-                return null;
+                throw new IllegalArgumentException("Required argument \"source\" is missing and does not have an android:defaultValue");
             }
-            Checks.fail("Argument \"email\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
         }
-        Checks.fail("Required argument \"email\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue");
     }
 
     public final boolean equals(final Object o) {

@@ -46,7 +46,7 @@ public final class SignInAnalytics implements AppLauncher {
         ((AnalyticsTracker4) this.userProperties).track(new FlowUtils(null));
     }
 
-    public final void b(SignInSource signInSource, boolean z) {
+    public final void trackEmailVerify(SignInSource signInSource, boolean z) {
         AnalyticsEvent2 actionEvent2 = new ActionEvent2("email_verify_action", true);
         actionEvent2.properties.put("source", signInSource.value);
         actionEvent2.properties.put("type", "code");
@@ -55,7 +55,7 @@ public final class SignInAnalytics implements AppLauncher {
         ((AmplitudeAnalytics) this.tracker).trackIfConsented(actionEvent2);
     }
 
-    public final void c(SignInSource signInSource, SignInMethod signInMethod, String str) {
+    public final void trackLoginFailed(SignInSource signInSource, SignInMethod signInMethod, String str) {
         str.getClass();
         AnalyticsEvent2 actionEvent2 = new ActionEvent2("login_failed", true);
         actionEvent2.properties.put("source", signInSource.value);
@@ -68,7 +68,7 @@ public final class SignInAnalytics implements AppLauncher {
      * Ordinals 0, 1 and 2 map to Google, Apple and Email status; any other ordinal raises.
      * Reordering SignInMethod changes this mapping.
      */
-    public final void d(SignInSource signInSource, SignInMethod signInMethod, String str) {
+    public final void trackLoginFinished(SignInSource signInSource, SignInMethod signInMethod, String str) {
         int ordinal = signInMethod.ordinal();
         LoginStatusProperty$LoginStatus status;
         if (ordinal != 0) {
@@ -94,14 +94,14 @@ public final class SignInAnalytics implements AppLauncher {
         ((AmplitudeAnalytics) this.tracker).trackIfConsented(actionEvent2);
     }
 
-    public final void e(SignInSource signInSource, SignInMethod signInMethod) {
+    public final void trackLoginStarted(SignInSource signInSource, SignInMethod signInMethod) {
         AnalyticsEvent2 actionEvent2 = new ActionEvent2("login_started", true);
         actionEvent2.properties.put("source", signInSource.value);
         actionEvent2.properties.put("method", signInMethod.value);
         ((AmplitudeAnalytics) this.tracker).trackIfConsented(actionEvent2);
     }
 
-    public final void f(SignInSource signInSource) {
+    public final void trackTapLogin(SignInSource signInSource) {
         AnalyticsEvent2 actionEvent2 = new ActionEvent2("tap_login", true);
         actionEvent2.properties.put("source", signInSource.value);
         ((AmplitudeAnalytics) this.tracker).trackIfConsented(actionEvent2);

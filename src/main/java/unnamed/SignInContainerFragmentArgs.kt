@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
 import java.io.Serializable
 
@@ -16,15 +17,15 @@ class SignInContainerFragmentArgs(
     val backDestination: Int,
     @JvmField
     val resultKey: String?,
-) : NavArgs2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): SignInContainerFragmentArgs? {
-            // "source" has no default, so a missing key reports an error and yields null.
-            if (!ViewUtils.bundleContainsKey(bundle, SignInContainerFragmentArgs::class.java, "source")) {
-                CoroutineErrors.throwWithMessage("Required argument \"source\" is missing and does not have an android:defaultValue")
-                return null
+        fun fromBundle(bundle: Bundle): SignInContainerFragmentArgs {
+            // "source" has no default, so a missing key reports an error and throws.
+            bundle.classLoader = SignInContainerFragmentArgs::class.java.classLoader
+            if (!bundle.containsKey("source")) {
+                throw IllegalArgumentException("Required argument \"source\" is missing and does not have an android:defaultValue")
             }
             // The type check runs before the value is read, and SignInSourceArg must be Parcelable
             // or Serializable to be taken from a bundle.
@@ -33,10 +34,9 @@ class SignInContainerFragmentArgs(
                         SignInSourceArg::class.java
                     )
                 ) {
-                    ResultDispatcher.throwUnsupported(
+                    throw UnsupportedOperationException(
                         SignInSourceArg::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                     )
-                    return null
                 } else {
                     bundle.get("source") as SignInSourceArg?
                 }
@@ -61,8 +61,7 @@ class SignInContainerFragmentArgs(
                     }
                 return SignInContainerFragmentArgs(source, backDestination, resultKey)
             } else {
-                CoroutineErrors.throwWithMessage("Argument \"source\" is marked as non-null but was passed a null value.")
-                return null
+                throw IllegalArgumentException("Argument \"source\" is marked as non-null but was passed a null value.")
             }
         }
     }
@@ -83,7 +82,7 @@ class SignInContainerFragmentArgs(
         // Built from the same three fields as equals, so equal args hash alike; a null resultKey
         // adds 0.
         var result = 31 * source.hashCode()
-        result = HashCodes.combineIntHash(backDestination, result, 31)
+        result = 31 * (result + backDestination)
         return result + (resultKey?.hashCode() ?: 0)
     }
 
@@ -97,6 +96,6 @@ class SignInContainerFragmentArgs(
             .append(backDestination)
             .append(", ")
             .append("resultKey=")
-        return TextBuilders.appendTwoAndReturn(resultKey, ")", sb)
+        return sb.append(resultKey).append(")").toString()
     }
 }

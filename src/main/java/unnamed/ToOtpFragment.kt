@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
 import java.io.Serializable
@@ -12,9 +13,9 @@ import java.io.Serializable
 class ToOtpFragment(
     val email: String,
     val source: SignInSourceArg
-) : PromoActionSource {
+) : NavDirections {
     override val actionId: Int get() = R.id.toOtpFragment
-    override val bundle: Bundle
+    override val arguments: Bundle
         get() {
             // Builds a new Bundle on every read.
             val __bundle__ = Bundle()

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import com.google.android.material.transition.MaterialSharedAxis
-import signin.SignInBackCallback
-import signin.SignInContainerArgs
+import unnamed.SignInBackCallback
+import unnamed.SignInContainerFragmentArgs as SignInContainerArgs
 
 class SignInContainerFragment : Fragment(R.layout.fragment_signin_container) {
 

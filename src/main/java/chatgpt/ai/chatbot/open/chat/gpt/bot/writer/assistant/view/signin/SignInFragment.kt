@@ -1,17 +1,17 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerSafely
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchRepeatOnLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentSignInBinding
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController as findNavControllerSafely
 import androidx.navigation.fragment.navArgs
-import clickactions.ApproveClickAnimation
+import by.kirich1409.viewbindingdelegate.viewBinding
 import collectors.SignInStateCollector
 import com.google.android.material.transition.MaterialSharedAxis
 import feedback.showSignInSuccess
@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import signin.SignInArgs
-import signin.SignInToCodeAction
-import signin.SignInViewModel
+import unnamed.SignInViewModel
+import unnamed.ToOtpFragment as SignInToCodeAction
 import signinevents.NavigateToCodeEvent
 import signinevents.OpenStoreEvent
 import signinevents.ShowMessageEvent
@@ -31,10 +31,9 @@ import store.openStorePage
 import viewhelpers.EditorActionListener
 import viewhelpers.setOnClickWithAnimation
 import viewutils.applyWindowInsets
-import viewutils.viewBinding
 
 class SignInFragment : Fragment(R.layout.fragment_sign_in) {
-    private val binding by viewBinding(FragmentSignInBinding::bind)
+    val binding by viewBinding(FragmentSignInBinding::bind)
 
     private val args: SignInArgs by navArgs()
 
@@ -42,7 +41,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
      * The view model is created with the navigation source, so args are read on first access to
      * viewModel.
      */
-    private val viewModel: SignInViewModel by viewModel { parametersOf(args.source) }
+    val viewModel: SignInViewModel by viewModel { parametersOf(args.source) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +63,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
         }
 
         binding.back.setOnClickWithAnimation(
-            animation = OnClickAnimation.DEFAULT_WITH_ALPHA, action = ApproveClickAnimation(this, 6)
+            animation = OnClickAnimation.DEFAULT_WITH_ALPHA, action = { activity?.onBackPressedDispatcher?.onBackPressed() }
         )
 
         // One listener class serves all three buttons; the integer selects which action runs.
@@ -89,7 +88,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
         binding.continueButton.setOnClickListener(SignInClick(this, 2))
 
         // State and events are collected in parallel and both stop with the view lifecycle.
-        launchOnViewLifecycle {
+        viewLifecycleOwner.launchRepeatOnLifecycle(Lifecycle.State.STARTED) {
             launch { collectState() }
             launch { collectEvents() }
         }
@@ -111,7 +110,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
             is NavigateToCodeEvent -> {
                 // If no controller is found, the event is dropped without navigating.
                 val navController = findNavControllerSafely() ?: return
-                navController.navigateSafely(
+                navController.navigate(
                     SignInToCodeAction(
                         email = event.email,
                         source = args.source,
@@ -127,7 +126,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
 
-            is ShowMessageEvent -> event.message.show(view, viewModel.themeManager.isDarkTheme.value)
+            is ShowMessageEvent -> event.message.show(requireContext())
             // context is null once the fragment is detached, and then null is passed as the
             // package name.
             OpenStoreEvent -> openStorePage(context?.packageName)

@@ -4,12 +4,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.sign
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AccountManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import unnamed.AuthFailure
-import unnamed.ChatMessageFactory
 import unnamed.SignInAnalytics
-import unnamed.SignInCompleted
 import unnamed.SignInViewModel
 import unnamed.Success2
-import unnamed.Unreachable
+import unnamed.toSignInSource
+import signinevents.SignInSuccessEvent as SignInCompleted
 
 /**
  * Two-step sign-in: the Apple flow returns an auth code and nonce, and the repository exchanges
@@ -28,14 +27,12 @@ internal suspend fun SignInViewModel.signInWithAppleClick(
             )
             when (signInWithAppleResult) {
                 is Success2 -> {
-                    (analytics as SignInAnalytics).trackLoginFinished(ChatMessageFactory.toSignInSource(source), SignInMethod.APPLE, email)
+                    (analytics as SignInAnalytics).trackLoginFinished(source.toSignInSource(), SignInMethod.APPLE, email)
                     events.emit(SignInCompleted)
                 }
                 is AuthFailure -> handleError(signInWithAppleResult.error)
-                else -> Unreachable.noWhenBranchMatched()
             }
         }
         is AuthFailure -> handleError(result.error)
-        else -> Unreachable.noWhenBranchMatched()
     }
 }

@@ -5,12 +5,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.Account
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.SignInWithGoogleError
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import unnamed.AuthFailure
-import unnamed.ChatMessageFactory
 import unnamed.SignInAnalytics
-import unnamed.SignInCompleted
 import unnamed.SignInViewModel
 import unnamed.Success2
-import unnamed.Unreachable
+import unnamed.toSignInSource
+import signinevents.SignInSuccessEvent as SignInCompleted
 
 internal suspend fun SignInViewModel.signInWithGoogleClick(
     authManager: AccountManager
@@ -27,13 +26,12 @@ internal suspend fun SignInViewModel.signInWithGoogleClick(
             )
             when (signInResult) {
                 is Success2 -> {
-                    (analytics as SignInAnalytics).trackLoginFinished(ChatMessageFactory.toSignInSource(source), SignInMethod.GOOGLE, email)
+                    (analytics as SignInAnalytics).trackLoginFinished(source.toSignInSource(), SignInMethod.GOOGLE, email)
                     // Emitted after trackLoginFinished, so the login is recorded before the screen
                     // reacts.
                     events.emit(SignInCompleted)
                 }
                 is AuthFailure -> handleGoogleError(signInResult.error)
-                else -> Unreachable.noWhenBranchMatched()
             }
         }
         is AuthFailure -> {
@@ -43,6 +41,5 @@ internal suspend fun SignInViewModel.signInWithGoogleClick(
                 handleGoogleError(result.error)
             }
         }
-        else -> Unreachable.noWhenBranchMatched()
     }
 }

@@ -4,30 +4,28 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.CommonE
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.SignInSignUpError
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import kotlinx.coroutines.flow.update
+import signinevents.NavigateToCodeEvent as OpenCodeVerification
+import signinevents.ShowMessageEvent as ShowAlertDialog
 import unnamed.ActionEvent2
 import unnamed.AmplitudeAnalytics
-import unnamed.AnalyticsLogger
 import unnamed.AuthFailure
-import unnamed.ChatMessageFactory
-import unnamed.DialogAction2
+import unnamed.ConfirmationDialog as DialogAction2
 import unnamed.EditingEmail
 import unnamed.EnteredEmail
 import unnamed.NetworkErrorDialogState
 import unnamed.NoConnectionDialogState
-import unnamed.OpenCodeVerification
-import unnamed.ShowAlertDialog
 import unnamed.SignInAnalytics
 import unnamed.SignInUiState
 import unnamed.SignInViewModel
 import unnamed.Success2
-import unnamed.Unreachable
+import unnamed.toSignInSource
 
 internal suspend fun SignInViewModel.signInWithEmail() {
     val event = ActionEvent2(
         "login_email_entered",
         true,
     )
-    event.params["source"] = ChatMessageFactory.toSignInSource(source).analyticsValue
+    event.params["source"] = source.toSignInSource().value
 
     ((analytics as SignInAnalytics).tracker as AmplitudeAnalytics).trackIfConsented(event)
     // The entered-email event above is tracked before this check, so it is logged even when the
@@ -39,7 +37,7 @@ internal suspend fun SignInViewModel.signInWithEmail() {
 
     val result = (accountRepository as AuthRepository).signIn(email = lastState.email)
     when {
-        result is Success2 -> {
+        result is Success2<*> -> {
             events.emit(OpenCodeVerification(email = lastState.email))
             // Replaces the whole state rather than copying it, so the loading flag set above is
             // not carried over.
@@ -48,10 +46,9 @@ internal suspend fun SignInViewModel.signInWithEmail() {
         result is AuthFailure -> {
             var dialog: DialogAction2? = null
             val email = lastState.email
-            AnalyticsLogger.instance.broadcastKeyed()
             when (val error = result.error) {
                 is CommonError.UnableFetchData -> {
-                    dialog = if (error.noConnection) NoConnectionDialogState.NO_CONNECTION_DIALOG
+                    dialog = if (error.hasNoInternet) NoConnectionDialogState.NO_CONNECTION_DIALOG
                     else NetworkErrorDialogState.DEFAULT
                     // Restores the typed email so the user can retry without re-entering it.
                     focusFlow.update { SignInUiState(emailField = EnteredEmail(email = email)) }
@@ -63,8 +60,7 @@ internal suspend fun SignInViewModel.signInWithEmail() {
                 }
             }
             // dialog stays null only for TooManyRequests.
-            dialog?.let { events.emit(ShowAlertDialog(dialog = it)) }
+            dialog?.let { events.emit(ShowAlertDialog(it)) }
         }
-        else -> Unreachable.noWhenBranchMatched()
     }
 }

@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp
 
 import analytics.SigningTracker
+import android.view.View.OnClickListener
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -10,39 +11,46 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController as findNavControllerOrNull
 import androidx.navigation.fragment.navArgs
-import args.OtpFragmentArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.OtpCodeError
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentOtpBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.collectWithLifecycle
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchRepeatOnLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
-import click.onClick
-import events.OtpEvent
-import fragment.initResultListener
 import fragment.trackFragmentClose
 import fragment.trackFragmentOpen
 import kotlinx.coroutines.flow.collectLatest
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.launch
+import n9.ResendCountdownState
+import n9.ResendIdleState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.applyInsetter
-import views.viewBinding
+import org.koin.core.parameter.parametersOf
+import unnamed.IdleStatus
+import unnamed.OtpCodeErrorState
+import unnamed.OtpEvent
+import unnamed.OtpFragmentArgs
+import unnamed.OtpLoadingState
+import unnamed.OtpUiState
+import viewhelpers.setOnClickWithAnimation as onClick
+import viewutils.applyWindowInsets as applyInsetter
 
 class OtpFragment : Fragment(R.layout.fragment_otp) {
 
-    private val binding by viewBinding { view: View -> FragmentOtpBinding.bind(view) }
+    val binding by viewBinding(FragmentOtpBinding::bind)
 
     private val navArgs by navArgs<OtpFragmentArgs>()
 
-    private val viewModel: OtpFragmentViewModel by viewModel()
+    private val viewModel: OtpFragmentViewModel by viewModel { parametersOf(navArgs.email, navArgs.source) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Open is tracked once per instance, but close in onStop can fire on every stop.
         trackFragmentOpen()
-        initResultListener()
     }
 
     override fun onStart() {
@@ -62,7 +70,7 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
 
         binding.root.applyInsetter()
 
-        binding.back.onClick(OnClickAnimation.DEFAULT_WITH_ALPHA, onAnimationEnd = ::handleFragmentBackPress)
+        binding.back.onClick(OnClickAnimation.DEFAULT_WITH_ALPHA, ::handleFragmentBackPress)
 
         val emailText = requireContext().getString(R.string.otp_signin_description, navArgs.email)
         val emailColor = ContextCompat.getColor(requireContext(), R.color.kingdom_mystic)
@@ -81,22 +89,23 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
                 }
         }
 
-        binding.otpInput.setOnDigitsEntered(::onOtpEntered)
-        binding.otpInput.setOnKeyboardDoneClick(::onOtpCompleted)
+        binding.otpInput.onDigitsEntered = ::onOtpEntered
+        binding.otpInput.onKeyboardDoneClick = ::onOtpCompleted
+        binding.confirmButton.setOnClickListener { viewModel.onEnterCodeButtonClick() }
 
-        binding.resend.setOnClickListener(::handleResendCode)
+        binding.resend.setOnClickListener(OnClickListener(::handleResendCode))
         binding.changeEmail.setOnClickListener { handleFragmentBackPress() }
 
         // Runs on every view creation, so the cooldown restarts whenever the view is recreated.
         viewModel.startResendOtpCooldown()
 
-        collectWithLifecycle {
-            launch { viewModel.state.collect(::updateViewsBasedOnState) }
+        viewLifecycleOwner.launchRepeatOnLifecycle(Lifecycle.State.STARTED) {
+            launch { viewModel.uiState.collect(::updateViewsBasedOnState) }
             launch {
                 // collectLatest cancels handling of a previous event if a newer one arrives first.
-                viewModel.events.collectLatest { event ->
+                viewModel.eventsFlow.collectLatest { event ->
                     when (event) {
-                        is OtpEvent.Success -> {
+                        is OtpEvent.AccessGranted -> {
                             SigningTracker.trackSignIn(requireContext())
 
                             // Inclusive pop removes the OTP screen itself along with anything
@@ -115,11 +124,106 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
                             }
                         }
 
-                        is OtpEvent.Failure -> event.asanaError.show(view = this@OtpFragment.view, isTryAgainTitle = viewModel.userDataManager.isFreeTrialEnabled.value)
+                        is OtpEvent.ShowDialog -> event.dialog.show(requireContext())
                     }
                 }
             }
         }
     }
 
+    private fun onOtpEntered(isComplete: Boolean, code: String) = viewModel.validateOtp(code, isComplete)
+
+    private fun onOtpCompleted() = viewModel.onEnterCodeButtonClick()
+
+    private fun handleResendCode(view: View) = viewModel.onResendOtpClick()
+
+    private fun handleFragmentBackPress() {
+        findNavControllerOrNull().popBackStack()
+    }
+
+    private fun updateViewsBasedOnState(uiState: OtpUiState) {
+        val otpFragment = this
+        val otpBinding = otpFragment.binding
+        val tv = otpBinding.errorText
+        val ll = otpBinding.progress
+        val group = otpBinding.otpInput
+        val button = otpBinding.confirmButton
+
+        when (val inputState = uiState.status) {
+            is OtpLoadingState -> {
+                button.setText(R.string.otp_code_input_button)
+                button.setClickable(true)
+                // Ready state enables the button only once the code is complete.
+                button.isEnabled = group.isComplete()
+
+                group.setEnabled(true)
+                ll.setVisibility(View.GONE)
+                tv.setText("")
+            }
+            is OtpCodeErrorState -> {
+                button.setText(R.string.otp_code_input_button)
+                // In the error state the button is both unclickable and disabled until
+                // input changes the state.
+                button.setClickable(false)
+                button.setEnabled(false)
+
+                group.setEnabled(true)
+
+                // Only inputs that still hold text are cleared, so empty ones are not
+                // rewritten.
+                for (v in group.editTexts.filter {
+                    it.text.isNotEmpty()
+                }) {
+                    v.setText("")
+                }
+
+                if (group.focusedIndex == null) {
+                    // Refresh every input except the selected one
+                    group.editTexts.filterIndexed { i, _ ->
+                        i != group.focusedIndex
+                    }.forEachIndexed { index, _ ->
+                        group.updateBackground(index, false, true)
+                    }
+                }
+
+                ll.setVisibility(View.GONE)
+
+                // Each error kind has its own message. With attemptsLeft = 2, the string
+                // "2" fills the format argument of otp_code_invalid_error.
+                when (val error = inputState.error) {
+                    is OtpCodeError.OtpCodeInvalid -> {
+                        tv.setText(
+                            otpFragment.requireContext()
+                                .getString(R.string.otp_code_invalid_error, error.attemptsLeft.toString())
+                        )
+                    }
+                    is OtpCodeError.OtpCodeExpired -> {
+                        tv.setText(R.string.otp_code_expired_error)
+                    }
+                    is OtpCodeError.OtpCodeAttemptsLimit -> {
+                        tv.setText(R.string.otp_code_attempts_limit_error)
+                    }
+                    else -> {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+            IdleStatus -> {
+                // While loading, the label is cleared and taps are blocked by
+                // setClickable(false), yet isEnabled stays true. Input is locked and the
+                // progress shows.
+                button.setText("")
+                button.setClickable(false)
+                button.isEnabled = true
+                group.setEnabled(false)
+                ll.setVisibility(View.VISIBLE)
+                tv.setText("")
+            }
+        }
+        // Runs after every input state. A null countdown shows ResendIdleState; 30
+        // shows ResendCountdownState(30).
+        otpBinding.resend.setState(uiState.countdown?.let {
+            ResendCountdownState(it)
+        } ?: ResendIdleState)
+    }
 }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.AnalyticsConstants
+import timber.log.Timber as AnalyticsConstants
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
-import unnamed.Either
+import unnamed.AuthFailure
 import unnamed.IdleStatus
 import unnamed.NetworkErrorDialogState
 import unnamed.NoConnectionDialogState
@@ -27,19 +27,19 @@ import unnamed.OtpCountdownTimer
 import unnamed.OtpEvent
 import unnamed.OtpLoadingState
 import unnamed.OtpUiState
-import unnamed.Preferences
 import unnamed.SignInAnalytics
+import unnamed.Success2
 import unnamed.toSignInSource
 
 class OtpFragmentViewModel(
     private val email: String,
     private val sourceArg: SignInSourceArg,
     private val authRepository: AuthRepository,
-    private val preferences: Preferences,
     private val analyticsTracker: SignInAnalytics
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    @JvmField
+    internal val _uiState = MutableStateFlow(
         OtpUiState(
             text = "",
             countdown = null,
@@ -71,7 +71,7 @@ class OtpFragmentViewModel(
     fun onResendOtpClick() {
         viewModelScope.launch {
             when (val result = authRepository.resendOtpCode(email)) {
-                is Either.Success -> {
+                is Success2 -> {
                     // Only the most recent cooldown launch is kept in cooldownJob.
                     cooldownJob?.cancel()
                     cooldownJob = viewModelScope.launch {
@@ -79,14 +79,14 @@ class OtpFragmentViewModel(
                     }
                 }
 
-                is Either.AuthFailure -> {
-                    AnalyticsConstants.logE("onResendOtpClick: ${result.error}")
+                is AuthFailure -> {
+                    AnalyticsConstants.e("onResendOtpClick: ${result.error}")
                     // Only an UnableFetchData error flagged hasNoInternet gets the no-connection
                     // dialog; every other failure gets the generic network dialog.
                     val dialogState = if (result.error is CommonError.UnableFetchData && result.error.hasNoInternet) {
-                        NoConnectionDialogState
+                        NoConnectionDialogState.NO_CONNECTION_DIALOG
                     } else {
-                        NetworkErrorDialogState
+                        NetworkErrorDialogState.DEFAULT
                     }
                     _eventsFlow.emit(OtpEvent.ShowDialog(dialogState))
                 }
@@ -94,10 +94,10 @@ class OtpFragmentViewModel(
         }
     }
 
-    private fun startResendOtpCooldown() {
+    fun startResendOtpCooldown() {
         // seconds until the code can be requested again
         _uiState.update { it.copy(countdown = 60) }
-        val countdownTimer = OtpCountdownTimer(context = this)
+        val countdownTimer = OtpCountdownTimer(this)
         countdownTimer.start()
     }
 
@@ -140,12 +140,12 @@ class OtpFragmentViewModel(
                 email,
                 _uiState.value.text
             )) {
-                is Either.Success -> {
+                is Success2 -> {
                     analyticsTracker.trackEmailVerify(sourceArg.toSignInSource(), true)
                     analyticsTracker.trackLoginFinished(
-                        source = sourceArg.toSignInSource(),
-                        method = SignInMethod.EMAIL,
-                        email = email
+                        sourceArg.toSignInSource(),
+                        SignInMethod.EMAIL,
+                        email
                     )
                     // Emitted before the state update, so collectors get AccessGranted while the
                     // status is still IdleStatus.
@@ -155,21 +155,21 @@ class OtpFragmentViewModel(
                     )) }
                 }
 
-                is Either.AuthFailure -> {
-                    AnalyticsConstants.logE("tryToAccessAccount: ${result.error}")
+                is AuthFailure -> {
+                    AnalyticsConstants.e("tryToAccessAccount: ${result.error}")
                     analyticsTracker.trackEmailVerify(sourceArg.toSignInSource(), false)
                     analyticsTracker.trackLoginFailed(
-                        source = sourceArg.toSignInSource(),
-                        method = SignInMethod.EMAIL,
-                        error = result.error.toString()
+                        sourceArg.toSignInSource(),
+                        SignInMethod.EMAIL,
+                        result.error.toString()
                     )
                     // A code error only updates the status, with no dialog. Connection and unknown
                     // errors show a dialog and set the snackbar flag.
                     if (result.error is CommonError.UnableFetchData) {
                         if (result.error.hasNoInternet) {
-                            _eventsFlow.emit(OtpEvent.ShowDialog(NoConnectionDialogState))
+                            _eventsFlow.emit(OtpEvent.ShowDialog(NoConnectionDialogState.NO_CONNECTION_DIALOG))
                         } else {
-                            _eventsFlow.emit(OtpEvent.ShowDialog(NetworkErrorDialogState))
+                            _eventsFlow.emit(OtpEvent.ShowDialog(NetworkErrorDialogState.DEFAULT))
                         }
                         _uiState.update {
                             it.copy(
@@ -181,7 +181,7 @@ class OtpFragmentViewModel(
                     } else if (result.error is OtpCodeError) {
                         _uiState.update { it.copy(status = OtpCodeErrorState(result.error)) }
                     } else {
-                        _eventsFlow.emit(OtpEvent.ShowDialog(NetworkErrorDialogState))
+                        _eventsFlow.emit(OtpEvent.ShowDialog(NetworkErrorDialogState.DEFAULT))
                         _uiState.update {
                             it.copy(
                                 status = OtpLoadingState(

@@ -1,7 +1,5 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.view
 
-import C6.LayoutBinding
-import Z6.EditorActionListener
 import android.content.Context
 import android.text.InputFilter
 import android.util.AttributeSet
@@ -11,10 +9,11 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import n9.OtpFocusListener
-import n9.OtpKeyListener
-import n9.OtpTextWatcher
-import sa.ViewFinder
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.LayoutOtpInputBinding
+import unnamed.OtpBackspaceKeyListener as OtpKeyListener
+import unnamed.OtpFocusListener
+import unnamed.OtpTextWatcher
+import viewhelpers.EditorActionListener
 
 /**
  * Four single-digit fields that together hold one code; callers get it through otpCodeOf and can
@@ -24,7 +23,7 @@ class OtpInputGroupItem(
     context: Context,
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs, 0) {
-    private val editTexts: List<EditText>
+    val editTexts: List<EditText>
 
     private val focusedBackground = ContextCompat.getDrawable(context, R.drawable.bg_otp_field_focused)
     private val emptyBackground = ContextCompat.getDrawable(context, R.drawable.bg_otp_field)
@@ -35,7 +34,7 @@ class OtpInputGroupItem(
      * Starts at 0 because the first field is focused during init. A null value matches no index,
      * so refreshBackgrounds then draws every field as empty or filled.
      */
-    private var focusedIndex: Int? = 0
+    var focusedIndex: Int? = 0
 
     /**
      * Receives (all four fields filled, current joined code).
@@ -48,16 +47,11 @@ class OtpInputGroupItem(
         val view = LayoutInflater.from(context).inflate(2131558564, this, false)
         addView(view)
 
-        // Required child lookup; a missing view fails with its resource name
-        fun requireEditText(id: Int): EditText =
-            ViewFinder.findChildViewById(id, view) as EditText?
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-
-        val firstDigit = requireEditText(2131362381)
-        val fourthDigit = requireEditText(2131362402)
-        val secondDigit = requireEditText(2131362975)
-        val thirdDigit = requireEditText(2131363170)
-        LayoutBinding(view as ConstraintLayout, firstDigit, fourthDigit, secondDigit, thirdDigit)
+        val binding = LayoutOtpInputBinding.bind(view)
+        val firstDigit = binding.firstDigit
+        val fourthDigit = binding.fourthDigit
+        val secondDigit = binding.secondDigit
+        val thirdDigit = binding.thirdDigit
 
         // List position is the digit position used by the listeners and by updateBackground. It
         // differs from the lookup order above.

@@ -1,16 +1,14 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.view
 
-import C6.ResendOtpCodeButtonBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import android.widget.TextView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ResendOtpCodeButtonBinding
 import n9.ResendCountdownState
 import n9.ResendIdleState
 import n9.ResendState
-import sa.ViewFinder
 
 class ResendOtpCodeButton(
     context: Context,
@@ -24,9 +22,7 @@ class ResendOtpCodeButton(
     init {
         val view = LayoutInflater.from(context).inflate(2131558687, this, false)
         addView(view)
-        val label = ViewFinder.findChildViewById(2131362114, view) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362114))
-        binding = ResendOtpCodeButtonBinding(view as LinearLayout, label, 1)
+        binding = ResendOtpCodeButtonBinding.bind(view)
     }
 
     /**

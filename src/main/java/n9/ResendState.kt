@@ -1,0 +1,8 @@
+package n9
+
+/** What the resend-code button shows: available, or the seconds left before a new code can be asked for. */
+sealed interface ResendState
+
+object ResendIdleState : ResendState
+
+data class ResendCountdownState(val seconds: Int) : ResendState
