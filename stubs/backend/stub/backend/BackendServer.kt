@@ -47,7 +47,7 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     val users = ConcurrentHashMap<String, User>()
     private val accessTokens = ConcurrentHashMap<String, String>()   // jti -> user id
-    private val refreshTokens = ConcurrentHashMap<String, String>()  // refresh token -> user id
+    val refreshTokens = ConcurrentHashMap<String, String>()  // refresh token -> user id
     val tasks = ConcurrentHashMap<String, Task>()
     val files = ConcurrentHashMap<String, ByteArray>()
     /** Each request as "METHOD path", in arrival order. */

@@ -1,17 +1,34 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.AccessTokenInterceptor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.RefreshTokenInterceptor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.utils.AuthAccessTokenManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.TrustedTimeProvider
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.Json
 import okhttp3.ConnectionPool
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import unnamed.AndroidKeyStoreHelper
+import unnamed.AnonymousTokenInterceptor
+import unnamed.AppLauncher
 import unnamed.ArchiveDownloadApi
+import unnamed.CoroutineContextHolder
+import unnamed.ErrorMapper
+import unnamed.HttpErrorParser
 import unnamed.AuthApi
 import unnamed.ConfigApi
 import unnamed.GestureOwner
@@ -62,6 +79,21 @@ val networkModule = module {
     single(named("baseApiUrl")) { backendUrl("https://api.chatbackend.example") }
     single(named("contentEnv")) { "release" }
     single { UserAgentInterceptor() }
+    single { AccessTokenInterceptor(get(), get(), get()) }
+    single { AnonymousTokenInterceptor(get(), get()) }
+
+    // The tokens: stored encrypted, created and refreshed through AuthApi.
+    single {
+        // Off a device (tests, the start command) the keystore is the stand-in.
+        android.security.keystore.AndroidKeyStoreStandIn.installIfMissing()
+        AndroidKeyStoreHelper()
+    }
+    single { AuthLocalDataSource(get(), get(), get(), CoroutineContextHolder { Dispatchers.IO }) }
+    single { TrustedTimeProvider(androidApplication(), CoroutineScope(SupervisorJob())) }
+    single { ErrorMapper(HttpErrorParser(get())) }
+    single { AppLauncher() }
+    single { AuthManager(get(), get(), get(), get(), get()) }
+    single { AuthAccessTokenManager(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.IO), Mutex()) }
 
     single(named("okhttp")) { OkHttpClient.Builder().timeouts(80).build() }
     single(named("image_download_okhttp")) { OkHttpClient.Builder().timeouts(80).build() }
@@ -70,8 +102,20 @@ val networkModule = module {
             .addInterceptor(get<UserAgentInterceptor>())
             .addInterceptor(HttpLoggingInterceptor())
             .addInterceptor(SignatureInterceptor(GestureOwner(get(), AUTH_KEY)))
+            .addInterceptor(RefreshTokenInterceptor(get()))
             .timeouts(30)
             .retryOnConnectionFailure(false)
+            .build()
+    }
+    single(named("auth_okhttp")) {
+        OkHttpClient.Builder()
+            .addInterceptor(get<UserAgentInterceptor>())
+            .addInterceptor(HttpLoggingInterceptor())
+            .addInterceptor(SignatureInterceptor(GestureOwner(get(), AUTH_KEY)))
+            .addInterceptor(get<AnonymousTokenInterceptor>())
+            .addInterceptor(get<AccessTokenInterceptor>())
+            .addInterceptor(RefreshTokenInterceptor(get()))
+            .timeouts(80)
             .build()
     }
     single(named("cms_meta_okhttp")) {
@@ -88,6 +132,9 @@ val networkModule = module {
     }
     single(named("retrofit_content")) { retrofit("http://localhost/", get(), get(named("okhttp")), scalars = true) }
     single(named("retrofit_banner")) { retrofit("http://localhost/", get(), get(named("okhttp"))) }
+    single(named("auth_retrofit")) {
+        retrofit(backendUrl("https://api.assistant-backend.example"), get(), get(named("auth_okhttp")))
+    }
     single(named("auth_refresh_token_retrofit")) {
         retrofit(backendUrl("https://api.assistant-backend.example"), get(), get(named("auth_refresh_token_okhttp")))
     }

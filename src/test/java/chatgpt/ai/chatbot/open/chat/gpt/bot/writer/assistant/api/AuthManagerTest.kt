@@ -1,0 +1,104 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.annotation.TokenMode
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.utils.AuthAccessTokenManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+import unnamed.AnalyticsUserIdProvider
+import unnamed.FileStorage
+import unnamed.AuthFailure
+import unnamed.Success2
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.AuthTokenError
+
+// App does not compile yet: the test starts Koin with the modules the job uses and, until the
+// data part registers them, the two DataStores.
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class AuthManagerTest {
+    private lateinit var backend: BackendServer
+    private lateinit var koin: Koin
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val stores = module {
+            single { PreferenceDataStoreFactory.create { File(context.filesDir, "main.preferences_pb") } }
+            single(named("backup_datastore")) { PreferenceDataStoreFactory.create { File(context.filesDir, "backup.preferences_pb") } }
+        }
+        koin = startKoin { androidContext(context); modules(stores, koinDatabaseModule, analyticsModule, networkModule) }.koin
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    /** The analytics device id, once Amplitude has made it (as after the splash). */
+    private fun deviceId(): String {
+        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
+        repeat(100) { ids.getUserId()?.let { return it }; Thread.sleep(100) }
+        error("Amplitude made no device id")
+    }
+
+    @Test
+    fun firstStartCreatesTheAnonymousUserAndAnExpiredTokenIsRefreshedOnce() = runBlocking {
+        val deviceId = deviceId()
+        val auth = koin.get<AuthManager>()
+        val first = auth.getAccessToken(AuthType.Anonymous)!!
+        val user = backend.users.values.single()
+        assertEquals(deviceId, user.deviceId)
+        assertEquals(user.id, first.token.split(".")[1].let {
+            String(java.util.Base64.getUrlDecoder().decode(it)).substringAfter("\"sub\":\"").substringBefore("\"")
+        })
+        // the stored token is reused: no second user
+        assertEquals(first, auth.getAccessToken(AuthType.Anonymous))
+        assertEquals(1, backend.users.size)
+
+        val tokens = koin.get<AuthAccessTokenManager>()
+        val refreshed = tokens.refreshTokenProcess(tokens.getAccessToken(TokenMode.Any), "test") as Success2
+        assertNotEquals(first.token, refreshed.value.token)
+        assertEquals(refreshed.value, auth.getAccessToken(AuthType.Anonymous))
+        assertEquals(1, backend.requests.count { it == "POST /auth/v1/logins/access/refresh" })
+        assertTrue(refreshed.value.timestamp > System.currentTimeMillis() / 1000)
+    }
+
+    @Test
+    fun aRefreshTheBackendRefusesDropsTheAnonymousTokensSoANewUserIsMade() = runBlocking {
+        deviceId()
+        val auth = koin.get<AuthManager>()
+        val first = auth.getAccessToken(AuthType.Anonymous)!!
+        backend.refreshTokens.clear()
+
+        val tokens = koin.get<AuthAccessTokenManager>()
+        val failure = tokens.refreshTokenProcess(first, "test") as AuthFailure
+        assertEquals(AuthTokenError.Unauthorized, failure.error)
+        val next = auth.getAccessToken(AuthType.Anonymous)!!
+        assertNotEquals(first.token, next.token)
+        assertEquals(2, backend.users.size)
+    }
+}
