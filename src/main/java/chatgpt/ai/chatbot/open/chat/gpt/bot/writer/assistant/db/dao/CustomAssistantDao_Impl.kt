@@ -6,7 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.CustomAssistAvatarDb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.CustomAssistBehaviourDb
@@ -54,23 +55,23 @@ internal class CustomAssistantDao_Impl(
   public override suspend fun getCustomAssistantsById(id: String): CustomAssistantDb? {
     val _statement = RoomSQLiteQuery.acquire("SELECT * FROM CustomAssistantDb WHERE id = ?", 1)
     _statement.bindString(1, id)
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), Callable {
-      readAll(DBUtil.query(__db, _statement, false, null)).firstOrNull().also { _statement.release() }
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
+      readAll(query(__db, _statement, false, null)).firstOrNull().also { _statement.release() }
     })
   }
 
   public override fun observeCustomAssistants(): Flow<List<CustomAssistantDb>> {
     val _statement = RoomSQLiteQuery.acquire("SELECT * FROM CustomAssistantDb WHERE isDelete = 0", 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("CustomAssistantDb"), Callable {
-      readAll(DBUtil.query(__db, _statement, false, null))
+      readAll(query(__db, _statement, false, null))
     })
   }
 
   public override suspend fun getCustomAssistantsByRelationship(relationship: CustomAssistRelationshipDb): List<CustomAssistantDb> {
     val _statement = RoomSQLiteQuery.acquire("SELECT * FROM CustomAssistantDb WHERE relationship = ? AND isDelete = 0", 1)
     _statement.bindString(1, relationship.name)
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), Callable {
-      readAll(DBUtil.query(__db, _statement, false, null)).also { _statement.release() }
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
+      readAll(query(__db, _statement, false, null)).also { _statement.release() }
     })
   }
 
