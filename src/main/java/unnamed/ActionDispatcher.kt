@@ -3,12 +3,12 @@ package unnamed
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class ActionDispatcher : ActionQueue {
-    val current = StateFlowFactory.create<PendingAction>(NoAction)
-    val currentView: MutableStateFlow<PendingAction> = current
-    val queue = ConcurrentLinkedQueue<PendingAction>()
+class ActionDispatcher {
+    val current = MutableStateFlow<AssistantEvent>(NoneEvent)
+    val currentView: MutableStateFlow<AssistantEvent> = current
+    val queue = ConcurrentLinkedQueue<AssistantEvent>()
 
-    override fun enqueue(action: PendingAction) {
+    fun enqueue(action: AssistantEvent) {
         queue.add(action)
         // Only the add that finds the queue empty starts a drain; later adds wait until drain is
         // called again.
@@ -17,9 +17,9 @@ class ActionDispatcher : ActionQueue {
 
     fun drain() {
         // The next action starts only once nothing is active any more
-        if (current.value != NoAction) return
-        // An empty queue yields NoAction, which leaves current unchanged.
-        val next = queue.poll() ?: NoAction
+        if (current.value != NoneEvent) return
+        // An empty queue yields NoneEvent, which leaves current unchanged.
+        val next = queue.poll() ?: NoneEvent
         if (current.value != next) {
             do {
                 val expected = current.value

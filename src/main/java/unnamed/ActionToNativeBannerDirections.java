@@ -21,7 +21,7 @@ public final class ActionToNativeBannerDirections implements PromoActionSource {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // Parcelable is checked first, so a type implementing both interfaces is stored as a
         // Parcelable under "from".
@@ -31,8 +31,7 @@ public final class ActionToNativeBannerDirections implements PromoActionSource {
             result.putSerializable("from", (Serializable) this.bannerFrom);
         } else {
             // throwUnsupported always throws, so the return is never reached.
-            ResultDispatcher.throwUnsupported(BannerFromUi.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(BannerFromUi.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // Both destinations are always mainFragment, which is why equals compares only bannerFrom.
         result.putInt("destinationSuccess", R.id.mainFragment);
@@ -55,11 +54,11 @@ public final class ActionToNativeBannerDirections implements PromoActionSource {
     @Override
     public int hashCode() {
         // The hash folds in both destination ids and bannerFrom. A null bannerFrom throws here.
-        return Integer.hashCode(R.id.mainFragment) + BuilderUtilsKt.combineIntHash(R.id.mainFragment, this.bannerFrom.hashCode() * 31, 31);
+        return Integer.hashCode(R.id.mainFragment) + (this.bannerFrom.hashCode() * 31 + Integer.hashCode(R.id.mainFragment)) * 31;
     }
 
     @Override
     public String toString() {
-        return StringBuilders.appendIntAndString(new StringBuilder("ActionToNativeBannerFragment(from=").append(this.bannerFrom).append(", destinationSuccess=").append(R.id.mainFragment).append(", destinationFailure="), R.id.mainFragment, ")");
+        return new StringBuilder("ActionToNativeBannerFragment(from=").append(this.bannerFrom).append(", destinationSuccess=").append(R.id.mainFragment).append(", destinationFailure=").append(R.id.mainFragment).append(")").toString();
     }
 }

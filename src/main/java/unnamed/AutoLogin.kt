@@ -5,4 +5,4 @@ package unnamed
  */
 data class AutoLogin(
     val refreshToken: String
-) : LoginMethod
+) : DeepLinkDestination

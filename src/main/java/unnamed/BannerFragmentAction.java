@@ -20,7 +20,7 @@ public final class BannerFragmentAction implements PromoActionSource {
   }
 
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle bundle = new Bundle();
     // The check is on the declared class, not on the instance, so every value of from takes the
     // same branch.
@@ -30,8 +30,7 @@ public final class BannerFragmentAction implements PromoActionSource {
       bundle.putSerializable("from", (Serializable) from);
     } else {
       // Reached only when BannerFromUi is neither Parcelable nor Serializable.
-      ResultDispatcher.throwUnsupported(BannerFromUi.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-      return null;
+      throw new UnsupportedOperationException(BannerFromUi.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
     }
     // These key names must match the ones the receiving side reads from the bundle.
     bundle.putInt("destinationSuccess", destinationSuccess);
@@ -70,14 +69,14 @@ public final class BannerFragmentAction implements PromoActionSource {
   @Override
   public int hashCode() {
     int hashCode = from.hashCode() * 31;
-    int combined = HashCodes.combine(destinationSuccess, hashCode, 31);
+    int combined = (hashCode + Integer.hashCode(destinationSuccess)) * 31;
     return Integer.hashCode(destinationFailure) + combined;
   }
 
   @Override
   public String toString() {
-    return TextBuilders.appendIntAndClose(new StringBuilder("ActionToBannerFragment(from=").append(from)
+    return new StringBuilder("ActionToBannerFragment(from=").append(from)
         .append(", destinationSuccess=").append(destinationSuccess)
-        .append(", destinationFailure="), destinationFailure, ")");
+        .append(", destinationFailure=").append(destinationFailure).append(")").toString();
   }
 }

@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.navigation.ActionOnlyNavDirections
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -34,12 +35,12 @@ internal class MainEventCollector(
                     is NoneEvent -> Unit
                     is NavigationEvent -> when (event) {
                         is NavigateToOnboardingEvent ->
-                            activity.navigateTo(
-                                NavigateAction(R.id.action_to_mainOnboardingFragment),
+                            activity.navigate(
+                                ActionOnlyNavDirections(R.id.action_to_mainOnboardingFragment),
                                 NavigationOptions(false, false, R.id.splash, true, false, -1, -1, -1, -1),
                             )
                         is NavigateToPathEvent ->
-                            activity.navigateTo(
+                            activity.navigate(
                                 NavigateToPath(event.path),
                                 NavigationOptions(false, false, R.id.splash, true, false, -1, -1, -1, -1),
                             )
@@ -48,7 +49,7 @@ internal class MainEventCollector(
                         val navOptions = NavigationOptions(false, false, R.id.splash, true, false, -1, -1, -1, -1)
                         when (event) {
                             BannerOnboardingEvent ->
-                                activity.navController.navigateToDirection(
+                                activity.navigate(
                                     BannerFragmentAction(
                                         BannerFromUi.ONBOARDING,
                                         R.id.mainFragment,
@@ -57,7 +58,7 @@ internal class MainEventCollector(
                                     navOptions,
                                 )
                             BannerOtherEvent ->
-                                activity.navController.navigateToDirection(
+                                activity.navigate(
                                     ActionToNativeBannerDirections(BannerFromUi.ONBOARDING),
                                     navOptions,
                                 )
@@ -67,27 +68,27 @@ internal class MainEventCollector(
                         val consentManager = activity.chatRepository.value as Clock2
                         // The same action goes to both the success and the failure listener, so it
                         // runs however the consent update ends.
-                        val onConsentHandled = MainActivityAction(activity, 22)
-                        (consentManager.consentInformation.value as zzj).requestConsentInfoUpdate(
+                        val onConsentHandled = { UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {} }
+                        consentManager.consentInformation.value.requestConsentInfoUpdate(
                             activity,
-                            ConsentParameters(),
-                            ConsentSuccessListener(9, activity, onConsentHandled),
-                            ConsentFailureListener(onConsentHandled, 7),
+                            ConsentRequestParameters.Builder().build(),
+                            { onConsentHandled() },
+                            { onConsentHandled() },
                         )
                     }
                     ReviewEvent -> {
-                        ViewFinder.report(AnalyticsConstants, "")
-                        ValueHolder4.broadcastHeld()
-                        (activity.appConfig.value as com.google.android.play.core.review.b)
-                            .handleException(activity)
+                        val reviewManager = activity.appConfig.value
+                        reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+                            if (request.isSuccessful) reviewManager.launchReviewFlow(activity, request.result)
+                        }
                     }
                     NavigateToMainEvent ->
-                        activity.navigateTo(
-                            NavigateAction(R.id.action_to_main),
+                        activity.navigate(
+                            ActionOnlyNavDirections(R.id.action_to_main),
                             NavigationOptions(false, false, R.id.main_fragment_graph, true, false, -1, -1, -1, -1),
                         )
                     is SignInEvent ->
-                        activity.navigateTo(
+                        activity.navigate(
                             SignInRoute(
                                 if (event.fromOnboarding) {
                                     SignInSourceArg.ONBOARDING
@@ -102,7 +103,7 @@ internal class MainEventCollector(
                         // Any exception from this lookup counts as false; only a lookup that
                         // returns marks the fragment as present.
                         val isMainFragmentInBackStack = try {
-                            activity.navController.f(R.id.mainFragment)
+                            activity.navController.getBackStackEntry(R.id.mainFragment)
                             true
                         } catch (_: Exception) {
                             false
@@ -111,12 +112,12 @@ internal class MainEventCollector(
                         // When present, the banner opens with zero ids; otherwise the mainFragment
                         // ids and the splash id are passed.
                         if (isMainFragmentInBackStack) {
-                            activity.navigateTo(
+                            activity.navigate(
                                 BannerFragmentAction(bannerFrom, 0, 0),
                                 NavigationOptions(true, false, -1, false, false, -1, -1, -1, -1),
                             )
                         } else {
-                            activity.navigateTo(
+                            activity.navigate(
                                 BannerFragmentAction(
                                     bannerFrom,
                                     R.id.mainFragment,
@@ -128,12 +129,12 @@ internal class MainEventCollector(
                     }
                 }
                 // Mark the event as consumed.
-                val eventHandler = activity.viewModel.eventHandler as StartEventHandler
+                val eventHandler = activity.viewModel.navigator
                 // Every branch reaches this reset, so a later collector of this state flow sees
                 // NoneEvent, which is ignored, instead of the handled event again.
-                eventHandler.events.update { NoneEvent }
+                eventHandler.current.update { NoneEvent }
                 // Runs after the reset, so the flow already holds NoneEvent when this is called.
-                eventHandler.onEventConsumed()
+                eventHandler.drain()
             }
             1 -> {
                 // Must be a string resource id; makeText throws Resources.NotFoundException for an
@@ -144,7 +145,7 @@ internal class MainEventCollector(
             2 -> {
                 // GONE rather than INVISIBLE, so the hidden chooser takes up no layout space.
                 val showGuidedChooser = value as Boolean
-                activity.binding.guidedChooser.visibility =
+                activity.viewBinding.speechRecognitionOverlay.visibility =
                     if (showGuidedChooser) View.VISIBLE else View.GONE
             }
             3 -> {
@@ -152,7 +153,7 @@ internal class MainEventCollector(
                 when (event) {
                     SubscriptionLimitEvent -> SubscriptionLimitDialogContent.DEFAULT.show(activity)
                     AlreadyAssignedEvent ->
-                        AlreadyAssignedDialog().show(activity.supportFragmentManager, null)
+                        AlreadyAssignedDialogFragment().show(activity.supportFragmentManager, null)
                 }
             }
             else -> {

@@ -2,7 +2,7 @@ package unnamed;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi;
 
-public final class SubscriptionOffer implements OfferContract {
+public final class SubscriptionOffer implements DeepLinkDestination {
     public final BannerFromUi bannerFromUi;
 
     public SubscriptionOffer(BannerFromUi bannerFromUi) {
@@ -24,6 +24,6 @@ public final class SubscriptionOffer implements OfferContract {
 
     @Override
     public final String toString() {
-        return CommonUtils.concatBanner("SubscriptionOffer(bannerFromUi=", this.bannerFromUi, ")");
+        return "SubscriptionOffer(bannerFromUi=" + this.bannerFromUi + ")";
     }
 }

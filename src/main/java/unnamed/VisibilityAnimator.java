@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.util.SparseArray;
 import android.view.View;
 
 /**
@@ -10,9 +11,9 @@ import android.view.View;
  * id, share one slot.
  */
 public abstract class VisibilityAnimator {
-    public static final LoaderStore animatorsByViewId = new LoaderStore(0);
-    public static final LoaderStore pendingAnimators = new LoaderStore(0);
-    public static final LoaderStore visibilityCache = new LoaderStore(0);
+    public static final SparseArray<AnimatorSet> animatorsByViewId = new SparseArray<>(0);
+    public static final SparseArray<AnimatorSet> pendingAnimators = new SparseArray<>(0);
+    public static final SparseArray<AnimatorSet> visibilityCache = new SparseArray<>(0);
 
     // Computes a backing-array size; the arrays built here are not kept.
     static {
@@ -38,15 +39,15 @@ public abstract class VisibilityAnimator {
 
     public static final void animateVisibility(View view, boolean visible, long duration) {
         int viewId = view.getId();
-        LoaderStore store = animatorsByViewId;
+        SparseArray<AnimatorSet> store = animatorsByViewId;
         store.getClass();
         // The earlier set is cancelled before its entry is dropped, so two fades never drive alpha
         // at once.
-        AnimatorSet previous = (AnimatorSet)SparseArrayUtil.get(store, viewId);
+        AnimatorSet previous = store.get(viewId);
         if (previous != null) previous.cancel();
 
         int removedId = view.getId();
-        SparseArrayUtil.remove(store, removedId);
+        store.remove(removedId);
         // The view counts as shown only when VISIBLE (0). If it already matches the target,
         // nothing is stored or started.
         if ((view.getVisibility() == 0) != visible) {

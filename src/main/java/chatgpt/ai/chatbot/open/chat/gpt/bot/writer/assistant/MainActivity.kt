@@ -9,62 +9,58 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.TypedValue
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DefaultDeepLinkRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.LifecycleUtils
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NavigationUtils
+import by.kirich1409.viewbindingdelegate.viewBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.MainActivityBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchRepeatOnLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.onboarding.system.preloader.AsyncViewPreloader
+import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BindingFunctions
-import unnamed.ChatHistoryStore
-import unnamed.DeepLinkRepository
-import unnamed.FragmentBinder
+import unnamed.Clock2
 import unnamed.FragmentCallbacksObserver
-import unnamed.MainActivityBinding
 import unnamed.MainEventCollector
 import unnamed.MainFragmentCallbacks
 import unnamed.MessageIntents
-import unnamed.NavTarget
-import unnamed.NavTargetOptions
 import unnamed.NetworkStatusTracker
-import unnamed.ShareIntentEvent
-import unnamed.SplashScreenApi31
-import unnamed.SplashScreenLegacy
-import unnamed.SystemUiState
-import unnamed.TouchHandler
+import unnamed.ShareIntentDeepLink
 import unnamed.VisibilityAnimator
 
-class MainActivity : AppCompatActivity() {
-    private val viewBinding: MainActivityBinding by FragmentBinder(BindingFunctions(9))
-    private val viewModel by viewModel<MainActivityViewModel>()
+class MainActivity : AppCompatActivity(R.layout.main_activity) {
+    val viewBinding: MainActivityBinding by viewBinding(MainActivityBinding::bind)
+    val viewModel by viewModel<MainActivityViewModel>()
     private val preloader by inject<AsyncViewPreloader>()
-    private val chatRepository by inject<ChatHistoryStore>()
-    private val appConfig by inject<AppConfig>()
+    val chatRepository = inject<Clock2>()
+    val appConfig = inject<ReviewManager>()
     private val intentRepository by inject<DeepLinkRepository>()
 
-    private val navController
-        get() = viewBinding.navHost.getFragment<NavHostFragment>().navController
+    val navController: NavController
+        get() = viewBinding.mainFragmentContainer.getFragment<NavHostFragment>().navController
 
-    private val destinationChangedListener = ChatFragmentUtils(this)
+    // Reports each screen the navigation reaches.
+    private val destinationChangedListener = NavController.OnDestinationChangedListener { controller, _, _ ->
+        controller.currentBackStackEntry?.let(viewModel::trackScreen)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Setup splash screen
         // Must be called before super.onCreate
-        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SplashScreenApi31(this)
-        } else {
-            SplashScreenLegacy(this, 0)
-        }).install()
+        installSplashScreen()
 
-        SystemUiState.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         super.onCreate(savedInstanceState)
         // Runs only on first creation, so a recreated activity (rotation, process restore) does
@@ -74,9 +70,9 @@ class MainActivity : AppCompatActivity() {
             if (data != null) {
                 // False marks a cold-start link; onNewIntent sets it true for links arriving while
                 // the activity already exists.
-                viewModel.isDeepLinkFromNewIntent = false
+                viewModel.isOpenedFromBackground = false
                 // Cold start with deeplink
-                (intentRepository as DefaultDeepLinkRepository).setDeepLink(data.toString())
+                intentRepository.setDeepLink(data.toString())
             }
             handleIncomingIntent(intent)
         }
@@ -124,9 +120,9 @@ class MainActivity : AppCompatActivity() {
                 isReady && !keepSplash
             }.onEach { hideSplash ->
                 if (!hideSplash) {
-                    viewBinding.splashView.isVisible = true
+                    viewBinding.splashOverlay.isVisible = true
                 } else {
-                    VisibilityAnimator.animateVisibility(viewBinding.splashView, false, 300L)
+                    VisibilityAnimator.animateVisibility(viewBinding.splashOverlay, false, 300L)
                 }
             }.launchIn(lifecycleScope)
         }
@@ -134,7 +130,7 @@ class MainActivity : AppCompatActivity() {
         val fragmentCallbacks = MainFragmentCallbacks(this)
         // Passing false limits the callbacks to direct children of the nav host; nested child
         // fragments are not reported.
-        viewBinding.navHost.getFragment<NavHostFragment>().childFragmentManager
+        viewBinding.mainFragmentContainer.getFragment<NavHostFragment>().childFragmentManager
             .registerFragmentLifecycleCallbacks(fragmentCallbacks, false)
         lifecycle.addObserver(FragmentCallbacksObserver(1, this, fragmentCallbacks))
 
@@ -142,20 +138,24 @@ class MainActivity : AppCompatActivity() {
         // Removed again in onDestroy; keep the add and remove paired.
         navController.addOnDestinationChangedListener(destinationChangedListener)
 
-        viewBinding.touchLayer.setOnTouchListener(TouchHandler(this, 4))
-
-        // Collect the view model flows while the activity is started
-        LifecycleUtils.repeatOnState(this, Lifecycle.State.STARTED) {
-            // These collectors start each time the activity reaches STARTED and are cancelled when
-            // it stops.
-            launch { viewModel.uiState.collect(MainEventCollector(this@MainActivity, 0)) }
-            launch { viewModel.events.source.collect(MainEventCollector(this@MainActivity, 1)) }
-            launch { viewModel.statusChanges.collect(MainEventCollector(this@MainActivity, 2)) }
-            launch { viewModel.updates.collect(MainEventCollector(this@MainActivity, 3)) }
-            launch { viewModel.commands.source.collect(MainEventCollector(this@MainActivity, 4)) }
+        // Any touch on the speech overlay stops listening; the touch is not consumed.
+        viewBinding.speechRecognitionOverlay.setOnTouchListener { _, _ ->
+            viewModel.voiceInput.value.stopListening()
+            false
         }
 
-        viewModel.updateLanguage()
+        // Collect the view model flows while the activity is started
+        launchRepeatOnLifecycle(Lifecycle.State.STARTED) {
+            // These collectors start each time the activity reaches STARTED and are cancelled when
+            // it stops.
+            launch { viewModel.navigationActions.collect(MainEventCollector(this@MainActivity, 0)) }
+            launch { viewModel.events.collect(MainEventCollector(this@MainActivity, 1)) }
+            launch { viewModel.statusChanges.collect(MainEventCollector(this@MainActivity, 2)) }
+            launch { viewModel.commands.collect(MainEventCollector(this@MainActivity, 3)) }
+            launch { viewModel.autoLoginEvents.collect(MainEventCollector(this@MainActivity, 4)) }
+        }
+
+        lifecycleScope.launch { viewModel.updateLanguage() }
     }
 
     override fun onStart() {
@@ -170,9 +170,9 @@ class MainActivity : AppCompatActivity() {
 
         val data = intent.data
         if (data != null) {
-            viewModel.isDeepLinkFromNewIntent = true
+            viewModel.isOpenedFromBackground = true
             // Hot start with deeplink
-            (intentRepository as DefaultDeepLinkRepository).setDeepLink(data.toString())
+            intentRepository.setDeepLink(data.toString())
         }
 
         handleIncomingIntent(intent)
@@ -236,12 +236,12 @@ class MainActivity : AppCompatActivity() {
 
         // When nothing usable was shared, the previous state value is left unchanged.
         if (arguments != null) {
-            (intentRepository as DefaultDeepLinkRepository).stateFlow.value = ShareIntentEvent(arguments)
+            intentRepository.stateFlow.value = ShareIntentDeepLink(arguments)
         }
     }
 
-    fun navigate(target: NavTarget?, options: NavTargetOptions?) {
-        NavigationUtils.navigate(navController, target, options)
+    fun navigate(target: NavDirections?, options: NavOptions?) {
+        target?.let { navController.navigate(it, options) }
     }
 
     override fun onDestroy() {

@@ -1,26 +1,27 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.splash;
 
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.k;
-
-import unnamed.StateFlowFactory;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SplashVisibilityManager {
 
-  public final k visibleFlag = StateFlowFactory.create(Boolean.FALSE);
-  public final k animationDone = StateFlowFactory.create(Boolean.FALSE);
-  public final k contentReady = StateFlowFactory.create(Boolean.FALSE);
+  public final MutableStateFlow<Boolean> visibleFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+  public final MutableStateFlow<Boolean> animationDone = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+  public final MutableStateFlow<Boolean> contentReady = StateFlowKt.MutableStateFlow(Boolean.FALSE);
   /**
    * Same flow instance as contentReady, not a copy, so markContentReady is seen through both
    * fields.
    */
-  public final k contentReadyState = contentReady;
+  public final MutableStateFlow<Boolean> contentReadyState = contentReady;
 
-  public final g isContentReady = new g(visibleFlag, animationDone, new SplashVisibilityManager$isContentReady$1(3, null));
+  public final Flow<Boolean> isContentReady = FlowKt.combine(visibleFlag, animationDone,
+      (stringsReady, webConfigReady, continuation) -> ContentReadyCombiner.INSTANCE.combine(stringsReady, webConfigReady, continuation));
 
   public final void markContentReady() {
     // Compare-and-set loop until the flag is switched to true.
-    k flow;
+    MutableStateFlow<Boolean> flow;
     Object previous;
     // Re-reads and retries when another writer changed the value in between; calling again once it
     // is true just writes true over true.
@@ -28,6 +29,6 @@ public final class SplashVisibilityManager {
       flow = contentReady;
       previous = flow.getValue();
       ((Boolean) previous).booleanValue();
-    } while (!flow.i(previous, Boolean.TRUE));
+    } while (!flow.compareAndSet((Boolean) previous, Boolean.TRUE));
   }
 }
