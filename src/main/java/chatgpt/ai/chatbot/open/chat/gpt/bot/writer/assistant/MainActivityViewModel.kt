@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AccountManagerImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepositoryImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.FirstLaunchRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.LimitsRepository
@@ -76,7 +76,7 @@ class MainActivityViewModel(
     private val analyticsManager: Lazy<AppAnalytics>,
     private val purchaseRepository: Lazy<PurchaseRepository>,
     private val firebaseConfig: Lazy<FirebaseRemoteConfigSource>,
-    internal val billingRepository: Lazy<BillingRepositoryImpl>,
+    internal val billingRepository: Lazy<GeniusGoogleBillingService>,
     private val onboardingConfig: Lazy<OnboardingConfig>,
     private val settingsRepository: Lazy<SettingsRepository>,
     private val splashLazy: Lazy<SplashVisibilityManager>,

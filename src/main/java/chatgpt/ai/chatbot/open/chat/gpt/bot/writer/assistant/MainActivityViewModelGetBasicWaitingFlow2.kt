@@ -1,12 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseLoadConfigState
-import unnamed.InitState
-import unnamed.InitStateDone
-import unnamed.InitStateResult
+import unnamed.BillingState
 
 internal suspend fun basicWaitingCombine(
-    initState: InitState,
+    initState: Any,
     firebaseConfigState: FirebaseLoadConfigState,
     basicWaiting: Boolean
 ): Boolean {
@@ -15,7 +13,7 @@ internal suspend fun basicWaitingCombine(
     return when {
         basicWaiting -> true
         (firebaseConfigState != FirebaseLoadConfigState.UNDEFINED) -> {
-            initState == InitStateDone || initState is InitStateResult
+            initState == BillingState.Connected || initState is BillingState.Disconnected
         }
 
         else -> false

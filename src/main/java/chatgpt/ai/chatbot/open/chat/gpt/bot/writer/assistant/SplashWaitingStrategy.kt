@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AccountManagerImpl
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepositoryImpl
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -15,7 +15,7 @@ import unnamed.AccountRepository
 internal class SplashWaitingStrategy(val viewModel: MainActivityViewModel) {
 
     suspend fun invokeSuspend() {
-        val purchaseFlow = (viewModel.billingRepository.value as BillingRepositoryImpl).purchaseFlow
+        val purchaseFlow = (viewModel.billingRepository.value as GeniusGoogleBillingService).connectionStateFlow
         val remoteConfigInitialized = viewModel.remoteConfig.loadState
         val basicWaitingFlow = combine(
             purchaseFlow,

@@ -1,0 +1,40 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
+
+import androidx.work.WorkManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivityViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.splash.SplashVisibilityManager
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import unnamed.ActionDispatcher
+import unnamed.Clock2
+import unnamed.NetworkStatusTracker
+import unnamed.OnboardingConfig
+import unnamed.VoiceInputManager
+
+/** What App and MainActivity need to start: the app scope, the splash and MainActivity's view model. */
+val startModule = module {
+    // The application's scope: lives as long as the process.
+    single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+    single { WorkManager.getInstance(androidContext()) }
+    single { ActionDispatcher() }
+    single { SplashVisibilityManager() }
+    single { OnboardingConfig(androidContext()) }
+    single { NetworkStatusTracker(androidContext()) }
+    single { VoiceInputManager() }
+    single { Clock2(androidContext()) }
+    single<ReviewManager> { ReviewManagerFactory.create(androidContext()) }
+    viewModel {
+        MainActivityViewModel(
+            androidApplication(), get(), inject(), inject(), inject(), inject(), inject(), inject(), inject(),
+            inject(), inject(), inject(), inject(), inject(), inject(), inject(), inject(), inject(), inject(),
+            inject(), inject(), inject(), inject(),
+        )
+    }
+}
