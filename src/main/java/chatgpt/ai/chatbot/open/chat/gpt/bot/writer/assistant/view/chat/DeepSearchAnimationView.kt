@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import databinding.DeepSearchAnimationBinding
-import listener.AnimatorEndListener
-import ui.SwitcherAnimationUtil
-import util.DensityConverter
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ViewDeepSearchAnimationBinding as DeepSearchAnimationBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.DensityConverter
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.SwitcherAnimationUtil
+import unnamed.AnimatorEndListener
 
 class DeepSearchAnimationView(
     context: Context,

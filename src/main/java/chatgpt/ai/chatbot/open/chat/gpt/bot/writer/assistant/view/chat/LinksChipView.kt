@@ -16,8 +16,8 @@ import coil3.request.transformations
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.imageview.ShapeableImageView
-import databinding.LinksChipBinding
-import image.ImageTransformation
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ViewLinksChipBinding as LinksChipBinding
+import coil3.transform.CircleCropTransformation
 
 class LinksChipView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
@@ -55,7 +55,7 @@ class LinksChipView(context: Context, attrs: AttributeSet?) :
             .data(url)
             .target(imageView)
             .crossfade(true)
-            .transformations(ImageTransformation())
+            .transformations(CircleCropTransformation())
             .allowHardware(false)
             .placeholder(
                 LottieDrawable().apply {
