@@ -16,17 +16,14 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.b;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ActionLambda;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.MessageActionsViewBinding;
+
+import unnamed.ChipAction;
 import unnamed.ErrorReporter;
-import unnamed.MessageAction;
-import unnamed.SpeakingColumnsBinding;
-import unnamed.SwitchLambda;
-import unnamed.ViewActionDispatcher;
-import unnamed.ViewAnimations;
 import unnamed.ViewFinder;
 
 /**
@@ -34,7 +31,7 @@ import unnamed.ViewFinder;
  * shown.
  */
 public final class MessageActionsView extends FrameLayout {
-    public final SpeakingColumnsBinding binding;
+    public final MessageActionsViewBinding binding;
     public final Map<ViewAction, ImageView> actionViews;
 
     public MessageActionsView(Context context) {
@@ -72,10 +69,10 @@ public final class MessageActionsView extends FrameLayout {
                             // top_actions is only checked for presence and is not kept in the
                             // binding.
                             if (((LinearLayout) ViewFinder.find(id, view)) != null) {
-                                binding = new SpeakingColumnsBinding((ConstraintLayout) view, copy, followUp, otherActions, regenerate, share, 0);
+                                binding = MessageActionsViewBinding.bind(view);
                                 // otherActions has no ViewAction key, so updateActions never hides
                                 // or disables it.
-                                actionViews = b.e(new Pair[]{
+                                actionViews = MapsKt.mapOf(new Pair[]{
                                         new Pair<>(ViewAction.COPY_ALL, copy),
                                         new Pair<>(ViewAction.REGENERATE, regenerate),
                                         new Pair<>(ViewAction.SHARE, share),
@@ -95,29 +92,28 @@ public final class MessageActionsView extends FrameLayout {
 
     public final void setActionListeners(Function2 onActionClick, Function0 onAdditionalActionsClick) {
         var binding = this.binding;
-        // The copy handler also receives the binding. Regenerate, share and follow-up get
-        // dispatchers that differ only by index.
-        ViewAnimations.setOnClickAnimation((ImageView) binding.copy, null, false, null, 0L, new SwitchLambda(onActionClick, binding, 25), 31);
-        ViewAnimations.setOnClickAnimation((ImageView) binding.regenerate, null, false, null, 0L, new ViewActionDispatcher(0, onActionClick), 31);
-        ViewAnimations.setOnClickAnimation((ImageView) binding.share, null, false, null, 0L, new ViewActionDispatcher(1, onActionClick), 31);
-        ViewAnimations.setOnClickAnimation((ImageView) binding.followUp, null, false, null, 0L, new ViewActionDispatcher(2, onActionClick), 31);
+        // Each icon reports its action with the tapped view.
+        binding.copy.setOnClickListener(v -> onActionClick.invoke(ViewAction.COPY_ALL, v));
+        binding.regenerate.setOnClickListener(v -> onActionClick.invoke(ViewAction.REGENERATE, v));
+        binding.share.setOnClickListener(v -> onActionClick.invoke(ViewAction.SHARE, v));
+        binding.followUp.setOnClickListener(v -> onActionClick.invoke(ViewAction.FOLLOW_UP, v));
         // The overflow icon calls onAdditionalActionsClick, not onActionClick.
-        ViewAnimations.setOnClickAnimation((ImageView) binding.otherActions, null, false, null, 0L, new ActionLambda(5, onAdditionalActionsClick), 31);
+        binding.otherActions.setOnClickListener(v -> onAdditionalActionsClick.invoke());
     }
 
-    public final void updateActions(List<MessageAction> actions, boolean isFollowUpEnabled) {
+    public final void updateActions(List<ChipAction> actions, boolean isFollowUpEnabled) {
         // An empty list hides the whole row and leaves each icon's visibility and enabled state
         // unchanged.
         if (actions.isEmpty()) {
-            ((ConstraintLayout) this.binding.root).setVisibility(GONE);
+            this.binding.getRoot().setVisibility(GONE);
         } else {
-            ((ConstraintLayout) this.binding.root).setVisibility(View.VISIBLE);
+            this.binding.getRoot().setVisibility(View.VISIBLE);
             for (final var entry : actionViews.entrySet()) {
                 final var viewAction = (ViewAction) entry.getKey();
                 final var imageView = entry.getValue();
-                MessageAction supportedAction = null;
+                ChipAction supportedAction = null;
                 // The first action with a matching type wins, and later duplicates are ignored.
-                for (MessageAction action : actions) {
+                for (ChipAction action : actions) {
                     if (action.type == viewAction) {
                         supportedAction = action;
                         break;
