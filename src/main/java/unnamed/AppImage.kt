@@ -1,13 +1,20 @@
 package unnamed
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 
 /** An image without a description, as the app draws its decorations. */
 @Composable
@@ -20,4 +27,51 @@ fun AppImage(painter: Painter, modifier: Modifier = Modifier, tint: Color = Colo
 @NonRestartableComposable
 fun AppIcon(resId: Int, modifier: Modifier, tint: Long) {
     AppImage(painterResource(resId), modifier, Color(tint.toULong()))
+}
+
+/** A tint for an image, from a colour given as a packed long. */
+fun tint(color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()))
+
+/**
+ * The app's image for Java callers: `image` is a drawable resource id or a Painter; the caller's
+ * mask of defaulted arguments follows the composer as in Compose's own functions.
+ */
+@Composable
+fun AppImage(
+    modifier: Modifier = Modifier,
+    contentScale: ContentScale? = null,
+    alignment: Alignment? = null,
+    contentDescription: String? = null,
+    colorFilter: ColorFilter? = null,
+    image: Any?,
+    placeholder: Any? = null,
+    filterQuality: Int = 0,
+    onLoading: Any? = null,
+    onSuccess: Any? = null,
+    onError: Any? = null,
+) {
+    val painter = when (image) {
+        is Painter -> image
+        is Int -> painterResource(image)
+        else -> null
+    }
+    if (painter == null) {
+        Box(modifier)
+        return
+    }
+    Image(painter, contentDescription, modifier, alignment ?: Alignment.Center, contentScale ?: ContentScale.Fit, colorFilter = colorFilter)
+}
+
+/** A 24 dp icon button (the back arrow unless another drawable is given), tinted with the theme's icon colour by default. */
+@Composable
+fun AppIconButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    icon: Any? = R.drawable.ic_back_android_style,
+    tint: Long = AppTheme.colors.primaryText.value.toLong(),
+    enabled: Boolean = true,
+) {
+    IconButton(onClick, modifier) {
+        AppImage(modifier = Modifier.size(24.dp), colorFilter = tint(tint), image = icon)
+    }
 }

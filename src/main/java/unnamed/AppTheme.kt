@@ -29,6 +29,7 @@ class ThemePalette(
     @get:JvmName("selectedBackground") val selectedBackground: Color,
     @get:JvmName("unselectedBackground") val unselectedBackground: Color,
     @get:JvmName("warning") val warning: Color,
+    @get:JvmName("iconTint") val iconTint: Color = primaryText,
     val actionButtonContainer: Color = accent,
     val actionButtonContent: Color = onAccent,
     val barBackground: Color = divider,

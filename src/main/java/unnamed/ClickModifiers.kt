@@ -10,4 +10,13 @@ import androidx.compose.ui.Modifier
 object ClickModifiers {
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(enabled = enabled || mask and 2 != 0, onClickLabel = label, onClick = onClick)
+
+    /**
+     * The app's clickable with a tap animation (OnClickAnimation); here every animation shows as
+     * the ripple. The mask's bit 1 again stands for a defaulted `enabled`.
+     */
+    @JvmStatic fun clickable(
+        modifier: Modifier, enabled: Boolean, label: String?, role: Any?, interactionSource: Any?, animation: Any?,
+        onLongClick: Any?, onDoubleClick: Any?, onClick: () -> Unit, mask: Int,
+    ): Modifier = clickable(modifier, enabled, label, onClick, mask)
 }

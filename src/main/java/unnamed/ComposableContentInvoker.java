@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +32,7 @@ public final class ComposableContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int startRestartGroup = ComposeChangedFlags.updateChangedFlags(this.dirty | 1);
+        int startRestartGroup = RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1);
         AtomicUpdaterBase.render(this.id, this.startRestartGroup, this.state, this.content, composer, startRestartGroup, this.dirty1);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.navigation.fragment.NavHostFragment;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragment;
@@ -40,18 +45,18 @@ public final class MainScreenContent implements Function2 {
                     NavigationBinding navigationBinding = this.binding;
                     androidx.navigation.d navController = ((NavHostFragment) navigationBinding.navHostContainer.getFragment()).f();
                     MainFragment mainFragment = this.fragment;
-                    ValueProvider2 tabItemsState = androidx.compose.runtime.k.a(mainFragment.getViewModel().tabItems, null, null, composer, 48, 2);
-                    ValueProvider2 entryState = androidx.compose.runtime.k.a(navController.D, navController.g(), null, composer, 0, 2);
+                    State tabItemsState = androidx.compose.runtime.k.a(mainFragment.getViewModel().tabItems, null, null, composer, 48, 2);
+                    State entryState = androidx.compose.runtime.k.a(navController.D, navController.g(), null, composer, 0, 2);
                     // The stored selection is created and stored through h0 only when composer.L()
-                    // returns ComposerConstants.EMPTY. Later calls reuse the same
-                    // ItemSelectionState.
+                    // returns Composer.Companion.getEmpty(). Later calls reuse the same
+                    // MutableState.
                     Object rememberedSelection = composer.L();
-                    EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (rememberedSelection == emptyMarker) {
-                        rememberedSelection = androidx.compose.runtime.k.f(null);
+                        rememberedSelection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer.h0(rememberedSelection);
                     }
-                    ItemSelectionState itemSelectionState = (ItemSelectionState) rememberedSelection;
+                    MutableState itemSelectionState = (MutableState) rememberedSelection;
                     MainTab tabCompanion = MainFragmentTab.Companion;
                     androidx.navigation.b entry = (androidx.navigation.b) entryState.getValue();
                     androidx.navigation.g destination;
@@ -106,7 +111,7 @@ public final class MainScreenContent implements Function2 {
                 if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The wrapped instance shares this binding and fragment but always runs as
                     // kind 0.
-                    ActionEvent.Content(false, ChatUiUtils.rememberComposable(405883818, new MainScreenContent(this.binding, this.fragment, 0), composer2), composer2, 48);
+                    ActionEvent.Content(false, ComposableLambdaKt.rememberComposableLambda(405883818, true, new MainScreenContent(this.binding, this.fragment, 0), composer2, 54), composer2, 48);
                 } else {
                     chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
                 }

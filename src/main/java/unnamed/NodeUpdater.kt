@@ -14,4 +14,10 @@ object NodeUpdater {
             composer.apply(value, block as Function2<Any?, Any?, Unit>)
         }
     }
+
+    /** Sets the node's modifier, then gives the string resource as the text the node shows. */
+    @JvmStatic fun text(resId: Int, composer: Composer, modifier: Any?, block: Function2<*, *, Unit>): TextId {
+        set(composer, modifier, block)
+        return TextId(resId)
+    }
 }

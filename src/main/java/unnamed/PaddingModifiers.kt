@@ -24,6 +24,8 @@ object PaddingModifiers {
     @JvmStatic fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = padding(modifier, start, top, end, bottom)
     @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = padding(modifier, start, top, end, bottom)
     @JvmStatic fun sidePaddingOrDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = padding(modifier, start, top, end, bottom)
+    @JvmStatic fun paddingXY(modifier: Modifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
+    @JvmStatic fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = padding(modifier, start, top, end, bottom)
     @JvmStatic fun padding(modifier: Modifier, values: PaddingValues) = modifier.padding(values)
     @JvmStatic fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
     @JvmStatic fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)

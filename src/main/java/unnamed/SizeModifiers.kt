@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.Modifier
@@ -38,4 +39,6 @@ object SizeModifiers {
     @JvmStatic fun spacing(modifier: Modifier, size: Float) = modifier.size(size.dp)
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
     @JvmStatic fun wrapContentSize(modifier: Modifier) = modifier.wrapContentSize()
+    /** A whole screen: all the size there is, inside the system bars. */
+    @JvmStatic fun screen(modifier: Modifier) = modifier.fillMaxSize().systemBarsPadding()
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer.SubscriptionOfferScreenKt;
 
 import kotlin.Unit;
@@ -10,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SubsOfferLambda implements Function2 {
 
-    public final ModifierElement modifier;
+    public final Modifier modifier;
     public final TextId startSpec;
     public final TextId endSpec;
     public final long duration;
 
-    public SubsOfferLambda(ModifierElement modifierElement, TextId startSpec, TextId endSpec, long duration, int unused) {
+    public SubsOfferLambda(Modifier modifierElement, TextId startSpec, TextId endSpec, long duration, int unused) {
         this.modifier = modifierElement;
         this.startSpec = startSpec;
         this.endSpec = endSpec;
@@ -27,7 +30,7 @@ public final class SubsOfferLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Only the first argument is used and must be the Composer. The second is ignored.
         Composer composer = (Composer) obj;
-        int updateChangedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SubscriptionOfferScreenKt.FeatureLine(this.modifier, this.startSpec, this.endSpec, this.duration, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public final class SwitchContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer1Obj, Object changeObj) {
-        EmptyValue empty = ComposerConstants.EMPTY;
+        EmptyValue empty = Composer.Companion.getEmpty();
         switch (variant) {
             case 0:
                 {
@@ -30,7 +32,7 @@ public final class SwitchContent implements Function2 {
                     int changed = (Integer) changeObj;
                     // The body runs unless the composer can skip. Skipping calls skipToGroupEnd to
                     // keep the group structure balanced.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (((changed & 3) != 2 || !composer.getSkipping())) {
                         Unit unit = Unit.INSTANCE;
                         boolean invalid = composer.changedInstance(state);
                         Object callback = composer.rememberedValue();
@@ -43,8 +45,7 @@ public final class SwitchContent implements Function2 {
 
                         // The inner content is variant 1 of this same class, built through
                         // rememberComposableLambdaCached with a fixed key.
-                        ActionEvent.content(false, ChatUiUtils.rememberComposableLambdaCached(-1462408326,
-                                new SwitchContent(state, 1), composer), composer, 48);
+                        ActionEvent.content(false, ComposableLambdaKt.rememberComposableLambda(-1462408326, true, new SwitchContent(state, 1), composer, 54), composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -56,7 +57,7 @@ public final class SwitchContent implements Function2 {
                 {
                     Composer composer = (Composer) composer1Obj;
                     int changed = (Integer) changeObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (((changed & 3) != 2 || !composer.getSkipping())) {
                         // uiState is read during composition, so the section is re-rendered with
                         // its current value.
                         AgentUiState value = (AgentUiState) ((MutableStateValue) state.uiState).getValue();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +18,7 @@ public final class ToggleLambda implements Function2 {
     public final Object first;
     public final Object second;
 
-    public ToggleLambda(ModifierHost modifierHost, ModifierElement modifierElement, long duration, int unused) {
+    public ToggleLambda(ModifierHost modifierHost, Modifier modifierElement, long duration, int unused) {
         this.kind = 0;
         this.first = modifierHost;
         this.second = modifierElement;
@@ -42,8 +45,8 @@ public final class ToggleLambda implements Function2 {
                 // Only the first argument, the Composer, is used. The second argument is ignored.
                 Composer composer = (Composer) obj;
                 ModifierHost modifierHost = (ModifierHost) this.first;
-                ModifierElement modifierElement = (ModifierElement) this.second;
-                int updateChangedFlags = ComposeChangedFlags.updateChangedFlags(1);
+                Modifier modifierElement = (Modifier) this.second;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeShadows.drawShadowBox(modifierHost, modifierElement, this.duration, composer, updateChangedFlags);
                 return unit;
             default:
@@ -52,7 +55,7 @@ public final class ToggleLambda implements Function2 {
                 Function0 function02 = (Function0) this.second;
                 // The changed-flags constant differs per branch, 1 above and 385 here. Keep each
                 // constant with its callee.
-                int updateChangedFlags2 = ComposeChangedFlags.updateChangedFlags(385);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(385);
                 UiHelpers.DiscoverPopup(this.duration, function0, function02, composer2, updateChangedFlags2);
                 return unit;
         }

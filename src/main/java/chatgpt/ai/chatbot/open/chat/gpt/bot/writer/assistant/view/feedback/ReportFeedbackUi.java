@@ -1,5 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback;
 
+import unnamed.AppButtonKt;
+import unnamed.AppImageKt;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import unnamed.TextId;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -20,15 +30,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import unnamed.AppImageKt;
-import unnamed.AppTextKt;
-import unnamed.AppTheme;
-import unnamed.BackgroundModifiers;
-import unnamed.ClickModifiers;
-import unnamed.NodeUpdater;
-import unnamed.PaddingModifiers;
-import unnamed.SizeModifiers;
-import unnamed.TextId;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 
@@ -37,8 +38,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.TextLinkStyles;
-import unnamed.AppButtonKt;
-import unnamed.AppImageKt;
 import unnamed.PlainText;
 import unnamed.TextAnnotated;
 

@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settin
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import unnamed.UserMemoryEvent
 
 internal suspend fun UserMemoryViewModel.handleEvents(onEvent: (UserMemoryEvent) -> Unit) =
@@ -17,3 +18,7 @@ internal suspend fun UserMemoryViewModel.handleEventsWhileStarted(
         // suspends until the lifecycle is destroyed.
         handleEvents(onEvent)
     }
+
+/** The screen's event effect, keyed on the lifecycle. */
+internal fun UserMemoryViewModel.eventsEffect(lifecycle: Lifecycle, onEvent: (UserMemoryEvent) -> Unit): suspend CoroutineScope.() -> Unit =
+    { handleEventsWhileStarted(lifecycle, onEvent) }

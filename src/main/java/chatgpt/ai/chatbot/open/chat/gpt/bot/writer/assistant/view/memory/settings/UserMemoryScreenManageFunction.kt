@@ -8,6 +8,6 @@ internal class UserMemoryScreenManageFunction(
 ) : () -> Unit {
     override fun invoke() {
         // invoke returns at once, and the effect runs in viewModelScope.
-        viewModel.viewModelScope.launch { onManageMemoryClickEffect(viewModel) }
+        viewModel.viewModelScope.launch { viewModel.onManageMemoryClick() }
     }
 }

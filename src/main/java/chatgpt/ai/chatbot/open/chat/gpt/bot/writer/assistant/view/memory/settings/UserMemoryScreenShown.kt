@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings
 
+import kotlinx.coroutines.CoroutineScope
 import unnamed.MemoryHistoryCardTapEvent
 import unnamed.UserMemoryScreenShownEvent
 
@@ -13,3 +14,6 @@ internal fun UserMemoryViewModel.trackMemoryScreenShown(enabled: Boolean) {
         tracker.trackEvent(UserMemoryScreenShownEvent("settings_memory_screen_shown", true))
     isScreenOpened = true
 }
+
+/** The screen's first effect: reports the screen as shown. */
+internal fun UserMemoryViewModel.screenShownEffect(enabled: Boolean): suspend CoroutineScope.() -> Unit = { trackMemoryScreenShown(enabled) }

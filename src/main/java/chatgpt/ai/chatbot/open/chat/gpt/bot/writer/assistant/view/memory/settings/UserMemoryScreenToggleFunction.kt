@@ -9,7 +9,7 @@ internal class UserMemoryScreenToggleFunction(
     override fun invoke(value: Boolean) {
         // viewModelScope lets the effect outlive the caller until the ViewModel is cleared.
         viewModel.viewModelScope.launch {
-            onToggleEffect(viewModel, value)
+            viewModel.onToggle(value)
         }
     }
 }

@@ -1,7 +1,32 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.compose;
 
-import androidx.compose.ui.node.d;
-import androidx.datastore.preferences.protobuf.n;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
+import unnamed.AppImageKt;
+import unnamed.AppTheme;
+import unnamed.AppTopBarKt;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -20,11 +45,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AlignmentLambda;
-import unnamed.Alignments;
 import unnamed.AppColors;
 import unnamed.AppShapes;
 import unnamed.AppTypography;
-import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BasicShapes;
 import unnamed.ButtonContentColor;
@@ -33,42 +56,26 @@ import unnamed.ClickThrottle;
 import unnamed.Clips;
 import unnamed.CollectionChecks;
 import unnamed.ColorLocals;
-import unnamed.ColumnLayouts;
-import unnamed.ColumnPolicy;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposableLambdas;
-import unnamed.ComposerConstants;
 import unnamed.ComposerContext;
 import unnamed.ContentPadding;
 import unnamed.DefaultCallback0;
 import unnamed.DefaultCallback1;
 import unnamed.DefaultCallback2;
-import unnamed.DependencyScope;
 import unnamed.DialogState;
 import unnamed.Dividers;
 import unnamed.Effects;
-import unnamed.EmptyMarker;
-import unnamed.Errors;
-import unnamed.FillModifier;
-import unnamed.HorizontalAlignment;
-import unnamed.Images;
 import unnamed.IndexedRestartLambda;
 import unnamed.KeyHashUpdates;
-import unnamed.KoinScopes;
-import unnamed.KotlinClasses;
 import unnamed.LazyLists;
 import unnamed.LifecycleLocals;
 import unnamed.LocalKey;
-import unnamed.LocalValues;
 import unnamed.NavItemClickLambda;
-import unnamed.NodeUpdater;
 import unnamed.Paddings;
-import unnamed.PainterResources;
 import unnamed.ResourcePainter;
 import unnamed.ResourceText;
 import unnamed.RestartLambda;
-import unnamed.RestartScope;
-import unnamed.RowLayouts;
 import unnamed.RowPolicy;
 import unnamed.SettingsActionLambda;
 import unnamed.SettingsBiConsumerLambda;
@@ -83,7 +90,6 @@ import unnamed.SettingsState;
 import unnamed.SettingsSwitchItem;
 import unnamed.SettingsWidgets;
 import unnamed.ShapeLocals;
-import unnamed.Sizes;
 import unnamed.SocialButtonRestart;
 import unnamed.SocialButtonsRestart;
 import unnamed.SocialClickLambda;
@@ -91,20 +97,10 @@ import unnamed.SpacedArrangement;
 import unnamed.SpacingLocals;
 import unnamed.Spacings;
 import unnamed.SwitchToggleLambda;
-import unnamed.TextNodes;
 import unnamed.TextStyleSpec;
-import unnamed.ThemeValues;
-import unnamed.TintColorFilter;
 import unnamed.TypographyLocals;
-import unnamed.UiModifier;
-import unnamed.UiModifierRoot;
 import unnamed.UiNodeFactory;
 import unnamed.UiText;
-import unnamed.VerticalAlignment;
-import unnamed.VerticalArrangement;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreOwners;
 import unnamed.WebSyncLinked;
 import unnamed.WebSyncPending;
 import unnamed.WebSyncState;
@@ -121,57 +117,52 @@ public abstract class SettingsComposables {
      * One navigation row: a tinted icon, a title filling the free width, and an optional trailing
      * value.
      */
-    public static final void settingsNavItem(UiModifier modifier, SettingsNavItem item, ComposerContext composer,
+    public static final void settingsNavItem(Modifier modifier, SettingsNavItem item, ComposerContext composer,
             int changed) {
         composer.startRestartGroup(1834378073);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(item) ? 32 : 16);
         // 0x13 masks the force bit and the low bit of the modifier and item slots. 18 (2 + 16)
         // means both were unchanged, and only then is the body skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Each startReusableNode needs exactly one matching end(true) where the node's
             // children finish.
             composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, d.f);
-            NodeUpdater.set(composer, localValues, d.e);
-            NodeUpdater.setKeyHash(composer, keyHash, d.g);
-            NodeUpdater.applyDeferred(composer, d.h_2);
-            NodeUpdater.set(composer, materialized, d.d);
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // An explicit icon on the item wins over the one derived from its id.
             Integer iconOverride = item.iconRes;
-            ResourcePainter icon = PainterResources.painterResource(
-                    iconOverride != null ? iconOverride.intValue() : iconFor(item.id));
-            ThemeValues.spacings(composer).getClass();
-            UiModifierRoot root = UiModifierRoot.instance;
+            ResourcePainter icon = iconOverride != null ? iconOverride.intValue() : iconFor(item.id);
+            Modifier root = Modifier.Companion;
             // The icon is 24 square and tinted with the primary text color. The 8 gap below
             // separates it from the title.
-            UiModifier iconModifier = Sizes.size(root, 24.0F);
-            long tint = ThemeValues.colors(composer).getTextPrimary();
-            Images.image(iconModifier, null, null, null, new TintColorFilter(tint, 5), icon, null, 0, null, null, null,
+            Modifier iconModifier = SizeModifiers.size(root, 24.0F);
+            long tint = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
+            AppImageKt.AppImage(iconModifier, null, null, null, AppImageKt.tint(tint), icon, null, 0, null, null, null,
                     composer, 0, 0, 4046);
-            ThemeValues.spacings(composer).getClass();
-            n.f(composer, Sizes.width(root, 8.0F));
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             int titleRes = item.titleRes;
             ResourceText title = new ResourceText(titleRes);
-            TextStyleSpec titleStyle = ThemeValues.typography(composer).title;
-            long titleColor = ThemeValues.colors(composer).getTextPrimary();
+            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
+            long titleColor = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
             // The title takes the width left after the icon, the gaps and the value.
             NodeUpdater.text(title, new WeightModifier(1.0F, true), titleColor, null, 0, false, 0, 0, null, titleStyle,
                     new Object[0], composer, 0, 3064);
-            ThemeValues.spacings(composer).getClass();
-            n.f(composer, Sizes.width(root, 8.0F));
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             UiText value = item.value;
             // A null value adds no trailing text and no gap. A non-null value is followed by a 4
             // gap before the row edge.
@@ -180,26 +171,25 @@ public abstract class SettingsComposables {
                 // empty. When the value appears or vanishes between runs, that group is swapped
                 // instead of the slots after it shifting.
                 composer.startReplaceGroup(371777276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(371777277);
-                TextStyleSpec valueStyle = ThemeValues.typography(composer).value;
-                NodeUpdater.text(value, null, ThemeValues.colors(composer).getTextSecondary(), null, 0, false, 0, 0, null,
+                TextStyleSpec valueStyle = AppTheme.INSTANCE.getTypography(composer, 0).value;
+                NodeUpdater.text(value, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), null, 0, false, 0, 0, null,
                         valueStyle, new Object[0], composer, 0, 3066);
-                ThemeValues.spacings(composer).getClass();
-                n.f(composer, Sizes.width(root, 4.0F));
-                composer.end(false);
+                SpacerKt.Spacer(SizeModifiers.width(root, 4.0F), composer, 0);
+                composer.endReplaceGroup();
             }
             // Closes the row node opened above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // When the scope is invalidated, this block runs the function again with the same
             // arguments and the original changed word.
-            scope.block = new IndexedRestartLambda(modifier, changed, 25, item);
+            scope.updateScope(new IndexedRestartLambda(modifier, changed, 25, item));
         }
     }
 
@@ -324,8 +314,8 @@ public abstract class SettingsComposables {
         // 0x12492493 masks bit 0 plus the low bit of each of the ten 3-bit slots in dirty.
         // 306783378 is 0x12492492, which is that pattern with bit 0 clear. dirty1 holds
         // onThemeDismiss and must also read 2.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            EmptyMarker empty = ComposerConstants.EMPTY;
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2 || !composer.getSkipping())) {
+            Object empty = Composer.Companion.getEmpty();
             // Each fallback lambda is created only when its slot is empty, on first composition,
             // and is reused after that. A defaulted argument is therefore the same instance on
             // every run.
@@ -421,30 +411,29 @@ public abstract class SettingsComposables {
             } else {
                 themeDismiss = onThemeDismiss;
             }
-            UiModifierRoot root = UiModifierRoot.instance;
+            Modifier root = Modifier.Companion;
             // Fills the screen below the status bar. The top bar and the list stack in one column.
-            UiModifier modifier = ResourcePainter.statusBarsPadding(Sizes.fillMaxSize(root, 1.0F));
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+            Modifier modifier = ResourcePainter.statusBarsPadding(SizeModifiers.fillMaxSize(root, 1.0F));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, d.f);
-            NodeUpdater.set(composer, localValues, d.e);
-            NodeUpdater.setKeyHash(composer, keyHash, d.g);
-            NodeUpdater.applyDeferred(composer, d.h_2);
-            SettingsWidgets.topBar(TextNodes.setModifierAndGetText(R.string.settings_title, composer, materialized, d.d),
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            AppTopBarKt.AppTopBar(NodeUpdater.text(R.string.settings_title, composer, materialized, ComposeUiNode.Companion.getSetModifier()),
                     null, null,
-                    ComposableLambdas.composableLambda(905716495, new ComposableContentLambda(12, backClick), composer),
+                    ComposableLambdaKt.rememberComposableLambda(905716495, true, new ComposableContentLambda(12, backClick), composer, 54),
                     null, null, composer, 3072, 54);
-            UiModifier listModifier = Backgrounds.background(Sizes.fillMaxSize(root, 1.0F),
+            Modifier listModifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize(root, 1.0F),
                     ((AppColors) composer.consume(ColorLocals.LocalColors)).getBackground(), BasicShapes.rectangle);
             LocalKey spacingsLocal = SpacingLocals.LocalSpacings;
             ((Spacings) composer.consume(spacingsLocal)).getClass();
@@ -472,7 +461,7 @@ public abstract class SettingsComposables {
             LazyLists.lazyColumn(listModifier, null, contentPadding, itemSpacing, null, null, false, null,
                     (Function1) listContent, composer, 0, 490);
             // Closes the column here, so both dialogs below are composed outside it.
-            composer.end(true);
+            composer.endNode();
             // The dialog is composed only while state holds one.
             if (state.dialog != null) {
                 composer.startReplaceGroup(-192037893);
@@ -484,20 +473,20 @@ public abstract class SettingsComposables {
                 // by instance.
                 SettingsDialogs.settingsDialog(dialog, dialogResult, dialogConfirm, dialogDismiss, composer,
                         shifted & 0x1c00 | (shifted & 0x70 | 8 | shifted & 0x380));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-191846654);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // A non-null themeMode read from state shows themeDialog.
             if (themeMode != null) {
                 composer.startReplaceGroup(-191800185);
                 Backgrounds.themeDialog(themeMode, themeSelected, themeDismiss, composer,
                         dirty >> 24 & 0x70 | dirty1 << 6 & 0x380);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-191620478);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -510,14 +499,14 @@ public abstract class SettingsComposables {
             themeSelected = onThemeSelected;
             themeDismiss = onThemeDismiss;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block receives the callbacks resolved here, defaults included, together
             // with the original defaults word. A restart therefore resolves omitted callbacks the
             // same way.
-            scope.block = new SettingsContentRestart(state, itemClick, switchChange, webSyncClick, webCardClick,
+            scope.updateScope(new SettingsContentRestart(state, itemClick, switchChange, webSyncClick, webCardClick,
                     backClick, dialogResult, dialogConfirm, dialogDismiss, themeSelected, themeDismiss, changed,
-                    defaults);
+                    defaults));
         }
     }
 
@@ -534,7 +523,7 @@ public abstract class SettingsComposables {
         int dirty = changed | 2 | (composer.changedInstance(onBackClick) ? 32 : 16)
                 | (composer.changedInstance(onNavigation) ? 256 : 128);
         SettingsViewModel settingsViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             composer.startDefaults();
             int resolvedDirty;
             // With bit 0 set and the defaults still valid, the ViewModel passed in stands; this is
@@ -548,19 +537,16 @@ public abstract class SettingsComposables {
                 settingsViewModel = viewModel;
             } else {
                 composer.startReplaceableGroup(-1614864554);
-                ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 // Without a ViewModelStoreOwner no ViewModel can be resolved. This case goes to
                 // illegalState with the message below.
                 if (owner == null) {
-                    Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelExtras extras = Effects.defaultExtras(owner);
-                DependencyScope scope = KoinScopes.currentScope(composer);
-                ViewModel model = ViewModelResolver.resolveViewModel(
-                        KotlinClasses.factory.getOrCreateKotlinClass(SettingsViewModel.class),
-                        owner.getViewModelStore(), extras, null, scope, null);
-                composer.end(false);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
+                ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
+                composer.endReplaceableGroup();
                 settingsViewModel = (SettingsViewModel) model;
                 // Same clearing as on the reuse path, so both paths leave resolvedDirty in the
                 // same shape.
@@ -574,7 +560,7 @@ public abstract class SettingsComposables {
             boolean effectInvalid = (resolvedDirty & 0x380) == 256
                     | (composer.changedInstance(lifecycle) | composer.changedInstance(settingsViewModel));
             Object effect = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (effectInvalid || effect == empty) {
                 effect = new NewSettingsScreenKt$NewSettingsScreen$3$1(lifecycle, settingsViewModel, onNavigation, null);
                 composer.updateRememberedValue(effect);
@@ -654,9 +640,9 @@ public abstract class SettingsComposables {
             composer.skipToGroupEnd();
             settingsViewModel = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(settingsViewModel, onBackClick, onNavigation, changed, 12);
+            scope.updateScope(new RestartLambda(settingsViewModel, onBackClick, onNavigation, changed, 12));
         }
     }
 
@@ -671,30 +657,29 @@ public abstract class SettingsComposables {
                 | (composer.changedInstance(onItemClick) ? 32 : 16)
                 | (composer.changedInstance(onSwitchChange) ? 256 : 128);
         // Skips only when section and both callbacks are unchanged and the force bit is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            FillModifier fillMaxWidth = Sizes.fillMaxWidth;
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             long background = ((AppColors) composer.consume(ColorLocals.LocalColors)).getCardBackground();
             LocalKey shapesLocal = ShapeLocals.LocalShapes;
-            UiModifier modifier = Clips.clip(
-                    Backgrounds.background(fillMaxWidth, background, ((AppShapes) composer.consume(shapesLocal)).card),
+            Modifier modifier = Clips.clip(
+                    BackgroundModifiers.background(fillMaxWidth, background, ((AppShapes) composer.consume(shapesLocal)).card),
                     ((AppShapes) composer.consume(shapesLocal)).card);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, d.f);
-            NodeUpdater.set(composer, localValues, d.e);
-            NodeUpdater.setKeyHash(composer, keyHash, d.g);
-            NodeUpdater.applyDeferred(composer, d.h_2);
-            NodeUpdater.set(composer, materialized, d.d);
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // This wraps the whole loop, so a change in the number of rows stays inside one group.
             composer.startReplaceGroup(1576940644);
             Iterator iterator = section.items.iterator();
@@ -714,13 +699,11 @@ public abstract class SettingsComposables {
                 float topPadding;
                 if (index > 0) {
                     composer.startReplaceGroup(-971521192);
-                    ThemeValues.spacings(composer).getClass();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     topPadding = 4.0F;
                 } else {
                     composer.startReplaceGroup(-971455689);
-                    ThemeValues.spacings(composer).getClass();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     topPadding = 16.0F;
                 }
                 // A one-item section is both first and last, so it gets 16 at top and bottom.
@@ -728,29 +711,26 @@ public abstract class SettingsComposables {
                 // 1-thick divider.
                 if (index != CollectionChecks.lastIndex(section.items)) {
                     composer.startReplaceGroup(-971310888);
-                    ThemeValues.spacings(composer).getClass();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-971245385);
-                    ThemeValues.spacings(composer).getClass();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     bottomPadding = 16.0F;
                 }
-                UiModifierRoot root = UiModifierRoot.instance;
+                Modifier root = Modifier.Companion;
                 // A divider goes above every row but the first and is inset 16 horizontally, so n
                 // rows get n - 1 dividers.
                 if (index > 0) {
                     composer.startReplaceGroup(-971151083);
-                    ThemeValues.spacings(composer).getClass();
                     Dividers.horizontalDivider(Paddings.paddingWithDefaults(root, 16.0F, 0.0F, 2), 1.0F,
-                            ThemeValues.colors(composer).getSurfaceVariant(), composer, 48, 0);
-                    composer.end(false);
+                            AppTheme.INSTANCE.getColors(composer, 0).getSurfaceVariant(), composer, 48, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-970906028);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 boolean isNavItem = rowItem instanceof SettingsNavItem;
-                EmptyMarker empty = ComposerConstants.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (isNavItem) {
                     composer.startReplaceGroup(-970812315);
                     // The click lambda is rebuilt when onItemClick's slot reads 4 or the row
@@ -763,35 +743,29 @@ public abstract class SettingsComposables {
                     }
                     // clickable is applied before the padding, so the touch area includes the
                     // row's padding.
-                    UiModifier clickable = Clickables.clickable(root, false, null, null, null, null, null, null,
+                    Modifier clickable = Clickables.clickable(root, false, null, null, null, null, null, null,
                             (Function0) click, 4095);
-                    ThemeValues.spacings(composer).getClass();
-                    ThemeValues.spacings(composer).getClass();
-                    UiModifier padded = Paddings.paddingEach(clickable, 16.0F, topPadding, 16.0F, bottomPadding)
-                            .then(Sizes.fillMaxWidth);
-                    ThemeValues.spacings(composer).getClass();
+                    Modifier padded = Paddings.paddingEach(clickable, 16.0F, topPadding, 16.0F, bottomPadding)
+                            .then(SizeModifiers.fillMaxWidth);
                     // Float.NaN leaves the minimum width unset, and rows are at least 40 tall.
-                    settingsNavItem(Sizes.defaultMinSize(padded, Float.NaN, 40.0F), (SettingsNavItem) rowItem,
+                    settingsNavItem(SizeModifiers.defaultMinSize(padded, Float.NaN, 40.0F), (SettingsNavItem) rowItem,
                             composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Only nav and switch rows are handled. The group is closed before
                     // noBranchMatched so the opened groups stay balanced.
                     if (!(rowItem instanceof SettingsSwitchItem)) {
                         composer.startReplaceGroup(-724054302);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         WhenErrors.noBranchMatched();
                         return;
                     }
                     composer.startReplaceGroup(-970087163);
-                    ThemeValues.spacings(composer).getClass();
-                    ThemeValues.spacings(composer).getClass();
                     // The switch row has no click handler of its own. Changes come only through
                     // the toggle.
-                    UiModifier padded = Paddings.paddingEach(root, 16.0F, topPadding, 16.0F, bottomPadding)
-                            .then(Sizes.fillMaxWidth);
-                    ThemeValues.spacings(composer).getClass();
-                    UiModifier rowModifier = Sizes.defaultMinSize(padded, Float.NaN, 40.0F);
+                    Modifier padded = Paddings.paddingEach(root, 16.0F, topPadding, 16.0F, bottomPadding)
+                            .then(SizeModifiers.fillMaxWidth);
+                    Modifier rowModifier = SizeModifiers.defaultMinSize(padded, Float.NaN, 40.0F);
                     SettingsSwitchItem switchItem = (SettingsSwitchItem) rowItem;
                     // The toggle lambda is rebuilt when onSwitchChange's slot reads 4 or the row
                     // instance changed.
@@ -802,77 +776,72 @@ public abstract class SettingsComposables {
                         composer.updateRememberedValue(toggle);
                     }
                     settingsSwitchItem(rowModifier, switchItem, (Function1) toggle, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 index = nextIndex;
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(section, onItemClick, onSwitchChange, changed, 13);
+            scope.updateScope(new RestartLambda(section, onItemClick, onSwitchChange, changed, 13));
         }
     }
 
     /**
      * A rounded, clickable button with a 24 icon, an 8 gap and a title, centered in a row.
      */
-    public static final void socialButton(UiModifier modifier, int iconRes, int titleRes, Function0 onClick,
+    public static final void socialButton(Modifier modifier, int iconRes, int titleRes, Function0 onClick,
             ComposerContext composer, int changed) {
         composer.startRestartGroup(-617190482);
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInt(iconRes) ? 32 : 16)
-                | (composer.changedInt(titleRes) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(iconRes) ? 32 : 16)
+                | (composer.changed(titleRes) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 masks the force bit and the low bit of four slots. 1170 (2 + 16 + 128 + 1024)
         // means all four were unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             // The background and the clip share the button shape. clickable sits outside the
             // padding below, so the whole padded button takes taps.
-            UiModifier clickable = Clickables.clickable(
-                    Clips.clip(Backgrounds.background(modifier, ThemeValues.colors(composer).getSurfaceVariant(),
-                            ThemeValues.shapes(composer).button), ThemeValues.shapes(composer).button),
+            Modifier clickable = Clickables.clickable(
+                    Clips.clip(BackgroundModifiers.background(modifier, AppTheme.INSTANCE.getColors(composer, 0).getSurfaceVariant(),
+                            AppTheme.INSTANCE.getShapes(composer, 0).button), AppTheme.INSTANCE.getShapes(composer, 0).button),
                     false, null, null, null, null, null, null, onClick, 4095);
-            ThemeValues.spacings(composer).getClass();
-            ThemeValues.spacings(composer).getClass();
-            UiModifier padded = Paddings.paddingSymmetric(clickable, 16.0F, 18.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, padded);
+            Modifier padded = Paddings.paddingSymmetric(clickable, 16.0F, 18.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, d.f);
-            NodeUpdater.set(composer, localValues, d.e);
-            NodeUpdater.setKeyHash(composer, keyHash, d.g);
-            NodeUpdater.applyDeferred(composer, d.h_2);
-            NodeUpdater.set(composer, materialized, d.d);
-            ResourcePainter icon = PainterResources.painterResource(iconRes);
-            ThemeValues.spacings(composer).getClass();
-            UiModifierRoot root = UiModifierRoot.instance;
-            Images.image(Sizes.size(root, 24.0F), null, null, null, null, icon, null, 0, null, null, null, composer, 0,
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ResourcePainter icon = iconRes;
+            Modifier root = Modifier.Companion;
+            AppImageKt.AppImage(SizeModifiers.size(root, 24.0F), null, null, null, null, icon, null, 0, null, null, null, composer, 0,
                     0, 4062);
-            ThemeValues.spacings(composer).getClass();
-            n.f(composer, Sizes.width(root, 8.0F));
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             ResourceText title = new ResourceText(titleRes);
-            TextStyleSpec titleStyle = ThemeValues.typography(composer).button;
-            NodeUpdater.text(title, null, ThemeValues.colors(composer).getTextPrimary(), null, 0, false, 0, 0, null,
+            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).button;
+            NodeUpdater.text(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), null, 0, false, 0, 0, null,
                     titleStyle, new Object[0], composer, 0, 3066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SocialButtonRestart(modifier, iconRes, titleRes, onClick, changed);
+            scope.updateScope(new SocialButtonRestart(modifier, iconRes, titleRes, onClick, changed));
         }
     }
 
@@ -884,9 +853,9 @@ public abstract class SettingsComposables {
         int dirty = (composer.changedInstance(onSocialClick) ? 4 : 2) | changed;
         boolean defaultChanged = false;
         // Skips only when the force bit is clear and onSocialClick's slot reads 2.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The throttle is created once for this call site and kept across recompositions, so
             // its state lasts between taps.
             if (remembered == empty) {
@@ -895,29 +864,28 @@ public abstract class SettingsComposables {
                 composer.updateRememberedValue(remembered);
             }
             ClickThrottle throttle = (ClickThrottle) remembered;
-            FillModifier fillMaxWidth = Sizes.fillMaxWidth;
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             ((Spacings) composer.consume(SpacingLocals.LocalSpacings)).getClass();
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new AlignmentLambda(4, (byte) 0)), Alignments.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, fillMaxWidth);
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(
+                    new SpacedArrangement(8.0F, true, new AlignmentLambda(4, (byte) 0)), Alignment.Companion.getTop(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, d.f);
-            NodeUpdater.set(composer, localValues, d.e);
-            NodeUpdater.setKeyHash(composer, keyHash, d.g);
-            NodeUpdater.applyDeferred(composer, d.h_2);
-            NodeUpdater.set(composer, materialized, d.d);
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Equal weights split the row width evenly between the two buttons, with 8 between
             // them.
-            WeightModifier instagramWeight = new WeightModifier(1.0F, true);
+            Modifier instagramWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             // Both click lambdas share the one remembered throttle. Each is rebuilt when
             // onSocialClick's slot reads 4 or the throttle instance changes.
             boolean throttleChanged = composer.changedInstance(throttle);
@@ -930,7 +898,7 @@ public abstract class SettingsComposables {
             }
             socialButton(instagramWeight, R.drawable.ic_instagram, R.string.settings_instagram,
                     (Function0) instagramClick, composer, 0);
-            WeightModifier tiktokWeight = new WeightModifier(1.0F, true);
+            Modifier tiktokWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             boolean tiktokInvalid = composer.changedInstance(throttle) | (callbackBits == 4 ? true : defaultChanged);
             Object tiktokClick = composer.rememberedValue();
             if (tiktokInvalid || tiktokClick == empty) {
@@ -939,13 +907,13 @@ public abstract class SettingsComposables {
             }
             socialButton(tiktokWeight, R.drawable.ic_tiktok, R.string.settings_tiktok, (Function0) tiktokClick,
                     composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SocialButtonsRestart(onSocialClick, changed);
+            scope.updateScope(new SocialButtonsRestart(onSocialClick, changed));
         }
     }
 
@@ -953,58 +921,57 @@ public abstract class SettingsComposables {
      * A switch row: a tinted icon, a column with a title and an optional subtitle, and a trailing
      * toggle.
      */
-    public static final void settingsSwitchItem(UiModifier modifier, SettingsSwitchItem item,
+    public static final void settingsSwitchItem(Modifier modifier, SettingsSwitchItem item,
             Function1 onCheckedChange, ComposerContext composer, int changed) {
         composer.startRestartGroup(2025844460);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(item) ? 32 : 16)
                 | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         // 0x93 against 146 (2 + 16 + 128): skips only when modifier, item and onCheckedChange are
         // all unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = d.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, rowPolicy, setPolicy);
-            Function2 setLocals = d.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localValues, setLocals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = d.g;
-            NodeUpdater.setKeyHash(composer, boxedKeyHash, setKeyHash);
-            Function1 applyOnNode = d.h_2;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
             NodeUpdater.applyDeferred(composer, applyOnNode);
-            Function2 setModifier = d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
-            ResourcePainter icon = PainterResources.painterResource(iconFor(item.id));
+            ResourcePainter icon = iconFor(item.id);
             LocalKey spacingsLocal = SpacingLocals.LocalSpacings;
             ((Spacings) composer.consume(spacingsLocal)).getClass();
-            UiModifierRoot root = UiModifierRoot.instance;
-            UiModifier iconModifier = Sizes.size(root, 24.0F);
+            Modifier root = Modifier.Companion;
+            Modifier iconModifier = SizeModifiers.size(root, 24.0F);
             LocalKey colorsLocal = ColorLocals.LocalColors;
             long tint = ((AppColors) composer.consume(colorsLocal)).getTextPrimary();
-            Images.image(iconModifier, null, null, null, new TintColorFilter(tint, 5), icon, null, 0, null, null, null,
+            AppImageKt.AppImage(iconModifier, null, null, null, AppImageKt.tint(tint), icon, null, 0, null, null, null,
                     composer, 0, 0, 4046);
             ((Spacings) composer.consume(spacingsLocal)).getClass();
-            n.f(composer, Sizes.width(root, 8.0F));
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             // The title and optional subtitle share a weighted column, so the toggle keeps its own
             // size at the row's end.
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocalValues = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = androidx.compose.ui.b.c(composer, weight);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalValues = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1023,7 +990,7 @@ public abstract class SettingsComposables {
             // The subtitle is drawn only when subtitleRes is set.
             if (subtitleRes == null) {
                 composer.startReplaceGroup(1812331271);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1812331272);
                 int subtitleId = subtitleRes.intValue();
@@ -1031,19 +998,19 @@ public abstract class SettingsComposables {
                 TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).subtitle;
                 NodeUpdater.text(subtitle, null, ((AppColors) composer.consume(colorsLocal)).getTextSecondary(), null,
                         0, false, 0, 0, null, subtitleStyle, new Object[0], composer, 0, 3066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // onCheckedChange's slot 0x380 >> 3 becomes 0x70, the toggle's second slot. The
             // checked value gets 0 and is always compared.
             SettingsWidgets.toggle(item.checked, onCheckedChange, composer, dirty >> 3 & 0x70);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(modifier, item, onCheckedChange, changed, 14);
+            scope.updateScope(new RestartLambda(modifier, item, onCheckedChange, changed, 14));
         }
     }
 
@@ -1057,44 +1024,42 @@ public abstract class SettingsComposables {
         int dirty = changed | (composer.changed(syncState) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // 0x13 against 18 (2 + 16): skips only when syncState and onClick are both unchanged and
         // the force bit is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            FillModifier fillMaxWidth = Sizes.fillMaxWidth;
-            UiModifier background = Backgrounds.background(fillMaxWidth,
-                    ThemeValues.colors(composer).getCardBackground(), ThemeValues.shapes(composer).card);
-            ThemeValues.spacings(composer).getClass();
-            UiModifier padded = Paddings.paddingAll(background, 16.0F);
-            HorizontalAlignment start = Alignments.start;
-            VerticalArrangement top = Arrangements.top;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, padded);
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+            Modifier background = BackgroundModifiers.background(fillMaxWidth,
+                    AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), AppTheme.INSTANCE.getShapes(composer, 0).card);
+            Modifier padded = Paddings.paddingAll(background, 16.0F);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = d.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, columnPolicy, setPolicy);
-            Function2 setLocals = d.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localValues, setLocals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = d.g;
-            NodeUpdater.setKeyHash(composer, boxedKeyHash, setKeyHash);
-            Function1 applyOnNode = d.h_2;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
             NodeUpdater.applyDeferred(composer, applyOnNode);
-            Function2 setModifier = d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocalValues = composer.currentCompositionLocalMap();
-            UiModifier rowModifier = androidx.compose.ui.b.c(composer, fillMaxWidth);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1103,22 +1068,20 @@ public abstract class SettingsComposables {
             NodeUpdater.set(composer, rowLocalValues, setLocals);
             KeyHashUpdates.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyOnNode);
             NodeUpdater.set(composer, rowModifier, setModifier);
-            ResourcePainter syncIcon = PainterResources.painterResource(R.drawable.ic_settings_web_sync);
-            ThemeValues.spacings(composer).getClass();
-            UiModifierRoot root = UiModifierRoot.instance;
-            UiModifier iconModifier = Sizes.size(root, 24.0F);
-            long tint = ThemeValues.colors(composer).getTextPrimary();
-            Images.image(iconModifier, null, null, null, new TintColorFilter(tint, 5), syncIcon, null, 0, null, null,
+            ResourcePainter syncIcon = R.drawable.ic_settings_web_sync;
+            Modifier root = Modifier.Companion;
+            Modifier iconModifier = SizeModifiers.size(root, 24.0F);
+            long tint = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
+            AppImageKt.AppImage(iconModifier, null, null, null, AppImageKt.tint(tint), syncIcon, null, 0, null, null,
                     null, composer, 0, 0, 4046);
-            ThemeValues.spacings(composer).getClass();
-            n.f(composer, Sizes.width(root, 12.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy textColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues textLocalValues = composer.currentCompositionLocalMap();
-            UiModifier textModifier = androidx.compose.ui.b.c(composer, weight);
+            SpacerKt.Spacer(SizeModifiers.width(root, 12.0F), composer, 0);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int textKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocalValues = composer.getCurrentCompositionLocalMap();
+            Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1126,60 +1089,57 @@ public abstract class SettingsComposables {
             NodeUpdater.set(composer, textColumnPolicy, setPolicy);
             NodeUpdater.set(composer, textLocalValues, setLocals);
             KeyHashUpdates.setKeyHashAndApply(textKeyHash, composer, setKeyHash, composer, applyOnNode);
-            ResourceText title = TextNodes.setModifierAndGetText(R.string.settings_web_card_title, composer,
+            ResourceText title = NodeUpdater.text(R.string.settings_web_card_title, composer,
                     textModifier, setModifier);
-            TextStyleSpec titleStyle = ThemeValues.typography(composer).title;
-            NodeUpdater.text(title, null, ThemeValues.colors(composer).getTextPrimary(), null, 0, false, 0, 0, null,
+            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
+            NodeUpdater.text(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), null, 0, false, 0, 0, null,
                     titleStyle, new Object[0], composer, 0, 3066);
             ResourceText description = new ResourceText(R.string.settings_web_card_desc);
-            TextStyleSpec descriptionStyle = ThemeValues.typography(composer).subtitle;
-            NodeUpdater.text(description, null, ThemeValues.colors(composer).getTextSecondary(), null, 0, false, 0, 0,
+            TextStyleSpec descriptionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Medium();
+            NodeUpdater.text(description, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), null, 0, false, 0, 0,
                     null, descriptionStyle, new Object[0], composer, 0, 3066);
             // Closes the text column, so the status icon below sits in the row beside it.
-            composer.end(true);
+            composer.endNode();
             boolean linked = syncState instanceof WebSyncLinked;
             WebSyncLinked linkedState;
             // The status icon shows only for a linked state with showIcon set. Any other state
             // leaves an empty group in its place.
             if (linked && (linkedState = (WebSyncLinked) syncState).showIcon) {
                 composer.startReplaceGroup(-1136325723);
-                ThemeValues.spacings(composer).getClass();
-                n.f(composer, Sizes.width(root, 8.0F));
-                ResourcePainter statusIcon = PainterResources.painterResource(linkedState.iconRes);
-                ThemeValues.spacings(composer).getClass();
-                Images.image(Sizes.size(root, 24.0F), null, null, null, null, statusIcon, null, 0, null, null, null,
+                SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
+                ResourcePainter statusIcon = linkedState.iconRes;
+                AppImageKt.AppImage(SizeModifiers.size(root, 24.0F), null, null, null, null, statusIcon, null, 0, null, null, null,
                         composer, 0, 0, 4062);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1136065292);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the row, so the button below is placed under it at the card's full width.
-            composer.end(true);
+            composer.endNode();
             // The button appears only for linked and pending states. Any other WebSyncState shows
             // the title and description alone.
             if (!linked && !(syncState instanceof WebSyncPending)) {
                 composer.startReplaceGroup(-787650928);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-788428377);
-                ThemeValues.spacings(composer).getClass();
-                n.f(composer, Sizes.height(root, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.height(root, 12.0F), composer, 0);
                 // Only onClick's change bits come from dirty, shifted left 18 places. The
                 // remaining bits are constant.
-                ResourcePainter.button(Sizes.wrapContentHeight(fillMaxWidth),
-                        new ButtonContentColor(ThemeValues.colors(composer).getTextPrimary()), null, null, null, false,
+                ResourcePainter.button(SizeModifiers.wrapContentHeight(fillMaxWidth),
+                        new ButtonContentColor(AppTheme.INSTANCE.getColors(composer, 0).primaryText()), null, null, null, false,
                         onClick, 0L, true, null, ComposableLambdas.webCardButtonContent, composer,
                         0x1c00000 & dirty << 18 | 0x30000006, 48, 1404);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedRestartLambda(syncState, changed, 24, onClick);
+            scope.updateScope(new IndexedRestartLambda(syncState, changed, 24, onClick));
         }
     }
 

@@ -1,7 +1,34 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.two_images;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
+import unnamed.AppImageKt;
+import unnamed.AppTheme;
+import unnamed.AppTopBarKt;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.ui.node.d;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -15,65 +42,39 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionButtons;
-import unnamed.AlignmentDefaults;
 import unnamed.AnimatedClickModifiers;
 import unnamed.AppColors;
 import unnamed.AppTextStyle;
 import unnamed.AppTypography;
-import unnamed.ArrangementHolder;
-import unnamed.BackgroundModifiers;
 import unnamed.BorderFactory;
 import unnamed.BoxAlignment;
-import unnamed.BoxLayout;
 import unnamed.BoxLayoutPolicy;
 import unnamed.BoxScopes;
-import unnamed.ClipModifiers;
 import unnamed.CloseClickLambda;
 import unnamed.ColorLocals;
-import unnamed.ColorTint;
-import unnamed.ColumnLayout;
 import unnamed.ColumnLayoutPolicy;
-import unnamed.ComposableLambdas;
 import unnamed.ComposeUtils;
-import unnamed.ComposerConstants;
 import unnamed.ContentRestartLambda;
 import unnamed.ContentScales;
 import unnamed.CornerShape;
 import unnamed.CornerShapes;
 import unnamed.DefaultConfig;
-import unnamed.DiScope;
-import unnamed.DiScopes;
 import unnamed.Dimens;
-import unnamed.EmptyMarker;
 import unnamed.EmptyTextContent;
-import unnamed.Errors;
 import unnamed.ExampleRestartLambda;
-import unnamed.FillModifier;
 import unnamed.FoundationModifiers;
-import unnamed.HorizontalAlignment;
-import unnamed.ImageComposables;
 import unnamed.ImageSources;
 import unnamed.ImageStateLambda;
 import unnamed.IntrinsicModifiers;
-import unnamed.LifecycleOwnerLocal;
 import unnamed.LocalKey;
-import unnamed.LocalValuesMap;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.NavigationIconLambda;
 import unnamed.NodeKeyHelpers;
 import unnamed.NodeTextHelpers;
-import unnamed.NodeUpdater;
 import unnamed.ObservedState;
-import unnamed.PaddingModifiers;
-import unnamed.Reflections;
-import unnamed.RestartScope;
-import unnamed.RowLayout;
 import unnamed.RowLayoutPolicy;
 import unnamed.ScreenRestartLambda;
 import unnamed.ScrollModifiers;
 import unnamed.ScrollPosition;
-import unnamed.SizeModifiers;
 import unnamed.SlotClickLambda;
 import unnamed.SlotRestartLambda;
 import unnamed.SpacedArrangement;
@@ -83,74 +84,63 @@ import unnamed.TextContent2;
 import unnamed.TextResource;
 import unnamed.ThemeHolder;
 import unnamed.TitleTexts;
-import unnamed.TopBars;
 import unnamed.TypographyLocal;
-import unnamed.UiComposer;
 import unnamed.UiNodeHolder;
-import unnamed.VerticalAlignment;
 import unnamed.ViewModelAction;
 import unnamed.ViewModelCallback;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreOwners;
 import unnamed.WeightModifier;
 
 public abstract class TrendsTwoImagesKt {
-    public static final void TwoImagesExample(TextContent2 textContent2, UiComposer composer, int changed) {
+    public static final void TwoImagesExample(TextContent2 textContent2, Composer composer, int changed) {
         composer.startRestartGroup(461118503);
         int dirty = changed | (composer.changed(textContent2) ? 4 : 2);
         // With a single parameter, dirty & 3 equal to 2 means the image reported unchanged and no
         // run is forced, so the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             IntrinsicSize intrinsicSize = IntrinsicSize.Min;
             // A minimum-intrinsic height gives the row a bounded height, so the image's
             // fillMaxHeight matches the text column's height.
-            Modifier2 cardModifier = BackgroundModifiers.background(
-                    ClipModifiers.clip(SizeModifiers.size(IntrinsicModifiers.minIntrinsicHeight(fillMaxWidth), 94.0F, 110.0F),
-                            ThemeHolder.shapes(composer).containerShape),
-                    ThemeHolder.colors(composer).cardBackground(), FoundationModifiers.rectangleShape);
-            VerticalAlignment centerVertically = AlignmentDefaults.centerVertically;
-            RowLayoutPolicy rowPolicy = RowLayout.rowLayoutPolicy(ArrangementHolder.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = androidx.compose.ui.b.c(composer, cardModifier);
+            Modifier cardModifier = BackgroundModifiers.background(
+                    BackgroundModifiers.clip(SizeModifiers.size(IntrinsicModifiers.minIntrinsicHeight(fillMaxWidth), 94.0F, 110.0F),
+                            AppTheme.INSTANCE.getShapes(composer, 0).containerShape),
+                    AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), FoundationModifiers.rectangleShape);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowLayoutPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             UiNodeHolder.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = d.g;
-            NodeUpdater.setKeyHash(composer, keyHashValue, setKeyHash);
-            Function1 applyUpdate = d.h_2;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
             NodeUpdater.applyUpdate(composer, applyUpdate);
-            Function2 setModifier = d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             // The text area takes all the width left after the fixed 90-wide image.
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             // The theme dimensions are read, but the paddings and spacings here are fixed
             // literals. Changing the theme's dimensions does not change them.
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
-            Modifier2 textPadding = PaddingModifiers.paddingEdges(weight, 16.0F, 0.0F, 8.0F, 0.0F, 10);
-            ThemeHolder.dimens(composer).getClass();
-            Modifier2 textAreaModifier = PaddingModifiers.paddingAxes(textPadding, 0.0F, 14.0F, 1);
-            ThemeHolder.dimens(composer).getClass();
-            RowLayoutPolicy textRowPolicy = RowLayout.rowLayoutPolicy(
+            Modifier textPadding = PaddingModifiers.paddingEdges(weight, 16.0F, 0.0F, 8.0F, 0.0F, 10);
+            Modifier textAreaModifier = PaddingModifiers.paddingAxes(textPadding, 0.0F, 14.0F, 1);
+            RowLayoutPolicy textRowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(12.0F, true, new SpacingAlignLambda(4, (byte) 0)), centerVertically, composer, 48);
-            int textRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap textRowLocalMap = composer.currentLocalMap();
-            Modifier2 textRowMaterialized = androidx.compose.ui.b.c(composer, textAreaModifier);
+            int textRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier textRowMaterialized = ComposedModifierKt.materializeModifier(composer, textAreaModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -159,15 +149,14 @@ public abstract class TrendsTwoImagesKt {
             NodeUpdater.set(composer, textRowLocalMap, setLocalMap);
             NodeKeyHelpers.setKeyHashAndApply(textRowKeyHash, composer, setKeyHash, composer, applyUpdate);
             NodeUpdater.set(composer, textRowMaterialized, setModifier);
-            ThemeHolder.dimens(composer).getClass();
-            ColumnLayoutPolicy columnPolicy = ColumnLayout.columnLayoutPolicy(
-                    new SpacedArrangement(4.0F, true, new SpacingAlignLambda(4, (byte) 0)), AlignmentDefaults.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap columnLocalMap = composer.currentLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.instance;
-            Modifier2 columnMaterialized = androidx.compose.ui.b.c(composer, modifier);
+            ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    new SpacedArrangement(4.0F, true, new SpacingAlignLambda(4, (byte) 0)), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -179,44 +168,43 @@ public abstract class TrendsTwoImagesKt {
             TextResource title = NodeTextHelpers.setModifierAndGetText(R.string.trends_two_images_example_title, composer,
                     columnMaterialized, setModifier);
             AppTextStyle titleStyle = ThemeHolder.typography(composer).titleStyle;
-            NodeUpdater.text(title, null, ThemeHolder.colors(composer).primaryText(), null, 0, false, 0, 0, null, titleStyle,
+            NodeUpdater.text(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), null, 0, false, 0, 0, null, titleStyle,
                     new Object[0], composer, 0, 3066);
             TextResource description = new TextResource(R.string.trends_two_images_example_description);
             AppTextStyle descriptionStyle = ThemeHolder.typography(composer).bodyStyle;
-            NodeUpdater.text(description, null, ThemeHolder.colors(composer).secondaryText(), null, 0, false, 0, 0, null,
+            NodeUpdater.text(description, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), null, 0, false, 0, 0, null,
                     descriptionStyle, new Object[0], composer, 0, 3066);
             // These two ends close the text column and the text row. The image then joins the
             // outer card row, which the last end closes.
-            composer.end(true);
-            composer.end(true);
-            Modifier2 imageSize = SizeModifiers.width(modifier, 90.0F).then(SizeModifiers.fillMaxHeight);
-            ThemeHolder.dimens(composer).getClass();
-            Modifier2 imageModifier = ClipModifiers.clip(PaddingModifiers.padding(imageSize, 2.0F),
-                    ThemeHolder.shapes(composer).imageShape);
+            composer.endNode();
+            composer.endNode();
+            Modifier imageSize = SizeModifiers.width(modifier, 90.0F).then(SizeModifiers.fillMaxHeight);
+            Modifier imageModifier = BackgroundModifiers.clip(PaddingModifiers.padding(imageSize, 2.0F),
+                    AppTheme.INSTANCE.getShapes(composer, 0).imageShape);
             // The image-state handler is remembered once, with no key, and reused on every
             // recomposition.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ImageStateLambda(28);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onImageState = (Function1) remembered;
-            ImageComposables.image(imageModifier, ContentScales.crop, null, null, null, textContent2, null, 0, null, null,
+            AppImageKt.AppImage(imageModifier, ContentScales.crop, null, null, null, textContent2, null, 0, null, null,
                     onImageState, composer, dirty << 15 & 0x70000 | 0x30, 48, 2012);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A non-null scope means this group can be recomposed on its own. The block re-invokes it
         // with the original changed flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ExampleRestartLambda(textContent2, changed, 16);
+            scope.updateScope(new ExampleRestartLambda(textContent2, changed, 16));
         }
     }
 
     public static final void TrendsTwoImagesContent(TrendsTwoImagesState state, Function0 onBack, Function1 onSlotClick,
-            Function1 onRemoveClick, Function0 onActionClick, UiComposer composer, int changed) {
+            Function1 onRemoveClick, Function0 onActionClick, Composer composer, int changed) {
         EmptyTextContent emptyImage = EmptyTextContent.instance;
         composer.startRestartGroup(510086996);
         int dirty;
@@ -242,49 +230,46 @@ public abstract class TrendsTwoImagesKt {
         // Each parameter has a three-bit slot starting at bit 1. The mask 0x2493 keeps bit 0 and
         // the low "same" bit of all five slots. The body is skipped only when the result is 0x2492
         // (9362), meaning all five parameters reported unchanged and nothing forces a run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Modifier2 screenModifier = TextContent2.systemBarsPadding(SizeModifiers.fillMaxSize(ModifierCompanion.instance, 1.0F));
-            HorizontalAlignment start = AlignmentDefaults.start;
-            ColumnLayoutPolicy columnPolicy = ColumnLayout.columnLayoutPolicy(ArrangementHolder.top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = androidx.compose.ui.b.c(composer, screenModifier);
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
+            Modifier screenModifier = TextContent2.systemBarsPadding(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F));
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
             UiNodeHolder.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = d.g;
-            NodeUpdater.setKeyHash(composer, keyHashValue, setKeyHash);
-            Function1 applyUpdate = d.h_2;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
             NodeUpdater.applyUpdate(composer, applyUpdate);
-            Function2 setModifier = d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
-            TopBars.topBar(TitleTexts.forTitle(state.title), null, null,
-                    ComposableLambdas.rememberLambda(29341605, new NavigationIconLambda(16, onBack), composer), null, null,
+            AppTopBarKt.AppTopBar(TitleTexts.forTitle(state.title), null, null,
+                    ComposableLambdaKt.rememberComposableLambda(29341605, true, new NavigationIconLambda(16, onBack), composer, 54), null, null,
                     composer, 3072, 54);
             ScrollPosition scrollPosition = ScrollModifiers.rememberScrollPosition(composer);
             // Weight 1 gives the scrolling area whatever height the top bar and action button
             // leave.
-            Modifier2 scrollModifier = ScrollModifiers.verticalScroll(new WeightModifier(1.0F, true), scrollPosition);
-            ThemeHolder.dimens(composer).getClass();
-            Modifier2 contentModifier = PaddingModifiers.padding(scrollModifier, 16.0F);
-            ThemeHolder.dimens(composer).getClass();
-            ColumnLayoutPolicy contentPolicy = ColumnLayout.columnLayoutPolicy(
+            Modifier scrollModifier = ScrollModifiers.verticalScroll(new WeightModifier(1.0F, true), scrollPosition);
+            Modifier contentModifier = PaddingModifiers.padding(scrollModifier, 16.0F);
+            ColumnLayoutPolicy contentPolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(16.0F, true, new SpacingAlignLambda(4, (byte) 0)), start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap contentLocalMap = composer.currentLocalMap();
-            Modifier2 contentMaterialized = androidx.compose.ui.b.c(composer, contentModifier);
+            int contentKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -293,21 +278,18 @@ public abstract class TrendsTwoImagesKt {
             NodeUpdater.set(composer, contentLocalMap, setLocalMap);
             NodeKeyHelpers.setKeyHashAndApply(contentKeyHash, composer, setKeyHash, composer, applyUpdate);
             NodeUpdater.set(composer, contentMaterialized, setModifier);
-            FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
-            long slotsBackground = ThemeHolder.colors(composer).cardBackground();
-            ThemeHolder.dimens(composer).getClass();
-            Modifier2 slotsBackgroundModifier = BackgroundModifiers.background(fillMaxWidth, slotsBackground,
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+            long slotsBackground = AppTheme.INSTANCE.getColors(composer, 0).cardBackground();
+            Modifier slotsBackgroundModifier = BackgroundModifiers.background(fillMaxWidth, slotsBackground,
                     CornerShapes.rounded(32.0F));
-            ThemeHolder.dimens(composer).getClass();
-            Modifier2 slotsModifier = PaddingModifiers.padding(slotsBackgroundModifier, 4.0F);
-            ThemeHolder.dimens(composer).getClass();
-            RowLayoutPolicy slotsPolicy = RowLayout.rowLayoutPolicy(
-                    new SpacedArrangement(4.0F, true, new SpacingAlignLambda(4, (byte) 0)), AlignmentDefaults.top, composer, 0);
-            int slotsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap slotsLocalMap = composer.currentLocalMap();
-            Modifier2 slotsMaterialized = androidx.compose.ui.b.c(composer, slotsModifier);
+            Modifier slotsModifier = PaddingModifiers.padding(slotsBackgroundModifier, 4.0F);
+            RowLayoutPolicy slotsPolicy = RowKt.rowMeasurePolicy(
+                    new SpacedArrangement(4.0F, true, new SpacingAlignLambda(4, (byte) 0)), Alignment.Companion.getTop(), composer, 0);
+            int slotsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap slotsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier slotsMaterialized = ComposedModifierKt.materializeModifier(composer, slotsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -317,16 +299,12 @@ public abstract class TrendsTwoImagesKt {
             NodeKeyHelpers.setKeyHashAndApply(slotsKeyHash, composer, setKeyHash, composer, applyUpdate);
             NodeUpdater.set(composer, slotsMaterialized, setModifier);
             // Equal weights split the row's width evenly between the two slots.
-            WeightModifier firstWeight = new WeightModifier(1.0F, true);
+            Modifier firstWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             TextResource firstLabel = new TextResource(R.string.trends_two_images_photo_1);
             String firstPhoto = state.firstPhoto;
             // A missing photo maps to the shared empty content. PhotoSlot tests for exactly that
             // instance to draw the add placeholder instead of an image.
             TextContent2 firstImage = firstPhoto != null ? ImageSources.fromUrl(firstPhoto) : emptyImage;
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
             // The outer corners of 28 follow the 32-radius container minus its 4 padding (32 − 4 =
             // 28), and the inner corners are 2. The second slot mirrors these radii.
             CornerShape firstShape = CornerShapes.roundedCorners(28.0F, 2.0F, 2.0F, 28.0F);
@@ -336,7 +314,7 @@ public abstract class TrendsTwoImagesKt {
             int slotClickBits = dirty & 0x380;
             boolean firstClickChanged = slotClickBits == 256;
             Object firstClickRemembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerConstants.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (firstClickChanged || firstClickRemembered == emptyMarker) {
                 firstClickRemembered = new SlotClickLambda(onSlotClick, 1);
                 composer.updateRememberedValue(firstClickRemembered);
@@ -350,14 +328,10 @@ public abstract class TrendsTwoImagesKt {
                 composer.updateRememberedValue(firstRemoveRemembered);
             }
             PhotoSlot(firstWeight, firstLabel, firstImage, firstShape, onFirstClick, (Function0) firstRemoveRemembered, composer, 0);
-            WeightModifier secondWeight = new WeightModifier(1.0F, true);
+            Modifier secondWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             TextResource secondLabel = new TextResource(R.string.trends_two_images_photo_2);
             String secondPhoto = state.secondPhoto;
             TextContent2 secondImage = secondPhoto != null ? ImageSources.fromUrl(secondPhoto) : emptyImage;
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
             CornerShape secondShape = CornerShapes.roundedCorners(2.0F, 28.0F, 28.0F, 2.0F);
             boolean secondClickChanged = slotClickBits == 256;
             Object secondClickRemembered = composer.rememberedValue();
@@ -376,31 +350,31 @@ public abstract class TrendsTwoImagesKt {
                     composer, 0);
             // This closes the slot row. The example card then joins the content column, and the
             // action button joins the screen column, each closed by the following end.
-            composer.end(true);
+            composer.endNode();
             TwoImagesExample(ImageSources.fromUrl(state.exampleImage), composer, 0);
-            composer.end(true);
+            composer.endNode();
             // onActionClick's bits sit at 0xe000. Shifting right by 6 lands them at 0x380, the
             // third-argument slot of the button call, so 16384 becomes 256.
             ActionButtons.actionButton(state.actionState, state.actionData, onActionClick, null, composer, dirty >> 6 & 0x380);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentRestartLambda(state, onBack, onSlotClick, onRemoveClick, onActionClick, changed, 5);
+            scope.updateScope(new ContentRestartLambda(state, onBack, onSlotClick, onRemoveClick, onActionClick, changed, 5));
         }
     }
 
     public static final void TrendsTwoImagesScreen(TrendsTwoImagesViewModel viewModel, Function0 onBack, Function1 onPickPhoto,
-            Function1 onResult, Function1 onError, UiComposer composer, int changed) {
+            Function1 onResult, Function1 onError, Composer composer, int changed) {
         composer.startRestartGroup(-1077398212);
         // The view-model slot is pre-marked with 2 instead of being compared, because its value
         // may be resolved as a default below.
         int dirty = changed | 2 | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onPickPhoto) ? 256 : 128)
                 | (composer.changedInstance(onResult) ? 2048 : 1024) | (composer.changedInstance(onError) ? 16384 : 8192);
         TrendsTwoImagesViewModel currentViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             composer.startDefaults();
             int dirtyDefaults;
             TrendsTwoImagesViewModel resolvedViewModel;
@@ -414,23 +388,21 @@ public abstract class TrendsTwoImagesKt {
                 resolvedViewModel = viewModel;
             } else {
                 composer.startReplaceableGroup(-1614864554);
-                ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 // Without a ViewModelStoreOwner there is no store to resolve the view model from.
                 if (owner == null) {
-                    Errors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelExtras extras = ComposeUtils.defaultExtras(owner);
-                DiScope diScope = DiScopes.currentScope(composer);
-                ViewModel model = ViewModelResolver.resolve(Reflections.factory.kotlinClass(TrendsTwoImagesViewModel.class),
-                        owner.getViewModelStore(), extras, null, diScope, null);
-                composer.end(false);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                Scope diScope = KoinApplicationKt.currentKoinScope(composer, 0);
+                ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TrendsTwoImagesViewModel.class), owner.getViewModelStore(), null, extras, null, diScope, null);
+                composer.endReplaceableGroup();
                 resolvedViewModel = (TrendsTwoImagesViewModel) model;
                 dirtyDefaults = dirty & ~0xe;
             }
             composer.endDefaults();
             ObservedState uiState = androidx.lifecycle.compose.a.b(resolvedViewModel.uiState, composer);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.localLifecycleOwner)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // The remembered effect block is rebuilt when onPickPhoto (0x380 == 256), onResult
             // (0x1c00 == 2048) or onError (0xe000 == 16384) report a change, or when the lifecycle
             // or view-model instance changes. The non-short-circuit | makes both changedInstance
@@ -439,7 +411,7 @@ public abstract class TrendsTwoImagesKt {
                     | (composer.changedInstance(lifecycle) | composer.changedInstance(resolvedViewModel))
                     | (dirtyDefaults & 0x1c00) == 2048 | (dirtyDefaults & 0xe000) == 16384;
             Object effectRemembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerConstants.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             currentViewModel = resolvedViewModel;
             if (effectChanged || effectRemembered == emptyMarker) {
                 TrendsTwoImagesScreenKt$TrendsTwoImagesScreen$5$1 effect = new TrendsTwoImagesScreenKt$TrendsTwoImagesScreen$5$1(
@@ -478,28 +450,28 @@ public abstract class TrendsTwoImagesKt {
             composer.skipToGroupEnd();
             currentViewModel = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart receives the resolved view model, not the original parameter, so it does
             // not look it up again.
-            scope.updateBlock = new ScreenRestartLambda(currentViewModel, onBack, onPickPhoto, onResult, onError, changed, 6);
+            scope.updateScope(new ScreenRestartLambda(currentViewModel, onBack, onPickPhoto, onResult, onError, changed, 6));
         }
     }
 
     public static final void PhotoSlot(Modifier2 modifier, TextResource label, TextContent2 image, CornerShape shape,
-            Function0 onClick, Function0 onRemove, UiComposer composer, int changed) {
+            Function0 onClick, Function0 onRemove, Composer composer, int changed) {
         composer.startRestartGroup(-245743635);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
                 | (composer.changed(image) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changedInstance(onRemove) ? 131072 : 65536);
         // This is the same rule for six parameters. Masking with 0x12493 and comparing to 0x12492
         // (74898) skips only when every slot reports unchanged; any reported change runs the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
-            Modifier2 slotModifier = PaddingModifiers.padding(SizeModifiers.height(modifier, 224.0F), 1.0F);
+        if (((dirty & 0x12493) != 74898 || !composer.getSkipping())) {
+            Modifier slotModifier = PaddingModifiers.padding(SizeModifiers.height(modifier, 224.0F), 1.0F);
             // An empty slot gets the tinted background, the border and a push-animated click. A
             // filled slot's box is not clickable; only its close icon is.
             boolean isEmpty = image instanceof EmptyTextContent;
-            Modifier2 clickModifier = ModifierCompanion.instance;
+            Modifier clickModifier = Modifier.Companion;
             Modifier2 companion;
             if (isEmpty) {
                 // Each branch opens a replace group with its own key, so switching between empty
@@ -507,60 +479,59 @@ public abstract class TrendsTwoImagesKt {
                 // an empty group to keep the group structure the same depth.
                 composer.startReplaceGroup(1971011250);
                 LocalKey colorsKey = ColorLocals.localColors;
-                Modifier2 background = BackgroundModifiers.background(clickModifier,
+                Modifier background = BackgroundModifiers.background(clickModifier,
                         ((AppColors) composer.consume(colorsKey)).slotBackground(), shape);
                 long borderColor = ((AppColors) composer.consume(colorsKey)).slotBorder();
                 background.getClass();
-                Modifier2 bordered = PaddingModifiers.append(background, new BorderFactory(shape, borderColor));
+                Modifier bordered = PaddingModifiers.append(background, new BorderFactory(shape, borderColor));
                 OnClickAnimation animation = OnClickAnimation.PUSH;
                 companion = clickModifier;
                 clickModifier = AnimatedClickModifiers.clickableWithAnimation(bordered, false, null, null, null, animation,
                         null, null, onClick, 3967);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 companion = clickModifier;
                 composer.startReplaceGroup(1971636861);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            Modifier2 boxModifier = slotModifier.then(clickModifier);
-            BoxAlignment center = AlignmentDefaults.center;
-            BoxLayoutPolicy boxPolicy = BoxLayout.boxLayoutPolicy(center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = androidx.compose.ui.b.c(composer, boxModifier);
+            Modifier boxModifier = slotModifier.then(clickModifier);
+            BoxAlignment center = Alignment.Companion.getCenter();
+            BoxLayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             UiNodeHolder.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-            Function2 setLocalMap = d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = d.g;
-            NodeUpdater.setKeyHash(composer, keyHashValue, setKeyHash);
-            Function1 applyUpdate = d.h_2;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
             NodeUpdater.applyUpdate(composer, applyUpdate);
-            Function2 setModifier = d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             // The placeholder and the image content also sit in separately keyed groups, so a slot
             // changing state rebuilds its children.
             if (isEmpty) {
                 composer.startReplaceGroup(889336736);
-                HorizontalAlignment centerHorizontally = AlignmentDefaults.centerHorizontally;
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 LocalKey dimensKey = DefaultConfig.localDimens;
                 ((Dimens) composer.consume(dimensKey)).getClass();
-                ColumnLayoutPolicy columnPolicy = ColumnLayout.columnLayoutPolicy(
+                ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                         new SpacedArrangement(8.0F, true, new SpacingAlignLambda(4, (byte) 0)), centerHorizontally, composer, 48);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap columnLocalMap = composer.currentLocalMap();
-                Modifier2 columnMaterialized = androidx.compose.ui.b.c(composer, companion);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -571,13 +542,13 @@ public abstract class TrendsTwoImagesKt {
                 NodeUpdater.set(composer, columnMaterialized, setModifier);
                 ((Dimens) composer.consume(dimensKey)).getClass();
                 // A 32-square centered box holds the add icon above the label.
-                Modifier2 iconBoxModifier = SizeModifiers.squareSize(companion, 32.0F);
-                BoxLayoutPolicy iconBoxPolicy = BoxLayout.boxLayoutPolicy(center, false);
-                int iconBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap iconBoxLocalMap = composer.currentLocalMap();
-                Modifier2 iconBoxMaterialized = androidx.compose.ui.b.c(composer, iconBoxModifier);
+                Modifier iconBoxModifier = SizeModifiers.squareSize(companion, 32.0F);
+                BoxLayoutPolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int iconBoxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap iconBoxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -589,24 +560,24 @@ public abstract class TrendsTwoImagesKt {
                 TextContent2 addIcon = ImageSources.fromResource(R.drawable.ic_add);
                 LocalKey colorsKey = ColorLocals.localColors;
                 long iconColor = ((AppColors) composer.consume(colorsKey)).primaryText();
-                ImageComposables.image(null, null, null, null, new ColorTint(iconColor, 5), addIcon, null, 0, null, null, null,
+                AppImageKt.AppImage(null, null, null, null, AppImageKt.tint(iconColor), addIcon, null, 0, null, null, null,
                         composer, 0, 0, 4047);
-                composer.end(true);
+                composer.endNode();
                 AppTextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocal.localTypography)).labelStyle;
                 NodeUpdater.text(label, null, ((AppColors) composer.consume(colorsKey)).primaryText(), new TextAlignment(3), 0,
                         false, 0, 0, null, labelStyle, new Object[0], composer, dirty >> 3 & 0xe, 3058);
                 // These three ends close the label column, the replace group and, after it,
                 // nothing more. The outer box is closed after the branch.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(890237596);
-                BoxLayoutPolicy imageBoxPolicy = BoxLayout.boxLayoutPolicy(AlignmentDefaults.topStart, false);
-                int imageBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap imageBoxLocalMap = composer.currentLocalMap();
-                Modifier2 imageBoxMaterialized = androidx.compose.ui.b.c(composer, companion);
+                BoxLayoutPolicy imageBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int imageBoxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap imageBoxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier imageBoxMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -616,37 +587,37 @@ public abstract class TrendsTwoImagesKt {
                 NodeKeyHelpers.setKeyHashAndApply(imageBoxKeyHash, composer, setKeyHash, composer, applyUpdate);
                 NodeUpdater.set(composer, imageBoxMaterialized, setModifier);
                 composer.startReplaceGroup(-1977280463);
-                ImageComposables.image(ClipModifiers.clip(SizeModifiers.fillMaxSize(companion, 1.0F), shape), ContentScales.crop,
+                AppImageKt.AppImage(BackgroundModifiers.clip(SizeModifiers.fillMaxSize(companion, 1.0F), shape), ContentScales.crop,
                         null, null, null, image, null, 0, null, null, null, composer, 48, 0, 4060);
-                composer.end(false);
+                composer.endReplaceGroup();
                 LocalKey dimensKey = DefaultConfig.localDimens;
                 ((Dimens) composer.consume(dimensKey)).getClass();
-                Modifier2 closePadding = PaddingModifiers.padding(companion, 10.0F);
+                Modifier closePadding = PaddingModifiers.padding(companion, 10.0F);
                 ((Dimens) composer.consume(dimensKey)).getClass();
-                Modifier2 closeClip = ClipModifiers.clip(SizeModifiers.wrapContentSize(closePadding), CornerShapes.circle);
+                Modifier closeClip = BackgroundModifiers.clip(SizeModifiers.wrapContentSize(closePadding), CornerShapes.circle);
                 // The close handler is rebuilt only when onRemove reports a change (0x70000 ==
                 // 131072).
                 boolean removeChanged = (dirty & 0x70000) == 131072;
                 Object removeRemembered = composer.rememberedValue();
-                if (removeChanged || removeRemembered == ComposerConstants.empty) {
+                if (removeChanged || removeRemembered == Composer.Companion.getEmpty()) {
                     removeRemembered = new CloseClickLambda(22, onRemove);
                     composer.updateRememberedValue(removeRemembered);
                 }
-                Modifier2 closeClickable = FoundationModifiers.clickable(closeClip, true, null, (Function0) removeRemembered, 14);
-                BoxAlignment topEnd = AlignmentDefaults.topEnd;
-                ImageComposables.image(BoxScopes.instance.align(closeClickable, topEnd), null, null, null, null,
+                Modifier closeClickable = FoundationModifiers.clickable(closeClip, true, null, (Function0) removeRemembered, 14);
+                BoxAlignment topEnd = Alignment.Companion.getTopEnd();
+                AppImageKt.AppImage(BoxScopes.instance.align(closeClickable, topEnd), null, null, null, null,
                         ImageSources.fromResource(R.drawable.ic_close_two_image_trends), null, 0, null, null, null, composer, 0,
                         0, 4062);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SlotRestartLambda(modifier, label, image, shape, onClick, onRemove, changed);
+            scope.updateScope(new SlotRestartLambda(modifier, label, image, shape, onClick, onRemove, changed));
         }
     }
 }
