@@ -21,6 +21,13 @@ done
 # 1+2: unzip
 for scope in main test; do
   classes=$TARGET/classes; [ $scope = test ] && classes=$TARGET/test-classes
+  # an AAR that pom.xml no longer lists (a dependency change renumbers them) is dropped, and the scope's
+  # classes are unpacked afresh so that none of its classes stay behind
+  for f in "$AAR/$scope"/*.aar; do
+    [ -e "$f" ] || continue
+    grep -qF "/$scope</outputDirectory><destFileName>$(basename "$f")<" "$BASE/pom.xml" && continue
+    rm -rf "$f" "${f%.aar}" "$classes"
+  done
   mkdir -p "$classes"
   for f in "$AAR/$scope"/*.aar; do
     d=${f%.aar}

@@ -1,9 +1,10 @@
 package unnamed;
 
-import androidx.room.RoomOpenHelper;
+import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase_Impl;
 
@@ -15,7 +16,7 @@ import java.util.Map;
  * Builds the schema on first creation, drops it when asked, enables foreign keys on every open,
  * and checks the live tables against the expected layout.
  */
-public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
+public final class GeniusDatabaseCallback extends RoomOpenDelegate {
     /**
      * Told about each opened connection in onOpen, after foreign keys are enabled.
      */
@@ -25,108 +26,108 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         // The version 65 and the first hash go together with the identity hash written into
         // room_master_table in createAllTables. A schema change has to update both places, or an
         // existing database will not match what this class expects.
-        super(65);
+        super(65, "5d2a3affdc641946103be882198d8fb1", "d237604df38a2be47d2a1d03351f5817");
         database = geniusDatabase_Impl;
     }
 
     @Override
-    public void createAllTables(SupportSQLiteDatabase connection) {
+    public void createAllTables(SQLiteConnection connection) {
         // This table references ChatDb, which is created further down. SQLite accepts a foreign
         // key to a table that does not exist yet, because the constraint is checked only when rows
         // change, not when the table is created.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `ChatMessageDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `reasoningText` TEXT, `isAnswer` INTEGER NOT NULL, `chatMessageStatus` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `chatId` INTEGER NOT NULL, `isContextMessage` INTEGER NOT NULL, `isWebSearch` INTEGER NOT NULL, `isWebSearchV2WasUsed` INTEGER NOT NULL, `isImageLiked` INTEGER, `isReasoningExpanded` INTEGER NOT NULL, `action` TEXT, `chatMessageType` TEXT NOT NULL, `remoteMessageId` TEXT NOT NULL DEFAULT '', `isHidden` INTEGER NOT NULL, `hiddenReason` TEXT, `streamId` TEXT, `streamStartedAt` INTEGER, `lastProcessedChunkIndex` INTEGER, FOREIGN KEY(`chatId`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ChatMessageDb_createdAt` ON `ChatMessageDb` (`createdAt`)");
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ChatMessageDb_chatId` ON `ChatMessageDb` (`chatId`)");
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ChatMessageDb_remoteMessageId` ON `ChatMessageDb` (`remoteMessageId`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ChatMessageDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `reasoningText` TEXT, `isAnswer` INTEGER NOT NULL, `chatMessageStatus` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `chatId` INTEGER NOT NULL, `isContextMessage` INTEGER NOT NULL, `isWebSearch` INTEGER NOT NULL, `isWebSearchV2WasUsed` INTEGER NOT NULL, `isImageLiked` INTEGER, `isReasoningExpanded` INTEGER NOT NULL, `action` TEXT, `chatMessageType` TEXT NOT NULL, `remoteMessageId` TEXT NOT NULL DEFAULT '', `isHidden` INTEGER NOT NULL, `hiddenReason` TEXT, `streamId` TEXT, `streamStartedAt` INTEGER, `lastProcessedChunkIndex` INTEGER, FOREIGN KEY(`chatId`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ChatMessageDb_createdAt` ON `ChatMessageDb` (`createdAt`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ChatMessageDb_chatId` ON `ChatMessageDb` (`chatId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ChatMessageDb_remoteMessageId` ON `ChatMessageDb` (`remoteMessageId`)");
         // AUTOINCREMENT keeps SQLite from reusing the id of a deleted row. The same holds for
         // every table declared this way.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `RemotePromptDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)");
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `PhotoCasesConfigDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RemotePromptDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `PhotoCasesConfigDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)");
         // With foreign keys on, deleting one ChatDb row also deletes its ChatMetaDb row, its
         // FollowUpQuestionDb rows and its ChatMessageDb rows. Deleting those messages in turn
         // removes their TaskDb, ChatLinkDb and FunctionScopeStateDb rows and sets
         // FileAttachmentDb.messageId to NULL.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `ChatDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isFinished` INTEGER NOT NULL, `chatType` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `lastTimeOpened` INTEGER NOT NULL, `isPinned` INTEGER NOT NULL, `appearInHistory` INTEGER NOT NULL, `remoteChatId` TEXT NOT NULL DEFAULT '', `remoteChatUpdatedAt` INTEGER, `chatTitle` TEXT, `chatSource` TEXT NOT NULL DEFAULT 'local_storage', `chatLoadingState` TEXT NOT NULL, `isIncognitoChat` INTEGER NOT NULL)");
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ChatDb_chatType_isFinished` ON `ChatDb` (`chatType`, `isFinished`)");
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ChatDb_remoteChatId` ON `ChatDb` (`remoteChatId`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ChatDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isFinished` INTEGER NOT NULL, `chatType` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `lastTimeOpened` INTEGER NOT NULL, `isPinned` INTEGER NOT NULL, `appearInHistory` INTEGER NOT NULL, `remoteChatId` TEXT NOT NULL DEFAULT '', `remoteChatUpdatedAt` INTEGER, `chatTitle` TEXT, `chatSource` TEXT NOT NULL DEFAULT 'local_storage', `chatLoadingState` TEXT NOT NULL, `isIncognitoChat` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ChatDb_chatType_isFinished` ON `ChatDb` (`chatType`, `isFinished`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ChatDb_remoteChatId` ON `ChatDb` (`remoteChatId`)");
         // No AUTOINCREMENT here: id is not generated but taken from the owning ChatDb row, through
         // the foreign key declared below.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `ChatMetaDb` (`id` INTEGER NOT NULL, `bot_data_model` TEXT, `assistant_data_id` TEXT, `prompt_data_id` INTEGER, `photo_cases_data_type` TEXT, `storytelling_data_promptId` INTEGER, `content_data_collectionSystemName` TEXT, `content_data_folderId` TEXT, `content_data_sectionName` TEXT, `logo_data_specialization` TEXT, `logo_data_company` TEXT, `logo_data_color` TEXT, `logo_data_style` TEXT, `tattoo_data_description` TEXT, `tattoo_data_style` TEXT, `tattoo_data_placement` TEXT, `tattoo_data_color` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ChatMetaDb` (`id` INTEGER NOT NULL, `bot_data_model` TEXT, `assistant_data_id` TEXT, `prompt_data_id` INTEGER, `photo_cases_data_type` TEXT, `storytelling_data_promptId` INTEGER, `content_data_collectionSystemName` TEXT, `content_data_folderId` TEXT, `content_data_sectionName` TEXT, `logo_data_specialization` TEXT, `logo_data_company` TEXT, `logo_data_color` TEXT, `logo_data_style` TEXT, `tattoo_data_description` TEXT, `tattoo_data_style` TEXT, `tattoo_data_placement` TEXT, `tattoo_data_color` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // isNotificationShown defaults to 0 and has its own index. The index on messageId supports
         // the cascade lookups from ChatMessageDb.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `TaskDb` (`taskId` TEXT NOT NULL, `status` TEXT NOT NULL, `type` INTEGER NOT NULL, `title` TEXT, `messageId` INTEGER, `isNotificationShown` INTEGER NOT NULL DEFAULT 0, `createdAtMillis` INTEGER NOT NULL, `hasDelay` INTEGER NOT NULL, PRIMARY KEY(`taskId`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_TaskDb_messageId` ON `TaskDb` (`messageId`)");
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_TaskDb_isNotificationShown` ON `TaskDb` (`isNotificationShown`)");
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `CustomAssistantDb` (`id` TEXT NOT NULL, `avatar` TEXT NOT NULL, `behavior` TEXT NOT NULL, `relationship` TEXT NOT NULL, `color` TEXT NOT NULL, `prompt` TEXT NOT NULL, `index` INTEGER NOT NULL, `isDelete` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `DiscoverConfigDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `type` TEXT NOT NULL)");
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `AssistantsConfigDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TaskDb` (`taskId` TEXT NOT NULL, `status` TEXT NOT NULL, `type` INTEGER NOT NULL, `title` TEXT, `messageId` INTEGER, `isNotificationShown` INTEGER NOT NULL DEFAULT 0, `createdAtMillis` INTEGER NOT NULL, `hasDelay` INTEGER NOT NULL, PRIMARY KEY(`taskId`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_TaskDb_messageId` ON `TaskDb` (`messageId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_TaskDb_isNotificationShown` ON `TaskDb` (`isNotificationShown`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CustomAssistantDb` (`id` TEXT NOT NULL, `avatar` TEXT NOT NULL, `behavior` TEXT NOT NULL, `relationship` TEXT NOT NULL, `color` TEXT NOT NULL, `prompt` TEXT NOT NULL, `index` INTEGER NOT NULL, `isDelete` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `DiscoverConfigDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `type` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AssistantsConfigDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)");
         // No unique constraint on itemId and itemType, so the schema accepts the same item stored
         // twice.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `FavoriteDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT NOT NULL, `itemType` TEXT NOT NULL)");
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `SystemInstructionsDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)");
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `ChatLinkDb` (`id` TEXT NOT NULL, `messageId` INTEGER, `url` TEXT NOT NULL, `title` TEXT NOT NULL, `icon` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ChatLinkDb_messageId` ON `ChatLinkDb` (`messageId`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FavoriteDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT NOT NULL, `itemType` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SystemInstructionsDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ChatLinkDb` (`id` TEXT NOT NULL, `messageId` INTEGER, `url` TEXT NOT NULL, `title` TEXT NOT NULL, `icon` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ChatLinkDb_messageId` ON `ChatLinkDb` (`messageId`)");
         // fileSizeMb is the only REAL column in the schema. Its type here has to stay in step with
         // the REAL in the validation below.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `FileAttachmentDb` (`id` TEXT NOT NULL, `messageId` INTEGER, `localPath` TEXT NOT NULL, `remoteUrl` TEXT, `fileId` TEXT, `prompt` TEXT, `fileName` TEXT, `fileSizeMb` REAL, `syncState` TEXT NOT NULL, `image_metadata_style` TEXT, `image_metadata_resolution` TEXT, `image_metadata_model` TEXT, `image_metadata_imageType` INTEGER, `image_metadata_imageSource` TEXT, `music_metadata_style` TEXT, `music_metadata_duration` INTEGER, `music_metadata_taskId` TEXT, `report_metadata_reportType` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE CASCADE ON DELETE SET NULL )");
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_FileAttachmentDb_messageId` ON `FileAttachmentDb` (`messageId`)");
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `RemoteImagePromptDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)");
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `FollowUpQuestionDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chatId` INTEGER NOT NULL, `attachMessageId` INTEGER NOT NULL, `question` TEXT NOT NULL, `wasShown` INTEGER NOT NULL, FOREIGN KEY(`chatId`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_FollowUpQuestionDb_chatId` ON `FollowUpQuestionDb` (`chatId`)");
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `ContentCollectionDb` (`systemName` TEXT NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`systemName`))");
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `FunctionScopeStateDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `messageId` INTEGER NOT NULL, `type` TEXT NOT NULL, `status` TEXT NOT NULL, FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_FunctionScopeStateDb_messageId` ON `FunctionScopeStateDb` (`messageId`)");
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `memory_entries` (`category` TEXT NOT NULL, `content` TEXT NOT NULL, `saved_at` INTEGER NOT NULL, PRIMARY KEY(`category`))");
-        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FileAttachmentDb` (`id` TEXT NOT NULL, `messageId` INTEGER, `localPath` TEXT NOT NULL, `remoteUrl` TEXT, `fileId` TEXT, `prompt` TEXT, `fileName` TEXT, `fileSizeMb` REAL, `syncState` TEXT NOT NULL, `image_metadata_style` TEXT, `image_metadata_resolution` TEXT, `image_metadata_model` TEXT, `image_metadata_imageType` INTEGER, `image_metadata_imageSource` TEXT, `music_metadata_style` TEXT, `music_metadata_duration` INTEGER, `music_metadata_taskId` TEXT, `report_metadata_reportType` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE CASCADE ON DELETE SET NULL )");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_FileAttachmentDb_messageId` ON `FileAttachmentDb` (`messageId`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RemoteImagePromptDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FollowUpQuestionDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chatId` INTEGER NOT NULL, `attachMessageId` INTEGER NOT NULL, `question` TEXT NOT NULL, `wasShown` INTEGER NOT NULL, FOREIGN KEY(`chatId`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_FollowUpQuestionDb_chatId` ON `FollowUpQuestionDb` (`chatId`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ContentCollectionDb` (`systemName` TEXT NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`systemName`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FunctionScopeStateDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `messageId` INTEGER NOT NULL, `type` TEXT NOT NULL, `status` TEXT NOT NULL, FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_FunctionScopeStateDb_messageId` ON `FunctionScopeStateDb` (`messageId`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `memory_entries` (`category` TEXT NOT NULL, `content` TEXT NOT NULL, `saved_at` INTEGER NOT NULL, PRIMARY KEY(`category`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps exactly one identity row, even if this method
         // runs again after dropAllTables. That method never drops room_master_table.
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5d2a3affdc641946103be882198d8fb1')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5d2a3affdc641946103be882198d8fb1')");
     }
 
     @Override
-    public void dropAllTables(SupportSQLiteDatabase connection) {
+    public void dropAllTables(SQLiteConnection connection) {
         // IF EXISTS lets this run on a database where only some of the tables exist.
         // room_master_table is left in place, and createAllTables rewrites its row.
-        connection.execSQL("DROP TABLE IF EXISTS `ChatMessageDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `RemotePromptDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `PhotoCasesConfigDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `ChatDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `ChatMetaDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `TaskDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `CustomAssistantDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `DiscoverConfigDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `AssistantsConfigDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `FavoriteDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `SystemInstructionsDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `ChatLinkDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `FileAttachmentDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `RemoteImagePromptDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `FollowUpQuestionDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `ContentCollectionDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `FunctionScopeStateDb`");
-        connection.execSQL("DROP TABLE IF EXISTS `memory_entries`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChatMessageDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RemotePromptDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PhotoCasesConfigDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChatDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChatMetaDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TaskDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CustomAssistantDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `DiscoverConfigDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AssistantsConfigDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FavoriteDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SystemInstructionsDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChatLinkDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FileAttachmentDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RemoteImagePromptDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FollowUpQuestionDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ContentCollectionDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FunctionScopeStateDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `memory_entries`");
     }
 
     @Override
-    public void onCreate(SupportSQLiteDatabase connection) {
+    public void onCreate(SQLiteConnection connection) {
     }
 
     @Override
-    public void onOpen(SupportSQLiteDatabase connection) {
+    public void onOpen(SQLiteConnection connection) {
         // SQLite ships with foreign keys off, and the setting lasts only for one connection, so it
         // has to be turned on at every open. Without it, none of the ON DELETE and ON UPDATE
         // clauses below do anything. This runs before onConnectionOpened so anything done there
         // already has the constraints enforced.
-        connection.execSQL("PRAGMA foreign_keys = ON");
+        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
         database.onConnectionOpened(connection);
     }
 
     @Override
-    public void onPreMigrate(SupportSQLiteDatabase connection) {
+    public void onPreMigrate(SQLiteConnection connection) {
     }
 
     @Override
-    public void onPostMigrate(SupportSQLiteDatabase connection) {
+    public void onPostMigrate(SQLiteConnection connection) {
         // Runs after every migration, whatever the versions involved. None of the tables created
         // here is an FTS table.
         DBUtil.dropFtsSyncTriggers(connection);
@@ -134,7 +135,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
 
     // Compares each table's expected columns, foreign keys and indices with what the database holds.
     @Override
-    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase connection) {
+    public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         // Each column is described by its name, its SQL type, a not-null flag matching NOT NULL in
         // the CREATE statement, its position in the primary key (0 if it is not part of it), its
         // default as quoted SQL text, and a trailing 1. Any edit to a CREATE statement in
@@ -179,7 +180,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         // Validation stops at the first table that differs, so only that table appears in the
         // mismatch message. Tables checked later are not examined.
         if (!tableInfo.equals(tableInfoReadTableInfo)) {
-            return new RoomOpenHelper.ValidationResult(false, "ChatMessageDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageDb).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfoReadTableInfo);
+            return new RoomOpenDelegate.ValidationResult(false, "ChatMessageDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageDb).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfoReadTableInfo);
         }
         Map hashMap2 = new LinkedHashMap();
         hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -189,7 +190,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo2 = new TableInfo("RemotePromptDb", hashMap2, new LinkedHashSet(), new LinkedHashSet());
         TableInfo tableInfoReadTableInfo2 = TableInfo.read(connection, "RemotePromptDb");
         if (!tableInfo2.equals(tableInfoReadTableInfo2)) {
-            return new RoomOpenHelper.ValidationResult(false, "RemotePromptDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.RemotePromptDb).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoReadTableInfo2);
+            return new RoomOpenDelegate.ValidationResult(false, "RemotePromptDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.RemotePromptDb).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoReadTableInfo2);
         }
         Map hashMap3 = new LinkedHashMap();
         hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -197,7 +198,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo3 = new TableInfo("PhotoCasesConfigDb", hashMap3, new LinkedHashSet(), new LinkedHashSet());
         TableInfo tableInfoReadTableInfo3 = TableInfo.read(connection, "PhotoCasesConfigDb");
         if (!tableInfo3.equals(tableInfoReadTableInfo3)) {
-            return new RoomOpenHelper.ValidationResult(false, "PhotoCasesConfigDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.PhotoCasesConfigDb).\n Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfoReadTableInfo3);
+            return new RoomOpenDelegate.ValidationResult(false, "PhotoCasesConfigDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.PhotoCasesConfigDb).\n Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfoReadTableInfo3);
         }
         Map hashMap4 = new LinkedHashMap();
         hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -226,7 +227,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo4 = new TableInfo("ChatDb", hashMap4, linkedHashSet3, linkedHashSet4);
         TableInfo tableInfoReadTableInfo4 = TableInfo.read(connection, "ChatDb");
         if (!tableInfo4.equals(tableInfoReadTableInfo4)) {
-            return new RoomOpenHelper.ValidationResult(false, "ChatDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatDb).\n Expected:\n" + tableInfo4 + "\n Found:\n" + tableInfoReadTableInfo4);
+            return new RoomOpenDelegate.ValidationResult(false, "ChatDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatDb).\n Expected:\n" + tableInfo4 + "\n Found:\n" + tableInfoReadTableInfo4);
         }
         Map hashMap5 = new LinkedHashMap();
         hashMap5.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -253,7 +254,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo5 = new TableInfo("ChatMetaDb", hashMap5, linkedHashSet5, new LinkedHashSet());
         TableInfo tableInfoReadTableInfo5 = TableInfo.read(connection, "ChatMetaDb");
         if (!tableInfo5.equals(tableInfoReadTableInfo5)) {
-            return new RoomOpenHelper.ValidationResult(false, "ChatMetaDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMetaDb).\n Expected:\n" + tableInfo5 + "\n Found:\n" + tableInfoReadTableInfo5);
+            return new RoomOpenDelegate.ValidationResult(false, "ChatMetaDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMetaDb).\n Expected:\n" + tableInfo5 + "\n Found:\n" + tableInfoReadTableInfo5);
         }
         Map hashMap6 = new LinkedHashMap();
         hashMap6.put("taskId", new TableInfo.Column("taskId", "TEXT", true, 1, null, 1));
@@ -276,7 +277,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo6 = new TableInfo("TaskDb", hashMap6, linkedHashSet6, linkedHashSet7);
         TableInfo tableInfoReadTableInfo6 = TableInfo.read(connection, "TaskDb");
         if (!tableInfo6.equals(tableInfoReadTableInfo6)) {
-            return new RoomOpenHelper.ValidationResult(false, "TaskDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskDb).\n Expected:\n" + tableInfo6 + "\n Found:\n" + tableInfoReadTableInfo6);
+            return new RoomOpenDelegate.ValidationResult(false, "TaskDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskDb).\n Expected:\n" + tableInfo6 + "\n Found:\n" + tableInfoReadTableInfo6);
         }
         Map hashMap7 = new LinkedHashMap();
         hashMap7.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -292,7 +293,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo7 = new TableInfo("CustomAssistantDb", hashMap7, new LinkedHashSet(), new LinkedHashSet());
         TableInfo tableInfoReadTableInfo7 = TableInfo.read(connection, "CustomAssistantDb");
         if (!tableInfo7.equals(tableInfoReadTableInfo7)) {
-            return new RoomOpenHelper.ValidationResult(false, "CustomAssistantDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.CustomAssistantDb).\n Expected:\n" + tableInfo7 + "\n Found:\n" + tableInfoReadTableInfo7);
+            return new RoomOpenDelegate.ValidationResult(false, "CustomAssistantDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.CustomAssistantDb).\n Expected:\n" + tableInfo7 + "\n Found:\n" + tableInfoReadTableInfo7);
         }
         Map hashMap8 = new LinkedHashMap();
         hashMap8.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -301,7 +302,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo8 = new TableInfo("DiscoverConfigDb", hashMap8, new LinkedHashSet(), new LinkedHashSet());
         TableInfo tableInfoReadTableInfo8 = TableInfo.read(connection, "DiscoverConfigDb");
         if (!tableInfo8.equals(tableInfoReadTableInfo8)) {
-            return new RoomOpenHelper.ValidationResult(false, "DiscoverConfigDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.DiscoverConfigDb).\n Expected:\n" + tableInfo8 + "\n Found:\n" + tableInfoReadTableInfo8);
+            return new RoomOpenDelegate.ValidationResult(false, "DiscoverConfigDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.DiscoverConfigDb).\n Expected:\n" + tableInfo8 + "\n Found:\n" + tableInfoReadTableInfo8);
         }
         Map hashMap9 = new LinkedHashMap();
         hashMap9.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -309,7 +310,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo9 = new TableInfo("AssistantsConfigDb", hashMap9, new LinkedHashSet(), new LinkedHashSet());
         TableInfo tableInfoReadTableInfo9 = TableInfo.read(connection, "AssistantsConfigDb");
         if (!tableInfo9.equals(tableInfoReadTableInfo9)) {
-            return new RoomOpenHelper.ValidationResult(false, "AssistantsConfigDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.AssistantsConfigDb).\n Expected:\n" + tableInfo9 + "\n Found:\n" + tableInfoReadTableInfo9);
+            return new RoomOpenDelegate.ValidationResult(false, "AssistantsConfigDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.AssistantsConfigDb).\n Expected:\n" + tableInfo9 + "\n Found:\n" + tableInfoReadTableInfo9);
         }
         Map hashMap10 = new LinkedHashMap();
         hashMap10.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -318,7 +319,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo10 = new TableInfo("FavoriteDb", hashMap10, new LinkedHashSet(), new LinkedHashSet());
         TableInfo tableInfoReadTableInfo10 = TableInfo.read(connection, "FavoriteDb");
         if (!tableInfo10.equals(tableInfoReadTableInfo10)) {
-            return new RoomOpenHelper.ValidationResult(false, "FavoriteDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FavoriteDb).\n Expected:\n" + tableInfo10 + "\n Found:\n" + tableInfoReadTableInfo10);
+            return new RoomOpenDelegate.ValidationResult(false, "FavoriteDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FavoriteDb).\n Expected:\n" + tableInfo10 + "\n Found:\n" + tableInfoReadTableInfo10);
         }
         Map hashMap11 = new LinkedHashMap();
         hashMap11.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -326,7 +327,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo11 = new TableInfo("SystemInstructionsDb", hashMap11, new LinkedHashSet(), new LinkedHashSet());
         TableInfo tableInfoReadTableInfo11 = TableInfo.read(connection, "SystemInstructionsDb");
         if (!tableInfo11.equals(tableInfoReadTableInfo11)) {
-            return new RoomOpenHelper.ValidationResult(false, "SystemInstructionsDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.SystemInstructionsDb).\n Expected:\n" + tableInfo11 + "\n Found:\n" + tableInfoReadTableInfo11);
+            return new RoomOpenDelegate.ValidationResult(false, "SystemInstructionsDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.SystemInstructionsDb).\n Expected:\n" + tableInfo11 + "\n Found:\n" + tableInfoReadTableInfo11);
         }
         Map hashMap12 = new LinkedHashMap();
         hashMap12.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -343,7 +344,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo12 = new TableInfo("ChatLinkDb", hashMap12, linkedHashSet8, linkedHashSet9);
         TableInfo tableInfoReadTableInfo12 = TableInfo.read(connection, "ChatLinkDb");
         if (!tableInfo12.equals(tableInfoReadTableInfo12)) {
-            return new RoomOpenHelper.ValidationResult(false, "ChatLinkDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatLinkDb).\n Expected:\n" + tableInfo12 + "\n Found:\n" + tableInfoReadTableInfo12);
+            return new RoomOpenDelegate.ValidationResult(false, "ChatLinkDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatLinkDb).\n Expected:\n" + tableInfo12 + "\n Found:\n" + tableInfoReadTableInfo12);
         }
         Map hashMap13 = new LinkedHashMap();
         hashMap13.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -374,7 +375,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo13 = new TableInfo("FileAttachmentDb", hashMap13, linkedHashSet10, linkedHashSet11);
         TableInfo tableInfoReadTableInfo13 = TableInfo.read(connection, "FileAttachmentDb");
         if (!tableInfo13.equals(tableInfoReadTableInfo13)) {
-            return new RoomOpenHelper.ValidationResult(false, "FileAttachmentDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FileAttachmentDb).\n Expected:\n" + tableInfo13 + "\n Found:\n" + tableInfoReadTableInfo13);
+            return new RoomOpenDelegate.ValidationResult(false, "FileAttachmentDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FileAttachmentDb).\n Expected:\n" + tableInfo13 + "\n Found:\n" + tableInfoReadTableInfo13);
         }
         Map hashMap14 = new LinkedHashMap();
         hashMap14.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -382,7 +383,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo14 = new TableInfo("RemoteImagePromptDb", hashMap14, new LinkedHashSet(), new LinkedHashSet());
         TableInfo tableInfoReadTableInfo14 = TableInfo.read(connection, "RemoteImagePromptDb");
         if (!tableInfo14.equals(tableInfoReadTableInfo14)) {
-            return new RoomOpenHelper.ValidationResult(false, "RemoteImagePromptDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.RemoteImagePromptDb).\n Expected:\n" + tableInfo14 + "\n Found:\n" + tableInfoReadTableInfo14);
+            return new RoomOpenDelegate.ValidationResult(false, "RemoteImagePromptDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.RemoteImagePromptDb).\n Expected:\n" + tableInfo14 + "\n Found:\n" + tableInfoReadTableInfo14);
         }
         Map hashMap15 = new LinkedHashMap();
         hashMap15.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -399,7 +400,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo15 = new TableInfo("FollowUpQuestionDb", hashMap15, linkedHashSet12, linkedHashSet13);
         TableInfo tableInfoReadTableInfo15 = TableInfo.read(connection, "FollowUpQuestionDb");
         if (!tableInfo15.equals(tableInfoReadTableInfo15)) {
-            return new RoomOpenHelper.ValidationResult(false, "FollowUpQuestionDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FollowUpQuestionDb).\n Expected:\n" + tableInfo15 + "\n Found:\n" + tableInfoReadTableInfo15);
+            return new RoomOpenDelegate.ValidationResult(false, "FollowUpQuestionDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FollowUpQuestionDb).\n Expected:\n" + tableInfo15 + "\n Found:\n" + tableInfoReadTableInfo15);
         }
         // systemName is a TEXT primary key. ChatMetaDb.content_data_collectionSystemName refers to
         // it by value only, without a foreign key.
@@ -409,7 +410,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo16 = new TableInfo("ContentCollectionDb", hashMap16, new LinkedHashSet(), new LinkedHashSet());
         TableInfo tableInfoReadTableInfo16 = TableInfo.read(connection, "ContentCollectionDb");
         if (!tableInfo16.equals(tableInfoReadTableInfo16)) {
-            return new RoomOpenHelper.ValidationResult(false, "ContentCollectionDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ContentCollectionDb).\n Expected:\n" + tableInfo16 + "\n Found:\n" + tableInfoReadTableInfo16);
+            return new RoomOpenDelegate.ValidationResult(false, "ContentCollectionDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ContentCollectionDb).\n Expected:\n" + tableInfo16 + "\n Found:\n" + tableInfoReadTableInfo16);
         }
         Map hashMap17 = new LinkedHashMap();
         hashMap17.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -425,7 +426,7 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         TableInfo tableInfo17 = new TableInfo("FunctionScopeStateDb", hashMap17, linkedHashSet14, linkedHashSet15);
         TableInfo tableInfoReadTableInfo17 = TableInfo.read(connection, "FunctionScopeStateDb");
         if (!tableInfo17.equals(tableInfoReadTableInfo17)) {
-            return new RoomOpenHelper.ValidationResult(false, "FunctionScopeStateDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FunctionScopeStateDb).\n Expected:\n" + tableInfo17 + "\n Found:\n" + tableInfoReadTableInfo17);
+            return new RoomOpenDelegate.ValidationResult(false, "FunctionScopeStateDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FunctionScopeStateDb).\n Expected:\n" + tableInfo17 + "\n Found:\n" + tableInfoReadTableInfo17);
         }
         Map hashMap18 = new LinkedHashMap();
         // category alone is the primary key, so the table holds at most one entry per category.
@@ -438,8 +439,8 @@ public final class GeniusDatabaseCallback extends RoomOpenHelper.Delegate {
         // have matched. A new table has to be checked before this point, with the success return
         // kept last.
         if (tableInfo18.equals(tableInfoReadTableInfo18)) {
-            return new RoomOpenHelper.ValidationResult(true, null);
+            return new RoomOpenDelegate.ValidationResult(true, null);
         }
-        return new RoomOpenHelper.ValidationResult(false, "memory_entries(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.MemoryEntryDb).\n Expected:\n" + tableInfo18 + "\n Found:\n" + tableInfoReadTableInfo18);
+        return new RoomOpenDelegate.ValidationResult(false, "memory_entries(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.MemoryEntryDb).\n Expected:\n" + tableInfo18 + "\n Found:\n" + tableInfoReadTableInfo18);
     }
 }

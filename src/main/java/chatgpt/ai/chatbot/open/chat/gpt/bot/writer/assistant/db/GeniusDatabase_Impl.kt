@@ -1,12 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db
 
-import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenHelper
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.SQLiteConnection
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.AssistantsConfigDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.AssistantsConfigDao_Impl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatLinkDao
@@ -255,77 +253,45 @@ class GeniusDatabase_Impl() : GeniusDatabase() {
             }
         }
 
-        protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-            // Room compares these two hashes with the ones stored in the database file when it
-            // opens. If the schema changed and no migration covers it, the open fails instead of
-            // reading a mismatched layout.
-            val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(
-                config,
-                GeniusDatabaseCallback(this),
-                "5d2a3affdc641946103be882198d8fb1",
-                "d237604df38a2be47d2a1d03351f5817",
-            )
-            // A null config.name gives SQLite an in-memory database. noBackupDirectory(false)
-            // keeps the file in the normal databases directory.
-            val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
-                SupportSQLiteOpenHelper.Configuration
-                    .builder(config.context)
-                    .name(config.name)
-                    .callback(_openCallback)
-                    .noBackupDirectory(false)
-                    .build()
-            // The factory comes from the configuration, so the builder decides which SQLite helper
-            // actually opens the file.
-            return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        protected override fun createOpenDelegate(): RoomOpenDelegate {
+            // Room compares the two hashes GeniusDatabaseCallback carries with the ones stored in
+            // the database file when it opens. If the schema changed and no migration covers it,
+            // the open fails instead of reading a mismatched layout.
+            return GeniusDatabaseCallback(this)
+        }
+
+        /**
+         * Empties every table, with foreign key checks deferred to the end of the clearing.
+         */
+        public override fun clearAllTables() {
+            super.performClear(true, "ChatMessageDb", "RemotePromptDb", "PhotoCasesConfigDb", "ChatDb", "ChatMetaDb",
+                "TaskDb", "CustomAssistantDb", "DiscoverConfigDb", "AssistantsConfigDb", "StorytellingPromptDb",
+                "FavoriteDb", "SystemInstructionsDb", "ChatLinkDb", "FileAttachmentDb", "RemoteImagePromptDb",
+                "FollowUpQuestionDb", "ContentCollectionDb", "FunctionScopeStateDb", "memory_entries")
+        }
+
+        /**
+         * Called by GeniusDatabaseCallback.onOpen: starts the invalidation tracker on the opened
+         * connection.
+         */
+        fun onConnectionOpened(connection: SQLiteConnection) {
+            internalInitInvalidationTracker(connection)
         }
 
         /**
          * Only the tables named here can notify observing queries when they change. A table left
          * out stays readable, but observers never refresh after writes to it.
          */
-        /**
-         * Empties every table in one transaction, with foreign key checks deferred to its end.
-         */
-        public override fun clearAllTables() {
-            super.assertNotMainThread()
-            val _db = super.openHelper.writableDatabase
-            try {
-                super.beginTransaction()
-                _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
-                for (_table in TABLES) {
-                    _db.execSQL("DELETE FROM `$_table`")
-                }
-                super.setTransactionSuccessful()
-            } finally {
-                super.endTransaction()
-                _db.query("PRAGMA wal_checkpoint(FULL)").close()
-                if (!_db.inTransaction()) {
-                    _db.execSQL("VACUUM")
-                }
-            }
-        }
-
-        /**
-         * Called by GeniusDatabaseCallback.onOpen: keeps the opened database, starts the
-         * invalidation tracker on it and tells the builder's callbacks.
-         */
-        fun onConnectionOpened(db: SupportSQLiteDatabase) {
-            mDatabase = db
-            internalInitInvalidationTracker(db)
-            mCallbacks?.forEach { it.onOpen(db) }
-        }
-
         protected override fun createInvalidationTracker(): InvalidationTracker {
             // Empty maps mean no full-text shadow tables and no views need mapping to base tables.
             val _shadowTablesMap: HashMap<String, String> = HashMap(0)
             val _viewTables: HashMap<String, Set<String>> = HashMap(0)
             // Table names must match the schema exactly. A name with no matching table makes the
             // tracker fail when it sets up its triggers.
-            return InvalidationTracker(this, _shadowTablesMap, _viewTables, *TABLES)
-        }
-
-        private companion object {
-            val TABLES = arrayOf(
+            return InvalidationTracker(
+                this,
+                _shadowTablesMap,
+                _viewTables,
                 "ChatMessageDb",
                 "RemotePromptDb",
                 "PhotoCasesConfigDb",

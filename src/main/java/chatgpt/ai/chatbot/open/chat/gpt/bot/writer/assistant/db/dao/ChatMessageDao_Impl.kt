@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
-import androidx.room.withTransaction
+import androidx.room.util.performInTransactionSuspending
 import androidx.sqlite.db.SupportSQLiteStatement
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageActionDb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageStatusDb
@@ -157,7 +157,7 @@ internal class ChatMessageDao_Impl(
 
   // Runs the DAO's own implementation inside a single transaction.
   public override suspend fun updateChatMessagesTextAsBatch(updates: List<ChatMessage>) {
-    __db.withTransaction {
+    performInTransactionSuspending(__db) {
       super@ChatMessageDao_Impl.updateChatMessagesTextAsBatch(updates)
     }
   }

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
-import androidx.room.withTransaction
+import androidx.room.util.performInTransactionSuspending
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -32,8 +32,9 @@ internal class ContentCollectionDao_Impl(
 
   // Runs the DAO's own implementation inside a single transaction.
   public override suspend fun insertNewCollectionWithClear(item: ContentCollectionDb) {
-    __db.withTransaction {
+    performInTransactionSuspending(__db) {
       // Must target the parent body explicitly; calling the override itself here would recurse
+      // back into this wrapper without end.
       super@ContentCollectionDao_Impl.insertNewCollectionWithClear(item)
     }
   }

@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.withTransaction
+import androidx.room.util.performInTransactionSuspending
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import unnamed.DiscoverConfigDb
@@ -31,7 +31,7 @@ internal class DiscoverConfigDao_Impl(
   public override suspend fun insertNewDiscoverConfigWithClear(item: DiscoverConfigDb) {
     // If the parent body throws, every write it made is rolled back and the exception reaches the
     // caller.
-    __db.withTransaction {
+    performInTransactionSuspending(__db) {
       super@DiscoverConfigDao_Impl.insertNewDiscoverConfigWithClear(item)
     }
   }

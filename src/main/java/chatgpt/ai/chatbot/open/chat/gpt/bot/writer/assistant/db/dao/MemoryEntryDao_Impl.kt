@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
-import androidx.room.withTransaction
+import androidx.room.util.performInTransactionSuspending
 import androidx.sqlite.db.SupportSQLiteStatement
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.MemoryCategoryDb
 import java.util.concurrent.Callable
@@ -84,7 +84,7 @@ internal class MemoryEntryDao_Impl(
 
   // Runs the DAO's own implementation inside a single transaction.
   public override suspend fun replaceAll(entries: ArrayList<MemoryEntryDb>) {
-    __db.withTransaction {
+    performInTransactionSuspending(__db) {
       // The super call runs the parent's version; a plain call would re-enter this override
       // recursively.
       super@MemoryEntryDao_Impl.replaceAll(entries)

@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.withTransaction
+import androidx.room.util.performInTransactionSuspending
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import unnamed.PhotoCasesConfig
@@ -28,7 +28,9 @@ internal class PhotoCasesConfigDao_Impl(
 
   // Runs the DAO's own implementation inside a single transaction.
   public override suspend fun updateConfig(config: PhotoCasesConfig) {
-    __db.withTransaction {
+    // Other writers wait on this transaction, so the parent's steps do not interleave with another
+    // database write.
+    performInTransactionSuspending(__db) {
       super@PhotoCasesConfigDao_Impl.updateConfig(config)
     }
   }

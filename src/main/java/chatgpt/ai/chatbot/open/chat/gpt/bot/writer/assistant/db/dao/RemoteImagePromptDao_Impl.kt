@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.withTransaction
+import androidx.room.util.performInTransactionSuspending
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import unnamed.RemoteImagePrompt
@@ -28,7 +28,9 @@ internal class RemoteImagePromptDao_Impl(
 
   // Runs the DAO's own implementation inside a single transaction.
   public override suspend fun insertNewRemotePromptsWithClear(prompts: RemoteImagePrompt) {
-    __db.withTransaction {
+    // Suspends until the transaction commits; cancelling the calling coroutine before then rolls
+    // back all of the parent's writes.
+    performInTransactionSuspending(__db) {
       super@RemoteImagePromptDao_Impl.insertNewRemotePromptsWithClear(prompts)
     }
   }

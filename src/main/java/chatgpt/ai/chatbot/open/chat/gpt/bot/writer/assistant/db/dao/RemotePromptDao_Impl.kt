@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.withTransaction
+import androidx.room.util.performInTransactionSuspending
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import unnamed.RemotePromptDb
@@ -28,7 +28,9 @@ internal class RemotePromptDao_Impl(
 
   // Runs the DAO's own implementation inside a single transaction.
   public override suspend fun insertNewRemotePromptsWithClear(prompts: RemotePromptDb) {
-    __db.withTransaction {
+    performInTransactionSuspending(__db) {
+      // Uses super rather than an unqualified call, which would dispatch back to this override and
+      // recurse without end.
       super@RemotePromptDao_Impl.insertNewRemotePromptsWithClear(prompts)
     }
   }

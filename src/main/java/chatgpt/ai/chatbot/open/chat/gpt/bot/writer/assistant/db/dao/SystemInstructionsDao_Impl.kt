@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.withTransaction
+import androidx.room.util.performInTransactionSuspending
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import unnamed.SystemInstructionsDb
@@ -28,7 +28,9 @@ internal class SystemInstructionsDao_Impl(
 
   // Runs the DAO's own implementation inside a single transaction.
   public override suspend fun updateSystemInstructions(instructions: SystemInstructionsDb) {
-    __db.withTransaction {
+    // Any failure inside the parent body rolls back its writes, leaving the tables as they were
+    // before the call.
+    performInTransactionSuspending(__db) {
       super@SystemInstructionsDao_Impl.updateSystemInstructions(instructions)
     }
   }
