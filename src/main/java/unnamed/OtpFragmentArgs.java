@@ -7,7 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInS
 
 import java.io.Serializable;
 
-public final class OtpFragmentArgs implements androidx.navigation.NavArgs {
+public final class OtpFragmentArgs implements NavArgs2 {
     public final String email;
 
     public final SignInSourceArg source;

@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
 import java.io.Serializable
 
@@ -17,7 +16,7 @@ class SignInContainerFragmentArgs(
     val backDestination: Int,
     @JvmField
     val resultKey: String?,
-) : NavArgs {
+) : NavArgs2 {
 
     companion object {
         @JvmStatic

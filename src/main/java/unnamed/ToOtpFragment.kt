@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
 import java.io.Serializable
@@ -13,7 +12,7 @@ import java.io.Serializable
 class ToOtpFragment(
     val email: String,
     val source: SignInSourceArg
-) : NavDirections {
+) : PromoActionSource {
     override val actionId: Int get() = R.id.toOtpFragment
     override val arguments: Bundle
         get() {

@@ -1,15 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchRepeatOnLifecycle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerSafely
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentSignInBinding
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.navigation.fragment.findNavController as findNavControllerSafely
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import collectors.SignInStateCollector
@@ -88,7 +88,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
         binding.continueButton.setOnClickListener(SignInClick(this, 2))
 
         // State and events are collected in parallel and both stop with the view lifecycle.
-        viewLifecycleOwner.launchRepeatOnLifecycle(Lifecycle.State.STARTED) {
+        launchOnViewLifecycle {
             launch { collectState() }
             launch { collectEvents() }
         }
@@ -110,7 +110,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
             is NavigateToCodeEvent -> {
                 // If no controller is found, the event is dropped without navigating.
                 val navController = findNavControllerSafely() ?: return
-                navController.navigate(
+                navController.navigateSafely(
                     SignInToCodeAction(
                         email = event.email,
                         source = args.source,

@@ -6,8 +6,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import kotlinx.coroutines.flow.update
 import signinevents.NavigateToCodeEvent as OpenCodeVerification
 import signinevents.ShowMessageEvent as ShowAlertDialog
-import unnamed.ActionEvent2
-import unnamed.AmplitudeAnalytics
+import unnamed.NamedFlagKey as ActionEvent2
 import unnamed.AuthFailure
 import unnamed.ConfirmationDialog as DialogAction2
 import unnamed.EditingEmail
@@ -27,7 +26,7 @@ internal suspend fun SignInViewModel.signInWithEmail() {
     )
     event.params["source"] = source.toSignInSource().value
 
-    ((analytics as SignInAnalytics).tracker as AmplitudeAnalytics).trackIfConsented(event)
+    (analytics as SignInAnalytics).tracker.trackIfConsented(event)
     // The entered-email event above is tracked before this check, so it is logged even when the
     // call returns early.
     val lastState = stateFlow.value.emailField

@@ -11,19 +11,18 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController as findNavControllerOrNull
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.OtpCodeError
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentOtpBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchRepeatOnLifecycle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
 import fragment.trackFragmentClose
 import fragment.trackFragmentOpen
 import kotlinx.coroutines.flow.collectLatest
-import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.launch
 import n9.ResendCountdownState
 import n9.ResendIdleState
@@ -99,7 +98,7 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
         // Runs on every view creation, so the cooldown restarts whenever the view is recreated.
         viewModel.startResendOtpCooldown()
 
-        viewLifecycleOwner.launchRepeatOnLifecycle(Lifecycle.State.STARTED) {
+        launchOnViewLifecycle {
             launch { viewModel.uiState.collect(::updateViewsBasedOnState) }
             launch {
                 // collectLatest cancels handling of a previous event if a newer one arrives first.
@@ -138,7 +137,7 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
     private fun handleResendCode(view: View) = viewModel.onResendOtpClick()
 
     private fun handleFragmentBackPress() {
-        findNavControllerOrNull().popBackStack()
+        findNavControllerOrNull()?.popBackStack()
     }
 
     private fun updateViewsBasedOnState(uiState: OtpUiState) {
