@@ -1,7 +1,9 @@
 package unnamed;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NavigationUtilsKt;
+import androidx.navigation.NavController;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentNavigationExtKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.account.AccountSettingsFragment;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.account.AccountViewModel;
 
@@ -9,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 calls u() on the nav controller. kind 1 tracks a log-out start and opens the sign-out
+ * kind 0 goes back. kind 1 tracks a log-out start and opens the sign-out
  * confirmation. Any other value tracks a delete start and opens the delete confirmation.
  */
 public final class AccountSettingsAction implements Function0 {
@@ -27,37 +29,37 @@ public final class AccountSettingsAction implements Function0 {
         AccountSettingsFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                androidx.navigation.d nav = NavigationUtilsKt.findNavController(fragment);
+                NavController nav = FragmentNavigationExtKt.findNavController(fragment);
                 // A null controller skips navigation silently; in cases 1 and default the tracking
                 // call before it still runs.
                 if (nav != null) {
-                    nav.u();
+                    nav.popBackStack();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                AnalyticsClient client = ((SignInAnalytics) ((AccountViewModel) fragment.viewModel.getValue()).signInAnalytics).tracker;
-                AnalyticsEvent event = new ActionEvent("log_out_started", false);
+                AnalyticsClient client = ((AccountViewModel) fragment.viewModel.getValue()).signInAnalytics.tracker;
+                AnalyticsEvent2 event = new NamedFlagKey("log_out_started", false);
                 // Events are sent only through trackIfConsented, which receives the source
                 // parameter with them.
                 event.params.put("source", "profile");
-                ((AmplitudeAnalytics) client).trackIfConsented(event);
-                androidx.navigation.d nav = NavigationUtilsKt.findNavController(fragment);
+                client.trackIfConsented(event);
+                NavController nav = FragmentNavigationExtKt.findNavController(fragment);
                 if (nav != null) {
-                    ViewUtils.navigateWithClick(R.id.toConfirmSignOutDialog, nav, null);
+                    nav.navigate(R.id.toConfirmSignOutDialog);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                AnalyticsClient client = ((SignInAnalytics) ((AccountViewModel) fragment.viewModel.getValue()).signInAnalytics).tracker;
-                AnalyticsEvent event = new NamedFlagKey("delete_user_started", true);
+                AnalyticsClient client = ((AccountViewModel) fragment.viewModel.getValue()).signInAnalytics.tracker;
+                AnalyticsEvent2 event = new NamedFlagKey("delete_user_started", true);
                 event.params.put("source", "profile");
-                ((AmplitudeAnalytics) client).trackIfConsented(event);
-                androidx.navigation.d nav = NavigationUtilsKt.findNavController(fragment);
+                client.trackIfConsented(event);
+                NavController nav = FragmentNavigationExtKt.findNavController(fragment);
                 if (nav != null) {
-                    ViewUtils.navigateWithClick(R.id.toConfirmAccountDelete, nav, null);
+                    nav.navigate(R.id.toConfirmAccountDelete);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

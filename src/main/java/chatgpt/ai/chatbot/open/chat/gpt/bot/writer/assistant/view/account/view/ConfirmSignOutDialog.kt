@@ -1,13 +1,13 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.account.view
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogConfirmSignOutBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.account.AccountViewModel as AppViewModel
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-import unnamed.AppViewModel
 import unnamed.BaseBindingDialogFragment
-import unnamed.DialogConfirmSignOutBinding
-import unnamed.viewBinding
 
 /**
  * Sign-out confirmation. okButton and signOutButton both call signOut, so either one confirms;
@@ -15,7 +15,7 @@ import unnamed.viewBinding
  */
 class ConfirmSignOutDialog : BaseBindingDialogFragment(R.layout.dialog_confirm_sign_out) {
 
-    private val viewModel by viewModel<AppViewModel>()
+    private val viewModel by activityViewModel<AppViewModel>()
     private val binding by viewBinding(DialogConfirmSignOutBinding::bind)
 
     override fun setupData() {
@@ -27,11 +27,11 @@ class ConfirmSignOutDialog : BaseBindingDialogFragment(R.layout.dialog_confirm_s
             dismiss()
         }
         okButton.setOnClickListener {
-            viewModel.signOut()
+            viewModel.logout()
             dismiss()
         }
         signOutButton.setOnClickListener {
-            viewModel.signOut()
+            viewModel.logout()
             dismiss()
         }
     }
