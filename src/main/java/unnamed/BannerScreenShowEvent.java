@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BannerScreenShowEvent implements BannerEvent
+public final class BannerScreenShowEvent implements DeepLinkAction
 {
    
    public final String bannerId;
@@ -44,7 +44,6 @@ public final class BannerScreenShowEvent implements BannerEvent
    @Override
    public final String toString()
    {
-      return TextBuilders.concatThree("BannerScreenShow(bannerId=",
-                                      bannerId, ")");
+      return "BannerScreenShow(bannerId=" + bannerId + ")";
    }
 }

@@ -7,16 +7,17 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
+import androidx.webkit.WebResourceErrorCompat;
+import androidx.webkit.WebViewAssetLoader;
 import androidx.webkit.WebViewClientCompat;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import org.chromium.support_lib_boundary.WebResourceErrorBoundaryInterface;
-import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes asset requests locally and reports deep-link clicks. It signals page load at most once
@@ -24,17 +25,17 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  */
 public final class BannerWebViewClient extends WebViewClientCompat {
 
-    public final chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.BannerUrlCallback onUrlClicked;
-    public final chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.BannerCallback onPageLoaded;
-    public final chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.BannerCallback onError;
+    public final Function1 onUrlClicked;
+    public final Function0 onPageLoaded;
+    public final Function0 onError;
     public final DeepLinkParser urlMatcher;
-    public final ShapeGroup assetLoader;
+    public final WebViewAssetLoader assetLoader;
     public boolean pageLoaded;
 
     public BannerWebViewClient(Context context,
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.BannerUrlCallback onUrlClicked,
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.BannerCallback onPageLoaded,
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.BannerCallback onError) {
+            Function1 onUrlClicked,
+            Function0 onPageLoaded,
+            Function0 onError) {
         this.onUrlClicked = onUrlClicked;
         this.onPageLoaded = onPageLoaded;
         this.onError = onError;
@@ -43,60 +44,28 @@ public final class BannerWebViewClient extends WebViewClientCompat {
         // Only URLs under "/assets/" are served from app assets. Each prefix handler becomes one
         // loader entry, in list order.
         ArrayList matchers = new ArrayList();
-        matchers.add(new PrefixHandler("/assets/", new AssetLoader(context)));
+        matchers.add(new Pair("/assets/", new WebViewAssetLoader.AssetsPathHandler(context)));
 
-        ArrayList paths = new ArrayList();
+        WebViewAssetLoader.Builder paths = new WebViewAssetLoader.Builder();
         Iterator handlerIterator = matchers.iterator();
         while (handlerIterator.hasNext()) {
-            PrefixHandler handler = (PrefixHandler) handlerIterator.next();
-            paths.add(new LoaderEntry((String) handler.prefix, (AssetLoader) handler.target));
+            Pair handler = (Pair) handlerIterator.next();
+            paths.addPathHandler((String) handler.getFirst(), (WebViewAssetLoader.PathHandler) handler.getSecond());
         }
-        this.assetLoader = new ShapeGroup(2, paths);
+        this.assetLoader = paths.build();
     }
 
     @Override
-    public final void onReceivedError(WebView view, WebResourceRequest request, ErrorHolder error) {
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceErrorCompat error) {
         super.onReceivedError(view, request, error);
         // Only main-frame failures count. Subresource errors never trigger onError.
         if (request.isForMainFrame()) {
-            WebApiFeature errorCodeFeature = WebFeatures.ERROR_GET_CODE;
-            errorCodeFeature.getClass();
-            WebResourceError throwable = (WebResourceError) error.frameworkError;
-            // The framework error is converted from the boundary error only once and cached on the
-            // holder. Later reads reuse the cached value.
-            if (throwable == null) {
-                ValueHolder4 converterHolder = WebViewGlue.COMPAT_CONVERTER;
-                InvocationHandler invocationHandler = Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) error.boundaryError);
-                throwable = (WebResourceError) ((WebkitToCompatConverterBoundaryInterface) converterHolder.value)
-                        .convertWebResourceError(invocationHandler);
-                error.frameworkError = throwable;
-            }
             // -2 is WebViewClient.ERROR_HOST_LOOKUP. Host lookup failures are ignored rather than
             // reported through onError.
-            if (throwable.getErrorCode() != -2) {
-                LogTags.tag(AnalyticsConstants.HOLDER, "");
-                WebFeatures.ERROR_GET_DESCRIPTION.getClass();
-                WebResourceError descriptionError = (WebResourceError) error.frameworkError;
-                if (descriptionError == null) {
-                    ValueHolder4 converterHolder = WebViewGlue.COMPAT_CONVERTER;
-                    InvocationHandler invocationHandler = Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) error.boundaryError);
-                    descriptionError = (WebResourceError) ((WebkitToCompatConverterBoundaryInterface) converterHolder.value)
-                            .convertWebResourceError(invocationHandler);
-                    error.frameworkError = descriptionError;
-                }
-                CharSequence description = descriptionError.getDescription();
-                errorCodeFeature.getClass();
-                WebResourceError codeError = (WebResourceError) error.frameworkError;
-                if (codeError == null) {
-                    ValueHolder4 converterHolder = WebViewGlue.COMPAT_CONVERTER;
-                    InvocationHandler invocationHandler = Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) error.boundaryError);
-                    codeError = (WebResourceError) ((WebkitToCompatConverterBoundaryInterface) converterHolder.value)
-                            .convertWebResourceError(invocationHandler);
-                    error.frameworkError = codeError;
-                }
-                codeError.getErrorCode();
-                Objects.toString(description);
-                ValueHolder4.logWarning();
+            if (error.getErrorCode() != -2) {
+                LogTags.tag(Logging.logger, "BannerWebViewClient");
+                Objects.toString(error.getDescription());
+                Logger.log();
 
                 onError.invoke();
             }
@@ -119,9 +88,9 @@ public final class BannerWebViewClient extends WebViewClientCompat {
         // Any main-frame status of 400 or above reports an error, and this can happen on each such
         // response.
         if (request.isForMainFrame() && errorResponse.getStatusCode() >= 400) {
-            LogTags.tag(AnalyticsConstants.HOLDER, "");
+            LogTags.tag(Logging.logger, "BannerWebViewClient");
             errorResponse.getStatusCode();
-            ValueHolder4.logWarning();
+            Logger.log();
 
             onError.invoke();
         }
@@ -130,7 +99,7 @@ public final class BannerWebViewClient extends WebViewClientCompat {
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         // Every request goes through the asset loader first.
-        return assetLoader.intercept(request.getUrl());
+        return assetLoader.shouldInterceptRequest(request.getUrl());
     }
 
     @Override
@@ -138,7 +107,7 @@ public final class BannerWebViewClient extends WebViewClientCompat {
         Uri uri = request.getUrl();
         // Matching deep links are consumed with true, so the WebView never loads them. Other links
         // fall through to the string overload.
-        if (urlMatcher.matches(uri)) {
+        if (urlMatcher.isAllowedUri(uri)) {
             onUrlClicked.invoke(DeepLinkParser.parse(uri));
             return true;
         }

@@ -64,13 +64,13 @@ public final class BillingErrorTracker implements PurchaseStore {
         if (bannerType != null) {
             // A null code is still put into the params, as a null error_code.
             String billingErrorCodeName = num != null ? billingErrorCodeName(num.intValue()) : null;
-            AnalyticsEvent builderWrapper = new TrackedEvent("billing_banner_error", true);
+            AnalyticsEvent2 builderWrapper = new NamedFlagKey("billing_banner_error", true);
             String error = bannerErrorType.value;
             Map params = builderWrapper.params;
             params.put("error", error);
             params.put("error_code", billingErrorCodeName);
             params.put("banner_type", bannerType.value);
-            ((AmplitudeAnalytics) this.analyticsTracker).trackIfConsented(builderWrapper);
+            this.analyticsTracker.trackIfConsented(builderWrapper);
         }
     }
 
@@ -79,22 +79,22 @@ public final class BillingErrorTracker implements PurchaseStore {
      */
     public final void logPremiumCheckError(PremiumCheckErrorType premiumCheckErrorType, Integer num) {
         String billingErrorCodeName = num != null ? billingErrorCodeName(num.intValue()) : null;
-        AnalyticsEvent builderWrapper = new TrackedEvent("billing_premium_check_error", true);
+        AnalyticsEvent2 builderWrapper = new NamedFlagKey("billing_premium_check_error", true);
         String error = premiumCheckErrorType.value;
         Map params = builderWrapper.params;
         params.put("error", error);
         params.put("error_code", billingErrorCodeName);
-        ((AmplitudeAnalytics) this.analyticsTracker).trackIfConsented(builderWrapper);
+        this.analyticsTracker.trackIfConsented(builderWrapper);
     }
 
     public final void logPurchaseError(PurchaseErrorType purchaseErrorType, Integer num) {
         String billingErrorCodeName = num != null ? billingErrorCodeName(num.intValue()) : null;
-        AnalyticsEvent builderWrapper = new TrackedEvent("billing_purchase_error", true);
+        AnalyticsEvent2 builderWrapper = new NamedFlagKey("billing_purchase_error", true);
         String error = purchaseErrorType.value;
         Map params = builderWrapper.params;
         params.put("error", error);
         params.put("error_code", billingErrorCodeName);
-        ((AmplitudeAnalytics) this.analyticsTracker).trackIfConsented(builderWrapper);
+        this.analyticsTracker.trackIfConsented(builderWrapper);
     }
 
     /**
@@ -103,12 +103,12 @@ public final class BillingErrorTracker implements PurchaseStore {
      */
     public final void logTrialCheckError(BannerType bannerType, PremiumCheckErrorType premiumCheckErrorType, Integer num) {
         String billingErrorCodeName = num != null ? billingErrorCodeName(num.intValue()) : null;
-        AnalyticsEvent builderWrapper = new TrackedEvent("billing_trial_check_error", true);
+        AnalyticsEvent2 builderWrapper = new NamedFlagKey("billing_trial_check_error", true);
         String error = premiumCheckErrorType.value;
         Map params = builderWrapper.params;
         params.put("error", error);
         params.put("error_code", billingErrorCodeName);
         params.put("banner_type", bannerType.value);
-        ((AmplitudeAnalytics) this.analyticsTracker).trackIfConsented(builderWrapper);
+        this.analyticsTracker.trackIfConsented(builderWrapper);
     }
 }

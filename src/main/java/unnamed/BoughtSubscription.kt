@@ -8,4 +8,4 @@ package unnamed
 data class BoughtSubscription(
     val resultKey: String?,
     val isAuthorized: Boolean
-) : Voltage
+) : FbBannerState

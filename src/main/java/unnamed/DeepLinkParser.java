@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 import kotlin.text.StringsKt;
 
@@ -18,33 +17,31 @@ public final class DeepLinkParser {
      * When bit 0 of table.b is set, each type at index table.d or later is rebuilt with builder
      * bit 2 and flag f set. Earlier entries are kept as they are.
      */
-    public DeepLinkParser(ProtoBuf$TypeTable table) {
+    public DeepLinkParser(ProtoBuf.TypeTable table) {
         table.getClass();
-        List typeList = table.c;
-        if ((table.b & 1) == 1) {
-            int i = table.d;
+        List typeList = table.getTypeList();
+        if (table.hasFirstNullable()) {
+            int i = table.getFirstNullable();
             typeList.getClass();
-            ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(typeList, 10));
+            ArrayList arrayList = new ArrayList(typeList.size());
             int i2 = 0;
             for (Object obj : typeList) {
                 int i3 = i2 + 1;
                 // i2 only goes negative after int overflow, so more than Integer.MAX_VALUE
                 // elements throws.
                 if (i2 < 0) {
-                    ArrayIterables.throwIndexOverflow();
-                    throw null;
+                    throw new ArithmeticException("Index overflow has happened.");
                 }
-                ProtoBuf$Type type = (ProtoBuf$Type) obj;
+                ProtoBuf.Type type = (ProtoBuf.Type) obj;
                 if (i2 >= i) {
                     type.getClass();
-                    kotlin.reflect.jvm.internal.impl.metadata.m builder = ProtoBuf$Type.u(type);
-                    builder.d |= 2;
-                    builder.f = true;
-                    type = builder.h();
+                    ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(type);
+                    builder.setNullable(true);
+                    type = builder.buildPartial();
                     // A rebuilt message that is not fully initialized throws rather than being
                     // stored.
                     if (!type.isInitialized()) {
-                        throw new UninitializedMessageException();
+                        throw new UninitializedMessageException(type);
                     }
                 }
                 arrayList.add(type);
@@ -65,7 +62,7 @@ public final class DeepLinkParser {
         DeepLinkAction action;
         String text = uri.toString();
         text.getClass();
-        if (StringsKt.y(text, "statistic", false)) {
+        if (StringsKt.contains(text, "statistic", false)) {
             String queryParameter = uri.getQueryParameter("amplitude_event_name");
             if (queryParameter == null) {
                 queryParameter = "";
@@ -111,17 +108,17 @@ public final class DeepLinkParser {
                     action = NoAction.INSTANCE;
                     break;
             }
-        } else if (StringsKt.y(text, "close", false)) {
+        } else if (StringsKt.contains(text, "close", false)) {
             action = CloseAction.INSTANCE;
-        } else if (StringsKt.y(text, "purchase", false) || StringsKt.y(text, "getpremium", false)) {
+        } else if (StringsKt.contains(text, "purchase", false) || StringsKt.contains(text, "getpremium", false)) {
             // Returns "" when the URI has no path segments.
             String lastPathSegment = uri.getLastPathSegment();
             action = new PurchaseAction(lastPathSegment == null ? "" : lastPathSegment);
-        } else if (StringsKt.y(text, "show_privacy", false)) {
+        } else if (StringsKt.contains(text, "show_privacy", false)) {
             action = ShowPrivacyAction.INSTANCE;
-        } else if (StringsKt.y(text, "show_terms", false)) {
+        } else if (StringsKt.contains(text, "show_terms", false)) {
             action = ShowTermsAction.INSTANCE;
-        } else if (StringsKt.y(text, "open", false)) {
+        } else if (StringsKt.contains(text, "open", false)) {
             String queryParameter6 = uri.getQueryParameter("path");
             action = new OpenPathAction(queryParameter6 != null ? queryParameter6 : "");
         } else {
@@ -133,8 +130,8 @@ public final class DeepLinkParser {
     /**
      * Throws IndexOutOfBoundsException when i is outside the list.
      */
-    public ProtoBuf$Type getType(int i) {
-        return (ProtoBuf$Type) this.types.get(i);
+    public ProtoBuf.Type getType(int i) {
+        return (ProtoBuf.Type) this.types.get(i);
     }
 
     /**
@@ -156,7 +153,7 @@ public final class DeepLinkParser {
         if (list == null || !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (StringsKt.y((String) it.next(), scheme, false)) {
+                if (StringsKt.contains((String) it.next(), scheme, false)) {
                     return true;
                 }
             }
@@ -169,7 +166,7 @@ public final class DeepLinkParser {
             if (!it2.hasNext()) {
                 z = false;
                 break;
-            } else if (StringsKt.y((String) it2.next(), authority, false)) {
+            } else if (StringsKt.contains((String) it2.next(), authority, false)) {
                 z = true;
                 break;
             }
@@ -181,6 +178,6 @@ public final class DeepLinkParser {
      * The default list holds the link prefixes and hosts checked by isAllowedUri.
      */
     public DeepLinkParser() {
-        this.types = ArrayIterables.listOf(new String[]{"samplelink://", "relay.example", "samplelink.example"});
+        this.types = java.util.Arrays.asList(new String[]{"samplelink://", "relay.example", "samplelink.example"});
     }
 }

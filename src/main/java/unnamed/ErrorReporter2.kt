@@ -4,6 +4,7 @@ import timber.log.Timber
 
 /** Reports a value that no branch of a mapping expected. */
 object ErrorReporter2 {
+    @JvmStatic
     fun reportUnexpected() {
         Timber.e("unexpected value")
     }

@@ -4,6 +4,6 @@ package unnamed
  * Groups both product lists. Equality compares both lists.
  */
 data class InjectData(
-    val subscriptions: List<Subscription>,
-    val inapps: List<InApp>
+    val subscriptions: List<InjectDataOption>,
+    val inapps: List<InjectDataOption>
 )

@@ -4,5 +4,6 @@ import timber.log.Timber
 
 /** The app's log (Timber). */
 object Logging {
+    @JvmField
     val logger: Timber.Forest = Timber
 }

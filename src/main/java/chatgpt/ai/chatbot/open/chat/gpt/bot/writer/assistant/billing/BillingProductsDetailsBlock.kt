@@ -14,8 +14,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 import unnamed.BillingProduct
-import unnamed.BillingResults
-import unnamed.ProductInfo
+import unnamed.BillingProductDetails as ProductInfo
+import unnamed.isOk
 
 class BillingProductsDetailsBlock internal constructor(
     private val billingService: GeniusGoogleBillingService,
@@ -33,7 +33,7 @@ class BillingProductsDetailsBlock internal constructor(
                 billingClient.queryProductDetails(
                     QueryProductDetailsParams.newBuilder()
                         .setProductList(
-                            billingService.config.productIds.map { id ->
+                            billingService.config.skus.map { id ->
                                 QueryProductDetailsParams.Product.newBuilder()
                                     .setProductId(id)
                                     .setProductType(BillingClient.ProductType.INAPP)
@@ -47,16 +47,16 @@ class BillingProductsDetailsBlock internal constructor(
             // second the in-app one.
             val (resultSubs, resultInApps) = awaitAll(resultSubsJob, resultInAppsJob)
 
-            if (!BillingResults.isSuccess(resultSubs.billingResult) ||
-                !BillingResults.isSuccess(resultInApps.billingResult)
+            if (!resultSubs.billingResult.isOk() ||
+                !resultInApps.billingResult.isOk()
             ) {
                 // When both fail, only the subscription response code is reported.
-                val responseCode = if (!BillingResults.isSuccess(resultSubs.billingResult))
+                val responseCode = if (!resultSubs.billingResult.isOk())
                     resultSubs.billingResult.responseCode
                 else
                     resultInApps.billingResult.responseCode
-                val billingListener = billingService.billingListener
-                billingListener.onShowBannerError(
+                val billingListener = billingService.listener
+                billingListener.logBannerError(
                     bannerType,
                     BannerErrorType.ProductList,
                     responseCode,

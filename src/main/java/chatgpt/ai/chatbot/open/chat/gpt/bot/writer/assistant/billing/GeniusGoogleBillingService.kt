@@ -56,6 +56,7 @@ import unnamed.PurchaseStore
 import unnamed.QueryError
 import unnamed.QuerySuccess
 import unnamed.BillingError.ServiceDisconnected
+import unnamed.BillingProduct
 import unnamed.TrialOfferLoaded
 import unnamed.TrialOfferLoading
 import unnamed.TrialOfferState
@@ -65,26 +66,29 @@ import unnamed.isOk
 
 class GeniusGoogleBillingService(
     private val scope: CoroutineScope,
-    private val config: SubscriptionPlans,
-    private val listener: PurchaseStore,
-    private val billingClientHolder: BillingClientHolder,
+    internal val config: SubscriptionPlans,
+    internal val listener: PurchaseStore,
+    internal val billingClientHolder: BillingClientHolder,
     chatSettingsRepository: ChatSettingsRepository,
 ) : ChatUseCaseSource {
 
     private var productDetailsCache: ArrayList<ProductDetails>? = null
 
+    /** The products the last BillingProductsDetailsBlock query found, subscriptions first. */
+    var billingProducts: List<BillingProduct> = emptyList()
+
     private val _billingConnectorFlow = MutableStateFlow<Any>(IdleConnectionState)
 
     val connectionStateFlow = _billingConnectorFlow.asStateFlow()
 
-    private val purchasesFlow = billingClientHolder.purchases
+    val purchasesFlow = billingClientHolder.purchases
     private val _premiumStatusFlow = MutableStateFlow(PremiumStatus.UNDEFINED)
 
     /**
      * forcePremium comes from flowOf(false), so the result follows _premiumStatusFlow; Eagerly
      * starts collecting at construction so value is current even with no subscribers.
      */
-    private val premiumStatus = combine(flowOf(false), _premiumStatusFlow) { forcePremium, status ->
+    val premiumStatus = combine(flowOf(false), _premiumStatusFlow) { forcePremium, status ->
         if (forcePremium) PremiumStatus.PREMIUM else status
     }.stateIn(scope, SharingStarted.Eagerly, PremiumStatus.UNDEFINED)
     private val premiumCheckAction =
@@ -367,7 +371,7 @@ class GeniusGoogleBillingService(
         }
     }
 
-    private suspend fun getActiveBillingPurchases() = billingClientHolder.withClient { billingClient ->
+    suspend fun getActiveBillingPurchases() = billingClientHolder.withClient { billingClient ->
         val purchasesResult = billingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
         )

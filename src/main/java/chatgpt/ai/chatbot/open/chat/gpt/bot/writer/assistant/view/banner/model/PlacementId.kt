@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model
 
 /** A banner placement as analytics names it. */
-enum class PlacementId(val value: String) {
+enum class PlacementId(@JvmField val value: String) {
     ONBOARDING("onboarding"),
     LIMITS("limits"),
     PRO_PLATE("pro_plate"),

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody
 
 import retrofit2.HttpException
 
-import unnamed.AnalyticsConstants
+import timber.log.Timber
 import unnamed.ArchiveDownloadApi
 
 class BannerRemoteDatasource(private val remoteSource: ArchiveDownloadApi) {
@@ -21,9 +21,9 @@ class BannerRemoteDatasource(private val remoteSource: ArchiveDownloadApi) {
             // Retrofit gives a null body for non-2xx responses, so HTTP errors also yield null.
             return@withContext response.body()
         } catch (e: IOException) {
-            AnalyticsConstants.broadcastLogged()
+            Timber.w(e)
         } catch (e: HttpException) {
-            AnalyticsConstants.broadcastLogged()
+            Timber.w(e)
         }
 
         // Reached only after IOException or HttpException. Other exceptions propagate.

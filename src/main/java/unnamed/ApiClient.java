@@ -1,0 +1,10 @@
+package unnamed;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus;
+
+/** The user's plan as the app decides it (GeniusPremiumManager). */
+public interface ApiClient {
+    PremiumStatus getPremiumStatus();
+
+    boolean isPremium();
+}
