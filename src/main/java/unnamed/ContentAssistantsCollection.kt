@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ContentAssistantsCollection(
     val systemName: String,
-    val items: List<Item>
+    val items: List<ContentAssistant>
 )

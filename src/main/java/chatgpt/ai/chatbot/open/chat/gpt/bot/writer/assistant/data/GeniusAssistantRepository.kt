@@ -7,7 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.assistants.CustomAssistantsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.content.ContentLocalDatasource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.limits.RemoteLimitConfigSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.limits.ImagesLimitConfigLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.assistants.AssistantsConfigRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistAvatar
@@ -24,12 +24,12 @@ import kotlinx.coroutines.launch
 import unnamed.AssistantEntity
 import unnamed.AssistantScopes
 import unnamed.AssistantsRepository
-import unnamed.ApiManagerRef
 import unnamed.ContentAssistant
 import unnamed.CustomAssistant
 import unnamed.FunctionScopesByPremiumStatus
 import unnamed.GreetingResult
 import unnamed.AssistantConfig
+import unnamed.asAssistantConfig
 
 class GeniusAssistantRepository(
     private val context: Context,
@@ -38,9 +38,9 @@ class GeniusAssistantRepository(
     private val assistantRemoteDataSource: AssistantsConfigRemoteDatasource,
     private val localAssistantsDataSource: CustomAssistantsLocalDatasource,
     private val localDataSource: ChatsLocalDatasource,
-    private val apiManager: ApiManagerRef,
+    private val apiManager: GeniusSystemInstructionManager,
     val contentDataSource: ContentLocalDatasource,
-    val limitsDataSource: RemoteLimitConfigSource,
+    val limitsDataSource: ImagesLimitConfigLocalDatasource,
 ) : AssistantsRepository {
     private val type = ChatType.ASSISTANT
 
@@ -67,6 +67,10 @@ class GeniusAssistantRepository(
         localAssistantsDataSource.deleteCustomAssistant(id)
     }
 
+    override fun observeCustomAssistants(): Flow<List<CustomAssistant>> = localAssistantsDataSource.observeCustomAssistants()
+
+    override suspend fun resetAllConversation(assistantId: String) = deleteAssistant(assistantId)
+
     override suspend fun findAssistantById(id: String): AssistantConfig? {
         // Content assistants are returned as they are, the others get the current function scopes
         val cmsAssistant = findCmsAssistantById(id)
@@ -74,14 +78,14 @@ class GeniusAssistantRepository(
 
         // Lookup order is content collection, then stored config, then custom assistants;
         // "wc26_ai" is built on the fly only when none of them holds that id.
-        val assistant = assistantLocalDataSource.getAllAssistants()?.find { it.id == id } ?: localAssistantsDataSource.getCustomAssistantById(id)
+        val assistant: AssistantConfig = assistantLocalDataSource.getAllAssistants()?.find { it.id == id } ?: localAssistantsDataSource.getCustomAssistantById(id)
         ?: return if (id == "wc26_ai") buildPromotedWc26Assistant() else null
         val assistantScopes = getFirebaseAssistantScopes()
 
         // Stored and custom assistants have their scopes replaced by the current limit config,
         // while content assistants keep the scopes from their own item.
         return when (assistant) {
-            is AssistantEntity -> assistant.withFunctionScopes(assistantScopes)
+            is AssistantEntity -> AssistantEntity.withFunctionScopes(assistant, assistantScopes)
             is CustomAssistant -> assistant.copy(functionScopes = assistantScopes)
             is GreetingResult -> assistant.copy(functionScopes = assistantScopes)
         }
@@ -92,24 +96,24 @@ class GeniusAssistantRepository(
      */
     suspend fun findCmsAssistantById(id: String): AssistantEntity? {
         val collection = contentDataSource.getContentAssistantsCollection() ?: return null
-        val pro = assistantLocalDataSource.database.premiumAssistantsDao().getAll()
-        return collection.items.find { it.id == id }?.toAssistant(pro)
+        return collection.items.find { it.id == id }?.toAssistant(emptyList())
     }
 
     suspend fun getFirebaseAssistantScopes(): AssistantScopes {
 
         val config = limitsDataSource.loadLimitConfig()
-        return config.functionScopesByPremiumStatus.toAssistantScopes()
+        return config.toAssistantScopes()
     }
 
     override fun getAssistantsFlow(): Flow<List<AssistantConfig>> = combine(
         assistantLocalDataSource.observeAssistants(),
         localAssistantsDataSource.observeCustomAssistants(),
         contentDataSource.observeAssistants("assistants").onStart { emit(emptyList()) },
-        limitsDataSource.observeLimitConfig(),
+        limitsDataSource.getLimitConfigFlow(),
     ) { assistants, customAssistants, contentAssistants, limitConfig ->
-        val functionScopes = limitConfig.functionScopesByPremiumStatus.toAssistantScopes()
-        (contentAssistants + assistants).map { it.withFunctionScopes(functionScopes) } +
+        val functionScopes = limitConfig.toAssistantScopes()
+        (contentAssistants.map { it.asAssistantConfig(emptyList()) } + assistants.filterIsInstance<AssistantEntity>())
+            .map { AssistantEntity.withFunctionScopes(it, functionScopes) } +
             customAssistants.map { it.copy(functionScopes = functionScopes) }
     }.flowOn(Dispatchers.IO)
 
@@ -131,11 +135,9 @@ class GeniusAssistantRepository(
         relationship: CustomAssistRelationship,
         id: String,
     ): String {
-        val av = avatar.primary.key
-        val av1 = avatar.secondary.key
-        val beh = behaviour.key
-        val rel = relationship.key
-        val message: String = (apiManager as GeniusSystemInstructionManager).getCustomAssistantInstruction(av = av,av1 = av1, beh = beh, rel = rel)
+        val message: String = apiManager.getCustomAssistantInstruction(
+            age = avatar.age.text, gender = avatar.gender.value, behaviour = behaviour.key, relation = relationship.key,
+        )
         // The index is taken before the insert, so the new assistant gets the lowest free slot for
         // its relationship.
         val index = getCustomAssistantIndex(relationship)
@@ -147,7 +149,8 @@ class GeniusAssistantRepository(
             behaviour = behaviour,
             relationship = relationship,
             systemMessage = message,
-            index = index
+            index = index,
+            isDelete = false,
         )
         localAssistantsDataSource.insertCustomAssistant(assistant)
         // The caller's id is returned unchanged, and no id is generated here.
@@ -177,39 +180,15 @@ class GeniusAssistantRepository(
          */
         fun ContentAssistant.toAssistant(
             proFeatures: List<String>
-        ): AssistantEntity {
-            val free = functionScopes
-            // An empty pro or max list falls back to the free list: free [a], pro [] gives pro
-            // [a].
-            val pro = functionScopesPro.ifEmpty { free }
-            val max = functionScopesMax.ifEmpty { free }
-            val scopes = AssistantScopes(free, pro, max)
-            return AssistantEntity(
-                id = id,
-                title = title,
-                welcomeMessage = welcomeMessage ?: "",
-                systemMessage = systemMessage,
-                premium = proFeatures.contains(id),
-                isCustom = false,
-                avatar = avatar,
-                avatarDark = avatarDark,
-                userpic = userpic,
-                userpicDark = userpicDark,
-                subtitle = subtitle ?: "",
-                isNew = isNew,
-                functionScopes = scopes,
-                model = model,
-                welcomeSuggestionsCollectionId = welcomeSuggestionsCollectionId,
-            )
-        }
+        ): AssistantEntity = asAssistantConfig(proFeatures)
 
         /**
          * A null config or a null tier yields an empty scope list for that tier.
          */
         fun FunctionScopesByPremiumStatus?.toAssistantScopes(): AssistantScopes {
-            val f = this?.free?.items ?: emptyList()
-            val p = this?.pro?.items ?: emptyList()
-            val m = this?.max?.items ?: emptyList()
+            val f = this?.free?.assistants ?: emptyList()
+            val p = this?.pro?.assistants ?: emptyList()
+            val m = this?.max?.assistants ?: emptyList()
             return AssistantScopes(f, p, m)
         }
     }

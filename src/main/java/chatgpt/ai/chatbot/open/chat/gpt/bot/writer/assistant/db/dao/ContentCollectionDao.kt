@@ -5,6 +5,9 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.Json
+import unnamed.AssistantsDiscoverStructure
 import unnamed.ContentCollectionDb
 
 @Dao
@@ -30,4 +33,38 @@ interface ContentCollectionDao {
 
     @Query("SELECT * FROM ContentCollectionDb WHERE systemName = :systemName")
     fun observeCollection(systemName: String): Flow<ContentCollectionDb?>
+
+    /** The stored JSON of one collection, or null when it was never synced. */
+    suspend fun getCollection(systemName: String): String? = observeCollection(systemName).first()?.data
+
+    suspend fun updateAiModelsCollection(systemName: String, data: String) =
+        insertNewCollectionWithClear(ContentCollectionDb(systemName, data))
+
+    suspend fun getAiModelsCollection(systemName: String): String? = getCollection(systemName)
+
+    suspend fun updateSuggestionsCollection(data: String) =
+        insertNewCollectionWithClear(ContentCollectionDb(SUGGESTIONS, data))
+
+    suspend fun updateAssistantsCollection(data: String) =
+        insertNewCollectionWithClear(ContentCollectionDb(ASSISTANTS, data))
+
+    suspend fun getAssistantsCollection(): String? = getCollection(ASSISTANTS)
+
+    suspend fun updateAssistantsDiscoverStructure(structure: AssistantsDiscoverStructure) =
+        insertNewCollectionWithClear(
+            ContentCollectionDb(ASSISTANTS_STRUCTURE, Json.encodeToString(AssistantsDiscoverStructure.serializer(), structure)),
+        )
+
+    suspend fun updateImageTrendsCollection(data: String) =
+        insertNewCollectionWithClear(ContentCollectionDb(IMAGE_TRENDS, data))
+
+    suspend fun getContentImageTrendsCollection(systemName: String): String? = getCollection(systemName)
+
+    companion object {
+        /** System names of the collections stored under a fixed name. */
+        const val SUGGESTIONS = "suggestions"
+        const val ASSISTANTS = "assistants"
+        const val ASSISTANTS_STRUCTURE = "assistants_structure"
+        const val IMAGE_TRENDS = "image_trends"
+    }
 }

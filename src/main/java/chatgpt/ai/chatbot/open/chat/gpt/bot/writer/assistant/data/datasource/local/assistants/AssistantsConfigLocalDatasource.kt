@@ -2,32 +2,43 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 
 import android.content.Context
 import android.util.Log
-import javax.inject.Inject
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.AssistantsConfigDao
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import unnamed.AssistantConfig
+import unnamed.AssistantsConfigDb
+import unnamed.AssistantsMainLocal
+import unnamed.asAssistantConfig
 
-class AssistantsConfigLocalDatasource @Inject constructor(
+class AssistantsConfigLocalDatasource(
     private val context: Context,
-    private val localStore: LocalStore,
     private val json: Json,
-    private val assistantsPath: String
+    private val localStore: AssistantsConfigDao,
 ) {
-    suspend fun getAllAssistants(): List<AssistantEntity>? = withContext(Dispatchers.IO) {
-        // Any stored config that fails to parse makes this call throw. Entries from all configs
-        // are joined in the order returned.
-        val allConfigs: List<AssistantEntity>? = localStore.getAllAssistantsConfigs()?.map {
+    private val assistantsPath = context.getString(R.string.assistants_path)
+
+    suspend fun getAllAssistants(): List<AssistantConfig>? = withContext(Dispatchers.IO) {
+        // Any stored config that fails to parse makes this call throw.
+        val allConfigs: List<AssistantConfig>? = localStore.getAssistantsConfig()?.let {
             loadAssistants(it.text)
-        }?.flatten()
-        // Only a null store result falls back to the bundled asset; an empty list gives an empty
-        // result. distinctBy keeps the first entry for each id.
+        }
+        // Only a missing stored config falls back to the bundled asset; an empty list gives an
+        // empty result. distinctBy keeps the first entry for each id.
         val assistants = allConfigs ?: addAssistantsFromAssetsToDbIfNeed()
         // drop duplicated assistants
         assistants?.asSequence()?.distinctBy { it.id }?.toList()
     }
 
-    suspend fun addAssistantsFromAssetsToDbIfNeed(): List<AssistantEntity>? = withContext(Dispatchers.IO) {
+    /** The stored config's assistants, again after every new config is stored. */
+    fun observeAssistants(): Flow<List<AssistantConfig>> = flow {
+        localStore.observeAssistantsConfig().collect(AssistantFlowMapper(this, this@AssistantsConfigLocalDatasource))
+    }
+
+    suspend fun addAssistantsFromAssetsToDbIfNeed(): List<AssistantConfig>? = withContext(Dispatchers.IO) {
         val isAssistantsConfigExist: Boolean =
             localStore.getAssistantsConfig() != null
         if (!isAssistantsConfigExist) {
@@ -42,7 +53,8 @@ class AssistantsConfigLocalDatasource @Inject constructor(
     }
 
     // add new assistants config if previous saved config is not the same as new config
-    suspend fun addAssistantsConfig(configText: String) = withContext(Dispatchers.IO) {
+    suspend fun addAssistantsConfig(assistantsConfig: String?) = withContext(Dispatchers.IO) {
+        val configText = assistantsConfig ?: return@withContext
         val allConfigsDb = localStore.getAssistantsConfig()?.text
         if (allConfigsDb != configText) {
             // Parse errors are swallowed here, so the stored config stays unchanged.
@@ -54,9 +66,14 @@ class AssistantsConfigLocalDatasource @Inject constructor(
         }
     }
 
-    internal fun loadAssistants(configText: String): List<AssistantEntity> {
+    fun loadAssistants(data: String): List<AssistantConfig> {
         return runCatching {
-            json.decodeFromString(ListSerializer(AssistantEntity.serializer()), configText)
+            // The output keeps category order, then prompt order within each category. An empty
+            // categories list yields an empty list.
+            val assistantsLocal = json.decodeFromString(AssistantsMainLocal.serializer(), data)
+            assistantsLocal.categories.flatMap { category ->
+                category.prompts.map { it.asAssistantConfig(category.lockedForFreeUser) }
+            }
         }
             .onFailure {
                 Log.e("AssistantDF", "error${it.cause?.message}")

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import unnamed.CustomAssistant
-import unnamed.CustomAssistantDao
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.CustomAssistantDao
 import unnamed.CustomAssistantDb
 import unnamed.asCustomAssistant
 import unnamed.asDb

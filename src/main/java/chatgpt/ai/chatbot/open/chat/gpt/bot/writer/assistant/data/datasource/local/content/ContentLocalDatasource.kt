@@ -3,12 +3,15 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 import android.content.Context
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ContentCollectionDao
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import unnamed.AiModelsCollection
 import unnamed.AssistantsDiscoverStructure
+import unnamed.ContentAssistant
 import unnamed.ContentAssistantsCollection
 import unnamed.ContentImageTrendsCollection
 import unnamed.ContentSuggestionsCollection
@@ -81,6 +84,10 @@ class ContentLocalDatasource(
     suspend fun getContentAssistantsCollection() = withContext(Dispatchers.IO) {
         dao.getAssistantsCollection()?.let { parseAssistants(it) }
     }
+
+    /** The assistants of the stored CMS collection, again after each sync; empty when none decodes. */
+    fun observeAssistants(systemName: String): Flow<List<ContentAssistant>> =
+        dao.observeCollection(systemName).map { row -> row?.let { parseAssistants(it.data) }?.items.orEmpty() }
 
     suspend fun updateImageTrendsCollection(imageTrends: ContentImageTrendsCollection) {
         withContext(Dispatchers.IO) {

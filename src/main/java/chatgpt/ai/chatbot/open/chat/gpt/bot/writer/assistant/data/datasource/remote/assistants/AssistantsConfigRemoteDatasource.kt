@@ -8,7 +8,7 @@ import org.koin.core.context.GlobalContext
 import retrofit2.HttpException
 import retrofit2.Response
 
-import unnamed.AnalyticsConstants
+import timber.log.Timber
 import unnamed.ConfigApi
 import unnamed.ErrorMapper
 import unnamed.Success2
@@ -34,9 +34,9 @@ class AssistantsConfigRemoteDatasource(
         } catch (throwable: Throwable) {
             // Runs for every failure, including the HTTP errors raised above, before the failure
             // is mapped.
-            AnalyticsConstants.broadcastReset()
+            Timber.e(throwable)
             errorMapper.toFailure(throwable)
         }
-        unwrap(result)
+        result.unwrap()
     }
 }
