@@ -46,7 +46,7 @@ class BackendServer private constructor(private val server: HttpServer) {
     @Volatile var accessTokenSeconds = 3600L
 
     val users = ConcurrentHashMap<String, User>()
-    private val accessTokens = ConcurrentHashMap<String, String>()   // jti -> user id
+    val accessTokens = ConcurrentHashMap<String, String>()   // jti -> user id
     val refreshTokens = ConcurrentHashMap<String, String>()  // refresh token -> user id
     val tasks = ConcurrentHashMap<String, Task>()
     val files = ConcurrentHashMap<String, ByteArray>()
@@ -68,7 +68,11 @@ class BackendServer private constructor(private val server: HttpServer) {
         val path = ex.requestURI.path
         val method = ex.requestMethod
         requests += "$method $path"
-        val body = ex.requestBody.readBytes()
+        // The app's client headers include "Transfer-Encoding: chunked" even on calls without a
+        // body: those are answered without reading one, on a connection that is then closed.
+        val hasBody = method == "POST" || method == "PUT" || method == "PATCH"
+        val body = if (hasBody) ex.requestBody.readBytes() else ByteArray(0)
+        if (!hasBody) ex.responseHeaders.add("Connection", "close")
         val reply = try {
             route(ex, method, path, body)
         } catch (e: Exception) {

@@ -19,7 +19,7 @@ import unnamed.FileStorage
 
 /** Analytics (Amplitude and its device id, the full-analytics consent) and the haptics setting. */
 val analyticsModule = module {
-    single { AnalyticsConfig2("AMPLITUDE_API_KEY") }
+    single { AnalyticsConfig2("AMPLITUDE_API_KEY", androidContext()) }
     single { GeniusFullAnalyticsManager(androidContext(), get(named("backup_datastore"))) } bind ConsentManager::class
     single<AnalyticsClient> { AmplitudeAnalytics(androidApplication(), get(), get()) }
     single<FileStorage> { AnalyticsUserIdProvider(get(), get()) }

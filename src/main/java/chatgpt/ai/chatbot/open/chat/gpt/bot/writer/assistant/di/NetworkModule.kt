@@ -4,6 +4,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthMan
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.AccessTokenInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.RefreshTokenInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.utils.AuthAccessTokenManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.chat.ChatSignInterceptor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.integrity.PlayIntegrityHelper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.TrustedTimeProvider
 import java.util.concurrent.TimeUnit
@@ -13,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.Json
 import okhttp3.ConnectionPool
+import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -26,6 +29,13 @@ import unnamed.AndroidKeyStoreHelper
 import unnamed.AnonymousTokenInterceptor
 import unnamed.AppLauncher
 import unnamed.ArchiveDownloadApi
+import unnamed.AudioDownloadApi
+import unnamed.CreditsSource
+import unnamed.ImageApi2
+import unnamed.ReferralApi
+import unnamed.TaskApi
+import unnamed.TransliteratorHolder
+import unnamed.UsageInfoApi
 import unnamed.CoroutineContextHolder
 import unnamed.ErrorMapper
 import unnamed.HttpErrorParser
@@ -55,6 +65,12 @@ private fun OkHttpClient.Builder.timeouts(seconds: Long) = apply {
     writeTimeout(seconds, TimeUnit.SECONDS)
 }
 
+/** The signed client of the app's own backend: bearer token, user agent, client headers. */
+private fun org.koin.core.scope.Scope.signedClient(): OkHttpClient.Builder = OkHttpClient.Builder()
+    .addInterceptor(get<AccessTokenInterceptor>())
+    .addInterceptor(get<UserAgentInterceptor>())
+    .addInterceptor(get<ChatSignInterceptor>() as Interceptor)
+
 private fun retrofit(baseUrl: String, json: Json, client: OkHttpClient, scalars: Boolean = false): Retrofit =
     Retrofit.Builder().baseUrl(baseUrl).apply {
         if (scalars) addConverterFactory(ScalarsConverterFactory.create())
@@ -81,6 +97,10 @@ val networkModule = module {
     single { UserAgentInterceptor() }
     single { AccessTokenInterceptor(get(), get(), get()) }
     single { AnonymousTokenInterceptor(get(), get()) }
+    single { PlayIntegrityHelper(androidApplication(), CoroutineScope(SupervisorJob() + Dispatchers.IO)) }
+    single { TransliteratorHolder() }
+    single { CreditsSource(get()) }
+    single { ChatSignInterceptor(get(), get(), get(), get(), get()) }
 
     // The tokens: stored encrypted, created and refreshed through AuthApi.
     single {
@@ -127,11 +147,21 @@ val networkModule = module {
             .build()
     }
 
+    single(named("okhttp_image")) { signedClient().timeouts(120).build() }
+
     single(named("retrofit_project_config")) {
         retrofit(backendUrl("https://backend.example/projects/chatbox/android/"), get(), get(named("okhttp")), scalars = true)
     }
     single(named("retrofit_content")) { retrofit("http://localhost/", get(), get(named("okhttp")), scalars = true) }
     single(named("retrofit_banner")) { retrofit("http://localhost/", get(), get(named("okhttp"))) }
+    single(named("retrofit_image")) { retrofit(get(named("baseApiUrl")), get(), get(named("okhttp_image"))) }
+    single(named("chat_retrofit")) {
+        retrofit(get(named("baseApiUrl")), get(), signedClient().timeouts(80).connectionPool(ConnectionPool()).build())
+    }
+    single(named("history_retrofit")) {
+        retrofit(get(named("baseApiUrl")), get(),
+            signedClient().timeouts(80).callTimeout(80, TimeUnit.SECONDS).connectionPool(ConnectionPool()).build())
+    }
     single(named("auth_retrofit")) {
         retrofit(backendUrl("https://api.assistant-backend.example"), get(), get(named("auth_okhttp")))
     }
@@ -148,4 +178,9 @@ val networkModule = module {
     // The token calls go through the client without the access-token interceptor, which itself
     // needs them.
     single { get<Retrofit>(named("auth_refresh_token_retrofit")).create(AuthApi::class.java) }
+    single { get<Retrofit>(named("retrofit_image")).create(TaskApi::class.java) }
+    single { get<Retrofit>(named("retrofit_image")).create(UsageInfoApi::class.java) }
+    single { get<Retrofit>(named("retrofit_image")).create(AudioDownloadApi::class.java) }
+    single { get<Retrofit>(named("retrofit_image")).create(ReferralApi::class.java) }
+    single { get<Retrofit>(named("chat_retrofit")).create(ImageApi2::class.java) }
 }

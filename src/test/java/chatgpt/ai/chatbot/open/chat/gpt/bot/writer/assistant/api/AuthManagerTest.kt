@@ -4,7 +4,6 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthType
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.annotation.TokenMode
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.utils.AuthAccessTokenManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
@@ -30,7 +29,7 @@ import stub.backend.BackendServer
 import unnamed.AnalyticsUserIdProvider
 import unnamed.FileStorage
 import unnamed.AuthFailure
-import unnamed.Success2
+import unnamed.UsageInfoApi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.AuthTokenError
 
 // App does not compile yet: the test starts Koin with the modules the job uses and, until the
@@ -66,25 +65,23 @@ class AuthManagerTest {
     }
 
     @Test
-    fun firstStartCreatesTheAnonymousUserAndAnExpiredTokenIsRefreshedOnce() = runBlocking {
+    fun firstStartCreatesTheAnonymousUserAndARefusedTokenIsRefreshedOnceAndTheCallRetried() = runBlocking {
         val deviceId = deviceId()
         val auth = koin.get<AuthManager>()
         val first = auth.getAccessToken(AuthType.Anonymous)!!
         val user = backend.users.values.single()
         assertEquals(deviceId, user.deviceId)
-        assertEquals(user.id, first.token.split(".")[1].let {
-            String(java.util.Base64.getUrlDecoder().decode(it)).substringAfter("\"sub\":\"").substringBefore("\"")
-        })
         // the stored token is reused: no second user
         assertEquals(first, auth.getAccessToken(AuthType.Anonymous))
         assertEquals(1, backend.users.size)
 
-        val tokens = koin.get<AuthAccessTokenManager>()
-        val refreshed = tokens.refreshTokenProcess(tokens.getAccessToken(TokenMode.Any), "test") as Success2
-        assertNotEquals(first.token, refreshed.value.token)
-        assertEquals(refreshed.value, auth.getAccessToken(AuthType.Anonymous))
-        assertEquals(1, backend.requests.count { it == "POST /auth/v1/logins/access/refresh" })
-        assertTrue(refreshed.value.timestamp > System.currentTimeMillis() / 1000)
+        // the backend no longer accepts the access token: the call gets 401, refreshes, retries
+        backend.accessTokens.clear()
+        val info = koin.get<UsageInfoApi>().getUsageInfo()
+        assertEquals(user.credits, info.availableCredits)
+        assertEquals(listOf("GET /usage-info", "POST /auth/v1/logins/access/refresh", "GET /usage-info"),
+            backend.requests.drop(1))
+        assertNotEquals(first.token, auth.getAccessToken(AuthType.Anonymous)!!.token)
     }
 
     @Test

@@ -2,31 +2,25 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.chat;
 
 import android.icu.text.Transliterator;
 
-import com.amplitude.android.Timeline;
 
 import java.lang.annotation.Annotation;
 import java.util.Calendar;
 import java.util.Locale;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
+import retrofit2.Invocation;
 
 import unnamed.AmplitudeAnalytics;
 import unnamed.AnalyticsConfig2;
 import unnamed.AnalyticsUserIdProvider;
-import unnamed.BlockingKt;
 import unnamed.CoroutineErrors;
 import unnamed.CreditsSource;
 import unnamed.DateFormatter;
-import unnamed.DispatcherProvider;
 import unnamed.FileStorage;
-import unnamed.FirebaseRepositoryHolder;
-import unnamed.MethodCall;
 import unnamed.PersistentIdProvider;
 import unnamed.RuntimeMarker2;
 import unnamed.SkipSign;
@@ -68,20 +62,20 @@ public final class ChatSignInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Annotation annotation;
         // Any Chain that is not OkHttp's RealInterceptorChain throws ClassCastException here.
-        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
+        Interceptor.Chain realInterceptorChain = chain;
 
         Request request = realInterceptorChain.request();
         // A tag of another type throws ClassCastException. A null tag means the request is neither
         // skipped nor given a token.
-        MethodCall methodCall = (MethodCall) request.tag();
-        if ((methodCall != null ? methodCall.method.getAnnotation(SkipSign.class) : null) != null) {
+        Invocation methodCall = request.tag(Invocation.class);
+        if ((methodCall != null ? methodCall.method().getAnnotation(SkipSign.class) : null) != null) {
             return realInterceptorChain.proceed(request);
         }
 
-        if (methodCall != null) annotation = methodCall.method.getAnnotation(RuntimeMarker2.class);
+        if (methodCall != null) annotation = methodCall.method().getAnnotation(RuntimeMarker2.class);
         else annotation = null;
 
         boolean signRequired = annotation != null;
@@ -119,24 +113,21 @@ public final class ChatSignInterceptor implements Interceptor {
         }
 
         builder.header("X-Device-ID", userId);
-        Timeline client = ((AmplitudeAnalytics) ((AnalyticsUserIdProvider) this.amplitudeSource).identitySource).getAmplitude().timeline;
-        client.getClass();
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(client.sessionId.get());
+        stringBuilder.append(((AmplitudeAnalytics) ((AnalyticsUserIdProvider) this.amplitudeSource).identitySource).getAmplitude().getSessionId());
         builder.header("X-Amplitude-Session", stringBuilder.toString());
         builder.header("x-persistent-id", ((PersistentIdProvider) this.persistentIdSource).getPersistentId());
         calendar.getClass();
         builder.header("Date", DateFormatter.formatHttpDate(calendar));
         builder.header("Transfer-Encoding", "chunked");
-        builder.header("x-daily-credits", String.valueOf((int) ((FirebaseRepositoryHolder) this.creditsSource).repository.credits.readNumber(DispatcherProvider.creditsKey)));
+        builder.header("x-daily-credits", String.valueOf(this.creditsSource.readNumber()));
 
         // The app token is attached until a request carrying one succeeds.
         boolean tokenAttached = false;
         // A token is generated only for marked methods, and only until a tokened request has
         // succeeded.
         if (signRequired && !this.tokenSent) {
-            ChatSignInterceptor$intercept$token$1 block = new ChatSignInterceptor$intercept$token$1(this, null);
-            final String result = (String) BlockingKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+            final String result = new ChatSignTokenSource(this.integrityChecker).getToken();
             if (result != null) {
                 tokenAttached = true;
             }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.EmptyCoroutineContext
 
-class ChatSignInterceptor @Inject constructor(private val integrityChecker: PlayIntegrityHelper) {
+/** The Play Integrity token that ChatSignInterceptor sends as x-app-token. */
+class ChatSignTokenSource @Inject constructor(private val integrityChecker: PlayIntegrityHelper) {
 
     // Gives up after 10 seconds; any failure yields null.
     private fun getIntegrityToken(): String? = runBlocking(EmptyCoroutineContext) {
@@ -23,7 +24,7 @@ class ChatSignInterceptor @Inject constructor(private val integrityChecker: Play
     /**
      * Blocks the calling thread for up to about 10 seconds.
      */
-    private fun getToken(): String? = runBlocking {
+    fun getToken(): String? = runBlocking {
         getIntegrityToken()
     }
 }

@@ -1,0 +1,15 @@
+package unnamed
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+/** The HTTP Date header form of a time, e.g. "Tue, 15 Dec 2026 00:30:00 GMT". */
+object DateFormatter {
+    @JvmStatic
+    fun formatHttpDate(calendar: Calendar): String =
+        SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("GMT") }
+            .format(calendar.time)
+}
