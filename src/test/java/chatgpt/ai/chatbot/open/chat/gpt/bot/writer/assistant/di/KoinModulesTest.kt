@@ -28,7 +28,8 @@ class KoinModulesTest {
 
     @Test
     fun everyDefinitionResolves() {
-        val koin = startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()); modules(modules) }.koin
+        // The network module gives the Json and TrustedTimeProvider the data modules use.
+        val koin = startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()); modules(modules + networkModule) }.koin
         for (factory in modules.flatMap { it.mappings.values }) {
             val definition = factory.beanDefinition
             assertNotNull(definition.toString(), koin.getOrNull<Any>(definition.primaryType, definition.qualifier))

@@ -10,7 +10,7 @@ import java.time.ZoneId
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class DailyResetManager(
+class DailyResetManager internal constructor(
     private val dataStore: DataStore<Preferences>,
     private val timeProvider: TrustedTimeProvider,
     keyName: String
@@ -18,7 +18,7 @@ class DailyResetManager(
     /**
      * For example, keyName "chat" stores under "chat_date".
      */
-    private val dateKey = stringPreferencesKey(keyName + "_date")
+    internal val dateKey = stringPreferencesKey(keyName + "_date")
 
     suspend fun isResetNeeded(): Boolean {
         val currentDate = now()

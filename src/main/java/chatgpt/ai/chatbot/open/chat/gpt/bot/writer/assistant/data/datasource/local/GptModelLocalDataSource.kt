@@ -3,6 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -15,11 +16,15 @@ class GptModelLocalDataSource(
      * edit.
      */
     fun getSelectedGptModel(): Flow<String?> =
-        dataStore.data.map { pref -> pref[PreferenceKeys.SELECTED_GPT_MODEL] }
+        dataStore.data.map { pref -> pref[SELECTED_GPT_MODEL] }
 
     suspend fun setGptModelSelection(selection: String) {
         dataStore.edit { pref ->
-            pref[PreferenceKeys.SELECTED_GPT_MODEL] = selection
+            pref[SELECTED_GPT_MODEL] = selection
         }
+    }
+
+    companion object {
+        private val SELECTED_GPT_MODEL = stringPreferencesKey("selected_gpt_model")
     }
 }

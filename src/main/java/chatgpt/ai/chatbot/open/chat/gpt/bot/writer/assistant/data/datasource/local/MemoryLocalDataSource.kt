@@ -1,10 +1,14 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import unnamed.PreferenceKey
-import unnamed.TaskDataSource
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
-class MemoryLocalDataSource(private val dataStore: TaskDataSource) {
+class MemoryLocalDataSource(private val dataStore: DataStore<Preferences>) {
     suspend fun setMemoryEnabled(enabled: Boolean) {
         dataStore.edit { it[memoryEnabledKey] = enabled }
     }
@@ -65,14 +69,14 @@ class MemoryLocalDataSource(private val dataStore: TaskDataSource) {
     }
 
     companion object {
-        private val memoryEnabledKey = PreferenceKey("memory_enabled")
-        private val memoryWhatsNewShownKey = PreferenceKey("memory_whats_new_shown")
-        private val manageMemoryHintDismissedKey = PreferenceKey("manage_memory_hint_dismissed")
-        private val historyMemoryHintDismissedKey = PreferenceKey("history_memory_hint_dismissed")
-        private val memoryUpdateCountKey = PreferenceKey("memory_update_count")
-        private val memoryValidationPendingKey = PreferenceKey("memory_validation_pending")
-        private val memoryValidationChatIdKey = PreferenceKey("memory_validation_chat_id")
-        private val memoryValidationCategoryKey = PreferenceKey("memory_validation_category")
-        private val memoryValidationItemsCountKey = PreferenceKey("memory_validation_items_count")
+        private val memoryEnabledKey = booleanPreferencesKey("memory_enabled")
+        private val memoryWhatsNewShownKey = booleanPreferencesKey("memory_whats_new_shown")
+        private val manageMemoryHintDismissedKey = booleanPreferencesKey("manage_memory_hint_dismissed")
+        private val historyMemoryHintDismissedKey = booleanPreferencesKey("history_memory_hint_dismissed")
+        private val memoryUpdateCountKey = intPreferencesKey("memory_update_count")
+        private val memoryValidationPendingKey = longPreferencesKey("memory_validation_pending")
+        private val memoryValidationChatIdKey = stringPreferencesKey("memory_validation_chat_id")
+        private val memoryValidationCategoryKey = stringPreferencesKey("memory_validation_category")
+        private val memoryValidationItemsCountKey = intPreferencesKey("memory_validation_items_count")
     }
 }

@@ -1,11 +1,12 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode
-import unnamed.PreferenceKey
-import unnamed.TaskDataSource
+import androidx.datastore.preferences.core.stringPreferencesKey
 
-class SuperchatModeLocalDataSource(private val dataStore: TaskDataSource) {
+class SuperchatModeLocalDataSource(private val dataStore: DataStore<Preferences>) {
 
     /**
      * Keeps the last tapped mode apart from the selected one; each call overwrites the previous
@@ -27,8 +28,8 @@ class SuperchatModeLocalDataSource(private val dataStore: TaskDataSource) {
      * These strings are the persisted key names; renaming one leaves the stored value unread.
      */
     companion object {
-        private val tappedSuperchatModeModelKey = PreferenceKey("KEY_TAPPED_SUPERCHAT_MODE_MODEL")
-        private val selectedSuperchatModeModelKey = PreferenceKey(
+        private val tappedSuperchatModeModelKey = stringPreferencesKey("KEY_TAPPED_SUPERCHAT_MODE_MODEL")
+        private val selectedSuperchatModeModelKey = stringPreferencesKey(
             "KEY_SELECTED_SUPERCHAT_MODE_MODEL"
         )
     }

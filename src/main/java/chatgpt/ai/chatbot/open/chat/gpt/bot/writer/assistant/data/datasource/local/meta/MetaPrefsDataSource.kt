@@ -5,7 +5,9 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import unnamed.MetaContent
 
 /**
  * Локальный датасорс, кэширующий [MetaContent] в DataStore в виде JSON-строки.

@@ -1,12 +1,13 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import unnamed.PreferenceKey
-import unnamed.TaskDataSource
+import androidx.datastore.preferences.core.intPreferencesKey
 
-class CreditsLocalDatasource(private val dataStore: TaskDataSource) {
+class CreditsLocalDatasource(private val dataStore: DataStore<Preferences>) {
     suspend fun saveCredits(credits: Int) {
         // Zero and negative counts are both stored as 0, so saveCredits(-5) stores 0.
         dataStore.edit { prefs ->
@@ -22,6 +23,9 @@ class CreditsLocalDatasource(private val dataStore: TaskDataSource) {
     }
 
     companion object {
-        private val CREDITS_KEY = PreferenceKey<Int>("USER_CREDITS")
+        /**
+         * This string is the stored key name; changing it leaves credits saved earlier unreadable.
+         */
+        val CREDITS_KEY = intPreferencesKey("key_credits")
     }
 }

@@ -1,0 +1,10 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant;
+
+/**
+ * The build settings the code reads. Android's build writes this class from the build file; this
+ * build has no such step, so the settings are kept here.
+ */
+public final class BuildConfig {
+    /** How many images a user may generate a day; ImageLimitLocalDataSource restores it at each daily reset. */
+    public static final String DAILY_AI_IMAGE_LIMIT = "3";
+}

@@ -1,0 +1,67 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
+
+import android.app.Application
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ImageLimitLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.CreditsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The daily image limit and the credits kept in the program's DataStore. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LimitsLocalDataTest {
+    private val koin = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        modules(networkModule, koinDatastoreModule)
+    }.koin
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun imageLimitIsRestoredOncePerDayAndSpentWithinIt() = runBlocking {
+        val limits = koin.get<ImageLimitLocalDataSource>()
+        // The first read of the day restores the daily limit and clears the day's counter.
+        assertEquals(3, limits.getLimitValue())
+        limits.increaseValueBy(2)
+        limits.increaseValueBy(-4)
+        limits.counterIncrement()
+        limits.counterIncrement()
+        assertEquals(5, limits.getLimitValue())
+        assertEquals(2, limits.getCounterValue())
+
+        // A new day (the saved date is yesterday's) restores them again.
+        koin.get<DataStore<Preferences>>().edit {
+            it[stringPreferencesKey("image_limit_date")] = LocalDate.now().minusDays(1).toString()
+        }
+        assertEquals(0, limits.getCounterValue())
+        assertEquals(3, limits.getLimitValue())
+    }
+
+    @Test
+    fun creditsAreNeverStoredBelowZero() = runBlocking {
+        val credits = koin.get<CreditsLocalDatasource>()
+        assertEquals(null, credits.getCreditsFlow().first())
+        credits.saveCredits(-5)
+        assertEquals(0, credits.getCreditsFlow().first())
+        credits.saveCredits(12)
+        assertEquals(12, credits.getCreditsFlow().first())
+    }
+}
