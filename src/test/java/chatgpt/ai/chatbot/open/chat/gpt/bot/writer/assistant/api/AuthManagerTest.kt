@@ -1,14 +1,13 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.utils.AuthAccessTokenManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +20,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
@@ -32,8 +29,7 @@ import unnamed.AuthFailure
 import unnamed.UsageInfoApi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.AuthTokenError
 
-// App does not compile yet: the test starts Koin with the modules the job uses and, until the
-// data part registers them, the two DataStores.
+// App does not compile yet: the test starts Koin with the modules the job uses.
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class AuthManagerTest {
@@ -44,11 +40,7 @@ class AuthManagerTest {
     fun setUp() {
         backend = BackendServer.start()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val stores = module {
-            single { PreferenceDataStoreFactory.create { File(context.filesDir, "main.preferences_pb") } }
-            single(named("backup_datastore")) { PreferenceDataStoreFactory.create { File(context.filesDir, "backup.preferences_pb") } }
-        }
-        koin = startKoin { androidContext(context); modules(stores, koinDatabaseModule, analyticsModule, networkModule) }.koin
+        koin = startKoin { androidContext(context); modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule) }.koin
     }
 
     @After
