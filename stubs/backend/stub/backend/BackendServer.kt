@@ -193,8 +193,87 @@ class BackendServer private constructor(private val server: HttpServer) {
             }
             method == "POST" && path == "/task/promote" -> Reply(200, ByteArray(0))
             segments[0] == "chat_history" -> chatHistory(method, segments, body, user)
+            method == "POST" && (path.endsWith("/stream") || path == "/chats/text" || path == "/summary/url") ->
+                chatStream(path, body, user)
+            method == "POST" && path.startsWith("/v4/chats/stream/") && path.endsWith("/cancel") -> Reply(200, ByteArray(0))
+            method == "POST" && path == "/chats/follow-up" -> {
+                val last = lastText(Json.parseToJsonElement(String(body)))
+                val quantity = Json.parseToJsonElement(String(body)).jsonObject["quantity"]?.jsonPrimitive?.content?.toIntOrNull() ?: 3
+                json(buildJsonObject {
+                    put("questions", JsonArray((1..quantity).map { n ->
+                        buildJsonObject { put("question", "More about \"$last\" ($n)?") }
+                    }))
+                })
+            }
+            method == "POST" && (path == "/images/generate" || path == "/images/edit") -> {
+                val request = Json.parseToJsonElement(String(body)).jsonObject
+                if (user.credits <= 0) return error(403, "image generation limit exceeded")
+                user.credits--
+                val fileId = "image-" + ids.incrementAndGet()
+                files[fileId] = pngOf(request["prompt"]?.jsonPrimitive?.content.orEmpty())
+                json(buildJsonObject {
+                    put("imageModel", request["model"]?.jsonPrimitive?.content ?: "default")
+                    put("created", (System.currentTimeMillis() / 1000).toInt())
+                    put("availableGenerations", user.credits)
+                    put("data", buildJsonArray { add(buildJsonObject { put("url", "$origin/files/$fileId") }) })
+                })
+            }
             else -> error(404, "no route $method $path")
         }
+    }
+
+    /** The text of the last message a request carries (its "content", "text" or "prompt"). */
+    private fun lastText(element: JsonElement): String = when (element) {
+        is JsonObject -> element["messages"]?.let { lastText(it) }
+            ?: listOf("content", "text", "prompt", "url").firstNotNullOfOrNull { key ->
+                (element[key] as? JsonPrimitive)?.content
+            }
+            ?: element.values.map { lastText(it) }.lastOrNull { it.isNotEmpty() }.orEmpty()
+        is JsonArray -> element.map { lastText(it) }.lastOrNull { it.isNotEmpty() }.orEmpty()
+        else -> ""
+    }
+
+    /**
+     * A chat answer as the app's event-stream collector reads it: on /v4/chats/stream a
+     * stream_started event with the stream id and numbered chunks, elsewhere the chunks alone;
+     * then the finish chunk, the credits used and [DONE]. The answer is made from the question.
+     */
+    private fun chatStream(path: String, body: ByteArray, user: User): Reply {
+        val question = lastText(Json.parseToJsonElement(String(body)))
+        if (user.credits <= 0) {
+            return Reply(200, "data: {\"code\":4029,\"message\":\"credits limit reached\"}\n\n".toByteArray(), "text/event-stream")
+        }
+        user.credits--
+        val answer = "You asked: $question. Here is an answer to it."
+        val v4 = path == "/v4/chats/stream"
+        val out = StringBuilder()
+        var id = 2
+        if (v4) out.append("event: stream_started\ndata: {\"streamId\":\"stream-${ids.incrementAndGet()}\"}\n\n")
+        fun data(line: String) {
+            if (v4) out.append("id: ${++id}\n")
+            out.append("data: ").append(line).append("\n\n")
+        }
+        answer.split(" ").forEachIndexed { i, word ->
+            val piece = if (i == 0) word else " $word"
+            data(buildJsonObject {
+                put("choices", buildJsonArray { add(buildJsonObject { put("delta", buildJsonObject { put("content", piece) }) }) })
+            }.toString())
+        }
+        data(buildJsonObject {
+            put("choices", buildJsonArray { add(buildJsonObject { put("delta", buildJsonObject {}); put("finishReason", "stop") }) })
+            put("content", answer)
+            put("totalTokens", answer.split(" ").size)
+        }.toString())
+        data("{\"scope\":[],\"credits\":1}")
+        out.append("data: [DONE]\n\n")
+        return Reply(200, out.toString().toByteArray(), "text/event-stream")
+    }
+
+    /** A one-pixel PNG whose colour is taken from the prompt. */
+    private fun pngOf(prompt: String): ByteArray {
+        val image = java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.setRGB(0, 0, prompt.hashCode() and 0xFFFFFF)
+        return ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     /** A task is pending on its first poll and done from the second, with a result made for it. */

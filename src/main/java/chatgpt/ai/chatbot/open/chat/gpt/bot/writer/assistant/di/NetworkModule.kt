@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.ChatAnswerService
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.AccessTokenInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.RefreshTokenInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.utils.AuthAccessTokenManager
@@ -21,6 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -30,6 +32,7 @@ import unnamed.AnonymousTokenInterceptor
 import unnamed.AppLauncher
 import unnamed.ArchiveDownloadApi
 import unnamed.AudioDownloadApi
+import unnamed.ChatApiService
 import unnamed.CreditsSource
 import unnamed.ImageApi2
 import unnamed.ReferralApi
@@ -52,8 +55,8 @@ import unnamed.UserAgentInterceptor
  */
 fun backendUrl(literal: String): String {
     val origin = System.getProperty("app.backend.origin") ?: return literal
-    val path = literal.substringAfter("://").substringAfter("/", "")
-    return origin.trimEnd('/') + "/" + path
+    val rest = literal.substringAfter("://")
+    return origin.trimEnd('/') + (if ('/' in rest) "/" + rest.substringAfter("/") else "")
 }
 
 private const val AUTH_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDjxvYVRmM+ty6GeM4XCLLkaD55/IiDLqKDN0w1e3hnWxkLY5dXM6ZBk/m8abCHdrNqPAtH+jzCweI/KdFe8bzFKa6X3ct/vVcwR1xszqJlvIFEoFoP0eq1VW/Xr6+wXx0OcMkxwc8m5jRWmzTATZOin49qSw7UpSoAcRvwBXZzMwIDAQAB"
@@ -183,4 +186,5 @@ val networkModule = module {
     single { get<Retrofit>(named("retrofit_image")).create(AudioDownloadApi::class.java) }
     single { get<Retrofit>(named("retrofit_image")).create(ReferralApi::class.java) }
     single { get<Retrofit>(named("chat_retrofit")).create(ImageApi2::class.java) }
+    single { ChatAnswerService(get(named("baseApiUrl")), get()) } bind ChatApiService::class
 }

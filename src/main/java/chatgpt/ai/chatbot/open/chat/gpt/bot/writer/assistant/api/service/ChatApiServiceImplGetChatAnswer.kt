@@ -1,6 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import okhttp3.ResponseBody
@@ -18,3 +22,7 @@ private suspend fun FlowCollector<String>.emitResponseLines(response: RetrofitRe
             }
         }
     }
+
+/** The lines of a streamed answer, read on the IO dispatcher as they are collected. */
+fun responseLines(response: RetrofitResponse<ResponseBody>): Flow<String> =
+    flow { emitResponseLines(response) }.flowOn(Dispatchers.IO)

@@ -1,0 +1,69 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+import unnamed.AnalyticsUserIdProvider
+import unnamed.ChatApiService
+import unnamed.FileStorage
+
+// App does not compile yet: the test starts Koin with the modules the job uses.
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class ChatAnswerServiceTest {
+    private lateinit var backend: BackendServer
+    private lateinit var koin: Koin
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        koin = startKoin { androidContext(context); modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule) }.koin
+        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
+        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun aQuestionIsAnsweredAsAnEventStreamAndCostsACredit() = runBlocking {
+        val body = """{"messages":[{"role":"user","content":"What is rain?"}]}"""
+        val lines = koin.get<ChatApiService>().fetchChatAnswer(body, "/v4/chats/stream", FeatureName.COMMON_CHAT).toList()
+        assertTrue(lines.first(), lines.first() == "event: stream_started")
+        assertTrue(lines.any { it.startsWith("data: {\"choices\"") && it.contains("rain?") })
+        assertEquals("data: [DONE]", lines.last())
+        assertEquals(9, backend.users.values.single().credits)
+    }
+
+    @Test
+    fun withoutCreditsTheStreamCarriesTheBackendError() = runBlocking {
+        val service = koin.get<ChatApiService>()
+        service.fetchChatAnswer("""{"messages":[]}""", "/v4/chats/stream", FeatureName.COMMON_CHAT).toList()
+        backend.users.values.single().credits = 0
+        val lines = service.fetchChatAnswer("""{"messages":[]}""", "/v4/chats/stream", FeatureName.COMMON_CHAT).toList()
+        assertTrue(lines.single(), lines.single().contains("\"code\""))
+    }
+}
