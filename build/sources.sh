@@ -4,6 +4,10 @@
 # excluded-sources.txt (one path per line, relative to the project root; '#' starts a comment).
 # The compilers read <out-dir>, so the list decides what is built.
 set -euo pipefail
+# The compilers write the app's classes beside the AAR classes in target/classes; clear the app's own packages
+# (and the app's test classes) first, so no class of an excluded or deleted source survives from an earlier build.
+T=$(dirname "$2")
+rm -rf "$T"/classes/{chatgpt,unnamed,pkg,e5,fullscreenimage} "$T"/test-classes/chatgpt
 exec python3 - "$1" "$2" <<'PY'
 import os, shutil, sys
 base, out = sys.argv[1], sys.argv[2]
