@@ -6,7 +6,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
 /**
  * Only title and messageId may be null; every other field must be given.
  */
-internal data class TaskDb(
+data class TaskDb(
     val taskId: String,
     val status: TaskStatus,
     val type: TaskType,
