@@ -80,7 +80,7 @@ public final class AiDetectorPasteContent implements TripleArgFunction {
             // the label.
             Modifier paddedModifier = ChatFragmentUtils.withPaddingXY(buttonModifier, 24.0F, 20.0F);
             TextComponents.text(new TextId(R.string.ai_detector_input_paste), paddedModifier, 0L, null, 0, false, 1, 0, null,
-                    AppTheme.INSTANCE.getTypography(composer, 0).labelStyle, new Object[0], composer, 12582912, 2940);
+                    AppTheme.INSTANCE.getTypography(composer, 0).getRoboto14Medium(), new Object[0], composer, 12582912, 2940);
         } else {
             composer.skipToGroupEnd();
         }

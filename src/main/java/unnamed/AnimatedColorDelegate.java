@@ -26,13 +26,13 @@ public final class AnimatedColorDelegate extends ValueTrack {
         long initialColor = initialSelected
                 ? ((Color2) ((Keyframe) CollectionsKt.T(((KeyframeSet) ((AnimationSegment) CollectionsKt.T(segments)).keyframes).points)).value).value
                 : ((Color2) ((Keyframe) CollectionsKt.M(((KeyframeSet) ((AnimationSegment) CollectionsKt.M(segments)).keyframes).points)).value).value;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         ColorSpaceRef colorSpace = Color2.colorSpaceOf(initialColor);
         // The converter is remembered per color space and rebuilt only when the initial color's
         // space changes.
         boolean spaceChanged = composer.changed(colorSpace);
         Object converter = composer.rememberedValue();
-        EmptyValue empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         if (spaceChanged || converter == empty) {
             converter = (ColorConverter) androidx.compose.animation.f.a.invoke(colorSpace);
             composer.updateRememberedValue(converter);
@@ -68,10 +68,10 @@ public final class AnimatedColorDelegate extends ValueTrack {
                 }
                 composer.updateRememberedValue(currentState);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1666827533);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             currentState = transition.currentValue();
         }
         boolean currentSelected = (Boolean) currentState;
@@ -79,7 +79,7 @@ public final class AnimatedColorDelegate extends ValueTrack {
         long currentColor = currentSelected
                 ? ((Color2) ((Keyframe) CollectionsKt.T(((KeyframeSet) ((AnimationSegment) CollectionsKt.T(segments)).keyframes).points)).value).value
                 : ((Color2) ((Keyframe) CollectionsKt.M(((KeyframeSet) ((AnimationSegment) CollectionsKt.M(segments)).keyframes).points)).value).value;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         Color2 beginValue = new Color2(currentColor);
         int stateFlags = transitionFlags & 0xe;
         int stateDiff = stateFlags ^ 6;
@@ -96,7 +96,7 @@ public final class AnimatedColorDelegate extends ValueTrack {
         long targetColor = targetSelected
                 ? ((Color2) ((Keyframe) CollectionsKt.T(((KeyframeSet) ((AnimationSegment) CollectionsKt.T(segments)).keyframes).points)).value).value
                 : ((Color2) ((Keyframe) CollectionsKt.M(((KeyframeSet) ((AnimationSegment) CollectionsKt.M(segments)).keyframes).points)).value).value;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         Color2 targetValue = new Color2(targetColor);
         int invalidSegment = stateDiff > 4 && composer.changed(transition) || (transitionFlags & 6) == 4 ? 1 : 0;
         Object segmentState = composer.rememberedValue();
@@ -110,7 +110,7 @@ public final class AnimatedColorDelegate extends ValueTrack {
         TransitionAnimation updateTransitionToState = TransitionAnimations.create(transition, beginValue, targetValue,
                 (AnimationSpec2) spec.invoke(((State) segmentState).getValue(), composer, 0), colorConverter, composer,
                 stateFlags | transitionFlags << 6 & 0x70000);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return updateTransitionToState;
     }
 }

@@ -138,10 +138,10 @@ public final class CloseBarContent implements MoreAction {
                 composer.startReplaceGroup(817742313);
                 ImageViews.Image(PaddingModifiers.paddingSides(empty, 0.0F, 24.0F, 0.0F, 0.0F, 13), null, null, null, null, icon, null, 0, null, null, null, composer,
                         0, 0, 4062);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(818362158);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             boolean hasAccent = this.hasAccent;
             long accentColor = this.accentColor;
@@ -153,11 +153,11 @@ public final class CloseBarContent implements MoreAction {
                 composer.startReplaceGroup(818636601);
                 Modifier horizontal = PaddingModifiers.paddingSymmetric(empty, 24.0F, 0.0F, 2);
                 textPadding = PaddingModifiers.paddingSides(horizontal, 0.0F, 0.0F, 0.0F, 4.0F, 7);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(818884601);
                 textPadding = PaddingModifiers.paddingSides(PaddingModifiers.padding(empty, 24.0F), 0.0F, 0.0F, 0.0F, 0.0F, 13);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             // Inner column with texts and buttons
@@ -188,13 +188,13 @@ public final class CloseBarContent implements MoreAction {
                 androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.height(empty, 12.0F), composer, 0);
                 TextStyleSpec bodyStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
                 ComposeHelpers.ResourceText(secondaryText, fillWidth, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), new TextAlignment(3), 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 48, 3056);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2145133464);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(2145165827);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.height(empty, 20.0F), composer, 0);
             Modifier buttonModifier = SizeModifiers.height(fillWidth, 56.0F);
             ColorHolder buttonColor = new ColorHolder(this.containerColor);
@@ -215,15 +215,15 @@ public final class CloseBarContent implements MoreAction {
                 ColorHolder secondaryColor = new ColorHolder(accentColor);
                 androidx.compose.runtime.internal.a secondaryContent = ComposableLambdaKt.rememberComposableLambda(1448984781, true, new TextLambda(this.secondaryTextStyle, 4), composer, 54);
                 FlowBuilder.Button(secondaryModifier, secondaryColor, null, null, null, false, this.onSecondaryClick, 0L, false, animation, secondaryContent, composer, 6, 54, 892);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2146980840);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the inner column, then the outer column. The box stays open for the close
             // button.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
 
             // Close button in the top end corner
             BoxAlignment topEnd = Alignments.TOP_END;
@@ -235,7 +235,7 @@ public final class CloseBarContent implements MoreAction {
             long tint = AppTheme.INSTANCE.getColors(composer, 0).getIcon();
             IconButtons.IconButton(closeModifier, this.onClose, closeIcon, tint, false, composer, 0, 16);
             // Closes the box opened at the start of the body.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // Nothing changed, so the previous output of this group is kept.
             composer.skipToGroupEnd();

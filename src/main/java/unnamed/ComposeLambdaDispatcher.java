@@ -100,7 +100,7 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
                         composer.updateRememberedValue(block);
                     }
                     Modifier result = receiver.then(ChatFragmentUtils.drawBehind(modifier, (Function1) block));
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
             case 5:
@@ -246,7 +246,7 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
                     if (((changed & 0x11) != 16 ? true : alwaysFalse || !composer.getSkipping())) {
                         // Cases 15 and 18 draw the same check_circle icon; 15 tints it with
                         // primaryTint and 18 with secondaryTint.
-                        FlowBuilder icon = R.drawable.check_circle;
+                        int icon = R.drawable.check_circle;
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).primaryTint();
                         IconComposables.icon(null, null, null, null, AppImageKt.tint(tint), icon, null, 0, null, null, null, composer, 0, 0, 4047);
                     } else {
@@ -291,7 +291,7 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
                     int changed = (Integer) third;
                     receiver.getClass();
                     if (((changed & 0x11) != 16 ? true : alwaysFalse || !composer.getSkipping())) {
-                        FlowBuilder icon = R.drawable.check_circle;
+                        int icon = R.drawable.check_circle;
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).secondaryTint();
                         IconComposables.icon(null, null, null, null, AppImageKt.tint(tint), icon, null, 0, null, null, null, composer, 0, 0, 4047);
                     } else {

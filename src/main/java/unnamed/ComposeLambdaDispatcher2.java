@@ -112,7 +112,7 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                     // The label is placed with box alignment through the transformer.
                     Modifier aligned = stateTransformer.transform(modifier, AlignmentDefaults.boxAlignment);
                     TextId textId = new TextId(R.string.ai_detector_analyze_other);
-                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer3, 0).labelStyle;
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer3, 0).getRoboto14Medium();
                     AppTextKt.AppText(textId, aligned, AppTheme.INSTANCE.getColors(composer3, 0).accent(), 0, 0, false, 0, 0, null, style, new Object[0], composer3, 0, 3064);
                 } else {
                     composer3.skipToGroupEnd();
@@ -220,7 +220,7 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 if (((intValue3 & 0x83) != 130 || !composer8.getSkipping())) {
                     Modifier aligned = stateTransformer3.transform(modifier, AlignmentDefaults.boxAlignment);
                     TextId textId = new TextId(R.string.feedback_submit);
-                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer8, 0).labelStyle;
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer8, 0).getRoboto14Medium();
                     AppTextKt.AppText(textId, aligned, AppTheme.INSTANCE.getColors(composer8, 0).submitColor(), 0, 0, false, 0, 0, null, style, new Object[0], composer8, 0, 3064);
                 } else {
                     composer8.skipToGroupEnd();
@@ -241,7 +241,7 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                     // the accent color.
                     Modifier aligned = stateTransformer4.transform(PaddingModifiers.paddingSymmetricDefaults(modifier, 0.0f, 16.0f, 1), AlignmentDefaults.boxAlignment);
                     TextId textId = new TextId(R.string.ok_btn);
-                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer9, 0).labelStyle;
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer9, 0).getRoboto14Medium();
                     AppTextKt.AppText(textId, aligned, AppTheme.INSTANCE.getColors(composer9, 0).accent(), 0, 0, false, 0, 0, null, style, new Object[0], composer9, 0, 3064);
                 } else {
                     composer9.skipToGroupEnd();
@@ -260,7 +260,7 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 if (((intValue5 & 0x83) != 130 || !composer10.getSkipping())) {
                     Modifier aligned = stateTransformer5.transform(PaddingModifiers.paddingSymmetricDefaults(modifier, 0.0f, 16.0f, 1), AlignmentDefaults.boxAlignment);
                     TextId textId = new TextId(R.string.history_menu_delete);
-                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer10, 0).labelStyle;
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer10, 0).getRoboto14Medium();
                     // The delete label uses the warning color. Otherwise it matches the other
                     // label cases.
                     AppTextKt.AppText(textId, aligned, AppTheme.INSTANCE.getColors(composer10, 0).warningColor(), 0, 0, false, 0, 0, null, style, new Object[0], composer10, 0, 3064);
@@ -281,7 +281,7 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 if (((intValue6 & 0x83) != 130 || !composer11.getSkipping())) {
                     Modifier aligned = stateTransformer6.transform(modifier, AlignmentDefaults.boxAlignment);
                     TextId textId = new TextId(R.string.user_memory_banner_turn_off_button);
-                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer11, 0).labelStyle;
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer11, 0).getRoboto14Medium();
                     AppTextKt.AppText(textId, aligned, AppTheme.INSTANCE.getColors(composer11, 0).secondaryColor(), 0, 0, false, 0, 0, null, style, new Object[0], composer11, 0, 3064);
                 } else {
                     composer11.skipToGroupEnd();
@@ -301,7 +301,7 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                     // Uniform padding of 12 is applied before alignment.
                     Modifier aligned = stateTransformer7.transform(PaddingModifiers.padding(modifier, 12.0f), AlignmentDefaults.boxAlignment);
                     TextId textId = new TextId(R.string.settings_web_card_button);
-                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer12, 0).labelStyle;
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer12, 0).getRoboto14Medium();
                     AppTextKt.AppText(textId, aligned, AppTheme.INSTANCE.getColors(composer12, 0).accent(), 0, 0, false, 0, 0, null, style, new Object[0], composer12, 0, 3064);
                 } else {
                     composer12.skipToGroupEnd();
@@ -352,7 +352,7 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                     AppImageKt.AppImage(iconModifier, IconDefaults.standard, null, null, tintFilter, painter, null, 0, null, null, null, composer13, 48, 0, 4044);
                     ((Dimens) composer13.consume(dimensKey)).getClass();
                     androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiersKt.width(modifier, 8.0f), composer13, 0);
-                    AppTextKt.AppText(new TextId(R.string.share_image_download), null, tint, 0, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer13, 0).captionStyle, new Object[0], composer13, 0, 3066);
+                    AppTextKt.AppText(new TextId(R.string.share_image_download), null, tint, 0, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer13, 0).getRoboto12Regular(), new Object[0], composer13, 0, 3066);
                     // This closes the row node opened above. Without it, the group structure is
                     // left unbalanced.
                     composer13.endNode(true);
@@ -372,7 +372,7 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 }
                 if (((intValue9 & 0x83) != 130 || !composer15.getSkipping())) {
                     TextId textId = new TextId(R.string.tov_apply_button);
-                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer15, 0).labelStyle;
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer15, 0).getRoboto14Medium();
                     long color = AppTheme.INSTANCE.getColors(composer15, 0).applyColor();
                     AppTextKt.AppText(textId, stateTransformer9.transform(modifier, AlignmentDefaults.boxAlignment), color, 0, 0, false, 0, 0, null, style, new Object[0], composer15, 0, 3064);
                 } else {

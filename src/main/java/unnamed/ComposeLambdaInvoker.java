@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -73,7 +74,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                     Modifier fillModifier = SizeModifiers.FILL_WIDTH;
                     StateFactory stateFactory = DefaultConfig.DIMENS;
                     ((Dimens) composer2.j(stateFactory)).getClass();
-                    PaddingSpec b = PaddingModifiers.paddingValues(2);
+                    PaddingValues b = PaddingModifiers.paddingValues(2);
                     ((Dimens) composer2.j(stateFactory)).getClass();
                     DefinitionFactory8 tVar = new DefinitionFactory8(4, (byte) 0);
                     SpacedArrangement arrangement = new SpacedArrangement(8.0f, true, tVar);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
@@ -59,7 +61,7 @@ public abstract class ComposeShadows {
       ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          // Captures the original arguments so this group can recompose on its own.
-         restartScope.updateScope(new ToggleLambda(modifier, shadowModifier, backgroundColor, changed));
+         restartScope.updateScope((c, f) -> { drawShadowBox(modifier, shadowModifier, backgroundColor, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
 
    }

@@ -37,7 +37,7 @@ public final class ContentLambda5 implements TripleArgFunction {
         Modifier applyInteraction = InteractionSourceHelper.applyInteraction(Modifier.KIND_0, eventChannel2, this.interactionSource);
         // The interaction modifier is applied first, and the toggle element is chained after it.
         Modifier then = applyInteraction.then(new ToggleElement(this.selected, eventChannel2, null, this.enabled, this.colors, this.onClick));
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
         return then;
     }
 }

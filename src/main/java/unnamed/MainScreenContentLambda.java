@@ -96,7 +96,7 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                         PrefetchScheduler scheduler = PrefetchSchedulers.defaultScheduler;
                         if (scheduler != null) {
                             composer.startReplaceGroup(1345554384);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // Without a default scheduler, one scheduler is stored as a tag on the
                             // hosting View so every lazy layout in that View shares it. It is
@@ -119,9 +119,9 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                                 composer.updateRememberedValue(schedulerValue);
                             }
                             scheduler = (PrefetchScheduler) schedulerValue;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The disposable effect is disposed and restarted whenever any of these
                         // four values changes.
                         Object[] keys = {prefetchState, itemFactory, layoutState, scheduler};
@@ -137,7 +137,7 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                         // Opens an empty group so the endGroup below balances either branch.
                         composer.startReplaceGroup(1737291469);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     int marker = LazyLayoutConfig.marker;
                     if (prefetchState != null) {
                         // The prefetch modifier is appended only when a prefetch state exists.
@@ -214,12 +214,12 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                         Modifier iconPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                         ((Dimens) composer.consume(dimensKey)).getClass();
                         Modifier iconModifier = SizeModifiers.size(iconPadding, 24.0F);
-                        FlowBuilder trashIcon = R.drawable.ic_trash_bin;
+                        int trashIcon = R.drawable.ic_trash_bin;
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).iconTint();
                         AppImageKt.AppImage(iconModifier, null, null, null, AppImageKt.tint(tint), trashIcon, null, 0, null, null, null, composer, 0, 0, 4046);
                         // Closes the background node; the node emitted next is its sibling, not
                         // its child.
-                        composer.endGroup(true);
+                        composer.endNode();
                         Modifier fillElement = SizeModifiers.fillElement;
                         // The placement callback is rebuilt only when a different animatable
                         // instance is passed.
@@ -261,7 +261,7 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                         // The caller's content is composed inside the draggable node with no
                         // changed bits.
                         content.invoke(composer, Integer.valueOf(0));
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -29,4 +29,5 @@ object PaddingModifiers {
     @JvmStatic fun padding(modifier: Modifier, values: PaddingValues) = modifier.padding(values)
     @JvmStatic fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
     @JvmStatic fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }

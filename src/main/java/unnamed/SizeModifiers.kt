@@ -41,4 +41,6 @@ object SizeModifiers {
     @JvmStatic fun wrapContentSize(modifier: Modifier) = modifier.wrapContentSize()
     /** A whole screen: all the size there is, inside the system bars. */
     @JvmStatic fun screen(modifier: Modifier) = modifier.fillMaxSize().systemBarsPadding()
+    /** Keeps content out of the system bars. */
+    @JvmStatic fun insets(modifier: Modifier) = modifier.systemBarsPadding()
 }

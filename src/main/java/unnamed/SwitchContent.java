@@ -24,7 +24,7 @@ public final class SwitchContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer1Obj, Object changeObj) {
-        EmptyValue empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         switch (variant) {
             case 0:
                 {

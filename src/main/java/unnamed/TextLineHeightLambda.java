@@ -34,7 +34,7 @@ public final class TextLineHeightLambda implements TripleArgFunction {
         // One to unlimited lines needs no height bound, so the plain modifier is returned before
         // anything is consumed or measured.
         if (i == 1 && i2 == Integer.MAX_VALUE) {
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             return modifier;
         }
         TextConstraints textConstraints = (TextConstraints) composer.consume(androidx.compose.ui.platform.m.h);
@@ -109,7 +109,7 @@ public final class TextLineHeightLambda implements TripleArgFunction {
         Modifier modifierHeightIn = SizeModifiers.heightIn(modifier,
                 minHeight != null ? textConstraints.toDp(minHeight.intValue()) : Float.NaN,
                 maxHeight != null ? textConstraints.toDp(maxHeight.intValue()) : Float.NaN);
-        composer.endReplaceableGroup(false);
+        composer.endReplaceGroup();
         return modifierHeightIn;
     }
 }

@@ -24,13 +24,17 @@ object ComposeScreens {
         return activity.window.decorView
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs what is due, then one frame, so the composition catches up. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
 
     fun texts(root: View): List<String> = nodes(root).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     }
 
-    /** Taps the innermost clickable node that holds (or merges) the given text. */
+    /** Lets the screen's clocks run for the given time: frames and animations, and coroutine delays (which run on real time). */
+    fun advance(millis: Long) = repeat((millis / 20).toInt()) { Thread.sleep(20); idle() }
+
+    /** Taps the innermost clickable node that holds (or merges) the given text; a disabled one ignores the tap. */
     fun click(root: View, text: String) {
         val node = nodes(root).last { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
@@ -38,7 +42,14 @@ object ComposeScreens {
                     c.config.getOrNull(SemanticsProperties.Text).orEmpty()
                 }).any { it.text == text }
         }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        if (node.config.getOrNull(SemanticsProperties.Disabled) == null) node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types into the first text field, as the keyboard would. */
+    fun type(root: View, text: String) {
+        val node = nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         idle()
     }
 

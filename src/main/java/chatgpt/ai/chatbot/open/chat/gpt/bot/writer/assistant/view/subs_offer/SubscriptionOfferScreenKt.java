@@ -1,11 +1,5 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import kotlin.jvm.internal.Reflection;
-import org.koin.compose.KoinApplicationKt;
-import org.koin.core.scope.Scope;
-import org.koin.viewmodel.GetViewModelKt;
 import unnamed.AppTextKt;
 import unnamed.AppTheme;
 import unnamed.AppTopBarKt;
@@ -13,6 +7,16 @@ import unnamed.BackgroundModifiers;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.Unit;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -56,7 +60,6 @@ import unnamed.ChatFragmentUtils;
 import unnamed.ClickHandlerLambda;
 import unnamed.Color2;
 import unnamed.ColumnScopeInstance;
-import unnamed.ContentBoxUpdater;
 import unnamed.ContentColorResolver;
 import unnamed.ContentColors;
 import unnamed.ContentSlotLambda;
@@ -65,7 +68,6 @@ import unnamed.CoroutineScope;
 import unnamed.DefaultInstances;
 import unnamed.Dimens;
 import unnamed.ElevationModifierElement;
-import unnamed.FeatureLineUpdater;
 import unnamed.FlowUtils2;
 import unnamed.FragmentLambda;
 import unnamed.IconComposables;
@@ -83,7 +85,6 @@ import unnamed.PagerSnapConfig;
 import unnamed.PagerStateWithCount;
 import unnamed.PainterBase;
 import unnamed.PlanCardContent;
-import unnamed.PlanCardUpdater;
 import unnamed.PlanIconUpdater;
 import unnamed.PreviewDefaults;
 import unnamed.ScaffoldDefaults;
@@ -93,8 +94,6 @@ import unnamed.SnapshotMutableState;
 import unnamed.SolidColor;
 import unnamed.SpringConfig;
 import unnamed.SubsFeatureUi;
-import unnamed.SubscriptionOfferScreenUpdater;
-import unnamed.SubscriptionOfferUpdater;
 import unnamed.SubscriptionTabUi;
 import unnamed.SurfaceHelper;
 import unnamed.TabRowContent;
@@ -182,15 +181,15 @@ public abstract class SubscriptionOfferScreenKt {
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
             ContentSlots.updateCompositeKeyHash(columnHash, composer, setHash, composer, reuse);
             NodeUpdater.set(composer, columnMaterialized, setModifier);
-            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).titleStyle;
+            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
             AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, dirty >> 3 & 0xe, 3066);
             SpacerKt.Spacer(SizeModifiers.heightOf(empty, 4.0F), composer, 0);
-            TextStyleSpec bodyStyle = AppTheme.INSTANCE.getTypography(composer, 0).bodyStyle;
+            TextStyleSpec bodyStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
             AppTextKt.AppText(description, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, bodyStyle, new Object[0], composer, dirty >> 6 & 0xe, 3066);
             // The two closing calls end the column node and then the row node, in reverse of the
             // order they were started.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -199,7 +198,7 @@ public abstract class SubscriptionOfferScreenKt {
         // original changed flags, not dirty.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FeatureLineUpdater(modifier, title, description, tint, changed));
+            scope.updateScope((c, f) -> { FeatureLine(modifier, title, description, tint, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -242,7 +241,7 @@ public abstract class SubscriptionOfferScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PlanCardUpdater(usedModifier, title, features, highlightColor, onClick, changed));
+            scope.updateScope((c, f) -> { PlanCard(usedModifier, title, features, highlightColor, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -285,14 +284,14 @@ public abstract class SubscriptionOfferScreenKt {
             Integer contentChanged = 54;
             content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged);
             // One closing call matches the single column node started above.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             usedModifier = empty;
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentBoxUpdater(usedModifier, content, changed, 2));
+            scope.updateScope((c, f) -> { ContentBox(usedModifier, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -367,7 +366,7 @@ public abstract class SubscriptionOfferScreenKt {
             tabs[0] = new SubscriptionTabUi(freeTabTitle, null, freeJoinTitle, freePlanTitle, freeFeatureList, freeColor);
 
             TextResource proTabTitle = new TextResource(R.string.tab_pro_title);
-            Integer proIcon = R.drawable.ic_sub_pro;
+            int proIcon = R.drawable.ic_sub_pro;
             TextResource proJoinTitle = new TextResource(R.string.join_pro_plan);
             TextResource proPlanTitle = new TextResource(R.string.pro_plan_title);
             SubsFeatureUi[] proFeatures = new SubsFeatureUi[9];
@@ -394,7 +393,7 @@ public abstract class SubscriptionOfferScreenKt {
             tabs[1] = new SubscriptionTabUi(proTabTitle, proIcon, proJoinTitle, proPlanTitle, proFeatureList, proColor);
 
             TextResource maxTabTitle = new TextResource(R.string.tab_max_title);
-            Integer maxIcon = R.drawable.ic_sub_max;
+            int maxIcon = R.drawable.ic_sub_max;
             TextResource maxJoinTitle = new TextResource(R.string.join_max_plan);
             TextResource maxPlanTitle = new TextResource(R.string.max_plan_title);
             SubsFeatureUi[] maxFeatures = new SubsFeatureUi[9];
@@ -429,7 +428,7 @@ public abstract class SubscriptionOfferScreenKt {
             // below must run in the same order on every pass, or a value is read from the wrong
             // slot.
             Object pageCountRemembered = composer.rememberedValue();
-            ComposeMemo emptyValue = Composer.Companion.getEmpty();
+            Object emptyValue = Composer.Companion.getEmpty();
             if (tabsChanged || pageCountRemembered == emptyValue) {
                 pageCountRemembered = new TabSelectLambda(tabList, 1);
                 composer.updateRememberedValue(pageCountRemembered);
@@ -564,7 +563,7 @@ public abstract class SubscriptionOfferScreenKt {
                     composer.startReplaceGroup(-1007620187);
                     buttonColor = AppTheme.INSTANCE.getColors(composer, 0).surface();
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 SolidColor buttonColors = new SolidColor(buttonColor);
                 // A value of 16384 in the 0xe000 slot means onSubscribe changed, which forces a
                 // new click handler.
@@ -577,14 +576,14 @@ public abstract class SubscriptionOfferScreenKt {
                 SurfaceHelper.button(buttonModifier, buttonColors, null, null, null, enabled, (Function0) clickRemembered, 0L,
                         enabled, null, ComposableLambdaKt.rememberComposableLambda(699518336, true, new ContentSlotLambda(uiState, 6), composer, 54),
                         composer, 0, 48, 1340);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1170944370);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node and then the box node.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
             usedModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
@@ -594,7 +593,7 @@ public abstract class SubscriptionOfferScreenKt {
         if (scope != null) {
             // The scope restarts with the caller's changed, not dirty, so comparisons are redone
             // on the next pass.
-            scope.updateScope(new SubscriptionOfferUpdater(usedModifier, uiState, onClose, onTabSelected, onSubscribe, changed, 3));
+            scope.updateScope((c, f) -> { SubscriptionOffer(usedModifier, uiState, onClose, onTabSelected, onSubscribe, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -627,20 +626,20 @@ public abstract class SubscriptionOfferScreenKt {
                 // Resolution goes through the owner's ViewModelStore, so repeated compositions
                 // under the same owner get the same instance.
                 ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SubscriptionOfferViewModel.class), owner.getViewModelStore(), null, extras, null, dependencyScope, null);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 resolvedViewModel = (SubscriptionOfferViewModel) model;
                 // Clearing 0xe drops the viewModel slot and leaves only the onClose and onEvent
                 // flags.
                 dirtyParams = dirty & ~0xe;
             }
             composer.endDefaults();
-            ObservedState uiState = androidx.lifecycle.compose.a.b(resolvedViewModel.uiState, composer);
+            ObservedState uiState = FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // A value of 256 in the 0x380 slot means onEvent changed.
             boolean effectChanged = composer.changedInstance(lifecycle) | composer.changedInstance(resolvedViewModel)
                     | ((dirtyParams & 0x380) == 256);
             Object lifecycleEffect = composer.rememberedValue();
-            ComposeMemo emptyValue = Composer.Companion.getEmpty();
+            Object emptyValue = Composer.Companion.getEmpty();
             if (effectChanged || lifecycleEffect == emptyValue) {
                 lifecycleEffect = new SubscriptionOfferScreenKt$SubscriptionOfferScreen$2$1(lifecycle, resolvedViewModel, onEvent,
                         null);
@@ -673,7 +672,7 @@ public abstract class SubscriptionOfferScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SubscriptionOfferScreenUpdater(resolvedViewModel, onClose, onEvent, changed, 17));
+            scope.updateScope((c, f) -> { SubscriptionOfferScreen(resolvedViewModel, onClose, onEvent, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }

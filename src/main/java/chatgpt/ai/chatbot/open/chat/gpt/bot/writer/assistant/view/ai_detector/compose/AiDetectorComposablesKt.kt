@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose
 
 import android.content.ClipboardManager
-import androidx.activity.compose.LocalActivity
+import android.app.Activity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateFloatAsState
@@ -49,7 +49,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.platform.LocalClipboard
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -80,13 +80,13 @@ import unnamed.PlainText
 import unnamed.ResultActions
 import unnamed.ResultBackground
 import unnamed.ResultHeader
-import unnamed.TextResource
+import unnamed.TextId
 
 @Composable
 fun ActionButton(
     modifier: Modifier,
     showBadge: Boolean,
-    text: TextResource,
+    text: TextId,
     icon: Painter,
     onClick: () -> Unit,
 ) {
@@ -106,10 +106,10 @@ fun ActionButton(
             ) {
                 Icon(
                     painter = icon,
-                    contentDescription = text.text
+                    contentDescription = stringResource(text.resId)
                 )
                 Text(
-                    text = text.text
+                    text = stringResource(text.resId)
                 )
             }
         }
@@ -140,7 +140,7 @@ fun AiDetectorInput(
     Column(Modifier.fillMaxWidth().navigationBarsPadding().imePadding()) {
         Column(Modifier.weight(1f)) {
             AppTopBar(
-                title = TextResource(R.string.chat_bot_ai_detector_name),
+                title = TextId(R.string.chat_bot_ai_detector_name),
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
@@ -161,7 +161,7 @@ fun AiDetectorInput(
                 Box(Modifier.onGloballyPositioned { containerCoordinates.value = it }) {
                     val text = state.text
                     AiDetectorTextField(
-                        label = TextResource(R.string.ai_detector_input_placeholder),
+                        label = TextId(R.string.ai_detector_input_placeholder),
                         value = text,
                         placeholder = stringResource(R.string.ai_detector_input_hint),
                         minLines = 8,
@@ -180,7 +180,7 @@ fun AiDetectorInput(
                         },
                         onValueChange = { onTextChange(it) }
                     )
-                    val clipboard = LocalClipboard.current
+                    val clipboard = LocalClipboardManager.current
                     val hasClipboardText = remember { mutableStateOf(false) }
                     // A missing clipboard service counts as "no clip", so the paste button is
                     // shown dimmed and disabled.
@@ -220,7 +220,7 @@ fun AiDetectorInput(
                     val coroutineScope = rememberCoroutineScope()
                     // The button shows only for empty text and once the field has been measured to
                     // a non-zero offset. This keeps it from flashing at the top before layout.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = text.length == 0 && placeholderOffset.floatValue != 0f,
                         enter = fadeIn(),
                         exit = fadeOut()
@@ -234,7 +234,7 @@ fun AiDetectorInput(
                                 coroutineScope.launch {
                                     // Only the first clip item is used. A clip that is non-text,
                                     // null or empty is ignored and onPaste is not called.
-                                    val clipData = clipboard.getClipEntry()?.clipData
+                                    val clipData = clipboard.getClip()?.clipData
                                     if (clipData != null && clipData.itemCount > 0) {
                                         val pasted = clipData.getItemAt(0).text?.toString()
                                         if (!pasted.isNullOrEmpty()) {
@@ -254,14 +254,14 @@ fun AiDetectorInput(
                     ActionButton(
                         Modifier.weight(1f),
                         false,
-                        TextResource(R.string.ai_detector_recognize_text),
+                        TextId(R.string.ai_detector_recognize_text),
                         painterResource(R.drawable.ic_ocr_main_chat_v2),
                         onRecognize
                     )
                     ActionButton(
                         Modifier.weight(1f),
-                        state.showUploadBadge,
-                        TextResource(R.string.ai_detector_upload_file),
+                        state.isFeatureLocked,
+                        TextId(R.string.ai_detector_upload_file),
                         painterResource(R.drawable.ic_ai_detector_attach),
                         {
                             // The keyboard is hidden before the upload flow opens, so it does not
@@ -303,7 +303,7 @@ fun AiDetectorResult(
     // as AI text.
     val isHumanText = probability == 0f
     val context = LocalContext.current
-    val activity = LocalActivity.current
+    val activity = LocalContext.current as? Activity
     // Below 0.5 the low-probability background and the dark bar colors are used. A human result
     // (0) always falls here.
     val isProbabilityLow = probability < 0.5f
@@ -311,7 +311,7 @@ fun AiDetectorResult(
     // e.g. 0.734 becomes 73 and 0.005 becomes 1.
     val labelText = if (isHumanText) 100 else (probability * 100f).roundToInt()
     val resultText = if (isHumanText) R.string.ai_detector_result_human_generated_text else R.string.ai_detector_result_ai_generated_text
-    val resultTitle = TextResource(resultText)
+    val resultTitle = TextId(resultText)
     val showHeader = remember { mutableStateOf(false) }
     val showBars = remember { mutableStateOf(false) }
     val showDetails = remember { mutableStateOf(false) }

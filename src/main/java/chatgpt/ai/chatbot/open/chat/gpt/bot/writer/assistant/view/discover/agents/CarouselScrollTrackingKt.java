@@ -1,5 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.agents;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.lazy.c;
@@ -12,10 +14,8 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionEvent;
-import unnamed.ComposeActionWrapper;
 import unnamed.GridScrollState;
 import unnamed.MoreAction;
-import unnamed.RestartLambda;
 import unnamed.TripleArgFunction;
 
 public abstract class CarouselScrollTrackingKt {
@@ -65,7 +65,7 @@ public abstract class CarouselScrollTrackingKt {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets recomposition of this scope call the function again with the same arguments.
-            endRestartGroup.updateScope(new RestartLambda(cVar, feedName, tripleArgFunction, moreAction, i, 4));
+            endRestartGroup.updateScope((c, f) -> { TrackCarouselScroll(cVar, feedName, tripleArgFunction, moreAction, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class CarouselScrollTrackingKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeActionWrapper(feedName, list, i, map, gridScrollState, tripleArgFunction, i2));
+            endRestartGroup.updateScope((c, f) -> { TrackGridCardsShown(feedName, list, i, map, gridScrollState, tripleArgFunction, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1)); return Unit.INSTANCE; });
         }
     }
 }

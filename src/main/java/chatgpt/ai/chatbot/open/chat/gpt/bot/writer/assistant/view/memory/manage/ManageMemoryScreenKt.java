@@ -1,12 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import kotlin.jvm.internal.Reflection;
-import org.koin.compose.KoinApplicationKt;
-import org.koin.core.scope.Scope;
-import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
 import unnamed.AppImageKt;
 import unnamed.AppTheme;
 import unnamed.BackgroundModifiers;
@@ -14,6 +10,13 @@ import unnamed.ClickModifiers;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -58,28 +61,24 @@ import unnamed.CategoryDialogLambda;
 import unnamed.ClearStateLambda;
 import unnamed.ColorsLocal;
 import unnamed.ColumnWeight;
-import unnamed.ComposableRestartLambda;
 import unnamed.ComposeEffects;
 import unnamed.ConfirmDeleteAllLambda;
 import unnamed.ConfirmDeleteLambda;
 import unnamed.DialogOptions;
 import unnamed.Dimens;
 import unnamed.DimensLocal;
-import unnamed.EmptySlot;
 import unnamed.EnterAnimation;
 import unnamed.ExitAnimation;
 import unnamed.HintContentLambda;
 import unnamed.HorizontalAlign;
 import unnamed.LayoutKit;
 import unnamed.LocalKey;
-import unnamed.ManageMemoryContentRestartLambda;
 import unnamed.ManageMemoryScreenRestartLambda;
 import unnamed.MemoryDialogLambda;
 import unnamed.MemoryEntry;
 import unnamed.MemoryEntrySheet;
 import unnamed.MemoryListLambda;
 import unnamed.MemoryUiState;
-import unnamed.ModifierRestartLambda;
 import unnamed.ModifierStrings;
 import unnamed.MutableStateValue;
 import unnamed.NoOpLambda;
@@ -125,7 +124,7 @@ public abstract class ManageMemoryScreenKt {
         if (restartScope != null) {
             // A restart replays this call with the caller's original changed flags, not the
             // computed dirty value.
-            restartScope.updateScope(new MemoryDialogLambda(onConfirm, onDismiss, changed));
+            restartScope.updateScope((c, f) -> { MemoryDialog(onConfirm, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -147,7 +146,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new CategoryDialogLambda(category, onConfirm, onDismiss, changed));
+            restartScope.updateScope((c, f) -> { CategoryDialog(category, onConfirm, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -206,7 +205,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ModifierRestartLambda(modifier, changed, 6));
+            restartScope.updateScope((c, f) -> { EmptyMemoryState(modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -237,7 +236,7 @@ public abstract class ManageMemoryScreenKt {
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier empty = Modifier.Companion;
             Modifier infoModifier = SizeModifiers.size(empty, 20.0F);
-            PainterKit infoPainter = R.drawable.ic_info;
+            int infoPainter = R.drawable.ic_info;
             long infoTint = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
             AppImageKt.AppImage(infoModifier, null, null, null, AppImageKt.tint(infoTint), infoPainter, null, 0, null,
                     null, null, composer, 0, 0, 4046);
@@ -253,7 +252,7 @@ public abstract class ManageMemoryScreenKt {
             // The 20-sized close icon is the only clickable part of the hint; it calls onClose.
             Modifier closeModifier = ClickModifiers.clickable(SizeModifiers.size(empty, 20.0F), false, null, null,
                     null, OnClickAnimation.RIPPLE, null, null, onClose, 3967);
-            PainterKit closePainter = R.drawable.ic_close;
+            int closePainter = R.drawable.ic_close;
             long closeTint = AppTheme.INSTANCE.getColors(composer, 0).iconTintColor();
             AppImageKt.AppImage(closeModifier, null, null, null, AppImageKt.tint(closeTint), closePainter, null, 0,
                     null, null, null, composer, 0, 0, 4046);
@@ -263,7 +262,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ActionLambda(changed, 10, onClose));
+            restartScope.updateScope((c, f) -> { MemoryHint(changed, c, RecomposeScopeImplKt.updateChangedFlags(10 | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -288,7 +287,7 @@ public abstract class ManageMemoryScreenKt {
             // Closes the group opened for view model resolution before any state is read.
             composer.endReplaceableGroup();
             ManageMemoryViewModel viewModel = (ManageMemoryViewModel) model;
-            ObservedState uiState = androidx.lifecycle.compose.a.b(viewModel.uiState, composer);
+            ObservedState uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -664,8 +663,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ManageMemoryContentRestartLambda(uiState, onBack, onSelected, onDeleteAll,
-                    onDismissHint, onRefresh, initialOpenConsumed, changed, defaultsChanged));
+            restartScope.updateScope((c, f) -> { ManageMemoryScreenContent(uiState, onBack, onSelected, onDeleteAll, onDismissHint, onRefresh, initialOpenConsumed, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultsChanged); return Unit.INSTANCE; });
         }
     }
 
@@ -733,14 +731,14 @@ public abstract class ManageMemoryScreenKt {
             Modifier empty = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
             Modifier arrowModifier = SizeModifiers.size(empty, 20.0F);
-            PainterKit arrowPainter = R.drawable.ic_logo_arrow_right;
+            int arrowPainter = R.drawable.ic_logo_arrow_right;
             long arrowTint = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
             AppImageKt.AppImage(arrowModifier, null, null, null, AppImageKt.tint(arrowTint), arrowPainter, null, 0,
                     null, null, null, composer, 0, 0, 4046);
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(empty, 2.0F), composer, 0);
             RawText content = TextValues.ofString(entry.content);
-            TextStyleValue captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).captionStyle;
+            TextStyleValue captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
             NodeOps.text(content, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), null, 0, false, 1, 0, null,
                     captionStyle, new Object[0], composer, 12582912, 2938);
             composer.endNode();
@@ -753,7 +751,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposableRestartLambda(entry, onClick, usedModifier, changed, 10));
+            restartScope.updateScope((c, f) -> { MemoryCategoryCard(entry, onClick, usedModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -786,7 +784,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposableRestartLambda(modifier, onClose, content, changed, 11));
+            restartScope.updateScope((c, f) -> { MemoryScreenScaffold(modifier, onClose, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 

@@ -1,10 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.lifecycle.compose.FlowExtKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.AppImageKt;
-import unnamed.AppSwitchKt;
 import unnamed.AppTextKt;
 import unnamed.AppTheme;
 import unnamed.AppTopBarKt;
@@ -15,6 +11,10 @@ import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.Spacing;
 import unnamed.TextId;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import unnamed.AppSwitchKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -54,7 +54,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ButtonContent;
-import unnamed.MemoryWidgets;
 import unnamed.UserMemoryState;
 
 public abstract class UserMemoryScreenKt {

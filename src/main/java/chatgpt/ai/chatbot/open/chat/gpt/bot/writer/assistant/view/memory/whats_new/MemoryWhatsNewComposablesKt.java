@@ -1,5 +1,18 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.whats_new;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import unnamed.TextId;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -18,13 +31,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
-import unnamed.AppTextKt;
-import unnamed.AppTheme;
-import unnamed.BackgroundModifiers;
-import unnamed.NodeUpdater;
-import unnamed.PaddingModifiers;
-import unnamed.SizeModifiers;
-import unnamed.TextId;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation;
@@ -37,7 +43,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AbstractEncoder;
-import unnamed.Action2;
 import unnamed.ActionEvent;
 import unnamed.AnimatorUtils;
 import unnamed.ArrangementSpec;
@@ -48,11 +53,9 @@ import unnamed.ChatFragmentUtils;
 import unnamed.Color2;
 import unnamed.ComposeUiUtils;
 import unnamed.CompositionLocalKey;
-import unnamed.DialogLambda;
 import unnamed.Dimens;
 import unnamed.DirectionalPadding;
 import unnamed.DispatchFunction2;
-import unnamed.DispatchingFunction2;
 import unnamed.FeatureItemData;
 import unnamed.FlowBuilder;
 import unnamed.ForegroundBrushes;
@@ -137,17 +140,17 @@ public abstract class MemoryWhatsNewComposablesKt {
                     // The 56 start inset equals FeatureItem's 16 padding plus its 24 icon plus its
                     // 16 spacing, which lines the divider up with the item text.
                     ComposeUiUtils.TintedBox(ChatFragmentUtils.withPaddingMasked(Modifier.Companion, 56.0f, 0.0f, 8.0f, 0.0f, 10), 0.0f, AppTheme.INSTANCE.getColors(composer, 0).border(), composer, 0, 2);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-1402644860);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 index = nextIndex;
             }
             // Closes the replaceable group first, then the column node opened by
             // startReusableNode. The ends must mirror the starts.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -155,7 +158,7 @@ public abstract class MemoryWhatsNewComposablesKt {
         if (endRestartGroup != null) {
             // The restart block gets the original mask i, not i2, so the change bits are worked
             // out again on restart.
-            endRestartGroup.updateScope(new Action2(list, i, 23, modifierElement));
+            endRestartGroup.updateScope((c, f) -> { FeatureList(list, i, c, RecomposeScopeImplKt.updateChangedFlags(23 | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -209,21 +212,21 @@ public abstract class MemoryWhatsNewComposablesKt {
             NodeUpdater.set(composer, hashCode2, setKeyHash);
             NodeUpdater.set(composer, c3, setModifier);
             TextId title = featureItemData.title;
-            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).titleStyle;
+            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
             AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).titleColor(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             TextId subtitle = featureItemData.subtitle;
-            TextStyle captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).captionStyle;
+            TextStyle captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
             AppTextKt.AppText(subtitle, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, captionStyle, new Object[0], composer, 0, 3066);
             // Closes the text column first, then the row. Swapping these would pair the ends with
             // the wrong nodes.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DispatchingFunction2(featureItemData, i, 24));
+            endRestartGroup.updateScope((c, f) -> { FeatureItem(featureItemData, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -236,8 +239,8 @@ public abstract class MemoryWhatsNewComposablesKt {
         if (((i2 & 3) != 2 || !composer.getSkipping())) {
             // Both flows are collected as state. A new value recomposes this function and passes
             // the fresh booleans down.
-            State b = androidx.lifecycle.compose.a.b(memoryWhatsNewViewModel.isMemoryEnabled, composer);
-            State b2 = androidx.lifecycle.compose.a.b(memoryWhatsNewViewModel.isRestrictedGeo, composer);
+            State b = FlowExtKt.collectAsStateWithLifecycle(memoryWhatsNewViewModel.isMemoryEnabled, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State b2 = FlowExtKt.collectAsStateWithLifecycle(memoryWhatsNewViewModel.isRestrictedGeo, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             boolean booleanValue = ((Boolean) b.getValue()).booleanValue();
             boolean booleanValue2 = ((Boolean) b2.getValue()).booleanValue();
             int viewModelBits = i2 & 14;
@@ -284,7 +287,7 @@ public abstract class MemoryWhatsNewComposablesKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DispatchingFunction2(memoryWhatsNewViewModel, i, 23));
+            endRestartGroup.updateScope((c, f) -> { MemoryWhatsNewScreen(memoryWhatsNewViewModel, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -364,14 +367,14 @@ public abstract class MemoryWhatsNewComposablesKt {
             long accentColor = AppTheme.INSTANCE.getColors(composer, 0).accent();
             fillFraction.getClass();
             Modifier tinted = ChatFragmentUtils.withOnPlaced(fillFraction, new ChatDbAction(accentColor, 2));
-            FlowBuilder painter = R.drawable.img_memory_sign_up;
+            int painter = R.drawable.img_memory_sign_up;
             ImageComposables.Image(tinted, ImageScales.DEFAULT, null, null, null, painter, null, 0, null, null, null, composer, 48, 0, 4060);
             Modifier brush = FlowBuilder.withBrush(ForegroundBrushes.Default.brush(emptyModifier, center));
             // Shifting right by 12 moves function04's bits 16–17 down into 4–5; for example,
             // 131072 >> 12 = 32. This passes its change state in the slot of IconButton's second
             // argument.
             ActionEvent.IconButton(PaddingModifiers.padding(brush, 8.0f), function04, R.drawable.ic_close, AppTheme.INSTANCE.getColors(composer, 0).closeIcon(), false, composer, (i2 >> 12) & 112, 16);
-            composer.endGroup(true);
+            composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 24.0f), composer, 0);
             Modifier withPadding = PaddingModifiers.paddingDefault(directionalPadding, 24.0f, 0.0f, 2);
             TextId textId = new TextId(R.string.user_memory_banner_title);
@@ -383,7 +386,7 @@ public abstract class MemoryWhatsNewComposablesKt {
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 8.0f), composer, 0);
             Modifier withPadding2 = PaddingModifiers.paddingDefault(directionalPadding, 24.0f, 0.0f, 2);
             TextId textId2 = new TextId(R.string.user_memory_banner_body);
-            TextStyle textStyleConfig2 = AppTheme.INSTANCE.getTypography(composer, 0).bodyStyle;
+            TextStyle textStyleConfig2 = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
             AppTextKt.AppText(textId2, withPadding2, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 3, 0, false, 0, 0, null, textStyleConfig2, new Object[0], composer, 0, 3056);
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 24.0f), composer, 0);
             // Weight 1 gives the feature list box the column height left over after the fixed
@@ -414,13 +417,13 @@ public abstract class MemoryWhatsNewComposablesKt {
                     new FeatureItemData(new TextId(R.string.user_memory_feature_sharper_responses_title),
                             new TextId(R.string.user_memory_feature_sharper_responses_subtitle))});
             FeatureList(listOf, PaddingModifiers.paddingDefault(directionalPadding, 16.0f, 0.0f, 2), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 24.0f), composer, 0);
             Modifier withPadding3 = PaddingModifiers.paddingDefault(directionalPadding, 16.0f, 0.0f, 2);
             // z2 receives isRestrictedGeo from MemoryWhatsNewScreen. When it is true, the EU
             // disclaimer is shown.
             TextId textId3 = z2 ? new TextId(R.string.user_memory_banner_disclaimer_eu) : new TextId(R.string.user_memory_banner_disclaimer);
-            TextStyle textStyleConfig3 = AppTheme.INSTANCE.getTypography(composer, 0).captionStyle;
+            TextStyle textStyleConfig3 = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
             AppTextKt.AppText(textId3, withPadding3, AppTheme.INSTANCE.getColors(composer, 0).tertiaryText(), 3, 0, false, 0, 0, null, textStyleConfig3, new Object[0], composer, 0, 3056);
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 16.0f), composer, 0);
             Modifier safeAreaModifier = FlowBuilder.withSafeArea(PaddingModifiers.paddingDefault(directionalPadding, 16.0f, 0.0f, 2));
@@ -453,20 +456,20 @@ public abstract class MemoryWhatsNewComposablesKt {
                 // Shifting left by 9 moves function03's bits 13–14 up into 22–23; for example,
                 // 16384 << 9 = 8388608.
                 FlowBuilder.Button(SizeModifiers.height(directionalPadding, 56.0f), new SolidColor(AppTheme.INSTANCE.getColors(composer, 0).border()), null, null, null, false, function03, 0L, false, onClickAnimation, SparseArrayUtil.GotItContent, composer, (i2 << 9) & 0x1c00000, 54, 892);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1557974186);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures every argument together with the original mask i.
-            endRestartGroup.updateScope(new DialogLambda(z, z2, function0, function02, function03, function04, i));
+            endRestartGroup.updateScope((c, f) -> { MemoryWhatsNewBanner(z, z2, function0, function02, function03, function04, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }

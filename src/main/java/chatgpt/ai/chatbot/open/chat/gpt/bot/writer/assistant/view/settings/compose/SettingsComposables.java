@@ -1,5 +1,18 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import unnamed.AppImageKt;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.AppTopBarKt;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
+import unnamed.Spacing;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -7,12 +20,6 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.GetViewModelKt;
-import unnamed.AppImageKt;
-import unnamed.AppTheme;
-import unnamed.AppTopBarKt;
-import unnamed.BackgroundModifiers;
-import unnamed.NodeUpdater;
-import unnamed.SizeModifiers;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -44,7 +51,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AlignmentLambda;
 import unnamed.AppColors;
 import unnamed.AppShapes;
 import unnamed.AppTypography;
@@ -58,7 +64,6 @@ import unnamed.CollectionChecks;
 import unnamed.ColorLocals;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposableLambdas;
-import unnamed.ComposerContext;
 import unnamed.ContentPadding;
 import unnamed.DefaultCallback0;
 import unnamed.DefaultCallback1;
@@ -66,8 +71,6 @@ import unnamed.DefaultCallback2;
 import unnamed.DialogState;
 import unnamed.Dividers;
 import unnamed.Effects;
-import unnamed.IndexedRestartLambda;
-import unnamed.KeyHashUpdates;
 import unnamed.LazyLists;
 import unnamed.LifecycleLocals;
 import unnamed.LocalKey;
@@ -75,12 +78,10 @@ import unnamed.NavItemClickLambda;
 import unnamed.Paddings;
 import unnamed.ResourcePainter;
 import unnamed.ResourceText;
-import unnamed.RestartLambda;
 import unnamed.RowPolicy;
 import unnamed.SettingsActionLambda;
 import unnamed.SettingsBiConsumerLambda;
 import unnamed.SettingsConsumerLambda;
-import unnamed.SettingsContentRestart;
 import unnamed.SettingsDialogs;
 import unnamed.SettingsListContent;
 import unnamed.SettingsNavItem;
@@ -90,10 +91,7 @@ import unnamed.SettingsState;
 import unnamed.SettingsSwitchItem;
 import unnamed.SettingsWidgets;
 import unnamed.ShapeLocals;
-import unnamed.SocialButtonRestart;
-import unnamed.SocialButtonsRestart;
 import unnamed.SocialClickLambda;
-import unnamed.SpacedArrangement;
 import unnamed.SpacingLocals;
 import unnamed.Spacings;
 import unnamed.SwitchToggleLambda;
@@ -117,7 +115,7 @@ public abstract class SettingsComposables {
      * One navigation row: a tinted icon, a title filling the free width, and an optional trailing
      * value.
      */
-    public static final void settingsNavItem(Modifier modifier, SettingsNavItem item, ComposerContext composer,
+    public static final void settingsNavItem(Modifier modifier, SettingsNavItem item, Composer composer,
             int changed) {
         composer.startRestartGroup(1834378073);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(item) ? 32 : 16);
@@ -160,8 +158,7 @@ public abstract class SettingsComposables {
             TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
             long titleColor = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
             // The title takes the width left after the icon, the gaps and the value.
-            NodeUpdater.text(title, new WeightModifier(1.0F, true), titleColor, null, 0, false, 0, 0, null, titleStyle,
-                    new Object[0], composer, 0, 3064);
+            AppTextKt.AppText(title, new WeightModifier(1.0F, true), titleColor, 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3064);
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             UiText value = item.value;
             // A null value adds no trailing text and no gap. A non-null value is followed by a 4
@@ -175,8 +172,7 @@ public abstract class SettingsComposables {
             } else {
                 composer.startReplaceGroup(371777277);
                 TextStyleSpec valueStyle = AppTheme.INSTANCE.getTypography(composer, 0).value;
-                NodeUpdater.text(value, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), null, 0, false, 0, 0, null,
-                        valueStyle, new Object[0], composer, 0, 3066);
+                AppTextKt.AppText(value, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, valueStyle, new Object[0], composer, 0, 3066);
                 SpacerKt.Spacer(SizeModifiers.width(root, 4.0F), composer, 0);
                 composer.endReplaceGroup();
             }
@@ -189,7 +185,7 @@ public abstract class SettingsComposables {
         if (scope != null) {
             // When the scope is invalidated, this block runs the function again with the same
             // arguments and the original changed word.
-            scope.updateScope(new IndexedRestartLambda(modifier, changed, 25, item));
+            scope.updateScope((c, f) -> { settingsNavItem(modifier, changed, c, RecomposeScopeImplKt.updateChangedFlags(25 | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -200,7 +196,7 @@ public abstract class SettingsComposables {
     public static final void settingsContent(SettingsState state, Function1 onItemClick, Function2 onSwitchChange,
             Function0 onWebSyncClick, Function0 onWebCardClick, Function0 onBackClick, Function1 onDialogResult,
             Function0 onDialogConfirm, Function0 onDialogDismiss, Function1 onThemeSelected,
-            Function0 onThemeDismiss, ComposerContext composer, int changed, int defaults) {
+            Function0 onThemeDismiss, Composer composer, int changed, int defaults) {
         // A null state fails here. themeMode is read before any group opens.
         state.getClass();
         ThemeMode themeMode = state.themeMode;
@@ -439,7 +435,7 @@ public abstract class SettingsComposables {
             ((Spacings) composer.consume(spacingsLocal)).getClass();
             // Items sit 8 apart. The content padding is 16 on start, top and end and 32 at the
             // bottom.
-            SpacedArrangement itemSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda(4, (byte) 0));
+            Arrangement.Arrangement.Arrangement.HorizontalOrVertical itemSpacing = Spacing.spacedBy(8.0F);
             ((Spacings) composer.consume(spacingsLocal)).getClass();
             ((Spacings) composer.consume(spacingsLocal)).getClass();
             ((Spacings) composer.consume(spacingsLocal)).getClass();
@@ -504,9 +500,7 @@ public abstract class SettingsComposables {
             // The restart block receives the callbacks resolved here, defaults included, together
             // with the original defaults word. A restart therefore resolves omitted callbacks the
             // same way.
-            scope.updateScope(new SettingsContentRestart(state, itemClick, switchChange, webSyncClick, webCardClick,
-                    backClick, dialogResult, dialogConfirm, dialogDismiss, themeSelected, themeDismiss, changed,
-                    defaults));
+            scope.updateScope((c, f) -> { settingsContent(state, itemClick, switchChange, webSyncClick, webCardClick, backClick, dialogResult, dialogConfirm, dialogDismiss, themeSelected, themeDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -515,7 +509,7 @@ public abstract class SettingsComposables {
      * one callback per action and hands everything to settingsContent.
      */
     public static final void newSettingsScreen(SettingsViewModel viewModel, Function0 onBackClick,
-            Function1 onNavigation, ComposerContext composer, int changed) {
+            Function1 onNavigation, Composer composer, int changed) {
         composer.startRestartGroup(1149187537);
         // The ViewModel slot is always marked 2 (same), because its value comes from the defaults
         // block and not from the caller. 0x93 against 146 (2 + 16 + 128) then skips only when both
@@ -567,7 +561,7 @@ public abstract class SettingsComposables {
             }
             // The effect's only key is Unit, which is equal on every run.
             Effects.launchedEffect(composer, unit, (Function2) effect);
-            SettingsState value = (SettingsState) androidx.lifecycle.compose.a.b(settingsViewModel.state, composer)
+            SettingsState value = (SettingsState) FlowExtKt.collectAsStateWithLifecycle(settingsViewModel.state, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0)
                     .getValue();
             // Each callback below is remembered against the ViewModel instance. It keeps its
             // identity while the ViewModel stays the same, which lets settingsContent skip.
@@ -642,7 +636,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(settingsViewModel, onBackClick, onNavigation, changed, 12));
+            scope.updateScope((c, f) -> { newSettingsScreen(settingsViewModel, onBackClick, onNavigation, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -651,7 +645,7 @@ public abstract class SettingsComposables {
      * padding at the card edges.
      */
     public static final void settingsSection(SettingsSection section, Function1 onItemClick,
-            Function2 onSwitchChange, ComposerContext composer, int changed) {
+            Function2 onSwitchChange, Composer composer, int changed) {
         composer.startRestartGroup(310698597);
         int dirty = changed | (composer.changedInstance(section) ? 4 : 2)
                 | (composer.changedInstance(onItemClick) ? 32 : 16)
@@ -787,7 +781,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(section, onItemClick, onSwitchChange, changed, 13));
+            scope.updateScope((c, f) -> { settingsSection(section, onItemClick, onSwitchChange, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -795,7 +789,7 @@ public abstract class SettingsComposables {
      * A rounded, clickable button with a 24 icon, an 8 gap and a title, centered in a row.
      */
     public static final void socialButton(Modifier modifier, int iconRes, int titleRes, Function0 onClick,
-            ComposerContext composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-617190482);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(iconRes) ? 32 : 16)
                 | (composer.changed(titleRes) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
@@ -833,22 +827,21 @@ public abstract class SettingsComposables {
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             ResourceText title = new ResourceText(titleRes);
             TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).button;
-            NodeUpdater.text(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), null, 0, false, 0, 0, null,
-                    titleStyle, new Object[0], composer, 0, 3066);
+            AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SocialButtonRestart(modifier, iconRes, titleRes, onClick, changed));
+            scope.updateScope((c, f) -> { socialButton(modifier, iconRes, titleRes, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
     /**
      * Two equal-width social buttons in one row sharing a click throttle.
      */
-    public static final void socialButtons(Function1 onSocialClick, ComposerContext composer, int changed) {
+    public static final void socialButtons(Function1 onSocialClick, Composer composer, int changed) {
         composer.startRestartGroup(193252429);
         int dirty = (composer.changedInstance(onSocialClick) ? 4 : 2) | changed;
         boolean defaultChanged = false;
@@ -867,7 +860,7 @@ public abstract class SettingsComposables {
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             ((Spacings) composer.consume(SpacingLocals.LocalSpacings)).getClass();
             RowPolicy rowPolicy = RowKt.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new AlignmentLambda(4, (byte) 0)), Alignment.Companion.getTop(), composer, 0);
+                    Spacing.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
@@ -913,7 +906,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SocialButtonsRestart(onSocialClick, changed));
+            scope.updateScope((c, f) -> { socialButtons(onSocialClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -922,7 +915,7 @@ public abstract class SettingsComposables {
      * toggle.
      */
     public static final void settingsSwitchItem(Modifier modifier, SettingsSwitchItem item,
-            Function1 onCheckedChange, ComposerContext composer, int changed) {
+            Function1 onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(2025844460);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(item) ? 32 : 16)
                 | (composer.changedInstance(onCheckedChange) ? 256 : 128);
@@ -949,7 +942,6 @@ public abstract class SettingsComposables {
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
-            NodeUpdater.applyDeferred(composer, applyOnNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             ResourcePainter icon = iconFor(item.id);
@@ -978,14 +970,13 @@ public abstract class SettingsComposables {
             }
             NodeUpdater.set(composer, columnPolicy, setPolicy);
             NodeUpdater.set(composer, columnLocalValues, setLocals);
-            KeyHashUpdates.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyOnNode);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
             NodeUpdater.set(composer, columnModifier, setModifier);
             int titleRes = item.titleRes;
             ResourceText title = new ResourceText(titleRes);
             LocalKey typographyLocal = TypographyLocals.LocalTypography;
             TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyLocal)).title;
-            NodeUpdater.text(title, null, ((AppColors) composer.consume(colorsLocal)).getTextPrimary(), null, 0, false,
-                    0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
+            AppTextKt.AppText(title, null, ((AppColors) composer.consume(colorsLocal)).getTextPrimary(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             Number subtitleRes = item.subtitleRes;
             // The subtitle is drawn only when subtitleRes is set.
             if (subtitleRes == null) {
@@ -996,8 +987,7 @@ public abstract class SettingsComposables {
                 int subtitleId = subtitleRes.intValue();
                 ResourceText subtitle = new ResourceText(subtitleId);
                 TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).subtitle;
-                NodeUpdater.text(subtitle, null, ((AppColors) composer.consume(colorsLocal)).getTextSecondary(), null,
-                        0, false, 0, 0, null, subtitleStyle, new Object[0], composer, 0, 3066);
+                AppTextKt.AppText(subtitle, null, ((AppColors) composer.consume(colorsLocal)).getTextSecondary(), 0, 0, false, 0, 0, null, subtitleStyle, new Object[0], composer, 0, 3066);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1010,7 +1000,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(modifier, item, onCheckedChange, changed, 14));
+            scope.updateScope((c, f) -> { settingsSwitchItem(modifier, item, onCheckedChange, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1018,7 +1008,7 @@ public abstract class SettingsComposables {
      * A card with an icon, a title and a description. It adds a status icon when linked and a
      * full-width button for linked or pending states.
      */
-    public static final void webCard(WebSyncState syncState, Function0 onClick, ComposerContext composer,
+    public static final void webCard(WebSyncState syncState, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-586978488);
         int dirty = changed | (composer.changed(syncState) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
@@ -1027,7 +1017,7 @@ public abstract class SettingsComposables {
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             Modifier background = BackgroundModifiers.background(fillMaxWidth,
-                    AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), AppTheme.INSTANCE.getShapes(composer, 0).card);
+                    AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
             Modifier padded = Paddings.paddingAll(background, 16.0F);
             Alignment.Horizontal start = Alignment.Companion.getStart();
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -1050,7 +1040,6 @@ public abstract class SettingsComposables {
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
-            NodeUpdater.applyDeferred(composer, applyOnNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -1066,9 +1055,9 @@ public abstract class SettingsComposables {
             }
             NodeUpdater.set(composer, rowPolicy, setPolicy);
             NodeUpdater.set(composer, rowLocalValues, setLocals);
-            KeyHashUpdates.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyOnNode);
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
             NodeUpdater.set(composer, rowModifier, setModifier);
-            ResourcePainter syncIcon = R.drawable.ic_settings_web_sync;
+            int syncIcon = R.drawable.ic_settings_web_sync;
             Modifier root = Modifier.Companion;
             Modifier iconModifier = SizeModifiers.size(root, 24.0F);
             long tint = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
@@ -1088,16 +1077,13 @@ public abstract class SettingsComposables {
             }
             NodeUpdater.set(composer, textColumnPolicy, setPolicy);
             NodeUpdater.set(composer, textLocalValues, setLocals);
-            KeyHashUpdates.setKeyHashAndApply(textKeyHash, composer, setKeyHash, composer, applyOnNode);
-            ResourceText title = NodeUpdater.text(R.string.settings_web_card_title, composer,
-                    textModifier, setModifier);
+            NodeUpdater.set(composer, textKeyHash, setKeyHash);
+            ResourceText title = NodeUpdater.text(R.string.settings_web_card_title, composer, textModifier, setModifier);
             TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
-            NodeUpdater.text(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), null, 0, false, 0, 0, null,
-                    titleStyle, new Object[0], composer, 0, 3066);
+            AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             ResourceText description = new ResourceText(R.string.settings_web_card_desc);
             TextStyleSpec descriptionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Medium();
-            NodeUpdater.text(description, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), null, 0, false, 0, 0,
-                    null, descriptionStyle, new Object[0], composer, 0, 3066);
+            AppTextKt.AppText(description, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, descriptionStyle, new Object[0], composer, 0, 3066);
             // Closes the text column, so the status icon below sits in the row beside it.
             composer.endNode();
             boolean linked = syncState instanceof WebSyncLinked;
@@ -1139,7 +1125,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedRestartLambda(syncState, changed, 24, onClick));
+            scope.updateScope((c, f) -> { webCard(syncState, changed, c, RecomposeScopeImplKt.updateChangedFlags(24 | 1)); return Unit.INSTANCE; });
         }
     }
 

@@ -1,5 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.compose.FlowExtKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
@@ -18,7 +20,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.RestartLambda;
 import unnamed.SwitchFlow;
 import unnamed.UiSupport;
 
@@ -34,10 +35,10 @@ public abstract class SuperchatSwitcherHostKt {
     // may be skipped and skipToGroupEnd keeps the earlier output.
     int dirty = (composer.changed(viewModel) ? 4 : 2) | changed;
     if (((dirty & 3) != 2 || !composer.getSkipping())) {
-      State currentDialog = androidx.lifecycle.compose.a.b(viewModel.currentDialogFlow, composer);
+      State currentDialog = FlowExtKt.collectAsStateWithLifecycle(viewModel.currentDialogFlow, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
       SwitchFlow switchFlow = viewModel.superchatModesFlow;
       EmptyList emptyList = EmptyList.INSTANCE;
-      State modesState = androidx.lifecycle.compose.a.a(switchFlow, emptyList, ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 48);
+      State modesState = FlowExtKt.collectAsStateWithLifecycle(switchFlow, emptyList, ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
       // The two branches use replace groups with different keys, so switching between them
       // replaces the slots instead of reusing them.
       if ((CurrentDialog) currentDialog.getValue() == CurrentDialog.ModelSelectorNew) {
@@ -75,7 +76,7 @@ public abstract class SuperchatSwitcherHostKt {
     // viewModel and the caller's changed flags, not dirty.
     ScopeUpdateScope restartScope = composer.endRestartGroup();
     if (restartScope != null) {
-      restartScope.updateScope(new RestartLambda(viewModel, changed, 9));
+      restartScope.updateScope((c, f) -> { SuperchatSwitcherHost(viewModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
     }
   }
 

@@ -1,11 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import kotlin.jvm.internal.Reflection;
-import org.koin.compose.KoinApplicationKt;
-import org.koin.core.scope.Scope;
-import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.compose.FlowExtKt;
 import unnamed.AppImageKt;
 import unnamed.AppTextKt;
 import unnamed.AppTheme;
@@ -15,7 +12,14 @@ import unnamed.ClickModifiers;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
+import unnamed.Spacing;
 import unnamed.TextId;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -68,7 +72,6 @@ import unnamed.StyleItem;
 import unnamed.SetStateAction;
 import unnamed.ColorOption;
 import unnamed.DensityHolder;
-import unnamed.DispatchFunction2;
 import unnamed.OnClickHandler;
 import unnamed.TaskFunction;
 import unnamed.DefaultInstances;
@@ -77,25 +80,20 @@ import unnamed.BoxScopes;
 import unnamed.ExitTransition;
 import unnamed.ScrollStateHolder;
 import unnamed.TextBuilders;
-import unnamed.DeferredAction3;
 import unnamed.EnterTransition;
-import unnamed.ScreenUpdateBlock;
 import unnamed.ChatDbAction;
 import unnamed.ViewModelCallback;
 import unnamed.ButtonContent;
 import unnamed.ComposeLambdaInvoker;
-import unnamed.Action2;
 import unnamed.UiHelpers;
 import unnamed.ColorPickerAction;
 import unnamed.DirectionalPadding;
 import unnamed.TaskAwaiter;
 import unnamed.StateFactory;
-import unnamed.ColorDotUpdate;
 import unnamed.ClipboardManagerHolder;
 import unnamed.AnimatorUtils;
 import unnamed.ColorSectionContent;
 import unnamed.ColorSectionUpdate;
-import unnamed.SpacedArrangement;
 import unnamed.MeasurePolicyInstance;
 import unnamed.ChatUiUtils;
 import unnamed.CoroutineErrors;
@@ -103,7 +101,6 @@ import unnamed.CoroutineContextHolder;
 import unnamed.FlowUtils2;
 import unnamed.FlowBuilder;
 import unnamed.ImageDescription;
-import unnamed.EffectRunner;
 import unnamed.Unreachable;
 import unnamed.LogoFormState;
 import unnamed.SparseArrayUtil;
@@ -151,8 +148,8 @@ public abstract class LogoGenerationFormScreenKt {
          // after the clip, so its rectangle is cut to the theme shape.
          Modifier modifier = BackgroundModifiers.background(
                SparseArrayUtil.border(
-                     BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).shape),
-                     borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).shape),
+                     BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape),
+                     borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape),
                backgroundColor, RectangleShapeKt.getRectangleShape());
          // (dirty & 0x70) == 32 means a new onClick instance. Only then, or on first composition,
          // is the handler replaced.
@@ -202,7 +199,7 @@ public abstract class LogoGenerationFormScreenKt {
       // with the same arguments.
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new Action2(option, changed, 21, onClick));
+         endRestartGroup.updateScope((c, f) -> { ColorOptionItem(option, changed, c, RecomposeScopeImplKt.updateChangedFlags(21 | 1)); return Unit.INSTANCE; });
       }
 
    }
@@ -339,7 +336,7 @@ public abstract class LogoGenerationFormScreenKt {
          Modifier paddedModifier = PaddingModifiers.padding(scrollModifier, 16.0F);
          ((Dimens) composer.consume(localDimens)).getClass();
          // Fields are stacked with 8 dp between them.
-         MeasurePolicyInstance fieldsPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new DispatchFunction2(4, (byte) 0)), startAlignment, composer, 0);
+         MeasurePolicyInstance fieldsPolicy = ColumnKt.columnMeasurePolicy(Spacing.spacedBy(8.0F), startAlignment, composer, 0);
          int fieldsKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap fieldsLocals = composer.getCurrentCompositionLocalMap();
          Modifier fieldsMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -450,7 +447,7 @@ public abstract class LogoGenerationFormScreenKt {
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          // The restart block replays all seven arguments with the original changed flags.
-         endRestartGroup.updateScope(new DeferredAction3(formState, onBack, onSpecializationChange, onBusinessNameChange, onStyleSelected, onColorSelected, onSubmit, changed, 1));
+         endRestartGroup.updateScope((c, f) -> { LogoFormContent(formState, onBack, onSpecializationChange, onBusinessNameChange, onStyleSelected, onColorSelected, onSubmit, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
 
    }
@@ -491,7 +488,7 @@ public abstract class LogoGenerationFormScreenKt {
          }
 
          composer.endDefaults();
-         State formState$delegate = androidx.lifecycle.compose.a.b(viewModel.formState, composer);
+         State formState$delegate = FlowExtKt.collectAsStateWithLifecycle(viewModel.formState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
          Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
          Unit unit = Unit.INSTANCE;
          boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -504,7 +501,7 @@ public abstract class LogoGenerationFormScreenKt {
 
          // Keyed on Unit, so this effect starts once when the screen enters composition and is not
          // restarted by recomposition.
-         EffectRunner.runEffect(unit, null, (Function1) effectAction, composer, 6);
+         EffectsKt.DisposableEffect(unit, null, (Function1) effectAction, composer, 6);
          // The lifecycle collector is recreated when onEvent (0x380 == 256) or onState (0x1c00 ==
          // 2048) is reported changed, or when the lifecycle or view model instance differs.
          boolean lifecycleChanged = (resolvedDirty & 0x380) == 256 | (composer.changedInstance(lifecycle) | composer.changedInstance(viewModel)) | (resolvedDirty & 0x1c00) == 2048;
@@ -571,7 +568,7 @@ public abstract class LogoGenerationFormScreenKt {
 
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new ScreenUpdateBlock(viewModel, onBack, onEvent, onState, changed, 5));
+         endRestartGroup.updateScope((c, f) -> { LogoGenerationFormScreen(viewModel, onBack, onEvent, onState, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
 
    }
@@ -605,7 +602,7 @@ public abstract class LogoGenerationFormScreenKt {
 
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new ColorDotUpdate(modifier, color, changed));
+         endRestartGroup.updateScope((c, f) -> { ColorDot(modifier, color, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
 
    }
@@ -642,7 +639,7 @@ public abstract class LogoGenerationFormScreenKt {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composer, materialized, setModifier);
          // The image box is 112 × 88 dp, matching the card width, and clipped to the theme shape.
-         Modifier imageBoxModifier = BackgroundModifiers.clip(SizeModifiers.size(base, 112.0F, 88.0F), AppTheme.INSTANCE.getShapes(composer, 0).shape);
+         Modifier imageBoxModifier = BackgroundModifiers.clip(SizeModifiers.size(base, 112.0F, 88.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
          long borderColor;
          if (item.selected) {
             composer.startReplaceGroup(554450577);
@@ -655,7 +652,7 @@ public abstract class LogoGenerationFormScreenKt {
          composer.endReplaceGroup();
          // The border uses the same shape as the clip, so the outline follows the rounded image
          // box.
-         Modifier borderedModifier = imageBoxModifier.then(SparseArrayUtil.border(base, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).shape));
+         Modifier borderedModifier = imageBoxModifier.then(SparseArrayUtil.border(base, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape));
          // Centres the image in the box, with the selection badge aligned separately below.
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int boxKeyHash = composer.getCompoundKeyHash();
@@ -700,7 +697,7 @@ public abstract class LogoGenerationFormScreenKt {
 
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new Action2(item, changed, 22, onClick));
+         endRestartGroup.updateScope((c, f) -> { StyleCard(item, changed, c, RecomposeScopeImplKt.updateChangedFlags(22 | 1)); return Unit.INSTANCE; });
       }
 
    }

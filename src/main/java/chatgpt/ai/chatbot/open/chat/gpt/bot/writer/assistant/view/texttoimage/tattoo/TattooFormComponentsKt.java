@@ -1,11 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import kotlin.jvm.internal.Reflection;
-import org.koin.compose.KoinApplicationKt;
-import org.koin.core.scope.Scope;
-import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.lifecycle.compose.FlowExtKt;
 import unnamed.AppImageKt;
 import unnamed.AppTheme;
 import unnamed.AppTopBarKt;
@@ -15,6 +11,12 @@ import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.TextId;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -90,7 +92,6 @@ import unnamed.KeyboardActionsFactory;
 import unnamed.ModifierUtils;
 import unnamed.MultiActionFunction;
 import unnamed.NodeHelpers;
-import unnamed.PaddingValues;
 import unnamed.ScreenRestarter;
 import unnamed.ScrollableStateHolder;
 import unnamed.SectionContent;
@@ -157,7 +158,7 @@ public abstract class TattooFormComponentsKt {
                 borderColor = Color2.transparent;
             }
             float borderWidth = selected ? 1.0F : 0.0F;
-            Modifier styled = BackgroundModifiers.background(BorderModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(modifier, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).itemShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).itemShape), background, ModifierUtils.rectangleShape);
+            Modifier styled = BackgroundModifiers.background(BorderModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(modifier, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape), background, ModifierUtils.rectangleShape);
             // True only when onClick was reported different (32). Then the remembered click
             // wrapper is rebuilt; otherwise the one stored on the first pass is reused.
             boolean onClickChanged = (dirty & 0x70) == 32;
@@ -258,7 +259,7 @@ public abstract class TattooFormComponentsKt {
                 borderColor = Color2.transparent;
             }
             float borderWidth = selected ? 1.0F : 0.0F;
-            Modifier styled = BackgroundModifiers.background(BorderModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).itemShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).itemShape), background, ModifierUtils.rectangleShape);
+            Modifier styled = BackgroundModifiers.background(BorderModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape), background, ModifierUtils.rectangleShape);
             boolean onClickChanged = (dirty & 0x70) == 32;
             Object clickAction = composer.rememberedValue();
             if (onClickChanged || clickAction == Composer.Companion.getEmpty()) {
@@ -335,7 +336,7 @@ public abstract class TattooFormComponentsKt {
             ComposeUtils.applyInit(composer, initNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
-            Modifier imageFrame = BackgroundModifiers.clip(SizeModifiers.size(empty, 112.0F, 88.0F), AppTheme.INSTANCE.getShapes(composer, 0).itemShape);
+            Modifier imageFrame = BackgroundModifiers.clip(SizeModifiers.size(empty, 112.0F, 88.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
             long borderColor;
             if (styleUi.selected) {
                 composer.startReplaceGroup(223235740);
@@ -345,7 +346,7 @@ public abstract class TattooFormComponentsKt {
                 borderColor = AppTheme.INSTANCE.getColors(composer, 0).outline();
             }
             composer.endReplaceGroup();
-            Modifier framed = imageFrame.then(BorderModifiers.border(empty, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).itemShape));
+            Modifier framed = imageFrame.then(BorderModifiers.border(empty, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxContentAlignment, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -544,7 +545,7 @@ public abstract class TattooFormComponentsKt {
             FormTextFields.descriptionField(NodeUpdater.text(R.string.tattoo_form_description_title, composer, contentMaterialized, setModifier), state.description,
                     StringResources_androidKt.stringResource(R.string.tattoo_form_description_hint, composer, 0), 5, Integer.MAX_VALUE, state.descriptionState, null, null, onDescriptionChange,
                     composer, dirty << 18 & 0xe000000 | 0x6c00, 192);
-            FlowBuilder colorIcon = R.drawable.ic_logo_generation_icon;
+            int colorIcon = R.drawable.ic_logo_generation_icon;
             TextId colorTitle = new TextId(R.string.tattoo_form_color_title);
             // Rebuilt when the focus manager or density changes. The toggle holds showColorSheet.
             boolean colorToggleChanged = composer.changedInstance(focusManager) | composer.changed(density);
@@ -554,7 +555,7 @@ public abstract class TattooFormComponentsKt {
                 composer.updateRememberedValue(colorToggle);
             }
             ChannelFactory.formSection(colorIcon, colorTitle, (Function0) colorToggle, null, ComposableLambdaKt.rememberComposableLambda(-1530554444, true, new StateSectionContent(state, 0), composer, 54), composer, 24576);
-            FlowBuilder placementIcon = R.drawable.ic_tattoo_location;
+            int placementIcon = R.drawable.ic_tattoo_location;
             TextId placementTitle = new TextId(R.string.tattoo_form_placement_title);
             boolean placementToggleChanged = composer.changedInstance(focusManager) | composer.changed(density);
             Object placementToggle = composer.rememberedValue();
@@ -714,7 +715,7 @@ public abstract class TattooFormComponentsKt {
                 params = dirty & ~0xe;
             }
             composer.endDefaults();
-            State uiState = androidx.lifecycle.compose.a.b(actualViewModel.uiState, composer);
+            State uiState = FlowExtKt.collectAsStateWithLifecycle(actualViewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changedInstance(actualViewModel);

@@ -1,12 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.two_images;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import kotlin.jvm.internal.Reflection;
-import org.koin.compose.KoinApplicationKt;
-import org.koin.core.scope.Scope;
-import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.AppImageKt;
 import unnamed.AppTheme;
 import unnamed.AppTopBarKt;
@@ -14,6 +12,14 @@ import unnamed.BackgroundModifiers;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
+import unnamed.Spacing;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -54,14 +60,12 @@ import unnamed.CloseClickLambda;
 import unnamed.ColorLocals;
 import unnamed.ColumnLayoutPolicy;
 import unnamed.ComposeUtils;
-import unnamed.ContentRestartLambda;
 import unnamed.ContentScales;
 import unnamed.CornerShape;
 import unnamed.CornerShapes;
 import unnamed.DefaultConfig;
 import unnamed.Dimens;
 import unnamed.EmptyTextContent;
-import unnamed.ExampleRestartLambda;
 import unnamed.FoundationModifiers;
 import unnamed.ImageSources;
 import unnamed.ImageStateLambda;
@@ -72,13 +76,9 @@ import unnamed.NodeKeyHelpers;
 import unnamed.NodeTextHelpers;
 import unnamed.ObservedState;
 import unnamed.RowLayoutPolicy;
-import unnamed.ScreenRestartLambda;
 import unnamed.ScrollModifiers;
 import unnamed.ScrollPosition;
 import unnamed.SlotClickLambda;
-import unnamed.SlotRestartLambda;
-import unnamed.SpacedArrangement;
-import unnamed.SpacingAlignLambda;
 import unnamed.TextAlignment;
 import unnamed.TextContent2;
 import unnamed.TextResource;
@@ -103,7 +103,7 @@ public abstract class TrendsTwoImagesKt {
             // fillMaxHeight matches the text column's height.
             Modifier cardModifier = BackgroundModifiers.background(
                     BackgroundModifiers.clip(SizeModifiers.size(IntrinsicModifiers.minIntrinsicHeight(fillMaxWidth), 94.0F, 110.0F),
-                            AppTheme.INSTANCE.getShapes(composer, 0).containerShape),
+                            AppTheme.INSTANCE.getShapes(composer, 0).cardShape),
                     AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), FoundationModifiers.rectangleShape);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             RowLayoutPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -135,7 +135,7 @@ public abstract class TrendsTwoImagesKt {
             Modifier textPadding = PaddingModifiers.paddingEdges(weight, 16.0F, 0.0F, 8.0F, 0.0F, 10);
             Modifier textAreaModifier = PaddingModifiers.paddingAxes(textPadding, 0.0F, 14.0F, 1);
             RowLayoutPolicy textRowPolicy = RowKt.rowMeasurePolicy(
-                    new SpacedArrangement(12.0F, true, new SpacingAlignLambda(4, (byte) 0)), centerVertically, composer, 48);
+                    Spacing.spacedBy(12.0F), centerVertically, composer, 48);
             int textRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier textRowMaterialized = ComposedModifierKt.materializeModifier(composer, textAreaModifier);
@@ -150,7 +150,7 @@ public abstract class TrendsTwoImagesKt {
             NodeKeyHelpers.setKeyHashAndApply(textRowKeyHash, composer, setKeyHash, composer, applyUpdate);
             NodeUpdater.set(composer, textRowMaterialized, setModifier);
             ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                    new SpacedArrangement(4.0F, true, new SpacingAlignLambda(4, (byte) 0)), Alignment.Companion.getStart(), composer, 0);
+                    Spacing.spacedBy(4.0F), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
@@ -199,7 +199,7 @@ public abstract class TrendsTwoImagesKt {
         // with the original changed flags.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ExampleRestartLambda(textContent2, changed, 16));
+            scope.updateScope((c, f) -> { TwoImagesExample(textContent2, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -264,7 +264,7 @@ public abstract class TrendsTwoImagesKt {
             Modifier scrollModifier = ScrollModifiers.verticalScroll(new WeightModifier(1.0F, true), scrollPosition);
             Modifier contentModifier = PaddingModifiers.padding(scrollModifier, 16.0F);
             ColumnLayoutPolicy contentPolicy = ColumnKt.columnMeasurePolicy(
-                    new SpacedArrangement(16.0F, true, new SpacingAlignLambda(4, (byte) 0)), start, composer, 0);
+                    Spacing.spacedBy(16.0F), start, composer, 0);
             int contentKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -284,7 +284,7 @@ public abstract class TrendsTwoImagesKt {
                     CornerShapes.rounded(32.0F));
             Modifier slotsModifier = PaddingModifiers.padding(slotsBackgroundModifier, 4.0F);
             RowLayoutPolicy slotsPolicy = RowKt.rowMeasurePolicy(
-                    new SpacedArrangement(4.0F, true, new SpacingAlignLambda(4, (byte) 0)), Alignment.Companion.getTop(), composer, 0);
+                    Spacing.spacedBy(4.0F), Alignment.Companion.getTop(), composer, 0);
             int slotsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap slotsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier slotsMaterialized = ComposedModifierKt.materializeModifier(composer, slotsModifier);
@@ -362,7 +362,7 @@ public abstract class TrendsTwoImagesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentRestartLambda(state, onBack, onSlotClick, onRemoveClick, onActionClick, changed, 5));
+            scope.updateScope((c, f) -> { TrendsTwoImagesContent(state, onBack, onSlotClick, onRemoveClick, onActionClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -380,7 +380,7 @@ public abstract class TrendsTwoImagesKt {
             TrendsTwoImagesViewModel resolvedViewModel;
             // When bit 0 is set and the composer has not invalidated defaults, the view model
             // passed in is already the resolved default, so no lookup happens.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // Clearing 0xe drops the view-model slot, so nothing downstream treats it as
                 // compared.
@@ -401,7 +401,7 @@ public abstract class TrendsTwoImagesKt {
                 dirtyDefaults = dirty & ~0xe;
             }
             composer.endDefaults();
-            ObservedState uiState = androidx.lifecycle.compose.a.b(resolvedViewModel.uiState, composer);
+            ObservedState uiState = FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // The remembered effect block is rebuilt when onPickPhoto (0x380 == 256), onResult
             // (0x1c00 == 2048) or onError (0xe000 == 16384) report a change, or when the lifecycle
@@ -454,7 +454,7 @@ public abstract class TrendsTwoImagesKt {
         if (scope != null) {
             // The restart receives the resolved view model, not the original parameter, so it does
             // not look it up again.
-            scope.updateScope(new ScreenRestartLambda(currentViewModel, onBack, onPickPhoto, onResult, onError, changed, 6));
+            scope.updateScope((c, f) -> { TrendsTwoImagesScreen(currentViewModel, onBack, onPickPhoto, onResult, onError, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -526,7 +526,7 @@ public abstract class TrendsTwoImagesKt {
                 LocalKey dimensKey = DefaultConfig.localDimens;
                 ((Dimens) composer.consume(dimensKey)).getClass();
                 ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                        new SpacedArrangement(8.0F, true, new SpacingAlignLambda(4, (byte) 0)), centerHorizontally, composer, 48);
+                        Spacing.spacedBy(8.0F), centerHorizontally, composer, 48);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -617,7 +617,7 @@ public abstract class TrendsTwoImagesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SlotRestartLambda(modifier, label, image, shape, onClick, onRemove, changed));
+            scope.updateScope((c, f) -> { PhotoSlot(modifier, label, image, shape, onClick, onRemove, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }

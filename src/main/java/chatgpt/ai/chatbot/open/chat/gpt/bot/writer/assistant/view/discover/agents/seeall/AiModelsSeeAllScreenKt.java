@@ -1,5 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.agents.seeall;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import unnamed.AppTheme;
+import unnamed.AppTopBarKt;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -16,11 +26,6 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.GetViewModelKt;
-import unnamed.AppTheme;
-import unnamed.AppTopBarKt;
-import unnamed.BackgroundModifiers;
-import unnamed.NodeUpdater;
-import unnamed.SizeModifiers;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -36,7 +41,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionEvent;
-import unnamed.AiModelsSeeAllRouteUpdate;
 import unnamed.ButtonContent;
 import unnamed.CoroutineErrors;
 import unnamed.DefinitionFactory8;
@@ -46,14 +50,11 @@ import unnamed.LambdaFunction4;
 import unnamed.LazyLists;
 import unnamed.ListenerNode;
 import unnamed.LocalDimens;
-import unnamed.PaddingValues;
 import unnamed.PersistentHashMapImpl;
 import unnamed.ProvidableLocal;
-import unnamed.RestartLambda;
 import unnamed.RowMeasurePolicies;
 import unnamed.Shapes;
 import unnamed.SharedUtils;
-import unnamed.SpacedArrangement;
 
 public abstract class AiModelsSeeAllScreenKt {
     /**
@@ -92,13 +93,13 @@ public abstract class AiModelsSeeAllScreenKt {
                 CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
                 ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AiModelsSeeAllViewModel.class), current.getViewModelStore(), null, extras, null, scope, null);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 aiModelsSeeAllViewModel2 = (AiModelsSeeAllViewModel) model;
                 // Clears the view model's slot, 7168, once defaults are settled.
                 i2 = i3 & ~7168;
             }
             composer.endDefaults();
-            List list = (List) androidx.lifecycle.compose.a.b(aiModelsSeeAllViewModel2.state, composer).getValue();
+            List list = (List) FlowExtKt.collectAsStateWithLifecycle(aiModelsSeeAllViewModel2.state, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
             Unit unit = Unit.INSTANCE;
             boolean changedInstance = composer.changedInstance(aiModelsSeeAllViewModel2);
             Object rememberedValue = composer.rememberedValue();
@@ -144,7 +145,7 @@ public abstract class AiModelsSeeAllScreenKt {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts with the view model in use rather than the original argument.
-            endRestartGroup.updateScope(new AiModelsSeeAllRouteUpdate(function2, function1, function0, aiModelsSeeAllViewModel2, i, 1));
+            endRestartGroup.updateScope((c, f) -> { AiModelsSeeAllRoute(function2, function1, function0, aiModelsSeeAllViewModel2, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -212,7 +213,7 @@ public abstract class AiModelsSeeAllScreenKt {
             }
             LazyLists.lazyColumn(fillWidth, null, contentPadding, verticalArrangement, null, null, false, null, (Function1) rememberedValue, composer, 6, 490);
             // Closes the node group opened by startNodeGroup; keep the two paired.
-            composer.endGroup(true);
+            composer.endNode();
             // The execute path builds on ModifierCompanion and hands that to the restart block.
             // modifier is kept only when the call is skipped.
             usedModifier = modifierCompanion;
@@ -222,7 +223,7 @@ public abstract class AiModelsSeeAllScreenKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RestartLambda(list, function2, function0, usedModifier, i, 1));
+            endRestartGroup.updateScope((c, f) -> { AiModelsList(list, function2, function0, usedModifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }

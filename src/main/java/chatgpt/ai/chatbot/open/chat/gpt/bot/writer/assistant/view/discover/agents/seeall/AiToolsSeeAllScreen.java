@@ -4,7 +4,15 @@ import unnamed.AppTheme;
 import unnamed.AppTopBarKt;
 import unnamed.BackgroundModifiers;
 import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
+import unnamed.Spacing;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -33,18 +41,9 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AbstractValue;
 import unnamed.AiToolsGridUi;
-import unnamed.AiToolsRouteUpdater;
-import unnamed.AiToolsSectionUpdater;
 import unnamed.ButtonContent;
 import unnamed.CompositeLambda;
-import unnamed.DispatchFunction2;
-import unnamed.EdgePadding;
-import unnamed.EffectRunner;
-import unnamed.EmptySlot;
-import unnamed.InsetsPadding;
-import unnamed.LifecycleEffects;
 import unnamed.PositiveCount;
-import unnamed.ShapeStyle;
 
 /**
  * Route and section composables for the AI tools "see all" screen. The route reads view-model
@@ -65,11 +64,11 @@ public abstract class AiToolsSeeAllScreen {
             composer.startDefaults();
             // On a restart with defaults already resolved, the defaults block is skipped. There
             // are no default parameters here, so this only keeps the group structure balanced.
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            AiToolsGridUi aiTools = (AiToolsGridUi) androidx.lifecycle.compose.a.b(viewModel.state, composer).getValue();
+            AiToolsGridUi aiTools = (AiToolsGridUi) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
             Unit effect = Unit.INSTANCE;
             // This isolates the view model's change bits, which sit in the third parameter slot
             // (bits 7–9). A caller flag of 0 ("unknown") becomes 0x180, which is above 256, so the
@@ -79,14 +78,14 @@ public abstract class AiToolsSeeAllScreen {
             // Otherwise the instance stored in this slot is reused.
             int changedInvalidate = i9 > 256 && composer.changedInstance(viewModel) || (i2 & 0x180) == 256 ? 1 : 0;
             Object obj = composer.rememberedValue();
-            EmptySlot empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (changedInvalidate != 0 || obj == empty) {
                 obj = new OnResumeHandler(viewModel, 1);
                 composer.updateRememberedValue(obj);
             }
             // The effect is keyed on Unit, so it is set up once per entry into composition, not on
             // every recomposition.
-            EffectRunner.runEffect(effect, null, (Function1) obj, composer, 6);
+            EffectsKt.DisposableEffect(effect, null, (Function1) obj, composer, 6);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // The collector is restarted if onClick, the lifecycle owner's lifecycle, or the view
             // model changes. Otherwise it would keep sending events to a stale callback or view
@@ -98,7 +97,7 @@ public abstract class AiToolsSeeAllScreen {
                 obj2 = new AiToolsSeeAllScreenKt$AiToolsSeeAllRoute$2$1(lifecycle, viewModel, onClick, null);
                 composer.updateRememberedValue(obj2);
             }
-            LifecycleEffects.launchEffect(composer, lifecycle, (Function2) obj2);
+            EffectsKt.LaunchedEffect(lifecycle, (Function2) obj2, composer, 0);
             // Same view-model check as above, written inverted: 0 means reuse the stored
             // onCardClick reference.
             int changed5 = (i9 <= 256 || !composer.changedInstance(viewModel)) && (i2 & 0x180) != 256 ? 0 : changedFlag;
@@ -120,7 +119,7 @@ public abstract class AiToolsSeeAllScreen {
         if (scopeUpdateScope != null) {
             // On recomposition, the route is re-run with the caller's original flags (i), not the
             // locally computed ones.
-            scopeUpdateScope.updateScope(new AiToolsRouteUpdater(onClick, onAddClick, viewModel, i, 5));
+            scopeUpdateScope.updateScope((c, f) -> { AiToolsSeeAllRoute(onClick, onAddClick, viewModel, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -148,7 +147,7 @@ public abstract class AiToolsSeeAllScreen {
             // wider screens get wider cards
             float cardWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp >= 420 ? 90.0F : 80.0F;
             Modifier emptyModifier = Modifier.Companion;
-            Modifier columnModifier = InsetsPadding.applyTo(BackgroundModifiers.background(SizeModifiers.fillWidth(emptyModifier, 1.0F),
+            Modifier columnModifier = SizeModifiers.insets(BackgroundModifiers.background(SizeModifiers.fillWidth(emptyModifier, 1.0F),
                     AppTheme.INSTANCE.getColors(composer, 0).background(), RectangleShapeKt.getRectangleShape()));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = composer.getCompoundKeyHash();
@@ -175,9 +174,9 @@ public abstract class AiToolsSeeAllScreen {
             Modifier gridModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
             // The padding values are fixed dp literals. The dimension local read around them does
             // not affect them.
-            EdgePadding contentPadding = new EdgePadding(16.0F, 16.0F, 16.0F, 16.0F);
-            ShapeStyle verticalSpacing = new ShapeStyle(12.0F, true, new DispatchFunction2(4, (byte) 0));
-            ShapeStyle horizontalSpacing = new ShapeStyle(10.0F, true, new DispatchFunction2(4, (byte) 0));
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+            Arrangement.Arrangement.HorizontalOrVertical verticalSpacing = Spacing.spacedBy(12.0F);
+            Arrangement.Arrangement.HorizontalOrVertical horizontalSpacing = Spacing.spacedBy(10.0F);
             // The grid content lambda is rebuilt when aiTools changes (flag 4), when cardWidth
             // crosses the 420 dp threshold, or when onCardClick changes (flag 32).
             boolean changedInvalidate = (dirty & 0xe) == 4 | composer.changed(cardWidth) | (dirty & 0x70) == 32;
@@ -196,7 +195,7 @@ public abstract class AiToolsSeeAllScreen {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new AiToolsSectionUpdater(aiTools, onCardClick, onSeeAll, restartModifier, i2, 2));
+            scopeUpdateScope.updateScope((c, f) -> { AiToolsSection(aiTools, onCardClick, onSeeAll, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1)); return Unit.INSTANCE; });
         }
     }
 }

@@ -1,10 +1,18 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.agents.seeall;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.AppTheme;
 import unnamed.AppTopBarKt;
 import unnamed.BackgroundModifiers;
 import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
+import unnamed.Spacing;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -38,27 +46,18 @@ import unnamed.AbstractValue;
 import unnamed.ActionButtonContent;
 import unnamed.Assistant;
 import unnamed.AssistantsGridContent;
-import unnamed.AssistantsRouteUpdater;
-import unnamed.AssistantsSectionUpdater;
 import unnamed.AssistantsUiState;
 import unnamed.AssistantsViewModel;
 import unnamed.BoxPolicy;
 import unnamed.ButtonContent;
 import unnamed.ChatLoadingStateConverter;
 import unnamed.ConstantValues;
-import unnamed.DispatchFunction2;
-import unnamed.EdgePadding;
-import unnamed.EffectRunner;
-import unnamed.EmptySlot;
 import unnamed.GridStates;
-import unnamed.InsetsPadding;
 import unnamed.ItemActionCallback;
-import unnamed.LifecycleEffects;
 import unnamed.LocalConstantValues;
 import unnamed.NodeUpdates;
 import unnamed.PackedIntPair;
 import unnamed.PositiveCount;
-import unnamed.ShapeStyle;
 import unnamed.SpecHolder;
 import unnamed.StateCallback;
 import unnamed.UiHelpers;
@@ -77,23 +76,23 @@ public abstract class AssistantsSeeAllScreen {
         // to 1170.
         if (((i2 & 0x493) != 1170 || !composer.getSkipping())) {
             composer.startDefaults();
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            AssistantsUiState discover = (AssistantsUiState) androidx.lifecycle.compose.a.b(viewModel.discoverState, composer).getValue();
+            AssistantsUiState discover = (AssistantsUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.discoverState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
             Unit effect = Unit.INSTANCE;
             // The view model occupies the fourth slot (bits 10–12). An unknown flag (0) becomes
             // 0xc00, which is above 2048, so the instance is compared directly.
             int i4 = i2 & 0x1c00 ^ 0xc00;
             int changedInvalidate = i4 > 2048 && composer.changedInstance(viewModel) || (i2 & 0xc00) == 2048 ? 1 : 0;
             Object obj = composer.rememberedValue();
-            EmptySlot empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (changedInvalidate != 0 || obj == empty) {
                 obj = new OnResumeHandler(viewModel, 2);
                 composer.updateRememberedValue(obj);
             }
-            EffectRunner.runEffect(effect, null, (Function1) obj, composer, 6);
+            EffectsKt.DisposableEffect(effect, null, (Function1) obj, composer, 6);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // The collector restarts when the lifecycle, the view model or onClick changes. The
             // last case is detected by flag 4 in bits 1–3.
@@ -104,7 +103,7 @@ public abstract class AssistantsSeeAllScreen {
                 obj2 = new AssistantsSeeAllScreenKt$AssistantsSeeAllRoute$2$1(lifecycle, viewModel, onClick, null);
                 composer.updateRememberedValue(obj2);
             }
-            LifecycleEffects.launchEffect(composer, lifecycle, (Function2) obj2);
+            EffectsKt.LaunchedEffect(lifecycle, (Function2) obj2, composer, 0);
             int changed5 = i4 > 2048 && composer.changedInstance(viewModel) || (i2 & 0xc00) == 2048 ? 1 : 0;
             Object onCardClick = composer.rememberedValue();
             if (changed5 != 0 || onCardClick == empty) {
@@ -134,7 +133,7 @@ public abstract class AssistantsSeeAllScreen {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new AssistantsRouteUpdater(onClick, onAddClick, onItemAction, viewModel, i, 2));
+            scopeUpdateScope.updateScope((c, f) -> { AssistantsSeeAllRoute(onClick, onAddClick, onItemAction, viewModel, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -165,7 +164,7 @@ public abstract class AssistantsSeeAllScreen {
             float cardWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp >= 420 ? 90.0F : 80.0F;
             ConstantValues constant = (ConstantValues) composer.consume(LocalConstantValues.LOCAL);
             Object obj6 = composer.rememberedValue();
-            EmptySlot empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The selected assistant is remembered with no keys. Its state object keeps the same
             // identity for as long as this section stays composed, and null means no action sheet.
             if (obj6 == empty) {
@@ -217,7 +216,7 @@ public abstract class AssistantsSeeAllScreen {
             // The box's modifier is written after the update step. The column's materialized
             // modifier is instead passed into the title bar call below.
             NodeUpdater.set(composer, boxMaterialized, setModifier);
-            Modifier columnModifier = InsetsPadding.applyTo(BackgroundModifiers.background(SizeModifiers.fillWidth(emptyModifier, 1.0F),
+            Modifier columnModifier = SizeModifiers.insets(BackgroundModifiers.background(SizeModifiers.fillWidth(emptyModifier, 1.0F),
                     AppTheme.INSTANCE.getColors(composer, 0).background(), shape));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int cons1 = composer.getCompoundKeyHash();
@@ -241,9 +240,9 @@ public abstract class AssistantsSeeAllScreen {
             androidx.compose.foundation.lazy.grid.b assistantsSeeAllGridConfig = GridStates.remember(composer);
             PositiveCount columns = new PositiveCount(4);
             Modifier gridModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-            EdgePadding contentPadding = new EdgePadding(16.0F, 8.0F, 16.0F, 16.0F);
-            ShapeStyle verticalSpacing = new ShapeStyle(10.0F, true, new DispatchFunction2(4, (byte) 0));
-            ShapeStyle horizontalSpacing = new ShapeStyle(6.0F, true, new DispatchFunction2(4, (byte) 0));
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(16.0F, 8.0F, 16.0F, 16.0F);
+            Arrangement.HorizontalOrVertical verticalSpacing = Spacing.spacedBy(10.0F);
+            Arrangement.HorizontalOrVertical horizontalSpacing = Spacing.spacedBy(6.0F);
             boolean discoverChanged = (dirty & 0xe) == 4;
             // The grid content is rebuilt when onCardClick (flag 32), cardWidth, discover (flag 4)
             // or the constant values change. The selection and offset states are not keys, because
@@ -303,7 +302,7 @@ public abstract class AssistantsSeeAllScreen {
         Modifier restartModifier = modifierElement;
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new AssistantsSectionUpdater(discover, onCardClick, onAddClick, onCardMenu, onDeleteClick, restartModifier, i));
+            scopeUpdateScope.updateScope((c, f) -> { AssistantsSection(discover, onCardClick, onAddClick, onCardMenu, onDeleteClick, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }

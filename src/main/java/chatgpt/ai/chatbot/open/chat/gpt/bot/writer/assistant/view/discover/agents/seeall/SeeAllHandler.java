@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AssistantsViewModel;
 import unnamed.CallbackInvoker;
 import unnamed.ChatFragmentUtils;
-import unnamed.EmptySlot;
 import unnamed.FragmentCallback;
 import unnamed.LambdaDispatch;
 
@@ -36,7 +35,7 @@ public final class SeeAllHandler implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Object boxed;
-        EmptySlot empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         switch (this.type) {
             case 0:
                 // delete confirmation result
