@@ -29,6 +29,19 @@ fun AppIcon(resId: Int, modifier: Modifier, tint: Long) {
     AppImage(painterResource(resId), modifier, Color(tint.toULong()))
 }
 
+/** An icon from a painter, in one colour (a packed long), for Java callers. */
+@Composable
+@NonRestartableComposable
+fun AppIcon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long) {
+    androidx.compose.material3.Icon(painter, contentDescription, modifier, Color(tint.toULong()))
+}
+
+/** A horizontal divider (thickness in dp, colour as a packed long), for Java callers. */
+@Composable
+fun AppDivider(modifier: Modifier = Modifier, thickness: Float = 1f, color: Long = AppTheme.colors.divider.value.toLong()) {
+    androidx.compose.material3.HorizontalDivider(modifier, thickness.dp, Color(color.toULong()))
+}
+
 /** A tint for an image, from a colour given as a packed long. */
 fun tint(color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()))
 

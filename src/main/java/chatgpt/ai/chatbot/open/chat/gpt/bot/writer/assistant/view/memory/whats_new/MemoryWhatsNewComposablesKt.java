@@ -1,18 +1,29 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.whats_new;
 
+import androidx.compose.ui.graphics.Brush;
+import unnamed.AppButtonKt;
+import unnamed.AppImageKt;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.ScrollModifiers;
+import unnamed.SizeModifiers;
+import unnamed.Spacing;
+import unnamed.TextId;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import unnamed.AppTextKt;
-import unnamed.AppTheme;
-import unnamed.BackgroundModifiers;
-import unnamed.NodeUpdater;
-import unnamed.PaddingModifiers;
-import unnamed.SizeModifiers;
-import unnamed.TextId;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -41,38 +52,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import unnamed.AbstractEncoder;
-import unnamed.ActionEvent;
-import unnamed.AnimatorUtils;
-import unnamed.ArrangementSpec;
-import unnamed.ArrayIterables;
-import unnamed.BannerButtonContent;
-import unnamed.ChatDbAction;
-import unnamed.ChatFragmentUtils;
-import unnamed.Color2;
-import unnamed.ComposeUiUtils;
-import unnamed.CompositionLocalKey;
-import unnamed.Dimens;
-import unnamed.DirectionalPadding;
-import unnamed.DispatchFunction2;
 import unnamed.FeatureItemData;
-import unnamed.FlowBuilder;
-import unnamed.ForegroundBrushes;
-import unnamed.FunctionAdapter;
-import unnamed.IconFactory;
-import unnamed.ImageComposables;
-import unnamed.ImageScales;
-import unnamed.LayoutPolicy;
-import unnamed.ScrollFadeLambda;
-import unnamed.ScrollState;
-import unnamed.SolidColor;
-import unnamed.SpacingArrangement;
-import unnamed.SpacingLocals;
-import unnamed.SpacingValues;
-import unnamed.SparseArrayUtil;
-import unnamed.StateFlowFactory;
-import unnamed.WeightModifier;
 
 public abstract class MemoryWhatsNewComposablesKt {
     public static final void FeatureList(final List list, Modifier modifierElement, Composer composer, final int i) {
@@ -85,17 +67,16 @@ public abstract class MemoryWhatsNewComposablesKt {
         if (((i2 & 0x13) != 18 || !composer.getSkipping())) {
             // Remembered across recompositions and shared by the fade and the scroll modifier, so
             // both read one scroll position.
-            ScrollState rememberScrollState = AnimatorUtils.rememberScrollState(composer);
+            ScrollState rememberScrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
             long backgroundColor = AppTheme.INSTANCE.getColors(composer, 0).background();
-            CompositionLocalKey spacingLocal = SpacingLocals.LocalSpacing;
-            Modifier withColorFilter = AbstractEncoder.withColorFilter(BackgroundModifiers.background(modifierElement, backgroundColor, ((SpacingValues) composer.consume(spacingLocal)).spacing), ((SpacingValues) composer.consume(spacingLocal)).spacing);
+            Modifier withColorFilter = BackgroundModifiers.clip(BackgroundModifiers.background(modifierElement, backgroundColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
             long secondaryText = AppTheme.INSTANCE.getColors(composer, 0).secondaryText();
-            long j = Color2.transparent;
+            long j = 0L;
             withColorFilter.getClass();
             rememberScrollState.getClass();
-            Modifier faded = ChatFragmentUtils.withOnMeasure(withColorFilter, new ScrollFadeLambda(rememberScrollState, j, secondaryText));
-            Modifier scrollable = AnimatorUtils.verticalScroll(PaddingModifiers.paddingDefault(faded, 0.0f, 8.0f, 1), rememberScrollState);
-            LayoutPolicy rememberModifier = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.Companion.getCenterHorizontally(), composer, 0);
+            Modifier faded = ScrollModifiers.fadeEdges(withColorFilter, rememberScrollState, j, secondaryText);
+            Modifier scrollable = ScrollModifiers.verticalScroll(PaddingModifiers.paddingSymmetric(faded, 0.0f, 8.0f, 1), rememberScrollState);
+            MeasurePolicy rememberModifier = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 0);
             // The 64-bit compound key hash is folded to an int for the node.
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -124,8 +105,7 @@ public abstract class MemoryWhatsNewComposablesKt {
                 // index counts up from 0 and goes negative only after int overflow. That case
                 // throws rather than comparing a wrapped index against the size.
                 if (index < 0) {
-                    ArrayIterables.throwIndexOverflow();
-                    throw null;
+                    throw new ArithmeticException("Index overflow has happened.");
                 }
                 FeatureItem((FeatureItemData) obj, composer, 0);
                 // Separator between items, none after the last one
@@ -133,13 +113,9 @@ public abstract class MemoryWhatsNewComposablesKt {
                     // Each branch opens a group with its own key, so the composer can tell a
                     // separator slot from an empty one when the last item changes.
                     composer.startReplaceableGroup(-1403024455);
-                    ((Dimens) composer.consume(dimensLocal)).getClass();
-                    ((Dimens) composer.consume(dimensLocal)).getClass();
-                    ((Dimens) composer.consume(dimensLocal)).getClass();
-                    ((Dimens) composer.consume(dimensLocal)).getClass();
                     // The 56 start inset equals FeatureItem's 16 padding plus its 24 icon plus its
                     // 16 spacing, which lines the divider up with the item text.
-                    ComposeUiUtils.TintedBox(ChatFragmentUtils.withPaddingMasked(Modifier.Companion, 56.0f, 0.0f, 8.0f, 0.0f, 10), 0.0f, AppTheme.INSTANCE.getColors(composer, 0).border(), composer, 0, 2);
+                    AppImageKt.AppDivider(PaddingModifiers.paddingDefault(Modifier.Companion, 56.0f, 0.0f, 8.0f, 0.0f, 10), 0.0f, AppTheme.INSTANCE.getColors(composer, 0).divider(), composer, 0, 2);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-1402644860);
@@ -158,7 +134,8 @@ public abstract class MemoryWhatsNewComposablesKt {
         if (endRestartGroup != null) {
             // The restart block gets the original mask i, not i2, so the change bits are worked
             // out again on restart.
-            endRestartGroup.updateScope((c, f) -> { FeatureList(list, i, c, RecomposeScopeImplKt.updateChangedFlags(23 | 1)); return Unit.INSTANCE; });
+            final Modifier restartModifier = modifierElement;
+            endRestartGroup.updateScope((c, f) -> { FeatureList(list, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -168,12 +145,12 @@ public abstract class MemoryWhatsNewComposablesKt {
         // Skipped only when (i2 & 3) is 2, that is, when the item is reported unchanged and the
         // force bit is clear.
         if (((i2 & 3) != 2 || !composer.getSkipping())) {
-            DirectionalPadding directionalPadding = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier directionalPadding = SizeModifiers.FILL_MAX_WIDTH;
             // 16 horizontal and 8 vertical padding. The text column then starts 16 + 24 + 16 = 56
             // from the row edge.
-            Modifier withPaddingXY = ChatFragmentUtils.withPaddingXY(directionalPadding, 16.0f, 8.0f);
+            Modifier withPaddingXY = PaddingModifiers.paddingXY(directionalPadding, 16.0f, 8.0f);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new SpacingArrangement(16.0f, true, new DispatchFunction2(4, (byte) 0)), centerVertically, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Spacing.spacedBy(16.0f), centerVertically, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materializeModifier(composer, withPaddingXY);
@@ -195,9 +172,9 @@ public abstract class MemoryWhatsNewComposablesKt {
             NodeUpdater.set(composer, c2, setModifier);
             Modifier emptyModifier = Modifier.Companion;
             Modifier iconSize = SizeModifiers.size(emptyModifier, 24.0f);
-            IconFactory.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_sub_feature, composer, 0), null, iconSize, AppTheme.INSTANCE.getColors(composer, 0).accent(), composer, 56);
+            AppImageKt.AppIcon(PainterResources_androidKt.painterResource(R.drawable.ic_sub_feature, composer, 0), null, iconSize, AppTheme.INSTANCE.getColors(composer, 0).accent(), composer, 56);
             // Title and subtitle are stacked with 4 between them.
-            LayoutPolicy rememberModifier = ColumnKt.columnMeasurePolicy(new SpacingArrangement(4.0f, true, new DispatchFunction2(4, (byte) 0)), Alignment.Companion.getCenterHorizontally(), composer, 0);
+            MeasurePolicy rememberModifier = ColumnKt.columnMeasurePolicy(Spacing.spacedBy(4.0f), Alignment.Companion.getCenterHorizontally(), composer, 0);
             int hashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier c3 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -213,7 +190,7 @@ public abstract class MemoryWhatsNewComposablesKt {
             NodeUpdater.set(composer, c3, setModifier);
             TextId title = featureItemData.title;
             TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
-            AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).titleColor(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
+            AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             TextId subtitle = featureItemData.subtitle;
             TextStyle captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
             AppTextKt.AppText(subtitle, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, captionStyle, new Object[0], composer, 0, 3066);
@@ -258,7 +235,7 @@ public abstract class MemoryWhatsNewComposablesKt {
                 composer.updateRememberedValue(onTurnOn);
                 rememberedValue = onTurnOn;
             }
-            Function0 function0 = (Function0) ((FunctionAdapter) rememberedValue);
+            Function0 function0 = (Function0) rememberedValue;
             boolean changed2 = viewModelBits == 4 || composer.changedInstance(memoryWhatsNewViewModel);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == multiConverter) {
@@ -266,7 +243,7 @@ public abstract class MemoryWhatsNewComposablesKt {
                 composer.updateRememberedValue(onGotIt);
                 rememberedValue2 = onGotIt;
             }
-            Function0 function02 = (Function0) ((FunctionAdapter) rememberedValue2);
+            Function0 function02 = (Function0) rememberedValue2;
             boolean changed3 = viewModelBits == 4 || composer.changedInstance(memoryWhatsNewViewModel);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == multiConverter) {
@@ -274,14 +251,14 @@ public abstract class MemoryWhatsNewComposablesKt {
                 composer.updateRememberedValue(onTurnOffMemory);
                 rememberedValue3 = onTurnOffMemory;
             }
-            Function0 function03 = (Function0) ((FunctionAdapter) rememberedValue3);
+            Function0 function03 = (Function0) rememberedValue3;
             boolean changed4 = viewModelBits == 4 || composer.changedInstance(memoryWhatsNewViewModel);
             Object rememberedValue4 = composer.rememberedValue();
             if (changed4 || rememberedValue4 == multiConverter) {
                 rememberedValue4 = (Function0) () -> { memoryWhatsNewViewModel.onDismiss(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(rememberedValue4);
             }
-            MemoryWhatsNewBanner(booleanValue, booleanValue2, function0, function02, function03, (Function0) ((FunctionAdapter) rememberedValue4), composer, 0);
+            MemoryWhatsNewBanner(booleanValue, booleanValue2, function0, function02, function03, (Function0) rememberedValue4, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -323,10 +300,10 @@ public abstract class MemoryWhatsNewComposablesKt {
         // of 74896 means every checked argument is unchanged, so the body is skipped.
         if (((i2 & 74897) != 74896 || !composer.getSkipping())) {
             Modifier emptyModifier = Modifier.Companion;
-            Modifier background = BackgroundModifiers.background(SizeModifiers.fillFraction(emptyModifier, 1.0f), AppTheme.INSTANCE.getColors(composer, 0).bannerBackground(), StateFlowFactory.RoundedShape);
+            Modifier background = BackgroundModifiers.background(SizeModifiers.fillFraction(emptyModifier, 1.0f), AppTheme.INSTANCE.getColors(composer, 0).background(), AppTheme.INSTANCE.getShapes(composer, 0).sheetShape);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            ArrangementSpec top = Arrangement.TOP;
-            LayoutPolicy rememberModifier = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 0);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy rememberModifier = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materializeModifier(composer, background);
@@ -346,7 +323,7 @@ public abstract class MemoryWhatsNewComposablesKt {
             NodeUpdater.set(composer, keyHash, setKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, c2, setModifier);
-            DirectionalPadding directionalPadding = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier directionalPadding = SizeModifiers.FILL_MAX_WIDTH;
             Modifier width = SizeModifiers.width(directionalPadding, 230.0f);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -366,23 +343,23 @@ public abstract class MemoryWhatsNewComposablesKt {
             Modifier fillFraction = SizeModifiers.fillFraction(emptyModifier, 1.0f);
             long accentColor = AppTheme.INSTANCE.getColors(composer, 0).accent();
             fillFraction.getClass();
-            Modifier tinted = ChatFragmentUtils.withOnPlaced(fillFraction, new ChatDbAction(accentColor, 2));
+            Modifier tinted = ScrollModifiers.bottomLine(fillFraction, accentColor);
             int painter = R.drawable.img_memory_sign_up;
-            ImageComposables.Image(tinted, ImageScales.DEFAULT, null, null, null, painter, null, 0, null, null, null, composer, 48, 0, 4060);
-            Modifier brush = FlowBuilder.withBrush(ForegroundBrushes.Default.brush(emptyModifier, center));
+            AppImageKt.AppImage(tinted, ContentScale.Companion.getFit(), null, null, null, painter, null, 0, null, null, null, composer, 48, 0, 4060);
+            Modifier brush = BoxScopeInstance.INSTANCE.align(emptyModifier, center);
             // Shifting right by 12 moves function04's bits 16–17 down into 4–5; for example,
             // 131072 >> 12 = 32. This passes its change state in the slot of IconButton's second
             // argument.
-            ActionEvent.IconButton(PaddingModifiers.padding(brush, 8.0f), function04, R.drawable.ic_close, AppTheme.INSTANCE.getColors(composer, 0).closeIcon(), false, composer, (i2 >> 12) & 112, 16);
+            AppImageKt.AppIconButton(PaddingModifiers.padding(brush, 8.0f), function04, R.drawable.ic_close, AppTheme.INSTANCE.getColors(composer, 0).iconTint(), false, composer, (i2 >> 12) & 112, 16);
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 24.0f), composer, 0);
             Modifier withPadding = PaddingModifiers.paddingDefault(directionalPadding, 24.0f, 0.0f, 2);
             TextId textId = new TextId(R.string.user_memory_banner_title);
-            TextStyle textStyleConfig = AppTheme.INSTANCE.getTypography(composer, 0).headlineStyle;
+            TextStyle textStyleConfig = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto22Bold();
             // 3064 here, and 3056 on the body and disclaimer text, differ from the 3066 used
             // elsewhere by 2 and 8. Those default bits are cleared because a modifier and an
             // overflow option are passed.
-            AppTextKt.AppText(textId, withPadding, AppTheme.INSTANCE.getColors(composer, 0).titleColor(), 0, 0, false, 0, 0, null, textStyleConfig, new Object[0], composer, 0, 3064);
+            AppTextKt.AppText(textId, withPadding, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, textStyleConfig, new Object[0], composer, 0, 3064);
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 8.0f), composer, 0);
             Modifier withPadding2 = PaddingModifiers.paddingDefault(directionalPadding, 24.0f, 0.0f, 2);
             TextId textId2 = new TextId(R.string.user_memory_banner_body);
@@ -391,7 +368,7 @@ public abstract class MemoryWhatsNewComposablesKt {
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 24.0f), composer, 0);
             // Weight 1 gives the feature list box the column height left over after the fixed
             // parts, and the list scrolls inside it.
-            Modifier then = new WeightModifier(1.0f, true).then(directionalPadding);
+            Modifier then = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true).then(directionalPadding);
             MeasurePolicy rememberBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode3 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
@@ -407,7 +384,7 @@ public abstract class MemoryWhatsNewComposablesKt {
             NodeUpdater.set(composer, hashCode3, setKeyHash);
             NodeUpdater.set(composer, c4, setModifier);
             // Four fixed items. The list is rebuilt on every run of this body.
-            List listOf = ArrayIterables.listOf(new FeatureItemData[]{
+            List listOf = CollectionsKt.listOf(new FeatureItemData[]{
                     new FeatureItemData(new TextId(R.string.user_memory_feature_unified_context_title),
                             new TextId(R.string.user_memory_feature_unified_context_subtitle)),
                     new FeatureItemData(new TextId(R.string.user_memory_feature_smart_memory_title),
@@ -424,11 +401,11 @@ public abstract class MemoryWhatsNewComposablesKt {
             // disclaimer is shown.
             TextId textId3 = z2 ? new TextId(R.string.user_memory_banner_disclaimer_eu) : new TextId(R.string.user_memory_banner_disclaimer);
             TextStyle textStyleConfig3 = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
-            AppTextKt.AppText(textId3, withPadding3, AppTheme.INSTANCE.getColors(composer, 0).tertiaryText(), 3, 0, false, 0, 0, null, textStyleConfig3, new Object[0], composer, 0, 3056);
+            AppTextKt.AppText(textId3, withPadding3, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 3, 0, false, 0, 0, null, textStyleConfig3, new Object[0], composer, 0, 3056);
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 16.0f), composer, 0);
-            Modifier safeAreaModifier = FlowBuilder.withSafeArea(PaddingModifiers.paddingDefault(directionalPadding, 16.0f, 0.0f, 2));
-            Modifier withPaddingMasked = ChatFragmentUtils.withPaddingMasked(safeAreaModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-            LayoutPolicy rememberModifier2 = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 0);
+            Modifier safeAreaModifier = SizeModifiers.insets(PaddingModifiers.paddingDefault(directionalPadding, 16.0f, 0.0f, 2));
+            Modifier withPaddingMasked = PaddingModifiers.paddingDefault(safeAreaModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            MeasurePolicy rememberModifier2 = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 0);
             int hashCode4 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier c5 = ComposedModifierKt.materializeModifier(composer, withPaddingMasked);
@@ -443,11 +420,11 @@ public abstract class MemoryWhatsNewComposablesKt {
             NodeUpdater.set(composer, hashCode4, setKeyHash);
             NodeUpdater.set(composer, c5, setModifier);
             Modifier height = SizeModifiers.height(directionalPadding, 56.0f);
-            SolidColor solidColor = new SolidColor(AppTheme.INSTANCE.getColors(composer, 0).primaryButton());
+            Brush solidColor = AppButtonKt.solid(AppTheme.INSTANCE.getColors(composer, 0).accent());
             OnClickAnimation onClickAnimation = OnClickAnimation.PUSH_SHORT;
             // When z2 is true, this single button calls function0 (onTurnOn from the screen).
             // Otherwise it calls function02 (onGotIt), and a second button follows.
-            FlowBuilder.Button(height, solidColor, null, null, null, false, z2 ? function0 : function02, 0L, false, onClickAnimation, ComposableLambdaKt.rememberComposableLambda(-1337075639, true, new BannerButtonContent(z2), composer, 54), composer, 0, 54, 892);
+            AppButtonKt.BrushButton(height, solidColor, null, null, null, false, z2 ? function0 : function02, 0L, false, onClickAnimation, (Function3) ComposableLambdaKt.rememberComposableLambda(-1337075639, true, MemoryWhatsNewLabelsKt.bannerButtonLabel(z2), composer, 54), composer, 0, 54, 892);
             // Both branches open a keyed group, so the second button can appear or vanish when z2
             // flips without shifting later slots.
             if (!z2) {
@@ -455,7 +432,7 @@ public abstract class MemoryWhatsNewComposablesKt {
                 SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 8.0f), composer, 0);
                 // Shifting left by 9 moves function03's bits 13–14 up into 22–23; for example,
                 // 16384 << 9 = 8388608.
-                FlowBuilder.Button(SizeModifiers.height(directionalPadding, 56.0f), new SolidColor(AppTheme.INSTANCE.getColors(composer, 0).border()), null, null, null, false, function03, 0L, false, onClickAnimation, SparseArrayUtil.GotItContent, composer, (i2 << 9) & 0x1c00000, 54, 892);
+                AppButtonKt.BrushButton(SizeModifiers.height(directionalPadding, 56.0f), AppButtonKt.solid(AppTheme.INSTANCE.getColors(composer, 0).surface()), null, null, null, false, function03, 0L, false, onClickAnimation, MemoryWhatsNewLabelsKt.turnOffLabel(), composer, (i2 << 9) & 0x1c00000, 54, 892);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1557974186);

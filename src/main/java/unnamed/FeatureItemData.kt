@@ -1,0 +1,4 @@
+package unnamed
+
+/** One line of the memory banner's feature list. */
+data class FeatureItemData(@JvmField val title: TextId, @JvmField val subtitle: TextId)
