@@ -176,7 +176,7 @@ public final class ButtonContent implements Function2 {
             int changed = (Integer)p2;
             if (((changed & 3) != 2 || !composer.getSkipping())) {
                Modifier modifier = SizeModifiers.size(empty, 56.0F);
-               long tint = ((ThemeColors)composer.consume(LocalThemeColors.KEY)).iconTint();
+               long tint = AppTheme.INSTANCE.getColors(composer, 0).iconTint();
                // The click action is rebuilt only when onClick changed or nothing is remembered
                // yet, so recompositions pass the same instance to the button.
                boolean actionChanged = composer.changed(onClick);

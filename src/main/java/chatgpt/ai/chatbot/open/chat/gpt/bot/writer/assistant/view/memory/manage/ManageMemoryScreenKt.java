@@ -1,15 +1,16 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.State;
-import androidx.lifecycle.compose.FlowExtKt;
 import unnamed.AppImageKt;
+import unnamed.AppTextKt;
 import unnamed.AppTheme;
 import unnamed.BackgroundModifiers;
 import unnamed.ClickModifiers;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -65,8 +66,6 @@ import unnamed.ComposeEffects;
 import unnamed.ConfirmDeleteAllLambda;
 import unnamed.ConfirmDeleteLambda;
 import unnamed.DialogOptions;
-import unnamed.Dimens;
-import unnamed.DimensLocal;
 import unnamed.EnterAnimation;
 import unnamed.ExitAnimation;
 import unnamed.HintContentLambda;
@@ -82,17 +81,13 @@ import unnamed.MemoryUiState;
 import unnamed.ModifierStrings;
 import unnamed.MutableStateValue;
 import unnamed.NoOpLambda;
-import unnamed.NodeOps;
-import unnamed.NodeSetup;
 import unnamed.ObservedState;
 import unnamed.PainterKit;
 import unnamed.PullRefresh;
 import unnamed.RawText;
 import unnamed.ResText;
-import unnamed.RowPolicy;
 import unnamed.ScaffoldContentLambda;
 import unnamed.SlotValues;
-import unnamed.TextAlignment;
 import unnamed.TextStyleValue;
 import unnamed.TextValues;
 import unnamed.TopBar;
@@ -157,8 +152,6 @@ public abstract class ManageMemoryScreenKt {
             // fillWidth is applied after the caller's modifier, so the caller's size settings come
             // first in the chain.
             Modifier filled = modifier.then(SizeModifiers.fillWidth);
-            LocalKey dimensKey = DimensLocal.key;
-            ((Dimens) composer.consume(dimensKey)).getClass();
             Modifier padded = PaddingModifiers.padding(filled, 16.0F);
             HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally,
@@ -184,20 +177,16 @@ public abstract class ManageMemoryScreenKt {
             SpacerKt.Spacer(ColumnWeight.weighted(empty), composer, 0);
             AppImageKt.AppImage(SizeModifiers.size(empty, 84.0F), null, null, null, null, 2131231592,
                     null, 0, null, null, null, composer, 6, 0, 4062);
-            ((Dimens) composer.consume(dimensKey)).getClass();
             SpacerKt.Spacer(SizeModifiers.height(empty, 16.0F), composer, 0);
             ResText title = new ResText(R.string.user_memory_empty_state_title);
             LocalKey typographyKey = TypographyLocal.key;
             TextStyleValue titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
             LocalKey colorsKey = ColorsLocal.key;
-            NodeOps.text(title, null, ((AppColors) composer.consume(colorsKey)).primaryTextColor(), null, 0, false, 0,
-                    0, null, titleStyle, new Object[0], composer, 0, 3066);
-            ((Dimens) composer.consume(dimensKey)).getClass();
+            AppTextKt.AppText(title, null, ((AppColors) composer.consume(colorsKey)).primaryTextColor(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             SpacerKt.Spacer(SizeModifiers.height(empty, 8.0F), composer, 0);
             ResText subtitle = new ResText(R.string.user_memory_empty_state_subtitle);
             TextStyleValue bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
-            NodeOps.text(subtitle, null, ((AppColors) composer.consume(colorsKey)).secondaryTextColor(),
-                    new TextAlignment(3), 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 0, 3058);
+            AppTextKt.AppText(subtitle, null, ((AppColors) composer.consume(colorsKey)).secondaryTextColor(), 3, 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 0, 3058);
             SpacerKt.Spacer(ColumnWeight.weighted(empty), composer, 0);
             composer.endNode();
         } else {
@@ -218,7 +207,7 @@ public abstract class ManageMemoryScreenKt {
             // 16 horizontal and 12 vertical padding inside the full-width card background.
             Modifier padded = PaddingModifiers.paddingSymmetric(background, 16.0F, 12.0F);
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -246,8 +235,7 @@ public abstract class ManageMemoryScreenKt {
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             ResText hint = new ResText(R.string.user_memory_manage_memory_hint);
             TextStyleValue hintStyle = AppTheme.INSTANCE.getTypography(composer, 0).hintStyle;
-            NodeOps.text(hint, weight, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), null, 0, false, 0, 0, null,
-                    hintStyle, new Object[0], composer, 0, 3064);
+            AppTextKt.AppText(hint, weight, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, hintStyle, new Object[0], composer, 0, 3064);
             SpacerKt.Spacer(SizeModifiers.width(empty, 12.0F), composer, 0);
             // The 20-sized close icon is the only clickable part of the hint; it calls onClose.
             Modifier closeModifier = ClickModifiers.clickable(SizeModifiers.size(empty, 20.0F), false, null, null,
@@ -493,7 +481,6 @@ public abstract class ManageMemoryScreenKt {
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
-            NodeOps.applyUpdate(composer, applyUpdate);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             Modifier columnModifier = SizeModifiers.fillSize(modifierRoot, 1.0F);
@@ -510,7 +497,7 @@ public abstract class ManageMemoryScreenKt {
             }
             NodeUpdater.set(composer, columnPolicy, setPolicy);
             NodeUpdater.set(composer, columnLocals, setLocals);
-            NodeSetup.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyUpdate);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
             TopBar.display(
                     ModifierStrings.applyModifierThenString(R.string.user_memory_manage_memory_title, composer,
                             columnMaterialized, setModifier),
@@ -537,7 +524,7 @@ public abstract class ManageMemoryScreenKt {
                 }
                 NodeUpdater.set(composer, emptyBoxPolicy, setPolicy);
                 NodeUpdater.set(composer, emptyLocals, setLocals);
-                NodeSetup.setKeyHashAndApply(emptyKeyHash, composer, setKeyHash, composer, applyUpdate);
+                NodeUpdater.set(composer, emptyKeyHash, setKeyHash);
                 NodeUpdater.set(composer, emptyMaterialized, setModifier);
                 Modifier refreshModifier = SizeModifiers.fillSize(modifierRoot, 1.0F);
                 PullRefresh.box(uiState.isRefreshing, onRefresh, refreshModifier, null, null, null,
@@ -704,11 +691,10 @@ public abstract class ManageMemoryScreenKt {
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
-            NodeOps.applyUpdate(composer, applyUpdate);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -720,14 +706,13 @@ public abstract class ManageMemoryScreenKt {
             }
             NodeUpdater.set(composer, rowPolicy, setPolicy);
             NodeUpdater.set(composer, rowLocals, setLocals);
-            NodeSetup.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyUpdate);
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
             NodeUpdater.set(composer, rowMaterialized, setModifier);
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             int titleRes = getCategoryTitleRes(entry.category);
             ResText title = new ResText(titleRes);
             TextStyleValue titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).cardTitleStyle;
-            NodeOps.text(title, weight, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), null, 0, false, 2, 0, null,
-                    titleStyle, new Object[0], composer, 12582912, 2936);
+            AppTextKt.AppText(title, weight, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 2, 0, null, titleStyle, new Object[0], composer, 12582912, 2936);
             Modifier empty = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
             Modifier arrowModifier = SizeModifiers.size(empty, 20.0F);
@@ -739,8 +724,7 @@ public abstract class ManageMemoryScreenKt {
             SpacerKt.Spacer(SizeModifiers.height(empty, 2.0F), composer, 0);
             RawText content = TextValues.ofString(entry.content);
             TextStyleValue captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
-            NodeOps.text(content, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), null, 0, false, 1, 0, null,
-                    captionStyle, new Object[0], composer, 12582912, 2938);
+            AppTextKt.AppText(content, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 1, 0, null, captionStyle, new Object[0], composer, 12582912, 2938);
             composer.endNode();
             // On a normal run the restart lambda receives the empty modifier in place of the
             // argument.
