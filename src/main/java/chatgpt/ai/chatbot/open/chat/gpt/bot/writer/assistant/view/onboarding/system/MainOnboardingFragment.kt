@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MainOnboardingFragment : Fragment() {
 
     private val viewBinding by viewBinding(FragmentMainOnboardingBinding::bind)
-    private val viewModel: OnboardingViewModel by viewModel()
+    internal val viewModel: OnboardingViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

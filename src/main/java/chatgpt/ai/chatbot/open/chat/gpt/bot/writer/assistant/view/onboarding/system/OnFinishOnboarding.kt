@@ -1,12 +1,12 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.onboarding.system
 
-import mainonboarding.MainOnboardingViewModel
+import onboarding.OnboardingViewModel
 import onboardingresult.BillingBypassedResult
 import onboardingresult.PaywallIgnoredResult
 import onboardingresult.PaywallShownResult
 import paywall.PaywallState
 
-suspend fun MainOnboardingViewModel.onFinishOnboarding() {
+suspend fun OnboardingViewModel.onFinishOnboarding() {
     // Stored first, so the flag is already set by the time finishedFlow collectors receive the
     // result.
     dataSource.setOnboardingFinished()
