@@ -1,11 +1,13 @@
 package unnamed
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogAlreadyAssignedBinding
 
 class AlreadyAssignedDialogFragment :
     BaseBindingDialogFragment(R.layout.dialog_already_assigned) {
 
-    private val viewBinding: DialogAlreadyAssignedBinding by ViewBindingDelegate(BindingInflaters(7))
+    private val viewBinding: DialogAlreadyAssignedBinding by viewBinding(DialogAlreadyAssignedBinding::bind)
 
     override fun setupListeners() = viewBinding.run {
         // One listener class serves both views. Index 0 belongs to the close icon and index 1 to

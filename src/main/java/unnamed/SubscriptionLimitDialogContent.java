@@ -10,15 +10,15 @@ public final class SubscriptionLimitDialogContent extends ConfirmationDialog {
 
    static {
       int titleRes = R.string.subscription_limit_reached_dialog_title;
-      AlertDialogArguedValue message = new AlertDialogArguedValue(R.string.subscription_limit_reached_dialog_message, kotlin.collections.a.c(3));
-      AlertDialogButton okButton = new AlertDialogButton(R.string.ok_btn, new ButtonClickAction(23));
+      GeniusAlertDialogArguedValue message = new GeniusAlertDialogArguedValue(R.string.subscription_limit_reached_dialog_message, java.util.List.of(3));
+      GeniusAlertDialogButton okButton = new GeniusAlertDialogButton(R.string.ok_btn, () -> kotlin.Unit.INSTANCE);
       DEFAULT = new SubscriptionLimitDialogContent(titleRes, message, okButton, null);
    }
 
    /**
     * title is a boxed Integer. The preset's int resource id is autoboxed.
     */
-   public SubscriptionLimitDialogContent(Integer title, AlertDialogArguedValue message, AlertDialogButton positiveButton, AlertDialogButton negativeButton) {
+   public SubscriptionLimitDialogContent(Integer title, GeniusAlertDialogArguedValue message, GeniusAlertDialogButton positiveButton, GeniusAlertDialogButton negativeButton) {
       super(title, message, positiveButton, negativeButton);
    }
 }

@@ -8,6 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusFullAnalyticsManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
@@ -29,7 +30,6 @@ import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.context.startKoin
 import unnamed.CoilImageLoaderFactory
-import unnamed.FullAnalyticsManager
 import unnamed.InstallReferrerRepository
 import unnamed.InvitationLinkParser
 import unnamed.LanguageDataSource
@@ -45,7 +45,7 @@ class App() : Application(), Configuration.Provider {
     val referralRepository: Lazy<InstallReferrerRepository> = inject()
     val workManager: Lazy<WorkManager> = inject()
     val sessionTracker: Lazy<AssistantImageFallbackInterceptor> = inject()
-    val dataManager: Lazy<FullAnalyticsManager> = inject()
+    val dataManager: Lazy<GeniusFullAnalyticsManager> = inject()
 
     override fun onCreate() {
         super.onCreate()
