@@ -10,11 +10,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentOnboardingFirstBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.inflateView
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launch
-import firstonboarding.OnboardingViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle as launch
+import onboarding.OnboardingViewModel
 import kotlinx.coroutines.delay
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import transition.awaitTransitionComplete
+import motion.awaitTransitionEnd as awaitTransitionComplete
 
 class OnboardingFirstFragment : Fragment() {
     private val viewBinding by viewBinding(FragmentOnboardingFirstBinding::bind)
@@ -43,11 +43,11 @@ class OnboardingFirstFragment : Fragment() {
     // Steps the motion layout through its states, waiting for each transition to finish
     private fun startTransitionAnimation(motion: MotionLayout) {
         launch {
-            // The first state change starts 3600 ms after launch (3100 + 500), with d() on the
-            // root in between.
+            // The first state change starts 3600 ms after launch (3100 + 500), with the root sent
+            // back to its start state in between.
             delay(3100L)
 
-            viewBinding.root.d()
+            viewBinding.root.transitionToStart()
 
             delay(500L)
 

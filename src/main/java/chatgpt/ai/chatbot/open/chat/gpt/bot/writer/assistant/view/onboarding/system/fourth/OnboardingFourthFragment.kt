@@ -11,8 +11,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentOnboardingFourthBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.inflateLayout
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchInLifecycle
-import motion.awaitTransitionComplete
+import motion.awaitTransitionEnd as awaitTransitionComplete
 import org.koin.androidx.viewmodel.ext.android.viewModel
+
 import viewmodel.OnboardingFourthViewModel
 
 class OnboardingFourthFragment : Fragment() {
@@ -42,7 +43,9 @@ class OnboardingFourthFragment : Fragment() {
         // The wait for the transition runs inside the launched coroutine, so this method returns
         // at once instead of blocking the caller.
         launchInLifecycle {
-            motionLayout.F(R.id.transitionOnboardingFourthSelectFeednessAnimation, 1100)
+            motionLayout.setTransition(R.id.transitionOnboardingFourthSelectFeednessAnimation)
+            motionLayout.setTransitionDuration(1100)
+            motionLayout.transitionToEnd()
             // Suspends until the motion transition has finished
             motionLayout.awaitTransitionComplete()
         }

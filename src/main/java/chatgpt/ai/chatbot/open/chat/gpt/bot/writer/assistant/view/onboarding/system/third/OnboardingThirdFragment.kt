@@ -18,11 +18,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.inflateView
 
 import kotlinx.coroutines.launch
 
-import motion.awaitTransitionComplete
+import motion.awaitTransitionEnd as awaitTransitionComplete
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import viewmodel.OnboardingViewModel
+import onboarding.OnboardingViewModel
 
 class OnboardingThirdFragment : Fragment() {
 

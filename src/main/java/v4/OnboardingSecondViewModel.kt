@@ -1,0 +1,10 @@
+package v4
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+
+/** The second onboarding page: [events] tells the page to play its animation once it is shown. */
+class OnboardingSecondViewModel : ViewModel() {
+    val events: Flow<Unit> = flowOf(Unit)
+}
