@@ -2,7 +2,7 @@ package gptnotice
 
 import androidx.lifecycle.ViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.NoticeLocalDataSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import unnamed.ApiClient
 import unnamed.AnalyticsClient
 
 /** State of the GPT model notice: its arguments, where acceptance is stored, the premium check
@@ -10,6 +10,6 @@ import unnamed.AnalyticsClient
 class GptNoticeDialogViewModel(
     val args: GptNoticeArgs,
     val noticeRepository: NoticeLocalDataSource,
-    val subscriptionRepository: GeniusPremiumManager,
+    val subscriptionRepository: ApiClient,
     val analyticsClient: AnalyticsClient,
 ) : ViewModel()

@@ -2,25 +2,28 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.cre
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.navOptions
+import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistAvatar
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistBehaviour
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistColor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistRelationship
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentCreateAssistantBinding
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchSafely
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.CreateAssistantState
-import unnamed.ViewBindingProperty
 import unnamed.applyEdgeToEdge
 import unnamed.applyExitTransitions
 import unnamed.applyForwardTransitions
 import unnamed.setOnClickAnimation
 
 class CreateAssistantFragment : Fragment(R.layout.fragment_create_assistant) {
-    private val viewBinding by ViewBindingProperty(FragmentCreateAssistantBinding::bind)
+    private val viewBinding by viewBinding(FragmentCreateAssistantBinding::bind)
 
     private val viewModel: CreateAssistantViewModel by viewModel()
 
@@ -32,10 +35,10 @@ class CreateAssistantFragment : Fragment(R.layout.fragment_create_assistant) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewBinding.root.applyEdgeToEdge()
-        viewBinding.ivClose.setOnClickAnimation { requireActivity().finish() }
-        viewBinding.blue.setOnClickListener { viewModel.onColorClick(CustomAssistColor.BLUE) }
-        viewBinding.purple.setOnClickListener { viewModel.onColorClick(CustomAssistColor.PURPLE) }
-        viewBinding.green.setOnClickListener { viewModel.onColorClick(CustomAssistColor.GREEN) }
+        viewBinding.ivClose.setOnClickAnimation { findNavControllerOrNull()?.popBackStack() }
+        viewBinding.blue.setOnClickListener { viewModel.onColorClick(CustomAssistColor.Color1) }
+        viewBinding.purple.setOnClickListener { viewModel.onColorClick(CustomAssistColor.Color2) }
+        viewBinding.green.setOnClickListener { viewModel.onColorClick(CustomAssistColor.Color3) }
         // Each avatar view sends its own enum value, so adding an avatar only needs a new entry in
         // avatarMap.
         avatarMap.entries.forEach { (avatar, body) -> body.avatar.setOnClickListener { viewModel.onAvatarClick(avatar) } }
@@ -50,7 +53,7 @@ class CreateAssistantFragment : Fragment(R.layout.fragment_create_assistant) {
     private fun setupData() {
         // Each collector gets its own child launch because collect never returns, so a second
         // collect in the same block would never start.
-        launchSafely {
+        launchOnViewLifecycle {
             launch {
                 // Only ShowLoading is handled here; Save is disabled while loading is true and
                 // enabled again when it turns false.
@@ -59,9 +62,13 @@ class CreateAssistantFragment : Fragment(R.layout.fragment_create_assistant) {
                 }
             }
             launch {
-                // Any emitted id closes the screen; the id itself is not used here.
+                // Each saved assistant opens in its chat, which replaces this screen.
                 viewModel.navigation.collect { id ->
-                    requireActivity().finish()
+                    findNavControllerOrNull()?.navigate(
+                        R.id.toAssistant,
+                        bundleOf("assistantId" to id, "entryPoint" to "suggest"),
+                        navOptions { popUpTo(R.id.createAssistant) { inclusive = true } },
+                    )
                 }
             }
             launch { viewModel.uiState.collect { render(it) } }
@@ -71,9 +78,9 @@ class CreateAssistantFragment : Fragment(R.layout.fragment_create_assistant) {
     private fun render(state: CreateAssistantState) {
         // Exactly one colour view ends up selected, matching state.color.
         val activeColor = state.color
-        viewBinding.blue.isSelected = activeColor == CustomAssistColor.BLUE
-        viewBinding.purple.isSelected = activeColor == CustomAssistColor.PURPLE
-        viewBinding.green.isSelected = activeColor == CustomAssistColor.GREEN
+        viewBinding.blue.isSelected = activeColor == CustomAssistColor.Color1
+        viewBinding.purple.isSelected = activeColor == CustomAssistColor.Color2
+        viewBinding.green.isSelected = activeColor == CustomAssistColor.Color3
 
         avatarMap.forEach { (avatar, views) ->
             views.avatar.isSelected = avatar == state.avatar

@@ -1,0 +1,35 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.NoticeLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.assistants.AssistantsConfigLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.assistants.CustomAssistantsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.content.ContentLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.content.ContentPrefsDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.assistants.AssistantsConfigRemoteDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.create.CreateAssistantViewModel
+import deepseeknotice.DeepseekPolicyNoticeViewModel
+import gptnotice.GptNoticeArgs
+import gptnotice.GptNoticeDialogViewModel
+import kotlinx.serialization.json.Json
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import qwenterms.QwenTermsNoticeViewModel
+
+/** Discover, prompts, assistants and bots: their data sources, repositories and view models. */
+val discoverModule = module {
+    single(named("discover_json")) { Json { ignoreUnknownKeys = true; explicitNulls = false } }
+    single { NoticeLocalDataSource(get()) }
+    single { CustomAssistantsLocalDatasource(get<GeniusDatabase>().customAssistantDao(), androidContext()) }
+    single { AssistantsConfigLocalDatasource(androidContext(), get(named("discover_json")), get<GeniusDatabase>().assistantsConfigDao()) }
+    single { AssistantsConfigRemoteDatasource(get()) }
+    single { ContentPrefsDataSource(get(), get(named("discover_json"))) }
+    single { ContentLocalDatasource(androidContext(), get(named("discover_json")), get<GeniusDatabase>().contentCollectionDao(), get()) }
+
+    viewModel { (args: GptNoticeArgs) -> GptNoticeDialogViewModel(args, get(), get(), get()) }
+    viewModel { QwenTermsNoticeViewModel(get()) }
+    viewModel { DeepseekPolicyNoticeViewModel(get()) }
+    viewModel { CreateAssistantViewModel(get(), get()) }
+}
