@@ -5,6 +5,6 @@ package unnamed
  */
 data class ImageRemoteWithFallback(
     val url: String,
-    val fallbacks: List<Any?>,
+    val fallbacks: List<String>,
     val fallbackRes: Int?
-) : TextContent2()
+)

@@ -8,11 +8,11 @@ import androidx.navigation.NavBackStackEntry
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AccountManagerImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.FirstLaunchRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.LimitsRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.PurchaseRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.AppStateManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.PremiumManager
@@ -74,7 +74,7 @@ class MainActivityViewModel(
     private val firstLaunchRepository: Lazy<FirstLaunchRepository>,
     private val actionDispatcher: Lazy<ActionDispatcher>,
     private val analyticsManager: Lazy<AppAnalytics>,
-    private val purchaseRepository: Lazy<PurchaseRepository>,
+    private val purchaseRepository: Lazy<BillingRepository>,
     private val firebaseConfig: Lazy<FirebaseRemoteConfigSource>,
     internal val billingRepository: Lazy<GeniusGoogleBillingService>,
     private val onboardingConfig: Lazy<OnboardingConfig>,
@@ -278,7 +278,7 @@ class MainActivityViewModel(
     }
 
     private fun listenPurchaseFlow() {
-        (purchaseRepository.value as PurchaseRepository).purchases
+        (purchaseRepository.value as BillingRepository).purchaseFlow
             .onEach { }
             .launchIn(viewModelScope)
     }

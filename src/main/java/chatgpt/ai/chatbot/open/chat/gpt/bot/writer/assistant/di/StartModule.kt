@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivityViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.splash.SplashVisibilityManager
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -14,6 +15,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.ActionDispatcher
 import unnamed.Clock2
+import unnamed.ConcurrentSetHolder
 import unnamed.NetworkStatusTracker
 import unnamed.OnboardingConfig
 import unnamed.VoiceInputManager
@@ -23,6 +25,8 @@ val startModule = module {
     // The application's scope: lives as long as the process.
     single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     single { WorkManager.getInstance(androidContext()) }
+    // Coil's interceptor (App's image loader), with the set of image URLs found broken.
+    single { AssistantImageFallbackInterceptor(ConcurrentSetHolder()) }
     single { ActionDispatcher() }
     single { SplashVisibilityManager() }
     single { OnboardingConfig(androidContext()) }

@@ -22,7 +22,7 @@ import unnamed.ImageRemoteWithFallback
  *
  * Each attempt goes through `chain.withRequest`, so the rest of the interceptor chain stays in place.
  */
-internal class AssistantImageFallbackInterceptor(
+class AssistantImageFallbackInterceptor(
     private val state: ConcurrentSetHolder,
 ) : Interceptor {
 
