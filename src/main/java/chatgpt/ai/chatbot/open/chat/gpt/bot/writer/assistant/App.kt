@@ -8,6 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusFullAnalyticsManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
@@ -32,12 +33,11 @@ import org.koin.core.context.startKoin
 import unnamed.CoilImageLoaderFactory
 import unnamed.InstallReferrerRepository
 import unnamed.InvitationLinkParser
-import unnamed.LanguageDataSource
 import unnamed.Logging
 
 class App() : Application(), Configuration.Provider {
 
-    val localDataSource: Lazy<LanguageDataSource> = inject()
+    val localDataSource: Lazy<GeniusLanguageManager> = inject()
     val appScope: Lazy<CoroutineScope> = inject()
     val referralsInteractor: Lazy<ReferralsInteractor> = inject()
     val deepLinkRepository: Lazy<DeepLinkRepository> = inject()
@@ -70,7 +70,7 @@ class App() : Application(), Configuration.Provider {
         schedulePeriodicPromptsSync()
         appScope.value.launch {
             val languageCode = Locale.getDefault().language
-            val savedLanguageCode = localDataSource.value.getLanguage().first()
+            val savedLanguageCode = localDataSource.value.languageFlow.first()
             // A language change cancels all enqueued work, not only the prompts sync. The sync
             // is then enqueued again so it starts fresh with zero delay, and only after that
             // is the new language saved.

@@ -13,6 +13,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkReposi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.FirstLaunchRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.LimitsRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.AppStateManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.PremiumManager
@@ -52,7 +53,6 @@ import unnamed.ChatStateViewModel
 import unnamed.EmptyValue
 import unnamed.NetworkStatusTracker
 import unnamed.VoiceInputManager
-import unnamed.LanguageDataSource
 import unnamed.NavigateToMainEvent
 import unnamed.NavigateToOnboardingEvent
 import unnamed.NavigateToPathEvent
@@ -88,7 +88,7 @@ class MainActivityViewModel(
     private val limitsRepository: Lazy<LimitsRepository>,
     private val appStartBannerInteractor: Lazy<AppStartBannerInteractor>,
     internal val appStateManager: Lazy<AppStateManager>,
-    internal val languageSource: Lazy<LanguageDataSource>,
+    internal val languageSource: Lazy<GeniusLanguageManager>,
     private val networkMonitorLazy: Lazy<NetworkStatusTracker>,
     internal val voiceInput: Lazy<VoiceInputManager>
 ) : ViewModel() {

@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivityViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.splash.SplashVisibilityManager
 import com.google.android.play.core.review.ReviewManager
@@ -12,9 +13,11 @@ import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.ActionDispatcher
 import unnamed.Clock2
+import unnamed.DataSourceProvider
 import unnamed.ConcurrentSetHolder
 import unnamed.NetworkStatusTracker
 import unnamed.OnboardingConfig
@@ -28,6 +31,8 @@ val startModule = module {
     // Coil's interceptor (App's image loader), with the set of image URLs found broken.
     single { AssistantImageFallbackInterceptor(ConcurrentSetHolder()) }
     single { ActionDispatcher() }
+    // The app's language store on the main DataStore.
+    single { GeniusLanguageManager(get()) } bind DataSourceProvider::class
     single { SplashVisibilityManager() }
     single { OnboardingConfig(androidContext()) }
     single { NetworkStatusTracker(androidContext()) }
