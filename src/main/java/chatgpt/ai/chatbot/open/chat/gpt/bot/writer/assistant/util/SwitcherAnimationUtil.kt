@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
+import viewhelpers.setOnClickWithAnimation
 
 /** View animation and click helpers the chat views share. */
 object SwitcherAnimationUtil {
@@ -31,6 +32,11 @@ object SwitcherAnimationUtil {
             }
         }
     }
+
+    /** Runs [action] on a tap, with the tap animation. */
+    @JvmStatic
+    fun setAnimatedClickListener(view: View, animation: OnClickAnimation, action: () -> Unit) =
+        view.setOnClickWithAnimation(animation, action)
 
     @JvmStatic
     fun setOnSafeClickListener(view: View, action: () -> Unit) = onThrottleClick(view, action)

@@ -15,16 +15,15 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ColorResolver;
-import unnamed.DefaultsProvider;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ViewLimitsCounterBinding;
+
+import kotlin.Unit;
+
 import unnamed.ErrorReporter;
 import unnamed.LimitedState;
-import unnamed.LimitsCounterBinding;
-import unnamed.LimitsCounterCallback;
 import unnamed.LimitsState;
 import unnamed.UnlimitedState;
 import unnamed.Unreachable;
-import unnamed.ViewAnimations;
 import unnamed.ViewFinder;
 
 /**
@@ -32,7 +31,7 @@ import unnamed.ViewFinder;
  * unlimited state.
  */
 public final class LimitsCounterView extends LinearLayout {
-    public final LimitsCounterBinding binding;
+    public final ViewLimitsCounterBinding binding;
     public Function0 onUpgradeClick;
 
     public LimitsCounterView(Context context) {
@@ -62,11 +61,10 @@ public final class LimitsCounterView extends LinearLayout {
                     id = R.id.upgrade_button;
                     TextView upgradeButton = (TextView) ViewFinder.find(id, view);
                     if (upgradeButton != null) {
-                        binding = new LimitsCounterBinding(this, promptsLeft, upgradeButton, 9);
-                        onUpgradeClick = new DefaultsProvider(15);
-                        OnClickAnimation animation = OnClickAnimation.PUSH_SHORT;
-                        ViewAnimations.setOnClickAnimation(upgradeButton, animation, false, null, 0L, new LimitsCounterCallback(this, 0), 30);
-                        ViewAnimations.setOnClickAnimation(this, animation, false, null, 0L, new LimitsCounterCallback(this, 1), 30);
+                        binding = ViewLimitsCounterBinding.bind(this);
+                        onUpgradeClick = () -> Unit.INSTANCE;
+                        upgradeButton.setOnClickListener(v -> onUpgradeClick.invoke());
+                        setOnClickListener(v -> onUpgradeClick.invoke());
                         return;
                     }
                 }
@@ -86,31 +84,30 @@ public final class LimitsCounterView extends LinearLayout {
                 ? onOutOfQueriesClick : onClick;
 
         if (state.equals(UnlimitedState.INSTANCE)) {
-            ((LimitsCounterView) this.binding.root).setVisibility(View.GONE);
+            this.binding.getRoot().setVisibility(View.GONE);
         } else if (state instanceof LimitedState) {
-            var view = (LimitsCounterView) this.binding.root;
+            var view = this.binding.getRoot();
             final var promptsLeft = (TextView) this.binding.promptsLeft;
             final var upgradeButton = (TextView) this.binding.upgradeButton;
             view.setVisibility(View.VISIBLE);
             var remaining = ((LimitedState) state).remaining;
             // Negative counts are treated like zero and show the out-of-queries text.
             if (remaining <= 0) {
-                promptsLeft.setText(ColorResolver.getString(this.getContext(), R.string.limits_counter_out_of_queries));
-                upgradeButton.setText(ColorResolver.getString(this.getContext(), R.string.limits_counter_go_limitless_button));
+                promptsLeft.setText(getContext().getString(R.string.limits_counter_out_of_queries));
+                upgradeButton.setText(getContext().getString(R.string.limits_counter_go_limitless_button));
             } else if (remaining == 1) {
-                promptsLeft.setText(ColorResolver.getString(this.getContext(), R.string.limits_counter_1_query_left));
-                upgradeButton.setText(ColorResolver.getString(this.getContext(), R.string.limits_counter_get_more_button));
+                promptsLeft.setText(getContext().getString(R.string.limits_counter_1_query_left));
+                upgradeButton.setText(getContext().getString(R.string.limits_counter_get_more_button));
             } else {
-                String stringX = ColorResolver.getString(this.getContext(), R.string.limits_counter_x_queries_left);
+                String stringX = getContext().getString(R.string.limits_counter_x_queries_left);
 
                 // The string must hold one format argument. For example, remaining 5 fills it with
                 // 5. String.format uses the default locale.
                 promptsLeft.setText(String.format(stringX, Arrays.copyOf(new Object[]{remaining}, 1)));
-                upgradeButton.setText(ColorResolver.getString(this.getContext(), R.string.limits_counter_get_more_button));
+                upgradeButton.setText(getContext().getString(R.string.limits_counter_get_more_button));
             }
         } else {
-            // Only UnlimitedState and LimitedState are expected. Any other state goes to
-            // Unreachable.getFail.
+            // Only UnlimitedState and LimitedState are expected.
             Unreachable.getFail();
         }
     }

@@ -1,14 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.views
 
-import databinding.CustomToastBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.SuperchatSwitcherViewBinding
 
-import click.ClickListenerWrapper
-
-import watchers.ModeTitleTextWatcher
-
-import layout.ModeTitleLayoutChangeListener
-
-import animation.SwitcherAnimationUtil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.SwitcherAnimationUtil
 
 import android.content.Context
 import android.util.AttributeSet
@@ -22,15 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation
 
-import sa.g_2
+import androidx.viewbinding.ViewBindings
 
-import usecase.CheckFeatureLockedUseCase
+import unnamed.SuperChatState
 
 class SuperChatSwitcherView(
     context: Context, attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: CustomToastBinding
+    private val binding: SuperchatSwitcherViewBinding
 
     init {
         // Inflated unattached and then added as a child, so binding.root and every later
@@ -40,17 +34,17 @@ class SuperChatSwitcherView(
         addView(view)
 
         // Only checked for presence; the icon is not kept in the binding.
-        g_2.P<ImageView>(R.id.iv_roboticon, view) ?: run {
+        ViewBindings.findChildViewById<ImageView>(view, R.id.iv_roboticon) ?: run {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.iv_roboticon))
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.iv_roboticon)
             )
         }
 
-        val modeTitle: TextView = g_2.P<TextView>(R.id.mode_title, view) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.mode_title))
+        ViewBindings.findChildViewById<TextView>(view, R.id.mode_title) ?: throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(R.id.mode_title)
         )
         // The cast fails if the layout's root is not a ConstraintLayout.
-        binding = CustomToastBinding(view as ConstraintLayout, modeTitle, 13)
+        binding = SuperchatSwitcherViewBinding.bind(view)
 
         val viewAttrs = context.obtainStyledAttributes(attrs, R.styleable.SuperChatSwitcherView)
 
@@ -75,30 +69,20 @@ class SuperChatSwitcherView(
         binding.root.setBackgroundResource(backgroundRes)
     }
 
-    fun setSuperchatState(superchatModeSwitcherUi: CheckFeatureLockedUseCase) {
+    fun setSuperchatState(superchatModeSwitcherUi: SuperChatState) {
         binding.root.setBackgroundResource(
             if (superchatModeSwitcherUi.highlighted) R.drawable.highlighted_superchat_title_pill else R.drawable.chat_tips_background
         )
         val tvModeTitle = binding.modeTitle
-        tvModeTitle.addTextChangedListener(ModeTitleTextWatcher(binding, 2))
         // Auto-size has to be off first, because TextView ignores a fixed setTextSize while
         // auto-size is on.
         tvModeTitle.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE)
         tvModeTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-        // Set after the watcher is added, so the watcher sees this title change.
+        // Set last, once the size above is in place.
         tvModeTitle.text = context.getString(superchatModeSwitcherUi.titleRes)
-        tvModeTitle.addOnLayoutChangeListener(ModeTitleLayoutChangeListener(binding, 3))
     }
 
     fun setSuperchatSwitcherClick(onClick: () -> Unit) {
-        SwitcherAnimationUtil.setAnimatedClickListener(
-            this,
-            OnClickAnimation.DEFAULT_WITH_ALPHA,
-            false,
-            null,
-            0L,
-            ClickListenerWrapper(14, onClick),
-            30
-        )
+        SwitcherAnimationUtil.setAnimatedClickListener(this, OnClickAnimation.DEFAULT_WITH_ALPHA, onClick)
     }
 }

@@ -1,0 +1,7 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core
+
+/** Which counter limit popup a subscriber reached; [value] is its index among the plan's limits. */
+enum class CounterMaxSubscriptionType(val value: Int) {
+    INITIAL_MAX(0),
+    REPEAT_MAX(1),
+}
