@@ -12,16 +12,15 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.UserInputButtonBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation
 import com.airbnb.lottie.LottieAnimationView
-import unnamed.ImageBinding
 import unnamed.InputButtonState
-import unnamed.Styleables
 import unnamed.TextInputMode
-import unnamed.ViewAnimations
 import unnamed.ViewFinder
 import unnamed.VoiceInputMode
 import unnamed.VoiceRecognitionListener
-import unnamed.setOnClickAnimation
+import viewhelpers.setOnClickWithAnimation
 
 class UserInputButton(
     context: Context,
@@ -29,7 +28,7 @@ class UserInputButton(
 ) : FrameLayout(context, attrs) {
     private var runningAnimator: AnimatorSet? = null
 
-    private val views: ImageBinding
+    private val views: UserInputButtonBinding
 
     private val v2Style: Boolean
 
@@ -56,34 +55,28 @@ class UserInputButton(
             )
         }
         // The non-null assertions hold because a missing view has already thrown above.
-        views =
-            ImageBinding(
-                root = this,
-                sendBtn = sendBtn!!,
-                voiceAnimationBtn = voiceAnimationBtn!!,
-                voiceBtn = voiceBtn!!,
-            )
+        views = UserInputButtonBinding.bind(this)
 
         // Index 1 is the scale factor (default 2.5) and index 0 the v2 flag (default false). The
         // typed array is recycled once both are read.
-        val ty = context.obtainStyledAttributes(attrs, Styleables.USER_INPUT_BUTTON)
-        scaleFactor = ty.getFloat(1, DEFAULT_VALUE)
-        v2Style = ty.getBoolean(0, false)
+        val ty = context.obtainStyledAttributes(attrs, R.styleable.UserInputButton)
+        scaleFactor = ty.getFloat(R.styleable.UserInputButton_scaleFactor, DEFAULT_VALUE)
+        v2Style = ty.getBoolean(R.styleable.UserInputButton_v2Style, false)
         ty.recycle()
         if (v2Style) {
-            voiceBtn.setBackgroundResource(R.drawable.input_controls_buttons_background)
-            sendBtn.setBackgroundResource(R.drawable.send_button_background_v2)
+            voiceBtn!!.setBackgroundResource(R.drawable.input_controls_buttons_background)
+            sendBtn!!.setBackgroundResource(R.drawable.send_button_background_v2)
             sendBtn.setImageResource(R.drawable.ic_arrow_up_v2)
         }
         // Children scaled above 1, such as the animation view at scaleFactor, would be cut off at
         // this layout's bounds without these two calls.
         setClipChildren(false)
         setClipToPadding(false)
-        sendBtn.setOnClickAnimation { onSendClick() }
-        voiceBtn.setOnClickListener {
+        sendBtn!!.setOnClickWithAnimation(OnClickAnimation.DEFAULT) { onSendClick() }
+        voiceBtn!!.setOnClickListener {
             voiceRecognitionListener.onStartListening()
         }
-        voiceAnimationBtn.setOnClickListener {
+        voiceAnimationBtn!!.setOnClickListener {
             voiceRecognitionListener.onStopListening()
         }
     }
@@ -164,7 +157,7 @@ class UserInputButton(
                                 if (!animate) {
                                     // 0 is View.VISIBLE and 8 is View.GONE.
                                     voiceBtn.visibility = 0
-                                    ViewAnimations.setAnimationVisible(voiceAnimationBtn, false, true)
+                                    setAnimationVisible(voiceAnimationBtn, false, true)
                                     sendBtn1.visibility = 8
                                     resetViewScales()
                                 } else {
@@ -185,7 +178,7 @@ class UserInputButton(
                                             // animation ends. Scales are reset so the next hide
                                             // starts from the resting scale rather than 0.5.
                                             sendBtn1.visibility = 8
-                                            ViewAnimations.setAnimationVisible(voiceAnimationBtn, false, true)
+                                            setAnimationVisible(voiceAnimationBtn, false, true)
                                             resetViewScales()
                                         },
                                     )
@@ -196,7 +189,7 @@ class UserInputButton(
                                     voiceAnimationBtn
                                 runningAnimator?.cancel()
                                 if (animate) {
-                                    ViewAnimations.setAnimationVisible(voiceAnimationBtn2, true, false)
+                                    setAnimationVisible(voiceAnimationBtn2, true, false)
                                     playAnimators(
                                         arrayOf(
                                             Companion.createHideAnimator(sendBtn1),
@@ -215,7 +208,7 @@ class UserInputButton(
                                 } else {
                                     voiceBtn.visibility = 8
                                     sendBtn1.visibility = 8
-                                    ViewAnimations.setAnimationVisible(voiceAnimationBtn2, true, true)
+                                    setAnimationVisible(voiceAnimationBtn2, true, true)
                                     resetViewScales()
                                 }
                             }
@@ -233,14 +226,14 @@ class UserInputButton(
                                     ),
                                     {
                                         voiceBtn.visibility = 8
-                                        ViewAnimations.setAnimationVisible(voiceAnimationBtn, false, true)
+                                        setAnimationVisible(voiceAnimationBtn, false, true)
                                         resetViewScales()
                                     },
                                 )
                             } else {
                                 sendBtn1.visibility = 0
                                 voiceBtn.visibility = 8
-                                ViewAnimations.setAnimationVisible(voiceAnimationBtn, false, true)
+                                setAnimationVisible(voiceAnimationBtn, false, true)
                                 resetViewScales()
                             }
                         }
@@ -260,6 +253,12 @@ class UserInputButton(
 
             override fun onStopListening() {}
         }
+
+    /** Shows and plays, or stops and hides, the listening animation. */
+    private fun setAnimationVisible(view: LottieAnimationView, visible: Boolean, immediately: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+        if (visible) view.playAnimation() else view.cancelAnimation()
+    }
 
     companion object {
         private const val DEFAULT_VALUE = 2.5f
