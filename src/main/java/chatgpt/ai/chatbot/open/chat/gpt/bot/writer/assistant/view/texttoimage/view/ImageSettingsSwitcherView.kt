@@ -8,10 +8,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import databinding.LayoutBinding
-import density.dpToPx
-import extensions.setOnClickAnimation
-import sa.g_2
+import androidx.viewbinding.ViewBindings
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ViewImageSettingsSwitcherBinding as LayoutBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.DensityConverter
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation
+import viewhelpers.setOnClickWithAnimation
 
 class ImageSettingsSwitcherView(
   context: Context, attrs: AttributeSet?,
@@ -24,14 +25,14 @@ class ImageSettingsSwitcherView(
     addView(view)
 
     // Looks up a required child of the inflated layout
-    fun requireView(id: Int): View = g_2.P(id, view)
+    fun requireView(id: Int): View = ViewBindings.findChildViewById(view, id)
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
     requireView(2131362016) as ImageView
     requireView(2131362653) as ImageView
     requireView(2131362655) as TextView
     val root = view as ConstraintLayout
-    LayoutBinding(root)
+    LayoutBinding.bind(root)
 
     // The small flag defaults to false and the TypedArray is recycled straight after reading. Only
     // the small variant swaps the background and sets the padding.
@@ -42,12 +43,12 @@ class ImageSettingsSwitcherView(
     if (small) {
       root.setBackgroundResource(R.drawable.bg_view_image_settings_switcher_small)
       // 8dp on every side, converted to pixels for the current screen density.
-      root.setPadding(8.dpToPx, 8.dpToPx, 8.dpToPx, 8.dpToPx)
+      root.setPadding(DensityConverter.dpToPx(8), DensityConverter.dpToPx(8), DensityConverter.dpToPx(8), DensityConverter.dpToPx(8))
     }
   }
 
   fun setImageSettingsSwitcherClick(onClick: () -> Unit) {
-    setOnClickAnimation { onClick() }
+    setOnClickWithAnimation(OnClickAnimation.DEFAULT) { onClick() }
   }
 
   companion object {
