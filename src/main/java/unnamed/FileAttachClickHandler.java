@@ -48,7 +48,7 @@ public final class FileAttachClickHandler implements Function1 {
                 List list = this.attachView.files;
                 // Passes whether the item at index is a FileWithMask, then the index; a null file
                 // list reports false.
-                this.attachView.fileAttachCloseClickListener.invoke(Boolean.valueOf((list != null ? (FileAttachItem) CollectionsKt.O(this.index, list) : null) instanceof FileWithMask), Integer.valueOf(this.index));
+                this.attachView.fileAttachCloseClickListener.invoke(Boolean.valueOf((list != null ? (AttachState) CollectionsKt.getOrNull(list, this.index) : null) instanceof FileWithMask), Integer.valueOf(this.index));
                 return Unit.INSTANCE;
         }
     }

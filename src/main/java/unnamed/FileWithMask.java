@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class FileWithMask extends FileEntry {
+public final class FileWithMask extends AttachState {
     public final long messageId;
 
-    public final FileReference fileOriginal;
+    public final UploadedState fileOriginal;
 
-    public final FileReference fileOriginalWithMask;
+    public final UploadedState fileOriginalWithMask;
 
-    public final FileReference fileMask;
+    public final UploadedState fileMask;
 
-    public FileWithMask(long messageId, FileReference fileOriginal, FileReference fileOriginalWithMask, FileReference fileMask) {
+    public FileWithMask(long messageId, UploadedState fileOriginal, UploadedState fileOriginalWithMask, UploadedState fileMask) {
         this.messageId = messageId;
         this.fileOriginal = fileOriginal;
         this.fileOriginalWithMask = fileOriginalWithMask;

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 
-import unnamed.DisplayUtils;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.DensityConverter;
 
 /**
  * Draws a rounded bar filled with slanted stripes that scroll sideways without end.
@@ -73,7 +73,7 @@ public final class DiagonalStripesProgressBar extends View {
         super.onSizeChanged(w, h, oldW, oldH);
         // Corner radius is 2 dp, and the path is rebuilt on each size change to match the new
         // bounds.
-        float radius = DisplayUtils.dpToPx(2);
+        float radius = DensityConverter.toPx(2);
         this.clipPath.reset();
         Path path = this.clipPath;
         float width = w;
@@ -95,8 +95,8 @@ public final class DiagonalStripesProgressBar extends View {
         this.clipPath = new Path();
         this.stripePaint = new Paint();
         this.backgroundPaint = new Paint();
-        this.stripeSlant = DisplayUtils.dpToPx(15);
-        this.stripeWidth = DisplayUtils.dpToPx(25);
+        this.stripeSlant = DensityConverter.toPx(15);
+        this.stripeWidth = DensityConverter.toPx(25);
         int backgroundColor = context.getColor(R.color.diagonal_stripes_progress_background);
         int stripeColor = context.getColor(R.color.primary);
         this.stripePaint.setStyle(Paint.Style.STROKE);

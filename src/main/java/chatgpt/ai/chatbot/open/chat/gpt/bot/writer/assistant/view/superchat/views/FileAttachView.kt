@@ -12,30 +12,25 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.DiagonalStripesProgressBar
+import androidx.core.content.ContextCompat
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.DensityConverter
 import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import coil3.request.CachePolicy
+import coil3.request.ImageRequest
+import coil3.request.target
+import coil3.request.transformations
+import coil3.transform.CircleCropTransformation
+import coil3.transform.RoundedCornersTransformation
 import java.util.Locale
-import unnamed.ColorResolver
-import unnamed.ComposeUiUtils
-import unnamed.ActionEvent
-import unnamed.CircleCropTransformation
+import unnamed.AttachFailed as ErrorState
 import unnamed.EmptyState
-import unnamed.ErrorState
 import unnamed.AttachState
 import unnamed.FileAttachClickHandler
-import unnamed.FileAttachCloseHandler
 import unnamed.FileAttachItemBinding
 import unnamed.FileWithMask
-import unnamed.ImageBinding
-import unnamed.ImageRequestBuilder
-import unnamed.ImageTargets
-import unnamed.RequestTransformsKt
-import unnamed.RoundedCornersTransformation
-import unnamed.SingletonImageLoader
-import unnamed.Styleables
 import unnamed.UploadedState
 import unnamed.UploadingState
-import unnamed.ViewAnimations
 import unnamed.ErrorReporter
 import unnamed.Unreachable
 import unnamed.ViewFinder
@@ -47,39 +42,41 @@ import unnamed.ViewFinder
  */
 class FileAttachView : ConstraintLayout {
 
-    private var files: List<AttachState>? = null
+    @JvmField
+    var files: List<AttachState>? = null
 
     /**
      * Drawables are resolved once and shared by both slots, so every bind reuses the same
      * instances.
      */
-    private val defaultBackground: Drawable = ColorResolver.getDrawable(context, R.drawable.file_attach_default_background)
-    private val errorBackground: Drawable = ColorResolver.getDrawable(context, R.drawable.file_attach_error_background)
-    private val defaultBackgroundV2: Drawable = ColorResolver.getDrawable(context, R.drawable.file_attach_default_background_v2)
-    private val errorBackgroundV2: Drawable = ColorResolver.getDrawable(context, R.drawable.file_attach_error_background_v2)
-    private val uploadedBackground: Drawable = ColorResolver.getDrawable(context, R.drawable.file_attach_file_uploaded_background)
-    private val fileIcon: Drawable = ColorResolver.getDrawable(context, R.drawable.ic_file)
-    private val errorIcon: Drawable = ColorResolver.getDrawable(context, R.drawable.ic_file_attach_error)
+    private val defaultBackground: Drawable = ContextCompat.getDrawable(context, R.drawable.file_attach_default_background)!!
+    private val errorBackground: Drawable = ContextCompat.getDrawable(context, R.drawable.file_attach_error_background)!!
+    private val defaultBackgroundV2: Drawable = ContextCompat.getDrawable(context, R.drawable.file_attach_default_background_v2)!!
+    private val errorBackgroundV2: Drawable = ContextCompat.getDrawable(context, R.drawable.file_attach_error_background_v2)!!
+    private val uploadedBackground: Drawable = ContextCompat.getDrawable(context, R.drawable.file_attach_file_uploaded_background)!!
+    private val fileIcon: Drawable = ContextCompat.getDrawable(context, R.drawable.ic_file)!!
+    private val errorIcon: Drawable = ContextCompat.getDrawable(context, R.drawable.ic_file_attach_error)!!
 
     /**
      * The two listeners take their arguments in opposite order. Both default to no-ops, so clicks
      * before registration are ignored.
      */
-    private var fileAttachCloseClickListener: (Boolean, Int) -> Unit = { _, _ -> }
+    @JvmField
+    var fileAttachCloseClickListener: (Boolean, Int) -> Unit = { _, _ -> }
     private var fileAttachClickListener: (Int, Boolean) -> Unit = { _, _ -> }
 
     /**
      * Exactly one of v1Views and v2Slots is non-null, chosen by useV2.
      */
     private val v1Views: FileAttachItemBinding?
-    private val v2Slots: ImageBinding?
+    private val v2Slots: V2Slots?
     private val useV2: Boolean
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val ta = context.obtainStyledAttributes(attrs, Styleables.fileAttachView)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.FileAttachView)
         // Reads the first styleable attribute. If it is absent, the v1 layout is used.
-        this.useV2 = ta.getBoolean(0, false)
+        this.useV2 = ta.getBoolean(R.styleable.FileAttachView_v2, false)
         // The typed array must be recycled after reading and must not be used afterwards.
         ta.recycle()
         if (useV2) {
@@ -96,7 +93,7 @@ class FileAttachView : ConstraintLayout {
             // The result is discarded.
             ViewFinder.findChildViewById(R.id.file_attach_flow, this) as Flow?
                 ?: missingView(R.id.file_attach_flow)
-            this.v2Slots = ImageBinding(this, errorMessage, slot1, slot2, 9)
+            this.v2Slots = V2Slots(errorMessage, slot1, slot2)
             this.v1Views = null
         } else {
             LayoutInflater.from(context).inflate(R.layout.view_file_attach, this)
@@ -132,9 +129,9 @@ class FileAttachView : ConstraintLayout {
             setupV2SlotClicks(1)
         } else {
             v1Views?.let { views ->
-                ViewAnimations.setOnClickAnimation(views.root, FileAttachCloseHandler(this, 1))
-                ViewAnimations.setOnClickAnimation(views.errorIcon, FileAttachCloseHandler(this, 2))
-                ViewAnimations.setOnClickAnimation(views.closeButton, FileAttachCloseHandler(this, 3))
+                views.root.setOnClickListener(FileAttachClickHandler(this, 0, 1)::invoke)
+                views.errorIcon.setOnClickListener(FileAttachClickHandler(this, 0, 2)::invoke)
+                views.closeButton.setOnClickListener(FileAttachClickHandler(this, 0, 2)::invoke)
             }
         }
         // Starts hidden. Only setState makes it visible.
@@ -150,8 +147,8 @@ class FileAttachView : ConstraintLayout {
 
     private fun setupV2SlotClicks(i: Int) {
         val slot: FileAttachItemBinding = getSlotBinding(i) ?: return
-        ViewAnimations.setOnClickAnimation(slot.root, FileAttachClickHandler(this, i, 1))
-        ViewAnimations.setOnClickAnimation(slot.closeButton, FileAttachClickHandler(this, i, 2))
+        slot.root.setOnClickListener(FileAttachClickHandler(this, i, 1)::invoke)
+        slot.closeButton.setOnClickListener(FileAttachClickHandler(this, i, 2)::invoke)
     }
 
     /**
@@ -171,11 +168,11 @@ class FileAttachView : ConstraintLayout {
      * is null.
      */
     fun getSlotBinding(i: Int): FileAttachItemBinding? {
-        val slots: ImageBinding? = this.v2Slots
+        val slots: V2Slots? = this.v2Slots
         return if (i == 0) {
-            slots?.slot1 as FileAttachItemBinding?
+            slots?.slot1
         } else if (i == 1) {
-            slots?.slot2 as FileAttachItemBinding?
+            slots?.slot2
         } else {
             null
         }
@@ -215,21 +212,21 @@ class FileAttachView : ConstraintLayout {
             slot.fileInfo.setVisibility(if (isImage) 8 else 0)
             if (isImage) {
                 val loader: ImageLoader = SingletonImageLoader.get(preview.getContext())
-                val request = ImageRequestBuilder(preview.getContext())
-                request.data = url
-                ImageTargets.target(request, preview)
+                val request = ImageRequest.Builder(preview.getContext())
+                request.data(url)
+                request.target(preview)
                 // Corner radius is 16dp in v2 and 6dp in v1. Both are converted to pixels before
                 // transforming.
-                val radius: Float = ActionEvent.dpToPx(16)
-                RequestTransformsKt.applyTransformations(request, CircleCropTransformation(), RoundedCornersTransformation(radius, radius, radius, radius))
+                val radius: Float = DensityConverter.toPx(16)
+                request.transformations(CircleCropTransformation(), RoundedCornersTransformation(radius, radius, radius, radius))
                 loader.enqueue(request.build())
             } else {
                 content.setBackground(uploadedBackground)
                 val extView: TextView = slot.fileExt
                 // Locale.ROOT makes the upper-casing independent of the device language.
-                val ext: String = ComposeUiUtils.getLastDotSegment(name).uppercase(Locale.ROOT)
+                val ext: String = name.substringAfterLast('.').uppercase(Locale.ROOT)
                 extView.setText(ext)
-                val sizeText: String = ComposeUiUtils.formatTwoDecimals(size)
+                val sizeText: String = String.format(Locale.ROOT, "%.2f", size)
                 slot.fileSize.setText(root.getContext().getString(R.string.file_attach_info_v2, sizeText))
             }
             slot.errorIcon.setVisibility(8)
@@ -252,13 +249,13 @@ class FileAttachView : ConstraintLayout {
         preview.setVisibility(if (isImage) 0 else 8)
         if (isImage) {
             val loader: ImageLoader = SingletonImageLoader.get(preview.getContext())
-            val request = ImageRequestBuilder(preview.getContext())
-            request.data = url
-            ImageTargets.target(request, preview)
+            val request = ImageRequest.Builder(preview.getContext())
+            request.data(url)
+            request.target(preview)
             // Only the v1 preview skips the memory cache. The v2 request keeps the default policy.
-            request.memoryCachePolicy = CachePolicy.DISABLED
-            val radius: Float = ActionEvent.dpToPx(6)
-            RequestTransformsKt.applyTransformations(request, CircleCropTransformation(), RoundedCornersTransformation(radius, radius, radius, radius))
+            request.memoryCachePolicy(CachePolicy.DISABLED)
+            val radius: Float = DensityConverter.toPx(6)
+            request.transformations(CircleCropTransformation(), RoundedCornersTransformation(radius, radius, radius, radius))
             loader.enqueue(request.build())
         } else {
             icon.setImageDrawable(fileIcon)
@@ -267,9 +264,9 @@ class FileAttachView : ConstraintLayout {
         nameView.setVisibility(View.VISIBLE)
         nameView.setText(name)
         val context: Context = root.getContext()
-        val ext: String = ComposeUiUtils.getLastDotSegment(name)
+        val ext: String = name.substringAfterLast('.')
         val upperCase: String = ext.uppercase(Locale.ROOT)
-        infoView.setText(context.getString(R.string.file_attach_info, upperCase, ComposeUiUtils.formatTwoDecimals(size)))
+        infoView.setText(context.getString(R.string.file_attach_info, upperCase, String.format(Locale.ROOT, "%.2f", size)))
         infoView.setVisibility(View.VISIBLE)
         views.progressBar.setVisibility(8)
         views.errorIcon.setVisibility(View.VISIBLE)
@@ -360,10 +357,10 @@ class FileAttachView : ConstraintLayout {
                 if (useV2) {
                     val slot: FileAttachItemBinding? = getSlotBinding(i)
                     if (slot != null) {
-                        ViewAnimations.setOnClickAnimation(slot.root, FileAttachClickHandler(this, i, 0))
+                        slot.root.setOnClickListener(FileAttachClickHandler(this, i, 0)::invoke)
                     }
                 } else if (views != null) {
-                    ViewAnimations.setOnClickAnimation(views.root, FileAttachCloseHandler(this, 0))
+                    views.root.setOnClickListener(FileAttachClickHandler(this, 0, 0)::invoke)
                 }
             }
         } else if (useV2) {
@@ -405,6 +402,9 @@ class FileAttachView : ConstraintLayout {
         }
         setVisibility(8)
     }
+
+    /** The v2 layout's error line and its two slots. */
+    class V2Slots(val errorMessage: TextView, val slot1: FileAttachItemBinding, val slot2: FileAttachItemBinding)
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
