@@ -18,13 +18,19 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentMainOnboardingBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentViewUtil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import motion.awaitTransitionEnd
 import onboarding.LinkClickSpan
 import onboarding.OnboardingFragmentPagerAdapter
 import onboarding.OnboardingViewModel
+import onboardingresult.OnboardingResult
+import onboardingresult.PaywallShownResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.BannerFragmentAction
+import unnamed.NavigationOptions
 
 class MainOnboardingFragment : Fragment() {
 
@@ -143,10 +149,32 @@ class MainOnboardingFragment : Fragment() {
                         }
                     }
                 }
+                launch {
+                    // Where the app goes once the onboarding is finished (onFinishOnboarding).
+                    viewModel.finishedFlow.collect { onOnboardingFinished(it) }
+                }
             }
         }
 
 
+    }
+
+    /**
+     * The paywall banner follows the onboarding when the navigator asks for it, and closes onto the
+     * main screen; otherwise the main screen opens directly. Either way the onboarding leaves the
+     * back stack, so a second start does not come back to it.
+     */
+    private fun onOnboardingFinished(result: OnboardingResult) {
+        val navController = findNavControllerOrNull() ?: return
+        val popOnboarding = NavigationOptions(false, false, R.id.mainOnboardingFragment, true, false, -1, -1, -1, -1)
+        if (result == PaywallShownResult) {
+            navController.navigate(
+                BannerFragmentAction(BannerFromUi.ONBOARDING, R.id.mainFragment, R.id.mainFragment),
+                popOnboarding,
+            )
+        } else {
+            navController.navigate(R.id.action_mainOnboardingFragment_to_mainFragment, null, popOnboarding)
+        }
     }
 
 }

@@ -2,7 +2,10 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -53,5 +56,14 @@ class OnboardingLocalDataSource(private val dataStore: DataStore<Preferences>) {
         dataStore.edit { preferences ->
             preferences[IS_BANNER_CLOSED_KEY] = true
         }
+    }
+
+    companion object {
+        val ON_BOARDING_SHOWN_KEY = booleanPreferencesKey("on_boarding_shown")
+        val ON_BOARDING_BANNER_OVERRIDE_KEY = intPreferencesKey("on_boarding_banner_override")
+        val ON_BOARDING_BANNER_OVERRIDE_TITLE_KEY = stringPreferencesKey("on_boarding_banner_override_title")
+        val IS_BANNER_SHOWN_KEY = booleanPreferencesKey("is_on_boarding_banner_shown")
+        val IS_BANNER_CLOSED_KEY = booleanPreferencesKey("is_on_boarding_banner_closed")
+        val isOnboardingBannerClosedKey get() = IS_BANNER_CLOSED_KEY
     }
 }

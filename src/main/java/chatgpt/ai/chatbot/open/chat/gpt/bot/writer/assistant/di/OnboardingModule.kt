@@ -1,0 +1,18 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
+import onboarding.OnboardingViewModel
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import paywall.OnboardingPaywallNavigator
+import v4.OnboardingSecondViewModel
+import viewmodel.OnboardingFourthViewModel
+
+/** The system onboarding: its view models, the onboarding flag's store and the paywall decision after it. */
+val onboardingModule = module {
+    single { OnboardingLocalDataSource(get()) }
+    factory { OnboardingPaywallNavigator(get()) }
+    viewModel { OnboardingViewModel(get(), get(), get(), get(), get()) }
+    viewModel { OnboardingSecondViewModel() }
+    viewModel { OnboardingFourthViewModel() }
+}
