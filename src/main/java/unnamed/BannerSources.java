@@ -8,6 +8,8 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps banner keys to remote-config URL names and exposes the math-solver banner defaults.
@@ -24,10 +26,10 @@ public abstract class BannerSources {
 
     static {
         FbBannerKey key = FbBannerKey.BANNER_KEY_MATH_SOLVER_ZIP_URL;
-        zipUrlByKey = MapUtils.mapOf(new Pair<>("and_mathsolver_banner_zip_url", key));
-        zipUrlValues = CollectionsKt.s0(zipUrlByKey.values());
+        zipUrlByKey = MapsKt.mapOf(new Pair<>("and_mathsolver_banner_zip_url", key));
+        zipUrlValues = CollectionsKt.toList(zipUrlByKey.values());
         // Only the math-solver key is in the default set.
-        defaultKeys = SetUtils.setOf(key);
+        defaultKeys = SetsKt.setOf(key);
     }
 
     /**
@@ -160,8 +162,7 @@ public abstract class BannerSources {
                 break;
             // Any ordinal above 28 has no name and goes to Unreachable.fail.
             default:
-                Unreachable.fail();
-                return null;
+                throw new IllegalStateException("No banner for " + key);
         }
 
         // Every name gets "_prod" before resolving, e.g. "and_lock_bot_zip_url" becomes

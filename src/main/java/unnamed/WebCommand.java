@@ -35,6 +35,6 @@ public final class WebCommand {
 
     @Override
     public final String toString() {
-        return TextBuilders.concatThree("WebCommand(url=", this.url, ")");
+        return "WebCommand(url=" + this.url + ")";
     }
 }

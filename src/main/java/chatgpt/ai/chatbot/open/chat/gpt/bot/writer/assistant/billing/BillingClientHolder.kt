@@ -16,6 +16,7 @@ import kotlinx.coroutines.sync.Mutex
 import unnamed.AnalyticsRepository
 import unnamed.BillingResponse
 import unnamed.BillingState
+import unnamed.PurchaseResult
 import unnamed.isOk
 
 /**
@@ -32,6 +33,9 @@ class BillingClientHolder(
     val purchases = MutableStateFlow<List<Purchase>?>(null)
 
     val connectionState = MutableSharedFlow<BillingState>(replay = 1, extraBufferCapacity = 64)
+
+    /** How each purchase the user started ended. */
+    val purchaseResults = MutableSharedFlow<PurchaseResult>(extraBufferCapacity = 16)
 
     private val connector = GoogleBillingConnector(
         scope, analytics, clientFactory(this), { clientFactory(this) }, connectionState, appStateFlow,
@@ -52,6 +56,14 @@ class BillingClientHolder(
 
     override fun onPurchasesUpdated(result: BillingResult, list: List<Purchase>?) {
         if (result.isOk()) purchases.value = list
+        purchaseResults.tryEmit(
+            when {
+                result.isOk() && list.orEmpty().any { it.purchaseState == Purchase.PurchaseState.PENDING } -> PurchaseResult.Pending
+                result.isOk() -> PurchaseResult.Success
+                result.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> PurchaseResult.Cancelled
+                else -> PurchaseResult.Error(result.responseCode)
+            }
+        )
     }
 
     companion object {

@@ -11,6 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.Pu
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.GetBillingConfigParams
 import com.android.billingclient.api.InAppMessageParams
 import com.android.billingclient.api.ProductDetails
@@ -317,9 +318,10 @@ class GeniusGoogleBillingService(
         }
     }
 
+    /** Returns whether the store's purchase screen opened. */
     suspend fun launchBuyingFlow(
         activity: Activity, productId: String
-    ) {
+    ): Boolean {
         var oldPurchaseToken: String? = null
         // token of the last active purchase that has no "max" product
         when (val purchases = getActiveBillingPurchases()) {
@@ -345,7 +347,7 @@ class GeniusGoogleBillingService(
 
         // Returns silently when details or an offer token are missing; the failure is already
         // tracked in getProductDetailAsync.
-        val (offerToken, productDetails) = getProductDetailAsync(productId) ?: return
+        val (offerToken, productDetails) = getProductDetailAsync(productId) ?: return false
 
         val result = billingClientHolder.withClient { billingClient ->
             val productDetailsParamsList = listOf(
@@ -369,6 +371,7 @@ class GeniusGoogleBillingService(
         if (result is ClientFailure) {
             listener.logPurchaseError(PurchaseErrorType.BillingDisconnected, null)
         }
+        return result is ClientSuccess && (result.value as BillingResult).isOk()
     }
 
     suspend fun getActiveBillingPurchases() = billingClientHolder.withClient { billingClient ->

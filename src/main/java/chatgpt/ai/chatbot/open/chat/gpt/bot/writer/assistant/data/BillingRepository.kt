@@ -4,6 +4,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.Ba
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.BillingProductsDetailsBlock
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
+import android.app.Activity
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -19,6 +21,7 @@ import unnamed.BannerTracking
 import unnamed.BillingProduct
 import unnamed.BillingResponse.Success as BillingSuccess
 import unnamed.BillingState
+import unnamed.PurchaseResult
 import unnamed.QuerySuccess as LoadedResult
 import unnamed.SubscriptionPlans
 import unnamed.TrialOfferLoaded
@@ -47,7 +50,7 @@ class BillingRepository(
      */
     private val sharedPremiumStatus = billingSource.trialOfferStateFlow.map {
         if (it is Pending) null else (it as? TrialOfferLoaded)?.freeTrialProducts?.isNotEmpty() == true
-    }.shareIn(scope, SharingStarted.Lazily)
+    }.shareIn(scope, SharingStarted.Lazily, replay = 1)
 
     val premiumStatusState: SharedFlow<Boolean?> = sharedPremiumStatus
 
@@ -74,6 +77,19 @@ class BillingRepository(
             }
             else -> null
         }?.also { purchases -> purchases.firstOrNull()?.purchaseToken }
+
+    /** How each purchase the user started ended, as the store reports it. */
+    val purchaseResults: SharedFlow<PurchaseResult> = billingService.billingClientHolder.purchaseResults
+
+    /**
+     * Opens the store's purchase screen for [productId]. When it cannot open (no store, unknown
+     * product), the purchase ends at once with an error.
+     */
+    suspend fun buy(activity: Activity, productId: String) {
+        if (!billingService.launchBuyingFlow(activity, productId)) {
+            billingService.billingClientHolder.purchaseResults.emit(PurchaseResult.Error(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE))
+        }
+    }
 
     suspend fun getAllProducts(): Result<List<BillingProduct>> = runCatching {
         with(billingSource) {

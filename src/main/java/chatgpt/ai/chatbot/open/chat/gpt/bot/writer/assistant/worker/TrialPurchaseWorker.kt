@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
-import unnamed.AccountSource
-import unnamed.AppPreferences
+import kotlinx.coroutines.Dispatchers.IO as IoDispatcher
+import kotlinx.coroutines.withContext as withContextSuspending
+import kotlinx.serialization.json.Json as AppPreferences
+import org.koin.core.component.KoinComponent as AccountSource
+import org.koin.core.component.inject
+import timber.log.Timber
 import unnamed.BannerTracking
-import unnamed.ErrorReporter
-import unnamed.IoDispatcher
 import unnamed.TrialPurchaseData
-import unnamed.inject
-import unnamed.withContextSuspending
 
 class TrialPurchaseWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params), AccountSource {
@@ -61,7 +61,7 @@ class TrialPurchaseWorker(context: Context, params: WorkerParameters) :
             return genSubscription?.isAutoRenewing
                 ?: false
         } else {
-            ErrorReporter.report("Unable to get subscriptions")
+            Timber.e("Unable to get subscriptions")
             return null
         }
     }

@@ -6,7 +6,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStat
 import kotlinx.coroutines.flow.update
 import unnamed.BoughtSubscription
 import unnamed.FbBannerState
-import unnamed.TrackedEvent
+import unnamed.NamedFlagKey
 import unnamed.isNativeOnlyPremium
 import unnamed.isPremium
 import unnamed.toPlacementId
@@ -27,7 +27,7 @@ internal class BuyProductJob(
 
         val status = premiumManager.premiumStatus
         // Already premium: show the bought state instead of starting a new purchase
-        if (isPremium(status) && !isNativeOnlyPremium(status)) {
+        if (status.isPremium() && !status.isNativeOnlyPremium()) {
             fbBannerStateFlow.update {
                 BoughtSubscription(owner.bannerState.productId, owner.billingClient.isAuthorized())
             }
@@ -39,6 +39,7 @@ internal class BuyProductJob(
         if (purchaseProductId.isNotEmpty() && activity != null) {
             // Set before buying; SubscribePurchaseJob clears it again on success.
             owner.productId = purchaseProductId
+            owner.bannerState.productId = purchaseProductId
             // The id of the last shown banner, set by OnBannerActionJob; empty if no show event
             // has arrived yet.
             val uuid = owner.purchaseToken.orEmpty()
@@ -55,7 +56,7 @@ internal class BuyProductJob(
         // second purchase.
         val newStatus = premiumManager.premiumStatus
         if (newStatus == PremiumStatus.LOGGED_FREE_WITH_NATIVE_PREMIUM) {
-            tracker.eventSender.trackIfConsented(TrackedEvent("second_purchase", true))
+            owner.eventSender.trackIfConsented(NamedFlagKey("second_purchase", true))
         }
     }
 }

@@ -1,21 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AnalyticsConstants;
-import unnamed.BannerAction;
-import unnamed.BuyAction;
-import unnamed.ValueHolder4;
-import unnamed.ViewFinder;
-import unnamed.cn2;
-import unnamed.k02;
-import unnamed.oa2;
-import unnamed.q71;
-import unnamed.tz1;
+import unnamed.DeepLinkAction;
+import unnamed.LogTags;
+import unnamed.Logger;
+import unnamed.Logging;
+import unnamed.PurchaseAction;
 
 /**
  * Handles two kinds of input, chosen by actionType: 0 takes banner actions, and any other value
@@ -34,23 +28,23 @@ public final class FbBannerActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.actionType) {
             case 0:
-                BannerAction action = (BannerAction) obj;
+                DeepLinkAction action = (DeepLinkAction) obj;
                 action.getClass();
                 FbBannerViewModel bannerViewModel = this.fragment.getViewModel();
                 bannerViewModel.getClass();
-                cn2.E(ViewModelKt.getViewModelScope(bannerViewModel), null, null, new FbBannerViewModel$onBannerAction$1(action, bannerViewModel, null), 3);
+                bannerViewModel.onBannerAction(action);
                 // A buy action is first passed to onBannerAction like any other action. It then
                 // also starts a purchase with its product id and the hosting activity.
-                if (action instanceof BuyAction) {
-                    ViewFinder.checkValue(AnalyticsConstants.INSTANCE, "");
-                    ValueHolder4.broadcastHeld();
+                if (action instanceof PurchaseAction) {
+                    LogTags.tag(Logging.logger, "FbBanner");
+                    Logger.log();
                     FbBannerViewModel buyViewModel = this.fragment.getViewModel();
                     // getActivity returns null once the fragment is detached; the value is passed
                     // on unchanged.
                     FragmentActivity activity = this.fragment.getActivity();
-                    String productId = ((BuyAction) action).productId;
+                    String productId = ((PurchaseAction) action).productId;
                     buyViewModel.getClass();
-                    cn2.E(ViewModelKt.getViewModelScope(buyViewModel), null, null, new FbBannerViewModel$buyProduct$1(buyViewModel, productId, activity, null), 3);
+                    buyViewModel.buyProduct(productId, activity);
                 }
                 return Unit.INSTANCE;
             default:
@@ -58,9 +52,7 @@ public final class FbBannerActionHandler implements Function1 {
                 str.getClass();
                 FbBannerViewModel viewModel = this.fragment.getViewModel();
                 viewModel.getClass();
-                q71 scope = ViewModelKt.getViewModelScope(viewModel);
-                k02 dispatcher = oa2.a;
-                cn2.E(scope, tz1.c, null, new FbBannerViewModel$onInjectDataReceived$1(viewModel, str, null), 2);
+                viewModel.onInjectDataReceived(str);
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner;
 
-import androidx.lifecycle.ViewModelKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import unnamed.cn2;
 
 /**
  * Banner callback chosen by callbackType: 0 reports that the banner loaded, and any other value
@@ -26,12 +22,12 @@ public final class FbBannerCallbackHandler implements Function0 {
             case 0:
                 FbBannerViewModel loadedViewModel = this.fragment.getViewModel();
                 loadedViewModel.getClass();
-                cn2.E(ViewModelKt.getViewModelScope(loadedViewModel), null, null, new FbBannerViewModel$onBannerLoaded$1(loadedViewModel, null), 3);
+                loadedViewModel.onBannerLoaded();
                 return Unit.INSTANCE;
             default:
                 FbBannerViewModel errorViewModel = this.fragment.getViewModel();
                 errorViewModel.getClass();
-                cn2.E(ViewModelKt.getViewModelScope(errorViewModel), null, null, new FbBannerViewModel$onBannerError$1(errorViewModel, null), 3);
+                errorViewModel.onBannerError();
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,9 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner
 
 import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +12,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -18,37 +22,22 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
-import analytics.FirebaseLogUtils
-import banner.BannerArgs
-import banner.BannerCloseEvent
-import banner.BannerErrorEvent
-import banner.BannerLoadHtmlEvent
-import banner.BannerLoadUrlEvent
-import banner.BannerNavAction
-import banner.BannerNavigateEvent
-import banner.BannerNoneState
-import banner.BannerShowPremiumEvent
-import banner.BannerSignInEvent
-import banner.BannerWebViewClient
-import extensions.e
-import extensions.isDarkTheme
-import fragments.navigate
-import fragments.registerFragment
-import fragments.trackFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.LoggingUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import routing.handleIgnoredSignIn
-import snackbar.PurchaseSnackBar
-import webview.WebViewDataInterface
+import org.koin.core.parameter.parametersOf
+import timber.log.Timber
+import unnamed.BannerWebViewClient
+import unnamed.BoughtSubscription
+import unnamed.FbBannerCollector
+import unnamed.FbBannerJsBridge
+import unnamed.FbBannerState
+import unnamed.InitialBannerState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.signin.SignInSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerSafely
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.safeNavigate
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.safeNavigateDirections
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
 
@@ -59,11 +48,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInS
 class FbBannerFragment : Fragment() {
     private val navArgs: BannerArgs by navArgs()
 
-    private val viewModel: FbBannerViewModel by viewModel()
+    val viewModel: FbBannerViewModel by viewModel { parametersOf(navArgs.from) }
     private lateinit var layout: FrameLayout
     private lateinit var webView: WebView
     private var webViewClient: BannerWebViewClient? = null
-    private lateinit var image: ImageView
+    lateinit var image: ImageView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layout = FrameLayout(requireContext())
@@ -93,19 +82,19 @@ class FbBannerFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         viewModel.onStart()
-        this.registerFragment()
+        Timber.tag("FbBanner").d("banner %s shown", navArgs.from)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // In this premium state the banner is not shown. From onboarding or app launch it goes
-        // back and flags signInFromBanner. From anywhere else it opens sign-in and clears the
-        // stack up to and including the root.
-        if (viewModel.premiumStatusUseCase.getPremiumStatus() == PremiumStatus.ANON_FREE_WITH_NATIVE_PREMIUM) {
+        // back. From anywhere else it opens sign-in and clears the stack up to and including the
+        // root.
+        if (viewModel.premiumManager.premiumStatus == PremiumStatus.ANON_FREE_WITH_NATIVE_PREMIUM) {
             if (navArgs.from != BannerFromUi.ONBOARDING && navArgs.from != BannerFromUi.APP_LAUNCH) {
                 // Sign-in destination id
-                this.findNavControllerSafely()?.safeNavigate(
+                this.findNavControllerSafely()?.navigateToId(
                     2131363099,
                     bundleOf(
                         "backDestination" to navArgs.dest,
@@ -121,7 +110,6 @@ class FbBannerFragment : Fragment() {
             } else {
 
                 goBack()
-                viewModel.homeViewModelHolder.signInFromBanner.value = true
             }
 
         }
@@ -129,62 +117,41 @@ class FbBannerFragment : Fragment() {
         // loading into it.
         recreateWebView()
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.desBannerState.collectLatest { state ->
-                        if (state != BannerNoneState){
-                            if (state is BannerLoadUrlEvent) {
+                    viewModel.bannerStateReader.collectLatest { state ->
+                        if (state != InitialBannerState) {
+                            if (state is FbBannerState.Loaded) {
 
+                                updateBackground(isNightMode())
+                                loadUrl(state.path)
 
-                                updateBackground(viewModel.isBannerNightMode.value)
-                                loadUrl(state.url)
+                            } else if (state is FbBannerState.LoadInBuild) {
 
-                            } else if (state is BannerLoadHtmlEvent) {
-
-                                updateBackground(viewModel.isBannerNightMode.value)
-                                val html = state.html
-                                // HTML gets a fresh WebView, so back history from the earlier page
-                                // cannot be used by the back handler.
+                                updateBackground(isNightMode())
+                                // The bundled page gets a fresh WebView, so back history from the
+                                // earlier page cannot be used by the back handler.
                                 recreateWebView()
-                                // The error flag is cleared on the new client before the load
-                                // starts.
-                                webViewClient?.isWebViewError = false
-                                loadUrl(html)
-                            } else if (state == BannerErrorEvent) {
-
-                                val context = context
-                                updateBackground(context != null && !context.isDarkTheme())
-                                this@FbBannerFragment.findNavControllerSafely()
-                                    ?.safeNavigateDirections(BannerNavAction(navArgs.from, navArgs.source, navArgs.dest), null)
-                            } else if (state == BannerCloseEvent) {
+                                loadUrl(state.url)
+                            } else if (state == FbBannerState.Empty || state == FbBannerState.Closed) {
                                 goBack()
-                            } else if (state is BannerSignInEvent){
-                                val isIgnore = state.isIgnore
-                                val sourceName = state.source
-                                if (isIgnore) {
-                                    // A source of 0 means no screen to return to, so
-                                    // handleIgnoredSignIn decides the route.
-                                    if (navArgs.source == 0){
-                                        handleIgnoredSignIn(sourceName)
-                                    }else {
-                                        this@FbBannerFragment.findNavControllerSafely()
-                                            ?.navigate(navArgs.source, null, navOptions {
-                                                launchSingleTop = false
-                                                popUpTo(R.id.chatGptRootFragment) {
-                                                    inclusive = true
-                                                    saveState = false
-                                                }
-                                            })
-                                    }
+                            } else if (state is FbBannerState.OpenUrl) {
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(state.url)))
+                            } else if (state == FbBannerState.PurchaseError) {
+                                Toast.makeText(requireContext(), R.string.banner_purchase_error, Toast.LENGTH_LONG).show()
+                            } else if (state == FbBannerState.Pending) {
+                                Toast.makeText(requireContext(), R.string.banner_purchase_pending, Toast.LENGTH_LONG).show()
+                            } else if (state is BoughtSubscription) {
+                                if (state.isAuthorized) {
+                                    goBack()
                                 } else {
-                                    viewModel.singInTracking.onSignInFromBanner(SignInSource.BANNER)
                                     // Global sign-in destination id
-                                    this@FbBannerFragment.findNavControllerSafely()?.navigate(
+                                    this@FbBannerFragment.findNavControllerSafely()?.navigateToId(
                                         2131363014,
-                                        SignInSourceArg.signInArgs(
+                                        SignInSourceArg.createArgs(
                                             if (navArgs.from == BannerFromUi.ONBOARDING) SignInSourceArg.ONBOARDING_BANNER else SignInSourceArg.BANNER,
                                             navArgs.source,
-                                            sourceName
+                                            state.resultKey
                                         ),
                                         navOptions {
                                             launchSingleTop = false
@@ -195,42 +162,22 @@ class FbBannerFragment : Fragment() {
                                         }
                                     )
                                 }
-                            } else if (state == BannerShowPremiumEvent){
-                                PurchaseSnackBar.show(this@FbBannerFragment.view, viewModel.purchaseManager.isReady.value)
-                            }else if (state is BannerNavigateEvent){
-                                navigate(state.direction)
                             }
+                            // Each state is handled once. Resetting the flow to the initial state
+                            // stops a later collection from handling the same state again.
+                            viewModel.bannerStateFlow.update { InitialBannerState }
                         }
-                        // Each event is handled once. Resetting the flow to BannerNoneState stops
-                        // a later collection from handling the same event again.
-                        viewModel.mutableDesBannerState.update { BannerNoneState }
-                        viewModel.refCount = 0
-                    }
-                }
-
-
-                launch {
-                    viewModel.js.collect {
-                        // The lambda is handleWebCallback's fallback, which opens the notification
-                        // permission flow.
-                        handleWebCallback(it, view) { this@FbBannerFragment.viewModel.openNotificationPermission(showSettingDialog = true, granted = true, clicked = "none") }
                     }
                 }
 
                 launch {
-                    viewModel.showNotificationPermissionLiveData.collect {
-                        // The permission result is sent back to the page as a goStickyNotification
-                        // call. Auto-denied and denied both send the same message.
-                        requestNotificationPermissionSafety(
-                            autoDeniedCallback = {
-                                viewModel.js.emit(("goStickyNotification(`informSaveStickyNotificationFailDeniedTwice`)"))
-                            },
-                            onGrantedCallback = { viewModel.js.emit(("goStickyNotification(`informSaveStickyNotificationSuccess`)")) },
-                            onDeniedCallback = { viewModel.js.emit(("goStickyNotification(`informSaveStickyNotificationFailDeniedTwice`)")) }
-                        )
-                        // Runs straight after the request is issued, not after the user answers.
-                        viewModel.openNotificationPermission(showSettingDialog = false, granted = false, clicked = "none")
-                    }
+                    // The page's JavaScript commands, run in the order they come.
+                    viewModel.jsCommands.collect(FbBannerCollector(this@FbBannerFragment, 0))
+                }
+
+                launch {
+                    // The image over the page fades out once the page has rendered its prices.
+                    viewModel.onRenderingFinished.collect(FbBannerCollector(this@FbBannerFragment, 1))
                 }
             }
         }
@@ -246,7 +193,15 @@ class FbBannerFragment : Fragment() {
             }
         }
 
-        updateBackground(viewModel.isBannerNightMode.value)
+        updateBackground(isNightMode())
+    }
+
+    private fun isNightMode(): Boolean =
+        resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+    /** Runs one of the page's commands (a javascript: URL) in the web view. */
+    fun onUrl(url: String) {
+        if (this::webView.isInitialized) webView.loadUrl(url)
     }
 
     private fun goBack() {
@@ -288,12 +243,12 @@ class FbBannerFragment : Fragment() {
         )
         webViewClient = BannerWebViewClient(
             webView.context,
-            this@FbBannerFragment.viewModel::checkChatLocked,
-            this@FbBannerFragment.viewModel::checkFeatureLocked,
-            this@FbBannerFragment.viewModel::checkFeatureLocked
+            FbBannerActionHandler(this, 0),
+            FbBannerCallbackHandler(this, 0),
+            FbBannerCallbackHandler(this, 1)
         )
         webView.webViewClient = webViewClient!!
-        webView.addJavascriptInterface(WebViewDataInterface(this@FbBannerFragment.viewModel::checkChatLocked), "WebViewDataInterface")
+        webView.addJavascriptInterface(FbBannerJsBridge(FbBannerActionHandler(this, 1)), "WebViewDataInterface")
         webView.settings.apply {
             // Cached resources are used even when expired, and the network only when nothing is
             // cached.
@@ -313,8 +268,7 @@ class FbBannerFragment : Fragment() {
         // When the fragment or WebView is unusable, nothing is loaded. The failure is logged and
         // reported through onBannerError instead.
         if (!this::webView.isInitialized || activity == null || isRemoving || !isAdded || isDetached) {
-            LoggingUtils.e("")
-            FirebaseLogUtils.logImpressionBannerFailedWebUnavailable()
+            firebaseBannerErrorLog { "Web view unavailable" }
             viewModel.onBannerError()
             return
         }
@@ -323,6 +277,6 @@ class FbBannerFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        this.trackFragment()
+        Timber.tag("FbBanner").d("banner %s hidden", navArgs.from)
     }
 }

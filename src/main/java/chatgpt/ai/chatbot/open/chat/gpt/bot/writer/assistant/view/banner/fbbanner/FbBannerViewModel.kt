@@ -1,9 +1,12 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerTracker.Status
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository as AccountRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.injectdata.UpdatePriceManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
@@ -17,52 +20,58 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.AccountRepository
-import unnamed.AnalyticsTracker5
+import unnamed.AnalyticsClient
+import unnamed.ApiClient
 import unnamed.AppLauncher
-import unnamed.BannerEventTracker
-import unnamed.BannerSession
+import unnamed.BannerRepository as PurchaseUseCase
 import unnamed.BannerStateHolder
 import unnamed.BannerTracking
+import unnamed.BillingProduct
 import unnamed.ChatSettingsRepository
+import unnamed.DeepLinkAction
+import unnamed.FbBannerState
 import unnamed.InitialBannerState
-import unnamed.NetworkMonitor2
+import unnamed.InjectDataParser
 import unnamed.OnboardingPreferences
-import unnamed.PreferenceHolder
-import unnamed.PreferencesStore
-import unnamed.ProductRepository
-import unnamed.PurchaseUseCase
-import unnamed.RemoteConfigRepository
-import unnamed.TextFormatter
+import unnamed.WorkRequests
 import unnamed.TrialPurchaseData
-import unnamed.WorkEnqueuer
+import unnamed.WebCommand
 import unnamed.toPlacementId
 
 class FbBannerViewModel(
-    private val banner: BannerFromUi,
-    private val purchaseUseCase: PurchaseUseCase,
-    private val settings: OnboardingPreferences,
-    private val productRepository: ProductRepository,
-    private val remoteConfig: RemoteConfigRepository,
-    private val priceManager: UpdatePriceManager,
-    private val dispatcher: ChatSettingsRepository,
-    private val purchaseTracker: BannerTracking,
-    private val eventBus: AnalyticsTracker5,
-    private val preferences: PreferencesStore,
-    private val billingClient: AccountRepository,
+    internal val banner: BannerFromUi,
+    internal val purchaseUseCase: PurchaseUseCase,
+    internal val settings: OnboardingPreferences,
+    internal val productRepository: BillingRepository,
+    internal val injectDataParser: InjectDataParser,
+    internal val priceManager: UpdatePriceManager,
+    internal val dispatcher: ChatSettingsRepository,
+    internal val purchaseTracker: BannerTracking,
+    internal val eventSender: AnalyticsClient,
+    internal val premiumManager: ApiClient,
+    internal val billingClient: AccountRepository,
     private val resourceProvider: AppLauncher,
-    private val localeProvider: PreferenceHolder,
-    private val clock: NetworkMonitor2,
-    private val workManager: WorkEnqueuer
+    private val workManager: WorkManager
 ) : ViewModel() {
 
-    private val bannerState = BannerStateHolder(banner)
-    private val session = BannerSession()
+    internal val bannerState = BannerStateHolder(banner)
 
-    private val bannerStateFlow = MutableStateFlow<Any>(InitialBannerState)
+    internal val bannerStateFlow = MutableStateFlow<FbBannerState>(InitialBannerState)
     val bannerStateReader = bannerStateFlow.asStateFlow()
     private val _events = MutableSharedFlow<Boolean>()
     val events = _events.asSharedFlow()
+
+    /** JavaScript the page is to run, in order (javascript: URLs for the web view). */
+    internal val delayEvents = MutableSharedFlow<WebCommand>(extraBufferCapacity = 16)
+    val jsCommands = delayEvents.asSharedFlow()
+
+    /** Asks the page for its injectdata object once it has loaded. */
+    internal val stateStore = BannerStateStore()
+
+    internal class BannerStateStore {
+        val injectDataCommand = "javascript:WebViewDataInterface.onInjectData(JSON.stringify(injectdata));"
+    }
+    internal val defaultBannerFlag = MutableStateFlow(false)
     val renderingFinishedFlag = MutableStateFlow(false)
     /**
      * Emits true only once the rendering flag is true and delayFlow has emitted true. combine
@@ -72,10 +81,10 @@ class FbBannerViewModel(
     val onRenderingFinished = combine(renderingFinishedFlag, delayFlow()) { isRendered, isDelayPassed ->
         isRendered && isDelayPassed
     }
-    private var retryCount = 0
-    private var productId: String? = null
-    private var purchaseToken: String? = null
-    private var isEmbedded = false
+    internal var retryCount = 0
+    internal var productId: String? = null
+    internal var purchaseToken: String? = null
+    internal var isEmbedded = false
 
     val purchaseState = MutableStateFlow(false)
 
@@ -85,13 +94,38 @@ class FbBannerViewModel(
     init {
         initializeBannerState()
         subscribePurchaseFlow()
+        productRepository.purchaseResults.onEach { SubscribePurchaseJob(this).run(it) }.launchIn(viewModelScope)
+    }
+
+    fun onStart() {
+        viewModelScope.launch { OnStartJob(this@FbBannerViewModel).run() }
+    }
+
+    fun onBannerLoaded() {
+        viewModelScope.launch { OnBannerLoadedJob(this@FbBannerViewModel).run() }
+    }
+
+    fun onBannerError() {
+        viewModelScope.launch { OnBannerErrorJob(this@FbBannerViewModel).run() }
+    }
+
+    fun onBannerAction(action: DeepLinkAction) {
+        viewModelScope.launch { OnBannerActionJob(action, this@FbBannerViewModel).run() }
+    }
+
+    fun buyProduct(productId: String, activity: Activity?) {
+        viewModelScope.launch { BuyProductJob(this@FbBannerViewModel, productId, activity).run() }
+    }
+
+    fun onInjectDataReceived(jsonData: String) {
+        viewModelScope.launch { OnInjectDataJob(this@FbBannerViewModel, jsonData).run() }
     }
 
     private fun initializeBannerState() {
         viewModelScope.launch {
-            // This is set asynchronously, so until getPaywall returns, isEmbedded stays false and
-            // purchases are tracked with Status.FB.
-            isEmbedded = remoteConfig.getPaywall(banner).paywall
+            // This is set asynchronously, so until the banner's page is chosen, isEmbedded stays
+            // false and purchases are tracked with Status.FB.
+            InitializeBannerStateJob(this@FbBannerViewModel).run()
         }
     }
 
@@ -100,7 +134,7 @@ class FbBannerViewModel(
      * cast is made in trackPurchase.
      */
     private fun subscribePurchaseFlow() {
-        (productRepository as BillingRepository).billingFlow
+        productRepository.billingFlow
             .onEach { isPurchase ->
                 purchaseState.value = isPurchase
             }
@@ -118,15 +152,15 @@ class FbBannerViewModel(
      */
     suspend fun trackPurchase() {
         val pId = productId ?: return
-        val priceResult = (productRepository as BillingRepository).getAllProducts()
+        val priceResult = productRepository.getAllProducts()
         val token = purchaseToken ?: return
         priceResult.onSuccess { itemsList ->
             val itemDetailed = itemsList.find { it.skuAndPrice == productId } ?: return@onSuccess
-            val price = itemDetailed.priceDetail.formattedPrice
-            val currency = itemDetailed.priceDetail.currency
+            val price = itemDetailed.priceDetail.price
+            val currency = itemDetailed.priceDetail.priceCurrencyCode
             // Any non-zero trial period, e.g. P3D, counts as a trial and enqueues trial work
             // before the success event is tracked.
-            val isTrial = itemDetailed.priceDetail.trialPeriod != Period.ZERO
+            val isTrial = itemDetailed.priceDetail.freeTrailPeriod != Period.ZERO
             val from = banner
             if (isTrial) {
                 // Mutable properties can't be smart-cast, so they are copied into locals before
@@ -134,21 +168,21 @@ class FbBannerViewModel(
                 val trialProductId = productId
                 val trialToken = purchaseToken
                 if (trialProductId != null && trialToken != null) {
-                    val trialData = TrialPurchaseData.create(
-                        banner = from.toPlacementId(),
-                        status = if (isEmbedded) Status.EMBEDDED else Status.FB,
+                    val trialData = TrialPurchaseData(
+                        placementId = from.toPlacementId()!!,
+                        bannerStatus = if (isEmbedded) Status.EMBEDDED else Status.FB,
                         sku = trialProductId,
-                        token = trialToken
+                        bannerId = trialToken
                     )
                     // One unique work per product; a newer trial purchase replaces the pending one
                     workManager.enqueueUniqueWork(
                         "trial_purchase_$trialProductId",
                         ExistingWorkPolicy.REPLACE,
-                        TextFormatter.buildWorkRequest(trialData)
+                        WorkRequests.trialPurchase(trialData)
                     )
                 }
             }
-            (purchaseTracker as BannerEventTracker).trackPurchaseSuccess(token, from.toPlacementId(), if (isEmbedded) Status.EMBEDDED else Status.FB, pId, price, currency)
+            purchaseTracker.trackPurchaseSuccess(token, from.toPlacementId(), if (isEmbedded) Status.EMBEDDED else Status.FB, pId, price, currency)
         }
     }
 }

@@ -3,8 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbann
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import unnamed.FbBannerState
-import unnamed.defaultKeys
-import unnamed.isEmptyValue
+import unnamed.BannerSources.defaultKeys
 import unnamed.toBannerKey
 
 /**
@@ -12,12 +11,12 @@ import unnamed.toBannerKey
  */
 internal class InitializeBannerStateJob(private val owner: FbBannerViewModel) {
     suspend fun run() {
-        val originalBannerType = owner.banner.toBannerKey()
+        val originalBannerType = owner.banner.toBannerKey()!!
         val currentBannerType = owner.purchaseUseCase.applyOnboardingBannerOverride(originalBannerType)
 
         val isDefaultBanner = defaultKeys.contains(currentBannerType)
         owner.defaultBannerFlag.value = isDefaultBanner
-        owner.purchaseState.value = !isEmptyValue(owner.localeProvider.settingValue)
+        owner.purchaseState.value = owner.productRepository.billingFlow.first()
         // Suspends until isConnected emits its first value, whatever that value is, before any
         // banner path is looked up.
         owner.dispatcher.isConnected().first()

@@ -5,19 +5,27 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.B
 import kotlinx.coroutines.flow.update
 import unnamed.BannerScreenShowEvent
 import unnamed.FbBannerState
-import unnamed.UiAction
+import unnamed.BannerCloseEvent
+import unnamed.CloseAction
+import unnamed.DeepLinkAction
+import unnamed.NoAction
+import unnamed.OnboardingScreenShowEvent
+import unnamed.OpenPathAction
+import unnamed.PurchaseAction
+import unnamed.ShowPrivacyAction
+import unnamed.ShowTermsAction
 import unnamed.toPlacementId
 
 /**
  * Turns one UI action into tracking or a banner state change; Noop, Dismiss and Other are ignored.
  */
-internal class OnBannerActionJob(private val action: UiAction, private val owner: FbBannerViewModel) {
+internal class OnBannerActionJob(private val action: DeepLinkAction, private val owner: FbBannerViewModel) {
     suspend fun run() {
         val tracker = owner.purchaseTracker
         val banner = owner.banner
         val fbBannerStateFlow = owner.bannerStateFlow
         when (action) {
-            UiAction.Close -> {
+            CloseAction -> {
                 if (banner == BannerFromUi.ONBOARDING) {
                     // Closing the onboarding banner completes onboarding, as a successful purchase
                     // from it does.
@@ -26,11 +34,11 @@ internal class OnBannerActionJob(private val action: UiAction, private val owner
                 fbBannerStateFlow.update { FbBannerState.Closed }
             }
 
-            is UiAction.Noop -> {}
+            is NoAction -> {}
 
-            UiAction.Dismiss -> {}
+            is PurchaseAction -> {}
 
-            is UiAction.Other -> {}
+            is OnboardingScreenShowEvent -> {}
 
             is BannerScreenShowEvent -> {
                 // The status can change from FB to EMBEDDED after a load error switches to the
@@ -47,7 +55,7 @@ internal class OnBannerActionJob(private val action: UiAction, private val owner
                 owner.purchaseToken = action.bannerId
             }
 
-            is UiAction.BannerClose -> {
+            is BannerCloseEvent -> {
                 tracker.trackBannerClose(
                     action.bannerId, owner.banner.toPlacementId(), if (owner.isEmbedded) {
                         BannerTracker.Status.EMBEDDED
@@ -59,7 +67,7 @@ internal class OnBannerActionJob(private val action: UiAction, private val owner
 
             // Privacy and Terms open fixed pages through the same OpenUrl state that links from
             // the banner use.
-            UiAction.Privacy -> {
+            ShowPrivacyAction -> {
                 fbBannerStateFlow.update {
                     FbBannerState.OpenUrl(
                         url = "https://vendor.example/projects/chatbox/android/privacy/"
@@ -67,7 +75,7 @@ internal class OnBannerActionJob(private val action: UiAction, private val owner
                 }
             }
 
-            UiAction.Terms -> {
+            ShowTermsAction -> {
                 fbBannerStateFlow.update {
                     FbBannerState.OpenUrl(
                         url = "https://vendor.example/projects/chatbox/android/terms/"
@@ -75,8 +83,8 @@ internal class OnBannerActionJob(private val action: UiAction, private val owner
                 }
             }
 
-            is UiAction.OpenUrl -> {
-                fbBannerStateFlow.update { FbBannerState.OpenUrl(action.url) }
+            is OpenPathAction -> {
+                fbBannerStateFlow.update { FbBannerState.OpenUrl(action.path) }
             }
         }
     }

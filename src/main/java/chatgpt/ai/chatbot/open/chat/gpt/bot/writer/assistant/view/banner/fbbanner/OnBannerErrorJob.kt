@@ -28,7 +28,7 @@ internal class OnBannerErrorJob(private val owner: FbBannerViewModel) {
             return
         }
 
-        val bannerUrl = owner.purchaseUseCase.getInBuildBannerPath(owner.banner.toBannerKey())
+        val bannerUrl = owner.purchaseUseCase.getInBuildBannerPath(owner.banner.toBannerKey()!!)
 
         if (bannerUrl == null) {
             firebaseBannerDebugLog { "No In build banner" }

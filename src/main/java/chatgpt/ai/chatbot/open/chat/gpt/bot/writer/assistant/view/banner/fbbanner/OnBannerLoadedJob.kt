@@ -5,6 +5,6 @@ import unnamed.WebCommand
 internal class OnBannerLoadedJob(private val owner: FbBannerViewModel) {
     suspend fun run() {
         // After the page loads, sends it the stored inject-data command.
-        owner.delayEvents.emit(WebCommand.InitialExecute(owner.stateStore.injectDataCommand))
+        owner.delayEvents.emit(WebCommand(owner.stateStore.injectDataCommand))
     }
 }

@@ -3,13 +3,12 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbann
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import kotlinx.coroutines.flow.first
 import unnamed.InjectDataOption
-import unnamed.ProductOption
-import unnamed.ProductRepository
-import unnamed.SubscriptionOption
+import unnamed.InjectDataOption.Product as ProductOption
+import unnamed.InjectDataOption.Subscription as SubscriptionOption
 import unnamed.substituteAndDiscount
 
 class UpdatePriceManager(
-    private val repository: ProductRepository
+    private val repository: BillingRepository
 ) {
     /**
      * Returns the options in input order. An option with no product whose skuAndPrice equals its
@@ -17,29 +16,29 @@ class UpdatePriceManager(
      */
     suspend fun updateInjectDataOptions(options: List<InjectDataOption>): List<InjectDataOption> {
         val updatedOptions = ArrayList<InjectDataOption>(options.size)
-        val productResult = (repository as BillingRepository).getAllProducts()
+        val productResult = repository.getAllProducts()
         // If loading products fails, the result is an empty list rather than the unpriced input.
         val productList = productResult.getOrNull() ?: return emptyList()
         options.forEach { option ->
             val product = productList.find { it.skuAndPrice == option.productId }
             val updatedOption = if (product != null) {
                 val productDetail = product.priceDetail
-                val formattedPrice = productDetail.formattedPrice
+                val formattedPrice = productDetail.price
                 when (option) {
                     is ProductOption -> option.copy(
                         isSelected = option.isSelected,
                         substitutePrice = option.substitutePrice,
                         originalPrice = formattedPrice,
-                        percentOfSale = substituteAndDiscount(formattedPrice)
+                        percentOfSale = option.substituteAndDiscount(formattedPrice)
                     )
 
                     is SubscriptionOption -> {
                         // Suspends until the premium status flow emits, once for each
                         // SubscriptionOption.
-                        val isGetFree = repository.premiumStatusFlow.first()
+                        val isGetFree = repository.premiumStatusState.first()
                         // This takes only the days field of the period: P7D gives 7, while P1M
                         // gives 0.
-                        val trialPeriod = product.priceDetail.trialPeriod.days
+                        val trialPeriod = product.priceDetail.freeTrailPeriod.days
                         option.copy(
                             isSelected = option.isSelected,
                             subscriptionOptionType = option.subscriptionOptionType,
