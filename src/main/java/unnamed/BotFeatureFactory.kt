@@ -21,7 +21,7 @@ object BotFeatureFactory {
         // "clode" is also looked up under the model key of the Claude bot type
         val aliasKey = if (originalKey == "clode") {
             // If the Claude model key is null, the alias falls back to the original key.
-            ChatUiUtils.modelKeyOf(ChatBotType.Claude) ?: originalKey
+            ChatBotType.Claude.modelKey ?: originalKey
         } else {
             originalKey
         }

@@ -1,7 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
-import unnamed.ChatUiUtils
 import java.io.Serializable
 
 /**
@@ -33,7 +32,7 @@ sealed interface BotFeature : Serializable {
         val chatBotType: ChatBotType,
     ) : BotFeature {
         // Prefers the CMS id, then the model key of the bot type, then the feature key id.
-        override val id: String get() = cmsId ?: ChatUiUtils.modelKeyOf(chatBotType) ?: featureKey.id
+        override val id: String get() = cmsId ?: chatBotType.modelKey ?: featureKey.id
         /**
          * Only Cms returns a non-null value here. Every other bot therefore resolves its id from
          * the model key first.
