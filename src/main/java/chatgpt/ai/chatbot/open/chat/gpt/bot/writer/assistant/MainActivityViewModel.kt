@@ -8,11 +8,12 @@ import androidx.navigation.NavBackStackEntry
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AccountManagerImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.FirstLaunchRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.LimitsRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.PurchaseRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.AppStateManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.PremiumManager
@@ -52,7 +53,6 @@ import unnamed.ChatStateViewModel
 import unnamed.EmptyValue
 import unnamed.NetworkStatusTracker
 import unnamed.VoiceInputManager
-import unnamed.LanguageDataSource
 import unnamed.NavigateToMainEvent
 import unnamed.NavigateToOnboardingEvent
 import unnamed.NavigateToPathEvent
@@ -74,7 +74,7 @@ class MainActivityViewModel(
     private val firstLaunchRepository: Lazy<FirstLaunchRepository>,
     private val actionDispatcher: Lazy<ActionDispatcher>,
     private val analyticsManager: Lazy<AppAnalytics>,
-    private val purchaseRepository: Lazy<PurchaseRepository>,
+    private val purchaseRepository: Lazy<BillingRepository>,
     private val firebaseConfig: Lazy<FirebaseRemoteConfigSource>,
     internal val billingRepository: Lazy<GeniusGoogleBillingService>,
     private val onboardingConfig: Lazy<OnboardingConfig>,
@@ -88,7 +88,7 @@ class MainActivityViewModel(
     private val limitsRepository: Lazy<LimitsRepository>,
     private val appStartBannerInteractor: Lazy<AppStartBannerInteractor>,
     internal val appStateManager: Lazy<AppStateManager>,
-    internal val languageSource: Lazy<LanguageDataSource>,
+    internal val languageSource: Lazy<GeniusLanguageManager>,
     private val networkMonitorLazy: Lazy<NetworkStatusTracker>,
     internal val voiceInput: Lazy<VoiceInputManager>
 ) : ViewModel() {
@@ -278,7 +278,7 @@ class MainActivityViewModel(
     }
 
     private fun listenPurchaseFlow() {
-        (purchaseRepository.value as PurchaseRepository).purchases
+        (purchaseRepository.value as BillingRepository).purchaseFlow
             .onEach { }
             .launchIn(viewModelScope)
     }
