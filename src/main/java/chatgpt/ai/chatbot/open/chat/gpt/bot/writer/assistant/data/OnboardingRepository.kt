@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.OnboardingPreferences
 import unnamed.isPremium
-import unnamed.isPremiumTrial
 
 class OnboardingRepository(
     private val scope: CoroutineScope,
@@ -23,10 +22,19 @@ class OnboardingRepository(
         if (!isOnBoardingBannerOpen) return false
 
         // The premium status is only checked while the banner has not been closed.
-        val status = billing.source.getPremiumStatus()
+        val status = billing.premiumStatusFlow.first()
 
-        // The banner is shown only to users with neither premium nor a premium trial.
-        return (status.isPremium() || status.isPremiumTrial()).not()
+        // The banner is shown only to users without premium.
+        return status.isPremium().not()
+    }
+
+    /** Marks the onboarding banner as shown when it opens. */
+    override suspend fun loadOnboardingState() {
+        localDataSource.setOnBoardingBannerShown()
+    }
+
+    override suspend fun completeOnboarding() {
+        localDataSource.setOnboardingShown()
     }
 
     fun setOnBoardingBannerClosed() {
