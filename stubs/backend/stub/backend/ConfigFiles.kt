@@ -1,6 +1,6 @@
 // Part of the backend stand-in (not the real service): the project's config files
-// (conf/{env}/{version}/...) and the CMS meta answer, built for the requested env, version,
-// locale and origin.
+// (conf/{env}/{version}/<path>), which are the copies the app bundles under the same path in its
+// assets (src/main/assets/<path>), and the CMS meta answer, built for the requested env and origin.
 package stub.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -9,15 +9,15 @@ import kotlinx.serialization.json.put
 
 object ConfigFiles {
 
+    /** Where the app's bundled assets are (the tests and the start command run in the project). */
+    var assets = java.io.File("src/main/assets")
+
     /** The body of GET /projects/<app>/android/conf/{env}/{version}/{file}, or null for none. */
     fun answer(path: String, query: Map<String, String>): String? {
         val conf = path.substringAfter("/conf/", "").split("/")
-        if (conf.size < 3) return null
-        val (env, version) = conf
-        val file = conf.drop(2).joinToString("/")
-        return when {
-            else -> null
-        }?.toString()
+        if (conf.size < 3 || conf[0] != "release") return null
+        val file = java.io.File(assets, conf.drop(2).joinToString("/"))
+        return if (file.isFile && file.canonicalPath.startsWith(assets.canonicalPath)) file.readText() else null
     }
 
     /** GET v2/meta: where the CMS content of the app's env lives (on this server). */
