@@ -1,4 +1,7 @@
 package unnamed
 
-/** The value of a successful call, or null when it failed. */
-fun <T> Result2<T>.unwrap(): T? = (this as? Success2<T>)?.value
+/** The value of a successful call; a failed one throws its error. */
+fun <T> Result2<T>.unwrap(): T = when (this) {
+    is Success2 -> value
+    is AuthFailure -> throw error
+}

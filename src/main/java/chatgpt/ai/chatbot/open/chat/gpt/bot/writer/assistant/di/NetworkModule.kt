@@ -8,6 +8,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.in
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.chat.ChatSignInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.integrity.PlayIntegrityHelper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.meta.MetaRemoteDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.task.TaskRemoteDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.userinfo.ReferralsRemoteDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.userinfo.UserInfoRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.TrustedTimeProvider
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -187,4 +191,10 @@ val networkModule = module {
     single { get<Retrofit>(named("retrofit_image")).create(ReferralApi::class.java) }
     single { get<Retrofit>(named("chat_retrofit")).create(ImageApi2::class.java) }
     single { ChatAnswerService(get(named("baseApiUrl")), get()) } bind ChatApiService::class
+
+    // The remote data sources on these APIs.
+    single { UserInfoRemoteDatasource(get()) }
+    single { ReferralsRemoteDataSource(get()) }
+    single { TaskRemoteDataSource(get()) }
+    single { MetaRemoteDatasource(get()) }
 }

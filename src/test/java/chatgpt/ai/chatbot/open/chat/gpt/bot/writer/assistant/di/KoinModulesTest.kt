@@ -14,12 +14,12 @@ import org.koin.core.annotation.KoinInternalApi
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Every definition of the data part's Koin modules resolves. */
+/** Every definition of the data and backend parts' Koin modules resolves. */
 @OptIn(KoinInternalApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class KoinModulesTest {
-    private val modules = listOf(koinDatabaseModule, koinDatastoreModule)
+    private val modules = listOf(koinDatabaseModule, koinDatastoreModule, networkModule, analyticsModule)
 
     @After
     fun tearDown() {
@@ -28,8 +28,7 @@ class KoinModulesTest {
 
     @Test
     fun everyDefinitionResolves() {
-        // The network module gives the Json and TrustedTimeProvider the data modules use.
-        val koin = startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()); modules(modules + networkModule) }.koin
+        val koin = startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()); modules(modules) }.koin
         for (factory in modules.flatMap { it.mappings.values }) {
             val definition = factory.beanDefinition
             assertNotNull(definition.toString(), koin.getOrNull<Any>(definition.primaryType, definition.qualifier))

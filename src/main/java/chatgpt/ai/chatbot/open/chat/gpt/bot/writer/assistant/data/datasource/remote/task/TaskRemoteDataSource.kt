@@ -5,10 +5,10 @@ import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import retrofit2.HttpException
 import retrofit2.Response
-import unnamed.ErrorLogger
+import timber.log.Timber
 import unnamed.ErrorMapper
 import unnamed.MultiConverter
-import unnamed.MusicApi
+import unnamed.TaskApi as MusicApi
 import unnamed.Success2
 import unnamed.TaskResultResponse
 
@@ -31,8 +31,8 @@ internal class TaskRemoteDataSource(
                 }
                 Success2(response)
             } catch (e: Throwable) {
-                ErrorLogger.log()
-                errorMapper.map(e)
+                Timber.e(e)
+                errorMapper.toFailure(e)
             }
             // Any other result type throws ClassCastException, which also becomes a failure.
             MultiConverter.unwrap(result) as TaskResultResponse

@@ -1,9 +1,9 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.userinfo
 
 import retrofit2.HttpException
-import unnamed.AppLog
+import org.koin.core.context.GlobalContext as KoinContext
+import timber.log.Timber
 import unnamed.ErrorMapper
-import unnamed.KoinContext
 import unnamed.MultiConverter
 import unnamed.ReferralApi
 import unnamed.RetrofitResponse
@@ -20,13 +20,13 @@ class ReferralsRemoteDataSource(
         val errorMapper = KoinContext.get().get<ErrorMapper>()
         // Failures are logged and mapped but not passed back to the caller
         try {
-            val response = referralApi.addReferralCredits(referralId)
+            val response = referralApi.fetchReferralByUserId(referralId)
             if (response is RetrofitResponse<*> && !response.isSuccessful) {
                 throw HttpException(response)
             }
         } catch (e: Throwable) {
-            AppLog.e(e)
-            errorMapper.map(e)
+            Timber.e(e)
+            errorMapper.toFailure(e)
         }
     }
 
@@ -34,14 +34,14 @@ class ReferralsRemoteDataSource(
         val errorMapper = KoinContext.get().get<ErrorMapper>()
         // result is either Success2 or the mapped error, and both go through the converter.
         val result = try {
-            val response = referralApi.getReferralConfig()
+            val response = referralApi.fetchReferralInfo()
             if (response is RetrofitResponse<*> && !response.isSuccessful) {
                 throw HttpException(response)
             }
             Success2(response)
         } catch (e: Throwable) {
-            AppLog.e(e)
-            errorMapper.map(e)
+            Timber.e(e)
+            errorMapper.toFailure(e)
         }
         MultiConverter.convert(result)
     }

@@ -1,15 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.userinfo
 
 import retrofit2.HttpException
-import unnamed.AppLog
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext as withContextSuspending
+import org.koin.core.context.GlobalContext as KoinContext
+import timber.log.Timber
 import unnamed.ErrorMapper
-import unnamed.KoinContext
 import unnamed.MultiConverter
 import unnamed.RetrofitResponse
 import unnamed.Success2
 import unnamed.UsageInfoApi
-import unnamed.withContextSuspending
 
 class UserInfoRemoteDatasource(
     private val dataSource: UsageInfoApi
@@ -20,14 +20,14 @@ class UserInfoRemoteDatasource(
         // failures both go through errorMapper. The converter then receives either Success2 or the
         // mapped error.
         val result = try {
-            val response = dataSource.getUserInfo()
+            val response = dataSource.getUsageInfo()
             if (response is RetrofitResponse<*> && !response.isSuccessful) {
                 throw HttpException(response)
             }
             Success2(response)
         } catch (e: Throwable) {
-            AppLog.e(e)
-            errorMapper.map(e)
+            Timber.e(e)
+            errorMapper.toFailure(e)
         }
         MultiConverter.convert(result)
     }

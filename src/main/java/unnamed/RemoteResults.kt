@@ -1,0 +1,19 @@
+package unnamed
+
+import org.koin.core.context.GlobalContext
+import timber.log.Timber
+
+/** Runs a backend call: its value, or its failure mapped by the app's ErrorMapper. */
+suspend fun <T> runResultIC(block: suspend () -> T): Result2<T> = try {
+    Success2(block())
+} catch (e: Throwable) {
+    Timber.e(e)
+    GlobalContext.get().get<ErrorMapper>().toFailure(e)
+}
+
+/** Turns a call's result back into its value, throwing the mapped error of a failure. */
+object MultiConverter {
+    fun <T> convert(result: Result2<T>): T = result.unwrap()
+
+    fun <T> unwrap(result: Result2<T>): T = result.unwrap()
+}
