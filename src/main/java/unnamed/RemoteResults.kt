@@ -17,3 +17,6 @@ object MultiConverter {
 
     fun <T> unwrap(result: Result2<T>): T = result.unwrap()
 }
+
+/** unwrap in the call form some callers use. */
+fun <T> unwrap(result: Result2<T>): T = result.unwrap()

@@ -2,6 +2,8 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.ChatAnswerService
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.FileApiServiceImpl
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.attach.AttachFileRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.AccessTokenInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.RefreshTokenInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.utils.AuthAccessTokenManager
@@ -38,6 +40,7 @@ import unnamed.ArchiveDownloadApi
 import unnamed.AudioDownloadApi
 import unnamed.ChatApiService
 import unnamed.CreditsSource
+import unnamed.FileApiService
 import unnamed.ImageApi2
 import unnamed.ReferralApi
 import unnamed.TaskApi
@@ -191,10 +194,12 @@ val networkModule = module {
     single { get<Retrofit>(named("retrofit_image")).create(ReferralApi::class.java) }
     single { get<Retrofit>(named("chat_retrofit")).create(ImageApi2::class.java) }
     single { ChatAnswerService(get(named("baseApiUrl")), get()) } bind ChatApiService::class
+    single { FileApiServiceImpl(get(), get()) } bind FileApiService::class
 
     // The remote data sources on these APIs.
     single { UserInfoRemoteDatasource(get()) }
     single { ReferralsRemoteDataSource(get()) }
     single { TaskRemoteDataSource(get()) }
     single { MetaRemoteDatasource(get()) }
+    single { AttachFileRemoteDatasource(get()) }
 }

@@ -9,7 +9,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.FileApiService
 import unnamed.ImageApi2
-import unnamed.Json
+import kotlinx.serialization.json.Json
 
 internal class FileApiServiceImpl @Inject constructor(
     private val api: ImageApi2,
@@ -30,7 +30,9 @@ internal class FileApiServiceImpl @Inject constructor(
         // Only the id of the uploaded file is returned.
         return api.uploadFile(
             file = part,
-            key = name.route().key
+            userAgent = "ChatBox_Android/1.113.1",
+            connection = "keep-alive",
+            featureHeader = name.apiType.value
         ).fileId
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext
 import retrofit2.HttpException
 import retrofit2.Response
 
-import unnamed.AnalyticsConstants
+import timber.log.Timber
 import unnamed.ErrorMapper
 import unnamed.FileApiService
 import unnamed.Success2
@@ -43,7 +43,7 @@ class AttachFileRemoteDatasource(
                 val data = response
                 Success2(data)
             } catch (throwable: Throwable) {
-                AnalyticsConstants.broadcastReset()
+                Timber.e(throwable)
                 errorMapper.toFailure(throwable)
             }
             unwrap(result)

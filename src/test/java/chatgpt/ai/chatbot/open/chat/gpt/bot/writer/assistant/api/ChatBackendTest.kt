@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.attach.AttachFileRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
@@ -29,7 +30,7 @@ import unnamed.FileStorage
 // App does not compile yet: the test starts Koin with the modules the job uses.
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
-class ChatAnswerServiceTest {
+class ChatBackendTest {
     private lateinit var backend: BackendServer
     private lateinit var koin: Koin
 
@@ -65,5 +66,12 @@ class ChatAnswerServiceTest {
         backend.users.values.single().credits = 0
         val lines = service.fetchChatAnswer("""{"messages":[]}""", "/v4/chats/stream", FeatureName.COMMON_CHAT).toList()
         assertTrue(lines.single(), lines.single().contains("\"code\""))
+    }
+
+    @Test
+    fun anAttachedFileIsUploadedAndGetsItsId() = runBlocking {
+        val file = java.io.File.createTempFile("notes", ".txt").apply { writeText("my notes") }
+        val fileId = koin.get<AttachFileRemoteDatasource>().getFileId(file.path, FeatureName.COMMON_CHAT)!!
+        assertEquals("my notes", String(backend.files.getValue(fileId)))
     }
 }
