@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.ErrorReporter
-import unnamed.PreferenceKey
+import androidx.datastore.preferences.core.intPreferencesKey
 
 class WebSearchCounter(
     private val context: ErrorReporter,
@@ -88,6 +88,6 @@ class WebSearchCounter(
 
     companion object {
         private val WEB_SEARCH_COUNTER_KEY =
-            PreferenceKey("web_search_counter")
+            intPreferencesKey("web_search_counter")
     }
 }
