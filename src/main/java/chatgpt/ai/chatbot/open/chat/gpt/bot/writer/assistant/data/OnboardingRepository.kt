@@ -7,11 +7,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.OnboardingPreferences
 import unnamed.isPremium
-import unnamed.isPremiumTrial
 
 class OnboardingRepository(
     private val scope: CoroutineScope,
-    private val localDataSource: OnboardingLocalDataSource,
+    val localDataSource: OnboardingLocalDataSource,
     private val billing: BillingRepository,
 ) : OnboardingPreferences {
 
@@ -23,11 +22,17 @@ class OnboardingRepository(
         if (!isOnBoardingBannerOpen) return false
 
         // The premium status is only checked while the banner has not been closed.
-        val status = billing.source.getPremiumStatus()
+        val status = billing.billingService.getPremiumStatus()
 
-        // The banner is shown only to users with neither premium nor a premium trial.
-        return (status.isPremium() || status.isPremiumTrial()).not()
+        // The banner is shown only to users without premium (the store's statuses hold no trial).
+        return status.isPremium().not()
     }
+
+    // The onboarding banner, once started, counts as shown.
+    override suspend fun loadOnboardingState() = localDataSource.setOnBoardingBannerShown()
+
+    // Closing the onboarding banner, or buying from it, ends the onboarding: it is not asked for again.
+    override suspend fun completeOnboarding() = localDataSource.setOnBoardingBannerClosed()
 
     fun setOnBoardingBannerClosed() {
         // The write runs asynchronously in the given scope, so a check made right after this call

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class OnboardingLocalDataSource(private val dataStore: DataStore<Preferences>) {
+class OnboardingLocalDataSource(val dataStore: DataStore<Preferences>) {
 
     suspend fun doWeNeedToShowOnboarding(): Boolean {
         // An absent flag counts as false, so a fresh install shows onboarding until
