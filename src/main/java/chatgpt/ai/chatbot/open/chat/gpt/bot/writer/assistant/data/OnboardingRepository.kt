@@ -22,17 +22,20 @@ class OnboardingRepository(
         if (!isOnBoardingBannerOpen) return false
 
         // The premium status is only checked while the banner has not been closed.
-        val status = billing.billingService.getPremiumStatus()
+        val status = billing.premiumStatusFlow.first()
 
-        // The banner is shown only to users without premium (the store's statuses hold no trial).
+        // The banner is shown only to users without premium.
         return status.isPremium().not()
     }
 
-    // The onboarding banner, once started, counts as shown.
-    override suspend fun loadOnboardingState() = localDataSource.setOnBoardingBannerShown()
+    /** Marks the onboarding banner as shown when it opens. */
+    override suspend fun loadOnboardingState() {
+        localDataSource.setOnBoardingBannerShown()
+    }
 
-    // Closing the onboarding banner, or buying from it, ends the onboarding: it is not asked for again.
-    override suspend fun completeOnboarding() = localDataSource.setOnBoardingBannerClosed()
+    override suspend fun completeOnboarding() {
+        localDataSource.setOnboardingShown()
+    }
 
     fun setOnBoardingBannerClosed() {
         // The write runs asynchronously in the given scope, so a check made right after this call
