@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatsDaoImpl;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatLoadingStateDb;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatSourceDb;
@@ -36,8 +40,8 @@ public final class ChatListQuery implements Function1 {
             switch (this.mode) {
                 case 0: {
                     // Arguments are chat sources
-                    DatabaseConnection connection = (DatabaseConnection) obj;
-                    SqlStatement statement = connection.prepare(this.sql);
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteStatement statement = connection.prepare(this.sql);
                     ArrayList result;
                     try {
                         Iterator iterator = this.bindArgs.iterator();
@@ -51,21 +55,21 @@ public final class ChatListQuery implements Function1 {
                             argIndex++;
                         }
                         // Columns are looked up by name, so the SELECT may list them in any order.
-                        int idIndex = StatementColumns.indexOf(statement, "id");
-                        int isFinishedIndex = StatementColumns.indexOf(statement, "isFinished");
-                        int chatTypeIndex = StatementColumns.indexOf(statement, "chatType");
-                        int createdAtIndex = StatementColumns.indexOf(statement, "createdAt");
-                        int lastTimeOpenedIndex = StatementColumns.indexOf(statement, "lastTimeOpened");
-                        int isPinnedIndex = StatementColumns.indexOf(statement, "isPinned");
-                        int appearInHistoryIndex = StatementColumns.indexOf(statement, "appearInHistory");
-                        int remoteChatIdIndex = StatementColumns.indexOf(statement, "remoteChatId");
-                        int remoteChatUpdatedAtIndex = StatementColumns.indexOf(statement, "remoteChatUpdatedAt");
-                        int chatTitleIndex = StatementColumns.indexOf(statement, "chatTitle");
-                        int chatSourceIndex = StatementColumns.indexOf(statement, "chatSource");
-                        int chatLoadingStateIndex = StatementColumns.indexOf(statement, "chatLoadingState");
-                        int isIncognitoChatIndex = StatementColumns.indexOf(statement, "isIncognitoChat");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int isFinishedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFinished");
+                        int chatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatType");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+                        int lastTimeOpenedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastTimeOpened");
+                        int isPinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPinned");
+                        int appearInHistoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appearInHistory");
+                        int remoteChatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteChatId");
+                        int remoteChatUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteChatUpdatedAt");
+                        int chatTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatTitle");
+                        int chatSourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatSource");
+                        int chatLoadingStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatLoadingState");
+                        int isIncognitoChatIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isIncognitoChat");
                         // First pass collects the chat ids so that related rows can be loaded in one go
-                        LongMap relations = new LongMap(null);
+                        LongSparseArray relations = new LongSparseArray();
                         while (statement.step()) {
                             Long id;
                             if (statement.isNull(idIndex)) {
@@ -82,10 +86,10 @@ public final class ChatListQuery implements Function1 {
                         // Rewinds the statement so the second pass walks the same rows.
                         statement.reset();
                         // Related data must be in the map before the second pass reads it by id.
-                        this.dao.loadRelations(connection, relations);
+                        this.dao.loadChatMetaRelation(connection, relations);
                         result = new ArrayList();
                         while (statement.step()) {
-                            ChatEntity chat;
+                            ChatDb chat;
                             // Only a row whose columns are all null gives a null chat; one
                             // non-null column is enough to build an entity.
                             if (statement.isNull(idIndex) && statement.isNull(isFinishedIndex) && statement.isNull(chatTypeIndex)
@@ -100,7 +104,7 @@ public final class ChatListQuery implements Function1 {
                                 long chatId = statement.getLong(idIndex);
                                 // Integer flags are true for any nonzero value.
                                 boolean isFinished = (int) statement.getLong(isFinishedIndex) != 0;
-                                ChatTypeDb chatType = ChatTypeMapper.toChatType(statement.getText(chatTypeIndex));
+                                ChatTypeDb chatType = ChatsDaoImpl.toChatTypeDb(statement.getText(chatTypeIndex));
                                 long createdAt = statement.getLong(createdAtIndex);
                                 long lastTimeOpened = statement.getLong(lastTimeOpenedIndex);
                                 boolean isPinned = (int) statement.getLong(isPinnedIndex) != 0;
@@ -110,10 +114,10 @@ public final class ChatListQuery implements Function1 {
                                 // for null while building the entity.
                                 Long remoteChatUpdatedAt = statement.isNull(remoteChatUpdatedAtIndex) ? null : Long.valueOf(statement.getLong(remoteChatUpdatedAtIndex));
                                 String chatTitle = statement.isNull(chatTitleIndex) ? null : statement.getText(chatTitleIndex);
-                                ChatSourceDb chatSource = ChatSourceMapper.toChatSource(statement.getText(chatSourceIndex));
-                                ChatLoadingStateDb chatLoadingState = ChatLoadingStateMapper.toChatLoadingState(statement.getText(chatLoadingStateIndex));
+                                ChatSourceDb chatSource = ChatsDaoImpl.toChatSourceDb(statement.getText(chatSourceIndex));
+                                ChatLoadingStateDb chatLoadingState = ChatsDaoImpl.toChatLoadingStateDb(statement.getText(chatLoadingStateIndex));
                                 boolean isIncognitoChat = (int) statement.getLong(isIncognitoChatIndex) != 0;
-                                chat = new ChatEntity(chatId, isFinished, chatType, createdAt, lastTimeOpened, isPinned, appearInHistory, remoteChatId, remoteChatUpdatedAt, chatTitle, chatSource, chatLoadingState, isIncognitoChat);
+                                chat = new ChatDb(chatId, isFinished, chatType, createdAt, lastTimeOpened, isPinned, appearInHistory, remoteChatId, remoteChatUpdatedAt, chatTitle, chatSource, chatLoadingState, isIncognitoChat);
                             }
                             Long id;
                             if (statement.isNull(idIndex)) {
@@ -121,17 +125,17 @@ public final class ChatListQuery implements Function1 {
                             } else {
                                 id = statement.getLong(idIndex);
                             }
-                            ChatRelation relation;
+                            ChatMetaDb relation;
                             if (id != null) {
                                 // May still be null if loadRelations left the placeholder for this
                                 // id.
-                                relation = (ChatRelation) relations.get(id);
+                                relation = (ChatMetaDb) relations.get(id);
                             } else {
                                 relation = null;
                             }
                             // One entry per row, in query order, even when chat or relation is
                             // null.
-                            result.add(new ChatWithRelation(chat, relation));
+                            result.add(new ChatWithPrompts(chat, relation));
                         }
                     } finally {
                         // The statement is closed whether reading finishes or throws.
@@ -141,8 +145,8 @@ public final class ChatListQuery implements Function1 {
                 }
                 default: {
                     // Arguments are plain strings
-                    DatabaseConnection connection = (DatabaseConnection) obj;
-                    SqlStatement statement = connection.prepare(this.sql);
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteStatement statement = connection.prepare(this.sql);
                     ArrayList result;
                     try {
                         Iterator iterator = this.bindArgs.iterator();
@@ -153,21 +157,21 @@ public final class ChatListQuery implements Function1 {
                             statement.bindText(argIndex, (String) iterator.next());
                             argIndex++;
                         }
-                        int idIndex = StatementColumns.indexOf(statement, "id");
-                        int isFinishedIndex = StatementColumns.indexOf(statement, "isFinished");
-                        int chatTypeIndex = StatementColumns.indexOf(statement, "chatType");
-                        int createdAtIndex = StatementColumns.indexOf(statement, "createdAt");
-                        int lastTimeOpenedIndex = StatementColumns.indexOf(statement, "lastTimeOpened");
-                        int isPinnedIndex = StatementColumns.indexOf(statement, "isPinned");
-                        int appearInHistoryIndex = StatementColumns.indexOf(statement, "appearInHistory");
-                        int remoteChatIdIndex = StatementColumns.indexOf(statement, "remoteChatId");
-                        int remoteChatUpdatedAtIndex = StatementColumns.indexOf(statement, "remoteChatUpdatedAt");
-                        int chatTitleIndex = StatementColumns.indexOf(statement, "chatTitle");
-                        int chatSourceIndex = StatementColumns.indexOf(statement, "chatSource");
-                        int chatLoadingStateIndex = StatementColumns.indexOf(statement, "chatLoadingState");
-                        int isIncognitoChatIndex = StatementColumns.indexOf(statement, "isIncognitoChat");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int isFinishedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFinished");
+                        int chatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatType");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+                        int lastTimeOpenedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastTimeOpened");
+                        int isPinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPinned");
+                        int appearInHistoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appearInHistory");
+                        int remoteChatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteChatId");
+                        int remoteChatUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteChatUpdatedAt");
+                        int chatTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatTitle");
+                        int chatSourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatSource");
+                        int chatLoadingStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatLoadingState");
+                        int isIncognitoChatIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isIncognitoChat");
                         // First pass collects the chat ids so that related rows can be loaded in one go
-                        LongMap relations = new LongMap(null);
+                        LongSparseArray relations = new LongSparseArray();
                         // Same first pass as mode 0: it gathers distinct non-null ids.
                         while (statement.step()) {
                             Long id;
@@ -182,11 +186,11 @@ public final class ChatListQuery implements Function1 {
                         }
                         // Rewinds for the second pass over the same rows.
                         statement.reset();
-                        this.dao.loadRelations(connection, relations);
+                        this.dao.loadChatMetaRelation(connection, relations);
                         result = new ArrayList();
                         // Rows are built as in mode 0, with one entry per row in query order.
                         while (statement.step()) {
-                            ChatEntity chat;
+                            ChatDb chat;
                             if (statement.isNull(idIndex) && statement.isNull(isFinishedIndex) && statement.isNull(chatTypeIndex)
                                     && statement.isNull(createdAtIndex) && statement.isNull(lastTimeOpenedIndex)
                                     && statement.isNull(isPinnedIndex) && statement.isNull(appearInHistoryIndex)
@@ -197,7 +201,7 @@ public final class ChatListQuery implements Function1 {
                             } else {
                                 long chatId = statement.getLong(idIndex);
                                 boolean isFinished = (int) statement.getLong(isFinishedIndex) != 0;
-                                ChatTypeDb chatType = ChatTypeMapper.toChatType(statement.getText(chatTypeIndex));
+                                ChatTypeDb chatType = ChatsDaoImpl.toChatTypeDb(statement.getText(chatTypeIndex));
                                 long createdAt = statement.getLong(createdAtIndex);
                                 long lastTimeOpened = statement.getLong(lastTimeOpenedIndex);
                                 boolean isPinned = (int) statement.getLong(isPinnedIndex) != 0;
@@ -205,10 +209,10 @@ public final class ChatListQuery implements Function1 {
                                 String remoteChatId = statement.getText(remoteChatIdIndex);
                                 Long remoteChatUpdatedAt = statement.isNull(remoteChatUpdatedAtIndex) ? null : Long.valueOf(statement.getLong(remoteChatUpdatedAtIndex));
                                 String chatTitle = statement.isNull(chatTitleIndex) ? null : statement.getText(chatTitleIndex);
-                                ChatSourceDb chatSource = ChatSourceMapper.toChatSource(statement.getText(chatSourceIndex));
-                                ChatLoadingStateDb chatLoadingState = ChatLoadingStateMapper.toChatLoadingState(statement.getText(chatLoadingStateIndex));
+                                ChatSourceDb chatSource = ChatsDaoImpl.toChatSourceDb(statement.getText(chatSourceIndex));
+                                ChatLoadingStateDb chatLoadingState = ChatsDaoImpl.toChatLoadingStateDb(statement.getText(chatLoadingStateIndex));
                                 boolean isIncognitoChat = (int) statement.getLong(isIncognitoChatIndex) != 0;
-                                chat = new ChatEntity(chatId, isFinished, chatType, createdAt, lastTimeOpened, isPinned, appearInHistory, remoteChatId, remoteChatUpdatedAt, chatTitle, chatSource, chatLoadingState, isIncognitoChat);
+                                chat = new ChatDb(chatId, isFinished, chatType, createdAt, lastTimeOpened, isPinned, appearInHistory, remoteChatId, remoteChatUpdatedAt, chatTitle, chatSource, chatLoadingState, isIncognitoChat);
                             }
                             Long id;
                             if (statement.isNull(idIndex)) {
@@ -216,13 +220,13 @@ public final class ChatListQuery implements Function1 {
                             } else {
                                 id = statement.getLong(idIndex);
                             }
-                            ChatRelation relation;
+                            ChatMetaDb relation;
                             if (id != null) {
-                                relation = (ChatRelation) relations.get(id);
+                                relation = (ChatMetaDb) relations.get(id);
                             } else {
                                 relation = null;
                             }
-                            result.add(new ChatWithRelation(chat, relation));
+                            result.add(new ChatWithPrompts(chat, relation));
                         }
                     } finally {
                         // Closed on every path, including a failed bind or read.

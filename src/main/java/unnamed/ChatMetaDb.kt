@@ -10,7 +10,7 @@ data class ChatMetaDb(
     val promptData: PromptData?,
     val photoCasesData: PhotoCasesData?,
     val storytellingData: StorytellingData?,
-    val contentData: ContentData?,
+    val contentData: ContentDataDb?,
     val logoData: LogoData?,
-    val tattooData: TattooData?
+    val tattooData: TattooData2?
 )

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatsDaoImpl;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatLoadingStateDb;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatSourceDb;
@@ -12,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs one of several chat queries on the DatabaseConnection passed to invoke. Which query runs is
+ * Runs one of several chat queries on the SQLiteConnection passed to invoke. Which query runs is
  * fixed at construction by queryType. Every statement is bound to the same chatType and is closed
  * in its finally block on every path, including exceptions.
  */
@@ -37,37 +41,36 @@ public final class ChatQueryFunction implements Function1 {
             // Returns the newest unfinished chat of this type, paired with its meta, or null when
             // no row matches.
             case 0: {
-                DatabaseConnection _connection = (DatabaseConnection) input;
+                SQLiteConnection _connection = (SQLiteConnection) input;
                 // ORDER BY id DESC with LIMIT 1 picks the highest id. If unfinished chats have ids
                 // 3, 7 and 5, the chat with id 7 is returned.
                 String sql = "\n            SELECT * FROM ChatDb\n            WHERE chatType = ? AND isFinished = 0\n            ORDER BY id DESC\n            LIMIT 1\n            ";
                 // A null input throws NullPointerException here, before any statement is prepared.
                 _connection.getClass();
-                final SqliteStatement _stmt = _connection.prepare(sql);
+                final SQLiteStatement _stmt = _connection.prepare(sql);
                 try {
-                    CompositeHandler compositeHandler = chatDao.entityCache;
-                    // The type is stored as its text value. CompositeHandler.fromValue turns it
+                    // The type is stored as its text value. ChatsDaoImpl.toChatTypeDb turns it
                     // back into a ChatTypeDb when rows are read.
                     _stmt.bindText(1, chatType.value);
                     // Columns are resolved by name once, before stepping, so the order of columns
                     // produced by SELECT * does not matter.
-                    final int idIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-                    final int isFinishedIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "isFinished");
-                    final int chatTypeIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "chatType");
-                    final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "createdAt");
-                    final int lastTimeOpenedIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "lastTimeOpened");
-                    final int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "isPinned");
-                    final int appearInHistoryIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "appearInHistory");
-                    final int remoteChatIdIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "remoteChatId");
-                    final int remoteChatUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "remoteChatUpdatedAt");
-                    final int chatTitleIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "chatTitle");
-                    final int chatSourceIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "chatSource");
-                    final int chatLoadingStateIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "chatLoadingState");
-                    final int isIncognitoChatIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "isIncognitoChat");
+                    final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int isFinishedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFinished");
+                    final int chatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatType");
+                    final int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+                    final int lastTimeOpenedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastTimeOpened");
+                    final int isPinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPinned");
+                    final int appearInHistoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appearInHistory");
+                    final int remoteChatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteChatId");
+                    final int remoteChatUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteChatUpdatedAt");
+                    final int chatTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatTitle");
+                    final int chatSourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatSource");
+                    final int chatLoadingStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatLoadingState");
+                    final int isIncognitoChatIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isIncognitoChat");
                     // The keys are the chat ids of every result row, and the values start as null.
                     // Ids are collected in a first pass so loadChatMetaRelation can fill all metas
                     // in one call before any row is turned into an object.
-                    final LongSparseArray2 _collectionRelation = new LongSparseArray2(null);
+                    final LongSparseArray _collectionRelation = new LongSparseArray();
                     // The first pass only gathers ids. Rows with a NULL id are skipped, and a
                     // repeated id collapses into one key.
                     while (true) {
@@ -112,7 +115,7 @@ public final class ChatQueryFunction implements Function1 {
                             final ChatTypeDb _tmpChatType;
                             final String _tmp_1;
                             _tmp_1 = _stmt.getText(chatTypeIndex);
-                            _tmpChatType = CompositeHandler.fromValue(_tmp_1);
+                            _tmpChatType = ChatsDaoImpl.toChatTypeDb(_tmp_1);
                             final long _tmpCreatedAt;
                             _tmpCreatedAt = _stmt.getLong(createdAtIndex);
                             final long _tmpLastTimeOpened;
@@ -146,11 +149,11 @@ public final class ChatQueryFunction implements Function1 {
                             final ChatSourceDb _tmpChatSource;
                             // chatSource and chatLoadingState are stored as text and mapped back
                             // to their enums by these converters.
-                            _tmpChatSource = UtilityHolder.findChatSourceDb(_tmp_4);
+                            _tmpChatSource = ChatsDaoImpl.toChatSourceDb(_tmp_4);
                             final String _tmp_5;
                             _tmp_5 = _stmt.getText(chatLoadingStateIndex);
                             final ChatLoadingStateDb _tmpChatLoadingState;
-                            _tmpChatLoadingState = ChatLoadingStateConverter.findChatLoadingStateDb(_tmp_5);
+                            _tmpChatLoadingState = ChatsDaoImpl.toChatLoadingStateDb(_tmp_5);
                             final boolean _tmpIsIncognitoChat;
                             final int _tmp_6;
                             _tmp_6 = (int) _stmt.getLong(isIncognitoChatIndex);
@@ -185,12 +188,11 @@ public final class ChatQueryFunction implements Function1 {
             // Returns only the id of the newest unfinished chat of this type, or null when there
             // is none. No relation is loaded.
             case 1: {
-                DatabaseConnection _connection = (DatabaseConnection) input;
+                SQLiteConnection _connection = (SQLiteConnection) input;
                 String sql = "\n            SELECT id FROM ChatDb\n            WHERE chatType = ? AND isFinished = 0\n            ORDER BY id DESC\n            LIMIT 1\n            ";
                 _connection.getClass();
-                final SqliteStatement _stmt = _connection.prepare(sql);
+                final SQLiteStatement _stmt = _connection.prepare(sql);
                 try {
-                    CompositeHandler compositeHandler = chatDao.entityCache;
                     _stmt.bindText(1, chatType.value);
                     final Long _result;
                     if (_stmt.step()) {
@@ -213,12 +215,11 @@ public final class ChatQueryFunction implements Function1 {
             }
             // Uses the same SQL and result as queryType 1: the newest unfinished chat id, or null.
             case 2: {
-                DatabaseConnection _connection = (DatabaseConnection) input;
+                SQLiteConnection _connection = (SQLiteConnection) input;
                 String sql = "\n            SELECT id FROM ChatDb\n            WHERE chatType = ? AND isFinished = 0\n            ORDER BY id DESC\n            LIMIT 1\n            ";
                 _connection.getClass();
-                final SqliteStatement _stmt = _connection.prepare(sql);
+                final SQLiteStatement _stmt = _connection.prepare(sql);
                 try {
-                    CompositeHandler compositeHandler = chatDao.entityCache;
                     _stmt.bindText(1, chatType.value);
                     final Long _result;
                     if (_stmt.step()) {
@@ -240,14 +241,13 @@ public final class ChatQueryFunction implements Function1 {
             // Deletes the chats of this type that are local_storage with loading state 'None' and
             // have no answer message other than internal prompts. Returns Unit.
             case 3: {
-                DatabaseConnection _connection = (DatabaseConnection) input;
+                SQLiteConnection _connection = (SQLiteConnection) input;
                 // The correlated subquery counts answer messages per chat, ignoring
                 // 'internal_prompt' ones. A chat with even one other answer message is kept.
                 String sql = "\n        DELETE FROM ChatDb WHERE chatType = ?\n            AND chatSource = 'local_storage'\n            AND chatLoadingState == 'None'\n            AND (\n                SELECT COUNT(*) FROM ChatMessageDb m\n                WHERE chatMessageType != 'internal_prompt'\n                AND m.chatId = ChatDb.id\n                AND m.isAnswer = 1\n            ) == 0\n        ";
                 _connection.getClass();
-                final SqliteStatement _stmt = _connection.prepare(sql);
+                final SQLiteStatement _stmt = _connection.prepare(sql);
                 try {
-                    CompositeHandler compositeHandler = chatDao.entityCache;
                     _stmt.bindText(1, chatType.value);
                     // A single step runs the DELETE. No rows are read back, and the number of
                     // deleted rows is not reported.
@@ -260,27 +260,26 @@ public final class ChatQueryFunction implements Function1 {
             // Returns every chat of this type, finished or not, each paired with its meta. There
             // is no ORDER BY, so the list order is whatever SQLite yields.
             case 4: {
-                DatabaseConnection _connection = (DatabaseConnection) input;
+                SQLiteConnection _connection = (SQLiteConnection) input;
                 String sql = "SELECT * FROM ChatDb WHERE chatType = ?";
                 _connection.getClass();
-                final SqliteStatement _stmt = _connection.prepare(sql);
+                final SQLiteStatement _stmt = _connection.prepare(sql);
                 try {
-                    CompositeHandler compositeHandler = chatDao.entityCache;
                     _stmt.bindText(1, chatType.value);
-                    final int idIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-                    final int isFinishedIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "isFinished");
-                    final int chatTypeIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "chatType");
-                    final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "createdAt");
-                    final int lastTimeOpenedIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "lastTimeOpened");
-                    final int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "isPinned");
-                    final int appearInHistoryIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "appearInHistory");
-                    final int remoteChatIdIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "remoteChatId");
-                    final int remoteChatUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "remoteChatUpdatedAt");
-                    final int chatTitleIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "chatTitle");
-                    final int chatSourceIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "chatSource");
-                    final int chatLoadingStateIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "chatLoadingState");
-                    final int isIncognitoChatIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "isIncognitoChat");
-                    final LongSparseArray2 _collectionRelation = new LongSparseArray2(null);
+                    final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int isFinishedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFinished");
+                    final int chatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatType");
+                    final int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+                    final int lastTimeOpenedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastTimeOpened");
+                    final int isPinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPinned");
+                    final int appearInHistoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appearInHistory");
+                    final int remoteChatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteChatId");
+                    final int remoteChatUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteChatUpdatedAt");
+                    final int chatTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatTitle");
+                    final int chatSourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatSource");
+                    final int chatLoadingStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatLoadingState");
+                    final int isIncognitoChatIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isIncognitoChat");
+                    final LongSparseArray _collectionRelation = new LongSparseArray();
                     while (true) {
                         boolean _hasResult = _stmt.step();
                         if (!_hasResult) {
@@ -319,7 +318,7 @@ public final class ChatQueryFunction implements Function1 {
                             final ChatTypeDb _tmpChatType;
                             final String _tmp_1;
                             _tmp_1 = _stmt.getText(chatTypeIndex);
-                            _tmpChatType = CompositeHandler.fromValue(_tmp_1);
+                            _tmpChatType = ChatsDaoImpl.toChatTypeDb(_tmp_1);
                             final long _tmpCreatedAt;
                             _tmpCreatedAt = _stmt.getLong(createdAtIndex);
                             final long _tmpLastTimeOpened;
@@ -349,11 +348,11 @@ public final class ChatQueryFunction implements Function1 {
                             final String _tmp_4;
                             _tmp_4 = _stmt.getText(chatSourceIndex);
                             final ChatSourceDb _tmpChatSource;
-                            _tmpChatSource = UtilityHolder.findChatSourceDb(_tmp_4);
+                            _tmpChatSource = ChatsDaoImpl.toChatSourceDb(_tmp_4);
                             final String _tmp_5;
                             _tmp_5 = _stmt.getText(chatLoadingStateIndex);
                             final ChatLoadingStateDb _tmpChatLoadingState;
-                            _tmpChatLoadingState = ChatLoadingStateConverter.findChatLoadingStateDb(_tmp_5);
+                            _tmpChatLoadingState = ChatsDaoImpl.toChatLoadingStateDb(_tmp_5);
                             final boolean _tmpIsIncognitoChat;
                             final int _tmp_6;
                             _tmp_6 = (int) _stmt.getLong(isIncognitoChatIndex);
@@ -383,27 +382,26 @@ public final class ChatQueryFunction implements Function1 {
             // Any queryType other than 0–4 lands here. It returns every unfinished chat of this
             // type with its meta, unordered, as a possibly empty list.
             default: {
-                DatabaseConnection _connection = (DatabaseConnection) input;
+                SQLiteConnection _connection = (SQLiteConnection) input;
                 String sql = "SELECT * FROM ChatDb WHERE isFinished = 0 AND chatType = ?";
                 _connection.getClass();
-                final SqliteStatement _stmt = _connection.prepare(sql);
+                final SQLiteStatement _stmt = _connection.prepare(sql);
                 try {
-                    CompositeHandler compositeHandler = chatDao.entityCache;
                     _stmt.bindText(1, chatType.value);
-                    final int idIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-                    final int isFinishedIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "isFinished");
-                    final int chatTypeIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "chatType");
-                    final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "createdAt");
-                    final int lastTimeOpenedIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "lastTimeOpened");
-                    final int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "isPinned");
-                    final int appearInHistoryIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "appearInHistory");
-                    final int remoteChatIdIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "remoteChatId");
-                    final int remoteChatUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "remoteChatUpdatedAt");
-                    final int chatTitleIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "chatTitle");
-                    final int chatSourceIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "chatSource");
-                    final int chatLoadingStateIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "chatLoadingState");
-                    final int isIncognitoChatIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "isIncognitoChat");
-                    final LongSparseArray2 _collectionRelation = new LongSparseArray2(null);
+                    final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int isFinishedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFinished");
+                    final int chatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatType");
+                    final int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+                    final int lastTimeOpenedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastTimeOpened");
+                    final int isPinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPinned");
+                    final int appearInHistoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appearInHistory");
+                    final int remoteChatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteChatId");
+                    final int remoteChatUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteChatUpdatedAt");
+                    final int chatTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatTitle");
+                    final int chatSourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatSource");
+                    final int chatLoadingStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatLoadingState");
+                    final int isIncognitoChatIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isIncognitoChat");
+                    final LongSparseArray _collectionRelation = new LongSparseArray();
                     while (true) {
                         boolean _hasResult = _stmt.step();
                         if (!_hasResult) {
@@ -441,7 +439,7 @@ public final class ChatQueryFunction implements Function1 {
                             final ChatTypeDb _tmpChatType;
                             final String _tmp_1;
                             _tmp_1 = _stmt.getText(chatTypeIndex);
-                            _tmpChatType = CompositeHandler.fromValue(_tmp_1);
+                            _tmpChatType = ChatsDaoImpl.toChatTypeDb(_tmp_1);
                             final long _tmpCreatedAt;
                             _tmpCreatedAt = _stmt.getLong(createdAtIndex);
                             final long _tmpLastTimeOpened;
@@ -471,11 +469,11 @@ public final class ChatQueryFunction implements Function1 {
                             final String _tmp_4;
                             _tmp_4 = _stmt.getText(chatSourceIndex);
                             final ChatSourceDb _tmpChatSource;
-                            _tmpChatSource = UtilityHolder.findChatSourceDb(_tmp_4);
+                            _tmpChatSource = ChatsDaoImpl.toChatSourceDb(_tmp_4);
                             final String _tmp_5;
                             _tmp_5 = _stmt.getText(chatLoadingStateIndex);
                             final ChatLoadingStateDb _tmpChatLoadingState;
-                            _tmpChatLoadingState = ChatLoadingStateConverter.findChatLoadingStateDb(_tmp_5);
+                            _tmpChatLoadingState = ChatsDaoImpl.toChatLoadingStateDb(_tmp_5);
                             final boolean _tmpIsIncognitoChat;
                             final int _tmp_6;
                             _tmp_6 = (int) _stmt.getLong(isIncognitoChatIndex);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatsDaoImpl;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatLoadingStateDb;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatSourceDb;
@@ -39,12 +43,11 @@ public final class ChatQueryFunction2 implements Function1 {
             case 0:
                 {
                     ChatSourceDb chatSourceDb = ChatSourceDb.Local;
-                    DatabaseConnection __db = (DatabaseConnection) obj;
+                    SQLiteConnection __db = (SQLiteConnection) obj;
                     // Binds the literal "logged_in_user" as the source, so only rows storing
                     // exactly that value are deleted.
-                    SqliteStatement _stmt = __db.prepare("DELETE FROM ChatDb WHERE chatSource = ?");
+                    SQLiteStatement _stmt = __db.prepare("DELETE FROM ChatDb WHERE chatSource = ?");
                     try {
-                        ChatSourceDbConverter chatSourceDbConverter = chatsDaoImpl.chatSourceConverter;
                         _stmt.bindText(1, "logged_in_user");
                         _stmt.step();
                         return Unit.INSTANCE;
@@ -55,28 +58,28 @@ public final class ChatQueryFunction2 implements Function1 {
                 }
             default:
                 {
-                    DatabaseConnection __db = (DatabaseConnection) obj;
-                    SqliteStatement _stmt = __db.prepare("SELECT * FROM ChatDb");
+                    SQLiteConnection __db = (SQLiteConnection) obj;
+                    SQLiteStatement _stmt = __db.prepare("SELECT * FROM ChatDb");
                     ArrayList list;
                     try {
                         // Columns are found by name once, so a missing column throws before any
                         // row is read.
-                        int idIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-                        int isFinishedIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isFinished");
-                        int chatTypeIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "chatType");
-                        int createdAtIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
-                        int lastTimeOpenedIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "lastTimeOpened");
-                        int isPinnedIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isPinned");
-                        int appearInHistoryIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "appearInHistory");
-                        int remoteChatIdIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "remoteChatId");
-                        int remoteChatUpdatedAtIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "remoteChatUpdatedAt");
-                        int chatTitleIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "chatTitle");
-                        int chatSourceIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "chatSource");
-                        int chatLoadingStateIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "chatLoadingState");
-                        int isIncognitoChatIndex = StatementUtil.getColumnIndexOrThrow(_stmt, "isIncognitoChat");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int isFinishedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFinished");
+                        int chatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatType");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+                        int lastTimeOpenedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastTimeOpened");
+                        int isPinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPinned");
+                        int appearInHistoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appearInHistory");
+                        int remoteChatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteChatId");
+                        int remoteChatUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteChatUpdatedAt");
+                        int chatTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatTitle");
+                        int chatSourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatSource");
+                        int chatLoadingStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatLoadingState");
+                        int isIncognitoChatIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isIncognitoChat");
                         // Every id is added with a null value, and the map goes to
                         // fetchRelatedData before the second pass reads from it.
-                        LongKeyMap relatedById = new LongKeyMap(null);
+                        LongSparseArray relatedById = new LongSparseArray();
                         // First pass collects the chat ids whose related rows are loaded
                         while (_stmt.step()) {
                             Long key;
@@ -93,10 +96,10 @@ public final class ChatQueryFunction2 implements Function1 {
                         // Rewinds the statement so the second loop starts again from the first
                         // row.
                         _stmt.reset();
-                        chatsDaoImpl.fetchRelatedData(__db, relatedById);
+                        chatsDaoImpl.loadChatMetaRelation(__db, relatedById);
                         list = new ArrayList<>();
                         while (_stmt.step()) {
-                            ChatEntity chat;
+                            ChatDb chat;
                             // The chat is null only when every column in the row is null. Any
                             // non-null column builds the entity.
                             if (_stmt.isNull(idIndex) && (_stmt.isNull(isFinishedIndex) && (_stmt.isNull(chatTypeIndex)
@@ -111,7 +114,7 @@ public final class ChatQueryFunction2 implements Function1 {
                                 // Booleans are stored as integers: any nonzero value reads as
                                 // true, so 2 gives true and 0 gives false.
                                 boolean isFinished = (int) _stmt.getLong(isFinishedIndex) != 0;
-                                ChatTypeDb chatType = ChatTypeConverter.toChatTypeDb(_stmt.getText(chatTypeIndex));
+                                ChatTypeDb chatType = ChatsDaoImpl.toChatTypeDb(_stmt.getText(chatTypeIndex));
                                 long createdAt = _stmt.getLong(createdAtIndex);
                                 long lastTimeOpened = _stmt.getLong(lastTimeOpenedIndex);
                                 boolean isPinned = (int) _stmt.getLong(isPinnedIndex) != 0;
@@ -121,10 +124,10 @@ public final class ChatQueryFunction2 implements Function1 {
                                 // other columns are read directly.
                                 Long remoteChatUpdatedAt = _stmt.isNull(remoteChatUpdatedAtIndex) ? null : Long.valueOf(_stmt.getLong(remoteChatUpdatedAtIndex));
                                 String chatTitle = _stmt.isNull(chatTitleIndex) ? null : _stmt.getText(chatTitleIndex);
-                                ChatSourceDb chatSource = ChatSourceDbConverter.toChatSourceDb(_stmt.getText(chatSourceIndex));
-                                ChatLoadingStateDb chatLoadingState = ChatLoadingStateConverter.toChatLoadingStateDb(_stmt.getText(chatLoadingStateIndex));
+                                ChatSourceDb chatSource = ChatsDaoImpl.toChatSourceDb(_stmt.getText(chatSourceIndex));
+                                ChatLoadingStateDb chatLoadingState = ChatsDaoImpl.toChatLoadingStateDb(_stmt.getText(chatLoadingStateIndex));
                                 boolean isIncognitoChat = (int) _stmt.getLong(isIncognitoChatIndex) != 0;
-                                chat = new ChatEntity(id, isFinished, chatType, createdAt, lastTimeOpened, isPinned, appearInHistory, remoteChatId, remoteChatUpdatedAt, chatTitle, chatSource, chatLoadingState, isIncognitoChat);
+                                chat = new ChatDb(id, isFinished, chatType, createdAt, lastTimeOpened, isPinned, appearInHistory, remoteChatId, remoteChatUpdatedAt, chatTitle, chatSource, chatLoadingState, isIncognitoChat);
                             }
                             Long key;
                             if (_stmt.isNull(idIndex)) {
@@ -132,17 +135,17 @@ public final class ChatQueryFunction2 implements Function1 {
                             } else {
                                 key = _stmt.getLong(idIndex);
                             }
-                            ChatRelatedData related;
+                            ChatMetaDb related;
                             if (key != null) {
                                 // Related data is looked up by row id. A null id gives null
                                 // related data.
-                                related = (ChatRelatedData) relatedById.get(key);
+                                related = (ChatMetaDb) relatedById.get(key);
                             } else {
                                 related = null;
                             }
                             // Every row yields one pair, even when chat or related is null. An
                             // empty table returns an empty list.
-                            list.add(new ChatWithRelatedData(chat, related));
+                            list.add(new ChatWithPrompts(chat, related));
                         }
                     } finally {
                         _stmt.close();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatsDaoImpl;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatLoadingStateDb;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatSourceDb;
@@ -29,7 +33,7 @@ public final class ChatWithPromptsLoader implements Function1 {
     }
 
     /**
-     * The argument must be a DatabaseConnection, or the cast fails. Only the first matching row is
+     * The argument must be a SQLiteConnection, or the cast fails. Only the first matching row is
      * mapped, even if the query yields more. Every throwable leaves through rethrow unchanged.
      */
     @Override
@@ -38,9 +42,9 @@ public final class ChatWithPromptsLoader implements Function1 {
             // Variant 1 and every value other than 0 run the same id-only query.
             switch (this.variant){
                 case 0:{
-                    final DatabaseConnection _connection = (DatabaseConnection) conn;
+                    final SQLiteConnection _connection = (SQLiteConnection) conn;
                     final String _sql = "SELECT * FROM ChatDb WHERE chatSource = ? AND id = ?";
-                    final SqliteStatement _stmt = _connection.prepare(_sql);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
                         // Bind positions are 1-based and follow the placeholder order in _sql: 1
@@ -50,22 +54,22 @@ public final class ChatWithPromptsLoader implements Function1 {
                         _stmt.bindLong(_argIndex, this.chatId);
                         // Column positions are looked up by name once, before stepping. The reads
                         // below therefore do not depend on the column order of SELECT *.
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                        final int _cursorIndexOfIsFinished = CursorUtil.getColumnIndex(_stmt, "isFinished");
-                        final int _cursorIndexOfChatType = CursorUtil.getColumnIndex(_stmt, "chatType");
-                        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_stmt, "createdAt");
-                        final int _cursorIndexOfLastTimeOpened = CursorUtil.getColumnIndex(_stmt, "lastTimeOpened");
-                        final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndex(_stmt, "isPinned");
-                        final int _cursorIndexOfAppearInHistory = CursorUtil.getColumnIndex(_stmt, "appearInHistory");
-                        final int _cursorIndexOfRemoteChatId = CursorUtil.getColumnIndex(_stmt, "remoteChatId");
-                        final int _cursorIndexOfRemoteChatUpdatedAt = CursorUtil.getColumnIndex(_stmt, "remoteChatUpdatedAt");
-                        final int _cursorIndexOfChatTitle = CursorUtil.getColumnIndex(_stmt, "chatTitle");
-                        final int _cursorIndexOfChatSource = CursorUtil.getColumnIndex(_stmt, "chatSource");
-                        final int _cursorIndexOfChatLoadingState = CursorUtil.getColumnIndex(_stmt, "chatLoadingState");
-                        final int _cursorIndexOfIsIncognitoChat = CursorUtil.getColumnIndex(_stmt, "isIncognitoChat");
+                        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        final int _cursorIndexOfIsFinished = SQLiteStatementUtil.getColumnIndex(_stmt, "isFinished");
+                        final int _cursorIndexOfChatType = SQLiteStatementUtil.getColumnIndex(_stmt, "chatType");
+                        final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "createdAt");
+                        final int _cursorIndexOfLastTimeOpened = SQLiteStatementUtil.getColumnIndex(_stmt, "lastTimeOpened");
+                        final int _cursorIndexOfIsPinned = SQLiteStatementUtil.getColumnIndex(_stmt, "isPinned");
+                        final int _cursorIndexOfAppearInHistory = SQLiteStatementUtil.getColumnIndex(_stmt, "appearInHistory");
+                        final int _cursorIndexOfRemoteChatId = SQLiteStatementUtil.getColumnIndex(_stmt, "remoteChatId");
+                        final int _cursorIndexOfRemoteChatUpdatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "remoteChatUpdatedAt");
+                        final int _cursorIndexOfChatTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "chatTitle");
+                        final int _cursorIndexOfChatSource = SQLiteStatementUtil.getColumnIndex(_stmt, "chatSource");
+                        final int _cursorIndexOfChatLoadingState = SQLiteStatementUtil.getColumnIndex(_stmt, "chatLoadingState");
+                        final int _cursorIndexOfIsIncognitoChat = SQLiteStatementUtil.getColumnIndex(_stmt, "isIncognitoChat");
                         // Maps each chat id to its ChatMetaDb. Ids go in with null values, and
                         // loadChatMetaRelation fills them in.
-                        final LongSparseArray2 _collectionChatMetaItem = new LongSparseArray2(null);
+                        final LongSparseArray _collectionChatMetaItem = new LongSparseArray();
                         // The first pass only collects ids, and rows are mapped after the relation
                         // is loaded. A row with a null id is skipped and gets no entry.
                         while (_stmt.step()) {
@@ -105,7 +109,7 @@ public final class ChatWithPromptsLoader implements Function1 {
                                 final ChatTypeDb _tmpChatType;
                                 final String _tmp_1;
                                 _tmp_1 = _stmt.getText(_cursorIndexOfChatType);
-                                _tmpChatType = RoomDB_Impl.toChatTypeDb(_tmp_1);
+                                _tmpChatType = ChatsDaoImpl.toChatTypeDb(_tmp_1);
                                 final long _tmpCreatedAt;
                                 _tmpCreatedAt = _stmt.getLong(_cursorIndexOfCreatedAt);
                                 final long _tmpLastTimeOpened;
@@ -139,11 +143,11 @@ public final class ChatWithPromptsLoader implements Function1 {
                                 _tmp_4 = _stmt.getText(_cursorIndexOfChatSource);
                                 // chatSource and chatLoadingState are stored as text and converted
                                 // through the static helpers called here.
-                                _tmpChatSource = UtilityHolder.findChatSourceDb(_tmp_4);
+                                _tmpChatSource = ChatsDaoImpl.toChatSourceDb(_tmp_4);
                                 final ChatLoadingStateDb _tmpChatLoadingState;
                                 final String _tmp_5;
                                 _tmp_5 = _stmt.getText(_cursorIndexOfChatLoadingState);
-                                _tmpChatLoadingState = VcardPhotoGrabber.toChatLoadingStateDb(_tmp_5);
+                                _tmpChatLoadingState = ChatsDaoImpl.toChatLoadingStateDb(_tmp_5);
                                 final boolean _tmpIsIncognitoChat;
                                 final int _tmp_6;
                                 _tmp_6 = (int) (_stmt.getLong(_cursorIndexOfIsIncognitoChat));
@@ -179,25 +183,25 @@ public final class ChatWithPromptsLoader implements Function1 {
                 }
                 // Same two passes as variant 0, with only the id bound and no chatSource filter.
                 case 1:{
-                    final DatabaseConnection _connection = (DatabaseConnection) conn;
+                    final SQLiteConnection _connection = (SQLiteConnection) conn;
                     final String _sql = "SELECT * FROM ChatDb WHERE id = ?";
-                    final SqliteStatement _stmt = _connection.prepare(_sql);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         _stmt.bindLong((int) 1, this.chatId);
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                        final int _cursorIndexOfIsFinished = CursorUtil.getColumnIndex(_stmt, "isFinished");
-                        final int _cursorIndexOfChatType = CursorUtil.getColumnIndex(_stmt, "chatType");
-                        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_stmt, "createdAt");
-                        final int _cursorIndexOfLastTimeOpened = CursorUtil.getColumnIndex(_stmt, "lastTimeOpened");
-                        final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndex(_stmt, "isPinned");
-                        final int _cursorIndexOfAppearInHistory = CursorUtil.getColumnIndex(_stmt, "appearInHistory");
-                        final int _cursorIndexOfRemoteChatId = CursorUtil.getColumnIndex(_stmt, "remoteChatId");
-                        final int _cursorIndexOfRemoteChatUpdatedAt = CursorUtil.getColumnIndex(_stmt, "remoteChatUpdatedAt");
-                        final int _cursorIndexOfChatTitle = CursorUtil.getColumnIndex(_stmt, "chatTitle");
-                        final int _cursorIndexOfChatSource = CursorUtil.getColumnIndex(_stmt, "chatSource");
-                        final int _cursorIndexOfChatLoadingState = CursorUtil.getColumnIndex(_stmt, "chatLoadingState");
-                        final int _cursorIndexOfIsIncognitoChat = CursorUtil.getColumnIndex(_stmt, "isIncognitoChat");
-                        final LongSparseArray2 _collectionChatMetaItem = new LongSparseArray2(null);
+                        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        final int _cursorIndexOfIsFinished = SQLiteStatementUtil.getColumnIndex(_stmt, "isFinished");
+                        final int _cursorIndexOfChatType = SQLiteStatementUtil.getColumnIndex(_stmt, "chatType");
+                        final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "createdAt");
+                        final int _cursorIndexOfLastTimeOpened = SQLiteStatementUtil.getColumnIndex(_stmt, "lastTimeOpened");
+                        final int _cursorIndexOfIsPinned = SQLiteStatementUtil.getColumnIndex(_stmt, "isPinned");
+                        final int _cursorIndexOfAppearInHistory = SQLiteStatementUtil.getColumnIndex(_stmt, "appearInHistory");
+                        final int _cursorIndexOfRemoteChatId = SQLiteStatementUtil.getColumnIndex(_stmt, "remoteChatId");
+                        final int _cursorIndexOfRemoteChatUpdatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "remoteChatUpdatedAt");
+                        final int _cursorIndexOfChatTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "chatTitle");
+                        final int _cursorIndexOfChatSource = SQLiteStatementUtil.getColumnIndex(_stmt, "chatSource");
+                        final int _cursorIndexOfChatLoadingState = SQLiteStatementUtil.getColumnIndex(_stmt, "chatLoadingState");
+                        final int _cursorIndexOfIsIncognitoChat = SQLiteStatementUtil.getColumnIndex(_stmt, "isIncognitoChat");
+                        final LongSparseArray _collectionChatMetaItem = new LongSparseArray();
                         while (_stmt.step()) {
                             final Long _tmpKey;
                             if (_stmt.isNull(_cursorIndexOfId)) {
@@ -227,7 +231,7 @@ public final class ChatWithPromptsLoader implements Function1 {
                                 final ChatTypeDb _tmpChatType;
                                 final String _tmp_1;
                                 _tmp_1 = _stmt.getText(_cursorIndexOfChatType);
-                                _tmpChatType = RoomDB_Impl.toChatTypeDb(_tmp_1);
+                                _tmpChatType = ChatsDaoImpl.toChatTypeDb(_tmp_1);
                                 final long _tmpCreatedAt;
                                 _tmpCreatedAt = _stmt.getLong(_cursorIndexOfCreatedAt);
                                 final long _tmpLastTimeOpened;
@@ -257,11 +261,11 @@ public final class ChatWithPromptsLoader implements Function1 {
                                 final ChatSourceDb _tmpChatSource;
                                 final String _tmp_4;
                                 _tmp_4 = _stmt.getText(_cursorIndexOfChatSource);
-                                _tmpChatSource = UtilityHolder.findChatSourceDb(_tmp_4);
+                                _tmpChatSource = ChatsDaoImpl.toChatSourceDb(_tmp_4);
                                 final ChatLoadingStateDb _tmpChatLoadingState;
                                 final String _tmp_5;
                                 _tmp_5 = _stmt.getText(_cursorIndexOfChatLoadingState);
-                                _tmpChatLoadingState = VcardPhotoGrabber.toChatLoadingStateDb(_tmp_5);
+                                _tmpChatLoadingState = ChatsDaoImpl.toChatLoadingStateDb(_tmp_5);
                                 final boolean _tmpIsIncognitoChat;
                                 final int _tmp_6;
                                 _tmp_6 = (int) (_stmt.getLong(_cursorIndexOfIsIncognitoChat));
@@ -292,25 +296,25 @@ public final class ChatWithPromptsLoader implements Function1 {
 
                 // Identical to variant 1, and reached by every variant other than 0 and 1.
                 default:{
-                    final DatabaseConnection _connection = (DatabaseConnection) conn;
+                    final SQLiteConnection _connection = (SQLiteConnection) conn;
                     final String _sql = "SELECT * FROM ChatDb WHERE id = ?";
-                    final SqliteStatement _stmt = _connection.prepare(_sql);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         _stmt.bindLong((int) 1, this.chatId);
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                        final int _cursorIndexOfIsFinished = CursorUtil.getColumnIndex(_stmt, "isFinished");
-                        final int _cursorIndexOfChatType = CursorUtil.getColumnIndex(_stmt, "chatType");
-                        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_stmt, "createdAt");
-                        final int _cursorIndexOfLastTimeOpened = CursorUtil.getColumnIndex(_stmt, "lastTimeOpened");
-                        final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndex(_stmt, "isPinned");
-                        final int _cursorIndexOfAppearInHistory = CursorUtil.getColumnIndex(_stmt, "appearInHistory");
-                        final int _cursorIndexOfRemoteChatId = CursorUtil.getColumnIndex(_stmt, "remoteChatId");
-                        final int _cursorIndexOfRemoteChatUpdatedAt = CursorUtil.getColumnIndex(_stmt, "remoteChatUpdatedAt");
-                        final int _cursorIndexOfChatTitle = CursorUtil.getColumnIndex(_stmt, "chatTitle");
-                        final int _cursorIndexOfChatSource = CursorUtil.getColumnIndex(_stmt, "chatSource");
-                        final int _cursorIndexOfChatLoadingState = CursorUtil.getColumnIndex(_stmt, "chatLoadingState");
-                        final int _cursorIndexOfIsIncognitoChat = CursorUtil.getColumnIndex(_stmt, "isIncognitoChat");
-                        final LongSparseArray2 _collectionChatMetaItem = new LongSparseArray2(null);
+                        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        final int _cursorIndexOfIsFinished = SQLiteStatementUtil.getColumnIndex(_stmt, "isFinished");
+                        final int _cursorIndexOfChatType = SQLiteStatementUtil.getColumnIndex(_stmt, "chatType");
+                        final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "createdAt");
+                        final int _cursorIndexOfLastTimeOpened = SQLiteStatementUtil.getColumnIndex(_stmt, "lastTimeOpened");
+                        final int _cursorIndexOfIsPinned = SQLiteStatementUtil.getColumnIndex(_stmt, "isPinned");
+                        final int _cursorIndexOfAppearInHistory = SQLiteStatementUtil.getColumnIndex(_stmt, "appearInHistory");
+                        final int _cursorIndexOfRemoteChatId = SQLiteStatementUtil.getColumnIndex(_stmt, "remoteChatId");
+                        final int _cursorIndexOfRemoteChatUpdatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "remoteChatUpdatedAt");
+                        final int _cursorIndexOfChatTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "chatTitle");
+                        final int _cursorIndexOfChatSource = SQLiteStatementUtil.getColumnIndex(_stmt, "chatSource");
+                        final int _cursorIndexOfChatLoadingState = SQLiteStatementUtil.getColumnIndex(_stmt, "chatLoadingState");
+                        final int _cursorIndexOfIsIncognitoChat = SQLiteStatementUtil.getColumnIndex(_stmt, "isIncognitoChat");
+                        final LongSparseArray _collectionChatMetaItem = new LongSparseArray();
                         while (_stmt.step()) {
                             final Long _tmpKey;
                             if (_stmt.isNull(_cursorIndexOfId)) {
@@ -339,7 +343,7 @@ public final class ChatWithPromptsLoader implements Function1 {
                                 final ChatTypeDb _tmpChatType;
                                 final String _tmp_1;
                                 _tmp_1 = _stmt.getText(_cursorIndexOfChatType);
-                                _tmpChatType = RoomDB_Impl.toChatTypeDb(_tmp_1);
+                                _tmpChatType = ChatsDaoImpl.toChatTypeDb(_tmp_1);
                                 final long _tmpCreatedAt;
                                 _tmpCreatedAt = _stmt.getLong(_cursorIndexOfCreatedAt);
                                 final long _tmpLastTimeOpened;
@@ -369,11 +373,11 @@ public final class ChatWithPromptsLoader implements Function1 {
                                 final ChatSourceDb _tmpChatSource;
                                 final String _tmp_4;
                                 _tmp_4 = _stmt.getText(_cursorIndexOfChatSource);
-                                _tmpChatSource = UtilityHolder.findChatSourceDb(_tmp_4);
+                                _tmpChatSource = ChatsDaoImpl.toChatSourceDb(_tmp_4);
                                 final ChatLoadingStateDb _tmpChatLoadingState;
                                 final String _tmp_5;
                                 _tmp_5 = _stmt.getText(_cursorIndexOfChatLoadingState);
-                                _tmpChatLoadingState = VcardPhotoGrabber.toChatLoadingStateDb(_tmp_5);
+                                _tmpChatLoadingState = ChatsDaoImpl.toChatLoadingStateDb(_tmp_5);
                                 final boolean _tmpIsIncognitoChat;
                                 final int _tmp_6;
                                 _tmp_6 = (int) (_stmt.getLong(_cursorIndexOfIsIncognitoChat));

@@ -28,6 +28,6 @@ public final class PromptData {
 
     @Override
     public final String toString() {
-        return StringConcat.surround(id, "PromptData(id=", ")");
+        return "PromptData(id=" + id + ")";
     }
 }

@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import androidx.room.Room
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -54,4 +55,6 @@ val koinDatabaseModule = module {
     single { get<GeniusDatabase>().chatMetaDao() }
     single { get<GeniusDatabase>().taskDao() }
     single { get<GeniusDatabase>().memoryEntryDao() }
+    // The chat data sources over these DAOs (ModuleFactory kind 3).
+    single { ChatsLocalDatasource(get()) }
 }

@@ -3,18 +3,21 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatMessageDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatsDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatLoadingStateDb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageStatusDb
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatSourceDb
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatTypeDb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -23,7 +26,6 @@ import org.koin.core.context.stopKoin
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.ChatDb
 import unnamed.ChatMessageDb
 
 /** The database as the program's Koin module builds it: fresh, after a restart, and upgraded. */
@@ -32,7 +34,7 @@ import unnamed.ChatMessageDb
 class GeniusDatabaseTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 
-    private fun start() = startKoin { androidContext(context); modules(koinDatabaseModule) }.koin
+    private fun start() = KoinPlatform.getKoinOrNull() ?: startKoin { androidContext(context); modules(koinDatabaseModule) }.koin
 
     private fun restart() {
         KoinPlatform.getKoin().get<GeniusDatabase>().close()
@@ -48,24 +50,28 @@ class GeniusDatabaseTest {
 
     @Test
     fun chatSavedOnFreshInstallIsListedAfterRestart() = runBlocking {
-        val koin = start()
-        val chatId = koin.get<ChatsDao>().insertChat(
-            ChatDb(isFinished = false, chatType = ChatTypeDb.CHAT, createdAt = 1L, lastTimeOpened = 2L, isPinned = false,
-                appearInHistory = true, remoteChatId = "", chatTitle = "Hello", chatSource = ChatSourceDb.Local,
-                chatLoadingState = ChatLoadingStateDb.None)
-        )
-        koin.get<ChatMessageDao>().insertChatMessageWithData(
+        val chatId = start().get<ChatsLocalDatasource>()
+            .createNewChat(ChatType.CHAT, chatBotType = ChatBotType.Gpt4Omni, isIncognitoMode = false, chatName = "Hello")
+        start().get<ChatMessageDao>().insertChatMessageWithData(
             ChatMessageDb(text = "Hi there", reasoningText = null, isAnswer = false, chatMessageStatus = ChatMessageStatusDb.Completed,
                 createdAt = 3L, chatId = chatId, isContextMessage = true, isWebSearchWasUsed = false, isReasoningExpanded = false)
         )
 
         restart()
 
-        val chats = KoinPlatform.getKoin().get<ChatsDao>().getAllChatsFlow().first()
-        assertEquals(listOf("Hello"), chats.map { it.chatTitle })
-        assertEquals(ChatSourceDb.Local, chats.single().chatSource)
+        val chats = KoinPlatform.getKoin().get<ChatsLocalDatasource>()
+        val chat = chats.getLastActiveChatByChatType(ChatType.CHAT)!!
+        assertEquals(chatId, chat.chatId)
+        assertEquals("Hello", chat.title)
+        assertEquals(ChatBotType.Gpt4Omni, chat.botType)
+        assertEquals(ChatSource.LoggedInUser, chat.chatSource)
         val messages = KoinPlatform.getKoin().get<ChatMessageDao>().getMessagesByChatId(chatId)
         assertEquals(listOf("Hi there"), messages.map { it.text })
+
+        // A reset finishes the chat: it stays stored but is no longer the active one.
+        chats.resetConversationById(chatId, null)
+        assertNull(chats.getLastActiveChatIdByChatType(ChatType.CHAT))
+        assertEquals("Hello", chats.getChatById(chatId)!!.title)
     }
 
     @Test
@@ -78,7 +84,7 @@ class GeniusDatabaseTest {
         }
 
         val koin = start()
-        val chat = koin.get<ChatsDao>().getChatById(7)!!
+        val chat = koin.get<ChatsDao>().getChatById(7)!!.chat!!
         assertEquals("r7", chat.remoteChatId)
         assertEquals(ChatLoadingStateDb.None, chat.chatLoadingState)
         assertFalse(chat.isIncognitoChat)

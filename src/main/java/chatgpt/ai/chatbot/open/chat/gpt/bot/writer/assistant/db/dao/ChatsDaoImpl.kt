@@ -1,31 +1,39 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao
 
+import androidx.collection.LongSparseArray
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.sqlite.SQLiteConnection
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatSourceDb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.LogoDataDb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.PhotoCasesTypeDb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TattooDataDb
 import unnamed.ChatListQuery
+import unnamed.ChatQueryFunction
+import unnamed.ChatQueryFunction2
+import unnamed.ChatRequestParams
+import unnamed.ChatWithPromptsLoader
+import unnamed.ContentData
+import unnamed.TattooData
+import androidx.room.coroutines.createFlow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatLoadingStateDb
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatTypeDb
+import kotlinx.coroutines.flow.Flow
 import unnamed.ChatMetaDb
 import unnamed.ChatDb
 import unnamed.ChatRecord
 import unnamed.ChatWithPrompts
-import unnamed.ContentValuesBuilder
-import unnamed.ActionModeCallback
-import unnamed.ColorUtils
-import unnamed.ChatLoadingStateConverter
-import unnamed.CompositeHandler
-import unnamed.UtilityHolder
-import unnamed.TaskAwaiter
-import unnamed.StatementUtils
-import unnamed.TextFormatter
-import unnamed.CommonUtils
-import unnamed.EntityMappers
 import unnamed.LogoData
 import unnamed.TattooData2
 import unnamed.BotData
@@ -34,40 +42,32 @@ import unnamed.PromptData
 import unnamed.PhotoCasesData
 import unnamed.StorytellingData
 import unnamed.ContentDataDb
-import unnamed.FragmentUtils
-import unnamed.LongSparseArray2
-import unnamed.DatabaseConnection
-import unnamed.UUIDFactory
-import unnamed.ChatEntityBlock
-import unnamed.DaoBlock
-import unnamed.SqlBlock
-import unnamed.IdBlock
-import unnamed.ResetBlock
+import unnamed.toBotModelName
+import unnamed.toChatLoadingStateDb
+import unnamed.toChatModel
+import unnamed.toChatSourceDb
+import unnamed.toChatTypeDb
+import unnamed.toLogoData
+import unnamed.toPhotoCasesTypeDb
+import unnamed.toTattooData
+import java.util.UUID
 
 class ChatsDaoImpl(
     val database: RoomDatabase,
 ) {
-    val valuesBuilder = ContentValuesBuilder(this, 6)
+    val valuesBuilder = chatInsertAdapter()
 
-    val colorUtils = ColorUtils(this, 4)
+    val colorUtils = chatUpdateAdapter()
 
-    val allChatsFlow = ActionModeCallback(
-        13,
-        ContentValuesBuilder(this, 7),
-        ColorUtils(this, 5),
-        false,
+    val allChatsFlow = EntityUpsertAdapter(
+        chatInsertAdapter(),
+        chatUpdateAdapter(),
     )
 
-    val chatsByRemoteIdsFlow = ActionModeCallback(
-        13,
-        ContentValuesBuilder(this, 8),
-        ColorUtils(this, 6),
-        false,
+    val chatsByRemoteIdsFlow = EntityUpsertAdapter(
+        chatMetaInsertAdapter(),
+        chatMetaUpdateAdapter(),
     )
-
-    val cacheEntities = CompositeHandler(20)
-    val cacheMetas = UtilityHolder(20)
-    val cachePages = ChatLoadingStateConverter(20)
 
     /**
      * Both inserts share one transaction, so a chat row is never kept without its meta row.
@@ -106,8 +106,8 @@ class ChatsDaoImpl(
 
     suspend fun doResetChatsByRemoteIds(remoteChatIds: List<String>) {
         // 1) Convert chats matching remoteChatIds into local 'local_storage' chats
-        val updateChatsBuilder = CommonUtils.newBuilderWith("UPDATE ChatDb SET chatSource = 'local_storage' WHERE remoteChatId IN (")
-        TaskAwaiter.appendPlaceholders(remoteChatIds.size, updateChatsBuilder)
+        val updateChatsBuilder = StringBuilder("UPDATE ChatDb SET chatSource = 'local_storage' WHERE remoteChatId IN (")
+        appendPlaceholders(updateChatsBuilder, remoteChatIds.size)
         val updateChatsSql = updateChatsBuilder.append(")").toString()
 
         // The chats change source first. The lookup below still finds them because remoteChatId is
@@ -124,7 +124,7 @@ class ChatsDaoImpl(
             // Each chat, and each of its messages below, receives its own freshly generated random
             // UUID string.
             executeUpdateById(
-                value = UUIDFactory.randomUuidString(),
+                value = UUID.randomUUID().toString(),
                 id = chat.id,
                 mode = 0,
             )
@@ -133,7 +133,7 @@ class ChatsDaoImpl(
 
             for (messageId in messageIds) {
                 executeUpdateById(
-                    value = UUIDFactory.randomUuidString(),
+                    value = UUID.randomUUID().toString(),
                     id = messageId,
                     mode = 1,
                 )
@@ -148,8 +148,8 @@ class ChatsDaoImpl(
 
         // Stored chats of both the given source and Local are loaded at once, then split by source
         // below.
-        val existingChats = queryChatsBySource(listOf(EntityMappers.toChatSourceDb(forSource), ChatSourceDb.Local))
-            .mapNotNull { EntityMappers.toChatRecord(it) }
+        val existingChats = queryChatsBySource(listOf(forSource.toChatSourceDb(), ChatSourceDb.Local))
+            .mapNotNull { it.toChatModel() }
 
         val existingChatsInSource = existingChats.filter { it.chatSource == forSource }
         val existingChatsNotInSource = existingChats.filter { it.chatSource != forSource }
@@ -167,7 +167,7 @@ class ChatsDaoImpl(
         val finishedStatuses = listOf(TaskStatus.COMPLETED, TaskStatus.API_CANCELLED)
         val queryBuilder = StringBuilder()
         queryBuilder.append("\n        SELECT DISTINCT ChatDb.remoteChatId FROM ChatDb\n        JOIN ChatMessageDb ON ChatMessageDb.chatId = ChatDb.id\n        JOIN TaskDb ON TaskDb.messageId = ChatMessageDb.id\n        WHERE TaskDb.type = ? AND TaskDb.status NOT IN (")
-        TaskAwaiter.appendPlaceholders(finishedStatuses.size, queryBuilder)
+        appendPlaceholders(queryBuilder, finishedStatuses.size)
         val query = queryBuilder.append(")").append("\n").append("        ").toString()
         // Remote ids of chats whose music tasks are not finished yet
         val localStorageDownloads = queryRemoteIdsByTask(query, finishedStatuses)
@@ -184,7 +184,7 @@ class ChatsDaoImpl(
                 // remote 300 give 500.
                 if (existingChat != null) {
                     chat.copy(
-                        id = existingChat.id,
+                        chatId = existingChat.chatId,
                         isFinished = existingChat.isFinished,
                         lastTimeOpened = maxOf(existingChat.lastTimeOpened, chat.lastTimeOpened),
                         chatLoadingState = existingChat.chatLoadingState,
@@ -207,18 +207,18 @@ class ChatsDaoImpl(
         val ids = insertChatRows(
             remoteChats.map {
                 ChatDb(
-                    it.id,
+                    it.chatId,
                     it.isFinished,
-                    EntityMappers.toChatTypeDb(it.chatType),
+                    it.chatType.toChatTypeDb(),
                     it.createdAt,
                     it.lastTimeOpened,
                     it.isPinned,
                     true,
                     it.remoteId,
-                    it.lastMessageId,
+                    it.remoteChatUpdatedAt,
                     it.title,
-                    EntityMappers.toChatSourceDb(it.chatSource),
-                    EntityMappers.toChatLoadingStateDb(it.chatLoadingState),
+                    it.chatSource.toChatSourceDb(),
+                    it.chatLoadingState.toChatLoadingStateDb(),
                 )
             },
         )
@@ -228,7 +228,7 @@ class ChatsDaoImpl(
             val insertedId = ids[index].takeIf { it != -1L }
             // Chats with none of the meta fields set give null here and are dropped, so they get
             // no meta row.
-            chat.copy(id = insertedId ?: chat.id).toChatMeta()
+            chat.copy(chatId = insertedId ?: chat.chatId).toChatMeta()
         }
 
         insertMetaRows(chatsMeta)
@@ -258,11 +258,11 @@ class ChatsDaoImpl(
         }
 
         return ChatMetaDb(
-            id,
-            botType?.let { BotData(TextFormatter.botModelName(it, cmsModelId)) },
+            chatId,
+            botType?.let { BotData(it.toBotModelName(cmsModelId)) },
             assistantId?.let { AssistantData(it) },
             promptId?.let { PromptData(it) },
-            photoCasesType?.let { PhotoCasesData(FragmentUtils.toPhotoCasesTypeDb(it)) },
+            photoCasesType?.let { PhotoCasesData(it.toPhotoCasesTypeDb()) },
             storytellingPromptId?.let { StorytellingData(it) },
             contentData?.let {
                 ContentDataDb(
@@ -271,16 +271,16 @@ class ChatsDaoImpl(
                     it.sectionName,
                 )
             },
-            logoData?.let { EntityMappers.toLogoData(it) },
-            tattooData?.let { EntityMappers.toTattooData(it) },
+            logoData?.let { it.toLogoData() },
+            tattooData?.let { it.toTattooData() },
         )
     }
 
     // ------ Relation ------
 
     fun loadChatMetaRelation(
-        tm: DatabaseConnection,
-        qp: LongSparseArray2,
+        tm: SQLiteConnection,
+        qp: LongSparseArray<ChatMetaDb?>,
     ) {
         // Nothing is queried for an empty key set.
         if (qp.isEmpty()) return
@@ -288,16 +288,16 @@ class ChatsDaoImpl(
         // SQLite's default limit is 999 bound parameters per statement. Larger key sets are split,
         // and this method runs again on each chunk, so every IN list stays within that limit.
         if (qp.size() > 999) {
-            TextFormatter.fetchInChunks(qp, false) {
+            recursiveFetchLongSparseArray(qp, false) {
                 loadChatMetaRelation(tm, it)
             }
 
             return
         }
 
-        val sqlBuilder = CommonUtils.newBuilderWith("SELECT `id`,`bot_data_model`,`assistant_data_id`,`prompt_data_id`,`photo_cases_data_type`,`storytelling_data_promptId`,`content_data_collectionSystemName`,`content_data_folderId`,`content_data_sectionName`,`logo_data_specialization`,`logo_data_company`,`logo_data_color`,`logo_data_style`,`tattoo_data_description`,`tattoo_data_style`,`tattoo_data_placement`,`tattoo_data_color` FROM `ChatMetaDb` WHERE `id` IN (")
+        val sqlBuilder = StringBuilder("SELECT `id`,`bot_data_model`,`assistant_data_id`,`prompt_data_id`,`photo_cases_data_type`,`storytelling_data_promptId`,`content_data_collectionSystemName`,`content_data_folderId`,`content_data_sectionName`,`logo_data_specialization`,`logo_data_company`,`logo_data_color`,`logo_data_style`,`tattoo_data_description`,`tattoo_data_style`,`tattoo_data_placement`,`tattoo_data_color` FROM `ChatMetaDb` WHERE `id` IN (")
         val count = qp.size()
-        TaskAwaiter.appendPlaceholders(count, sqlBuilder)
+        appendPlaceholders(sqlBuilder, count)
         val sql = sqlBuilder.append(")").toString()
         val stmt = tm.prepare(sql)
         // Bind indices start at 1, so the key at position 0 binds to parameter 1.
@@ -311,7 +311,7 @@ class ChatsDaoImpl(
         }
 
         try {
-            val columnIndex = StatementUtils.getColumnIndex(stmt, "id")
+            val columnIndex = getColumnIndex(stmt, "id")
 
             if (columnIndex == -1) return
 
@@ -480,28 +480,28 @@ class ChatsDaoImpl(
     // ------ SQL ------
 
     suspend fun queryChatsBySource(chatSources: List<ChatSourceDb>): List<ChatWithPrompts> {
-        val builder = CommonUtils.newBuilderWith("SELECT * FROM ChatDb WHERE chatSource IN (")
-        TaskAwaiter.appendPlaceholders(chatSources.size, builder)
+        val builder = StringBuilder("SELECT * FROM ChatDb WHERE chatSource IN (")
+        appendPlaceholders(builder, chatSources.size)
         val sql = builder.append(")").toString()
         val query = ChatListQuery(sql, chatSources, this, 0)
         // Reads run as read-only without a transaction. The writes in this file pass the opposite
         // flags.
-        return performSuspending(database, true, false, query)
+        return performSuspending(database, true, false, query) as List<ChatWithPrompts>
     }
 
     suspend fun queryChatsByRemoteIds(remoteChatIds: List<String>): List<ChatWithPrompts> {
-        val builder = CommonUtils.newBuilderWith("SELECT * FROM ChatDb WHERE remoteChatId IN (")
-        TaskAwaiter.appendPlaceholders(remoteChatIds.size, builder)
+        val builder = StringBuilder("SELECT * FROM ChatDb WHERE remoteChatId IN (")
+        appendPlaceholders(builder, remoteChatIds.size)
         val sql = builder.append(")").toString()
         val query = ChatListQuery(sql, remoteChatIds, this, 1)
-        return performSuspending(database, true, false, query)
+        return performSuspending(database, true, false, query) as List<ChatWithPrompts>
     }
 
     private suspend fun executeUpdate(
         query: String,
         arguments: List<String>,
     ) {
-        performSuspending(database, false, true, SqlBlock(query, arguments, 8))
+        performSuspending(database, false, true) { executeStatement(it, query, arguments) }
     }
 
     // mode 0 updates a chat, mode 1 updates a message
@@ -510,38 +510,202 @@ class ChatsDaoImpl(
         id: Long,
         mode: Int,
     ) {
-        performSuspending(database, false, true, ResetBlock(value, id, mode))
+        performSuspending(database, false, true) {
+            val sql = if (mode == 0) "UPDATE ChatDb SET remoteChatId = ? WHERE id = ?" else "UPDATE ChatMessageDb SET remoteMessageId = ? WHERE id = ?"
+            it.prepare(sql).use { stmt ->
+                stmt.bindText(1, value)
+                stmt.bindLong(2, id)
+                stmt.step()
+            }
+        }
     }
 
     private suspend fun loadMessageIds(chatId: Long): List<Long> =
-        performSuspending(database, true, false, IdBlock(chatId, 9))
+        performSuspending(database, true, false) {
+            it.prepare("SELECT id FROM ChatMessageDb WHERE chatId = ?").use { stmt ->
+                stmt.bindLong(1, chatId)
+                buildList { while (stmt.step()) add(stmt.getLong(0)) }
+            }
+        }
 
     private suspend fun queryRemoteIdsByTask(
         query: String,
         taskStatuses: List<TaskStatus>,
     ): List<String> =
-        performSuspending(database, true, false, SqlBlock(query, this, taskStatuses))
+        performSuspending(database, true, false) {
+            it.prepare(query).use { stmt ->
+                stmt.bindLong(1, TaskType.MUSIC.value.toLong())
+                taskStatuses.forEachIndexed { index, status -> stmt.bindText(index + 2, status.name) }
+                buildList { while (stmt.step()) add(stmt.getText(0)) }
+            }
+        }
 
     private suspend fun deleteByRemoteIds(remoteIds: List<String>) {
         val builder = StringBuilder()
         builder.append("DELETE FROM ChatDb WHERE remoteChatId IN(")
-        TaskAwaiter.appendPlaceholders(remoteIds.size, builder)
+        appendPlaceholders(builder, remoteIds.size)
         val sql = builder.append(")").toString()
         // This uses the same delete path for each chunk that saveRemoteChats produces.
-        performSuspending(database, false, true, SqlBlock(sql, remoteIds, 6))
+        performSuspending(database, false, true) { executeStatement(it, sql, remoteIds) }
     }
 
     private suspend fun insertChatRow(chat: ChatDb): Long =
-        performSuspending(database, false, true, ChatEntityBlock(this, chat, 1))
+        performSuspending(database, false, true) { valuesBuilder.insertAndReturnId(it, chat) }
 
     private suspend fun insertChatRows(chats: List<ChatDb>): List<Long> =
-        performSuspending(database, false, true, DaoBlock(16, this, chats))
+        performSuspending(database, false, true) { allChatsFlow.upsertAndReturnIdsList(it, chats) }
 
     private suspend fun insertMetaRow(meta: ChatMetaDb) {
-        performSuspending(database, false, true, DaoBlock(17, this, meta))
+        performSuspending(database, false, true) { chatsByRemoteIdsFlow.upsert(it, meta) }
     }
 
     private suspend fun insertMetaRows(metas: List<ChatMetaDb>) {
-        performSuspending(database, false, true, DaoBlock(18, this, metas))
+        performSuspending(database, false, true) { chatsByRemoteIdsFlow.upsert(it, metas) }
+    }
+
+    // ------ Queries the chat data sources call (Room 2.7's generated bodies: given SQL from the query classes,
+    // new SQL with its values as parameters) ------
+
+    /** Binds [arguments] as text, in order, and runs the statement once. */
+    private fun executeStatement(connection: SQLiteConnection, sql: String, arguments: List<Any?>) {
+        connection.prepare(sql).use { stmt ->
+            arguments.forEachIndexed { index, argument ->
+                when (argument) {
+                    null -> stmt.bindNull(index + 1)
+                    is Long -> stmt.bindLong(index + 1, argument)
+                    is Boolean -> stmt.bindLong(index + 1, if (argument) 1L else 0L)
+                    else -> stmt.bindText(index + 1, argument.toString())
+                }
+            }
+            stmt.step()
+        }
+    }
+
+    private suspend fun update(sql: String, vararg arguments: Any?) {
+        performSuspending(database, false, true) { executeStatement(it, sql, arguments.toList()) }
+    }
+
+    /**
+     * A new local chat (not finished, not pinned, not yet in the history) with its meta row. A chat
+     * without a remote id gets a random one, as local chats do when they leave an account.
+     */
+    suspend fun insertNewChat(
+        chatType: ChatTypeDb,
+        isIncognitoMode: Boolean,
+        chatBotType: ChatBotType?,
+        source: ChatSourceDb,
+        prompt: String?,
+        parentChatId: Long?,
+        photoCasesType: PhotoCasesType?,
+        toneOfVoiceId: Long?,
+        userMessageContent: ContentData?,
+        requestParams: ChatRequestParams?,
+        tattooDetailsData: TattooData?,
+        remoteId: String?,
+        assistantId: String? = null,
+        chatName: String? = null,
+    ): Long {
+        val now = System.currentTimeMillis()
+        val chat = ChatDb(
+            isFinished = false, chatType = chatType, createdAt = now, lastTimeOpened = now, isPinned = false,
+            appearInHistory = false, remoteChatId = remoteId ?: UUID.randomUUID().toString(), chatTitle = chatName,
+            chatSource = source, chatLoadingState = ChatLoadingStateDb.None, isIncognitoChat = isIncognitoMode,
+        )
+        val meta = ChatMetaDb(
+            0,
+            chatBotType?.let { BotData(it.toBotModelName(null)) },
+            assistantId?.let { AssistantData(it) },
+            null,
+            photoCasesType?.let { PhotoCasesData(it.toPhotoCasesTypeDb()) },
+            null,
+            userMessageContent?.let { ContentDataDb(it.collectionSystemName, it.folderId, it.sectionName) },
+            requestParams?.toLogoData(),
+            tattooDetailsData?.toTattooData(),
+        )
+        return insertChatWithMeta(chat, meta)
+    }
+
+    suspend fun appearInInHistoryById(chatId: Long) = update("UPDATE ChatDb SET appearInHistory = 1 WHERE id = ?", chatId)
+
+    /** Finishes the chat, so the next request of its type starts a new one; a null title keeps the old one. */
+    suspend fun resetConversationById(chatId: Long, title: String?) =
+        update("UPDATE ChatDb SET isFinished = 1, chatTitle = COALESCE(?, chatTitle) WHERE id = ?", title, chatId)
+
+    suspend fun getChatById(chatId: Long): ChatWithPrompts? =
+        performSuspending(database, true, false) { ChatWithPromptsLoader(chatId, this, 1).invoke(it) as ChatWithPrompts? }
+
+    suspend fun getChatByRemoteId(remoteChatIds: List<String>): List<ChatWithPrompts> = queryChatsByRemoteIds(remoteChatIds)
+
+    suspend fun updateChatLoadingState(chatId: Long, loadingState: ChatLoadingState) =
+        update("UPDATE ChatDb SET chatLoadingState = ? WHERE id = ?", loadingState.toChatLoadingStateDb().name, chatId)
+
+    suspend fun deleteChatById(chatId: Long) = update("DELETE FROM ChatDb WHERE id = ?", chatId)
+
+    suspend fun deleteIncognitoChats() = update("DELETE FROM ChatDb WHERE isIncognitoChat = ?", true)
+
+    suspend fun getLastActiveIdByAssistantId(assistantId: String): Long? = performSuspending(database, true, false) {
+        it.prepare("\n        SELECT ChatDb.id\n        FROM ChatDb\n        INNER JOIN ChatMetaDb ON ChatMetaDb.id = ChatDb.id\n        WHERE assistant_data_id = ? AND ChatDb.isFinished = 0\n        ORDER BY ChatDb.id DESC\n        LIMIT 1\n        ").use { stmt ->
+            stmt.bindText(1, assistantId)
+            if (stmt.step() && !stmt.isNull(0)) stmt.getLong(0) else null
+        }
+    }
+
+    suspend fun getLastActiveChatIdByChatType(chatType: ChatTypeDb): Long? =
+        performSuspending(database, true, false) { ChatQueryFunction(this, chatType, 1).invoke(it) as Long? }
+
+    suspend fun getLastActiveChatByChatType(chatType: ChatTypeDb): ChatWithPrompts? =
+        performSuspending(database, true, false) { ChatQueryFunction(this, chatType, 0).invoke(it) as ChatWithPrompts? }
+
+    /** Deletes the type's local chats that never got an answer. */
+    suspend fun deleteChatsByChatType(chatType: ChatTypeDb) {
+        performSuspending(database, false, true) { ChatQueryFunction(this, chatType, 3).invoke(it) }
+    }
+
+    suspend fun getChatsByChatType(chatType: ChatTypeDb): List<ChatWithPrompts> =
+        performSuspending(database, true, false) { ChatQueryFunction(this, chatType, 4).invoke(it) as List<ChatWithPrompts> }
+
+    suspend fun updateLastTimeOpenedById(chatId: Long, time: Long) =
+        update("UPDATE ChatDb SET lastTimeOpened = ? WHERE id = ?", time, chatId)
+
+    suspend fun setChatIncognitoStatusById(chatId: Long, incognitoStatus: Boolean) =
+        update("UPDATE ChatDb SET isIncognitoChat = ? WHERE id = ?", incognitoStatus, chatId)
+
+    suspend fun setChatPinById(chatId: Long, pinStatus: Boolean) = update("UPDATE ChatDb SET isPinned = ? WHERE id = ?", pinStatus, chatId)
+
+    suspend fun updateChatSourceByIds(chatIds: List<Long>, chatSource: ChatSourceDb) {
+        val sql = StringBuilder("UPDATE ChatDb SET chatSource = ? WHERE id IN (")
+        appendPlaceholders(sql, chatIds.size)
+        update(sql.append(")").toString(), chatSource.value, *chatIds.toTypedArray())
+    }
+
+    suspend fun updateChatSourceByRemoteIds(chatIds: List<String>, chatSource: ChatSourceDb) {
+        val sql = StringBuilder("UPDATE ChatDb SET chatSource = ? WHERE remoteChatId IN (")
+        appendPlaceholders(sql, chatIds.size)
+        update(sql.append(")").toString(), chatSource.value, *chatIds.toTypedArray())
+    }
+
+    /** The chat if it is kept on this device only (chatSource local_storage). */
+    suspend fun getLocalChat(chatId: Long): ChatWithPrompts? =
+        performSuspending(database, true, false) { ChatWithPromptsLoader(this, chatId).invoke(it) as ChatWithPrompts? }
+
+    suspend fun getLocalChats(): List<ChatWithPrompts> = queryChatsBySource(listOf(ChatSourceDb.Local))
+
+    /** Every chat with its meta, again whenever ChatDb or ChatMetaDb change. */
+    fun getAllChatsFlow(): Flow<List<ChatWithPrompts>> =
+        createFlow(database, false, arrayOf("ChatMetaDb", "ChatDb")) { ChatQueryFunction2(this, 1).invoke(it) as List<ChatWithPrompts> }
+
+    fun observeChatWithPrompts(chatId: Long): Flow<ChatWithPrompts?> =
+        createFlow(database, false, arrayOf("ChatMetaDb", "ChatDb")) { ChatWithPromptsLoader(chatId, this, 2).invoke(it) as ChatWithPrompts? }
+
+    companion object {
+        // Room's converters of ChatDb's enum columns, used by the query classes.
+        @JvmStatic
+        fun toChatTypeDb(value: String): ChatTypeDb = ChatTypeDb.entries.first { it.value == value }
+
+        @JvmStatic
+        fun toChatSourceDb(value: String): ChatSourceDb = ChatSourceDb.entries.first { it.value == value }
+
+        @JvmStatic
+        fun toChatLoadingStateDb(value: String): ChatLoadingStateDb = ChatLoadingStateDb.valueOf(value)
     }
 }

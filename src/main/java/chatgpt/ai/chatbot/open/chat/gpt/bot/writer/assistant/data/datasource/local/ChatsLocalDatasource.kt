@@ -40,7 +40,9 @@ internal class ChatsLocalDatasource(private val chatDao: ChatsDaoImpl) {
         requestParams: ChatRequestParams? = null,
         tattooDetailsData: TattooData? = null,
         isIncognitoMode: Boolean = true,
-        source: ChatSource = ChatSource.LoggedInUser
+        source: ChatSource = ChatSource.LoggedInUser,
+        assistantId: String? = null,
+        chatName: String? = null,
     ) = withContext(Dispatchers.IO) {
         chatDao.insertNewChat(
             chatType = chatType.toChatTypeDb(),
@@ -54,7 +56,9 @@ internal class ChatsLocalDatasource(private val chatDao: ChatsDaoImpl) {
             userMessageContent = userMessageContent,
             requestParams = requestParams,
             tattooDetailsData = tattooDetailsData,
-            remoteId = remoteId
+            remoteId = remoteId,
+            assistantId = assistantId,
+            chatName = chatName,
         )
     }
 
@@ -64,7 +68,7 @@ internal class ChatsLocalDatasource(private val chatDao: ChatsDaoImpl) {
         }
     }
 
-    suspend fun resetConversationById(chatId: Long, title: String) {
+    suspend fun resetConversationById(chatId: Long, title: String?) {
         withContext(Dispatchers.IO) {
             chatDao.resetConversationById(chatId, title)
         }
