@@ -80,6 +80,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -S "$APPRES" "${sargs[@]}" \
   -I "$FW" \
+  $([ -d "$BASE/src/main/assets" ] && echo -A "$BASE/src/main/assets") \
   -J "$OUT/aapt-r" --output-text-symbols "$OUT" \
   -F "$OUT/resources.ap_"
 apppkg=$(tr '\n' ' ' < "$BASE/src/main/AndroidManifest.xml" | sed -n 's/.*<manifest[^>]*package="\([^"]*\)".*/\1/p')

@@ -5,7 +5,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.assistants.CustomAssistantsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.content.ContentLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.content.ContentPrefsDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.prompts.PromptsConfigLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.assistants.AssistantsConfigRemoteDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.prompt.PromptRemoteConfigDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.create.CreateAssistantViewModel
 import deepseeknotice.DeepseekPolicyNoticeViewModel
@@ -26,6 +28,8 @@ val discoverModule = module {
     single { AssistantsConfigLocalDatasource(androidContext(), get(named("discover_json")), get<GeniusDatabase>().assistantsConfigDao()) }
     single { AssistantsConfigRemoteDatasource(get()) }
     single { ContentPrefsDataSource(get(), get(named("discover_json"))) }
+    single { PromptsConfigLocalDatasource(androidContext(), get(named("discover_json")), get<GeniusDatabase>().remotePromptDao()) }
+    single { PromptRemoteConfigDatasource(get()) }
     single { ContentLocalDatasource(androidContext(), get(named("discover_json")), get<GeniusDatabase>().contentCollectionDao(), get()) }
 
     viewModel { (args: GptNoticeArgs) -> GptNoticeDialogViewModel(args, get(), get(), get()) }

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import kotlinx.coroutines.flow.Flow
 import unnamed.RemotePromptDb
 
 @Dao
@@ -28,4 +29,10 @@ interface RemotePromptDao {
 
     @Query("DELETE FROM ${RemotePromptDb.TABLE_NAME}")
     suspend fun deleteAllRemotePrompts()
+
+    /** The stored prompts config, again after every change; empty until one is stored. */
+    fun currentCommandsFlow(): Flow<List<RemotePromptDb>>
+
+    /** One row when a prompts config is stored, none otherwise. */
+    suspend fun getTableNotEmpty(): List<RemotePromptDb>
 }

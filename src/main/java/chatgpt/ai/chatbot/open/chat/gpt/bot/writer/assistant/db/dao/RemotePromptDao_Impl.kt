@@ -3,10 +3,15 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
+import androidx.room.util.createCancellationSignal
 import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.query
+import android.database.Cursor
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 import unnamed.RemotePromptDb
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -62,5 +67,28 @@ internal class RemotePromptDao_Impl(
         __preparedStmtOfDeleteAllRemotePrompts.release(_stmt)
       }
     })
+  }
+
+  public override fun currentCommandsFlow(): Flow<List<RemotePromptDb>> {
+    val _statement = RoomSQLiteQuery.acquire("SELECT * FROM RemotePromptDb", 0)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("RemotePromptDb"), Callable {
+      readAll(query(__db, _statement, false, null))
+    })
+  }
+
+  public override suspend fun getTableNotEmpty(): List<RemotePromptDb> {
+    val _statement = RoomSQLiteQuery.acquire("SELECT * FROM RemotePromptDb LIMIT 1", 0)
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
+      readAll(query(__db, _statement, false, null)).also { _statement.release() }
+    })
+  }
+
+  // Every row of the cursor, then closes it.
+  private fun readAll(_cursor: Cursor): List<RemotePromptDb> = _cursor.use {
+    val _result = ArrayList<RemotePromptDb>(it.count)
+    while (it.moveToNext()) {
+      _result.add(RemotePromptDb(it.getInt(it.getColumnIndexOrThrow("id")), it.getString(it.getColumnIndexOrThrow("text"))))
+    }
+    _result
   }
 }

@@ -8,11 +8,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.PromptCategory
 import unnamed.PromptInfo
 import unnamed.PromptsContainerLocal
-import unnamed.RemotePrompt
+import unnamed.RemotePromptDb
 
 class PromptsConfigLocalDatasource(
     private val context: Context,
@@ -84,7 +85,7 @@ class PromptsConfigLocalDatasource(
                 parsePrompts(jsonString)
             }.onSuccess {
                 // строка корректная
-                promptDao.insertNewRemotePromptsWithClear(RemotePrompt(text = jsonString))
+                promptDao.insertNewRemotePromptsWithClear(RemotePromptDb(text = jsonString))
             }
 
         }
