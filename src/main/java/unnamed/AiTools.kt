@@ -5,5 +5,5 @@ package unnamed
  */
 data class AiTools(
     val items: List<Any?>,
-    val sections: ArrayList<Any?>
+    val sections: List<Any?>
 ) : AiToolsData

@@ -1,13 +1,16 @@
 package unnamed
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.DiscoverTab
+
 /**
- * tabsOrder is a mutable ArrayList, so a copy() shares it and sees later changes.
+ * The parsed discover config: the tabs in their order, the main page's blocks, the storytelling
+ * sections and ids, the assistant ids of the assistants block and the photo tab's CMS collection.
  */
 data class NewDiscoverConfig(
-    val tabsOrder: ArrayList<TabPriority>,
+    val orderedTabs: List<DiscoverTab>,
     val agents: TabsSection,
-    val agentsNewItems: List<NewDiscoverWelcomeAgentModel>,
-    val assistantsItems: List<DiscoverWelcomeAgentElement>,
-    val storytellingIds: List<StoryCategoryKey>,
-    val aiPhotoSystemNameContent: String?
+    val storytellingSections: List<AgentSectionJson>,
+    val assistants: List<AgentJson>,
+    val storytelling: List<Long>,
+    val aiGallerySystemName: String?
 )

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
+import kotlinx.coroutines.flow.Flow
 import unnamed.DiscoverConfigDb
 
 @Dao
@@ -23,4 +24,7 @@ interface DiscoverConfigDao {
 
     @Query("DELETE FROM DiscoverConfigDb")
     suspend fun clearDiscoverConfig()
+
+    /** The stored config row, again after each change; null while none is stored. */
+    fun observeDiscoverConfig(): Flow<DiscoverConfigDb?>
 }

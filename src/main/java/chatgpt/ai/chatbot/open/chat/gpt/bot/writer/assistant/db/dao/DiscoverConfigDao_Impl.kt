@@ -3,10 +3,13 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.performInTransactionSuspending
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 import unnamed.DiscoverConfigDb
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -61,6 +64,23 @@ internal class DiscoverConfigDao_Impl(
         }
       } finally {
         __preparedStmtOfClearDiscoverConfig.release(_stmt)
+      }
+    })
+  }
+
+  public override fun observeDiscoverConfig(): Flow<DiscoverConfigDb?> {
+    val _statement = RoomSQLiteQuery.acquire("SELECT * FROM DiscoverConfigDb ORDER BY id DESC LIMIT 1", 0)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("DiscoverConfigDb"), Callable {
+      query(__db, _statement, false, null).use { _cursor ->
+        if (_cursor.moveToFirst()) {
+          DiscoverConfigDb(
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("id")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("text")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("type")),
+          )
+        } else {
+          null
+        }
       }
     })
   }

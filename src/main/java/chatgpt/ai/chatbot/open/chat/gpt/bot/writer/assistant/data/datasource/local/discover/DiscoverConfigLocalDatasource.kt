@@ -11,12 +11,15 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.DiscoverConf
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.DiscoverTab
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import unnamed.AiModelsSection
 import unnamed.AiTools
 import unnamed.AssistantsTab
 import unnamed.DiscoverConfig
+import unnamed.DiscoverConfigDb
 import unnamed.DiscoverConfigRoot
 import unnamed.NewDiscoverConfig
 import unnamed.RemoteConfigKey
@@ -53,12 +56,12 @@ internal class DiscoverConfigLocalDatasource(
     }
 
     /**
-     * Stores the enum name, so renaming a BotFeature constant leaves its earlier record unmatched.
+     * Stores the feature id, so changing a feature key leaves its earlier record unmatched.
      */
     suspend fun onBotFeatureOpened(feature: BotFeature) {
         dataStore.edit { prefs ->
             val currentSet = prefs[openedBotFeaturesKey] ?: emptySet()
-            val updatedSet = currentSet + feature.name
+            val updatedSet = currentSet + feature.id
             prefs[openedBotFeaturesKey] = updatedSet
         }
     }
@@ -102,8 +105,8 @@ internal class DiscoverConfigLocalDatasource(
             val assistantsBlock = agentBlocks.firstOrNull { it.type == "assistants" }
             NewDiscoverConfig(
                 orderedTabs = orderedTabs,
-                agentsTabs = TabsSection(
-                    blocks = agentBlocks.mapNotNull { block ->
+                agents = TabsSection(
+                    items = agentBlocks.mapNotNull { block ->
                         when (block.type) {
                             "assistants" -> AssistantsTab
 
@@ -116,7 +119,7 @@ internal class DiscoverConfigLocalDatasource(
                                 items = block.items.orEmpty().distinct(),
                                 sections = block.sections.orEmpty().map { section ->
                                     Section(
-                                        name = section.name,
+                                        key = section.name,
                                         items = section.items.orEmpty().distinct()
                                     )
                                 }
@@ -142,30 +145,36 @@ internal class DiscoverConfigLocalDatasource(
             val remoteConfig = firebaseRemoteConfig.remoteConfig
             DiscoverConfig(
                 newConfig = it,
-                opened_promo_screens = firebaseRemoteConfig.openedPromoScreensConfig().values(),
+                showPromoChatKeys = firebaseRemoteConfig.openedPromoScreensConfig().values(),
                 // Comma-separated list; spaces are stripped before splitting
-                bot_features = remoteConfig.getString(RemoteConfigKey.BOT_FEATURES).replace(" ", "").split(","),
-                trend_features = StringListConfig(remoteConfig.getString(RemoteConfigKey.TREND_FEATURES)).values()
+                premiumChats = remoteConfig.getString(RemoteConfigKey.BOT_FEATURES).replace(" ", "").split(","),
+                freeTrends = StringListConfig(remoteConfig.getString(RemoteConfigKey.TREND_FEATURES)).values()
             )
         } ?: throw IllegalArgumentException("Discover config must contain at least one supported new tab")
     }
 
+    /** The stored config, again after each sync; the bundled one while none is stored or it fails to parse. */
+    fun observeDiscoverConfig(): Flow<DiscoverConfig?> = flow {
+        appDao.observeDiscoverConfig().collect(DiscoverConfigFlowCollector(this, this@DiscoverConfigLocalDatasource))
+    }
+
+    fun loadBundledDiscoverConfig(): DiscoverConfig =
+        parseDiscoverConfig(context.assets.open(DISCOVER_CONFIG_ASSET).bufferedReader().use { it.readText() })
+
     /**
      * Overwrites any previous value rather than merging.
      */
-    suspend fun setCurrentVersionContent(content: String) = withContext(Dispatchers.IO) {
+    suspend fun setCurrentVersionContent(content: String?) = withContext(Dispatchers.IO) {
+        content ?: return@withContext
         dataStore.edit { prefs ->
             prefs[currentVersionContentKey] = content
         }
     }
 
-    suspend fun updateDiscoverConfigJsonDb(content: String) {
+    suspend fun updateDiscoverConfigJsonDb(content: String?) {
+        content ?: return
         withContext(Dispatchers.IO) {
-            appDao.upsertDiscoverConfig(
-                DiscoverConfigEntity(
-                    content = content
-                )
-            )
+            appDao.insertNewDiscoverConfigWithClear(DiscoverConfigDb(0, content, "discover"))
         }
     }
 
@@ -174,6 +183,8 @@ internal class DiscoverConfigLocalDatasource(
      * unreachable.
      */
     companion object {
+        /** The bundled discover config, used until the first sync stores one. */
+        const val DISCOVER_CONFIG_ASSET = "discover/layout.json"
         private val openedAssistantsKey =
             stringSetPreferencesKey("opened_assistants")
         private val openedPromoScreensKey =
