@@ -1,6 +1,10 @@
 package unnamed;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatMessageDao;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatMessageDao_Impl;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageActionDb;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageStatusDb;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageTypeDb;
@@ -22,7 +26,7 @@ public final class ChatMessageQuery implements Function1 {
    * the chat.
    */
   public final int kind;
-public ChatMessageQuery(long key, ChatMessageDao dao, int kind) {
+public ChatMessageQuery(long key, ChatMessageDao_Impl dao, int kind) {
     this.kind = kind;
     this.key = key;
     this.dao = dao;
@@ -36,7 +40,7 @@ public ChatMessageQuery(long key, ChatMessageDao dao, int kind) {
    * Supplies only the four relation loaders; the main query is prepared directly on the
    * connection.
    */
-  public final ChatMessageDao dao;
+  public final ChatMessageDao_Impl dao;
 
 /**
  * Loads the message with the highest id in chat key, together with its related lists, or returns
@@ -44,41 +48,41 @@ public ChatMessageQuery(long key, ChatMessageDao dao, int kind) {
  */
 private final Object loadLatestInChat(Object _conn) throws Exception {
     long boundKey = this.key;
-    ChatMessageDao messageDao = this.dao;
-        DbConnection _connection = (DbConnection) _conn;
+    ChatMessageDao_Impl messageDao = this.dao;
+        SQLiteConnection _connection = (SQLiteConnection) _conn;
         // Latest means highest id, not newest createdAt. LIMIT 1 gives at most one row, and the
         // method returns null when the chat has no messages.
         String _sql = "\n        SELECT *\n        FROM ChatMessageDb\n        WHERE chatId = ?\n        ORDER BY id DESC LIMIT 1";
-        DbStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             // Statement parameters are 1-based.
             int _argIndex = 1;
             _stmt.bindLong(_argIndex, boundKey);
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-            int _cursorIndexOfText = StatementColumns.getColumnIndex(_stmt, "text");
-            int _cursorIndexOfReasoningText = StatementColumns.getColumnIndex(_stmt, "reasoningText");
-            int _cursorIndexOfIsAnswer = StatementColumns.getColumnIndex(_stmt, "isAnswer");
-            int _cursorIndexOfChatMessageStatus = StatementColumns.getColumnIndex(_stmt, "chatMessageStatus");
-            int _cursorIndexOfCreatedAt = StatementColumns.getColumnIndex(_stmt, "createdAt");
-            int _cursorIndexOfChatId = StatementColumns.getColumnIndex(_stmt, "chatId");
-            int _cursorIndexOfIsContextMessage = StatementColumns.getColumnIndex(_stmt, "isContextMessage");
-            int _cursorIndexOfIsWebSearch = StatementColumns.getColumnIndex(_stmt, "isWebSearch");
-            int _cursorIndexOfIsWebSearchV2WasUsed = StatementColumns.getColumnIndex(_stmt, "isWebSearchV2WasUsed");
-            int _cursorIndexOfIsImageLiked = StatementColumns.getColumnIndex(_stmt, "isImageLiked");
-            int _cursorIndexOfIsReasoningExpanded = StatementColumns.getColumnIndex(_stmt, "isReasoningExpanded");
-            int _cursorIndexOfAction = StatementColumns.getColumnIndex(_stmt, "action");
-            int _cursorIndexOfChatMessageType = StatementColumns.getColumnIndex(_stmt, "chatMessageType");
-            int _cursorIndexOfRemoteMessageId = StatementColumns.getColumnIndex(_stmt, "remoteMessageId");
-            int _cursorIndexOfIsHidden = StatementColumns.getColumnIndex(_stmt, "isHidden");
-            int _cursorIndexOfHiddenReason = StatementColumns.getColumnIndex(_stmt, "hiddenReason");
-            int _cursorIndexOfStreamId = StatementColumns.getColumnIndex(_stmt, "streamId");
-            int _cursorIndexOfStreamStartedAt = StatementColumns.getColumnIndex(_stmt, "streamStartedAt");
-            int _cursorIndexOfLastProcessedChunkIndex = StatementColumns.getColumnIndex(_stmt, "lastProcessedChunkIndex");
-            LongKeyedListMap _fileAttachmentsMap = new LongKeyedListMap(null);
-            LongKeyedListMap _chatLinksMap = new LongKeyedListMap(null);
-            LongKeyedListMap _tasksMap = new LongKeyedListMap(null);
-            LongKeyedListMap _functionScopeStatesMap = new LongKeyedListMap(null);
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+            int _cursorIndexOfText = SQLiteStatementUtil.getColumnIndex(_stmt, "text");
+            int _cursorIndexOfReasoningText = SQLiteStatementUtil.getColumnIndex(_stmt, "reasoningText");
+            int _cursorIndexOfIsAnswer = SQLiteStatementUtil.getColumnIndex(_stmt, "isAnswer");
+            int _cursorIndexOfChatMessageStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "chatMessageStatus");
+            int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "createdAt");
+            int _cursorIndexOfChatId = SQLiteStatementUtil.getColumnIndex(_stmt, "chatId");
+            int _cursorIndexOfIsContextMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "isContextMessage");
+            int _cursorIndexOfIsWebSearch = SQLiteStatementUtil.getColumnIndex(_stmt, "isWebSearch");
+            int _cursorIndexOfIsWebSearchV2WasUsed = SQLiteStatementUtil.getColumnIndex(_stmt, "isWebSearchV2WasUsed");
+            int _cursorIndexOfIsImageLiked = SQLiteStatementUtil.getColumnIndex(_stmt, "isImageLiked");
+            int _cursorIndexOfIsReasoningExpanded = SQLiteStatementUtil.getColumnIndex(_stmt, "isReasoningExpanded");
+            int _cursorIndexOfAction = SQLiteStatementUtil.getColumnIndex(_stmt, "action");
+            int _cursorIndexOfChatMessageType = SQLiteStatementUtil.getColumnIndex(_stmt, "chatMessageType");
+            int _cursorIndexOfRemoteMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "remoteMessageId");
+            int _cursorIndexOfIsHidden = SQLiteStatementUtil.getColumnIndex(_stmt, "isHidden");
+            int _cursorIndexOfHiddenReason = SQLiteStatementUtil.getColumnIndex(_stmt, "hiddenReason");
+            int _cursorIndexOfStreamId = SQLiteStatementUtil.getColumnIndex(_stmt, "streamId");
+            int _cursorIndexOfStreamStartedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "streamStartedAt");
+            int _cursorIndexOfLastProcessedChunkIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "lastProcessedChunkIndex");
+            LongSparseArray _fileAttachmentsMap = new LongSparseArray();
+            LongSparseArray _chatLinksMap = new LongSparseArray();
+            LongSparseArray _tasksMap = new LongSparseArray();
+            LongSparseArray _functionScopeStatesMap = new LongSparseArray();
             // First pass: one empty list per message id, filled by the dao's bulk loads
             while (_stmt.step()) {
                 // A NULL id adds no entry, so such a row never receives relations.
@@ -124,7 +128,7 @@ private final Object loadLatestInChat(Object _conn) throws Exception {
                     // value is narrowed to int before the zero test, so only its low 32 bits
                     // count: 4294967296 (2^32) reads as false.
                     boolean _tmpIsAnswer = ((int) _stmt.getLong(_cursorIndexOfIsAnswer)) != 0;
-                    ChatMessageStatusDb _tmpChatMessageStatus = ItemStyleHelper.findMessageStatusByName(_stmt.getText(_cursorIndexOfChatMessageStatus));
+                    ChatMessageStatusDb _tmpChatMessageStatus = ChatMessageDao_Impl.toChatMessageStatusDb(_stmt.getText(_cursorIndexOfChatMessageStatus));
                     long _tmpCreatedAt = _stmt.getLong(_cursorIndexOfCreatedAt);
                     long _tmpChatId = _stmt.getLong(_cursorIndexOfChatId);
                     boolean _tmpIsContextMessage = ((int) _stmt.getLong(_cursorIndexOfIsContextMessage)) != 0;
@@ -136,8 +140,8 @@ private final Object loadLatestInChat(Object _conn) throws Exception {
                     boolean _tmpIsReasoningExpanded = ((int) _stmt.getLong(_cursorIndexOfIsReasoningExpanded)) != 0;
                     // The action column may be NULL. In that case null is passed on to the lookup
                     // rather than being skipped.
-                    ChatMessageActionDb _tmpAction = ConverterFactory2.findMessageActionById(_stmt.isNull(_cursorIndexOfAction) ? null : _stmt.getText(_cursorIndexOfAction));
-                    ChatMessageTypeDb _tmpChatMessageType = StateEqualityPolicy.findMessageType(_stmt.getText(_cursorIndexOfChatMessageType));
+                    ChatMessageActionDb _tmpAction = ChatMessageDao_Impl.toChatMessageActionDb(_stmt.isNull(_cursorIndexOfAction) ? null : _stmt.getText(_cursorIndexOfAction));
+                    ChatMessageTypeDb _tmpChatMessageType = ChatMessageDao_Impl.toChatMessageTypeDb(_stmt.getText(_cursorIndexOfChatMessageType));
                     String _tmpRemoteMessageId = _stmt.getText(_cursorIndexOfRemoteMessageId);
                     boolean _tmpIsHidden = ((int) _stmt.getLong(_cursorIndexOfIsHidden)) != 0;
                     String _tmpHiddenReason = _stmt.isNull(_cursorIndexOfHiddenReason) ? null : _stmt.getText(_cursorIndexOfHiddenReason);
@@ -212,39 +216,39 @@ private final Object loadLatestInChat(Object _conn) throws Exception {
  */
 private final Object loadById(Object _conn) throws Exception {
     long boundKey = this.key;
-    ChatMessageDao messageDao = this.dao;
-        DbConnection _connection = (DbConnection) _conn;
+    ChatMessageDao_Impl messageDao = this.dao;
+        SQLiteConnection _connection = (SQLiteConnection) _conn;
         // Since id is the key, at most one row is expected. Only the first row is read in the
         // second pass.
         String _sql = "SELECT * FROM ChatMessageDb WHERE id = ?";
-        DbStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex = 1;
             _stmt.bindLong(_argIndex, boundKey);
-            int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-            int _cursorIndexOfText = StatementColumns.getColumnIndex(_stmt, "text");
-            int _cursorIndexOfReasoningText = StatementColumns.getColumnIndex(_stmt, "reasoningText");
-            int _cursorIndexOfIsAnswer = StatementColumns.getColumnIndex(_stmt, "isAnswer");
-            int _cursorIndexOfChatDb2MessageStatus = StatementColumns.getColumnIndex(_stmt, "chatMessageStatus");
-            int _cursorIndexOfCreatedAt = StatementColumns.getColumnIndex(_stmt, "createdAt");
-            int _cursorIndexOfChatId = StatementColumns.getColumnIndex(_stmt, "chatId");
-            int _cursorIndexOfIsContextMessage = StatementColumns.getColumnIndex(_stmt, "isContextMessage");
-            int _cursorIndexOfIsWebSearch = StatementColumns.getColumnIndex(_stmt, "isWebSearch");
-            int _cursorIndexOfIsWebSearchV2WasUsed = StatementColumns.getColumnIndex(_stmt, "isWebSearchV2WasUsed");
-            int _cursorIndexOfIsImageLiked = StatementColumns.getColumnIndex(_stmt, "isImageLiked");
-            int _cursorIndexOfIsReasoningExpanded = StatementColumns.getColumnIndex(_stmt, "isReasoningExpanded");
-            int _cursorIndexOfAction = StatementColumns.getColumnIndex(_stmt, "action");
-            int _cursorIndexOfChatMessageType = StatementColumns.getColumnIndex(_stmt, "chatMessageType");
-            int _cursorIndexOfRemoteMessageId = StatementColumns.getColumnIndex(_stmt, "remoteMessageId");
-            int _cursorIndexOfIsHidden = StatementColumns.getColumnIndex(_stmt, "isHidden");
-            int _cursorIndexOfHiddenReason = StatementColumns.getColumnIndex(_stmt, "hiddenReason");
-            int _cursorIndexOfStreamId = StatementColumns.getColumnIndex(_stmt, "streamId");
-            int _cursorIndexOfStreamStartedAt = StatementColumns.getColumnIndex(_stmt, "streamStartedAt");
-            int _cursorIndexOfLastProcessedChunkIndex = StatementColumns.getColumnIndex(_stmt, "lastProcessedChunkIndex");
-            LongKeyedListMap _fileAttachmentsMap = new LongKeyedListMap(null);
-            LongKeyedListMap _chatLinksMap = new LongKeyedListMap(null);
-            LongKeyedListMap _tasksMap = new LongKeyedListMap(null);
-            LongKeyedListMap _functionScopeStatesMap = new LongKeyedListMap(null);
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+            int _cursorIndexOfText = SQLiteStatementUtil.getColumnIndex(_stmt, "text");
+            int _cursorIndexOfReasoningText = SQLiteStatementUtil.getColumnIndex(_stmt, "reasoningText");
+            int _cursorIndexOfIsAnswer = SQLiteStatementUtil.getColumnIndex(_stmt, "isAnswer");
+            int _cursorIndexOfChatDb2MessageStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "chatMessageStatus");
+            int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "createdAt");
+            int _cursorIndexOfChatId = SQLiteStatementUtil.getColumnIndex(_stmt, "chatId");
+            int _cursorIndexOfIsContextMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "isContextMessage");
+            int _cursorIndexOfIsWebSearch = SQLiteStatementUtil.getColumnIndex(_stmt, "isWebSearch");
+            int _cursorIndexOfIsWebSearchV2WasUsed = SQLiteStatementUtil.getColumnIndex(_stmt, "isWebSearchV2WasUsed");
+            int _cursorIndexOfIsImageLiked = SQLiteStatementUtil.getColumnIndex(_stmt, "isImageLiked");
+            int _cursorIndexOfIsReasoningExpanded = SQLiteStatementUtil.getColumnIndex(_stmt, "isReasoningExpanded");
+            int _cursorIndexOfAction = SQLiteStatementUtil.getColumnIndex(_stmt, "action");
+            int _cursorIndexOfChatMessageType = SQLiteStatementUtil.getColumnIndex(_stmt, "chatMessageType");
+            int _cursorIndexOfRemoteMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "remoteMessageId");
+            int _cursorIndexOfIsHidden = SQLiteStatementUtil.getColumnIndex(_stmt, "isHidden");
+            int _cursorIndexOfHiddenReason = SQLiteStatementUtil.getColumnIndex(_stmt, "hiddenReason");
+            int _cursorIndexOfStreamId = SQLiteStatementUtil.getColumnIndex(_stmt, "streamId");
+            int _cursorIndexOfStreamStartedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "streamStartedAt");
+            int _cursorIndexOfLastProcessedChunkIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "lastProcessedChunkIndex");
+            LongSparseArray _fileAttachmentsMap = new LongSparseArray();
+            LongSparseArray _chatLinksMap = new LongSparseArray();
+            LongSparseArray _tasksMap = new LongSparseArray();
+            LongSparseArray _functionScopeStatesMap = new LongSparseArray();
             // First pass: one empty list per message id, filled by the dao's bulk loads
             while (_stmt.step()) {
                 Long _tmpKey = _stmt.isNull(_cursorIndexOfId) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOfId));
@@ -279,7 +283,7 @@ private final Object loadById(Object _conn) throws Exception {
                     String _tmpText = _stmt.getText(_cursorIndexOfText);
                     String _tmpReasoningText = _stmt.isNull(_cursorIndexOfReasoningText) ? null : _stmt.getText(_cursorIndexOfReasoningText);
                     boolean _tmpIsAnswer = ((int) _stmt.getLong(_cursorIndexOfIsAnswer)) != 0;
-                    ChatMessageStatusDb _tmpChatMessageStatus = ItemStyleHelper.findMessageStatusByName(_stmt.getText(_cursorIndexOfChatDb2MessageStatus));
+                    ChatMessageStatusDb _tmpChatMessageStatus = ChatMessageDao_Impl.toChatMessageStatusDb(_stmt.getText(_cursorIndexOfChatDb2MessageStatus));
                     long _tmpCreatedAt = _stmt.getLong(_cursorIndexOfCreatedAt);
                     long _tmpChatId = _stmt.getLong(_cursorIndexOfChatId);
                     boolean _tmpIsContextMessage = ((int) _stmt.getLong(_cursorIndexOfIsContextMessage)) != 0;
@@ -287,8 +291,8 @@ private final Object loadById(Object _conn) throws Exception {
                     boolean _tmpIsWebSearchV2WasUsed = ((int) _stmt.getLong(_cursorIndexOfIsWebSearchV2WasUsed)) != 0;
                     Boolean _tmpIsImageLiked = _stmt.isNull(_cursorIndexOfIsImageLiked) ? null : Boolean.valueOf(((int) _stmt.getLong(_cursorIndexOfIsImageLiked)) != 0);
                     boolean _tmpIsReasoningExpanded = ((int) _stmt.getLong(_cursorIndexOfIsReasoningExpanded)) != 0;
-                    ChatMessageActionDb _tmpAction = ConverterFactory2.findMessageActionById(_stmt.isNull(_cursorIndexOfAction) ? null : _stmt.getText(_cursorIndexOfAction));
-                    ChatMessageTypeDb _tmpChatMessageType = StateEqualityPolicy.findMessageType(_stmt.getText(_cursorIndexOfChatMessageType));
+                    ChatMessageActionDb _tmpAction = ChatMessageDao_Impl.toChatMessageActionDb(_stmt.isNull(_cursorIndexOfAction) ? null : _stmt.getText(_cursorIndexOfAction));
+                    ChatMessageTypeDb _tmpChatMessageType = ChatMessageDao_Impl.toChatMessageTypeDb(_stmt.getText(_cursorIndexOfChatMessageType));
                     String _tmpRemoteMessageId = _stmt.getText(_cursorIndexOfRemoteMessageId);
                     boolean _tmpIsHidden = ((int) _stmt.getLong(_cursorIndexOfIsHidden)) != 0;
                     String _tmpHiddenReason = _stmt.isNull(_cursorIndexOfHiddenReason) ? null : _stmt.getText(_cursorIndexOfHiddenReason);
@@ -354,39 +358,39 @@ private final Object loadById(Object _conn) throws Exception {
  */
 private final Object loadAllInChat(Object _conn) throws Exception {
     long boundKey = this.key;
-    ChatMessageDao messageDao = this.dao;
-        DbConnection _connection = (DbConnection) _conn;
+    ChatMessageDao_Impl messageDao = this.dao;
+        SQLiteConnection _connection = (SQLiteConnection) _conn;
         // There is no ORDER BY, so rows come back in whatever order the database yields. Callers
         // must not rely on them being sorted.
         String _sql = "SELECT * FROM ChatMessageDb WHERE chatId = ?";
-        DbStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex = 1;
             _stmt.bindLong(_argIndex, boundKey);
-            int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-            int _cursorIndexOfText = StatementColumns.getColumnIndex(_stmt, "text");
-            int _cursorIndexOfReasoningText = StatementColumns.getColumnIndex(_stmt, "reasoningText");
-            int _cursorIndexOfIsAnswer = StatementColumns.getColumnIndex(_stmt, "isAnswer");
-            int _cursorIndexOfChatMessageStatus = StatementColumns.getColumnIndex(_stmt, "chatMessageStatus");
-            int _cursorIndexOfCreatedAt = StatementColumns.getColumnIndex(_stmt, "createdAt");
-            int _cursorIndexOfChatId = StatementColumns.getColumnIndex(_stmt, "chatId");
-            int _cursorIndexOfIsContextMessage = StatementColumns.getColumnIndex(_stmt, "isContextMessage");
-            int _cursorIndexOfIsWebSearch = StatementColumns.getColumnIndex(_stmt, "isWebSearch");
-            int _cursorIndexOfIsWebSearchV2WasUsed = StatementColumns.getColumnIndex(_stmt, "isWebSearchV2WasUsed");
-            int _cursorIndexOfIsImageLiked = StatementColumns.getColumnIndex(_stmt, "isImageLiked");
-            int _cursorIndexOfIsReasoningExpanded = StatementColumns.getColumnIndex(_stmt, "isReasoningExpanded");
-            int _cursorIndexOfAction = StatementColumns.getColumnIndex(_stmt, "action");
-            int _cursorIndexOfChatMessageType = StatementColumns.getColumnIndex(_stmt, "chatMessageType");
-            int _cursorIndexOfRemoteMessageId = StatementColumns.getColumnIndex(_stmt, "remoteMessageId");
-            int _cursorIndexOfIsHidden = StatementColumns.getColumnIndex(_stmt, "isHidden");
-            int _cursorIndexOfHiddenReason = StatementColumns.getColumnIndex(_stmt, "hiddenReason");
-            int _cursorIndexOfStreamId = StatementColumns.getColumnIndex(_stmt, "streamId");
-            int _cursorIndexOfStreamStartedAt = StatementColumns.getColumnIndex(_stmt, "streamStartedAt");
-            int _cursorIndexOfLastProcessedChunkIndex = StatementColumns.getColumnIndex(_stmt, "lastProcessedChunkIndex");
-            LongKeyedListMap _fileAttachmentsMap = new LongKeyedListMap(null);
-            LongKeyedListMap _chatLinksMap = new LongKeyedListMap(null);
-            LongKeyedListMap _tasksMap = new LongKeyedListMap(null);
-            LongKeyedListMap _functionScopeStatesMap = new LongKeyedListMap(null);
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+            int _cursorIndexOfText = SQLiteStatementUtil.getColumnIndex(_stmt, "text");
+            int _cursorIndexOfReasoningText = SQLiteStatementUtil.getColumnIndex(_stmt, "reasoningText");
+            int _cursorIndexOfIsAnswer = SQLiteStatementUtil.getColumnIndex(_stmt, "isAnswer");
+            int _cursorIndexOfChatMessageStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "chatMessageStatus");
+            int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "createdAt");
+            int _cursorIndexOfChatId = SQLiteStatementUtil.getColumnIndex(_stmt, "chatId");
+            int _cursorIndexOfIsContextMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "isContextMessage");
+            int _cursorIndexOfIsWebSearch = SQLiteStatementUtil.getColumnIndex(_stmt, "isWebSearch");
+            int _cursorIndexOfIsWebSearchV2WasUsed = SQLiteStatementUtil.getColumnIndex(_stmt, "isWebSearchV2WasUsed");
+            int _cursorIndexOfIsImageLiked = SQLiteStatementUtil.getColumnIndex(_stmt, "isImageLiked");
+            int _cursorIndexOfIsReasoningExpanded = SQLiteStatementUtil.getColumnIndex(_stmt, "isReasoningExpanded");
+            int _cursorIndexOfAction = SQLiteStatementUtil.getColumnIndex(_stmt, "action");
+            int _cursorIndexOfChatMessageType = SQLiteStatementUtil.getColumnIndex(_stmt, "chatMessageType");
+            int _cursorIndexOfRemoteMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "remoteMessageId");
+            int _cursorIndexOfIsHidden = SQLiteStatementUtil.getColumnIndex(_stmt, "isHidden");
+            int _cursorIndexOfHiddenReason = SQLiteStatementUtil.getColumnIndex(_stmt, "hiddenReason");
+            int _cursorIndexOfStreamId = SQLiteStatementUtil.getColumnIndex(_stmt, "streamId");
+            int _cursorIndexOfStreamStartedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "streamStartedAt");
+            int _cursorIndexOfLastProcessedChunkIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "lastProcessedChunkIndex");
+            LongSparseArray _fileAttachmentsMap = new LongSparseArray();
+            LongSparseArray _chatLinksMap = new LongSparseArray();
+            LongSparseArray _tasksMap = new LongSparseArray();
+            LongSparseArray _functionScopeStatesMap = new LongSparseArray();
             // First pass: one empty list per message id, filled by the dao's bulk loads
             while (_stmt.step()) {
                 Long _tmpKey = _stmt.isNull(_cursorIndexOfId) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOfId));
@@ -425,7 +429,7 @@ private final Object loadAllInChat(Object _conn) throws Exception {
                     String _tmpText = _stmt.getText(_cursorIndexOfText);
                     String _tmpReasoningText = _stmt.isNull(_cursorIndexOfReasoningText) ? null : _stmt.getText(_cursorIndexOfReasoningText);
                     boolean _tmpIsAnswer = ((int) _stmt.getLong(_cursorIndexOfIsAnswer)) != 0;
-                    ChatMessageStatusDb _tmpChatMessageStatus = ItemStyleHelper.findMessageStatusByName(_stmt.getText(_cursorIndexOfChatMessageStatus));
+                    ChatMessageStatusDb _tmpChatMessageStatus = ChatMessageDao_Impl.toChatMessageStatusDb(_stmt.getText(_cursorIndexOfChatMessageStatus));
                     long _tmpCreatedAt = _stmt.getLong(_cursorIndexOfCreatedAt);
                     long _tmpChatId = _stmt.getLong(_cursorIndexOfChatId);
                     boolean _tmpIsContextMessage = ((int) _stmt.getLong(_cursorIndexOfIsContextMessage)) != 0;
@@ -433,8 +437,8 @@ private final Object loadAllInChat(Object _conn) throws Exception {
                     boolean _tmpIsWebSearchV2WasUsed = ((int) _stmt.getLong(_cursorIndexOfIsWebSearchV2WasUsed)) != 0;
                     Boolean _tmpIsImageLiked = _stmt.isNull(_cursorIndexOfIsImageLiked) ? null : Boolean.valueOf(((int) _stmt.getLong(_cursorIndexOfIsImageLiked)) != 0);
                     boolean _tmpIsReasoningExpanded = ((int) _stmt.getLong(_cursorIndexOfIsReasoningExpanded)) != 0;
-                    ChatMessageActionDb _tmpAction = ConverterFactory2.findMessageActionById(_stmt.isNull(_cursorIndexOfAction) ? null : _stmt.getText(_cursorIndexOfAction));
-                    ChatMessageTypeDb _tmpChatMessageType = StateEqualityPolicy.findMessageType(_stmt.getText(_cursorIndexOfChatMessageType));
+                    ChatMessageActionDb _tmpAction = ChatMessageDao_Impl.toChatMessageActionDb(_stmt.isNull(_cursorIndexOfAction) ? null : _stmt.getText(_cursorIndexOfAction));
+                    ChatMessageTypeDb _tmpChatMessageType = ChatMessageDao_Impl.toChatMessageTypeDb(_stmt.getText(_cursorIndexOfChatMessageType));
                     String _tmpRemoteMessageId = _stmt.getText(_cursorIndexOfRemoteMessageId);
                     boolean _tmpIsHidden = ((int) _stmt.getLong(_cursorIndexOfIsHidden)) != 0;
                     String _tmpHiddenReason = _stmt.isNull(_cursorIndexOfHiddenReason) ? null : _stmt.getText(_cursorIndexOfHiddenReason);
@@ -507,40 +511,40 @@ private final Object loadAllInChat(Object _conn) throws Exception {
           return loadAllInChat(_connection);
       }
       long boundKey = this.key;
-      ChatMessageDao messageDao = this.dao;
-        DbConnection _connection_ = (DbConnection) _connection;
+      ChatMessageDao_Impl messageDao = this.dao;
+        SQLiteConnection _connection_ = (SQLiteConnection) _connection;
         // The subquery picks the highest id among this chat's messages that have isAnswer = 0. If
         // the chat has no such message, MAX yields NULL, "id = NULL" matches no row, and the
         // method returns null.
         String _sql = "SELECT * FROM ChatMessageDb WHERE id = (SELECT MAX(id) FROM ChatMessageDb WHERE chatId = ? AND isAnswer = 0)";
-        DbStatement _stmt = _connection_.prepare(_sql);
+        SQLiteStatement _stmt = _connection_.prepare(_sql);
         try {
             int _argIndex = 1;
             _stmt.bindLong(_argIndex, boundKey);
-            int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-            int _cursorIndexOfText = StatementColumns.getColumnIndex(_stmt, "text");
-            int _cursorIndexOfReasoningText = StatementColumns.getColumnIndex(_stmt, "reasoningText");
-            int _cursorIndexOfIsAnswer = StatementColumns.getColumnIndex(_stmt, "isAnswer");
-            int _cursorIndexOfChatMessageStatus = StatementColumns.getColumnIndex(_stmt, "chatMessageStatus");
-            int _cursorIndexOfCreatedAt = StatementColumns.getColumnIndex(_stmt, "createdAt");
-            int _cursorIndexOfChatId = StatementColumns.getColumnIndex(_stmt, "chatId");
-            int _cursorIndexOfIsContextMessage = StatementColumns.getColumnIndex(_stmt, "isContextMessage");
-            int _cursorIndexOfIsWebSearch = StatementColumns.getColumnIndex(_stmt, "isWebSearch");
-            int _cursorIndexOfIsWebSearchV2WasUsed = StatementColumns.getColumnIndex(_stmt, "isWebSearchV2WasUsed");
-            int _cursorIndexOfIsImageLiked = StatementColumns.getColumnIndex(_stmt, "isImageLiked");
-            int _cursorIndexOfIsReasoningExpanded = StatementColumns.getColumnIndex(_stmt, "isReasoningExpanded");
-            int _cursorIndexOfAction = StatementColumns.getColumnIndex(_stmt, "action");
-            int _cursorIndexOfChatMessageType = StatementColumns.getColumnIndex(_stmt, "chatMessageType");
-            int _cursorIndexOfRemoteMessageId = StatementColumns.getColumnIndex(_stmt, "remoteMessageId");
-            int _cursorIndexOfIsHidden = StatementColumns.getColumnIndex(_stmt, "isHidden");
-            int _cursorIndexOfHiddenReason = StatementColumns.getColumnIndex(_stmt, "hiddenReason");
-            int _cursorIndexOfStreamId = StatementColumns.getColumnIndex(_stmt, "streamId");
-            int _cursorIndexOfStreamStartedAt = StatementColumns.getColumnIndex(_stmt, "streamStartedAt");
-            int _cursorIndexOfLastProcessedChunkIndex = StatementColumns.getColumnIndex(_stmt, "lastProcessedChunkIndex");
-            LongKeyedListMap _fileAttachmentsMap = new LongKeyedListMap(null);
-            LongKeyedListMap _chatLinksMap = new LongKeyedListMap(null);
-            LongKeyedListMap _tasksMap = new LongKeyedListMap(null);
-            LongKeyedListMap _functionScopeStatesMap = new LongKeyedListMap(null);
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+            int _cursorIndexOfText = SQLiteStatementUtil.getColumnIndex(_stmt, "text");
+            int _cursorIndexOfReasoningText = SQLiteStatementUtil.getColumnIndex(_stmt, "reasoningText");
+            int _cursorIndexOfIsAnswer = SQLiteStatementUtil.getColumnIndex(_stmt, "isAnswer");
+            int _cursorIndexOfChatMessageStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "chatMessageStatus");
+            int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "createdAt");
+            int _cursorIndexOfChatId = SQLiteStatementUtil.getColumnIndex(_stmt, "chatId");
+            int _cursorIndexOfIsContextMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "isContextMessage");
+            int _cursorIndexOfIsWebSearch = SQLiteStatementUtil.getColumnIndex(_stmt, "isWebSearch");
+            int _cursorIndexOfIsWebSearchV2WasUsed = SQLiteStatementUtil.getColumnIndex(_stmt, "isWebSearchV2WasUsed");
+            int _cursorIndexOfIsImageLiked = SQLiteStatementUtil.getColumnIndex(_stmt, "isImageLiked");
+            int _cursorIndexOfIsReasoningExpanded = SQLiteStatementUtil.getColumnIndex(_stmt, "isReasoningExpanded");
+            int _cursorIndexOfAction = SQLiteStatementUtil.getColumnIndex(_stmt, "action");
+            int _cursorIndexOfChatMessageType = SQLiteStatementUtil.getColumnIndex(_stmt, "chatMessageType");
+            int _cursorIndexOfRemoteMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "remoteMessageId");
+            int _cursorIndexOfIsHidden = SQLiteStatementUtil.getColumnIndex(_stmt, "isHidden");
+            int _cursorIndexOfHiddenReason = SQLiteStatementUtil.getColumnIndex(_stmt, "hiddenReason");
+            int _cursorIndexOfStreamId = SQLiteStatementUtil.getColumnIndex(_stmt, "streamId");
+            int _cursorIndexOfStreamStartedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "streamStartedAt");
+            int _cursorIndexOfLastProcessedChunkIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "lastProcessedChunkIndex");
+            LongSparseArray _fileAttachmentsMap = new LongSparseArray();
+            LongSparseArray _chatLinksMap = new LongSparseArray();
+            LongSparseArray _tasksMap = new LongSparseArray();
+            LongSparseArray _functionScopeStatesMap = new LongSparseArray();
             // First pass: one empty list per message id, filled by the dao's bulk loads
             while (_stmt.step()) {
                 Long _tmpKey = _stmt.isNull(_cursorIndexOfId) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOfId));
@@ -575,7 +579,7 @@ private final Object loadAllInChat(Object _conn) throws Exception {
                     String _tmpText = _stmt.getText(_cursorIndexOfText);
                     String _tmpReasoningText = _stmt.isNull(_cursorIndexOfReasoningText) ? null : _stmt.getText(_cursorIndexOfReasoningText);
                     boolean _tmpIsAnswer = ((int) _stmt.getLong(_cursorIndexOfIsAnswer)) != 0;
-                    ChatMessageStatusDb _tmpChatMessageStatus = ItemStyleHelper.findMessageStatusByName(_stmt.getText(_cursorIndexOfChatMessageStatus));
+                    ChatMessageStatusDb _tmpChatMessageStatus = ChatMessageDao_Impl.toChatMessageStatusDb(_stmt.getText(_cursorIndexOfChatMessageStatus));
                     long _tmpCreatedAt = _stmt.getLong(_cursorIndexOfCreatedAt);
                     long _tmpChatId = _stmt.getLong(_cursorIndexOfChatId);
                     boolean _tmpIsContextMessage = ((int) _stmt.getLong(_cursorIndexOfIsContextMessage)) != 0;
@@ -583,8 +587,8 @@ private final Object loadAllInChat(Object _conn) throws Exception {
                     boolean _tmpIsWebSearchV2WasUsed = ((int) _stmt.getLong(_cursorIndexOfIsWebSearchV2WasUsed)) != 0;
                     Boolean _tmpIsImageLiked = _stmt.isNull(_cursorIndexOfIsImageLiked) ? null : Boolean.valueOf(((int) _stmt.getLong(_cursorIndexOfIsImageLiked)) != 0);
                     boolean _tmpIsReasoningExpanded = ((int) _stmt.getLong(_cursorIndexOfIsReasoningExpanded)) != 0;
-                    ChatMessageActionDb _tmpAction = ConverterFactory2.findMessageActionById(_stmt.isNull(_cursorIndexOfAction) ? null : _stmt.getText(_cursorIndexOfAction));
-                    ChatMessageTypeDb _tmpChatMessageType = StateEqualityPolicy.findMessageType(_stmt.getText(_cursorIndexOfChatMessageType));
+                    ChatMessageActionDb _tmpAction = ChatMessageDao_Impl.toChatMessageActionDb(_stmt.isNull(_cursorIndexOfAction) ? null : _stmt.getText(_cursorIndexOfAction));
+                    ChatMessageTypeDb _tmpChatMessageType = ChatMessageDao_Impl.toChatMessageTypeDb(_stmt.getText(_cursorIndexOfChatMessageType));
                     String _tmpRemoteMessageId = _stmt.getText(_cursorIndexOfRemoteMessageId);
                     boolean _tmpIsHidden = ((int) _stmt.getLong(_cursorIndexOfIsHidden)) != 0;
                     String _tmpHiddenReason = _stmt.isNull(_cursorIndexOfHiddenReason) ? null : _stmt.getText(_cursorIndexOfHiddenReason);

@@ -6,10 +6,10 @@ package unnamed
  */
 class ChatMessageWithData(
     val message: ChatMessageDb?,
-    val attachments: List<AttachmentDb>,
-    val links: List<LinkDb>,
-    val tasks: List<TamTaskDbGen>,
-    val functionScopeStates: List<FunctionScopeDbGen>
+    val attachments: List<FileAttachmentDb>,
+    val links: List<ChatLinkDb>,
+    val tasks: List<TaskDb>,
+    val functionScopeStates: List<FunctionScopeStateDb>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

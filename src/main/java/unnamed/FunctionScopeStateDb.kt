@@ -31,7 +31,7 @@ class FunctionScopeStateDb(
     /**
      * The output reads like FunctionScopeStateDb(id=1, messageId=2, type=X, status=done).
      */
-    override fun toString() = CommonUtils.buildLongString(id, "FunctionScopeStateDb(id=", ", messageId=")
+    override fun toString() = StringBuilder("FunctionScopeStateDb(id=").append(id).append(", messageId=")
             .append(messageId).append(", type=").append(type).append(", status=").append(status).append(")")
         .toString()
 }

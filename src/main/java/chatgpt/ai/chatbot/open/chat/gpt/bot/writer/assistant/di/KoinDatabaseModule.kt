@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import androidx.room.Room
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatMessagesLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import org.koin.android.ext.koin.androidContext
@@ -55,6 +56,11 @@ val koinDatabaseModule = module {
     single { get<GeniusDatabase>().chatMetaDao() }
     single { get<GeniusDatabase>().taskDao() }
     single { get<GeniusDatabase>().memoryEntryDao() }
-    // The chat data sources over these DAOs (ModuleFactory kind 3).
+    // The chat data sources over these DAOs (ModuleFactory kind 3); TrustedTimeProvider comes from the network module.
     single { ChatsLocalDatasource(get()) }
+    single {
+        ChatMessagesLocalDatasource(
+            inject(), inject(), inject(), inject(), inject(), inject(), inject(), lazy { get<GeniusDatabase>() }, inject(),
+        )
+    }
 }

@@ -1,7 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao
 
 import androidx.room.Dao
+import unnamed.ChatLinkDb
 
-/** Accessor handed out by GeniusDatabase; its queries come with the screens that use them. */
+/** The web links shown under answers. */
 @Dao
-interface ChatLinkDao
+interface ChatLinkDao {
+    suspend fun insertChatLinks(links: List<ChatLinkDb>)
+}

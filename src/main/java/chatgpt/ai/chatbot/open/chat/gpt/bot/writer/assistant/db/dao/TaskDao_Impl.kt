@@ -88,29 +88,32 @@ internal class TaskDao_Impl(
     }
   }
 
-  private fun readTasks(stmt: SQLiteStatement): List<TaskDb> {
-    val _taskId = getColumnIndexOrThrow(stmt, "taskId")
-    val _status = getColumnIndexOrThrow(stmt, "status")
-    val _type = getColumnIndexOrThrow(stmt, "type")
-    val _title = getColumnIndexOrThrow(stmt, "title")
-    val _messageId = getColumnIndexOrThrow(stmt, "messageId")
-    val _isNotificationShown = getColumnIndexOrThrow(stmt, "isNotificationShown")
-    val _createdAtMillis = getColumnIndexOrThrow(stmt, "createdAtMillis")
-    val _hasDelay = getColumnIndexOrThrow(stmt, "hasDelay")
-    val _result = ArrayList<TaskDb>()
-    while (stmt.step()) {
-      val _typeValue = stmt.getLong(_type).toInt()
-      _result.add(TaskDb(
-        stmt.getText(_taskId),
-        TaskStatus.valueOf(stmt.getText(_status)),
-        TaskType.entries.first { it.value == _typeValue },
-        if (stmt.isNull(_title)) null else stmt.getText(_title),
-        if (stmt.isNull(_messageId)) null else stmt.getLong(_messageId),
-        stmt.getLong(_isNotificationShown) != 0L,
-        stmt.getLong(_createdAtMillis),
-        stmt.getLong(_hasDelay) != 0L,
-      ))
+  internal companion object {
+    /** Reads every TaskDb row of the statement (also the tasks of messages, ChatMessageDao_Impl.loadTasks). */
+    fun readTasks(stmt: SQLiteStatement): List<TaskDb> {
+      val _taskId = getColumnIndexOrThrow(stmt, "taskId")
+      val _status = getColumnIndexOrThrow(stmt, "status")
+      val _type = getColumnIndexOrThrow(stmt, "type")
+      val _title = getColumnIndexOrThrow(stmt, "title")
+      val _messageId = getColumnIndexOrThrow(stmt, "messageId")
+      val _isNotificationShown = getColumnIndexOrThrow(stmt, "isNotificationShown")
+      val _createdAtMillis = getColumnIndexOrThrow(stmt, "createdAtMillis")
+      val _hasDelay = getColumnIndexOrThrow(stmt, "hasDelay")
+      val _result = ArrayList<TaskDb>()
+      while (stmt.step()) {
+        val _typeValue = stmt.getLong(_type).toInt()
+        _result.add(TaskDb(
+          stmt.getText(_taskId),
+          TaskStatus.valueOf(stmt.getText(_status)),
+          TaskType.entries.first { it.value == _typeValue },
+          if (stmt.isNull(_title)) null else stmt.getText(_title),
+          if (stmt.isNull(_messageId)) null else stmt.getLong(_messageId),
+          stmt.getLong(_isNotificationShown) != 0L,
+          stmt.getLong(_createdAtMillis),
+          stmt.getLong(_hasDelay) != 0L,
+        ))
+      }
+      return _result
     }
-    return _result
   }
 }
