@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ai_detector.DetectorAnalyzeStartedEvent$Source;
@@ -41,11 +42,11 @@ public final class AiDetectorContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // shouldExecute gets bit 0 and a flag for whether the low two bits differ from 2.
                 // For example, intValue 2 gives (0, false) and intValue 3 gives (1, true).
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // The nested lambda is built with kind 2, so it runs the default branch.
                     ActionEvent.render(false, ChatUiUtils.composableLambda(475119916, new AiDetectorContent(aiDetectorFragment, 2), composer), composer, 48);
                 } else {
@@ -54,14 +55,14 @@ public final class AiDetectorContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     AiDetectorViewModel viewModel = (AiDetectorViewModel) aiDetectorFragment.viewModel.getValue();
                     // Each callback is remembered and only recreated when the fragment changes
                     boolean changed = composer.changed(aiDetectorFragment);
                     Object action4 = composer.rememberedValue();
-                    EmptyMarker empty = ComposerSentinels.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // EMPTY means no value is stored yet, so the first composition always creates
                     // the callback.
                     if (changed || action4 == empty) {

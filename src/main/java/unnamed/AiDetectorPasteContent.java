@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.AiDetectorLaunchAction;
 
@@ -12,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AiDetectorPasteContent implements TripleArgFunction {
     public final float bottomPadding;
-    public final ItemSelectionState isLoading;
+    public final MutableState isLoading;
     public final CoroutineContextHolder onPaste;
     public final Function1 onTextChange;
     public final ScreenState state;
@@ -23,7 +27,7 @@ public final class AiDetectorPasteContent implements TripleArgFunction {
                                   ScreenState state,
                                   Function1 onTextChange,
                                   float bottomPadding,
-                                  ItemSelectionState isLoading) {
+                                  MutableState isLoading) {
         this.verticalPadding = verticalPadding;
         this.onPaste = onPaste;
         this.state = state;
@@ -40,13 +44,13 @@ public final class AiDetectorPasteContent implements TripleArgFunction {
         buttonScope.getClass();
         // The body runs unless the composer can skip it. The skip branch calls skipToGroupEnd,
         // which keeps the group structure balanced.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (((changed & 0x11) != 16 || !composer.getSkipping())) {
             CompositionKey dimensKey = DimensLocals.key;
             ((Dimens) composer.consume(dimensKey)).getClass();
             // Starts with 16 of start padding and verticalPadding on top, then applies the content
             // style's color filter.
-            UiModifier modifier = AbstractEncoder.withColorFilter(
-                    ChatFragmentUtils.withPadding(EmptyModifier.INSTANCE, 16.0F, verticalPadding, 0.0F, 0.0F, 12),
+            Modifier modifier = AbstractEncoder.withColorFilter(
+                    ChatFragmentUtils.withPadding(Modifier.Companion, 16.0F, verticalPadding, 0.0F, 0.0F, 12),
                     ((ContentStyle) composer.consume(ContentStyleLocals.key)).filter);
             boolean loading = (Boolean) isLoading.getValue();
             CoroutineContextHolder onPaste = this.onPaste;
@@ -60,23 +64,23 @@ public final class AiDetectorPasteContent implements TripleArgFunction {
             invalid = invalid | composer.changed(onTextChange);
             Object launchAction = composer.rememberedValue();
             // EMPTY marks the first composition, when nothing has been remembered yet.
-            if (invalid || launchAction == ComposerConstants.EMPTY) {
+            if (invalid || launchAction == Composer.Companion.getEmpty()) {
                 launchAction = new AiDetectorLaunchAction(onPaste, state, onTextChange);
                 composer.updateRememberedValue(launchAction);
             }
             // bottomPadding is applied outside the clickable, and the theme button background is
             // drawn on top of that.
-            UiModifier buttonModifier = ChannelFactory.background(androidx.compose.ui.graphics.d.c(
-                    StateFlowFactory.clickable(modifier, loading, null, (Function0) launchAction, 14),
+            Modifier buttonModifier = BackgroundModifiers.background(androidx.compose.ui.graphics.d.c(
+                    ClickModifiers.clickable(modifier, loading, null, (Function0) launchAction, 14),
                     0.0F, 0.0F, bottomPadding, 0.0F, null, 524283),
-                    ((ThemeColors) composer.consume(LocalThemeColors.key)).buttonBackground(), StateFlowFactory.defaultShape);
+                    AppTheme.INSTANCE.getColors(composer, 0).buttonBackground(), RectangleShapeKt.getRectangleShape());
             ((Dimens) composer.consume(dimensKey)).getClass();
             ((Dimens) composer.consume(dimensKey)).getClass();
             // Inner padding of 24 horizontally and 20 vertically, inside the background, around
             // the label.
-            UiModifier paddedModifier = ChatFragmentUtils.withPaddingXY(buttonModifier, 24.0F, 20.0F);
+            Modifier paddedModifier = ChatFragmentUtils.withPaddingXY(buttonModifier, 24.0F, 20.0F);
             TextComponents.text(new TextId(R.string.ai_detector_input_paste), paddedModifier, 0L, null, 0, false, 1, 0, null,
-                    ((ThemeHolder) composer.consume(ThemeKeys.typography)).labelStyle, new Object[0], composer, 12582912, 2940);
+                    AppTheme.INSTANCE.getTypography(composer, 0).labelStyle, new Object[0], composer, 12582912, 2940);
         } else {
             composer.skipToGroupEnd();
         }

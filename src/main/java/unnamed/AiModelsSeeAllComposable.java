@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType;
@@ -33,7 +34,7 @@ public final class AiModelsSeeAllComposable implements Function2 {
                 int i = (Integer) obj2;
                 // The body runs unless the change flags say nothing changed and skipping is
                 // allowed. skipToGroupEnd keeps the composer's groups in step when it is skipped.
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (((i & 3) != 2 || !composer.getSkipping())) {
                     // The fixed key lets the composer reuse the cached lambda across
                     // recompositions.
                     ActionEvent.render(false, ChatUiUtils.rememberComposableLambdaCached(663794008, new AiModelsSeeAllComposable(this.fragment, 1), composer), composer, 48);
@@ -44,27 +45,27 @@ public final class AiModelsSeeAllComposable implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int i2 = (Integer) obj2;
-                if (composer2.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+                if (((i2 & 3) != 2 || !composer2.getSkipping())) {
                     // Each callback gets its own remembered slot and is rebuilt only when the
                     // fragment instance changes. Slots are positional, so these three blocks must
                     // keep their order.
                     boolean changed = composer2.changedInstance(this.fragment);
                     Object remembered = composer2.rememberedValue();
-                    if (changed || remembered == ComposerConstants.empty) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new AiModelsSeeAllComposable(this.fragment, 2);
                         composer2.updateRememberedValue(remembered);
                     }
                     Function2 function2 = (Function2) remembered;
                     boolean changed2 = composer2.changedInstance(this.fragment);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == ComposerConstants.empty) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new LambdaDispatch(this.fragment, 5);
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function1 function1 = (Function1) remembered2;
                     boolean changed3 = composer2.changedInstance(this.fragment);
                     Object remembered3 = composer2.rememberedValue();
-                    if (changed3 || remembered3 == ComposerConstants.empty) {
+                    if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new CallbackInvoker(this.fragment, 1);
                         composer2.updateRememberedValue(remembered3);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AnimatedColorDelegate extends ValueTrack {
     @Override
-    public final ValueProvider2 animateValue(LazyHolder transition, String label, int index, Composer composer, int changed) {
+    public final State animateValue(LazyHolder transition, String label, int index, Composer composer, int changed) {
         // Every startReplaceGroup here is paired with an endGroup(false). An unpaired one would
         // corrupt the composer's group structure.
         composer.startReplaceGroup(-2133734837);
@@ -30,7 +32,7 @@ public final class AnimatedColorDelegate extends ValueTrack {
         // space changes.
         boolean spaceChanged = composer.changed(colorSpace);
         Object converter = composer.rememberedValue();
-        EmptyValue empty = ComposerConstants.EMPTY;
+        EmptyValue empty = Composer.Companion.getEmpty();
         if (spaceChanged || converter == empty) {
             converter = (ColorConverter) androidx.compose.animation.f.a.invoke(colorSpace);
             composer.updateRememberedValue(converter);
@@ -89,7 +91,7 @@ public final class AnimatedColorDelegate extends ValueTrack {
             targetState = StateFactories.derived(new TransitionStateReader(transition, 0));
             composer.updateRememberedValue(targetState);
         }
-        boolean targetSelected = (Boolean) ((ValueProvider2) targetState).getValue();
+        boolean targetSelected = (Boolean) ((State) targetState).getValue();
         composer.startReplaceGroup(1880460593);
         long targetColor = targetSelected
                 ? ((Color2) ((Keyframe) CollectionsKt.T(((KeyframeSet) ((AnimationSegment) CollectionsKt.T(segments)).keyframes).points)).value).value
@@ -106,7 +108,7 @@ public final class AnimatedColorDelegate extends ValueTrack {
         }
 
         TransitionAnimation updateTransitionToState = TransitionAnimations.create(transition, beginValue, targetValue,
-                (AnimationSpec2) spec.invoke(((ValueProvider2) segmentState).getValue(), composer, 0), colorConverter, composer,
+                (AnimationSpec2) spec.invoke(((State) segmentState).getValue(), composer, 0), colorConverter, composer,
                 stateFlags | transitionFlags << 6 & 0x70000);
         composer.endGroup(false);
         return updateTransitionToState;

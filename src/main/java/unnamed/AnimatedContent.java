@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 
 import kotlin.Unit;
@@ -17,11 +18,11 @@ public final class AnimatedContent implements TriFunction {
 
   @Override
   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-    UiComposer composer = (UiComposer) composerArg;
+    Composer composer = (Composer) composerArg;
     int i = ((Number) changedArg).intValue();
     // (i & 17) equals 16 only when bit 4 is set and bit 0 is clear; then the body may be skipped
     // and the group jumps to its end.
-    if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+    if (((i & 17) != 16 || !composer.getSkipping())) {
       androidx.compose.animation.a.h(this.$visible, null, DbInsertHelper.resolveDefaultEffects(MotionSchemeKeyTokens.DefaultEffects, composer), null, ChatUiUtils.rememberComposableLambdaCached(-2064098104, new AnimatedContentBody(this.$borderColor, this.$content), composer), composer, 24576);
     } else {
       composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Set;
 
 import kotlin.coroutines.CoroutineContext;
@@ -21,11 +22,11 @@ public abstract class BaseNodeHandler {
         return ComposeDefaults.defaultValue;
     }
 
-    public void registerComposer(UiComposer composer) {}
+    public void registerComposer(Composer composer) {}
 
     public void startComposing() {}
 
-    public void unregisterComposer(UiComposer composer) {}
+    public void unregisterComposer(Composer composer) {}
 
     public abstract void composeInitial(CompositionHandle composition, Function2 content);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.Unit;
@@ -50,7 +52,7 @@ public final class ChatListItemContent implements MoreAction {
                 composer.X(-299611897);
                 boolean changed = composer.h(this.colors) | composer.h(assistant);
                 Object remembered = composer.L();
-                if (changed || remembered == ComposerConstants.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new OffsetUpdater(this.colors, assistant, this.menuState, mutableState);
                     composer.h0(remembered);
                 }
@@ -64,7 +66,7 @@ public final class ChatListItemContent implements MoreAction {
             Function2 function2 = this.onItemClick;
             boolean changed2 = composer.f(function2) | composer.h(assistant) | composer.f(label);
             Object remembered2 = composer.L();
-            if (changed2 || remembered2 == ComposerConstants.EMPTY) {
+            if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new ItemClickAction(function2, assistant, label, 4);
                 composer.h0(remembered2);
             }

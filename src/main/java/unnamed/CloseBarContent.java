@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation;
 
@@ -15,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CloseBarContent implements MoreAction {
 
-    public final ModifierElement modifier;
+    public final Modifier modifier;
     public final Function0 onClose;
     public final FlowBuilder icon;
     public final boolean hasAccent;
@@ -31,7 +40,7 @@ public final class CloseBarContent implements MoreAction {
     public final TextId secondaryTextStyle;
 
     public CloseBarContent(
-            ModifierElement modifier, final Function0 onClose, final FlowBuilder icon,
+            Modifier modifier, final Function0 onClose, final FlowBuilder icon,
             final boolean hasAccent, final long accentColor, ImageDescription primaryText,
             ImageDescription secondaryText, final long containerColor, final boolean enabled,
             final Function0 onClick, final Function0 onSecondaryClick,
@@ -67,52 +76,51 @@ public final class CloseBarContent implements MoreAction {
         }
         // shouldExecute gets bit 0 and whether flags & 0x91 differs from 144, which is 0x80 and
         // 0x10 set with 0x01 clear. A false result skips the whole body.
-        if (composer.shouldExecute(flags & 1, (flags & 0x91) != 144)) {
+        if (((flags & 0x91) != 144 || !composer.getSkipping())) {
             float height = maxHeight.value;
-            ModifierElement limited = SizeModifiers.heightIn(this.modifier, height);
+            Modifier limited = SizeModifiers.heightIn(this.modifier, height);
             // Only null-checks the theme dimens. Every spacing in this body is a literal value.
             Theme.dimens(composer).getClass();
-            ModifierElement padded = PaddingModifiers.padding(limited, 16.0F);
+            Modifier padded = PaddingModifiers.padding(limited, 16.0F);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.getLocalMap();
-            ModifierElement boxModifier = androidx.compose.ui.b.c(composer, padded);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
             UiNode.COMPANION.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Three layout nodes are opened: the box here, then the outer and inner columns. The
             // endGroup(true) calls close them innermost first, so they must stay balanced with
             // these opens.
             composer.startReusableNode();
             // When inserting, a new node is created. Otherwise the existing node is reused and the
             // update calls below set its policy, locals, key hash and modifier.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = androidx.compose.ui.node.d.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeHelpers.update(composer, boxPolicy, setPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeHelpers.update(composer, localMap, setLocals);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeHelpers.updateKey(composer, keyHashValue, setKeyHash);
-            Function1 initNode = androidx.compose.ui.node.d.h_2;
             ComposeHelpers.initNode(composer, initNode);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.update(composer, boxModifier, setModifier);
 
             // Outer column with the themed background
-            ModifierElement fillWidth = SizeModifiers.FILL_WIDTH;
-            ModifierElement columnBackground = ChannelFactory.background(fillWidth, Theme.colors(composer).getBackground(), Theme.shapes(composer).sheet);
-            HorizontalAlignment centerAlignment = Alignments.CENTER_HORIZONTAL;
-            VerticalArrangement top = Arrangements.TOP;
-            ColumnPolicy columnPolicy = Columns.columnPolicy(top, centerAlignment, composer, 48);
-            int keyHash1 = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap1 = composer.getLocalMap();
-            ModifierElement columnModifier = androidx.compose.ui.b.c(composer, columnBackground);
+            Modifier fillWidth = SizeModifiers.FILL_WIDTH;
+            Modifier columnBackground = BackgroundModifiers.background(fillWidth, Theme.colors(composer).getBackground(), Theme.shapes(composer).sheet);
+            Alignment.Horizontal centerAlignment = Alignments.CENTER_HORIZONTAL;
+            Arrangement.Vertical top = Arrangements.TOP;
+            MeasurePolicy columnPolicy = Columns.columnPolicy(top, centerAlignment, composer, 48);
+            int keyHash1 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -122,7 +130,7 @@ public final class CloseBarContent implements MoreAction {
             TextBuilders.applyKeyHash(keyHash1, composer, setKeyHash, composer, initNode);
             ComposeHelpers.update(composer, columnModifier, setModifier);
             FlowBuilder icon = this.icon;
-            ModifierElement empty = EmptyModifier.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (icon != null) {
                 // Both branches open a replace group with its own fixed key, even the empty one,
                 // so composition can tell which branch ran. The keys must stay distinct.
@@ -137,14 +145,14 @@ public final class CloseBarContent implements MoreAction {
             }
             boolean hasAccent = this.hasAccent;
             long accentColor = this.accentColor;
-            ModifierElement textPadding;
+            Modifier textPadding;
             // The narrow padding (24 sides, 4 bottom) applies only when hasAccent is true and
             // accentColor is unspecified. Every other case, including hasAccent with a real
             // colour, gets 24 on all sides.
             if (hasAccent && ColorUtils.equalsColor(accentColor, Color2.UNSPECIFIED)) {
                 composer.startReplaceGroup(818636601);
                 Theme.dimens(composer).getClass();
-                ModifierElement horizontal = PaddingModifiers.paddingSymmetric(empty, 24.0F, 0.0F, 2);
+                Modifier horizontal = PaddingModifiers.paddingSymmetric(empty, 24.0F, 0.0F, 2);
                 Theme.dimens(composer).getClass();
                 textPadding = PaddingModifiers.paddingSides(horizontal, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                 composer.endGroup(false);
@@ -156,13 +164,13 @@ public final class CloseBarContent implements MoreAction {
             }
 
             // Inner column with texts and buttons
-            ModifierElement innerPadded = fillWidth.then(textPadding);
-            ColumnPolicy innerPolicy = Columns.columnPolicy(top, Alignments.START, composer, 0);
-            int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap2 = composer.getLocalMap();
-            ModifierElement innerModifier = androidx.compose.ui.b.c(composer, innerPadded);
+            Modifier innerPadded = fillWidth.then(textPadding);
+            MeasurePolicy innerPolicy = Columns.columnPolicy(top, Alignments.START, composer, 0);
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, innerPadded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -172,7 +180,7 @@ public final class CloseBarContent implements MoreAction {
             TextBuilders.applyKeyHash(keyHash2, composer, setKeyHash, composer, initNode);
             ComposeHelpers.update(composer, innerModifier, setModifier);
             Theme.dimens(composer).getClass();
-            androidx.datastore.preferences.protobuf.n.f(composer, SizeModifiers.height(empty, 20.0F));
+            androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.height(empty, 20.0F), composer, 0);
             TextStyleSpec titleStyle = Theme.typography(composer).title;
             TextAlignment center = new TextAlignment(3);
             Object[] formatArgs = new Object[0];
@@ -182,7 +190,7 @@ public final class CloseBarContent implements MoreAction {
             if (secondaryText != null) {
                 composer.startReplaceGroup(2144665457);
                 Theme.dimens(composer).getClass();
-                androidx.datastore.preferences.protobuf.n.f(composer, SizeModifiers.height(empty, 12.0F));
+                androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.height(empty, 12.0F), composer, 0);
                 TextStyleSpec bodyStyle = Theme.typography(composer).body;
                 ComposeHelpers.ResourceText(secondaryText, fillWidth, Theme.colors(composer).getSecondaryText(), new TextAlignment(3), 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 48, 3056);
                 composer.endGroup(false);
@@ -193,8 +201,8 @@ public final class CloseBarContent implements MoreAction {
             composer.startReplaceGroup(2145165827);
             composer.endGroup(false);
             Theme.dimens(composer).getClass();
-            androidx.datastore.preferences.protobuf.n.f(composer, SizeModifiers.height(empty, 20.0F));
-            ModifierElement buttonModifier = SizeModifiers.height(fillWidth, 56.0F);
+            androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.height(empty, 20.0F), composer, 0);
+            Modifier buttonModifier = SizeModifiers.height(fillWidth, 56.0F);
             ColorHolder buttonColor = new ColorHolder(this.containerColor);
             OnClickAnimation animation = OnClickAnimation.PUSH_SHORT;
             boolean enabled = this.enabled;
@@ -209,8 +217,8 @@ public final class CloseBarContent implements MoreAction {
             if (hasAccent) {
                 composer.startReplaceGroup(2147093687);
                 Theme.dimens(composer).getClass();
-                androidx.datastore.preferences.protobuf.n.f(composer, SizeModifiers.height(empty, 4.0F));
-                ModifierElement secondaryModifier = SizeModifiers.height(fillWidth, 56.0F);
+                androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.height(empty, 4.0F), composer, 0);
+                Modifier secondaryModifier = SizeModifiers.height(fillWidth, 56.0F);
                 ColorHolder secondaryColor = new ColorHolder(accentColor);
                 androidx.compose.runtime.internal.a secondaryContent = ComposableLambdas.remember(1448984781, new TextLambda(this.secondaryTextStyle, 4), composer);
                 FlowBuilder.Button(secondaryModifier, secondaryColor, null, null, null, false, this.onSecondaryClick, 0L, false, animation, secondaryContent, composer, 6, 54, 892);
@@ -228,9 +236,9 @@ public final class CloseBarContent implements MoreAction {
             BoxAlignment topEnd = Alignments.TOP_END;
             // The close button is the box's last child, placed after the column so it is drawn
             // over it at the top end.
-            ModifierElement closeAligned = BoxScopeImpl.INSTANCE.align(empty, topEnd);
+            Modifier closeAligned = BoxScopeImpl.INSTANCE.align(empty, topEnd);
             Theme.dimens(composer).getClass();
-            ModifierElement closeModifier = PaddingModifiers.padding(closeAligned, 16.0F);
+            Modifier closeModifier = PaddingModifiers.padding(closeAligned, 16.0F);
             FlowBuilder closeIcon = Painters.load(R.drawable.ic_close);
             long tint = Theme.colors(composer).getIcon();
             IconButtons.IconButton(closeModifier, this.onClose, closeIcon, tint, false, composer, 0, 16);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public final class ComposableActionWrapper implements TripleArgFunction {
         fieldPair.getClass();
         // The second argument is false only when bits 0x11 of the flags equal exactly 16. For
         // example, flags 0x10 give false and 0x11 give true.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (((intValue & 0x11) != 16 || !composer.getSkipping())) {
             List items = this.$action.items;
             // Non-short-circuit OR, so both change checks always run even when the first already
             // reports a change.
@@ -49,7 +50,7 @@ public final class ComposableActionWrapper implements TripleArgFunction {
             Object remembered = composer.rememberedValue();
             // The click handler is rebuilt only when onDelete or the context changed, or nothing
             // is stored yet. Otherwise the stored instance is reused across calls.
-            if (changed || remembered == ComposerConstants.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ContextActionHandler(this.$onDelete, this.$context, 0);
                 composer.updateRememberedValue(remembered);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation;
 
 import kotlin.Unit;
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Calls FlowBuilder.actionItem again with the captured arguments and the composer it is given.
  */
 public final class ComposableCallLambda implements Function2 {
-    public final ModifierElement state;
+    public final Modifier state;
     public final BrushPainter leading;
     public final BrushPainter trailing;
     public final ShapeSpec shape;
@@ -25,7 +28,7 @@ public final class ComposableCallLambda implements Function2 {
     public final int changedFlags;
     public final int flags;
 
-    public ComposableCallLambda(ModifierElement state, BrushPainter leading, BrushPainter trailing, ShapeSpec shape, BrushPainter content, boolean enabled, Function0 onClick, long color, boolean selected, OnClickAnimation onClickAnimation, MoreAction moreAction, int changed, int changedFlags, int flags) {
+    public ComposableCallLambda(Modifier state, BrushPainter leading, BrushPainter trailing, ShapeSpec shape, BrushPainter content, boolean enabled, Function0 onClick, long color, boolean selected, OnClickAnimation onClickAnimation, MoreAction moreAction, int changed, int changedFlags, int flags) {
         this.state = state;
         this.leading = leading;
         this.trailing = trailing;
@@ -47,8 +50,8 @@ public final class ComposableCallLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Only the first flag word gets bit 0 set before ViewFinder.updateChangedFlags.
         // changedFlags goes in as it is.
-        int updatedChanged = ViewFinder.updateChangedFlags(this.changed | 1);
-        int updatedChangedFlags = ViewFinder.updateChangedFlags(this.changedFlags);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
         // Argument order must match FlowBuilder.actionItem's parameters. obj2 is never used.
         FlowBuilder.actionItem(this.state, this.leading, this.trailing, this.shape, this.content, this.enabled, this.onClick, this.color, this.selected, this.animation, this.moreAction, composer, updatedChanged, updatedChangedFlags, this.flags);
         return Unit.INSTANCE;

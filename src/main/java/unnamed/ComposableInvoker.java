@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,17 +29,17 @@ public final class ComposableInvoker implements Function2 {
         switch (kind) {
             case 0: {
                 // The low bit is forced on before the flags are handed to the restarted call.
-                int newFlags = ViewFinder.updateChangedFlags(this.changedFlags | 1);
+                int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ModelSectionUtils.SectionHeader(this.content, composer2, newFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int newFlags = ViewFinder.updateChangedFlags(this.changedFlags | 1);
+                int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SourceMapper.Content(this.content, composer2, newFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int newFlags = ViewFinder.updateChangedFlags(this.changedFlags | 1);
+                int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AbstractEncoder.DiscoverCategoryHeader(this.content, composer2, newFlags);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,13 +31,13 @@ public final class ComposableInvoker2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The lowest bit is set before the flags are updated, so $changed 6 becomes 7. The
                 // Integer argument is unboxed and otherwise ignored.
-                int flags = ViewFinder.updateChangedFlags(this.$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ComposableLambdaInvoker.render(this.$primaryLambda, this.$secondaryLambda, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer otherComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int otherFlags = ViewFinder.updateChangedFlags(this.$changed | 1);
+                int otherFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 androidx.datastore.preferences.protobuf.n.d(this.$primaryLambda, this.$secondaryLambda, otherComposer, otherFlags);
                 return Unit.INSTANCE;
         }

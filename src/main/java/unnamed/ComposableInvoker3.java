@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableInvoker3 implements Function2 {
-  public final ModifierElement $modifier;
+  public final Modifier $modifier;
   public final Function0       $onClick;
   public final FlowBuilder     $shape;
   public final long            $color;
@@ -17,7 +20,7 @@ public final class ComposableInvoker3 implements Function2 {
    * Parameters run modifier, onClick, shape, color, enabled, changed, changed1; the fields are
    * declared in a different order, so match them by name.
    */
-  public ComposableInvoker3(ModifierElement modifierElement, Function0 function0, FlowBuilder flowBuilder, long j, boolean z, int i, int i2) {
+  public ComposableInvoker3(Modifier modifierElement, Function0 function0, FlowBuilder flowBuilder, long j, boolean z, int i, int i2) {
     this.$modifier = modifierElement;
     this.$onClick = function0;
     this.$shape = flowBuilder;
@@ -29,10 +32,10 @@ public final class ComposableInvoker3 implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    UiComposer composer = (UiComposer) composerArg;
+    Composer composer = (Composer) composerArg;
     // Bit 0 of $changed is forced on before updateChangedFlags, while $$changed1 is passed exactly
     // as stored.
-    ActionEvent.render(this.$modifier, this.$onClick, this.$shape, this.$color, this.$enabled, composer, ViewFinder.updateChangedFlags(this.$changed | 1), this.$$changed1);
+    ActionEvent.render(this.$modifier, this.$onClick, this.$shape, this.$color, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$$changed1);
     return Unit.INSTANCE;
   }
 }

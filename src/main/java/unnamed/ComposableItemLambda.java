@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public final class ComposableItemLambda implements MoreAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        MultiConverter empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
                 StyleResolver styleResolver = (StyleResolver) obj;

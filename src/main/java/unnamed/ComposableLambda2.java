@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +34,7 @@ public final class ComposableLambda2 implements Function2 {
         ((Integer) b).getClass();
         // ORs bit 0 into the captured flags before passing them on. The incoming int is only
         // null-checked, not used.
-        int y = ViewFinder.updateChangedFlags(this.changedFlags | 1);
+        int y = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         UiHelpers.FeedSections(this.items, this.selectedIndex, this.labels, this.callbacks, this.options, composer, y);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage.ManageMemoryScreenKt;
 
 import kotlin.Unit;
@@ -11,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeActionLambda implements Function2 {
     public final int classId;
-    public final ModifierElement modifier;
+    public final Modifier modifier;
 
 
     /**
      * changed is not stored. Every branch passes updateChangedFlags(1) regardless of what the
      * caller gave.
      */
-    public ComposeActionLambda(ModifierElement modifier, int changed, int classId) {
+    public ComposeActionLambda(Modifier modifier, int changed, int classId) {
         this.classId = classId;
         this.modifier = modifier;
     }
@@ -31,44 +34,44 @@ public final class ComposeActionLambda implements Function2 {
         switch (classId) {
             case 0:
                 {
-                    int flags = ViewFinder.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ModelSectionUtils.TitleText(modifier, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int flags = ViewFinder.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ModelSectionUtils.ScrollableModelRow(modifier, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int flags = ViewFinder.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     SourceMapper.SourceItem(modifier, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    int flags = ViewFinder.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     SourceMapper.SourceItemSecondary(modifier, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    int flags = ViewFinder.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     AbstractEncoder.DiscoverCategoryTitle(modifier, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    int flags = ViewFinder.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     BoxLayouts.Box(modifier, composer, flags);
                     return Unit.INSTANCE;
                 }
             // Reached for classId 6 and for any value outside 0 to 5.
             default:
                 {
-                    int flags = ViewFinder.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ManageMemoryScreenKt.EmptyMemoryState(modifier, composer, flags);
                     return Unit.INSTANCE;
                 }

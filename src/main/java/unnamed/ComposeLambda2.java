@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 import kotlin.Unit;
@@ -18,7 +20,7 @@ public final class ComposeLambda2 implements Function2 {
     public final Object function;
     public final Object state;
 
-    public ComposeLambda2(ModifierElement modifierElement, Function0 function0, boolean enabled, int flags) {
+    public ComposeLambda2(Modifier modifierElement, Function0 function0, boolean enabled, int flags) {
         this.kind = 0;
         this.state = modifierElement;
         this.function = function0;
@@ -30,7 +32,7 @@ public final class ComposeLambda2 implements Function2 {
      * The trailing int is unused. Argument order differs from the kind 0 constructor, so check
      * which one a call site matches.
      */
-    public ComposeLambda2(int flags, boolean enabled, Function0 function0, ModifierElement modifierElement, int unused) {
+    public ComposeLambda2(int flags, boolean enabled, Function0 function0, Modifier modifierElement, int unused) {
         this.kind = 1;
         this.flags = flags;
         this.enabled = enabled;
@@ -56,7 +58,7 @@ public final class ComposeLambda2 implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                ModifierElement modifierElement = (ModifierElement) this.state;
+                Modifier modifierElement = (Modifier) this.state;
                 Function0 function0 = (Function0) this.function;
                 // OR-ing in 1 keeps the lowest bit set whatever flags held, so flags 6 becomes 7.
                 int updateChangedFlags = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
@@ -65,7 +67,7 @@ public final class ComposeLambda2 implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 Function0 function02 = (Function0) this.function;
-                ModifierElement modifierElement2 = (ModifierElement) this.state;
+                Modifier modifierElement2 = (Modifier) this.state;
                 // Here flags is a plain argument to FeedbackReasonItem, not change bits. The
                 // changed flags are the fixed 385.
                 int updateChangedFlags2 = ComposeChangedFlags.updateChangedFlags(385);

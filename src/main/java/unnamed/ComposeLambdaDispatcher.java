@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import android.view.View;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
@@ -24,7 +27,7 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
         // Value ORed into changed when the first argument differs from the last call; 2 marks it
         // unchanged.
         int changedBit = 4;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         boolean alwaysTrue = true;
         boolean alwaysFalse = false;
         // Each case casts the three arguments to its own types, so pairing a caseIndex with the
@@ -33,7 +36,7 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 0:
                 {
                     ColumnContext column = (ColumnContext) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // The column is compared only when bits 1 and 2 (mask 6) are both clear: 4 if
                     // it changed, 2 if not.
@@ -43,8 +46,8 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
                     // The second argument is false only when changed & 0x13 equals 18, meaning
                     // bits 1 and 4 are set and bit 0 is clear. When shouldExecute returns false,
                     // the group is skipped.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        ColumnDivider.render(ChannelFactory.align(SizeModifiers.height(ChatFragmentUtils.padding(modifier, 0.0F, Dimensions.VERTICAL_PADDING, 1).then(SizeModifiers.FILL_MAX_WIDTH), Dimensions.LINE_HEIGHT), column.alignment, StateFlowFactory.DEFAULT), composer, 0);
+                    if (((changed & 0x13) != 18 || !composer.getSkipping())) {
+                        ColumnDivider.render(ChannelFactory.align(SizeModifiers.height(PaddingModifiers.padding(modifier, 0.0F, Dimensions.VERTICAL_PADDING, 1).then(SizeModifiers.FILL_MAX_WIDTH), Dimensions.LINE_HEIGHT), column.alignment, StateFlowFactory.DEFAULT), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -82,17 +85,17 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 4:
                 {
                     Modifier2 receiver = (Modifier2) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     // Opens a replace group with a fixed key; endReplaceGroup must close it before
                     // the result is returned.
                     composer.startReplaceGroup(-2126899193);
                     long color = ((ContentColor) composer.consume(DefaultStyles.LOCAL_CONTENT_COLOR)).value;
-                    boolean colorChanged = composer.changedLong(color);
+                    boolean colorChanged = composer.changed(color);
                     Object block = composer.rememberedValue();
                     // The draw block is rebuilt only when the content colour changed or nothing is
                     // remembered yet; otherwise the cached block is reused.
-                    if (colorChanged || block == ComposerConstants.EMPTY) {
+                    if (colorChanged || block == Composer.Companion.getEmpty()) {
                         block = new ChatDbAction(color, 0);
                         composer.updateRememberedValue(block);
                     }
@@ -134,15 +137,14 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 8:
                 {
                     FieldPair state = (FieldPair) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     state.getClass();
                     // Cases 8 to 11 are identical. The second argument is false only when changed
                     // & 0x11 equals 16 (bit 4 set, bit 0 clear). Dimens is consumed only to
                     // null-check it, and the width stays 16.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : alwaysFalse)) {
-                        ((Dimens) composer.consume(DefaultConfig.LOCAL_DIMENS)).getClass();
-                        androidx.datastore.preferences.protobuf.n.f(composer, SizeModifiers.width(modifier, 16.0F));
+                    if (((changed & 0x11) != 16 ? true : alwaysFalse || !composer.getSkipping())) {
+                        androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.width(modifier, 16.0F), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -151,12 +153,11 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 9:
                 {
                     FieldPair state = (FieldPair) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     state.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : alwaysFalse)) {
-                        ((Dimens) composer.consume(DefaultConfig.LOCAL_DIMENS)).getClass();
-                        androidx.datastore.preferences.protobuf.n.f(composer, SizeModifiers.width(modifier, 16.0F));
+                    if (((changed & 0x11) != 16 ? true : alwaysFalse || !composer.getSkipping())) {
+                        androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.width(modifier, 16.0F), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -165,12 +166,11 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 10:
                 {
                     FieldPair state = (FieldPair) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     state.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : alwaysFalse)) {
-                        ((Dimens) composer.consume(DefaultConfig.LOCAL_DIMENS)).getClass();
-                        androidx.datastore.preferences.protobuf.n.f(composer, SizeModifiers.width(modifier, 16.0F));
+                    if (((changed & 0x11) != 16 ? true : alwaysFalse || !composer.getSkipping())) {
+                        androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.width(modifier, 16.0F), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -179,12 +179,11 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 11:
                 {
                     FieldPair state = (FieldPair) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     state.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : alwaysFalse)) {
-                        ((Dimens) composer.consume(DefaultConfig.LOCAL_DIMENS)).getClass();
-                        androidx.datastore.preferences.protobuf.n.f(composer, SizeModifiers.width(modifier, 16.0F));
+                    if (((changed & 0x11) != 16 ? true : alwaysFalse || !composer.getSkipping())) {
+                        androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.width(modifier, 16.0F), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -193,12 +192,12 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 12:
                 {
                     ItemStateScope scope = (ItemStateScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if ((changed & 6) == 0) {
-                        changed |= !composer.changedValue(scope.state) ? 2 : changedBit;
+                        changed |= !composer.changed(scope.state) ? 2 : changedBit;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : alwaysFalse)) {
+                    if (((changed & 0x13) != 18 ? true : alwaysFalse || !composer.getSkipping())) {
                         // changed << 3 & 0x70 moves bits 1 to 3 into bits 4 to 6: changed 4 gives
                         // 32, and changed 2 gives 16.
                         StateIndicators.drawIndicator(null, scope.state, composer, changed << 3 & 0x70, 1);
@@ -210,12 +209,12 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 13:
                 {
                     ItemStateScope scope = (ItemStateScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if ((changed & 6) == 0) {
-                        changed |= !composer.changedValue(scope.state) ? 2 : changedBit;
+                        changed |= !composer.changed(scope.state) ? 2 : changedBit;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : alwaysFalse)) {
+                    if (((changed & 0x13) != 18 ? true : alwaysFalse || !composer.getSkipping())) {
                         StateIcons.drawIcon(null, scope.state, composer, changed << 3 & 0x70, 1);
                     } else {
                         composer.skipToGroupEnd();
@@ -225,12 +224,12 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 14:
                 {
                     ItemStateScope scope = (ItemStateScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if ((changed & 6) == 0) {
-                        changed |= !composer.changedValue(scope.state) ? 2 : changedBit;
+                        changed |= !composer.changed(scope.state) ? 2 : changedBit;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) == 18 ? false : alwaysTrue)) {
+                    if (((changed & 0x13) == 18 ? false : alwaysTrue || !composer.getSkipping())) {
                         // Same shifted bits ORed with 6, so changed 4 gives 38.
                         StateIcons.drawToggleIcon(true, scope.state, null, composer, changed << 3 & 0x70 | 6, 4);
                     } else {
@@ -241,14 +240,14 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 15:
                 {
                     IconScope receiver = (IconScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     receiver.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (((changed & 0x11) != 16 ? true : alwaysFalse || !composer.getSkipping())) {
                         // Cases 15 and 18 draw the same check_circle icon; 15 tints it with
                         // primaryTint and 18 with secondaryTint.
                         FlowBuilder icon = ContentValuesBuilder.painterResource(R.drawable.check_circle);
-                        long tint = ((ThemeColors) composer.consume(LocalThemeColors.CURRENT)).primaryTint();
+                        long tint = AppTheme.INSTANCE.getColors(composer, 0).primaryTint();
                         IconComposables.icon(null, null, null, null, new ColorTint(tint, 5), icon, null, 0, null, null, null, composer, 0, 0, 4047);
                     } else {
                         composer.skipToGroupEnd();
@@ -258,10 +257,10 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 16:
                 {
                     StateTransformer memoryScreen = (StateTransformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     memoryScreen.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         // The empty-memory state fills the full width and scrolls with the state
                         // from rememberScroll.
                         ManageMemoryScreenKt.EmptyMemoryState(AnimatorUtils.scrollWith(SizeModifiers.fillMaxWidth(modifier,
@@ -274,13 +273,12 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 17:
                 {
                     FieldPair state = (FieldPair) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     state.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : alwaysFalse)) {
-                        ((Dimens) composer.consume(DefaultConfig.LOCAL_DIMENS)).getClass();
+                    if (((changed & 0x11) != 16 ? true : alwaysFalse || !composer.getSkipping())) {
                         // Same as cases 8 to 11, but with a height of 8 instead of a width of 16.
-                        androidx.datastore.preferences.protobuf.n.f(composer, SizeModifiers.height(modifier, 8.0F));
+                        androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -289,12 +287,12 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 18:
                 {
                     IconScope receiver = (IconScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     receiver.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (((changed & 0x11) != 16 ? true : alwaysFalse || !composer.getSkipping())) {
                         FlowBuilder icon = ContentValuesBuilder.painterResource(R.drawable.check_circle);
-                        long tint = ((ThemeColors) composer.consume(LocalThemeColors.CURRENT)).secondaryTint();
+                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondaryTint();
                         IconComposables.icon(null, null, null, null, new ColorTint(tint, 5), icon, null, 0, null, null, null, composer, 0, 0, 4047);
                     } else {
                         composer.skipToGroupEnd();
@@ -304,12 +302,12 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
             case 19:
                 {
                     SheetScope sheet = (SheetScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     sheet.getClass();
                     // Nothing is drawn when executing; the group is skipped only when
                     // shouldExecute returns false.
-                    if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (!((changed & 0x11) != 16 ? true : alwaysFalse || !composer.getSkipping())) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;

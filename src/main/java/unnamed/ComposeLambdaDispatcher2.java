@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
 import androidx.compose.foundation.text.selection.SelectedTextType;
@@ -29,7 +39,7 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
     @Override // unnamed.MoreAction
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Every layout case starts from this same base modifier.
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         switch (this.id) {
             // Cases 0–3 only check the arguments and draw nothing. The casts, unboxing and
             // getClass calls throw on a wrong type or a null. Every path returns Unit.
@@ -78,7 +88,7 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 // Masking with 0x81 keeps bits 7 and 0, and the body is skipped only when the
                 // result is 128. For example, 128 skips and 129 runs. The first argument gets no
                 // change check here.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 0x81) != 128)) {
+                if (((intValue & 0x81) != 128 || !composer2.getSkipping())) {
                     ModifierDefaults.progressIndicator(false, 0.0f, null, composer2, 0, 6);
                 } else {
                     composer2.skipToGroupEnd();
@@ -98,12 +108,12 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 }
                 // 130 is 128 | 2, so the body is skipped only when the argument is unchanged, bit
                 // 7 is set and bit 0 is clear. For example, 130 skips and 132 runs.
-                if (composer3.shouldExecute(intValue & 1, (intValue & 0x83) != 130)) {
+                if (((intValue & 0x83) != 130 || !composer3.getSkipping())) {
                     // The label is placed with box alignment through the transformer.
-                    ModifierElement aligned = stateTransformer.transform(modifier, AlignmentDefaults.boxAlignment);
+                    Modifier aligned = stateTransformer.transform(modifier, AlignmentDefaults.boxAlignment);
                     TextId textId = new TextId(R.string.ai_detector_analyze_other);
-                    TextStyleSpec style = ((ThemeHolder) composer3.consume(ThemeKeys.current)).labelStyle;
-                    TaskAwaiter.text(textId, aligned, ((ThemeColors) composer3.consume(LocalThemeColors.current)).accentColor(), null, 0, false, 0, 0, null, style, new Object[0], composer3, 0, 3064);
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer3, 0).labelStyle;
+                    AppTextKt.AppText(textId, aligned, AppTheme.INSTANCE.getColors(composer3, 0).accent(), 0, 0, false, 0, 0, null, style, new Object[0], composer3, 0, 3064);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -118,13 +128,12 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer4.changed(stateTransformer2) ? 4 : 2;
                 }
-                if (composer4.shouldExecute(intValue2 & 1, (intValue2 & 0x83) != 130)) {
+                if (((intValue2 & 0x83) != 130 || !composer4.getSkipping())) {
                     // This case draws a 24-unit share icon, tinted with the secondary color.
                     IconPainter painter = PainterLoader.fromResource(R.drawable.ic_share);
-                    ModifierElement aligned = stateTransformer2.transform(modifier, AlignmentDefaults.boxAlignment);
-                    ((Dimens) composer4.consume(DefaultConfig.current)).getClass();
-                    ModifierElement sized = SizeModifiersKt.size(aligned, 24.0f);
-                    long tint = ((ThemeColors) composer4.consume(LocalThemeColors.current)).secondaryColor();
+                    Modifier aligned = stateTransformer2.transform(modifier, AlignmentDefaults.boxAlignment);
+                    Modifier sized = SizeModifiersKt.size(aligned, 24.0f);
+                    long tint = AppTheme.INSTANCE.getColors(composer4, 0).secondaryColor();
                     ColorUtils.image(sized, null, null, null, new TintFilter(tint, 5), painter, null, 0, null, null, null, composer4, 0, 0, 4046);
                 } else {
                     composer4.skipToGroupEnd();
@@ -148,15 +157,15 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 // Bits 4–5 carry the change state of the second argument: 32 means changed, 16
                 // means unchanged.
                 if ((intValue & 0x30) == 0) {
-                    flags |= composer5.changedValue(dpValue.value) ? 32 : 16;
+                    flags |= composer5.changed(dpValue.value) ? 32 : 16;
                 }
                 // 146 is 128 | 16 | 2, so the body is skipped only when both arguments are
                 // unchanged, bit 7 is set and bit 0 is clear.
-                if (composer5.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                if (((flags & 0x93) != 146 || !composer5.getSkipping())) {
                     Object remembered = composer5.rememberedValue();
                     // The callback is created once, when the slot still holds EMPTY. Later passes
                     // reuse the stored instance.
-                    if (remembered == ComposerDefaults.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new DeferredSerializerFactory(0);
                         composer5.updateRememberedValue(remembered);
                     }
@@ -175,7 +184,7 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 Composer composer6 = (Composer) obj3;
                 int intValue = ((Integer) obj4).intValue();
                 fieldPair2.getClass();
-                if (composer6.shouldExecute(intValue & 1, (intValue & 0x81) != 128)) {
+                if (((intValue & 0x81) != 128 || !composer6.getSkipping())) {
                     AbstractEncoder.emptyFooter(null, 0.0f, composer6, 0, 3);
                 } else {
                     composer6.skipToGroupEnd();
@@ -188,7 +197,7 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 Composer composer7 = (Composer) obj3;
                 int intValue = ((Integer) obj4).intValue();
                 fieldPair3.getClass();
-                if (composer7.shouldExecute(intValue & 1, (intValue & 0x81) != 128)) {
+                if (((intValue & 0x81) != 128 || !composer7.getSkipping())) {
                     ModifierDefaults.loadingFooter(null, 0.0f, composer7, 0, 3);
                 } else {
                     composer7.skipToGroupEnd();
@@ -208,11 +217,11 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 if ((intValue3 & 6) == 0) {
                     intValue3 |= composer8.changed(stateTransformer3) ? 4 : 2;
                 }
-                if (composer8.shouldExecute(intValue3 & 1, (intValue3 & 0x83) != 130)) {
-                    ModifierElement aligned = stateTransformer3.transform(modifier, AlignmentDefaults.boxAlignment);
+                if (((intValue3 & 0x83) != 130 || !composer8.getSkipping())) {
+                    Modifier aligned = stateTransformer3.transform(modifier, AlignmentDefaults.boxAlignment);
                     TextId textId = new TextId(R.string.feedback_submit);
-                    TextStyleSpec style = ((ThemeHolder) composer8.consume(ThemeKeys.current)).labelStyle;
-                    TaskAwaiter.text(textId, aligned, ((ThemeColors) composer8.consume(LocalThemeColors.current)).submitColor(), null, 0, false, 0, 0, null, style, new Object[0], composer8, 0, 3064);
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer8, 0).labelStyle;
+                    AppTextKt.AppText(textId, aligned, AppTheme.INSTANCE.getColors(composer8, 0).submitColor(), 0, 0, false, 0, 0, null, style, new Object[0], composer8, 0, 3064);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -227,14 +236,13 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= composer9.changed(stateTransformer4) ? 4 : 2;
                 }
-                if (composer9.shouldExecute(intValue4 & 1, (intValue4 & 0x83) != 130)) {
-                    ((Dimens) composer9.consume(DefaultConfig.current)).getClass();
+                if (((intValue4 & 0x83) != 130 || !composer9.getSkipping())) {
                     // Same labeled-text pattern as case 5, with extra padding before alignment and
                     // the accent color.
-                    ModifierElement aligned = stateTransformer4.transform(ChatFragmentUtils.paddingSymmetricDefaults(modifier, 0.0f, 16.0f, 1), AlignmentDefaults.boxAlignment);
+                    Modifier aligned = stateTransformer4.transform(PaddingModifiers.paddingSymmetricDefaults(modifier, 0.0f, 16.0f, 1), AlignmentDefaults.boxAlignment);
                     TextId textId = new TextId(R.string.ok_btn);
-                    TextStyleSpec style = ((ThemeHolder) composer9.consume(ThemeKeys.current)).labelStyle;
-                    TaskAwaiter.text(textId, aligned, ((ThemeColors) composer9.consume(LocalThemeColors.current)).accentColor(), null, 0, false, 0, 0, null, style, new Object[0], composer9, 0, 3064);
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer9, 0).labelStyle;
+                    AppTextKt.AppText(textId, aligned, AppTheme.INSTANCE.getColors(composer9, 0).accent(), 0, 0, false, 0, 0, null, style, new Object[0], composer9, 0, 3064);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -249,14 +257,13 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 if ((intValue5 & 6) == 0) {
                     intValue5 |= composer10.changed(stateTransformer5) ? 4 : 2;
                 }
-                if (composer10.shouldExecute(intValue5 & 1, (intValue5 & 0x83) != 130)) {
-                    ((Dimens) composer10.consume(DefaultConfig.current)).getClass();
-                    ModifierElement aligned = stateTransformer5.transform(ChatFragmentUtils.paddingSymmetricDefaults(modifier, 0.0f, 16.0f, 1), AlignmentDefaults.boxAlignment);
+                if (((intValue5 & 0x83) != 130 || !composer10.getSkipping())) {
+                    Modifier aligned = stateTransformer5.transform(PaddingModifiers.paddingSymmetricDefaults(modifier, 0.0f, 16.0f, 1), AlignmentDefaults.boxAlignment);
                     TextId textId = new TextId(R.string.history_menu_delete);
-                    TextStyleSpec style = ((ThemeHolder) composer10.consume(ThemeKeys.current)).labelStyle;
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer10, 0).labelStyle;
                     // The delete label uses the warning color. Otherwise it matches the other
                     // label cases.
-                    TaskAwaiter.text(textId, aligned, ((ThemeColors) composer10.consume(LocalThemeColors.current)).warningColor(), null, 0, false, 0, 0, null, style, new Object[0], composer10, 0, 3064);
+                    AppTextKt.AppText(textId, aligned, AppTheme.INSTANCE.getColors(composer10, 0).warningColor(), 0, 0, false, 0, 0, null, style, new Object[0], composer10, 0, 3064);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -271,11 +278,11 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 if ((intValue6 & 6) == 0) {
                     intValue6 |= composer11.changed(stateTransformer6) ? 4 : 2;
                 }
-                if (composer11.shouldExecute(intValue6 & 1, (intValue6 & 0x83) != 130)) {
-                    ModifierElement aligned = stateTransformer6.transform(modifier, AlignmentDefaults.boxAlignment);
+                if (((intValue6 & 0x83) != 130 || !composer11.getSkipping())) {
+                    Modifier aligned = stateTransformer6.transform(modifier, AlignmentDefaults.boxAlignment);
                     TextId textId = new TextId(R.string.user_memory_banner_turn_off_button);
-                    TextStyleSpec style = ((ThemeHolder) composer11.consume(ThemeKeys.current)).labelStyle;
-                    TaskAwaiter.text(textId, aligned, ((ThemeColors) composer11.consume(LocalThemeColors.current)).secondaryColor(), null, 0, false, 0, 0, null, style, new Object[0], composer11, 0, 3064);
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer11, 0).labelStyle;
+                    AppTextKt.AppText(textId, aligned, AppTheme.INSTANCE.getColors(composer11, 0).secondaryColor(), 0, 0, false, 0, 0, null, style, new Object[0], composer11, 0, 3064);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -290,13 +297,12 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 if ((intValue7 & 6) == 0) {
                     intValue7 |= composer12.changed(stateTransformer7) ? 4 : 2;
                 }
-                if (composer12.shouldExecute(intValue7 & 1, (intValue7 & 0x83) != 130)) {
-                    ((Dimens) composer12.consume(DefaultConfig.current)).getClass();
+                if (((intValue7 & 0x83) != 130 || !composer12.getSkipping())) {
                     // Uniform padding of 12 is applied before alignment.
-                    ModifierElement aligned = stateTransformer7.transform(ChatFragmentUtils.padding(modifier, 12.0f), AlignmentDefaults.boxAlignment);
+                    Modifier aligned = stateTransformer7.transform(PaddingModifiers.padding(modifier, 12.0f), AlignmentDefaults.boxAlignment);
                     TextId textId = new TextId(R.string.settings_web_card_button);
-                    TextStyleSpec style = ((ThemeHolder) composer12.consume(ThemeKeys.current)).labelStyle;
-                    TaskAwaiter.text(textId, aligned, ((ThemeColors) composer12.consume(LocalThemeColors.current)).accentColor(), null, 0, false, 0, 0, null, style, new Object[0], composer12, 0, 3064);
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer12, 0).labelStyle;
+                    AppTextKt.AppText(textId, aligned, AppTheme.INSTANCE.getColors(composer12, 0).accent(), 0, 0, false, 0, 0, null, style, new Object[0], composer12, 0, 3064);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -310,45 +316,44 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 stateTransformer8.getClass();
                 // This case has no change check on the transformer, so only bits 0 and 7 decide
                 // whether it is skipped.
-                if (composer13.shouldExecute(intValue8 & 1, (intValue8 & 0x81) != 128)) {
+                if (((intValue8 & 0x81) != 128 || !composer13.getSkipping())) {
                     // One tint is read once and shared by the icon and the text.
-                    long tint = ((ThemeColors) composer13.consume(LocalThemeColors.current)).secondaryColor();
-                    CompositionKey dimensKey = DefaultConfig.current;
+                    long tint = AppTheme.INSTANCE.getColors(composer13, 0).secondaryColor();
                     ((Dimens) composer13.consume(dimensKey)).getClass();
                     ((Dimens) composer13.consume(dimensKey)).getClass();
-                    ModifierElement padded = ChatFragmentUtils.paddingSymmetric(modifier, 12.0f, 8.0f);
-                    VerticalAlignment verticalAlignment = AlignmentDefaults.rowAlignment;
-                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.ARRANGER_THREE, verticalAlignment, composer13, 48);
-                    int keyHash = Long.hashCode(composer13.compoundKeyHash);
-                    PersistentHashMapImpl localMap = composer13.currentLocalMap();
-                    ModifierElement materialized = androidx.compose.ui.b.c(composer13, padded);
+                    Modifier padded = PaddingModifiers.paddingSymmetric(modifier, 12.0f, 8.0f);
+                    Alignment.Vertical verticalAlignment = AlignmentDefaults.rowAlignment;
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.ARRANGER_THREE, verticalAlignment, composer13, 48);
+                    int keyHash = composer13.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer13.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer13, padded);
                     ComposeUiNode.COMPANION.getClass();
-                    Function0 function0 = androidx.compose.ui.node.d.b;
+                    Function0 function0 = ComposeUiNode.Companion.getConstructor();
                     // The row node must be opened before its values are set. It is created while
                     // inserting and reused otherwise.
                     composer13.startReusableNode();
-                    if (composer13.inserting) {
+                    if (composer13.getInserting()) {
                         composer13.createNode(function0);
                     } else {
                         composer13.useNode();
                     }
                     // The measure policy, locals, key hash and modifier are written into the open
                     // node before its children are emitted.
-                    TaskAwaiter.setNodeValue(composer13, measurePolicy, androidx.compose.ui.node.d.f);
-                    TaskAwaiter.setNodeValue(composer13, localMap, androidx.compose.ui.node.d.e);
-                    TaskAwaiter.setNodeKeyHash(composer13, keyHash, androidx.compose.ui.node.d.g);
+                    NodeUpdater.set(composer13, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer13, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer13, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     TaskAwaiter.applyNodeUpdate(composer13, androidx.compose.ui.node.d.h_2);
-                    TaskAwaiter.setNodeValue(composer13, materialized, androidx.compose.ui.node.d.d);
+                    NodeUpdater.set(composer13, materialized, ComposeUiNode.Companion.getSetModifier());
                     ((Dimens) composer13.consume(dimensKey)).getClass();
                     // The children are a 24-unit icon, an 8-unit spacer and a caption, in that
                     // order.
-                    ModifierElement iconModifier = SizeModifiersKt.size(modifier, 24.0f);
+                    Modifier iconModifier = SizeModifiersKt.size(modifier, 24.0f);
                     IconPainter painter = PainterLoader.fromResource(R.drawable.ic_download);
                     TintFilter tintFilter = new TintFilter(tint, 5);
                     ColorUtils.image(iconModifier, IconDefaults.standard, null, null, tintFilter, painter, null, 0, null, null, null, composer13, 48, 0, 4044);
                     ((Dimens) composer13.consume(dimensKey)).getClass();
-                    androidx.datastore.preferences.protobuf.n.f(composer13, SizeModifiersKt.width(modifier, 8.0f));
-                    TaskAwaiter.text(new TextId(R.string.share_image_download), null, tint, null, 0, false, 0, 0, null, ((ThemeHolder) composer13.consume(ThemeKeys.current)).captionStyle, new Object[0], composer13, 0, 3066);
+                    androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiersKt.width(modifier, 8.0f), composer13, 0);
+                    AppTextKt.AppText(new TextId(R.string.share_image_download), null, tint, 0, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer13, 0).captionStyle, new Object[0], composer13, 0, 3066);
                     // This closes the row node opened above. Without it, the group structure is
                     // left unbalanced.
                     composer13.endNode(true);
@@ -366,11 +371,11 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                 if ((intValue9 & 6) == 0) {
                     intValue9 |= composer15.changed(stateTransformer9) ? 4 : 2;
                 }
-                if (composer15.shouldExecute(intValue9 & 1, (intValue9 & 0x83) != 130)) {
+                if (((intValue9 & 0x83) != 130 || !composer15.getSkipping())) {
                     TextId textId = new TextId(R.string.tov_apply_button);
-                    TextStyleSpec style = ((ThemeHolder) composer15.consume(ThemeKeys.current)).labelStyle;
-                    long color = ((ThemeColors) composer15.consume(LocalThemeColors.current)).applyColor();
-                    TaskAwaiter.text(textId, stateTransformer9.transform(modifier, AlignmentDefaults.boxAlignment), color, null, 0, false, 0, 0, null, style, new Object[0], composer15, 0, 3064);
+                    TextStyleSpec style = AppTheme.INSTANCE.getTypography(composer15, 0).labelStyle;
+                    long color = AppTheme.INSTANCE.getColors(composer15, 0).applyColor();
+                    AppTextKt.AppText(textId, stateTransformer9.transform(modifier, AlignmentDefaults.boxAlignment), color, 0, 0, false, 0, 0, null, style, new Object[0], composer15, 0, 3064);
                 } else {
                     composer15.skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.widget.ImageView;
@@ -52,7 +56,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
         // L() results are compared against this value to detect a slot that has not been filled
         // yet; each cached object below is built and stored with h0() only in that case or when a
         // key changed.
-        MultiConverter multiConverter = ComposerConstants.EMPTY;
+        Object multiConverter = Composer.Companion.getEmpty();
         Object obj4 = this.secondary;
         Object obj5 = this.primary;
         switch (i) {
@@ -69,7 +73,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                     FillModifier fillModifier = SizeModifiers.FILL_WIDTH;
                     StateFactory stateFactory = DefaultConfig.DIMENS;
                     ((Dimens) composer2.j(stateFactory)).getClass();
-                    PaddingSpec b = ChatFragmentUtils.paddingValues(2);
+                    PaddingSpec b = PaddingModifiers.paddingValues(2);
                     ((Dimens) composer2.j(stateFactory)).getClass();
                     DefinitionFactory8 tVar = new DefinitionFactory8(4, (byte) 0);
                     SpacedArrangement arrangement = new SpacedArrangement(8.0f, true, tVar);
@@ -124,7 +128,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                 int intValue4 = ((Integer) obj3).intValue();
                 visibilityScope.getClass();
                 if (composer4.O(intValue4 & 1, (intValue4 & 0x11) != 16)) {
-                    UiModifier r = ClickModifiers.withSemantics(SizeModifiers.fill(embedImpl, 1.0f), false, null);
+                    Modifier r = ClickModifiers.withSemantics(SizeModifiers.fill(embedImpl, 1.0f), false, null);
                     Object semanticsBlock = composer4.L();
                     // The semantics lambda captures nothing, so it is created once per slot and
                     // never rebuilt.
@@ -219,7 +223,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                 return Unit.INSTANCE;
             case 7:
                 MemoryUiState memoryUiState = (MemoryUiState) obj5;
-                ItemSelectionState itemSelectionState = (ItemSelectionState) obj4;
+                MutableState itemSelectionState = (MutableState) obj4;
                 RowContentScope rowContentScope = (RowContentScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
@@ -230,7 +234,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                     float f6 = 16;
                     // Disabled entries draw at 20% opacity and, through enabled below, do not
                     // react to clicks.
-                    UiModifier k = StateFlowFactory.alpha(SizeModifiers.size(embedImpl, 56.0f), !memoryUiState.enabled ? 0.2f : 1.0f);
+                    Modifier k = StateFlowFactory.alpha(SizeModifiers.size(embedImpl, 56.0f), !memoryUiState.enabled ? 0.2f : 1.0f);
                     OnClickAnimation animation = OnClickAnimation.RIPPLE;
                     boolean enabled = memoryUiState.enabled;
                     Object onDelete = composer6.L();
@@ -239,9 +243,9 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                         onDelete = new StateLambda(itemSelectionState, 15);
                         composer6.h0(onDelete);
                     }
-                    UiModifier r2 = ClickModifiers.clickable(k, enabled, null, null, null, animation, null, null, (Function0) onDelete, 3966);
+                    Modifier r2 = ClickModifiers.clickable(k, enabled, null, null, null, animation, null, null, (Function0) onDelete, 3966);
                     ((Dimens) composer6.j(stateFactory2)).getClass();
-                    UiModifier W = ClipModifiers.clip(ChatFragmentUtils.padding(r2, f6), ((Shapes) composer6.j(ShapeTokens.LOCAL_SHAPES)).defaultShape);
+                    Modifier W = BackgroundModifiers.clip(PaddingModifiers.padding(r2, f6), ((Shapes) composer6.j(ShapeTokens.LOCAL_SHAPES)).defaultShape);
                     TextContent2 S = Painters.drawable(R.drawable.ic_trash_bin);
                     long l = ((ThemeColors) composer6.j(LocalThemeColors.CURRENT)).iconTint();
                     ImageComposables.image(W, null, null, null, new TintFilter(l, 5), S, null, 0, null, null, null, composer6, 0, 0, 4046);
@@ -359,7 +363,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
             default:
                 GestureTarget gestureTarget = (GestureTarget) obj5;
                 Function1 function17 = (Function1) obj4;
-                UiModifier modifier = (UiModifier) obj;
+                Modifier modifier = (Modifier) obj;
                 Composer composer7 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 // Opens a group that composer7.p(false) closes before returning; the two calls
@@ -375,11 +379,11 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                 CompositionScope compositionScope = (CompositionScope) scopeValue;
                 Object stateValue = composer7.L();
                 if (stateValue == multiConverter) {
-                    stateValue = androidx.compose.runtime.k.f(null);
+                    stateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer7.h0(stateValue);
                 }
-                ItemSelectionState selectionState = (ItemSelectionState) stateValue;
-                ItemSelectionState i5 = androidx.compose.runtime.k.i(function17, composer7);
+                MutableState selectionState = (MutableState) stateValue;
+                MutableState i5 = androidx.compose.runtime.k.i(function17, composer7);
                 boolean f9 = composer7.f(gestureTarget);
                 Object disposeBlock = composer7.L();
                 // The dispose effect is keyed on gestureTarget, and its block is rebuilt when that
@@ -397,7 +401,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                     pointerHandler = new androidx.compose.foundation.text.h(compositionScope, selectionState, gestureTarget, i5);
                     composer7.h0(pointerHandler);
                 }
-                UiModifier a = PointerInputModifiers.pointerInput(embedImpl, gestureTarget, (PointerInputEventHandler) pointerHandler);
+                Modifier a = PointerInputModifiers.pointerInput(embedImpl, gestureTarget, (PointerInputEventHandler) pointerHandler);
                 composer7.p(false);
                 return a;
         }

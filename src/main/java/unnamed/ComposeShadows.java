@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeShadows {
@@ -12,7 +16,7 @@ public abstract class ComposeShadows {
     * Restartable Compose group. Each parameter has a change slot in dirty: 4 means changed, 2
     * unchanged, and 128 forces backgroundColor.
     */
-   public static final void drawShadowBox(final ModifierHost modifier, final ModifierElement shadowModifier, long backgroundColor, Composer composer, final int changed) {
+   public static final void drawShadowBox(final ModifierHost modifier, final Modifier shadowModifier, long backgroundColor, Composer composer, final int changed) {
       composer.startRestartGroup(1776202187);
       int dirty = changed;
 
@@ -22,7 +26,7 @@ public abstract class ComposeShadows {
 
       // Mask 147 covers bit 0 and the three slots. Since 128 is always set, the body is skipped
       // only when both modifiers are reported unchanged.
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (((dirty & 147) != 146 || !composer.getSkipping())) {
          composer.startDefaults();
          if ((changed & 1) != 0 && !composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -45,42 +49,41 @@ public abstract class ComposeShadows {
             composer.updateRememberedValue(callbackRef);
 
          }
-         ModifierElement wrappedModifier = ModifierUtils.wrapWithCallback(shadowModifier, false, (Function1) callbackRef);
+         Modifier wrappedModifier = ModifierUtils.wrapWithCallback(shadowModifier, false, (Function1) callbackRef);
          DialogShower.show(modifier, ShowerDefaults.DEFAULT, ChatUiUtils.rememberComposableLambdaCached(-1653527038, new ComposeLambda(backgroundColor, wrappedModifier), composer), composer, modifierBits | 432);
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          // Captures the original arguments so this group can recompose on its own.
-         restartScope.updateBlock = new ToggleLambda(modifier, shadowModifier, backgroundColor, changed);
+         restartScope.updateScope(new ToggleLambda(modifier, shadowModifier, backgroundColor, changed));
       }
 
    }
 
-   public static final void drawIconBox(final int changed, int defaults, Composer composer, ModifierElement modifier) {
+   public static final void drawIconBox(final int changed, int defaults, Composer composer, Modifier modifier) {
       composer.startRestartGroup(694251107);
 
       int defaultBit = defaults & 1;
       // With default bit 1 set, 6 marks modifier as static and skips the change check.
       int dirty = defaultBit != 0 ? changed | 6 : (composer.changed(modifier) ? 4 : 2) | changed;
 
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x3) != 0x2)) {
+      if (((dirty & 0x3) != 0x2 || !composer.getSkipping())) {
          if (defaultBit != 0) {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
          }
-         ModifierElement sizedModifier = SizeModifiers.withSize(modifier, CORNER_RADIUS, 25f);
+         Modifier sizedModifier = SizeModifiers.withSize(modifier, CORNER_RADIUS, 25f);
          ComposeLambdaDispatcher iconFunction = new ComposeLambdaDispatcher(4);
-         androidx.datastore.preferences.protobuf.n.f(composer,
-                 androidx.compose.ui.b.a(sizedModifier, androidx.compose.ui.platform.p.a, iconFunction));
+         androidx.datastore.preferences.protobuf.SpacerKt.Spacer(androidx.compose.ui.b.a(sizedModifier, androidx.compose.ui.platform.p.a, iconFunction), composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new IconBoxUpdate(modifier, changed, defaults, 1);
+         restartScope.updateScope(new IconBoxUpdate(modifier, changed, defaults, 1));
       }
 
    }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import kotlin.Pair;
@@ -17,7 +23,7 @@ public abstract class ComposeSpanRenderer {
         emptyPair = new Pair((Object) (empty = EmptyList.a), (Object) empty);
     }
 
-    public final static void renderSpans(final StyledText styledText, final List list, UiComposer composer, final int n) {
+    public final static void renderSpans(final StyledText styledText, final List list, Composer composer, final int n) {
         composer.startRestartGroup(-1794596951);
         int n2;
         // n carries change flags per argument: bits 0x6 for styledText and 0x30 for list, where 4
@@ -33,7 +39,7 @@ public abstract class ComposeSpanRenderer {
         }
         // The body is skipped only when the bits under 0x13 equal 0x12, meaning both arguments are
         // known unchanged.
-        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
+        if (((n2 & 0x13) != 0x12 || !composer.getSkipping())) {
             // One layout node is emitted per tagged range, and its content receives the text from
             // start to end.
             for (int i = 0, size = list.size(); i < size; ++i) {
@@ -43,29 +49,29 @@ public abstract class ComposeSpanRenderer {
                 final int end = taggedRange.end;
                 Object remembered = composer.rememberedValue();
                 // The layout policy is remembered once and reused on recomposition.
-                if (remembered == ComposerConstants.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = LayoutPolicies.DEFAULT;
                     composer.updateRememberedValue(remembered);
                 }
                 final LayoutPolicy layoutPolicy = (LayoutPolicy) remembered;
-                final int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                final LocalsMap locals = composer.currentCompositionLocals();
-                final ModifierElement modifier = androidx.compose.ui.b.c(composer, EmptyModifier.INSTANCE);
+                final int currentCompositeKeyHash = composer.getCompoundKeyHash();
+                final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                final Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 UiNodeFactory.INSTANCE.getClass();
-                Function0 factory = androidx.compose.ui.node.d.b;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 // A node is created only while inserting; otherwise the existing one is reused.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 }
                 else {
                     composer.useNode();
                 }
-                TaskAwaiter.update(composer, layoutPolicy, androidx.compose.ui.node.d.f);
-                TaskAwaiter.update(composer, locals, androidx.compose.ui.node.d.e);
-                TaskAwaiter.updateInt(composer, currentCompositeKeyHash, androidx.compose.ui.node.d.g);
-                TaskAwaiter.updateKeyHash(composer, androidx.compose.ui.node.d.h_2);
-                TaskAwaiter.update(composer, modifier, androidx.compose.ui.node.d.d);
+                TaskAwaiter.update(composer, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                TaskAwaiter.update(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                TaskAwaiter.updateInt(composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.set(composer, androidx.compose.ui.node.d.h_2);
+                TaskAwaiter.update(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                 content.invoke(styledText.subSequence(start, end).text, composer, 0);
                 composer.endNode(true);
             }
@@ -73,10 +79,10 @@ public abstract class ComposeSpanRenderer {
         else {
             composer.skipToGroupEnd();
         }
-        final CoroutineScopeHolder3 scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition calls this again with the same arguments and flags.
-            scope.restartBlock = new SpanRenderRestart(styledText, n, 1, list);
+            scope.updateScope(new SpanRenderRestart(styledText, n, 1, list));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +14,7 @@ public final class ComposeStateContent implements ValueResolver {
         TripleArgFunction onDone = (TripleArgFunction) arg4;
         Function0 itemCount = (Function0) arg5;
         int changedFlags = changed;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
 
         int newFlags = changedFlags;
         // Each parameter has a slot of three bits, starting at bit 1. When the caller left a slot
@@ -38,7 +40,7 @@ public final class ComposeStateContent implements ValueResolver {
         }
         // 0x92493 picks bit 0 plus the high bit of each slot. Equality with 599186 (0x92492) means
         // every slot reads "same" and bit 0 is clear, which is the only case that skips.
-        if (composer.shouldExecute(newFlags & 1, (0x92493 & newFlags) != 599186)) {
+        if (((0x92493 & newFlags) != 599186 || !composer.getSkipping())) {
             InputFields.InputField(label, flag, onValueChange, modifier, onDone, itemCount, composer,
                     ((newFlags >> 3) & 0x3fe) | ((newFlags << 9) & 0x1c00) | (0xe000 & newFlags) | (newFlags & 0x70000));
         } else {

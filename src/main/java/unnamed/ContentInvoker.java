@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * so a restarted call gets the same inputs.
  */
 public final class ContentInvoker implements Function2 {
-    public final ModifierElement modifier;
+    public final Modifier modifier;
     public final FlowBuilder content;
     public final ImageDescription primary;
     public final ImageDescription secondary;
@@ -26,7 +29,7 @@ public final class ContentInvoker implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentInvoker(ModifierElement modifier, FlowBuilder content, ImageDescription primary, ImageDescription secondary, long spacingStart, long spacingEnd, TextId firstText, TextId secondText, boolean isExpanded, boolean isSelected, FlowBuilder extra, Function0 onClick, Function0 onPrimaryClick, Function0 onSecondaryClick, int changedFlags, int defaultFlags) {
+    public ContentInvoker(Modifier modifier, FlowBuilder content, ImageDescription primary, ImageDescription secondary, long spacingStart, long spacingEnd, TextId firstText, TextId secondText, boolean isExpanded, boolean isSelected, FlowBuilder extra, Function0 onClick, Function0 onPrimaryClick, Function0 onSecondaryClick, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.content = content;
         this.primary = primary;
@@ -50,7 +53,7 @@ public final class ContentInvoker implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) ignored).getClass();
         // The low bit is forced on. defaultFlags is passed through unchanged.
-        int newFlags = ViewFinder.updateChangedFlags(this.changedFlags | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The argument order must match ExpandableCard's parameters. The two longs are adjacent,
         // and so are the two TextIds, so swapping either pair still compiles but passes wrong
         // values.

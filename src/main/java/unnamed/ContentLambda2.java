@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ContentLambda2 implements MoreAction {
@@ -15,7 +16,7 @@ public final class ContentLambda2 implements MoreAction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Composer composer = (Composer) obj3;
         int changed = (Integer) obj4;
-        if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+        if (((changed & 0x81) != 128 || !composer.getSkipping())) {
             SparseArrayUtil.icon(this.$icon.image, this.$iconSize, null, composer, 0, 4);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -15,14 +17,14 @@ public final class ContentLambda3 implements Function2 {
     public final List items;
     public final androidx.compose.foundation.lazy.c listState;
     public final Function1 itemContent;
-    public final ModifierElement modifier;
+    public final Modifier modifier;
     public final int flags;
 
 
     /**
      * kind is the last constructor argument even though it is the first field.
      */
-    public ContentLambda3(List items, androidx.compose.foundation.lazy.c listState, Function1 itemContent, ModifierElement modifier, int flags, int kind) {
+    public ContentLambda3(List items, androidx.compose.foundation.lazy.c listState, Function1 itemContent, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.listState = listState;
@@ -37,7 +39,7 @@ public final class ContentLambda3 implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // Bit 0 of the captured flags is always set before conversion, and both kinds
                     // do this alike.
                     int dirty = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
@@ -46,7 +48,7 @@ public final class ContentLambda3 implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int dirty = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
                     SourceMapper.sourceList(this.items, this.listState, this.itemContent, this.modifier, composer, dirty);
                     return Unit.INSTANCE;

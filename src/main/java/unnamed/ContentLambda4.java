@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public final class ContentLambda4 implements TripleArgFunction {
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       int kind = this.kind;
-      MultiConverter empty = ComposerConstants.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       Context context = this.context;
       Function2 content = this.content;
       ToolGroup holder = this.holder;
@@ -50,7 +51,7 @@ public final class ContentLambda4 implements TripleArgFunction {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          // When shouldExecute returns false, the group is skipped and the previous output is kept.
-         if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if(((changed & 17) != 16 || !composer.getSkipping())) {
             List items = models.items;
             // The non-short-circuit | makes both changed calls run every time, so the composer
             // records both content and context.
@@ -75,7 +76,7 @@ public final class ContentLambda4 implements TripleArgFunction {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          // Same skipping rule as the kind 0 branch.
-         if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if(((changed & 17) != 16 || !composer.getSkipping())) {
             List items = tools.items;
             // Both changed calls must run, so | is used here as well, not ||.
             boolean invalid = composer.changed(content) | composer.changedInstance(context);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 public final class ContentLambda5 implements TripleArgFunction {
@@ -28,11 +30,11 @@ public final class ContentLambda5 implements TripleArgFunction {
         Object rememberedValue = composer.rememberedValue();
         // EMPTY appears only on first composition. Later recompositions reuse the same channel, so
         // the interaction modifier and ToggleElement always share one instance.
-        if (rememberedValue == ComposerConstants.EMPTY) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = TextBuilders.createRememberedValue(composer);
         }
         EventChannel2 eventChannel2 = (EventChannel2) rememberedValue;
-        Modifier applyInteraction = InteractionSourceHelper.applyInteraction(EmptyModifier.KIND_0, eventChannel2, this.interactionSource);
+        Modifier applyInteraction = InteractionSourceHelper.applyInteraction(Modifier.KIND_0, eventChannel2, this.interactionSource);
         // The interaction modifier is applied first, and the toggle element is chained after it.
         Modifier then = applyInteraction.then(new ToggleElement(this.selected, eventChannel2, null, this.enabled, this.colors, this.onClick));
         composer.endReplaceGroup(false);

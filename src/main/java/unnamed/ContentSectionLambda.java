@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Map;
 
@@ -67,7 +69,7 @@ public final class ContentSectionLambda implements TripleArgFunction {
             }
             // Only items and selectedIndex go to selectableItems; everything else goes to the
             // nested ItemsListContent.
-            StateFlowFactory.selectableItems(this.items, this.selectedIndex, ChatFragmentUtils.padding(Modifier.Companion, 16.0f, topPadding, 16.0f, 0.0f, 8), ChatUiUtils.composableLambda(-743876315, new ItemsListContent(this.labels, this.onDismiss, this.onSelect, this.styles, this.content), composer), composer, 3072, 0);
+            StateFlowFactory.selectableItems(this.items, this.selectedIndex, PaddingModifiers.padding(Modifier.Companion, 16.0f, topPadding, 16.0f, 0.0f, 8), ChatUiUtils.composableLambda(-743876315, new ItemsListContent(this.labels, this.onDismiss, this.onSelect, this.styles, this.content), composer), composer, 3072, 0);
         } else {
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
         }

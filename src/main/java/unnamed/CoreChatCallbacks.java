@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ClickLinkType;
@@ -65,11 +66,11 @@ public final class CoreChatCallbacks implements Function2 {
             }
             case 1:
             {
-                final UiComposer composer = (UiComposer) o;
+                final Composer composer = (Composer) o;
                 final int changed = (Integer) o2;
                 DelegatedProperty[] properties = CoreChatFragment.delegatedProperties;
                 // The composable body runs unless the change flags say nothing changed.
-                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (((changed & 0x3) != 0x2 || !composer.getSkipping())) {
                     // Case 1 hosts the case 2 lambda, cached under a fixed key.
                     ActionEvent.render(false, ChatUiUtils.rememberComposableLambdaCached(2084815894, (kotlin.jvm.functions.Function2) new CoreChatCallbacks(this.fragment, 2), composer), composer, 48);
                 } else {
@@ -79,10 +80,10 @@ public final class CoreChatCallbacks implements Function2 {
             }
             case 2:
             {
-                UiComposer composer2 = (UiComposer) o;
+                Composer composer2 = (Composer) o;
                 int changed2 = (Integer) o2;
                 DelegatedProperty[] properties = CoreChatFragment.delegatedProperties;
-                if (composer2.shouldExecute(changed2 & 0x1, (changed2 & 0x3) != 0x2)) {
+                if (((changed2 & 0x3) != 0x2 || !composer2.getSkipping())) {
                     SuperchatSwitcherHostKt.SuperchatSwitcherHost(this.fragment.getSuperchatViewModel(), composer2, 8);
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.compose.SheetCallbackAction;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class DialogButtonsContent implements TripleArgFunction {
         int changedFlags = (Integer) obj3;
         contentScope.getClass();
         // Flags of 16 pass false, so the group may be skipped. Flags of 0 or 17 pass true.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+        if (((changedFlags & 17) != 16 || !composer.getSkipping())) {
             CoroutineScope scope = this.scope;
             boolean scopeChanged = composer.changedInstance(scope);
             androidx.compose.material3.j sheetState = this.sheetState;
@@ -48,7 +49,7 @@ public final class DialogButtonsContent implements TripleArgFunction {
             Object dismissAction = composer.rememberedValue();
             // The action is rebuilt when scope, sheetState or onDismiss changes, or when the slot
             // is still empty.
-            if (dismissInvalid || dismissAction == ComposerConstants.EMPTY) {
+            if (dismissInvalid || dismissAction == Composer.Companion.getEmpty()) {
                 // The first argument selects the action: 0 here wraps onDismiss, and 1 below wraps
                 // onConfirm.
                 dismissAction = new SheetCallbackAction(0, scope, sheetState, onDismiss);
@@ -61,7 +62,7 @@ public final class DialogButtonsContent implements TripleArgFunction {
             Object confirmAction = composer.rememberedValue();
             // The action is rebuilt when scope, sheetState or onConfirm changes, or when the slot
             // is empty.
-            if (confirmInvalid || confirmAction == ComposerConstants.EMPTY) {
+            if (confirmInvalid || confirmAction == Composer.Companion.getEmpty()) {
                 confirmAction = new SheetCallbackAction(1, scope, sheetState, onConfirm);
                 composer.updateRememberedValue(confirmAction);
             }

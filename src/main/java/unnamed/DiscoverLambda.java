@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -41,7 +42,7 @@ public final class DiscoverLambda implements Function2 {
                 KProperty[] properties = DiscoverFragment.delegatedProperties;
                 // When the low two bits of the flags equal 2 the composer may skip. The else
                 // branch must still call skipToGroupEnd so groups stay balanced.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // Wraps kind 4, the switcher host, in a cached composable lambda. The key must
                     // stay the same across recompositions for the cache to be reused.
                     Scaffolds.Container(false, ChatUiUtils.rememberComposableLambdaCached(-1752113200, new DiscoverLambda(this.fragment, 4), composer), composer, 48);
@@ -111,7 +112,7 @@ public final class DiscoverLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 KProperty[] properties = DiscoverFragment.delegatedProperties;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     SuperchatSwitcherHostKt.SuperchatSwitcherHost(this.fragment.getSuperchatViewModel(), composer, 8);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -48,9 +50,9 @@ public final class ForwardingComposable implements Function2 {
         int i = this.changed;
         // Only the first flags word gets bit 1 set before updating. changed1 goes through
         // updateChangedFlags as is.
-        int changedFlags = ViewFinder.updateChangedFlags(i | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         int i2 = this.changed1;
-        ChatUiMapper.ScreenLayout(this.top, this.bottom, this.body, this.leading, this.trailing, this.header, this.footer, this.enabled, this.options, this.adapter, this.content, this.overlay, this.padding, composer, changedFlags, ViewFinder.updateChangedFlags(i2));
+        ChatUiMapper.ScreenLayout(this.top, this.bottom, this.body, this.leading, this.trailing, this.header, this.footer, this.enabled, this.options, this.adapter, this.content, this.overlay, this.padding, composer, changedFlags, RecomposeScopeImplKt.updateChangedFlags(i2));
         return Unit.a;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -8,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 public final class ItemsContentLambda implements Function2 {
     public final androidx.compose.runtime.internal.a $content;
     public final int $count;
-    public final ModifierElement $itemProvider;
+    public final Modifier $itemProvider;
     public final List $items;
     public final int $$changed;
     public final int $$default;
 
-    public ItemsContentLambda(List items, int count, ModifierElement itemProvider, androidx.compose.runtime.internal.a content, int changed, int defaults) {
+    public ItemsContentLambda(List items, int count, Modifier itemProvider, androidx.compose.runtime.internal.a content, int changed, int defaults) {
         this.$items = items;
         this.$count = count;
         this.$itemProvider = itemProvider;
@@ -28,11 +31,11 @@ public final class ItemsContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         List list = this.$items;
         int i = this.$count;
-        ModifierElement modifierElement = this.$itemProvider;
+        Modifier modifierElement = this.$itemProvider;
         androidx.compose.runtime.internal.a content = this.$content;
         // The low bit of $$changed is forced on before updateChangedFlags. $$default is passed
         // through unchanged, so the same parameters stay defaulted.
-        StateFlowFactory.ItemsContent(list, i, modifierElement, content, composer, ViewFinder.updateChangedFlags(this.$$changed | 1), this.$$default);
+        StateFlowFactory.ItemsContent(list, i, modifierElement, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

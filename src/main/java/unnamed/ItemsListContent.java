@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Map;
 
@@ -32,17 +33,17 @@ public final class ItemsListContent implements MoreAction {
         // Mask 6 holds the index's change state. If the caller left it unset, it is computed here:
         // 4 means changed, 2 means same.
         if ((changed & 6) == 0) {
-            intValue = (composer.changedInt(index) ? 4 : 2) | changed;
+            intValue = (composer.changed(index) ? 4 : 2) | changed;
         } else {
             intValue = changed;
         }
         // Mask 48 does the same for the dp value: 32 means changed, 16 means same.
         if ((changed & 48) == 0) {
-            intValue |= composer.changedFloat(dpValue.value) ? 32 : 16;
+            intValue |= composer.changed(dpValue.value) ? 32 : 16;
         }
         // The body is skipped only when the bits under 0x93 read exactly 0x92, that is, when the
         // tracked inputs are reported unchanged.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x93) != 146)) {
+        if (((intValue & 0x93) != 146 || !composer.getSkipping())) {
             float f = dpValue.value;
             // The fixed key identifies this cached lambda across recompositions. Keep it stable.
             androidx.compose.runtime.internal.a c =

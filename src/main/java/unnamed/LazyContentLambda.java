@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +53,7 @@ public final class LazyContentLambda implements Function2 {
                     // follows.
                     RowSpacing rowSpacing = (RowSpacing) arrangement;
                     RowAlignment rowAlignment = (RowAlignment) alignment;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // obj2 is only null-checked. Bit 0 is forced on before updateFlags, while
                     // changed1 is passed through unchanged.
@@ -64,7 +65,7 @@ public final class LazyContentLambda implements Function2 {
                 {
                     ColumnSpacing columnSpacing = (ColumnSpacing) arrangement;
                     ColumnAlignment columnAlignment = (ColumnAlignment) alignment;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int updatedChanged = ViewFinder.updateFlags(changed | 1);
                     FragmentUtils.verticalList(this.modifier, this.state, this.contentPadding, columnSpacing, columnAlignment, this.flingBehavior, this.currentWeek, this.background, this.onClickItem, composer, updatedChanged, this.changed1);

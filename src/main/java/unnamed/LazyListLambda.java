@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -94,7 +96,7 @@ public final class LazyListLambda implements Function2 {
                 ((Integer) o2).intValue();
                 // Bit 1 is forced into the first flags word before updateChangedFlags. Kind 0
                 // passes changedFlags2 through unchanged.
-                int updateChangedFlags = ViewFinder.updateChangedFlags(changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Argument order must match AgentSectionContent's parameters. Here lazyState
                 // follows the callbacks, while in LazyListContent it comes second.
                 UiHelpers.AgentSectionContent((AgentSection) arg0, itemContent, placeholderContent, stickyHeader, emptyContent, footerContent, onRefresh, onLoadMore, onItemClick, onItemLongClick, (Function1) arg1, lazyState, headerContent, footerItem, spacing, composer, updateChangedFlags, changedFlags2);
@@ -103,9 +105,9 @@ public final class LazyListLambda implements Function2 {
             default: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int updateChangedFlags = ViewFinder.updateChangedFlags(changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Kind 1 passes both flag words through updateChangedFlags.
-                int updateChangedFlags2 = ViewFinder.updateChangedFlags(changedFlags2);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
                 UiHelpers.LazyListContent((List) arg0, lazyState, itemContent, placeholderContent, stickyHeader, emptyContent, footerContent, onRefresh, onLoadMore, onItemClick, (Function2) arg1, onItemLongClick, headerContent, footerItem, spacing, composer, updateChangedFlags, updateChangedFlags2);
                 return Unit.INSTANCE;
             }

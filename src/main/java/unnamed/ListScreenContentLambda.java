@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,7 +20,7 @@ public final class ListScreenContentLambda implements Function2 {
     public final Function1 onItemClick;
     public final Function0 onRetry;
     public final androidx.compose.foundation.lazy.c listState;
-    public final ModifierElement modifier;
+    public final Modifier modifier;
     public final Function1 onItemLongClick;
     public final Function2 content;
     public final TripleArgFunction colorScheme;
@@ -26,7 +29,7 @@ public final class ListScreenContentLambda implements Function2 {
     public final int defaultsChanged;
 
     public ListScreenContentLambda(List list, Function0 function0, Function1 function1, Function0 function02,
-            androidx.compose.foundation.lazy.c cVar, ModifierElement modifierElement, Function1 function12,
+            androidx.compose.foundation.lazy.c cVar, Modifier modifierElement, Function1 function12,
             Function2 function2, TripleArgFunction tripleArgFunction, MoreAction action, int i, int i2, int i3) {
         // variant only chooses the switch branch.
         this.variant = i3;
@@ -53,14 +56,14 @@ public final class ListScreenContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Sets bit 1 of the changed mask before it is passed on. defaultsChanged goes
                 // through unchanged.
-                int flags = ViewFinder.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AbstractEncoder.AssistantsSection(this.items, this.onEmpty, this.onItemClick, this.onRetry, this.listState, this.modifier, this.onItemLongClick, this.content, this.colorScheme, this.moreAction, composer, flags, this.defaultsChanged);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = ViewFinder.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AbstractEncoder.AssistantsSection(this.items, this.onEmpty, this.onItemClick, this.onRetry, this.listState, this.modifier, this.onItemLongClick, this.content, this.colorScheme, this.moreAction, composer, flags, this.defaultsChanged);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo.LogoGenerationFormFragment;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo.LogoGenerationFormScreenKt;
 
@@ -31,7 +32,7 @@ public final class LogoFormContentFunction implements Function2 {
                 int changedFlags = (Integer) obj2;
                 // When shouldExecute returns false the group is skipped. For example, flags 2
                 // gives arguments (0, false).
-                if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (((changedFlags & 3) != 2 || !composer2.getSkipping())) {
                     // The inner lambda is this class again with type 1. Key 293089901 must stay
                     // fixed across recompositions.
                     ActionEvent.render(false, ChatUiUtils.rememberComposableLambda(293089901, new LogoFormContentFunction(logoGenerationFormFragment, 1), composer2), composer2, 48);
@@ -43,7 +44,7 @@ public final class LogoFormContentFunction implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 int changedFlags2 = (Integer) obj2;
-                if (!composer3.shouldExecute(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                if (!((changedFlags2 & 3) != 2 || !composer3.getSkipping())) {
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -52,21 +53,21 @@ public final class LogoFormContentFunction implements Function2 {
                 // changes or its slot is still empty.
                 boolean changed1 = composer3.changed(logoGenerationFormFragment);
                 Object remembered = composer3.rememberedValue();
-                if (changed1 || remembered == ComposerConstants.EMPTY) {
+                if (changed1 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionHandler(logoGenerationFormFragment, 20);
                     composer3.updateRememberedValue(remembered);
                 }
                 Function0 function04 = (Function0) remembered;
                 boolean changed2 = composer3.changed(logoGenerationFormFragment);
                 Object remembered2 = composer3.rememberedValue();
-                if (changed2 || remembered2 == ComposerConstants.EMPTY) {
+                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new ClickHandler(logoGenerationFormFragment, 0);
                     composer3.updateRememberedValue(remembered2);
                 }
                 Function1 function1 = (Function1) remembered2;
                 boolean changed3 = composer3.changed(logoGenerationFormFragment);
                 Object remembered3 = composer3.rememberedValue();
-                if (changed3 || remembered3 == ComposerConstants.EMPTY) {
+                if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new ClickHandler(logoGenerationFormFragment, 1);
                     composer3.updateRememberedValue(remembered3);
                 }

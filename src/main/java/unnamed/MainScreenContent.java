@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.navigation.fragment.NavHostFragment;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragment;
@@ -40,18 +44,18 @@ public final class MainScreenContent implements Function2 {
                     NavigationBinding navigationBinding = this.binding;
                     androidx.navigation.d navController = ((NavHostFragment) navigationBinding.navHostContainer.getFragment()).f();
                     MainFragment mainFragment = this.fragment;
-                    ValueProvider2 tabItemsState = androidx.compose.runtime.k.a(mainFragment.getViewModel().tabItems, null, null, composer, 48, 2);
-                    ValueProvider2 entryState = androidx.compose.runtime.k.a(navController.D, navController.g(), null, composer, 0, 2);
+                    State tabItemsState = androidx.compose.runtime.k.a(mainFragment.getViewModel().tabItems, null, null, composer, 48, 2);
+                    State entryState = androidx.compose.runtime.k.a(navController.D, navController.g(), null, composer, 0, 2);
                     // The stored selection is created and stored through h0 only when composer.L()
-                    // returns ComposerConstants.EMPTY. Later calls reuse the same
-                    // ItemSelectionState.
+                    // returns Composer.Companion.getEmpty(). Later calls reuse the same
+                    // MutableState.
                     Object rememberedSelection = composer.L();
-                    EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (rememberedSelection == emptyMarker) {
-                        rememberedSelection = androidx.compose.runtime.k.f(null);
+                        rememberedSelection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer.h0(rememberedSelection);
                     }
-                    ItemSelectionState itemSelectionState = (ItemSelectionState) rememberedSelection;
+                    MutableState itemSelectionState = (MutableState) rememberedSelection;
                     MainTab tabCompanion = MainFragmentTab.Companion;
                     androidx.navigation.b entry = (androidx.navigation.b) entryState.getValue();
                     androidx.navigation.g destination;

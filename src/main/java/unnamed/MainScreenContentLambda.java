@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.view.View;
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
@@ -35,7 +41,7 @@ public final class MainScreenContentLambda implements TripleArgFunction {
      * that second holds the modifier and third the selected tab, which is what the casts in case 3
      * expect.
      */
-    public MainScreenContentLambda(List first, MainFragmentTab third, ModifierElement second, Function1 fourth) {
+    public MainScreenContentLambda(List first, MainFragmentTab third, Modifier second, Function1 fourth) {
         variant = 3;
         this.first = first;
         this.third = third;
@@ -51,7 +57,7 @@ public final class MainScreenContentLambda implements TripleArgFunction {
         int changedFlag = 4;
         // Sentinel that rememberedValue returns for a slot never written. Each remember block
         // below builds its value only then, or when its keys changed.
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -60,11 +66,11 @@ public final class MainScreenContentLambda implements TripleArgFunction {
             case 0:
                 {
                     PrefetchState prefetchState = (PrefetchState) first;
-                    ModifierElement modifier = (ModifierElement) second;
+                    Modifier modifier = (Modifier) second;
                     LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) third;
-                    ItemSelectionState selectionState = (ItemSelectionState) fourth;
+                    MutableState selectionState = (MutableState) fourth;
                     ComposableSlot slot = (ComposableSlot) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     // Neither remembered value here has keys, so the factory and the layout state
                     // are built once and live as long as this call site.
@@ -133,7 +139,7 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                     int marker = LazyLayoutConfig.marker;
                     if (prefetchState != null) {
                         // The prefetch modifier is appended only when a prefetch state exists.
-                        ModifierElement prefetchModifier = modifier.then(new PrefetchElement(prefetchState));
+                        Modifier prefetchModifier = modifier.then(new PrefetchElement(prefetchState));
                         if (prefetchModifier != null) {
                             modifier = prefetchModifier;
                         }
@@ -156,7 +162,7 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                     Function0 onDismiss = (Function0) third;
                     androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) fourth;
                     ConstraintsBoxScope boxScope = (ConstraintsBoxScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     boxScope.getClass();
                     // With bits 2 and 4 both clear, the scope is compared now and recorded as 4
@@ -166,51 +172,49 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                     }
                     // The second argument is false only when bits 1, 2 and 16 read exactly 18,
                     // i.e. the scope is known unchanged and bit 16 is set.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (((flags & 0x13) != 18 || !composer.getSkipping())) {
                         // Passed to the drag handler and used as one of its keys, so a width
                         // change rebuilds the handler.
                         float maxWidth = ConstraintValues.maxWidth(boxScope.constraints);
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                        ModifierElement boxModifier = boxScope.fillBox(emptyModifier);
+                        Modifier emptyModifier = Modifier.Companion;
+                        Modifier boxModifier = boxScope.fillBox(emptyModifier);
                         LocalKey dimensKey = DimensLocals.KEY;
                         ((Dimens) composer.consume(dimensKey)).getClass();
-                        ModifierElement elevated = ChatFragmentUtils.withElevation(boxModifier, 2.0F);
-                        LocalKey colorsKey = LocalThemeColors.KEY;
-                        ModifierElement background = ChannelFactory.background(elevated,
-                                ((ThemeColors) composer.consume(colorsKey)).cardColor(),
+                        Modifier elevated = ChatFragmentUtils.withElevation(boxModifier, 2.0F);
+                        Modifier background = BackgroundModifiers.background(elevated,
+                                AppTheme.INSTANCE.getColors(composer, 0).cardBackground(),
                                 ((ShapeSet) composer.consume(LocalShapes.KEY)).cardShape);
                         BoxMeasurePolicy outerPolicy = BoxLayouts.boxPolicy(ChatLoadingStateConverter.contentAlignment, false);
-                        int outerHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap outerLocals = composer.currentLocalMap();
-                        ModifierElement outerModifier = androidx.compose.ui.b.c(composer, background);
+                        int outerHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, background);
                         UiNodeFactory.INSTANCE.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Emits the background node: it is created when inserting, otherwise the
                         // existing one is reused. Policy, locals, hash, init and modifier are then
                         // pushed before its child.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setPolicy = androidx.compose.ui.node.d.f;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         TaskAwaiter.update(composer, outerPolicy, setPolicy);
-                        Function2 setLocals = androidx.compose.ui.node.d.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         TaskAwaiter.update(composer, outerLocals, setLocals);
                         Integer hashValue = outerHash;
-                        Function2 setHash = androidx.compose.ui.node.d.g;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         TaskAwaiter.updateHash(composer, hashValue, setHash);
-                        Function1 onInit = androidx.compose.ui.node.d.h_2;
                         TaskAwaiter.applyInit(composer, onInit);
-                        Function2 setModifier = androidx.compose.ui.node.d.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         TaskAwaiter.update(composer, outerModifier, setModifier);
                         ((Dimens) composer.consume(dimensKey)).getClass();
-                        ModifierElement iconPadding = ChatFragmentUtils.padding(emptyModifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                        Modifier iconPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                         ((Dimens) composer.consume(dimensKey)).getClass();
-                        ModifierElement iconModifier = SizeModifiers.size(iconPadding, 24.0F);
+                        Modifier iconModifier = SizeModifiers.size(iconPadding, 24.0F);
                         FlowBuilder trashIcon = ContentValuesBuilder.painterResource(R.drawable.ic_trash_bin);
-                        long tint = ((ThemeColors) composer.consume(colorsKey)).iconTint();
+                        long tint = AppTheme.INSTANCE.getColors(composer, 0).iconTint();
                         ColorUtils.image(iconModifier, null, null, null, new TintFilter(tint, 5), trashIcon, null, 0, null, null, null, composer, 0, 0, 4046);
                         // Closes the background node; the node emitted next is its sibling, not
                         // its child.
@@ -224,25 +228,25 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                             placementCallback = new AnimatableLambda(animatable, 1);
                             composer.updateRememberedValue(placementCallback);
                         }
-                        ModifierElement placed = ChatUiUtils.withCallback(fillElement, (Function1) placementCallback);
+                        Modifier placed = ChatUiUtils.withCallback(fillElement, (Function1) placementCallback);
                         Unit unit = Unit.INSTANCE;
                         // Rebuilt when the scope, width, animatable or dismiss callback changes.
                         // The pointer input key is the constant Unit, so only the handler instance
                         // differs between recompositions.
-                        boolean handlerChanged = composer.changedInstance(scopeHolder) | composer.changedFloat(maxWidth)
+                        boolean handlerChanged = composer.changedInstance(scopeHolder) | composer.changed(maxWidth)
                                 | composer.changedInstance(animatable) | composer.changed(onDismiss);
                         Object dragHandler = composer.rememberedValue();
                         if (handlerChanged || dragHandler == empty) {
                             dragHandler = new DragHandler(scopeHolder, maxWidth, animatable, onDismiss);
                             composer.updateRememberedValue(dragHandler);
                         }
-                        ModifierElement draggable = PointerModifiers.pointerInput(placed, unit, (PointerInputEventHandler) dragHandler);
+                        Modifier draggable = PointerModifiers.pointerInput(placed, unit, (PointerInputEventHandler) dragHandler);
                         BoxMeasurePolicy innerPolicy = BoxLayouts.boxPolicy(ChatLoadingStateConverter.innerAlignment, false);
-                        int innerHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap innerLocals = composer.currentLocalMap();
-                        ModifierElement innerModifier = androidx.compose.ui.b.c(composer, draggable);
+                        int innerHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, draggable);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -269,12 +273,12 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                     TripleArgFunction content = (TripleArgFunction) third;
                     Function0 onClick = (Function0) fourth;
                     LabelRowScope rowScope = (LabelRowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     if ((flags & 6) == 0) {
                         flags |= !composer.changed(rowScope) ? 2 : changedFlag;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (((flags & 0x13) != 18 || !composer.getSkipping())) {
                         String label = (String) labelProvider.invoke(composer, 0);
                         // A blank label from the provider fails here, before anything is rendered.
                         if (StringsKt.isBlank(label)) {
@@ -293,14 +297,14 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                 {
                     Iterable tabs = (List) first;
                     MainFragmentTab selectedTab = (MainFragmentTab) third;
-                    ModifierElement modifier = (ModifierElement) second;
+                    Modifier modifier = (Modifier) second;
                     Function1 onTabSelected = (Function1) fourth;
                     ButtonContent rowScope = (ButtonContent) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     rowScope.getClass();
                     int rowFlags = (flags & 6) == 0 ? flags | (!composer.changed(rowScope) ? 2 : changedFlag) : flags;
-                    if (composer.shouldExecute(rowFlags & 1, (rowFlags & 0x13) != 18)) {
+                    if (((rowFlags & 0x13) != 18 || !composer.getSkipping())) {
                         // Remember calls inside a loop take slots by position, so each tab keeps
                         // its own click slot in list order.
                         for (MainFragmentTab tab : (Iterable<MainFragmentTab>) tabs) {
@@ -312,11 +316,10 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                             } else {
                                 selected = false;
                             }
-                            ModifierElement itemModifier = FlowBuilder.withSemantics(modifier, new PropertyLambda(20));
-                            LocalKey colorsKey = LocalThemeColors.KEY;
-                            long primaryText = ((ThemeColors) composer.consume(colorsKey)).primaryTextColor();
-                            long secondaryText = ((ThemeColors) composer.consume(colorsKey)).secondaryTextColor();
-                            long indicator = ((ThemeColors) composer.consume(colorsKey)).indicatorColor();
+                            Modifier itemModifier = FlowBuilder.withSemantics(modifier, new PropertyLambda(20));
+                            long primaryText = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
+                            long secondaryText = AppTheme.INSTANCE.getColors(composer, 0).secondaryText();
+                            long indicator = AppTheme.INSTANCE.getColors(composer, 0).indicatorColor();
                             long baseColor = ColorValues.baseColor;
                             SchemeColors scheme = (SchemeColors) composer.consume(ColorSchemeLocals.KEY);
                             // Default item colors are built once per scheme instance and cached on
@@ -351,7 +354,7 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                                     unselectedTextColor, disabledIcon, disabledText);
                             // The ordinal key rebuilds the click lambda when a different tab lands
                             // in this loop position.
-                            boolean clickChanged = composer.changed(onTabSelected) | composer.changedInt(tab.ordinal());
+                            boolean clickChanged = composer.changed(onTabSelected) | composer.changed(tab.ordinal());
                             Object onClick = composer.rememberedValue();
                             if (clickChanged || onClick == empty) {
                                 onClick = new ClickLambda(3, onTabSelected, tab);
@@ -377,13 +380,13 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                     androidx.compose.material3.j sheetState = (androidx.compose.material3.j) third;
                     Function1 onModeSelected = (Function1) fourth;
                     ValueProvider scope = (ValueProvider) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     scope.getClass();
                     // Unlike the other bodies, this one does not compare the receiver scope, so
                     // only bits 1 and 16 enter the decision. For example, flags 16 makes the
                     // second argument false.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                         // The mode is passed straight through and is not a key. The callback is
                         // rebuilt only when the scope, the sheet state or the selection callback
                         // changes.

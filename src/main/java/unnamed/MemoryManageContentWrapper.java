@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage.ManageMemoryScreenKt;
 
 import kotlin.Unit;
@@ -43,7 +45,7 @@ public final class MemoryManageContentWrapper implements Function2 {
         int i = this.changed;
         // Bit 1 is set on changed before ViewFinder.updateChangedFlags; for example, 6 becomes 7.
         // defaults passes through unchanged.
-        ManageMemoryScreenKt.ManageMemoryScreenContent(this.state, this.onBackClick, this.onValueChange, this.onPrimaryClick, this.onSecondaryClick, this.onConfirmClick, this.onDismissClick, composer, ViewFinder.updateChangedFlags(i | 1), this.defaults);
+        ManageMemoryScreenKt.ManageMemoryScreenContent(this.state, this.onBackClick, this.onValueChange, this.onPrimaryClick, this.onSecondaryClick, this.onConfirmClick, this.onDismissClick, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaults);
         return Unit.a;
     }
 }

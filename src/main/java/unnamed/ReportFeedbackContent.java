@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReasonSelectedListener;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportFeedbackBottomFragment;
 
@@ -25,13 +26,13 @@ public final class ReportFeedbackContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i2 = this.type;
         ReportFeedbackBottomFragment reportFeedbackBottomFragment = this.fragment;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (i2) {
             case 0:
                 // The body runs unless the low two bits of the change flags equal 2 and the
                 // composer allows skipping. In that case the whole group is skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // The content is a new ReportFeedbackContent of type 1, cached under a fixed
                     // key so recompositions reuse it.
                     ActionEvent.surface(false, ChatUiUtils.rememberComposableLambdaCached(-59097836, new ReportFeedbackContent(reportFeedbackBottomFragment, 1), composer), composer, 48);
@@ -40,12 +41,12 @@ public final class ReportFeedbackContent implements Function2 {
                 }
                 break;
             default:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // Each callback is rebuilt only when the fragment changed or its slot is still
                     // empty. Otherwise the stored one is reused.
                     boolean changed = composer.changed(reportFeedbackBottomFragment);
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (changed || rememberedValue == emptyMarker) {
                         rememberedValue = new ReasonSelectedListener(reportFeedbackBottomFragment);
                         composer.updateRememberedValue(rememberedValue);

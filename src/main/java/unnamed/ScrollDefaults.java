@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.view.ViewConfiguration;
 
 public abstract class ScrollDefaults {
@@ -15,7 +16,7 @@ public abstract class ScrollDefaults {
             composer.j(androidx.compose.ui.platform.m.h);
         boolean changed = composer.c(textConstraints.getDensity());
         Object remembered = composer.L();
-        if (changed || remembered == ComposerConstants.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             WindowCallbacks splineBasedDecaySpec = new WindowCallbacks(textConstraints);
             PayloadEvent payloadEvent = new PayloadEvent(splineBasedDecaySpec);
             composer.h0(payloadEvent);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,10 +34,10 @@ public final class SelectionComposeLambda implements Function2 {
             case 0:
                 // ORing in 1 means the flags passed on always have bit 0 set, whatever the stored
                 // changed value holds.
-                UiHelpers.TextSelectionContainer(selectionManager, content, composer, ViewFinder.updateChangedFlags(changed | 1));
+                UiHelpers.TextSelectionContainer(selectionManager, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
-                ChannelFactory.SelectionContent(selectionManager, content, composer, ViewFinder.updateChangedFlags(changed | 1));
+                ChannelFactory.SelectionContent(selectionManager, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -33,7 +34,7 @@ public final class SettingsContentLambda implements TripleArgFunction {
                 // Passes the low bit and whether (changed & 0x11) differs from 16. For changed =
                 // 16 this passes 0 and false; for 17 it passes 1 and true. When shouldExecute
                 // returns false the group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                     SourceMapper.showSettingsItem(scope.settingsState, null, this.content, composer, 0, 2);
                 } else {
                     composer.skipCurrentGroup();
@@ -45,7 +46,7 @@ public final class SettingsContentLambda implements TripleArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 pair.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                     SettingsComposables.WebSyncCard(scope.webSyncState, this.content, composer, 0);
                 } else {
                     composer.skipCurrentGroup();

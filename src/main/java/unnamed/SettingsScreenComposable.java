@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.compose.SettingsComposables;
 
 import kotlin.Unit;
@@ -61,7 +63,7 @@ public final class SettingsScreenComposable implements Function2 {
         ((Integer) obj2).getClass();
         // As Compose does when re-invoking a composable, bit 1 is added to the stored changed
         // flags before they are updated; defaultFlags passes through as is.
-        int updatedFlags = ViewFinder.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The argument order must match SettingsScreen's parameters; many callbacks share
         // Function0, so a swap would still compile.
         SettingsComposables.SettingsScreen(viewModel, onBack, onItemChanged, onRateClick, onShareClick, onFeedbackClick, onLanguageSelect, onPrivacyPolicyClick, onTermsClick, onThemeSelect, onUpgradeClick, composer, updatedFlags, defaultFlags);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.app.Activity;
 import android.content.Context;
 
@@ -35,46 +41,40 @@ public final class ShareSheetContent implements TripleArgFunction {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int dirty = (Integer) changedArg;
 
         // Gets bit 0 of the flags and whether the bits under 0x11 differ from 16. When
         // shouldExecute returns false, the body is not run and the group is skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+        if (((dirty & 0x11) != 16 || !composer.getSkipping())) {
             FillSizeModifier fillWidth = SizeModifiers.fillMaxWidth;
-            WindowInsetsHelper.getWindowLocal(composer);
-            WindowInsetsHelper.getWindowLocal(composer);
-            WindowInsetsHelper.getWindowLocal(composer);
-            WindowInsetsHelper.getWindowLocal(composer);
-            ModifierElement modifier = ChatFragmentUtils.withPaddingEach(fillWidth, 16.0F, 32.0F, 16.0F, 16.0F);
-            WindowInsetsHelper.getWindowLocal(composer);
-            ModifierElement modifier2 = ChatFragmentUtils.paddingWithDefaults(modifier, 0.0F, 0.0F, 0.0F, 20.0F, 7);
-            WindowInsetsHelper.getWindowLocal(composer);
+            Modifier modifier = ChatFragmentUtils.withPaddingEach(fillWidth, 16.0F, 32.0F, 16.0F, 16.0F);
+            Modifier modifier2 = PaddingModifiers.paddingWithDefaults(modifier, 0.0F, 0.0F, 0.0F, 20.0F, 7);
 
             // The two buttons sit in a row with 8 dp between them.
-            RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacingConfig(8.0F, true, new DispatchFunction2(4, (byte) 0)), ChatLoadingStateConverter.rowVerticalAlignment, composer, 0);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues localValues = composer.currentLocalValues();
-            ModifierElement materializedModifier = androidx.compose.ui.b.c(composer, modifier2);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacingConfig(8.0F, true, new DispatchFunction2(4, (byte) 0)), ChatLoadingStateConverter.rowVerticalAlignment, composer, 0);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The node must be created or reused before the setters below run. The end(true) call
             // after the second button closes it, so both buttons become its children.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
 
-            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
-            NodeUpdater.set(composer, localValues, androidx.compose.ui.node.d.e);
-            NodeUpdater.setInt(composer, hash, androidx.compose.ui.node.d.g);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.setInt(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.runUpdate(composer, androidx.compose.ui.node.d.h_2);
-            NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
 
             // The first button is 56 dp high.
-            ModifierElement firstButtonModifier = SizeModifiers.height(new SizeSpec(1.0F, true), 56.0F);
-            SolidColorFill firstButtonBackground = new SolidColorFill(WindowInsetsHelper.getAppLocal(composer).primaryButtonColor());
+            Modifier firstButtonModifier = SizeModifiers.height(new SizeSpec(1.0F, true), 56.0F);
+            SolidColorFill firstButtonBackground = new SolidColorFill(AppTheme.INSTANCE.getColors(composer, 0).primaryButtonColor());
             androidx.compose.runtime.internal.a buttonContent = ActionEvent.primaryButtonContent;
             FlowBuilder.actionButton(firstButtonModifier, firstButtonBackground, null, null, null, false, this.onShareClick, 0L, false, null, buttonContent, composer, 0, 48, 1916);
 
@@ -91,8 +91,8 @@ public final class ShareSheetContent implements TripleArgFunction {
             String message = SqlTextUtils.trimIndent("\n                    " + this.progressPercent + "% " + shareText + "\n                    " + truncatedContentText
                     + "\n                    " + formattedDescription + "\n                    ");
 
-            ModifierElement shareButtonModifier = SizeModifiers.size(EmptyModifier.empty, 56.0F);
-            SolidColorFill background = new SolidColorFill(WindowInsetsHelper.getAppLocal(composer).secondaryButtonColor());
+            Modifier shareButtonModifier = SizeModifiers.size(Modifier.Companion, 56.0F);
+            SolidColorFill background = new SolidColorFill(AppTheme.INSTANCE.getColors(composer, 0).secondaryButtonColor());
             Function0 onShare = this.onShare;
             boolean onShareChanged = composer.changed(onShare);
             Context context = this.context;
@@ -102,13 +102,13 @@ public final class ShareSheetContent implements TripleArgFunction {
             Object clickAction = composer.rememberedValue();
             // The click action is rebuilt on first composition or when onShare, context or message
             // changes. Otherwise the remembered instance is reused.
-            if (changed || clickAction == ComposerConstants.empty) {
+            if (changed || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new ShareClickAction(onShare, context, message, 1);
                 composer.updateRememberedValue(clickAction);
             }
 
             FlowBuilder.actionButton(shareButtonModifier, background, null, null, null, false, (Function0) clickAction, 0L, false, null, ActionEvent.secondaryButtonContent, composer, 6, 48, 1916);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

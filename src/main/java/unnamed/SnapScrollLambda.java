@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +11,7 @@ public final class SnapScrollLambda implements Function2 {
 
     public final androidx.compose.foundation.c decayAnimation;
 
-    public final ModifierElement flingBehavior;
+    public final Modifier flingBehavior;
 
     public final OffsetProvider snapOffsets;
 
@@ -31,7 +33,7 @@ public final class SnapScrollLambda implements Function2 {
      * Captures every argument of one CameraLogger.layout call so that invoke can repeat it with a
      * fresh Composer.
      */
-    public SnapScrollLambda(PagerStateWithCount state, ModifierElement flingBehavior, PaddingValues snapLayoutInfo, ConverterFactory2 lookAheadSnapPosition, LayoutDensity density, androidx.compose.foundation.gestures.snapping.a pagerSnapDistance, boolean reverseLayout, OffsetProvider snapOffsets, ConverterFactory2 snapPositionAnimation, androidx.compose.foundation.c decayAnimation, androidx.compose.runtime.internal.a content, int i) {
+    public SnapScrollLambda(PagerStateWithCount state, Modifier flingBehavior, PaddingValues snapLayoutInfo, ConverterFactory2 lookAheadSnapPosition, LayoutDensity density, androidx.compose.foundation.gestures.snapping.a pagerSnapDistance, boolean reverseLayout, OffsetProvider snapOffsets, ConverterFactory2 snapPositionAnimation, androidx.compose.foundation.c decayAnimation, androidx.compose.runtime.internal.a content, int i) {
         this.state = state;
         this.flingBehavior = flingBehavior;
         this.snapLayoutInfo = snapLayoutInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer.SubscriptionOfferScreenKt;
 
 import kotlin.Unit;
@@ -10,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SubsOfferLambda implements Function2 {
 
-    public final ModifierElement modifier;
+    public final Modifier modifier;
     public final TextId startSpec;
     public final TextId endSpec;
     public final long duration;
 
-    public SubsOfferLambda(ModifierElement modifierElement, TextId startSpec, TextId endSpec, long duration, int unused) {
+    public SubsOfferLambda(Modifier modifierElement, TextId startSpec, TextId endSpec, long duration, int unused) {
         this.modifier = modifierElement;
         this.startSpec = startSpec;
         this.endSpec = endSpec;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,7 @@ public final class SwitchContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer1Obj, Object changeObj) {
-        EmptyValue empty = ComposerConstants.EMPTY;
+        EmptyValue empty = Composer.Companion.getEmpty();
         switch (variant) {
             case 0:
                 {
@@ -30,7 +31,7 @@ public final class SwitchContent implements Function2 {
                     int changed = (Integer) changeObj;
                     // The body runs unless the composer can skip. Skipping calls skipToGroupEnd to
                     // keep the group structure balanced.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (((changed & 3) != 2 || !composer.getSkipping())) {
                         Unit unit = Unit.INSTANCE;
                         boolean invalid = composer.changedInstance(state);
                         Object callback = composer.rememberedValue();
@@ -56,7 +57,7 @@ public final class SwitchContent implements Function2 {
                 {
                     Composer composer = (Composer) composer1Obj;
                     int changed = (Integer) changeObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (((changed & 3) != 2 || !composer.getSkipping())) {
                         // uiState is read during composition, so the section is re-rendered with
                         // its current value.
                         AgentUiState value = (AgentUiState) ((MutableStateValue) state.uiState).getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer.SubscriptionOfferLaunchAction;
 
 import java.util.Iterator;
@@ -40,7 +42,7 @@ public final class TabRowContent implements Function2 {
                 int iIntValue = (Integer) obj2;
                 // The body is skipped only when the low two bits of the changed mask equal 2 and
                 // the composer allows skipping.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (((iIntValue & 3) != 2 || !composer.getSkipping())) {
                     Iterator it = list.iterator();
                     int i = 0;
                     while (it.hasNext()) {
@@ -57,9 +59,9 @@ public final class TabRowContent implements Function2 {
                         boolean z = pagerStateWithCount.getCurrentPage() == i;
                         // The click action is rebuilt when the scope, the pager state or the tab
                         // index changes, so it holds the current ones for this tab.
-                        boolean zChanged = composer.changedInstance(coroutineContextHolder) | composer.changed(pagerStateWithCount) | composer.changedInt(i);
+                        boolean zChanged = composer.changedInstance(coroutineContextHolder) | composer.changed(pagerStateWithCount) | composer.changed(i);
                         Object rememberedValue = composer.rememberedValue();
-                        if (zChanged || rememberedValue == ComposerConstants.Empty) {
+                        if (zChanged || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new SubscriptionOfferLaunchAction(i, coroutineContextHolder, pagerStateWithCount);
                             composer.updateRememberedValue(rememberedValue);
                         }
@@ -74,9 +76,9 @@ public final class TabRowContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
-                if (composer.shouldExecute(1 & iIntValue, (iIntValue & 3) != 2)) {
+                if (((iIntValue & 3) != 2 || !composer.getSkipping())) {
                     ((ThemeColors) composer.consume(ThemeColorsLocal.local)).getClass();
-                    ModifierElement modifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 16.0F, 0.0F, 2);
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     // The inner content uses the (list, pager, scope) constructor, which sets
                     // $r8$classId to 0.
                     BaseAdapter2.TabRow(pagerStateWithCount.getCurrentPage(), modifier, ColorValue2.transparent, ColorValue2.white, ChatUiUtils.rememberComposableLambdaCached(2024702546, new ComposableSwitchLambda(pagerStateWithCount, 27), composer), ComposeUiUtils.composableLambda, ChatUiUtils.rememberComposableLambdaCached(762368764, new TabRowContent(list, pagerStateWithCount, coroutineContextHolder), composer), composer, 1797504);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,11 +15,11 @@ public final class TextFieldContentLambda2 implements Function2 {
 
   public final boolean enabled;
 
-  public final ModifierElement colors;
+  public final Modifier colors;
 
   public final boolean loading;
 
-  public final TextStyleConfig shape;
+  public final TextStyle shape;
 
   public final FontWeightSpec scrollState;
 
@@ -47,9 +50,9 @@ public final class TextFieldContentLambda2 implements Function2 {
   public TextFieldContentLambda2(
     final String title,
     final Function1 onValueChange,
-    final ModifierElement textStyle,
+    final Modifier textStyle,
     final boolean enabled,
-    final TextStyleConfig modifier,
+    final TextStyle modifier,
     final Function2 interactionSource,
     final Function2 singleLine,
     final ExceptionThrowers colors,

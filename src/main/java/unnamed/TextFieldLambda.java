@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldLambda implements Function2 {
     public final TextFieldValue value;
     public final Function1 onValueChange;
-    public final ModifierElement state;
-    public final TextStyleConfig modifier;
+    public final Modifier state;
+    public final TextStyle modifier;
     public final ExceptionThrowers interactionSource;
     public final Function1 label;
     public final EventChannel2 colors;
@@ -30,8 +34,8 @@ public final class TextFieldLambda implements Function2 {
     public TextFieldLambda(
                            TextFieldValue value,
                            Function1 onValueChange,
-                           ModifierElement state,
-                           TextStyleConfig modifier,
+                           Modifier state,
+                           TextStyle modifier,
                            ExceptionThrowers interactionSource,
                            Function1 label,
                            EventChannel2 colors,
@@ -70,8 +74,8 @@ public final class TextFieldLambda implements Function2 {
         ((Integer) changedObj).getClass();
         // Only the first flags word gets bit 0 set before the update, so changedFlags 6 becomes 7.
         // The second word passes through unchanged.
-        int i = ViewFinder.updateChangedFlags(changedFlags | 1);
-        int j = ViewFinder.updateChangedFlags(changedFlags2);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int j = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
         // Arguments follow constructor order, with the composer between content and the two flag
         // words. Reordering fields here changes which parameter each value reaches.
         androidx.compose.foundation.text.c.a(value, onValueChange, state, modifier, interactionSource, label, colors, textStyle, singleLine, minLines, maxLines, keyboardActions, visualTransformation, enabled, content, composer, i, j);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -9,9 +13,9 @@ import androidx.compose.ui.unit.LayoutDirection;
 public final class TextLineHeightLambda implements TripleArgFunction {
     public final int $minLines;
     public final int $maxLines;
-    public final TextStyleConfig $textStyle;
+    public final TextStyle $textStyle;
 
-    public TextLineHeightLambda(int i, int i2, TextStyleConfig textStyleConfig) {
+    public TextLineHeightLambda(int i, int i2, TextStyle textStyleConfig) {
         this.$minLines = i;
         this.$maxLines = i2;
         this.$textStyle = textStyleConfig;
@@ -26,7 +30,7 @@ public final class TextLineHeightLambda implements TripleArgFunction {
         int i = this.$minLines;
         int i2 = this.$maxLines;
         DialogShower.validateLineRange(i, i2);
-        ModifierElement modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         // One to unlimited lines needs no height bound, so the plain modifier is returned before
         // anything is consumed or measured.
         if (i == 1 && i2 == Integer.MAX_VALUE) {
@@ -36,17 +40,17 @@ public final class TextLineHeightLambda implements TripleArgFunction {
         TextConstraints textConstraints = (TextConstraints) composer.consume(androidx.compose.ui.platform.m.h);
         TypefaceLoader typefaceLoader = (TypefaceLoader) composer.consume(androidx.compose.ui.platform.m.k);
         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.m.n);
-        TextStyleConfig textStyle = this.$textStyle;
-        boolean styleChanged = composer.changed(textStyle) | composer.changedInt(layoutDirection.ordinal());
+        TextStyle textStyle = this.$textStyle;
+        boolean styleChanged = composer.changed(textStyle) | composer.changed(layoutDirection.ordinal());
         // Remembered values are read back in slot order, so the four remember blocks below must
         // keep their order and their count.
         Object resolvedStyleValue = composer.rememberedValue();
-        Object empty = ComposerConstants.Empty;
+        Object empty = Composer.Companion.getEmpty();
         if (styleChanged || resolvedStyleValue == empty) {
             resolvedStyleValue = BaseViewModel.resolveStyle(textStyle, layoutDirection);
             composer.updateRememberedValue(resolvedStyleValue);
         }
-        TextStyleConfig resolvedStyle = (TextStyleConfig) resolvedStyleValue;
+        TextStyle resolvedStyle = (TextStyle) resolvedStyleValue;
         boolean typefaceChanged = composer.changed(typefaceLoader) | composer.changed(resolvedStyle);
         Object typefaceValue = composer.rememberedValue();
         if (typefaceChanged || typefaceValue == empty) {
@@ -61,10 +65,10 @@ public final class TextLineHeightLambda implements TripleArgFunction {
             typefaceValue = ((TypefaceLoaderImpl) typefaceLoader).resolveTypeface(fontFamily, weight, style, synthesis);
             composer.updateRememberedValue(typefaceValue);
         }
-        ValueProvider2 typeface = (ValueProvider2) typefaceValue;
+        State typeface = (State) typefaceValue;
         Object typefaceResult = typeface.getValue();
         boolean inputsChanged = composer.changed(textConstraints) | composer.changed(typefaceLoader)
-                | composer.changed(textStyle) | composer.changedInt(layoutDirection.ordinal());
+                | composer.changed(textStyle) | composer.changed(layoutDirection.ordinal());
         boolean singleLineChanged = composer.changed(typefaceResult) | inputsChanged;
         Object singleLineValue = composer.rememberedValue();
         // Only the low 32 bits of the packed measure result are kept as the height.
@@ -78,7 +82,7 @@ public final class TextLineHeightLambda implements TripleArgFunction {
         Object typefaceResult2 = typeface.getValue();
         boolean densityOrLoaderChanged = composer.changed(textConstraints) | composer.changed(typefaceLoader);
         boolean doubleLineChanged = composer.changed(textStyle) | densityOrLoaderChanged
-                | composer.changedInt(layoutDirection.ordinal()) | composer.changed(typefaceResult2);
+                | composer.changed(layoutDirection.ordinal()) | composer.changed(typefaceResult2);
         Object doubleLineValue = composer.rememberedValue();
         if (doubleLineChanged || doubleLineValue == empty) {
             // height of two lines of sample text
@@ -102,7 +106,7 @@ public final class TextLineHeightLambda implements TripleArgFunction {
         }
         // A NaN bound leaves that side of heightIn open, as happens for minLines 1 or maxLines
         // Integer.MAX_VALUE.
-        ModifierElement modifierHeightIn = SizeModifiers.heightIn(modifier,
+        Modifier modifierHeightIn = SizeModifiers.heightIn(modifier,
                 minHeight != null ? textConstraints.toDp(minHeight.intValue()) : Float.NaN,
                 maxHeight != null ? textConstraints.toDp(maxHeight.intValue()) : Float.NaN);
         composer.endReplaceableGroup(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ThemeMode;
 
 import kotlin.Unit;
@@ -7,12 +9,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ThemeModeAction implements Function2 {
-    public final ModifierElement state;
+    public final Modifier state;
     public final ThemeMode themeMode;
     public final boolean animated;
     public final Function0 onDismiss;
 
-    public ThemeModeAction(ModifierElement modifierElement, ThemeMode themeMode, boolean z, Function0 function0, int i) {
+    public ThemeModeAction(Modifier modifierElement, ThemeMode themeMode, boolean z, Function0 function0, int i) {
         this.state = modifierElement;
         this.themeMode = themeMode;
         this.animated = z;

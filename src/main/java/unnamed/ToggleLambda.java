@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +17,7 @@ public final class ToggleLambda implements Function2 {
     public final Object first;
     public final Object second;
 
-    public ToggleLambda(ModifierHost modifierHost, ModifierElement modifierElement, long duration, int unused) {
+    public ToggleLambda(ModifierHost modifierHost, Modifier modifierElement, long duration, int unused) {
         this.kind = 0;
         this.first = modifierHost;
         this.second = modifierElement;
@@ -42,7 +44,7 @@ public final class ToggleLambda implements Function2 {
                 // Only the first argument, the Composer, is used. The second argument is ignored.
                 Composer composer = (Composer) obj;
                 ModifierHost modifierHost = (ModifierHost) this.first;
-                ModifierElement modifierElement = (ModifierElement) this.second;
+                Modifier modifierElement = (Modifier) this.second;
                 int updateChangedFlags = ComposeChangedFlags.updateChangedFlags(1);
                 ComposeShadows.drawShadowBox(modifierHost, modifierElement, this.duration, composer, updateChangedFlags);
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.state.ToggleableState;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +32,7 @@ public final class ToggleableCompositionLambda implements ModifierFactory {
         Object rememberedValue = composer.rememberedValue();
         // The stored source is reused when present. A new one is remembered only when the slot is
         // EMPTY.
-        MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedValue == ComposerCompanion.EMPTY ? InteractionSourceFactory.remember(composer) : rememberedValue);
+        MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedValue == Composer.Companion.getEmpty() ? InteractionSourceFactory.remember(composer) : rememberedValue);
         Modifier indicated = IndicationModifiers.indication(ModifierCompanion.INSTANCE, interactionSource, indication);
         // The same interaction source goes to both the indication and the element, so they share
         // one interaction stream.

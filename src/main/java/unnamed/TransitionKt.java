@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -84,7 +85,7 @@ public abstract class TransitionKt {
         }
         String str2 = str;
         boolean f = composer.f(lazyHolder);
-        MultiConverter multiConverter = ComposerConstants.EMPTY;
+        Object multiConverter = Composer.Companion.getEmpty();
         Object remembered = composer.L();
         if (f || remembered == multiConverter) {
             remembered = new DeferredAnimationHolder(lazyHolder, functionPair, str2);
@@ -122,7 +123,7 @@ public abstract class TransitionKt {
         // slot of exactly 4 forces a rebuild.
         boolean z = i3 > 4 && composer.f(lazyHolder) || (i & 6) == 4;
         Object remembered = composer.L();
-        MultiConverter multiConverter = ComposerConstants.EMPTY;
+        Object multiConverter = Composer.Companion.getEmpty();
         if (z || remembered == multiConverter) {
             // The animation is built outside snapshot observation. The finally restores the
             // previous snapshot even if toVector throws.
@@ -162,7 +163,7 @@ public abstract class TransitionKt {
             label = null;
         }
         Object rememberedValue = composer.L();
-        MultiConverter empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Created only once per slot. Later calls reuse it, and only animateTo updates the target.
         if (rememberedValue == empty) {
             rememberedValue = new LazyHolder(new MultiTypeHolder(targetState), null, label);

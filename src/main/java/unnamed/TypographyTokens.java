@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 
 public abstract class TypographyTokens {

@@ -1,24 +1,21 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view
 
-import C6.UserInputBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.UserInputBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.DensityConverter
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.SwitcherAnimationUtil
 
-import F5.NegativePromptState
-import F5.PromptAdapter
-
-import G0.VoiceRecognitionCallback
-
-import I7.RestoreInputViewModel
-
-import K5.UserInputView
-import K5.VoiceTimerTask
-
-import L6.ImageFileAttach
-import L6.FileAttachState
-
-import Se.DensityConverter
-
-import Z6.RecyclerDividerDecoration
-import Z6.SwitcherAnimationUtil
+import unnamed.AttachState as FileAttachState
+import unnamed.InputButtonState as VoiceInputState
+import unnamed.InputPromptUi as PromptUi
+import unnamed.NegativePromptState
+import unnamed.PromptAdapter
+import unnamed.RecyclerDividerDecoration
+import unnamed.RestoreInputViewModel
+import unnamed.SuperChatState
+import unnamed.TextInputMode as VoiceState
+import unnamed.TtiButtonState as TtiState
+import unnamed.UploadedState
+import unnamed.VoiceRecognitionListener
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -49,10 +46,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import b7.VoiceInputState
-import b7.VoiceRecognitionListener
-import b7.VoiceState
-
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.StartIconAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.views.SuperChatSwitcherView
@@ -61,17 +54,11 @@ import java.util.Timer
 
 import kotlin.jvm.internal.Ref
 
-import q2.ContextCompat
-
-import O9.PromptUi
-
-import y9.SuperChatState
-
-import G9.TtiState
+import androidx.core.content.ContextCompat
 
 class UserInputV2View constructor(
     context: Context, attrs: AttributeSet?
-) : FrameLayout(context, attrs), UserInputView {
+) : FrameLayout(context, attrs), UserInputContract {
 
     private val binding = UserInputBinding.inflate(LayoutInflater.from(context), this)
 
@@ -130,7 +117,7 @@ class UserInputV2View constructor(
     private var isFocusRequested = false
 
     init {
-        binding.voiceInputView.setOnSendClick { onSendClickListener(text) }
+        binding.voiceInputView.onSendClick = { onSendClickListener(text) }
         binding.foregroundLayout.setOnClickListener { focusInput(isVoice = false, shouldShowKeyboard = false) }
         binding.newInputView.doAfterTextChanged { onTextChanged(it.toString()) }
         SwitcherAnimationUtil.setOnSafeClickListener(binding.voiceMode) { onVoiceModeClick() }
@@ -553,11 +540,11 @@ class UserInputV2View constructor(
      * @param state The state of the button to set.
      */
     override fun setButtonState(state: VoiceInputState) {
-        binding.voiceInputView.setState(state)
+        binding.voiceInputView.state = state
         // A non-null voiceTimer means voice mode is running. Voice mode is left once the
         // recognition state is a VoiceState.
         if (voiceTimer != null) {
-            if (state.recognitionState is VoiceState) {
+            if (state.mode is VoiceState) {
                 stopVoiceMode()
             }
         }
@@ -572,7 +559,7 @@ class UserInputV2View constructor(
     override fun setFileAttachState(state: List<FileAttachState>) {
         binding.fileAttachView.setState(state)
         // Any image attachment disables the image settings switcher and dims it to 20% alpha.
-        val imageAttached = state.any { it is ImageFileAttach }
+        val imageAttached = state.any { it is UploadedState && it.isImage }
         binding.imageSettingsSwitcher.apply {
             isEnabled = !imageAttached
             alpha = if (imageAttached) 0.2f else 1f
@@ -842,7 +829,7 @@ class UserInputV2View constructor(
         }
         if (!isVisible) {
             // Hiding the keyboard stops voice recognition.
-            binding.voiceInputView.voiceRecognitionListener.stopListening()
+            binding.voiceInputView.voiceRecognitionListener.onStopListening()
         }
     }
 
@@ -860,7 +847,7 @@ class UserInputV2View constructor(
             // The settings button gets its click handler here, so a tap stops listening on the
             // recognition listener just set.
             setOnClickListener {
-                binding.voiceInputView.voiceRecognitionListener.stopListening()
+                binding.voiceInputView.voiceRecognitionListener.onStopListening()
             }
         }
     }
@@ -939,7 +926,7 @@ class UserInputV2View constructor(
         /**
          * 20 dp in pixels, computed once when the class is initialized.
          */
-        private val DEFAULT_VOICE_TRANSLATION_Y = DensityConverter.dpToPx(20)
+        private val DEFAULT_VOICE_TRANSLATION_Y = DensityConverter.toPx(20)
         private fun UserInputBinding.applyBottomDividerVisibility() {
             // If the scroll content is no taller than the viewport, nothing is hidden below it.
             // INVISIBLE keeps the divider's space, so the layout does not shift when the divider

@@ -1,7 +1,21 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer;
 
-import androidx.compose.runtime.k;
-import androidx.datastore.preferences.protobuf.n;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -30,14 +44,9 @@ import unnamed.ChatFragmentUtils;
 import unnamed.ChatMessageFactory;
 import unnamed.ChatUiUtils;
 import unnamed.ClickHandlerLambda;
-import unnamed.ClipModifiers;
 import unnamed.Color2;
 import unnamed.ColumnMeasurePolicies;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScopeInstance;
-import unnamed.ComposeMemo;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
 import unnamed.ContentBoxUpdater;
 import unnamed.ContentColorResolver;
 import unnamed.ContentColors;
@@ -46,13 +55,11 @@ import unnamed.ContentSlots;
 import unnamed.CoroutineErrors;
 import unnamed.CoroutineScope;
 import unnamed.CreationExtras;
-import unnamed.DefaultConfig;
 import unnamed.DefaultInstances;
 import unnamed.DependencyScope;
 import unnamed.DependencyScopes;
 import unnamed.Dimens;
 import unnamed.ElevationModifierElement;
-import unnamed.EmptyModifier;
 import unnamed.FeatureLineUpdater;
 import unnamed.FillElement;
 import unnamed.FlowUtils2;
@@ -61,11 +68,7 @@ import unnamed.IconComposables;
 import unnamed.ItemFactory;
 import unnamed.ItemStrategy;
 import unnamed.LayoutNodeConstants;
-import unnamed.LifecycleOwnerLocal;
 import unnamed.LocalTextStyles;
-import unnamed.LocalThemeColors;
-import unnamed.MeasurePolicy;
-import unnamed.ModifierElement;
 import unnamed.MutableIntStateImpl;
 import unnamed.NavigationIconContent;
 import unnamed.ObservedState;
@@ -76,25 +79,19 @@ import unnamed.PagerPageContent;
 import unnamed.PagerSnapConfig;
 import unnamed.PagerStateWithCount;
 import unnamed.PainterBase;
-import unnamed.PersistentHashMapImpl;
 import unnamed.PlanCardContent;
 import unnamed.PlanCardUpdater;
 import unnamed.PlanIconUpdater;
 import unnamed.PreviewDefaults;
-import unnamed.RecomposeScope;
 import unnamed.Reflection;
 import unnamed.RowMeasurePolicies;
-import unnamed.RowMeasurePolicy;
 import unnamed.ScaffoldDefaults;
 import unnamed.ScrollableListState;
 import unnamed.SerializationHelper;
 import unnamed.ShapeSpec;
-import unnamed.SizeModifiers;
 import unnamed.SnapshotMutableState;
 import unnamed.SolidColor;
 import unnamed.SpringConfig;
-import unnamed.StateFactory;
-import unnamed.StateFlowFactory;
 import unnamed.SubsFeatureUi;
 import unnamed.SubscriptionOfferScreenUpdater;
 import unnamed.SubscriptionOfferUpdater;
@@ -108,7 +105,6 @@ import unnamed.TextResource;
 import unnamed.TextStyleSpec;
 import unnamed.TextStyles;
 import unnamed.TextValue;
-import unnamed.ThemeColors;
 import unnamed.TopBarColors;
 import unnamed.TypeProvider;
 import unnamed.TypographyTokens;
@@ -116,7 +112,6 @@ import unnamed.ViewModelOwnerLocal;
 import unnamed.ViewModelResolver;
 import unnamed.ViewModelScopeProvider;
 import unnamed.WeightModifierElement;
-import unnamed.WindowInsetsHelper;
 
 public abstract class SubscriptionOfferScreenKt {
 
@@ -128,7 +123,7 @@ public abstract class SubscriptionOfferScreenKt {
         previewSize = new ItemFactory(300, 200, strategy);
     }
 
-    public static final void FeatureLine(ModifierElement modifier, TextResource title, TextResource description, long tint,
+    public static final void FeatureLine(Modifier modifier, TextResource title, TextResource description, long tint,
             Composer composer, int changed) {
         // The group key must stay constant. A different key makes the runtime treat the content as
         // new and drop its remembered state.
@@ -139,72 +134,65 @@ public abstract class SubscriptionOfferScreenKt {
         // 1024 means unchanged and 4, 32, 256 or 2048 means changed. Bit 0 forces execution. The
         // body is skipped only when all four slots read unchanged and bit 0 is clear:
         // 2+16+128+1024 = 1170.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             FillElement fill = SizeModifiers.FILL_MAX_WIDTH;
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            ModifierElement rowModifier = ChatFragmentUtils.withPaddingXYDefaults(fill, 0.0F, 8.0F, 1).then(modifier);
+            Modifier rowModifier = ChatFragmentUtils.withPaddingXYDefaults(fill, 0.0F, 8.0F, 1).then(modifier);
             AlignmentValue verticalAlignment = AlignmentDefaults.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.START, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.START, verticalAlignment, composer, 48);
             // The hash is read before the node starts, so it identifies this position in the
             // composition.
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl rowLocalMap = composer.currentCompositionLocalMap();
-            ModifierElement rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             LayoutNodeConstants.NODE_FACTORY.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Create the node only on first insertion and reuse it otherwise. Then set the measure
             // policy, composition locals, composite key hash and modifier, in that order. The same
             // sequence repeats for every layout node in this file.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-            TaskAwaiter.set(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
-            TaskAwaiter.set(composer, rowLocalMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, rowLocalMap, setLocalMap);
             Integer rowHashKey = rowHash;
-            Function2 setHash = androidx.compose.ui.node.d.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             TaskAwaiter.setInt(composer, rowHashKey, setHash);
-            Function1 reuse = androidx.compose.ui.node.d.h_2;
             TaskAwaiter.setBlock(composer, reuse);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            TaskAwaiter.set(composer, rowMaterialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, rowMaterialized, setModifier);
             PainterBase painter = SerializationHelper.painterResource(R.drawable.ic_sub_feature, composer);
             String contentDescription = title.toString();
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ModifierElement iconSize = SizeModifiers.size(empty, 24.0F);
+            Modifier empty = Modifier.Companion;
+            Modifier iconSize = SizeModifiers.size(empty, 24.0F);
             AlignmentValue iconAlignment = AlignmentDefaults.TOP;
             IconComposables.Icon(painter, contentDescription, iconSize.then(new ElevationModifierElement(iconAlignment)), tint,
                     composer, dirty & 0x1c00 | 8);
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            ModifierElement columnModifier = ChatFragmentUtils.withPaddingEachDefault(empty, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.TOP,
+            Modifier columnModifier = ChatFragmentUtils.withPaddingEachDefault(empty, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.TOP,
                     AlignmentDefaults.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl columnLocalMap = composer.currentCompositionLocalMap();
-            ModifierElement columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TaskAwaiter.set(composer, columnPolicy, setMeasurePolicy);
-            TaskAwaiter.set(composer, columnLocalMap, setLocalMap);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnLocalMap, setLocalMap);
             ContentSlots.updateCompositeKeyHash(columnHash, composer, setHash, composer, reuse);
-            TaskAwaiter.set(composer, columnMaterialized, setModifier);
-            TextStyleSpec titleStyle = WindowInsetsHelper.getThemeLocal(composer).titleStyle;
-            TaskAwaiter.Text(title, null, WindowInsetsHelper.getAppLocal(composer).primaryText(), null, 0, false, 0, 0, null,
-                    titleStyle, new Object[0], composer, dirty >> 3 & 0xe, 3066);
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            n.f(composer, SizeModifiers.heightOf(empty, 4.0F));
-            TextStyleSpec bodyStyle = WindowInsetsHelper.getThemeLocal(composer).bodyStyle;
-            TaskAwaiter.Text(description, null, WindowInsetsHelper.getAppLocal(composer).secondaryText(), null, 0, false, 0, 0,
-                    null, bodyStyle, new Object[0], composer, dirty >> 6 & 0xe, 3066);
+            NodeUpdater.set(composer, columnMaterialized, setModifier);
+            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).titleStyle;
+            AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, dirty >> 3 & 0xe, 3066);
+            SpacerKt.Spacer(SizeModifiers.heightOf(empty, 4.0F), composer, 0);
+            TextStyleSpec bodyStyle = AppTheme.INSTANCE.getTypography(composer, 0).bodyStyle;
+            AppTextKt.AppText(description, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, bodyStyle, new Object[0], composer, dirty >> 6 & 0xe, 3066);
             // The two closing calls end the column node and then the row node, in reverse of the
             // order they were started.
             composer.endReplaceableGroup(true);
@@ -215,13 +203,13 @@ public abstract class SubscriptionOfferScreenKt {
         // endRestartGroup returns null when nothing read in this pass can trigger a recomposition.
         // Otherwise the updater reruns FeatureLine with the same arguments and the caller's
         // original changed flags, not dirty.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FeatureLineUpdater(modifier, title, description, tint, changed);
+            scope.updateScope(new FeatureLineUpdater(modifier, title, description, tint, changed));
         }
     }
 
-    public static final void PlanCard(ModifierElement modifier, TextValue title, List features, long highlightColor,
+    public static final void PlanCard(Modifier modifier, TextValue title, List features, long highlightColor,
             Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(406331885);
         // Setting the modifier slot to 6 makes it count as static, so only title, features,
@@ -229,15 +217,14 @@ public abstract class SubscriptionOfferScreenKt {
         // pattern under mask 0x2493.
         int dirty = changed | 6 | (composer.changed(title) ? 32 : 16) | (composer.changed(features) ? 256 : 128)
                 | (composer.changed(highlightColor) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192);
-        ModifierElement usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        Modifier usedModifier;
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             FillElement fill = SizeModifiers.FILL_MAX_WIDTH;
-            ((Dimens) composer.consume(DefaultConfig.DEFAULT_DISPATCHER)).getClass();
-            ModifierElement padded = ChatFragmentUtils.withPaddingAll(fill, 16.0F);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ModifierElement cardModifier = padded.then(empty);
+            Modifier padded = ChatFragmentUtils.withPaddingAll(fill, 16.0F);
+            Modifier empty = Modifier.Companion;
+            Modifier cardModifier = padded.then(empty);
             ShapeSpec shape = ((TextStyles) composer.consume(LocalTextStyles.LOCAL)).textStyle;
-            long containerColor = ((ThemeColors) composer.consume(LocalThemeColors.LOCAL)).surface();
+            long containerColor = AppTheme.INSTANCE.getColors(composer, 0).surface();
             long contentColor = ContentColorResolver.resolveColor(containerColor, composer);
             long disabledContainerColor = Color2.UNSPECIFIED;
             // Disabled content uses the content color at 38% alpha.
@@ -259,51 +246,50 @@ public abstract class SubscriptionOfferScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlanCardUpdater(usedModifier, title, features, highlightColor, onClick, changed);
+            scope.updateScope(new PlanCardUpdater(usedModifier, title, features, highlightColor, onClick, changed));
         }
     }
 
-    public static final void ContentBox(ModifierElement modifier, androidx.compose.runtime.internal.a content, Composer composer,
+    public static final void ContentBox(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer,
             int changed) {
         composer.startRestartGroup(-118939946);
         // The modifier slot is fixed to 6, and the content slot comes only from the caller's flags
         // because content is never compared here. With changed = 16 the check reads 22 & 0x13 =
         // 18, and the body is skipped.
         int dirty = changed | 6;
-        ModifierElement usedModifier = modifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier usedModifier = modifier;
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             // The scroll state is remembered, so the horizontal offset survives recomposition.
             ScrollableListState scrollState = AnimatorUtils.rememberLazyListState(composer);
-            ModifierElement scrolled = AnimatorUtils.horizontalScroll(ChannelFactory.backgroundOf(
-                    ClipModifiers.clip(SizeModifiers.FILL_MAX_WIDTH, ((TextStyles) composer.consume(LocalTextStyles.LOCAL)).textStyle),
-                    ((ThemeColors) composer.consume(LocalThemeColors.LOCAL)).background(), StateFlowFactory.DEFAULT_SHAPE),
+            Modifier scrolled = AnimatorUtils.horizontalScroll(ChannelFactory.backgroundOf(
+                    BackgroundModifiers.clip(SizeModifiers.FILL_MAX_WIDTH, ((TextStyles) composer.consume(LocalTextStyles.LOCAL)).textStyle),
+                    AppTheme.INSTANCE.getColors(composer, 0).background(), RectangleShapeKt.getRectangleShape()),
                     scrollState);
-            StateFactory dimensLocal = DefaultConfig.DEFAULT_DISPATCHER;
             ((Dimens) composer.consume(dimensLocal)).getClass();
             ((Dimens) composer.consume(dimensLocal)).getClass();
-            ModifierElement padded = ChatFragmentUtils.withPaddingXY(scrolled, 16.0F, 8.0F);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ModifierElement columnModifier = padded.then(empty);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.TOP,
+            Modifier padded = ChatFragmentUtils.withPaddingXY(scrolled, 16.0F, 8.0F);
+            Modifier empty = Modifier.Companion;
+            Modifier columnModifier = padded.then(empty);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.TOP,
                     AlignmentDefaults.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl columnLocalMap = composer.currentCompositionLocalMap();
-            ModifierElement columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             LayoutNodeConstants.NODE_FACTORY.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TaskAwaiter.set(composer, columnPolicy, androidx.compose.ui.node.d.f);
-            TaskAwaiter.set(composer, columnLocalMap, androidx.compose.ui.node.d.e);
-            TaskAwaiter.setInt(composer, columnHash, androidx.compose.ui.node.d.g);
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            TaskAwaiter.setInt(composer, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             TaskAwaiter.setBlock(composer, androidx.compose.ui.node.d.h_2);
-            TaskAwaiter.set(composer, columnMaterialized, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             Integer contentChanged = 54;
             content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged);
             // One closing call matches the single column node started above.
@@ -312,18 +298,18 @@ public abstract class SubscriptionOfferScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentBoxUpdater(usedModifier, content, changed, 2);
+            scope.updateScope(new ContentBoxUpdater(usedModifier, content, changed, 2));
         }
     }
 
-    public static final void PlanIcon(int tabIndex, int changed, Composer composer, ModifierElement modifier) {
+    public static final void PlanIcon(int tabIndex, int changed, Composer composer, Modifier modifier) {
         composer.startRestartGroup(361586502);
         // Slot 1 (bits 4-6) holds tabIndex and slot 0 comes from the caller. SubscriptionOffer
         // passes 6, so only tabIndex decides skipping: 6 | 16 = 22, and 22 & 0x13 = 18 skips.
         int dirty = (composer.changed(tabIndex) ? 32 : 16) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             // Background drawable for the selected plan tab
             int backgroundRes;
             // Index 0 and index 2 each get their own background. Index 1 and any other value,
@@ -341,13 +327,13 @@ public abstract class SubscriptionOfferScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlanIconUpdater(modifier, tabIndex, changed);
+            scope.updateScope(new PlanIconUpdater(modifier, tabIndex, changed));
         }
     }
 
-    public static final void SubscriptionOffer(ModifierElement modifier, OfferUiState uiState, Function0 onClose,
+    public static final void SubscriptionOffer(Modifier modifier, OfferUiState uiState, Function0 onClose,
             Function1 onTabSelected, Function0 onSubscribe, Composer composer, int changed) {
         composer.startRestartGroup(-1453420008);
         int dirty = changed | 6;
@@ -365,8 +351,8 @@ public abstract class SubscriptionOfferScreenKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onSubscribe) ? 16384 : 8192;
         }
-        ModifierElement usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        Modifier usedModifier;
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             // Tab order is the index used throughout: 0 free, 1 pro, 2 max. PlanIcon and the pager
             // receive the same index from uiState.level.
             SubscriptionTabUi[] tabs = new SubscriptionTabUi[3];
@@ -384,7 +370,7 @@ public abstract class SubscriptionOfferScreenKt {
                     new TextResource(R.string.free_plan_feature_4_description));
             // The free plan lists four features, while pro and max list nine each.
             List freeFeatureList = ArrayIterables.toList(freeFeatures);
-            long freeColor = WindowInsetsHelper.getAppLocal(composer).freePlanColor();
+            long freeColor = AppTheme.INSTANCE.getColors(composer, 0).freePlanColor();
             // The free tab has no icon, and its join title and plan title share the same string.
             tabs[0] = new SubscriptionTabUi(freeTabTitle, null, freeJoinTitle, freePlanTitle, freeFeatureList, freeColor);
 
@@ -412,7 +398,7 @@ public abstract class SubscriptionOfferScreenKt {
             proFeatures[8] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_9_title),
                     new TextResource(R.string.pro_plan_feature_9_description));
             List proFeatureList = ArrayIterables.toList(proFeatures);
-            long proColor = WindowInsetsHelper.getAppLocal(composer).proPlanColor();
+            long proColor = AppTheme.INSTANCE.getColors(composer, 0).proPlanColor();
             tabs[1] = new SubscriptionTabUi(proTabTitle, proIcon, proJoinTitle, proPlanTitle, proFeatureList, proColor);
 
             TextResource maxTabTitle = new TextResource(R.string.tab_max_title);
@@ -439,7 +425,7 @@ public abstract class SubscriptionOfferScreenKt {
             maxFeatures[8] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_9_title),
                     new TextResource(R.string.max_plan_feature_9_description));
             List maxFeatureList = ArrayIterables.toList(maxFeatures);
-            long maxColor = WindowInsetsHelper.getAppLocal(composer).maxPlanColor();
+            long maxColor = AppTheme.INSTANCE.getColors(composer, 0).maxPlanColor();
             tabs[2] = new SubscriptionTabUi(maxTabTitle, maxIcon, maxJoinTitle, maxPlanTitle, maxFeatureList, maxColor);
 
             // The list is rebuilt on every composition. Remembered values keyed on it are
@@ -451,7 +437,7 @@ public abstract class SubscriptionOfferScreenKt {
             // below must run in the same order on every pass, or a value is read from the wrong
             // slot.
             Object pageCountRemembered = composer.rememberedValue();
-            ComposeMemo emptyValue = ComposerConstants.EMPTY;
+            ComposeMemo emptyValue = Composer.Companion.getEmpty();
             if (tabsChanged || pageCountRemembered == emptyValue) {
                 pageCountRemembered = new TabSelectLambda(tabList, 1);
                 composer.updateRememberedValue(pageCountRemembered);
@@ -497,7 +483,7 @@ public abstract class SubscriptionOfferScreenKt {
             }
             // Keyed on pagerState, so the effect restarts only when the pager state instance
             // changes.
-            ActionEvent.launchedEffect(composer, pagerState, (Function2) pageEffect);
+            EffectsKt.LaunchedEffect(pagerState, (Function2) pageEffect, composer, 0);
             Integer levelKey = level;
             // A value of 32 in the 0x70 slot means uiState changed, so the lambda is rebuilt with
             // the new state. The effect is keyed on level, so a new uiState with the same level
@@ -508,7 +494,7 @@ public abstract class SubscriptionOfferScreenKt {
                 levelEffect = new SubscriptionOfferScreenKt$SubscriptionOffer$2$1(pagerState, uiState, null);
                 composer.updateRememberedValue(levelEffect);
             }
-            ActionEvent.launchedEffect(composer, levelKey, (Function2) levelEffect);
+            EffectsKt.LaunchedEffect(levelKey, (Function2) levelEffect, composer, 0);
             // A value of 2048 in the 0x1c00 slot means onTabSelected changed.
             boolean tabEffectChanged = composer.changed(pagerState) | ((dirty & 0x1c00) == 2048);
             Object tabEffect = composer.rememberedValue();
@@ -516,49 +502,48 @@ public abstract class SubscriptionOfferScreenKt {
                 tabEffect = new SubscriptionOfferScreenKt$SubscriptionOffer$3$1(pagerState, onTabSelected, null);
                 composer.updateRememberedValue(tabEffect);
             }
-            ActionEvent.launchedEffect(composer, pagerState, (Function2) tabEffect);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ModifierElement boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F).then(emptyModifier);
+            EffectsKt.LaunchedEffect(pagerState, (Function2) tabEffect, composer, 0);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F).then(emptyModifier);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentDefaults.CENTER, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl boxLocalMap = composer.currentCompositionLocalMap();
-            ModifierElement boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier);
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             LayoutNodeConstants.NODE_FACTORY.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-            TaskAwaiter.set(composer, boxPolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
-            TaskAwaiter.set(composer, boxLocalMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, boxLocalMap, setLocalMap);
             Integer boxHashKey = boxHash;
-            Function2 setHash = androidx.compose.ui.node.d.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             TaskAwaiter.setInt(composer, boxHashKey, setHash);
-            Function1 reuse = androidx.compose.ui.node.d.h_2;
             TaskAwaiter.setBlock(composer, reuse);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            TaskAwaiter.set(composer, boxMaterialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, boxMaterialized, setModifier);
             FillElement fill = SizeModifiers.FILL_MAX_WIDTH;
             // Drawn first inside the box, so the background sits beneath the column.
             PlanIcon(level, 6, composer, fill);
-            ModifierElement columnModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.TOP,
+            Modifier columnModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.TOP,
                     AlignmentDefaults.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl columnLocalMap = composer.currentCompositionLocalMap();
-            ModifierElement columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TaskAwaiter.set(composer, columnPolicy, setMeasurePolicy);
-            TaskAwaiter.set(composer, columnLocalMap, setLocalMap);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnLocalMap, setLocalMap);
             ContentSlots.updateCompositeKeyHash(columnHash, composer, setHash, composer, reuse);
             ChatMessageFactory.topBar(
                     TextBuilders.titleContent(R.string.subscription_plans_title, composer, columnMaterialized, setModifier), null,
@@ -580,19 +565,15 @@ public abstract class SubscriptionOfferScreenKt {
                 // The button is enabled only when isFree is true, and its color switches on the
                 // same flag.
                 boolean enabled = uiState.isFree;
-                WindowInsetsHelper.getWindowLocal(composer).getClass();
-                WindowInsetsHelper.getWindowLocal(composer).getClass();
-                WindowInsetsHelper.getWindowLocal(composer).getClass();
-                ModifierElement buttonPadding = ChatFragmentUtils.withPaddingEachDefault(fill, 16.0F, 0.0F, 16.0F, 44.0F, 2);
-                WindowInsetsHelper.getWindowLocal(composer).getClass();
-                ModifierElement buttonModifier = SizeModifiers.heightOf(buttonPadding, 56.0F);
+                Modifier buttonPadding = ChatFragmentUtils.withPaddingEachDefault(fill, 16.0F, 0.0F, 16.0F, 44.0F, 2);
+                Modifier buttonModifier = SizeModifiers.heightOf(buttonPadding, 56.0F);
                 long buttonColor;
                 if (uiState.isFree) {
                     composer.startReplaceGroup(-1007621312);
-                    buttonColor = WindowInsetsHelper.getAppLocal(composer).primaryText();
+                    buttonColor = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
                 } else {
                     composer.startReplaceGroup(-1007620187);
-                    buttonColor = WindowInsetsHelper.getAppLocal(composer).surface();
+                    buttonColor = AppTheme.INSTANCE.getColors(composer, 0).surface();
                 }
                 composer.endReplaceableGroup(false);
                 SolidColor buttonColors = new SolidColor(buttonColor);
@@ -620,11 +601,11 @@ public abstract class SubscriptionOfferScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The scope restarts with the caller's changed, not dirty, so comparisons are redone
             // on the next pass.
-            scope.block = new SubscriptionOfferUpdater(usedModifier, uiState, onClose, onTabSelected, onSubscribe, changed, 3);
+            scope.updateScope(new SubscriptionOfferUpdater(usedModifier, uiState, onClose, onTabSelected, onSubscribe, changed, 3));
         }
     }
 
@@ -635,7 +616,7 @@ public abstract class SubscriptionOfferScreenKt {
         // comparison.
         int dirty = changed | 2 | (composer.changedInstance(onClose) ? 32 : 16) | (composer.changedInstance(onEvent) ? 256 : 128);
         SubscriptionOfferViewModel resolvedViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             composer.startDefaults();
             int dirtyParams;
             // If bit 0 of changed is set and defaults are still valid, the defaults from the
@@ -668,12 +649,12 @@ public abstract class SubscriptionOfferScreenKt {
             }
             composer.endDefaults();
             ObservedState uiState = androidx.lifecycle.compose.a.b(resolvedViewModel.uiState, composer);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.LOCAL)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // A value of 256 in the 0x380 slot means onEvent changed.
             boolean effectChanged = composer.changedInstance(lifecycle) | composer.changedInstance(resolvedViewModel)
                     | ((dirtyParams & 0x380) == 256);
             Object lifecycleEffect = composer.rememberedValue();
-            ComposeMemo emptyValue = ComposerConstants.EMPTY;
+            ComposeMemo emptyValue = Composer.Companion.getEmpty();
             if (effectChanged || lifecycleEffect == emptyValue) {
                 lifecycleEffect = new SubscriptionOfferScreenKt$SubscriptionOfferScreen$2$1(lifecycle, resolvedViewModel, onEvent,
                         null);
@@ -681,7 +662,7 @@ public abstract class SubscriptionOfferScreenKt {
             }
             // The effect is keyed on lifecycle alone. A new view model or onEvent rebuilds the
             // lambda but does not restart the running effect.
-            ActionEvent.launchedEffect(composer, lifecycle, (Function2) lifecycleEffect);
+            EffectsKt.LaunchedEffect(lifecycle, (Function2) lifecycleEffect, composer, 0);
             OfferUiState state = (OfferUiState) uiState.getValue();
             boolean tabHandlerChanged = composer.changedInstance(resolvedViewModel);
             Object tabHandler = composer.rememberedValue();
@@ -704,9 +685,9 @@ public abstract class SubscriptionOfferScreenKt {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SubscriptionOfferScreenUpdater(resolvedViewModel, onClose, onEvent, changed, 17);
+            scope.updateScope(new SubscriptionOfferScreenUpdater(resolvedViewModel, onClose, onEvent, changed, 17));
         }
     }
 }

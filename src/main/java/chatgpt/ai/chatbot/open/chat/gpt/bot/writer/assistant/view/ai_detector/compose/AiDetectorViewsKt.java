@@ -1,9 +1,23 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickModifiers;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
 import android.app.Activity;
 
-import androidx.compose.runtime.k;
-import androidx.compose.ui.node.d;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -19,13 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ReadOnlyStateFlow;
-import unnamed.Composer;
-import unnamed.ActionEvent;
-import unnamed.BoxPolicies;
-import unnamed.PersistentHashMapImpl;
-import unnamed.SizeModifiers;
 import unnamed.ScreenLambda;
-import unnamed.ChatLoadingStateConverter;
 import unnamed.DispatchFunction2;
 import unnamed.SwitchLambda;
 import unnamed.DispatchingLambda;
@@ -40,19 +48,10 @@ import unnamed.SerializationHelper;
 import unnamed.TextBuilders;
 import unnamed.BlockingKt;
 import unnamed.AnimatedState;
-import unnamed.BiasAlignmentImpl;
-import unnamed.EmptyModifier;
 import unnamed.TaskAwaiter;
-import unnamed.ValueProvider2;
-import unnamed.LifecycleOwnerLocal;
 import unnamed.LayoutNodeConstants;
 import unnamed.StateFlowFactory;
-import unnamed.MeasurePolicy;
 import unnamed.LambdaDispatch;
-import unnamed.ModifierElement;
-import unnamed.MultiConverter;
-import unnamed.CoroutineScopeHolder3;
-import unnamed.ComposerConstants;
 import unnamed.ChatUiUtils;
 import unnamed.PainterBase;
 import unnamed.FlowBuilder;
@@ -90,18 +89,18 @@ public abstract class AiDetectorViewsKt {
       // "same". 0x12492493 picks bit 0 plus the low bit of each 3-bit slot for ten parameters, and
       // 306783378 (0x12492492) is that pattern with bit 0 clear. 0x93/146 test the remaining three
       // slots in the same way.
-      if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x93) != 146)) {
-         ModifierElement modifier = FlowBuilder.insetsPadding(ChannelFactory.background(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0F), ((ThemeColors)composer.consume(LocalThemeColors.local)).backgroundColor(), StateFlowFactory.rectangleShape));
-         MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(ChatLoadingStateConverter.topStart, false);
-         int hashCode = Long.hashCode(composer.compoundKeyHash);
-         PersistentHashMapImpl localMap = composer.currentCompositionLocalMap();
-         ModifierElement materialized = androidx.compose.ui.b.c(composer, modifier);
+      if (((dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x93) != 146 || !composer.getSkipping())) {
+         Modifier modifier = FlowBuilder.insetsPadding(BackgroundModifiers.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), ((ThemeColors)composer.consume(LocalThemeColors.local)).backgroundColor(), RectangleShapeKt.getRectangleShape()));
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         int hashCode = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
          LayoutNodeConstants.nodeCompanion.getClass();
          Function0 constructor = d.b;
          composer.startReusableNode();
          // On first insertion a new layout node is created. On later passes the existing node is
          // reused, and only the setters below push changed values.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -109,25 +108,25 @@ public abstract class AiDetectorViewsKt {
 
          // The node is configured in a fixed order: measure policy, composition locals, key hash,
          // init, modifier. The star box below repeats the same sequence.
-         TaskAwaiter.set(composer, measurePolicy, d.f);
-         TaskAwaiter.set(composer, localMap, d.e);
-         TaskAwaiter.setCompositeKeyHash(composer, hashCode, d.g);
+         NodeUpdater.set(composer, measurePolicy, d.f);
+         NodeUpdater.set(composer, localMap, d.e);
+         NodeUpdater.set(composer, hashCode, d.g);
          TaskAwaiter.init(composer, d.h_2);
-         TaskAwaiter.set(composer, materialized, d.d);
+         NodeUpdater.set(composer, materialized, d.d);
          AiDetectorScreenState screenState = uiState.screenState;
          if (screenState instanceof AiDetectorScreenState.Input) {
             composer.startReplaceGroup(73749551);
             // Parameters 0-6 have the same order here as in AiDetectorInput, so their slots are
             // copied without shifting.
             AiDetectorComposablesKt.AiDetectorInput(uiState, onBack, onTextChanged, onPasteText, onClear, onTextFieldFocused, onAnalyzeClick, composer, dirty2 & 0xe | 8 | dirty2 & 0x70 | dirty2 & 0x380 | dirty2 & 0x1c00 | dirty2 & 0xe000 | 0x70000 & dirty2 | 0x380000 & dirty2);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             // Any state that is neither Input nor Result opens and closes an empty group and then
             // calls noWhenBranchMatched. The return bypasses the end group and the restart
             // registration below.
             if (!(screenState instanceof AiDetectorScreenState.Result)) {
                composer.startReplaceGroup(1387850275);
-               composer.end(false);
+               composer.endReplaceGroup();
                Unreachable.noWhenBranchMatched();
                return;
             }
@@ -139,7 +138,7 @@ public abstract class AiDetectorViewsKt {
             // 32 means onTryAgain's slot reads "different", and that forces a new wrapper.
             int tryAgainChanged = (dirty3 & 0x70) == 32 ? 1 : 0;
             Object tryAgainAction = composer.rememberedValue();
-            if (tryAgainChanged != 0 || tryAgainAction == ComposerConstants.empty) {
+            if (tryAgainChanged != 0 || tryAgainAction == Composer.Companion.getEmpty()) {
                tryAgainAction = new SwitchLambda(0, onTryAgain);
                composer.updateRememberedValue(tryAgainAction);
             }
@@ -148,7 +147,7 @@ public abstract class AiDetectorViewsKt {
             // from slot 2 to slot 4 (<< 6, mask 0xe000). These match their positions in
             // AiDetectorResult. For example, 4 << 9 = 2048.
             AiDetectorComposablesKt.AiDetectorResult(score, text, (Function0)tryAgainAction, onAnalyzeOtherText, onResultShare, composer, dirty3 << 9 & 0x1c00 | 0xe000 & dirty3 << 6);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // The overlay and the dialog are emitted after the screen content inside the same box, so
@@ -156,12 +155,12 @@ public abstract class AiDetectorViewsKt {
          if (uiState.isAnalyzing) {
             composer.startReplaceGroup(74631749);
             SparkleAnimation(0, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             // The empty group in the off branch keeps the two branches under different keys.
             // Toggling isAnalyzing then swaps whole groups instead of reusing the overlay's slots.
             composer.startReplaceGroup(74678838);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          if (uiState.showLimitDialog) {
@@ -170,21 +169,21 @@ public abstract class AiDetectorViewsKt {
             // onLimitDialogDismiss reported as different sits at 8388608; after >> 21 it becomes
             // 4. The mask 0x3fe keeps bits 1-9 only.
             ChannelFactory.limitDialog(onLimitDialogDismiss, onUnlockAndAnalyze, onCutBackAndAnalyze, composer, dirty2 >> 21 & 0x3fe);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(74945686);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      CoroutineScopeHolder3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block gets the caller's original flags, not the dirty flags computed above.
-         scope.updateBlock = new ContentLambda(uiState, onBack, onTextChanged, onPasteText, onClear, onTextFieldFocused, onAnalyzeClick, onLimitDialogDismiss, onUnlockAndAnalyze, onCutBackAndAnalyze, onAnalyzeOtherText, onTryAgain, onResultShare, changed);
+         scope.updateScope(new ContentLambda(uiState, onBack, onTextChanged, onPasteText, onClear, onTextFieldFocused, onAnalyzeClick, onLimitDialogDismiss, onUnlockAndAnalyze, onCutBackAndAnalyze, onAnalyzeOtherText, onTryAgain, onResultShare, changed));
       }
 
    }
@@ -198,13 +197,13 @@ public abstract class AiDetectorViewsKt {
       int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onClear) ? 256 : 128)
             | (composer.changedInstance(onTextFieldFocused) ? 2048 : 1024) | (composer.changedInstance(onEvent) ? 16384 : 8192)
             | (composer.changedInstance(onActivityEvent) ? 131072 : 65536);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+      if (((dirty & 0x12493) != 74898 || !composer.getSkipping())) {
          ReadOnlyStateFlow uiStateFlow = viewModel.uiState;
          EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
          // The flow's current value is the initial state, so the first frame already shows real
          // data.
-         ValueProvider2 state = k.a(uiStateFlow, uiStateFlow.getValue(), context, composer, 0, 0);
-         Lifecycle lifecycle = ((LifecycleOwner)composer.consume(LifecycleOwnerLocal.local)).getLifecycle();
+         State state = k.a(uiStateFlow, uiStateFlow.getValue(), context, composer, 0, 0);
+         Lifecycle lifecycle = ((LifecycleOwner)composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
          Activity activity = (Activity)composer.consume(androidx.activity.compose.b.a);
          boolean lifecycleChanged = composer.changedInstance(lifecycle);
          int viewModelBits = dirty & 0xe;
@@ -214,14 +213,14 @@ public abstract class AiDetectorViewsKt {
          boolean invalid = (dirty & 0x70000) == 131072 | ((dirty & 0xe000) == 16384 | (lifecycleChanged | (viewModelBits == 4 || composer.changedInstance(viewModel))))
                | composer.changedInstance(activity);
          Object effect = composer.rememberedValue();
-         MultiConverter empty = ComposerConstants.empty;
+         Object empty = Composer.Companion.getEmpty();
          if (invalid || effect == empty) {
             AiDetectorScreenKt$AiDetectorScreen$1$1 newEffect = new AiDetectorScreenKt$AiDetectorScreen$1$1(lifecycle, viewModel, onEvent, onActivityEvent, activity, null);
             composer.updateRememberedValue(newEffect);
             effect = newEffect;
          }
 
-         ActionEvent.launchedEffect(composer, lifecycle, (Function2)effect);
+         EffectsKt.LaunchedEffect(lifecycle, (Function2)effect, composer, 0);
          Unit unit = Unit.INSTANCE;
          int disposeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
          Object disposeEffect = composer.rememberedValue();
@@ -329,9 +328,9 @@ public abstract class AiDetectorViewsKt {
          composer.skipToGroupEnd();
       }
 
-      CoroutineScopeHolder3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ScreenLambda(viewModel, onBack, onClear, onTextFieldFocused, onEvent, onActivityEvent, changed);
+         scope.updateScope(new ScreenLambda(viewModel, onBack, onClear, onTextFieldFocused, onEvent, onActivityEvent, changed));
       }
 
    }
@@ -343,11 +342,11 @@ public abstract class AiDetectorViewsKt {
       composer.startRestartGroup(32684706);
       // This function has no parameters, so any nonzero flag means execute. Only zero allows the
       // group to be skipped.
-      if (composer.shouldExecute(changed & 1, changed != 0)) {
+      if ((changed != 0 || !composer.getSkipping())) {
          androidx.compose.animation.core.c transition = StateFlowFactory.rememberInfiniteTransition("sparkle", composer, 0);
          // Keyframe specs are remembered with no key, so each is built once and never rebuilt.
          Object largeScaleFrames = composer.rememberedValue();
-         MultiConverter empty = ComposerConstants.empty;
+         Object empty = Composer.Companion.getEmpty();
          if (largeScaleFrames == empty) {
             largeScaleFrames = new KeyframesLambda(6);
             composer.updateRememberedValue(largeScaleFrames);
@@ -390,9 +389,9 @@ public abstract class AiDetectorViewsKt {
          }
 
          AnimatedState smallAlpha = StateFlowFactory.animateFloat(transition, 0.45F, 0.45F, BlockingKt.infiniteRepeatable(BlockingKt.keyframes((Function1)smallAlphaFrames), 6), "small_alpha", composer, 29112, 0);
-         EmptyModifier modifierBase = EmptyModifier.instance;
+         Modifier modifierBase = Modifier.Companion;
          // The full-screen overlay uses the theme's overlay colour at half alpha.
-         ModifierElement overlay = ChannelFactory.background(SizeModifiers.fillMaxSize(modifierBase, 1.0F), Color2.withAlpha(0.5F, ((ThemeColors)composer.consume(LocalThemeColors.local)).overlayColor()), StateFlowFactory.rectangleShape);
+         Modifier overlay = BackgroundModifiers.background(SizeModifiers.fillMaxSize(modifierBase, 1.0F), Color2.withAlpha(0.5F, ((ThemeColors)composer.consume(LocalThemeColors.local)).overlayColor()), RectangleShapeKt.getRectangleShape());
          Object overlayClick = composer.rememberedValue();
          if (overlayClick == empty) {
             overlayClick = new IndexedFactory(8);
@@ -400,52 +399,51 @@ public abstract class AiDetectorViewsKt {
          }
 
          // The overlay consumes clicks so the content below stays untouchable
-         ModifierElement clickableOverlay = StateFlowFactory.clickable(overlay, false, null, (Function0)overlayClick, 14);
-         BiasAlignmentImpl center = ChatLoadingStateConverter.center;
-         MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(center, false);
-         int hashCode = Long.hashCode(composer.compoundKeyHash);
-         PersistentHashMapImpl localMap = composer.currentCompositionLocalMap();
-         ModifierElement materialized = androidx.compose.ui.b.c(composer, clickableOverlay);
+         Modifier clickableOverlay = ClickModifiers.clickable(overlay, false, null, (Function0)overlayClick, 14);
+         Alignment center = Alignment.Companion.getCenter();
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+         int hashCode = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableOverlay);
          LayoutNodeConstants.nodeCompanion.getClass();
          Function0 constructor = d.b;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
          Function2 setMeasurePolicy = d.f;
-         TaskAwaiter.set(composer, measurePolicy, setMeasurePolicy);
+         NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
          Function2 setLocalMap = d.e;
-         TaskAwaiter.set(composer, localMap, setLocalMap);
+         NodeUpdater.set(composer, localMap, setLocalMap);
          Integer keyHash = hashCode;
          Function2 setKeyHash = d.g;
-         TaskAwaiter.setCompositeKeyHash(composer, keyHash, setKeyHash);
+         NodeUpdater.set(composer, keyHash, setKeyHash);
          Function1 initNode = d.h_2;
-         TaskAwaiter.init(composer, initNode);
          Function2 setModifier = d.d;
-         TaskAwaiter.set(composer, materialized, setModifier);
+         NodeUpdater.set(composer, materialized, setModifier);
          // A 64 box holds all three stars, each aligned to the centre: the large star is 32, the
          // others are offset from the centre.
-         ModifierElement starBox = SizeModifiers.size(modifierBase, 64.0F);
-         MeasurePolicy starBoxPolicy = BoxPolicies.boxMeasurePolicy(ChatLoadingStateConverter.topStart, false);
-         int starBoxHash = Long.hashCode(composer.compoundKeyHash);
-         PersistentHashMapImpl starBoxLocals = composer.currentCompositionLocalMap();
-         ModifierElement starBoxMaterialized = androidx.compose.ui.b.c(composer, starBox);
+         Modifier starBox = SizeModifiers.size(modifierBase, 64.0F);
+         MeasurePolicy starBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         int starBoxHash = composer.getCompoundKeyHash();
+         CompositionLocalMap starBoxLocals = composer.getCurrentCompositionLocalMap();
+         Modifier starBoxMaterialized = ComposedModifierKt.materializeModifier(composer, starBox);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         TaskAwaiter.set(composer, starBoxPolicy, setMeasurePolicy);
-         TaskAwaiter.set(composer, starBoxLocals, setLocalMap);
+         NodeUpdater.set(composer, starBoxPolicy, setMeasurePolicy);
+         NodeUpdater.set(composer, starBoxLocals, setLocalMap);
          TextBuilders.updateCompositeKeyHash(starBoxHash, composer, setKeyHash, composer, initNode);
-         TaskAwaiter.set(composer, starBoxMaterialized, setModifier);
+         NodeUpdater.set(composer, starBoxMaterialized, setModifier);
          PainterBase starPainter = SerializationHelper.painterResource(R.drawable.ic_sparkle_star, composer);
-         ModifierElement starSize = SizeModifiers.size(modifierBase, 32.0F);
+         Modifier starSize = SizeModifiers.size(modifierBase, 32.0F);
          BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
          // largeScale drives both axes, so the star scales without distortion.
          BlockingKt.image(starPainter, null,
@@ -453,29 +451,29 @@ public abstract class AiDetectorViewsKt {
                ((Number)largeScale.getValue()).floatValue(), ((Number)largeAlpha.getValue()).floatValue(), 0.0F, null, 524280),
                null, null, 0.0F, null, composer, 56, 120);
          PainterBase endPainter = SerializationHelper.painterResource(R.drawable.ic_sparkle_star_end, composer);
-         ModifierElement endModifier = ChatUiUtils.applyOffsetModifier(boxScope.align(modifierBase, center), 16.0F, -16.0F);
+         Modifier endModifier = ChatUiUtils.applyOffsetModifier(boxScope.align(modifierBase, center), 16.0F, -16.0F);
          float mediumRotationValue = ((Number)mediumRotation.getValue()).floatValue();
          BlockingKt.image(endPainter, null,
                androidx.compose.ui.graphics.d.c(endModifier, 0.0F, 0.0F, ((Number)mediumAlpha.getValue()).floatValue(), mediumRotationValue,
                null, 524027), null, null, 0.0F, null, composer, 56, 120);
          PainterBase startPainter = SerializationHelper.painterResource(R.drawable.ic_sparkle_star_start, composer);
-         ModifierElement startModifier = ChatUiUtils.applyOffsetModifier(boxScope.align(SizeModifiers.size(modifierBase, 10.0F), center), -15.0F, 14.0F);
+         Modifier startModifier = ChatUiUtils.applyOffsetModifier(boxScope.align(SizeModifiers.size(modifierBase, 10.0F), center), -15.0F, 14.0F);
          float smallRotationValue = ((Number)smallRotation.getValue()).floatValue();
          BlockingKt.image(startPainter, null,
                androidx.compose.ui.graphics.d.c(startModifier, 0.0F, 0.0F, ((Number)smallAlpha.getValue()).floatValue(),
                smallRotationValue, null, 524027), null, null, 0.0F, null, composer, 56, 120);
          // The first end closes the star box and the second closes the outer overlay node, in
          // reverse order of opening.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      CoroutineScopeHolder3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Only the flags are carried into the restart block.
-         scope.updateBlock = new DispatchFunction2(changed);
+         scope.updateScope(new DispatchFunction2(changed));
       }
 
    }

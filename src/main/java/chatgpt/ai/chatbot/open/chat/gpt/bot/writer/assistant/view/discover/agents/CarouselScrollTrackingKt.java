@@ -1,5 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.agents;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.lazy.c;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.scroll.FeedName;
@@ -11,11 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionEvent;
 import unnamed.ComposeActionWrapper;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
 import unnamed.GridScrollState;
 import unnamed.MoreAction;
-import unnamed.RecomposeScope;
 import unnamed.RestartLambda;
 import unnamed.TripleArgFunction;
 
@@ -50,12 +49,12 @@ public abstract class CarouselScrollTrackingKt {
             i2 |= composer.changedInstance(moreAction) ? 2048 : 1024;
         }
         // Skip only when bit 0 is clear and every slot says unchanged: 1170 = 2 + 16 + 128 + 1024.
-        if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (((i2 & 1171) != 1170 || !composer.getSkipping())) {
             // Any argument flagged changed rebuilds the tracking block; otherwise the remembered
             // one is reused.
             boolean changed = (i2 & 14) == 4 | (i2 & 896) == 256 | (i2 & 112) == 32 | (i2 & 7168) == 2048;
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposerCompanion.Empty) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new CarouselScrollTrackingKt$TrackCarouselScroll$1$1(cVar, tripleArgFunction, feedName, moreAction, null);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -63,10 +62,10 @@ public abstract class CarouselScrollTrackingKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets recomposition of this scope call the function again with the same arguments.
-            endRestartGroup.block = new RestartLambda(cVar, feedName, tripleArgFunction, moreAction, i, 4);
+            endRestartGroup.updateScope(new RestartLambda(cVar, feedName, tripleArgFunction, moreAction, i, 4));
         }
     }
 
@@ -103,7 +102,7 @@ public abstract class CarouselScrollTrackingKt {
         if ((196608 & i2) == 0) {
             i3 |= composer.changedInstance(tripleArgFunction) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(i3 & 1, (74899 & i3) != 74898)) {
+        if (((74899 & i3) != 74898 || !composer.getSkipping())) {
             // Only four of the six arguments go into keys; a change to map or tripleArgFunction
             // only replaces the remembered block.
             Object[] keys = {feedName, list, i, gridScrollState};
@@ -113,7 +112,7 @@ public abstract class CarouselScrollTrackingKt {
                     | ((i3 & 7168) == 2048 || ((i3 & 4096) != 0 && composer.changedInstance(map)))
                     | (57344 & i3) == 16384 | (i3 & 458752) == 131072;
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposerCompanion.Empty) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new CarouselScrollTrackingKt$TrackGridCardsShown$1$1(feedName, list, i, map, gridScrollState, tripleArgFunction, null);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -121,9 +120,9 @@ public abstract class CarouselScrollTrackingKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeActionWrapper(feedName, list, i, map, gridScrollState, tripleArgFunction, i2);
+            endRestartGroup.updateScope(new ComposeActionWrapper(feedName, list, i, map, gridScrollState, tripleArgFunction, i2));
         }
     }
 }

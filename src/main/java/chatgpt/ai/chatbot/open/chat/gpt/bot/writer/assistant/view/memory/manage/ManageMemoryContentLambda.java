@@ -1,13 +1,12 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionHandler;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
 import unnamed.FunctionReference;
 
 /**
@@ -27,7 +26,7 @@ public final class ManageMemoryContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
         // When the low two flag bits equal 2, nothing has changed and the body may be skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             ManageMemoryFragment fragment = this.fragment;
 
             // The two remembered slots are read in this order, so swapping the blocks swaps which
@@ -35,14 +34,14 @@ public final class ManageMemoryContentLambda implements Function2 {
             // changes.
             boolean hasViewCreatedBeforeCall = composer.changedInstance(fragment);
             Object viewCreatedBeforeCall = composer.rememberedValue();
-            if (hasViewCreatedBeforeCall || viewCreatedBeforeCall == ComposerConstants.EMPTY) {
+            if (hasViewCreatedBeforeCall || viewCreatedBeforeCall == Composer.Companion.getEmpty()) {
                 viewCreatedBeforeCall = new ActionHandler(fragment, 23);
                 composer.updateRememberedValue(viewCreatedBeforeCall);
             }
 
             boolean actionChanged = composer.changedInstance(fragment);
             Object actionHandler = composer.rememberedValue();
-            if (actionChanged || actionHandler == ComposerConstants.EMPTY) {
+            if (actionChanged || actionHandler == Composer.Companion.getEmpty()) {
                 actionHandler = new ManageMemoryFragment$onCreateView$1$1$1$2$1(1, fragment, ManageMemoryFragment.class, "handleAction", "handleAction(Lchatgpt/ai/chatbot/open/chat/gpt/bot/writer/assistant/view/memory/manage/ManageMemoryAction;)V", 0);
                 composer.updateRememberedValue(actionHandler);
             }

@@ -1,8 +1,23 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickModifiers;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
 import androidx.compose.animation.i;
-import androidx.compose.runtime.k;
-import androidx.datastore.preferences.protobuf.n;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -24,18 +39,14 @@ import unnamed.Animatables;
 import unnamed.AppColors;
 import unnamed.AppTypography;
 import unnamed.Arrangements;
-import unnamed.BackgroundModifiers;
 import unnamed.BoxAlign;
-import unnamed.BoxPolicies;
 import unnamed.BoxPolicy;
 import unnamed.BoxScopeImpl;
 import unnamed.CategoryDialogLambda;
 import unnamed.ClassRefs;
 import unnamed.ClearStateLambda;
-import unnamed.ClickModifiers;
 import unnamed.ColorsLocal;
 import unnamed.ColumnPolicies;
-import unnamed.ColumnPolicy;
 import unnamed.ColumnWeight;
 import unnamed.ComposableLambdas;
 import unnamed.ComposableRestartLambda;
@@ -46,7 +57,6 @@ import unnamed.DiScope;
 import unnamed.DialogOptions;
 import unnamed.Dimens;
 import unnamed.DimensLocal;
-import unnamed.EmptyModifier;
 import unnamed.EmptySlot;
 import unnamed.EnterAnimation;
 import unnamed.Errors;
@@ -58,9 +68,7 @@ import unnamed.HorizontalAlign;
 import unnamed.ImageKit;
 import unnamed.KoinScopes;
 import unnamed.LayoutKit;
-import unnamed.LifecycleOwnerLocal;
 import unnamed.LocalKey;
-import unnamed.LocalsMap;
 import unnamed.ManageMemoryContentRestartLambda;
 import unnamed.ManageMemoryScreenRestartLambda;
 import unnamed.MemoryDialogLambda;
@@ -75,17 +83,13 @@ import unnamed.NoOpLambda;
 import unnamed.NodeOps;
 import unnamed.NodeSetup;
 import unnamed.ObservedState;
-import unnamed.PaddingModifiers;
 import unnamed.PainterKit;
 import unnamed.Painters;
 import unnamed.PullRefresh;
 import unnamed.RawText;
 import unnamed.ResText;
-import unnamed.RestartScope;
-import unnamed.RowPolicies;
 import unnamed.RowPolicy;
 import unnamed.ScaffoldContentLambda;
-import unnamed.SizeModifiers;
 import unnamed.SlotValues;
 import unnamed.TextAlignment;
 import unnamed.TextStyleValue;
@@ -95,26 +99,23 @@ import unnamed.TintColorFilter;
 import unnamed.TopBar;
 import unnamed.TopBarActionsLambda;
 import unnamed.TypographyLocal;
-import unnamed.UiComposer;
 import unnamed.UiCoroutineScope;
 import unnamed.UiExtras;
-import unnamed.UiModifier;
 import unnamed.UiNodeCompanion;
 import unnamed.VerticalAlign;
 import unnamed.ViewModelExtras;
 import unnamed.ViewModelOwners;
 import unnamed.ViewModelResolver;
-import unnamed.WeightModifier;
 import unnamed.WhenErrors;
 
 public abstract class ManageMemoryScreenKt {
-    public static final void MemoryDialog(Function0 onConfirm, Function0 onDismiss, UiComposer composer, int changed) {
+    public static final void MemoryDialog(Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1951764747);
         int dirty = (composer.changedInstance(onConfirm) ? 4 : 2) | changed;
         // Skips only when not forced and both slot 0 and slot 1 read same or static. For example,
         // with changed 48 (onDismiss static) and an unchanged onConfirm, dirty is 50, and 50 &
         // 0x13 is 18.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             // 438 is 6 + 48 + 384, which marks all three arguments static (0b011 in slots 0, 1 and
             // 2).
             androidx.compose.ui.window.b.a(onDismiss, new DialogOptions(3),
@@ -123,24 +124,24 @@ public abstract class ManageMemoryScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // A restart replays this call with the caller's original changed flags, not the
             // computed dirty value.
-            restartScope.updateBlock = new MemoryDialogLambda(onConfirm, onDismiss, changed);
+            restartScope.updateScope(new MemoryDialogLambda(onConfirm, onDismiss, changed));
         }
     }
 
     public static final void CategoryDialog(MemoryCategory category, Function0 onConfirm, Function0 onDismiss,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-2114599052);
         // The category is compared by ordinal, so two categories with the same ordinal count as
         // unchanged.
-        int dirty = (composer.changedInt(category.ordinal()) ? 4 : 2) | changed
+        int dirty = (composer.changed(category.ordinal()) ? 4 : 2) | changed
                 | (composer.changedInstance(onConfirm) ? 32 : 16);
         // Mask 0x93 covers the force bit and slots 0 to 2. The value 146 requires all three slots
         // to read same or static; the caller's 384 supplies slot 2 as static.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             androidx.compose.ui.window.b.a(onDismiss, new DialogOptions(3),
                     ComposableLambdas.remember(-1340818677, new CategoryDialogLambda(category, onConfirm, onDismiss),
                             composer),
@@ -148,49 +149,49 @@ public abstract class ManageMemoryScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CategoryDialogLambda(category, onConfirm, onDismiss, changed);
+            restartScope.updateScope(new CategoryDialogLambda(category, onConfirm, onDismiss, changed));
         }
     }
 
-    public static final void EmptyMemoryState(UiModifier modifier, UiComposer composer, int changed) {
+    public static final void EmptyMemoryState(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-308918637);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             // fillWidth is applied after the caller's modifier, so the caller's size settings come
             // first in the chain.
-            UiModifier filled = modifier.then(SizeModifiers.fillWidth);
+            Modifier filled = modifier.then(SizeModifiers.fillWidth);
             LocalKey dimensKey = DimensLocal.key;
             ((Dimens) composer.consume(dimensKey)).getClass();
-            UiModifier padded = PaddingModifiers.padding(filled, 16.0F);
+            Modifier padded = PaddingModifiers.padding(filled, 16.0F);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally,
                     composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, padded);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             UiNodeCompanion.INSTANCE.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeOps.set(composer, columnPolicy, androidx.compose.ui.node.d.f);
-            NodeOps.set(composer, locals, androidx.compose.ui.node.d.e);
-            NodeOps.setKeyHash(composer, keyHash, androidx.compose.ui.node.d.g);
+            NodeOps.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeOps.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeOps.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeOps.applyUpdate(composer, androidx.compose.ui.node.d.h_2);
-            NodeOps.set(composer, materialized, androidx.compose.ui.node.d.d);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            NodeOps.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier empty = Modifier.Companion;
             // Equal weighted spacers above and below share the leftover height, which keeps the
             // image and texts vertically centred.
-            n.f(composer, ColumnWeight.weighted(empty));
+            SpacerKt.Spacer(ColumnWeight.weighted(empty), composer, 0);
             ImageKit.image(SizeModifiers.size(empty, 84.0F), null, null, null, null, Painters.fromResource(2131231592),
                     null, 0, null, null, null, composer, 6, 0, 4062);
             ((Dimens) composer.consume(dimensKey)).getClass();
-            n.f(composer, SizeModifiers.height(empty, 16.0F));
+            SpacerKt.Spacer(SizeModifiers.height(empty, 16.0F), composer, 0);
             ResText title = new ResText(R.string.user_memory_empty_state_title);
             LocalKey typographyKey = TypographyLocal.key;
             TextStyleValue titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
@@ -198,87 +199,87 @@ public abstract class ManageMemoryScreenKt {
             NodeOps.text(title, null, ((AppColors) composer.consume(colorsKey)).primaryTextColor(), null, 0, false, 0,
                     0, null, titleStyle, new Object[0], composer, 0, 3066);
             ((Dimens) composer.consume(dimensKey)).getClass();
-            n.f(composer, SizeModifiers.height(empty, 8.0F));
+            SpacerKt.Spacer(SizeModifiers.height(empty, 8.0F), composer, 0);
             ResText subtitle = new ResText(R.string.user_memory_empty_state_subtitle);
             TextStyleValue bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
             NodeOps.text(subtitle, null, ((AppColors) composer.consume(colorsKey)).secondaryTextColor(),
                     new TextAlignment(3), 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 0, 3058);
-            n.f(composer, ColumnWeight.weighted(empty));
-            composer.end(true);
+            SpacerKt.Spacer(ColumnWeight.weighted(empty), composer, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ModifierRestartLambda(modifier, changed, 6);
+            restartScope.updateScope(new ModifierRestartLambda(modifier, changed, 6));
         }
     }
 
-    public static final void MemoryHint(Function0 onClose, UiComposer composer, int changed) {
+    public static final void MemoryHint(Function0 onClose, Composer composer, int changed) {
         composer.startRestartGroup(2065890979);
         int dirty = changed | (composer.changedInstance(onClose) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier background = BackgroundModifiers.background(SizeModifiers.fillWidth,
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
+            Modifier background = BackgroundModifiers.background(SizeModifiers.fillWidth,
                     ThemeAccess.colors(composer).cardBackgroundColor(), LayoutKit.rectangleShape);
             ThemeAccess.dimens(composer).getClass();
             ThemeAccess.dimens(composer).getClass();
             // 16 horizontal and 12 vertical padding inside the full-width card background.
-            UiModifier padded = PaddingModifiers.paddingSymmetric(background, 16.0F, 12.0F);
+            Modifier padded = PaddingModifiers.paddingSymmetric(background, 16.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, padded);
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             UiNodeCompanion.INSTANCE.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeOps.set(composer, rowPolicy, androidx.compose.ui.node.d.f);
-            NodeOps.set(composer, locals, androidx.compose.ui.node.d.e);
-            NodeOps.setKeyHash(composer, keyHash, androidx.compose.ui.node.d.g);
+            NodeOps.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeOps.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeOps.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeOps.applyUpdate(composer, androidx.compose.ui.node.d.h_2);
-            NodeOps.set(composer, materialized, androidx.compose.ui.node.d.d);
+            NodeOps.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ThemeAccess.dimens(composer).getClass();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier infoModifier = SizeModifiers.size(empty, 20.0F);
+            Modifier empty = Modifier.Companion;
+            Modifier infoModifier = SizeModifiers.size(empty, 20.0F);
             PainterKit infoPainter = Painters.fromResource(R.drawable.ic_info);
             long infoTint = ThemeAccess.colors(composer).primaryTextColor();
             ImageKit.image(infoModifier, null, null, null, new TintColorFilter(infoTint, 5), infoPainter, null, 0, null,
                     null, null, composer, 0, 0, 4046);
             ThemeAccess.dimens(composer).getClass();
-            n.f(composer, SizeModifiers.width(empty, 8.0F));
+            SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
             // The hint text takes all width left over after the two fixed 20 icons and their 8 and
             // 12 spacers.
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             ResText hint = new ResText(R.string.user_memory_manage_memory_hint);
             TextStyleValue hintStyle = ThemeAccess.typography(composer).hintStyle;
             NodeOps.text(hint, weight, ThemeAccess.colors(composer).primaryTextColor(), null, 0, false, 0, 0, null,
                     hintStyle, new Object[0], composer, 0, 3064);
             ThemeAccess.dimens(composer).getClass();
-            n.f(composer, SizeModifiers.width(empty, 12.0F));
+            SpacerKt.Spacer(SizeModifiers.width(empty, 12.0F), composer, 0);
             ThemeAccess.dimens(composer).getClass();
             // The 20-sized close icon is the only clickable part of the hint; it calls onClose.
-            UiModifier closeModifier = ClickModifiers.clickable(SizeModifiers.size(empty, 20.0F), false, null, null,
+            Modifier closeModifier = ClickModifiers.clickable(SizeModifiers.size(empty, 20.0F), false, null, null,
                     null, OnClickAnimation.RIPPLE, null, null, onClose, 3967);
             PainterKit closePainter = Painters.fromResource(R.drawable.ic_close);
             long closeTint = ThemeAccess.colors(composer).iconTintColor();
             ImageKit.image(closeModifier, null, null, null, new TintColorFilter(closeTint, 5), closePainter, null, 0,
                     null, null, null, composer, 0, 0, 4046);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ActionLambda(changed, 10, onClose);
+            restartScope.updateScope(new ActionLambda(changed, 10, onClose));
         }
     }
 
-    public static final void ManageMemoryScreen(int changed, UiComposer composer, Function0 onBack, Function1 onEvent) {
+    public static final void ManageMemoryScreen(int changed, Composer composer, Function0 onBack, Function1 onEvent) {
         // getClass() on a null callback throws NullPointerException before any group is started.
         onBack.getClass();
         onEvent.getClass();
@@ -286,7 +287,7 @@ public abstract class ManageMemoryScreenKt {
         int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed
                 | (composer.changedInstance(onEvent) ? 32 : 16);
         boolean sameEvent = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             composer.startReplaceableGroup(-1614864554);
             // A view model cannot be resolved without a store owner, so composition stops here.
             ViewModelStoreOwner owner = ViewModelOwners.current(composer);
@@ -299,10 +300,10 @@ public abstract class ManageMemoryScreenKt {
             ViewModel model = ViewModelResolver.resolve(ClassRefs.factory.kotlinClass(ManageMemoryViewModel.class),
                     owner.getViewModelStore(), extras, null, scope, null);
             // Closes the group opened for view model resolution before any state is read.
-            composer.end(false);
+            composer.endReplaceableGroup();
             ManageMemoryViewModel viewModel = (ManageMemoryViewModel) model;
             ObservedState uiState = androidx.lifecycle.compose.a.b(viewModel.uiState, composer);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.key)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object startEffect = composer.rememberedValue();
@@ -382,15 +383,15 @@ public abstract class ManageMemoryScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ManageMemoryScreenRestartLambda(onBack, onEvent, changed);
+            restartScope.updateScope(new ManageMemoryScreenRestartLambda(onBack, onEvent, changed));
         }
     }
 
     public static final void ManageMemoryScreenContent(MemoryUiState uiState, Function0 onBack, Function1 onSelected,
             Function0 onDeleteAll, Function0 onDismissHint, Function0 onRefresh, Function0 onInitialOpenConsumed,
-            UiComposer composer, int changed, int defaultsChanged) {
+            Composer composer, int changed, int defaultsChanged) {
         composer.startRestartGroup(-1815344711);
         // Change flags per parameter, as laid out by the Compose compiler
         int dirty;
@@ -431,7 +432,7 @@ public abstract class ManageMemoryScreenKt {
         // is skipped only when that equals 599186 (0x92492), meaning no forced run and every
         // parameter marked same (0b001) or static (0b011); one changed parameter re-runs the whole
         // body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (((dirty & 0x92493) != 599186 || !composer.getSkipping())) {
             EmptySlot empty = SlotValues.EMPTY;
             // The no-op is remembered once, so the defaulted callback stays the same instance
             // across recompositions.
@@ -449,19 +450,19 @@ public abstract class ManageMemoryScreenKt {
             // starting values, false and two nulls, mean no dialog or sheet is shown.
             Object dialogState = composer.rememberedValue();
             if (dialogState == empty) {
-                dialogState = k.f(Boolean.FALSE);
+                dialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogState);
             }
             MutableStateValue showDeleteAllDialog = (MutableStateValue) dialogState;
             Object categoryStateValue = composer.rememberedValue();
             if (categoryStateValue == empty) {
-                categoryStateValue = k.f(null);
+                categoryStateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(categoryStateValue);
             }
             MutableStateValue selectedCategory = (MutableStateValue) categoryStateValue;
             Object entryStateValue = composer.rememberedValue();
             if (entryStateValue == empty) {
-                entryStateValue = k.f(null);
+                entryStateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(entryStateValue);
             }
             MutableStateValue selectedEntry = (MutableStateValue) entryStateValue;
@@ -480,45 +481,44 @@ public abstract class ManageMemoryScreenKt {
             }
             // Runs again whenever the initial category changes
             ComposeEffects.launchedEffect(composer, initialCategory, (Function2) openEffect);
-            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-            UiModifier rootModifier = PainterKit.windowInsetsPadding(BackgroundModifiers.background(
+            Modifier modifierRoot = Modifier.Companion;
+            Modifier rootModifier = PainterKit.windowInsetsPadding(BackgroundModifiers.background(
                     SizeModifiers.fillSize(modifierRoot, 1.0F),
                     ((AppColors) composer.consume(ColorsLocal.key)).screenBackgroundColor(), LayoutKit.rectangleShape));
             BoxAlign topStart = Alignments.topStart;
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, rootModifier);
+            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             UiNodeCompanion.INSTANCE.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The first composition creates the layout node; later recompositions reuse the one
             // already in place. The setters below then update policy, locals, key hash and
             // modifier on that node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = androidx.compose.ui.node.d.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeOps.set(composer, boxPolicy, setPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeOps.set(composer, locals, setLocals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeOps.setKeyHash(composer, boxedKeyHash, setKeyHash);
-            Function1 applyUpdate = androidx.compose.ui.node.d.h_2;
             NodeOps.applyUpdate(composer, applyUpdate);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeOps.set(composer, materialized, setModifier);
-            UiModifier columnModifier = SizeModifiers.fillSize(modifierRoot, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            Modifier columnModifier = SizeModifiers.fillSize(modifierRoot, 1.0F);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -540,13 +540,13 @@ public abstract class ManageMemoryScreenKt {
             // reusing them.
             if (uiState.entries.isEmpty()) {
                 composer.startReplaceGroup(-1753148220);
-                UiModifier emptyBoxModifier = ColumnWeight.weighted(modifierRoot).then(SizeModifiers.fillWidth);
-                BoxPolicy emptyBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
-                int emptyKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap emptyLocals = composer.currentLocals();
-                UiModifier emptyMaterialized = androidx.compose.ui.b.c(composer, emptyBoxModifier);
+                Modifier emptyBoxModifier = ColumnWeight.weighted(modifierRoot).then(SizeModifiers.fillWidth);
+                BoxPolicy emptyBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int emptyKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
+                Modifier emptyMaterialized = ComposedModifierKt.materializeModifier(composer, emptyBoxModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -555,18 +555,18 @@ public abstract class ManageMemoryScreenKt {
                 NodeOps.set(composer, emptyLocals, setLocals);
                 NodeSetup.setKeyHashAndApply(emptyKeyHash, composer, setKeyHash, composer, applyUpdate);
                 NodeOps.set(composer, emptyMaterialized, setModifier);
-                UiModifier refreshModifier = SizeModifiers.fillSize(modifierRoot, 1.0F);
+                Modifier refreshModifier = SizeModifiers.fillSize(modifierRoot, 1.0F);
                 PullRefresh.box(uiState.isRefreshing, onRefresh, refreshModifier, null, null, null,
                         UiExtras.emptyContent, composer, dirty >> 12 & 0x70 | 0x180180);
                 BoxAlign bottomCenter = Alignments.bottomCenter;
                 // With no entries, the hint sits at the bottom of the box, over the refresh area.
-                UiModifier hintModifier = BoxScopeImpl.INSTANCE.align(modifierRoot, bottomCenter);
+                Modifier hintModifier = BoxScopeImpl.INSTANCE.align(modifierRoot, bottomCenter);
                 androidx.compose.animation.a.d(uiState.hintVisible, hintModifier, i.b(null, 3).plus(i.a()),
                         i.c(null, 3).plus(i.d()), null,
                         ComposableLambdas.remember(1776786788, new HintContentLambda(2, onDismissHint), composer),
                         composer, 200064, 16);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 alwaysTrue = true;
                 categoryState = selectedCategory;
             } else {
@@ -580,7 +580,7 @@ public abstract class ManageMemoryScreenKt {
                 // With entries, the hint is placed in the column above the weighted list.
                 androidx.compose.animation.a.e(hintVisible, null, enter, exit, null, hintContent, composer, 1600518,
                         18);
-                UiModifier listModifier = ColumnWeight.weighted(modifierRoot);
+                Modifier listModifier = ColumnWeight.weighted(modifierRoot);
                 boolean refreshing = uiState.isRefreshing;
                 MutableStateValue entryState;
                 androidx.compose.runtime.internal.a listContent = ComposableLambdas.remember(-1123881345,
@@ -591,12 +591,12 @@ public abstract class ManageMemoryScreenKt {
                 // current list content instead of the empty placeholder.
                 PullRefresh.box(refreshing, onRefresh, listModifier, null, null, null, listContent, composer,
                         dirty >> 12 & 0x70 | 0x180000);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // These two calls close the column node and then the root box node. The dialogs and
             // sheet below are emitted after both nodes are closed.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // Even the empty branches open and close a group with a distinct key, so the slot
             // layout stays aligned whichever branch runs.
             if ((Boolean) showDeleteAllDialog.getValue()) {
@@ -618,23 +618,23 @@ public abstract class ManageMemoryScreenKt {
                     composer.updateRememberedValue(dismiss);
                 }
                 MemoryDialog(onConfirmDeleteAll, (Function0) dismiss, composer, 48);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1299282473);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // A null category means no category dialog is shown. Clearing the state, on dismiss or
             // confirm, hides the dialog.
             MemoryCategory category = (MemoryCategory) categoryState.getValue();
             if (category == null) {
                 composer.startReplaceGroup(1299316572);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1299316573);
                 // alwaysTrue is true on both branches, so this is true exactly when onSelected's
                 // slot (bits 7-9) reads changed (256).
                 boolean selectedSame = (dirty & 0x380) != 256 ? false : alwaysTrue;
-                boolean categoryInvalid = composer.changedInt(category.ordinal()) | selectedSame;
+                boolean categoryInvalid = composer.changed(category.ordinal()) | selectedSame;
                 Object confirm = composer.rememberedValue();
                 // Rebuilt when the category ordinal changes or onSelected changes, so confirm
                 // always deletes the category currently shown.
@@ -649,12 +649,12 @@ public abstract class ManageMemoryScreenKt {
                     composer.updateRememberedValue(dismiss);
                 }
                 CategoryDialog(category, onConfirmDelete, (Function0) dismiss, composer, 384);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             MemoryEntry entry = (MemoryEntry) selectedEntry.getValue();
             if (entry == null) {
                 composer.startReplaceGroup(1299603260);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1299603261);
                 Object dismiss = composer.rememberedValue();
@@ -672,7 +672,7 @@ public abstract class ManageMemoryScreenKt {
                     composer.updateRememberedValue(delete);
                 }
                 MemoryEntrySheet.display(entry, onDismissEntry, (Function0) delete, composer, 48);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             // The restart lambda below receives the parameter as passed. Passing defaultsChanged
@@ -680,62 +680,61 @@ public abstract class ManageMemoryScreenKt {
             composer.skipToGroupEnd();
             initialOpenConsumed = onInitialOpenConsumed;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ManageMemoryContentRestartLambda(uiState, onBack, onSelected, onDeleteAll,
-                    onDismissHint, onRefresh, initialOpenConsumed, changed, defaultsChanged);
+            restartScope.updateScope(new ManageMemoryContentRestartLambda(uiState, onBack, onSelected, onDeleteAll,
+                    onDismissHint, onRefresh, initialOpenConsumed, changed, defaultsChanged));
         }
     }
 
-    public static final void MemoryCategoryCard(MemoryEntry entry, Function0 onClick, UiModifier modifier,
-            UiComposer composer, int changed) {
+    public static final void MemoryCategoryCard(MemoryEntry entry, Function0 onClick, Modifier modifier,
+            Composer composer, int changed) {
         composer.startRestartGroup(-1187749973);
         // The modifier is always treated as defaulted
         int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
                 | 0x180;
-        UiModifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        Modifier usedModifier;
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             FillModifier fillWidth = SizeModifiers.fillWidth;
             // The background and the clip use the same card shape, so the ripple from the click
             // stays inside the rounded card.
-            UiModifier cardModifier = ClickModifiers.clickable(
+            Modifier cardModifier = ClickModifiers.clickable(
                     UiExtras.clip(BackgroundModifiers.background(fillWidth,
                             ThemeAccess.colors(composer).cardBackgroundColor(),
                             ThemeAccess.shapes(composer).cardShape), ThemeAccess.shapes(composer).cardShape),
                     false, null, null, null, OnClickAnimation.RIPPLE, null, null, onClick, 3967);
             ThemeAccess.dimens(composer).getClass();
-            UiModifier padded = PaddingModifiers.padding(cardModifier, 16.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            Modifier padded = PaddingModifiers.padding(cardModifier, 16.0F);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, padded);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             UiNodeCompanion.INSTANCE.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = androidx.compose.ui.node.d.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeOps.set(composer, columnPolicy, setPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeOps.set(composer, locals, setLocals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeOps.setKeyHash(composer, boxedKeyHash, setKeyHash);
-            Function1 applyUpdate = androidx.compose.ui.node.d.h_2;
             NodeOps.applyUpdate(composer, applyUpdate);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeOps.set(composer, materialized, setModifier);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = androidx.compose.ui.b.c(composer, fillWidth);
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -744,29 +743,29 @@ public abstract class ManageMemoryScreenKt {
             NodeOps.set(composer, rowLocals, setLocals);
             NodeSetup.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyUpdate);
             NodeOps.set(composer, rowMaterialized, setModifier);
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             int titleRes = getCategoryTitleRes(entry.category);
             ResText title = new ResText(titleRes);
             TextStyleValue titleStyle = ThemeAccess.typography(composer).cardTitleStyle;
             NodeOps.text(title, weight, ThemeAccess.colors(composer).primaryTextColor(), null, 0, false, 2, 0, null,
                     titleStyle, new Object[0], composer, 12582912, 2936);
             ThemeAccess.dimens(composer).getClass();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            n.f(composer, SizeModifiers.width(empty, 8.0F));
+            Modifier empty = Modifier.Companion;
+            SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
             ThemeAccess.dimens(composer).getClass();
-            UiModifier arrowModifier = SizeModifiers.size(empty, 20.0F);
+            Modifier arrowModifier = SizeModifiers.size(empty, 20.0F);
             PainterKit arrowPainter = Painters.fromResource(R.drawable.ic_logo_arrow_right);
             long arrowTint = ThemeAccess.colors(composer).primaryTextColor();
             ImageKit.image(arrowModifier, null, null, null, new TintColorFilter(arrowTint, 5), arrowPainter, null, 0,
                     null, null, null, composer, 0, 0, 4046);
-            composer.end(true);
+            composer.endNode();
             ThemeAccess.dimens(composer).getClass();
-            n.f(composer, SizeModifiers.height(empty, 2.0F));
+            SpacerKt.Spacer(SizeModifiers.height(empty, 2.0F), composer, 0);
             RawText content = TextValues.ofString(entry.content);
             TextStyleValue captionStyle = ThemeAccess.typography(composer).captionStyle;
             NodeOps.text(content, null, ThemeAccess.colors(composer).secondaryTextColor(), null, 0, false, 1, 0, null,
                     captionStyle, new Object[0], composer, 12582912, 2938);
-            composer.end(true);
+            composer.endNode();
             // On a normal run the restart lambda receives the empty modifier in place of the
             // argument.
             usedModifier = empty;
@@ -774,17 +773,17 @@ public abstract class ManageMemoryScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ComposableRestartLambda(entry, onClick, usedModifier, changed, 10);
+            restartScope.updateScope(new ComposableRestartLambda(entry, onClick, usedModifier, changed, 10));
         }
     }
 
-    public static final void MemoryScreenScaffold(UiModifier modifier, Function0 onClose,
-            androidx.compose.runtime.internal.a content, UiComposer composer, int changed) {
+    public static final void MemoryScreenScaffold(Modifier modifier, Function0 onClose,
+            androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         composer.startRestartGroup(531354214);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(onClose) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             // The offset animatable starts at 0 and the scope is created only once. Both survive
             // recompositions, so offset values and coroutines started in the scope are not reset
             // when this function runs again.
@@ -808,9 +807,9 @@ public abstract class ManageMemoryScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ComposableRestartLambda(modifier, onClose, content, changed, 11);
+            restartScope.updateScope(new ComposableRestartLambda(modifier, onClose, content, changed, 11));
         }
     }
 

@@ -1,12 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Composer;
-import unnamed.ComposerConstants;
 import unnamed.FunctionReference;
 import unnamed.SerializerFactory;
 import unnamed.UserMemoryArgs;
@@ -27,7 +26,7 @@ public final class UserMemoryContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             UserMemoryFragment fragment = this.fragment;
             // Read from the navigation arguments on every run, so UserMemoryScreen always gets the
             // current value.
@@ -37,14 +36,14 @@ public final class UserMemoryContentLambda implements Function2 {
             // instance changes, which keeps the callbacks stable across recompositions.
             boolean handlerChanged = composer.changedInstance(fragment);
             Object handler = composer.rememberedValue();
-            if (handlerChanged || handler == ComposerConstants.EMPTY) {
+            if (handlerChanged || handler == Composer.Companion.getEmpty()) {
                 handler = new SerializerFactory(fragment, 25);
                 composer.updateRememberedValue(handler);
             }
 
             boolean actionChanged = composer.changedInstance(fragment);
             Object actionHandler = composer.rememberedValue();
-            if (actionChanged || actionHandler == ComposerConstants.EMPTY) {
+            if (actionChanged || actionHandler == Composer.Companion.getEmpty()) {
                 actionHandler = new UserMemoryFragment$onCreateView$1$1$1$2$1(1, fragment, UserMemoryFragment.class, "handleAction", "handleAction(Lchatgpt/ai/chatbot/open/chat/gpt/bot/writer/assistant/view/memory/settings/UserMemoryAction;)V", 0);
                 composer.updateRememberedValue(actionHandler);
             }

@@ -1,7 +1,28 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings;
 
-import androidx.compose.ui.node.d;
-import androidx.datastore.preferences.protobuf.n;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import unnamed.TextId;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -17,58 +38,32 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionEvent;
 import unnamed.AlignmentDefaults;
-import unnamed.Arrangement;
 import unnamed.ButtonContent;
-import unnamed.ChannelFactory;
-import unnamed.ChatFragmentUtils;
-import unnamed.ClickModifiers;
-import unnamed.ClipModifiers;
 import unnamed.ColorTint;
 import unnamed.ColorUtils;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeViewModelUtil;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
 import unnamed.ContentValuesBuilder;
 import unnamed.CoroutineErrors;
-import unnamed.CoroutineScopeHolder3;
 import unnamed.DependencyScope;
-import unnamed.EmptyMarker;
-import unnamed.EmptyModifier;
 import unnamed.FillModifier;
 import unnamed.FunctionReference;
-import unnamed.HorizontalArrangement;
-import unnamed.HorizontalBias;
 import unnamed.LayoutNodeConstants;
-import unnamed.LifecycleOwnerLocal;
 import unnamed.MemoryWidgets;
-import unnamed.Modifier;
-import unnamed.PersistentHashMap;
 import unnamed.Reflection;
-import unnamed.RowMeasurePolicy;
-import unnamed.RowPolicies;
 import unnamed.ScopeLocator;
-import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacingAlignment;
 import unnamed.StringResources;
 import unnamed.TaskAwaiter;
 import unnamed.TextBuilders;
 import unnamed.TextContent2;
-import unnamed.TextId;
-import unnamed.TextStyleConfig;
 import unnamed.UserMemoryItemRestart;
 import unnamed.UserMemoryScreenRestart;
 import unnamed.UserMemoryState;
-import unnamed.ValueProvider2;
-import unnamed.VerticalArrangement;
-import unnamed.VerticalBias;
 import unnamed.ViewModelExtras;
 import unnamed.ViewModelResolver;
-import unnamed.WeightModifier;
-import unnamed.WindowInsetsHelper;
 
 public abstract class UserMemoryScreenKt {
     /**
@@ -88,7 +83,7 @@ public abstract class UserMemoryScreenKt {
         int flags = (composer.changed(enableSwitcher) ? 4 : 2) | i | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128);
         // Mask 0x93 adds bit 0, so the body can be skipped only when every parameter is unchanged
         // and bit 0 is clear.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (((flags & 0x93) != 146 || !composer.getSkipping())) {
             composer.startReplaceableGroup(-1614864554);
             ViewModelStoreOwner viewModelStoreOwner = ComposeViewModelUtil.getViewModelStoreOwner(composer);
             // Without an owner there is no ViewModelStore to hold the view model, so composition
@@ -102,24 +97,24 @@ public abstract class UserMemoryScreenKt {
             // Resolved against the owner's store, so recompositions get the same instance for as
             // long as that store lives.
             ViewModel viewModel = ViewModelResolver.resolve(Reflection.factory.kotlinClass(UserMemoryViewModel.class), viewModelStoreOwner.getViewModelStore(), extras, null, dependencyScope, null);
-            composer.end(false);
+            composer.endReplaceableGroup();
             UserMemoryViewModel userMemoryViewModel = (UserMemoryViewModel) viewModel;
             // The view model's state as a Compose state. Reading it below makes this scope
             // recompose on each new value.
-            ValueProvider2 stateValue = androidx.lifecycle.compose.a.b(userMemoryViewModel.state, composer);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.localLifecycleOwner)).getLifecycle();
+            State stateValue = androidx.lifecycle.compose.a.b(userMemoryViewModel.state, composer);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             Unit unit = Unit.INSTANCE;
             // (flags & 0xe) == 4 means enableSwitcher changed; the block is then rebuilt with the
             // new value.
             boolean initChanged = (flags & 0xe) == 4 | composer.changedInstance(userMemoryViewModel);
             Object initEffect = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (initChanged || initEffect == empty) {
                 initEffect = new UserMemoryScreenKt$UserMemoryScreen$1$1(userMemoryViewModel, enableSwitcher, null);
                 composer.updateRememberedValue(initEffect);
             }
             // The effect key is Unit, which is equal on every recomposition.
-            ActionEvent.launchedEffect(composer, unit, (Function2) initEffect);
+            EffectsKt.LaunchedEffect(unit, (Function2) initEffect, composer, 0);
             // (flags & 0x380) == 256 means onAction changed. The effect itself is keyed on
             // lifecycle, not on the view model or onAction.
             boolean lifecycleChanged = composer.changedInstance(lifecycle) | composer.changedInstance(userMemoryViewModel) | ((flags & 0x380) == 256);
@@ -128,7 +123,7 @@ public abstract class UserMemoryScreenKt {
                 lifecycleEffect = new UserMemoryScreenKt$UserMemoryScreen$2$1(lifecycle, userMemoryViewModel, onAction, null);
                 composer.updateRememberedValue(lifecycleEffect);
             }
-            ActionEvent.launchedEffect(composer, lifecycle, (Function2) lifecycleEffect);
+            EffectsKt.LaunchedEffect(lifecycle, (Function2) lifecycleEffect, composer, 0);
             UserMemoryState value = (UserMemoryState) stateValue.getValue();
             // Both method references are rebuilt only for a new view model instance, so
             // UserMemoryItem receives stable callbacks and can skip.
@@ -152,9 +147,9 @@ public abstract class UserMemoryScreenKt {
             composer.skipToGroupEnd();
         }
         // When non-null, the restart lambda reruns the screen with the same arguments and flags.
-        CoroutineScopeHolder3 restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new UserMemoryScreenRestart(enableSwitcher, onBack, onAction, i);
+            restartScope.updateScope(new UserMemoryScreenRestart(enableSwitcher, onBack, onAction, i));
         }
     }
 
@@ -167,36 +162,36 @@ public abstract class UserMemoryScreenKt {
         // The state is checked with changedValue and the callbacks with changedInstance. The bits
         // are: state 4/2, onBack 32/16, onToggle 256/128, onManageMemoryClick 2048/1024. All
         // unchanged gives 2 + 16 + 128 + 1024 = 1170 (0x492), tested under mask 0x493.
-        int flags = i | (composer.changedValue(userMemoryState) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onToggle) ? 256 : 128)
+        int flags = i | (composer.changed(userMemoryState) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onToggle) ? 256 : 128)
                 | (composer.changedInstance(onManageMemoryClick) ? 2048 : 1024);
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (((flags & 0x493) != 1170 || !composer.getSkipping())) {
             // Screen column with the top bar
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier screenModifier = TextContent2.screenModifier(emptyModifier);
-            HorizontalBias start = AlignmentDefaults.start;
-            VerticalArrangement top = Arrangement.top;
-            ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap screenLocals = composer.currentCompositionLocalMap();
-            Modifier screenMaterialized = androidx.compose.ui.b.c(composer, screenModifier);
+            Alignment.Horizontal start = AlignmentDefaults.start;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            int screenKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
+            Modifier screenMaterialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
             LayoutNodeConstants.NODE_FACTORY.getClass();
             Function0 nodeConstructor = d.b;
             // This node pattern repeats for each layout below. A node is created while inserting
             // and reused otherwise, then gets its policy, locals, key hash and modifier. Every
             // startReusableNode needs a matching end(true).
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = d.f;
-            TaskAwaiter.set(composer, screenPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, screenPolicy, setMeasurePolicy);
             Function2 setLocals = d.e;
-            TaskAwaiter.set(composer, screenLocals, setLocals);
+            NodeUpdater.set(composer, screenLocals, setLocals);
             Integer screenHash = screenKeyHash;
             Function2 setCompositeKeyHash = d.g;
-            TaskAwaiter.setKeyHash(composer, screenHash, setCompositeKeyHash);
+            NodeUpdater.set(composer, screenHash, setCompositeKeyHash);
             Function1 nodeUpdate = d.h_2;
             TaskAwaiter.runUpdate(composer, nodeUpdate);
             Function2 setModifier = d.d;
@@ -207,148 +202,132 @@ public abstract class UserMemoryScreenKt {
 
             // Content column
             Modifier contentWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            WindowInsetsHelper.dimens(composer).getClass();
-            Modifier contentPadding = ChatFragmentUtils.paddingAll(contentWidth, 16.0F);
-            WindowInsetsHelper.dimens(composer).getClass();
+            Modifier contentPadding = PaddingModifiers.paddingAll(contentWidth, 16.0F);
             // Children of this column are spaced 8 apart, which separates the card from the manage
             // row.
-            ColumnMeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(4, (byte) 0)), start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap contentLocals = composer.currentCompositionLocalMap();
-            Modifier contentMaterialized = androidx.compose.ui.b.c(composer, contentPadding);
+            MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(4, (byte) 0)), start, composer, 0);
+            int contentKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            TaskAwaiter.set(composer, contentPolicy, setMeasurePolicy);
-            TaskAwaiter.set(composer, contentLocals, setLocals);
+            NodeUpdater.set(composer, contentPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, contentLocals, setLocals);
             TextBuilders.updateKeyHash(contentKeyHash, composer, setCompositeKeyHash, composer, nodeUpdate);
-            TaskAwaiter.set(composer, contentMaterialized, setModifier);
+            NodeUpdater.set(composer, contentMaterialized, setModifier);
 
             // Memory switch card
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
-            Modifier cardBackground = ChannelFactory.background(fillMaxWidth, WindowInsetsHelper.colors(composer).cardBackground(), WindowInsetsHelper.shapes(composer).card);
-            WindowInsetsHelper.dimens(composer).getClass();
-            WindowInsetsHelper.dimens(composer).getClass();
+            Modifier cardBackground = BackgroundModifiers.background(fillMaxWidth, AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), AppTheme.INSTANCE.getShapes(composer, 0).card);
             // cardBackground is applied before the padding, so the background also covers the
             // padded area.
-            Modifier cardPadding = ChatFragmentUtils.paddingSides(cardBackground, 0.0F, 8.0F, 0.0F, 16.0F, 5);
-            ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap cardLocals = composer.currentCompositionLocalMap();
-            Modifier cardMaterialized = androidx.compose.ui.b.c(composer, cardPadding);
+            Modifier cardPadding = PaddingModifiers.paddingSides(cardBackground, 0.0F, 8.0F, 0.0F, 16.0F, 5);
+            MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            int cardKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            TaskAwaiter.set(composer, cardPolicy, setMeasurePolicy);
-            TaskAwaiter.set(composer, cardLocals, setLocals);
+            NodeUpdater.set(composer, cardPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, cardLocals, setLocals);
             TextBuilders.updateKeyHash(cardKeyHash, composer, setCompositeKeyHash, composer, nodeUpdate);
-            TaskAwaiter.set(composer, cardMaterialized, setModifier);
-            WindowInsetsHelper.dimens(composer).getClass();
-            Modifier switchRowPadding = ChatFragmentUtils.paddingSymmetric(fillMaxWidth, 16.0F, 0.0F, 2);
-            VerticalBias centerVertically = AlignmentDefaults.centerVertically;
-            HorizontalArrangement rowStart = Arrangement.start;
-            RowMeasurePolicy switchRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int switchRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap switchRowLocals = composer.currentCompositionLocalMap();
-            Modifier switchRowMaterialized = androidx.compose.ui.b.c(composer, switchRowPadding);
+            NodeUpdater.set(composer, cardMaterialized, setModifier);
+            Modifier switchRowPadding = PaddingModifiers.paddingSymmetric(fillMaxWidth, 16.0F, 0.0F, 2);
+            Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
+            Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
+            MeasurePolicy switchRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+            int switchRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap switchRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier switchRowMaterialized = ComposedModifierKt.materializeModifier(composer, switchRowPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            TaskAwaiter.set(composer, switchRowPolicy, setMeasurePolicy);
-            TaskAwaiter.set(composer, switchRowLocals, setLocals);
+            NodeUpdater.set(composer, switchRowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, switchRowLocals, setLocals);
             TextBuilders.updateKeyHash(switchRowKeyHash, composer, setCompositeKeyHash, composer, nodeUpdate);
-            TaskAwaiter.set(composer, switchRowMaterialized, setModifier);
+            NodeUpdater.set(composer, switchRowMaterialized, setModifier);
             // Premium users get the tinted memory icon and everyone else the untinted star icon.
             // The two replace groups keep each branch's slots apart, and each group closes with
             // end(false).
             if (userMemoryState.isPremium) {
                 composer.startReplaceGroup(-341636162);
-                WindowInsetsHelper.dimens(composer).getClass();
                 Modifier iconSize = SizeModifiers.size(emptyModifier, 24.0F);
                 TextContent2 memoryPainter = ContentValuesBuilder.painterResource(R.drawable.ic_settings_user_memory);
-                long memoryTint = WindowInsetsHelper.colors(composer).iconTint();
+                long memoryTint = AppTheme.INSTANCE.getColors(composer, 0).iconTint();
                 ColorUtils.image(iconSize, null, null, null, new ColorTint(memoryTint, 5), memoryPainter, null, 0, null, null, null, composer, 0, 0, 4046);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-341319063);
-                WindowInsetsHelper.dimens(composer).getClass();
                 ColorUtils.image(SizeModifiers.size(emptyModifier, 24.0F), null, null, null, null, ContentValuesBuilder.painterResource(R.drawable.ic_logo_generation_star), null, 0, null,
                         null, null, composer, 0, 0, 4062);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            WindowInsetsHelper.dimens(composer).getClass();
-            n.f(composer, SizeModifiers.width(emptyModifier, 16.0F));
+            SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 16.0F), composer, 0);
             // Weight 1 with fill makes the title take all leftover width, which pushes the switch
             // to the end of the row.
-            WeightModifier titleWeight = new WeightModifier(1.0F, true);
-            TaskAwaiter.text(new TextId(R.string.user_memory_feature_title), titleWeight, 0L, null, 0, false, 0, 0, null, WindowInsetsHelper.typography(composer).title,
-                    new Object[0], composer, 0, 3068);
+            Modifier titleWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            AppTextKt.AppText(new TextId(R.string.user_memory_feature_title), titleWeight, 0L, 0, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold(), new Object[0], composer, 0, 3068);
             // flags >> 3 & 0x70 moves onToggle's bits (0x380) into the slot for memorySwitch's
             // second parameter. For example, a changed onToggle, 256, becomes 32.
             MemoryWidgets.memorySwitch(userMemoryState.isMemoryEnabled, onToggle, composer, flags >> 3 & 0x70);
             // Closes the switch row; the next end(true) closes the card.
-            composer.end(true);
-            WindowInsetsHelper.dimens(composer).getClass();
-            Modifier descriptionPadding = ChatFragmentUtils.paddingSymmetric(fillMaxWidth, 16.0F, 0.0F, 2);
+            composer.endNode();
+            Modifier descriptionPadding = PaddingModifiers.paddingSymmetric(fillMaxWidth, 16.0F, 0.0F, 2);
             TextId description = new TextId(R.string.user_memory_switcher_description);
-            TextStyleConfig descriptionStyle = WindowInsetsHelper.typography(composer).description;
-            TaskAwaiter.text(description, descriptionPadding, WindowInsetsHelper.colors(composer).secondaryText(), null, 0, false, 0, 0, null, descriptionStyle, new Object[0], composer, 0, 3064);
-            composer.end(true);
+            TextStyle descriptionStyle = AppTheme.INSTANCE.getTypography(composer, 0).description;
+            AppTextKt.AppText(description, descriptionPadding, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, descriptionStyle, new Object[0], composer, 0, 3064);
+            composer.endNode();
 
             // Manage memory row
-            Modifier manageClickable = ClickModifiers.clickable(ClipModifiers.clip(ChannelFactory.background(fillMaxWidth, WindowInsetsHelper.colors(composer).cardBackground(), WindowInsetsHelper.shapes(composer).card), WindowInsetsHelper.shapes(composer).card), false, null, null, null,
+            Modifier manageClickable = ClickModifiers.clickable(BackgroundModifiers.clip(BackgroundModifiers.background(fillMaxWidth, AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), AppTheme.INSTANCE.getShapes(composer, 0).card), AppTheme.INSTANCE.getShapes(composer, 0).card), false, null, null, null,
                     OnClickAnimation.RIPPLE, null, null, onManageMemoryClick, 3967);
-            WindowInsetsHelper.dimens(composer).getClass();
-            WindowInsetsHelper.dimens(composer).getClass();
-            Modifier manageRowPadding = ChatFragmentUtils.paddingXY(manageClickable, 16.0F, 8.0F);
-            RowMeasurePolicy manageRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int manageRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap manageRowLocals = composer.currentCompositionLocalMap();
-            Modifier manageRowMaterialized = androidx.compose.ui.b.c(composer, manageRowPadding);
+            Modifier manageRowPadding = PaddingModifiers.paddingXY(manageClickable, 16.0F, 8.0F);
+            MeasurePolicy manageRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+            int manageRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap manageRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier manageRowMaterialized = ComposedModifierKt.materializeModifier(composer, manageRowPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            TaskAwaiter.set(composer, manageRowPolicy, setMeasurePolicy);
-            TaskAwaiter.set(composer, manageRowLocals, setLocals);
+            NodeUpdater.set(composer, manageRowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, manageRowLocals, setLocals);
             TextBuilders.updateKeyHash(manageRowKeyHash, composer, setCompositeKeyHash, composer, nodeUpdate);
-            TaskAwaiter.set(composer, manageRowMaterialized, setModifier);
-            WindowInsetsHelper.dimens(composer).getClass();
+            NodeUpdater.set(composer, manageRowMaterialized, setModifier);
             Modifier historyIconSize = SizeModifiers.size(emptyModifier, 24.0F);
             TextContent2 historyPainter = ContentValuesBuilder.painterResource(R.drawable.ic_user_memory_history);
-            long historyTint = WindowInsetsHelper.colors(composer).iconTint();
+            long historyTint = AppTheme.INSTANCE.getColors(composer, 0).iconTint();
             ColorUtils.image(historyIconSize, null, null, null, new ColorTint(historyTint, 5), historyPainter, null, 0, null, null, null, composer, 0, 0, 4046);
-            WindowInsetsHelper.dimens(composer).getClass();
-            n.f(composer, SizeModifiers.width(emptyModifier, 16.0F));
-            WeightModifier manageWeight = new WeightModifier(1.0F, true);
-            WindowInsetsHelper.dimens(composer).getClass();
-            Modifier manageTitlePadding = ChatFragmentUtils.paddingSymmetric(manageWeight, 0.0F, 12.0F, 1);
-            TaskAwaiter.text(new TextId(R.string.user_memory_manage_memory_title), manageTitlePadding, 0L, null, 0, false, 0, 0, null, WindowInsetsHelper.typography(composer).title,
-                    new Object[0], composer, 0, 3068);
+            SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 16.0F), composer, 0);
+            Modifier manageWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Modifier manageTitlePadding = PaddingModifiers.paddingSymmetric(manageWeight, 0.0F, 12.0F, 1);
+            AppTextKt.AppText(new TextId(R.string.user_memory_manage_memory_title), manageTitlePadding, 0L, 0, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold(), new Object[0], composer, 0, 3068);
             // These three calls close, in turn, the manage row, the content column and the screen
             // column. Removing one leaves a node open.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // When non-null, the restart lambda reruns this item with the same arguments and the
         // original flags i.
-        CoroutineScopeHolder3 restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new UserMemoryItemRestart(userMemoryState, onBack, onToggle, onManageMemoryClick, i);
+            restartScope.updateScope(new UserMemoryItemRestart(userMemoryState, onBack, onToggle, onManageMemoryClick, i));
         }
     }
 }

@@ -1,7 +1,22 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.whats_new;
 
-import androidx.compose.ui.node.d;
-import androidx.datastore.preferences.protobuf.n;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
+import unnamed.TextId;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation;
@@ -17,53 +32,36 @@ import unnamed.AbstractEncoder;
 import unnamed.Action2;
 import unnamed.ActionEvent;
 import unnamed.AnimatorUtils;
-import unnamed.Arrangement;
 import unnamed.ArrangementSpec;
 import unnamed.ArrayIterables;
 import unnamed.BannerButtonContent;
-import unnamed.BiasAlignmentImpl;
 import unnamed.BoxMeasurePolicies;
-import unnamed.ChannelFactory;
 import unnamed.ChatDbAction;
 import unnamed.ChatFragmentUtils;
 import unnamed.ChatLoadingStateConverter;
 import unnamed.ChatUiUtils;
 import unnamed.Color2;
-import unnamed.ComposeMemo;
 import unnamed.ComposeUiUtils;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
 import unnamed.CompositionLocalKey;
 import unnamed.ContentValuesBuilder;
-import unnamed.DefaultConfig;
 import unnamed.DialogLambda;
 import unnamed.Dimens;
 import unnamed.DirectionalPadding;
 import unnamed.DispatchFunction2;
 import unnamed.DispatchingFunction2;
-import unnamed.EmptyModifier;
 import unnamed.FeatureItemData;
 import unnamed.FlowBuilder;
 import unnamed.ForegroundBrushes;
 import unnamed.FunctionAdapter;
-import unnamed.HorizontalBias;
 import unnamed.IconFactory;
 import unnamed.ImageComposables;
 import unnamed.ImageScales;
 import unnamed.LayoutNodeConstants;
 import unnamed.LayoutPolicy;
-import unnamed.LocalThemeColors;
-import unnamed.MeasurePolicy;
-import unnamed.ModifierElement;
-import unnamed.MultiConverter;
-import unnamed.PersistentHashMapImpl;
-import unnamed.RecomposeScope;
 import unnamed.RowMeasurePolicies;
-import unnamed.RowMeasurePolicy;
 import unnamed.ScrollFadeLambda;
 import unnamed.ScrollState;
 import unnamed.SerializationHelper;
-import unnamed.SizeModifiers;
 import unnamed.SolidColor;
 import unnamed.SpacingArrangement;
 import unnamed.SpacingLocals;
@@ -72,58 +70,49 @@ import unnamed.SparseArrayUtil;
 import unnamed.StateFlowFactory;
 import unnamed.TaskAwaiter;
 import unnamed.TextBuilders;
-import unnamed.TextId;
-import unnamed.TextOverflowOption;
-import unnamed.TextStyleConfig;
-import unnamed.ThemeColors;
-import unnamed.ValueProvider2;
-import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
-import unnamed.WindowInsetsHelper;
 
 public abstract class MemoryWhatsNewComposablesKt {
-    public static final void FeatureList(final List list, ModifierElement modifierElement, Composer composer, final int i) {
+    public static final void FeatureList(final List list, Modifier modifierElement, Composer composer, final int i) {
         composer.startRestartGroup(4764758);
         // In the change mask, 4 or 2 marks the list as changed or unchanged, and 32 or 16 does the
         // same for the modifier. Caller bits in i are kept.
         int i2 = (composer.changed(list) ? 4 : 2) | i | (composer.changed(modifierElement) ? 32 : 16);
         // 0x13 keeps the force bit and both "unchanged" flags. The body is skipped only when the
         // result is 18 (2 | 16), meaning neither argument changed.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (((i2 & 0x13) != 18 || !composer.getSkipping())) {
             // Remembered across recompositions and shared by the fade and the scroll modifier, so
             // both read one scroll position.
             ScrollState rememberScrollState = AnimatorUtils.rememberScrollState(composer);
-            CompositionLocalKey themeColorsLocal = LocalThemeColors.current;
-            long backgroundColor = ((ThemeColors) composer.consume(themeColorsLocal)).background();
+            long backgroundColor = AppTheme.INSTANCE.getColors(composer, 0).background();
             CompositionLocalKey spacingLocal = SpacingLocals.LocalSpacing;
-            ModifierElement withColorFilter = AbstractEncoder.withColorFilter(ChannelFactory.background(modifierElement, backgroundColor, ((SpacingValues) composer.consume(spacingLocal)).spacing), ((SpacingValues) composer.consume(spacingLocal)).spacing);
-            long secondaryText = ((ThemeColors) composer.consume(themeColorsLocal)).secondaryText();
+            Modifier withColorFilter = AbstractEncoder.withColorFilter(BackgroundModifiers.background(modifierElement, backgroundColor, ((SpacingValues) composer.consume(spacingLocal)).spacing), ((SpacingValues) composer.consume(spacingLocal)).spacing);
+            long secondaryText = AppTheme.INSTANCE.getColors(composer, 0).secondaryText();
             long j = Color2.transparent;
             withColorFilter.getClass();
             rememberScrollState.getClass();
-            ModifierElement faded = ChatFragmentUtils.withOnMeasure(withColorFilter, new ScrollFadeLambda(rememberScrollState, j, secondaryText));
-            ((Dimens) composer.consume(DefaultConfig.DEFAULT_DISPATCHER)).getClass();
-            ModifierElement scrollable = AnimatorUtils.verticalScroll(ChatFragmentUtils.withPadding(faded, 0.0f, 8.0f, 1), rememberScrollState);
+            Modifier faded = ChatFragmentUtils.withOnMeasure(withColorFilter, new ScrollFadeLambda(rememberScrollState, j, secondaryText));
+            Modifier scrollable = AnimatorUtils.verticalScroll(ChatFragmentUtils.withPadding(faded, 0.0f, 8.0f, 1), rememberScrollState);
             LayoutPolicy rememberModifier = ComposeMemo.rememberModifier(Arrangement.TOP, ChatLoadingStateConverter.CenterHorizontally, composer, 0);
             // The 64-bit compound key hash is folded to an int for the node.
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierElement c2 = androidx.compose.ui.b.c(composer, scrollable);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier c2 = ComposedModifierKt.materializeModifier(composer, scrollable);
             LayoutNodeConstants.NODE_FACTORY.getClass();
             Function0 constructor = d.b;
             composer.startReusableNode();
             // When inserting, a new layout node is created. Otherwise the node already at this
             // position is reused and only updated by the setters below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TaskAwaiter.set(composer, rememberModifier, d.f);
-            TaskAwaiter.set(composer, currentCompositionLocalMap, d.e);
+            NodeUpdater.set(composer, rememberModifier, d.f);
+            NodeUpdater.set(composer, currentCompositionLocalMap, d.e);
             TaskAwaiter.setInt(composer, hashCode, d.g);
             TaskAwaiter.init(composer, d.h_2);
-            TaskAwaiter.set(composer, c2, d.d);
+            NodeUpdater.set(composer, c2, d.d);
             composer.startReplaceableGroup(937929403);
             // An empty list emits no items and no separators, leaving only the empty scrollable
             // column.
@@ -144,14 +133,13 @@ public abstract class MemoryWhatsNewComposablesKt {
                     // Each branch opens a group with its own key, so the composer can tell a
                     // separator slot from an empty one when the last item changes.
                     composer.startReplaceableGroup(-1403024455);
-                    CompositionLocalKey dimensLocal = DefaultConfig.DEFAULT_DISPATCHER;
                     ((Dimens) composer.consume(dimensLocal)).getClass();
                     ((Dimens) composer.consume(dimensLocal)).getClass();
                     ((Dimens) composer.consume(dimensLocal)).getClass();
                     ((Dimens) composer.consume(dimensLocal)).getClass();
                     // The 56 start inset equals FeatureItem's 16 padding plus its 24 icon plus its
                     // 16 spacing, which lines the divider up with the item text.
-                    ComposeUiUtils.TintedBox(ChatFragmentUtils.withPaddingMasked(EmptyModifier.INSTANCE, 56.0f, 0.0f, 8.0f, 0.0f, 10), 0.0f, ((ThemeColors) composer.consume(LocalThemeColors.current)).border(), composer, 0, 2);
+                    ComposeUiUtils.TintedBox(ChatFragmentUtils.withPaddingMasked(Modifier.Companion, 56.0f, 0.0f, 8.0f, 0.0f, 10), 0.0f, AppTheme.INSTANCE.getColors(composer, 0).border(), composer, 0, 2);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceableGroup(-1402644860);
@@ -166,11 +154,11 @@ public abstract class MemoryWhatsNewComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block gets the original mask i, not i2, so the change bits are worked
             // out again on restart.
-            endRestartGroup.block = new Action2(list, i, 23, modifierElement);
+            endRestartGroup.updateScope(new Action2(list, i, 23, modifierElement));
         }
     }
 
@@ -179,64 +167,58 @@ public abstract class MemoryWhatsNewComposablesKt {
         int i2 = i | (composer.changed(featureItemData) ? 4 : 2);
         // Skipped only when (i2 & 3) is 2, that is, when the item is reported unchanged and the
         // force bit is clear.
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (((i2 & 3) != 2 || !composer.getSkipping())) {
             DirectionalPadding directionalPadding = SizeModifiers.FILL_MAX_WIDTH;
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
             // 16 horizontal and 8 vertical padding. The text column then starts 16 + 24 + 16 = 56
             // from the row edge.
-            ModifierElement withPaddingXY = ChatFragmentUtils.withPaddingXY(directionalPadding, 16.0f, 8.0f);
-            VerticalAlignment centerVertically = ChatLoadingStateConverter.CenterVertically;
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacingArrangement(16.0f, true, new DispatchFunction2(4, (byte) 0)), centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierElement c2 = androidx.compose.ui.b.c(composer, withPaddingXY);
+            Modifier withPaddingXY = ChatFragmentUtils.withPaddingXY(directionalPadding, 16.0f, 8.0f);
+            Alignment.Vertical centerVertically = ChatLoadingStateConverter.CenterVertically;
+            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacingArrangement(16.0f, true, new DispatchFunction2(4, (byte) 0)), centerVertically, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier c2 = ComposedModifierKt.materializeModifier(composer, withPaddingXY);
             LayoutNodeConstants.NODE_FACTORY.getClass();
             Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = d.f;
-            TaskAwaiter.set(composer, rowMeasurePolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, rowMeasurePolicy, setMeasurePolicy);
             Function2 setLocals = d.e;
-            TaskAwaiter.set(composer, currentCompositionLocalMap, setLocals);
+            NodeUpdater.set(composer, currentCompositionLocalMap, setLocals);
             Integer keyHash = hashCode;
             Function2 setKeyHash = d.g;
             TaskAwaiter.setInt(composer, keyHash, setKeyHash);
             Function1 onReuse = d.h_2;
-            TaskAwaiter.init(composer, onReuse);
             Function2 setModifier = d.d;
-            TaskAwaiter.set(composer, c2, setModifier);
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ModifierElement iconSize = SizeModifiers.size(emptyModifier, 24.0f);
-            IconFactory.Icon(SerializationHelper.painterResource(R.drawable.ic_sub_feature, composer), null, iconSize, WindowInsetsHelper.getAppLocal(composer).accent(), composer, 56);
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            NodeUpdater.set(composer, c2, setModifier);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier iconSize = SizeModifiers.size(emptyModifier, 24.0f);
+            IconFactory.Icon(SerializationHelper.painterResource(R.drawable.ic_sub_feature, composer), null, iconSize, AppTheme.INSTANCE.getColors(composer, 0).accent(), composer, 56);
             // Title and subtitle are stacked with 4 between them.
             LayoutPolicy rememberModifier = ComposeMemo.rememberModifier(new SpacingArrangement(4.0f, true, new DispatchFunction2(4, (byte) 0)), ChatLoadingStateConverter.CenterHorizontally, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            ModifierElement c3 = androidx.compose.ui.b.c(composer, emptyModifier);
+            int hashCode2 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier c3 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TaskAwaiter.set(composer, rememberModifier, setMeasurePolicy);
-            TaskAwaiter.set(composer, currentCompositionLocalMap2, setLocals);
+            NodeUpdater.set(composer, rememberModifier, setMeasurePolicy);
+            NodeUpdater.set(composer, currentCompositionLocalMap2, setLocals);
             TextBuilders.bindAndCollect(hashCode2, composer, setKeyHash, composer, onReuse);
-            TaskAwaiter.set(composer, c3, setModifier);
+            NodeUpdater.set(composer, c3, setModifier);
             TextId title = featureItemData.title;
-            TextStyleConfig titleStyle = WindowInsetsHelper.getThemeLocal(composer).titleStyle;
-            TaskAwaiter.Text(title, null, WindowInsetsHelper.getAppLocal(composer).titleColor(), null, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
+            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).titleStyle;
+            AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).titleColor(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             TextId subtitle = featureItemData.subtitle;
-            TextStyleConfig captionStyle = WindowInsetsHelper.getThemeLocal(composer).captionStyle;
-            TaskAwaiter.Text(subtitle, null, WindowInsetsHelper.getAppLocal(composer).secondaryText(), null, 0, false, 0, 0, null, captionStyle, new Object[0], composer, 0, 3066);
+            TextStyle captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).captionStyle;
+            AppTextKt.AppText(subtitle, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, captionStyle, new Object[0], composer, 0, 3066);
             // Closes the text column first, then the row. Swapping these would pair the ends with
             // the wrong nodes.
             composer.endGroup(true);
@@ -244,9 +226,9 @@ public abstract class MemoryWhatsNewComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchingFunction2(featureItemData, i, 24);
+            endRestartGroup.updateScope(new DispatchingFunction2(featureItemData, i, 24));
         }
     }
 
@@ -256,11 +238,11 @@ public abstract class MemoryWhatsNewComposablesKt {
         memoryWhatsNewViewModel.getClass();
         composer.startRestartGroup(-2095499543);
         int i2 = (composer.changedInstance(memoryWhatsNewViewModel) ? 4 : 2) | i;
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (((i2 & 3) != 2 || !composer.getSkipping())) {
             // Both flows are collected as state. A new value recomposes this function and passes
             // the fresh booleans down.
-            ValueProvider2 b = androidx.lifecycle.compose.a.b(memoryWhatsNewViewModel.isMemoryEnabled, composer);
-            ValueProvider2 b2 = androidx.lifecycle.compose.a.b(memoryWhatsNewViewModel.isRestrictedGeo, composer);
+            State b = androidx.lifecycle.compose.a.b(memoryWhatsNewViewModel.isMemoryEnabled, composer);
+            State b2 = androidx.lifecycle.compose.a.b(memoryWhatsNewViewModel.isRestrictedGeo, composer);
             boolean booleanValue = ((Boolean) b.getValue()).booleanValue();
             boolean booleanValue2 = ((Boolean) b2.getValue()).booleanValue();
             int viewModelBits = i2 & 14;
@@ -270,7 +252,7 @@ public abstract class MemoryWhatsNewComposablesKt {
             // The four rememberedValue reads take consecutive slots, so their order must stay
             // fixed.
             Object rememberedValue = composer.rememberedValue();
-            MultiConverter multiConverter = ComposerConstants.EMPTY;
+            Object multiConverter = Composer.Companion.getEmpty();
             // Callbacks are rebuilt only for a new view model or an empty slot. Keeping the same
             // instances lets MemoryWhatsNewBanner's changedInstance checks report no change.
             if (changed || rememberedValue == multiConverter) {
@@ -305,9 +287,9 @@ public abstract class MemoryWhatsNewComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchingFunction2(memoryWhatsNewViewModel, i, 23);
+            endRestartGroup.updateScope(new DispatchingFunction2(memoryWhatsNewViewModel, i, 23));
         }
     }
 
@@ -341,100 +323,93 @@ public abstract class MemoryWhatsNewComposablesKt {
         }
         // 74897 is the force bit plus each "unchanged" flag (1+16+128+1024+8192+65536). A result
         // of 74896 means every checked argument is unchanged, so the body is skipped.
-        if (composer.shouldExecute(i2 & 1, (i2 & 74897) != 74896)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ModifierElement background = ChannelFactory.background(SizeModifiers.fillFraction(emptyModifier, 1.0f), WindowInsetsHelper.getAppLocal(composer).bannerBackground(), StateFlowFactory.RoundedShape);
-            HorizontalBias centerHorizontally = ChatLoadingStateConverter.CenterHorizontally;
+        if (((i2 & 74897) != 74896 || !composer.getSkipping())) {
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier background = BackgroundModifiers.background(SizeModifiers.fillFraction(emptyModifier, 1.0f), AppTheme.INSTANCE.getColors(composer, 0).bannerBackground(), StateFlowFactory.RoundedShape);
+            Alignment.Horizontal centerHorizontally = ChatLoadingStateConverter.CenterHorizontally;
             ArrangementSpec top = Arrangement.TOP;
             LayoutPolicy rememberModifier = ComposeMemo.rememberModifier(top, centerHorizontally, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierElement c2 = androidx.compose.ui.b.c(composer, background);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier c2 = ComposedModifierKt.materializeModifier(composer, background);
             LayoutNodeConstants.NODE_FACTORY.getClass();
             Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = d.f;
-            TaskAwaiter.set(composer, rememberModifier, setMeasurePolicy);
+            NodeUpdater.set(composer, rememberModifier, setMeasurePolicy);
             Function2 setLocals = d.e;
-            TaskAwaiter.set(composer, currentCompositionLocalMap, setLocals);
+            NodeUpdater.set(composer, currentCompositionLocalMap, setLocals);
             Integer keyHash = hashCode;
             Function2 setKeyHash = d.g;
             TaskAwaiter.setInt(composer, keyHash, setKeyHash);
             Function1 onReuse = d.h_2;
-            TaskAwaiter.init(composer, onReuse);
             Function2 setModifier = d.d;
-            TaskAwaiter.set(composer, c2, setModifier);
+            NodeUpdater.set(composer, c2, setModifier);
             DirectionalPadding directionalPadding = SizeModifiers.FILL_MAX_WIDTH;
-            ModifierElement width = SizeModifiers.width(directionalPadding, 230.0f);
-            BiasAlignmentImpl center = ChatLoadingStateConverter.Center;
+            Modifier width = SizeModifiers.width(directionalPadding, 230.0f);
+            Alignment center = ChatLoadingStateConverter.Center;
             MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(center, false);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            ModifierElement c3 = androidx.compose.ui.b.c(composer, width);
+            int hashCode2 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier c3 = ComposedModifierKt.materializeModifier(composer, width);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TaskAwaiter.set(composer, rememberBoxMeasurePolicy, setMeasurePolicy);
-            TaskAwaiter.set(composer, currentCompositionLocalMap2, setLocals);
+            NodeUpdater.set(composer, rememberBoxMeasurePolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, currentCompositionLocalMap2, setLocals);
             TextBuilders.bindAndCollect(hashCode2, composer, setKeyHash, composer, onReuse);
-            TaskAwaiter.set(composer, c3, setModifier);
-            ModifierElement fillFraction = SizeModifiers.fillFraction(emptyModifier, 1.0f);
-            long accentColor = WindowInsetsHelper.getAppLocal(composer).accent();
+            NodeUpdater.set(composer, c3, setModifier);
+            Modifier fillFraction = SizeModifiers.fillFraction(emptyModifier, 1.0f);
+            long accentColor = AppTheme.INSTANCE.getColors(composer, 0).accent();
             fillFraction.getClass();
-            ModifierElement tinted = ChatFragmentUtils.withOnPlaced(fillFraction, new ChatDbAction(accentColor, 2));
+            Modifier tinted = ChatFragmentUtils.withOnPlaced(fillFraction, new ChatDbAction(accentColor, 2));
             FlowBuilder painter = ContentValuesBuilder.painter(R.drawable.img_memory_sign_up);
             ImageComposables.Image(tinted, ImageScales.DEFAULT, null, null, null, painter, null, 0, null, null, null, composer, 48, 0, 4060);
-            ModifierElement brush = FlowBuilder.withBrush(ForegroundBrushes.Default.brush(emptyModifier, center));
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
+            Modifier brush = FlowBuilder.withBrush(ForegroundBrushes.Default.brush(emptyModifier, center));
             // Shifting right by 12 moves function04's bits 16–17 down into 4–5; for example,
             // 131072 >> 12 = 32. This passes its change state in the slot of IconButton's second
             // argument.
-            ActionEvent.IconButton(ChatFragmentUtils.withPaddingAll(brush, 8.0f), function04, ContentValuesBuilder.painter(R.drawable.ic_close), WindowInsetsHelper.getAppLocal(composer).closeIcon(), false, composer, (i2 >> 12) & 112, 16);
+            ActionEvent.IconButton(ChatFragmentUtils.withPaddingAll(brush, 8.0f), function04, ContentValuesBuilder.painter(R.drawable.ic_close), AppTheme.INSTANCE.getColors(composer, 0).closeIcon(), false, composer, (i2 >> 12) & 112, 16);
             composer.endGroup(true);
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            n.f(composer, SizeModifiers.height(emptyModifier, 24.0f));
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            ModifierElement withPadding = ChatFragmentUtils.withPadding(directionalPadding, 24.0f, 0.0f, 2);
+            SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 24.0f), composer, 0);
+            Modifier withPadding = ChatFragmentUtils.withPadding(directionalPadding, 24.0f, 0.0f, 2);
             TextId textId = new TextId(R.string.user_memory_banner_title);
-            TextStyleConfig textStyleConfig = WindowInsetsHelper.getThemeLocal(composer).headlineStyle;
+            TextStyle textStyleConfig = AppTheme.INSTANCE.getTypography(composer, 0).headlineStyle;
             // 3064 here, and 3056 on the body and disclaimer text, differ from the 3066 used
             // elsewhere by 2 and 8. Those default bits are cleared because a modifier and an
             // overflow option are passed.
-            TaskAwaiter.Text(textId, withPadding, WindowInsetsHelper.getAppLocal(composer).titleColor(), null, 0, false, 0, 0, null, textStyleConfig, new Object[0], composer, 0, 3064);
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            n.f(composer, SizeModifiers.height(emptyModifier, 8.0f));
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            ModifierElement withPadding2 = ChatFragmentUtils.withPadding(directionalPadding, 24.0f, 0.0f, 2);
+            AppTextKt.AppText(textId, withPadding, AppTheme.INSTANCE.getColors(composer, 0).titleColor(), 0, 0, false, 0, 0, null, textStyleConfig, new Object[0], composer, 0, 3064);
+            SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 8.0f), composer, 0);
+            Modifier withPadding2 = ChatFragmentUtils.withPadding(directionalPadding, 24.0f, 0.0f, 2);
             TextId textId2 = new TextId(R.string.user_memory_banner_body);
-            TextStyleConfig textStyleConfig2 = WindowInsetsHelper.getThemeLocal(composer).bodyStyle;
-            TaskAwaiter.Text(textId2, withPadding2, WindowInsetsHelper.getAppLocal(composer).secondaryText(), new TextOverflowOption(3), 0, false, 0, 0, null, textStyleConfig2, new Object[0], composer, 0, 3056);
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            n.f(composer, SizeModifiers.height(emptyModifier, 24.0f));
+            TextStyle textStyleConfig2 = AppTheme.INSTANCE.getTypography(composer, 0).bodyStyle;
+            AppTextKt.AppText(textId2, withPadding2, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 3, 0, false, 0, 0, null, textStyleConfig2, new Object[0], composer, 0, 3056);
+            SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 24.0f), composer, 0);
             // Weight 1 gives the feature list box the column height left over after the fixed
             // parts, and the list scrolls inside it.
-            ModifierElement then = new WeightModifier(1.0f, true).then(directionalPadding);
+            Modifier then = new WeightModifier(1.0f, true).then(directionalPadding);
             MeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(ChatLoadingStateConverter.TopStart, false);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-            ModifierElement c4 = androidx.compose.ui.b.c(composer, then);
+            int hashCode3 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier c4 = ComposedModifierKt.materializeModifier(composer, then);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TaskAwaiter.set(composer, rememberBoxMeasurePolicy2, setMeasurePolicy);
-            TaskAwaiter.set(composer, currentCompositionLocalMap3, setLocals);
+            NodeUpdater.set(composer, rememberBoxMeasurePolicy2, setMeasurePolicy);
+            NodeUpdater.set(composer, currentCompositionLocalMap3, setLocals);
             TextBuilders.bindAndCollect(hashCode3, composer, setKeyHash, composer, onReuse);
-            TaskAwaiter.set(composer, c4, setModifier);
+            NodeUpdater.set(composer, c4, setModifier);
             // Four fixed items. The list is rebuilt on every run of this body.
             List listOf = ArrayIterables.listOf(new FeatureItemData[]{
                     new FeatureItemData(new TextId(R.string.user_memory_feature_unified_context_title),
@@ -445,41 +420,34 @@ public abstract class MemoryWhatsNewComposablesKt {
                             new TextId(R.string.user_memory_feature_personalized_subtitle)),
                     new FeatureItemData(new TextId(R.string.user_memory_feature_sharper_responses_title),
                             new TextId(R.string.user_memory_feature_sharper_responses_subtitle))});
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
             FeatureList(listOf, ChatFragmentUtils.withPadding(directionalPadding, 16.0f, 0.0f, 2), composer, 0);
             composer.endGroup(true);
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            n.f(composer, SizeModifiers.height(emptyModifier, 24.0f));
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            ModifierElement withPadding3 = ChatFragmentUtils.withPadding(directionalPadding, 16.0f, 0.0f, 2);
+            SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 24.0f), composer, 0);
+            Modifier withPadding3 = ChatFragmentUtils.withPadding(directionalPadding, 16.0f, 0.0f, 2);
             // z2 receives isRestrictedGeo from MemoryWhatsNewScreen. When it is true, the EU
             // disclaimer is shown.
             TextId textId3 = z2 ? new TextId(R.string.user_memory_banner_disclaimer_eu) : new TextId(R.string.user_memory_banner_disclaimer);
-            TextStyleConfig textStyleConfig3 = WindowInsetsHelper.getThemeLocal(composer).captionStyle;
-            TaskAwaiter.Text(textId3, withPadding3, WindowInsetsHelper.getAppLocal(composer).tertiaryText(), new TextOverflowOption(3), 0, false, 0, 0, null, textStyleConfig3, new Object[0], composer, 0, 3056);
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            n.f(composer, SizeModifiers.height(emptyModifier, 16.0f));
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            ModifierElement safeAreaModifier = FlowBuilder.withSafeArea(ChatFragmentUtils.withPadding(directionalPadding, 16.0f, 0.0f, 2));
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            ModifierElement withPaddingMasked = ChatFragmentUtils.withPaddingMasked(safeAreaModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            TextStyle textStyleConfig3 = AppTheme.INSTANCE.getTypography(composer, 0).captionStyle;
+            AppTextKt.AppText(textId3, withPadding3, AppTheme.INSTANCE.getColors(composer, 0).tertiaryText(), 3, 0, false, 0, 0, null, textStyleConfig3, new Object[0], composer, 0, 3056);
+            SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 16.0f), composer, 0);
+            Modifier safeAreaModifier = FlowBuilder.withSafeArea(ChatFragmentUtils.withPadding(directionalPadding, 16.0f, 0.0f, 2));
+            Modifier withPaddingMasked = ChatFragmentUtils.withPaddingMasked(safeAreaModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             LayoutPolicy rememberModifier2 = ComposeMemo.rememberModifier(top, centerHorizontally, composer, 0);
-            int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
-            ModifierElement c5 = androidx.compose.ui.b.c(composer, withPaddingMasked);
+            int hashCode4 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier c5 = ComposedModifierKt.materializeModifier(composer, withPaddingMasked);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TaskAwaiter.set(composer, rememberModifier2, setMeasurePolicy);
-            TaskAwaiter.set(composer, currentCompositionLocalMap4, setLocals);
+            NodeUpdater.set(composer, rememberModifier2, setMeasurePolicy);
+            NodeUpdater.set(composer, currentCompositionLocalMap4, setLocals);
             TextBuilders.bindAndCollect(hashCode4, composer, setKeyHash, composer, onReuse);
-            TaskAwaiter.set(composer, c5, setModifier);
-            WindowInsetsHelper.getWindowLocal(composer).getClass();
-            ModifierElement height = SizeModifiers.height(directionalPadding, 56.0f);
-            SolidColor solidColor = new SolidColor(WindowInsetsHelper.getAppLocal(composer).primaryButton());
+            NodeUpdater.set(composer, c5, setModifier);
+            Modifier height = SizeModifiers.height(directionalPadding, 56.0f);
+            SolidColor solidColor = new SolidColor(AppTheme.INSTANCE.getColors(composer, 0).primaryButton());
             OnClickAnimation onClickAnimation = OnClickAnimation.PUSH_SHORT;
             // When z2 is true, this single button calls function0 (onTurnOn from the screen).
             // Otherwise it calls function02 (onGotIt), and a second button follows.
@@ -488,12 +456,10 @@ public abstract class MemoryWhatsNewComposablesKt {
             // flips without shifting later slots.
             if (!z2) {
                 composer.startReplaceableGroup(1557148687);
-                WindowInsetsHelper.getWindowLocal(composer).getClass();
-                n.f(composer, SizeModifiers.height(emptyModifier, 8.0f));
-                WindowInsetsHelper.getWindowLocal(composer).getClass();
+                SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 8.0f), composer, 0);
                 // Shifting left by 9 moves function03's bits 13–14 up into 22–23; for example,
                 // 16384 << 9 = 8388608.
-                FlowBuilder.Button(SizeModifiers.height(directionalPadding, 56.0f), new SolidColor(WindowInsetsHelper.getAppLocal(composer).border()), null, null, null, false, function03, 0L, false, onClickAnimation, SparseArrayUtil.GotItContent, composer, (i2 << 9) & 0x1c00000, 54, 892);
+                FlowBuilder.Button(SizeModifiers.height(directionalPadding, 56.0f), new SolidColor(AppTheme.INSTANCE.getColors(composer, 0).border()), null, null, null, false, function03, 0L, false, onClickAnimation, SparseArrayUtil.GotItContent, composer, (i2 << 9) & 0x1c00000, 54, 892);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(1557974186);
@@ -504,10 +470,10 @@ public abstract class MemoryWhatsNewComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures every argument together with the original mask i.
-            endRestartGroup.block = new DialogLambda(z, z2, function0, function02, function03, function04, i);
+            endRestartGroup.updateScope(new DialogLambda(z, z2, function0, function02, function03, function04, i));
         }
     }
 }

@@ -1,7 +1,16 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.compose;
 
-import androidx.compose.ui.node.d;
-import androidx.datastore.preferences.protobuf.n;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.NodeUpdater;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -34,10 +43,8 @@ import unnamed.Clips;
 import unnamed.CollectionChecks;
 import unnamed.ColorLocals;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnPolicy;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposableLambdas;
-import unnamed.ComposerConstants;
 import unnamed.ComposerContext;
 import unnamed.ContentPadding;
 import unnamed.DefaultCallback0;
@@ -47,10 +54,8 @@ import unnamed.DependencyScope;
 import unnamed.DialogState;
 import unnamed.Dividers;
 import unnamed.Effects;
-import unnamed.EmptyMarker;
 import unnamed.Errors;
 import unnamed.FillModifier;
-import unnamed.HorizontalAlignment;
 import unnamed.Images;
 import unnamed.IndexedRestartLambda;
 import unnamed.KeyHashUpdates;
@@ -59,15 +64,12 @@ import unnamed.KotlinClasses;
 import unnamed.LazyLists;
 import unnamed.LifecycleLocals;
 import unnamed.LocalKey;
-import unnamed.LocalValues;
 import unnamed.NavItemClickLambda;
-import unnamed.NodeUpdater;
 import unnamed.Paddings;
 import unnamed.PainterResources;
 import unnamed.ResourcePainter;
 import unnamed.ResourceText;
 import unnamed.RestartLambda;
-import unnamed.RestartScope;
 import unnamed.RowLayouts;
 import unnamed.RowPolicy;
 import unnamed.SettingsActionLambda;
@@ -96,12 +98,9 @@ import unnamed.TextStyleSpec;
 import unnamed.ThemeValues;
 import unnamed.TintColorFilter;
 import unnamed.TypographyLocals;
-import unnamed.UiModifier;
 import unnamed.UiModifierRoot;
 import unnamed.UiNodeFactory;
 import unnamed.UiText;
-import unnamed.VerticalAlignment;
-import unnamed.VerticalArrangement;
 import unnamed.ViewModelExtras;
 import unnamed.ViewModelResolver;
 import unnamed.ViewModelStoreOwners;
@@ -121,25 +120,25 @@ public abstract class SettingsComposables {
      * One navigation row: a tinted icon, a title filling the free width, and an optional trailing
      * value.
      */
-    public static final void settingsNavItem(UiModifier modifier, SettingsNavItem item, ComposerContext composer,
+    public static final void settingsNavItem(Modifier modifier, SettingsNavItem item, ComposerContext composer,
             int changed) {
         composer.startRestartGroup(1834378073);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(item) ? 32 : 16);
         // 0x13 masks the force bit and the low bit of the modifier and item slots. 18 (2 + 16)
         // means both were unchanged, and only then is the body skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.companion.getClass();
             Function0 constructor = d.b;
             // Each startReusableNode needs exactly one matching end(true) where the node's
             // children finish.
             composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -157,12 +156,12 @@ public abstract class SettingsComposables {
             UiModifierRoot root = UiModifierRoot.instance;
             // The icon is 24 square and tinted with the primary text color. The 8 gap below
             // separates it from the title.
-            UiModifier iconModifier = Sizes.size(root, 24.0F);
+            Modifier iconModifier = Sizes.size(root, 24.0F);
             long tint = ThemeValues.colors(composer).getTextPrimary();
             Images.image(iconModifier, null, null, null, new TintColorFilter(tint, 5), icon, null, 0, null, null, null,
                     composer, 0, 0, 4046);
             ThemeValues.spacings(composer).getClass();
-            n.f(composer, Sizes.width(root, 8.0F));
+            SpacerKt.Spacer(Sizes.width(root, 8.0F), composer, 0);
             int titleRes = item.titleRes;
             ResourceText title = new ResourceText(titleRes);
             TextStyleSpec titleStyle = ThemeValues.typography(composer).title;
@@ -171,7 +170,7 @@ public abstract class SettingsComposables {
             NodeUpdater.text(title, new WeightModifier(1.0F, true), titleColor, null, 0, false, 0, 0, null, titleStyle,
                     new Object[0], composer, 0, 3064);
             ThemeValues.spacings(composer).getClass();
-            n.f(composer, Sizes.width(root, 8.0F));
+            SpacerKt.Spacer(Sizes.width(root, 8.0F), composer, 0);
             UiText value = item.value;
             // A null value adds no trailing text and no gap. A non-null value is followed by a 4
             // gap before the row edge.
@@ -180,26 +179,26 @@ public abstract class SettingsComposables {
                 // empty. When the value appears or vanishes between runs, that group is swapped
                 // instead of the slots after it shifting.
                 composer.startReplaceGroup(371777276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(371777277);
                 TextStyleSpec valueStyle = ThemeValues.typography(composer).value;
                 NodeUpdater.text(value, null, ThemeValues.colors(composer).getTextSecondary(), null, 0, false, 0, 0, null,
                         valueStyle, new Object[0], composer, 0, 3066);
                 ThemeValues.spacings(composer).getClass();
-                n.f(composer, Sizes.width(root, 4.0F));
-                composer.end(false);
+                SpacerKt.Spacer(Sizes.width(root, 4.0F), composer, 0);
+                composer.endReplaceGroup();
             }
             // Closes the row node opened above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // When the scope is invalidated, this block runs the function again with the same
             // arguments and the original changed word.
-            scope.block = new IndexedRestartLambda(modifier, changed, 25, item);
+            scope.updateScope(new IndexedRestartLambda(modifier, changed, 25, item));
         }
     }
 
@@ -324,8 +323,8 @@ public abstract class SettingsComposables {
         // 0x12492493 masks bit 0 plus the low bit of each of the ten 3-bit slots in dirty.
         // 306783378 is 0x12492492, which is that pattern with bit 0 clear. dirty1 holds
         // onThemeDismiss and must also read 2.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            EmptyMarker empty = ComposerConstants.EMPTY;
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2 || !composer.getSkipping())) {
+            Object empty = Composer.Companion.getEmpty();
             // Each fallback lambda is created only when its slot is empty, on first composition,
             // and is reused after that. A defaulted argument is therefore the same instance on
             // every run.
@@ -423,15 +422,15 @@ public abstract class SettingsComposables {
             }
             UiModifierRoot root = UiModifierRoot.instance;
             // Fills the screen below the status bar. The top bar and the list stack in one column.
-            UiModifier modifier = ResourcePainter.statusBarsPadding(Sizes.fillMaxSize(root, 1.0F));
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+            Modifier modifier = ResourcePainter.statusBarsPadding(Sizes.fillMaxSize(root, 1.0F));
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.companion.getClass();
             Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -444,7 +443,7 @@ public abstract class SettingsComposables {
                     null, null,
                     ComposableLambdas.composableLambda(905716495, new ComposableContentLambda(12, backClick), composer),
                     null, null, composer, 3072, 54);
-            UiModifier listModifier = Backgrounds.background(Sizes.fillMaxSize(root, 1.0F),
+            Modifier listModifier = Backgrounds.background(Sizes.fillMaxSize(root, 1.0F),
                     ((AppColors) composer.consume(ColorLocals.LocalColors)).getBackground(), BasicShapes.rectangle);
             LocalKey spacingsLocal = SpacingLocals.LocalSpacings;
             ((Spacings) composer.consume(spacingsLocal)).getClass();
@@ -472,7 +471,7 @@ public abstract class SettingsComposables {
             LazyLists.lazyColumn(listModifier, null, contentPadding, itemSpacing, null, null, false, null,
                     (Function1) listContent, composer, 0, 490);
             // Closes the column here, so both dialogs below are composed outside it.
-            composer.end(true);
+            composer.endNode();
             // The dialog is composed only while state holds one.
             if (state.dialog != null) {
                 composer.startReplaceGroup(-192037893);
@@ -484,20 +483,20 @@ public abstract class SettingsComposables {
                 // by instance.
                 SettingsDialogs.settingsDialog(dialog, dialogResult, dialogConfirm, dialogDismiss, composer,
                         shifted & 0x1c00 | (shifted & 0x70 | 8 | shifted & 0x380));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-191846654);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // A non-null themeMode read from state shows themeDialog.
             if (themeMode != null) {
                 composer.startReplaceGroup(-191800185);
                 Backgrounds.themeDialog(themeMode, themeSelected, themeDismiss, composer,
                         dirty >> 24 & 0x70 | dirty1 << 6 & 0x380);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-191620478);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -510,14 +509,14 @@ public abstract class SettingsComposables {
             themeSelected = onThemeSelected;
             themeDismiss = onThemeDismiss;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block receives the callbacks resolved here, defaults included, together
             // with the original defaults word. A restart therefore resolves omitted callbacks the
             // same way.
-            scope.block = new SettingsContentRestart(state, itemClick, switchChange, webSyncClick, webCardClick,
+            scope.updateScope(new SettingsContentRestart(state, itemClick, switchChange, webSyncClick, webCardClick,
                     backClick, dialogResult, dialogConfirm, dialogDismiss, themeSelected, themeDismiss, changed,
-                    defaults);
+                    defaults));
         }
     }
 
@@ -534,7 +533,7 @@ public abstract class SettingsComposables {
         int dirty = changed | 2 | (composer.changedInstance(onBackClick) ? 32 : 16)
                 | (composer.changedInstance(onNavigation) ? 256 : 128);
         SettingsViewModel settingsViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             composer.startDefaults();
             int resolvedDirty;
             // With bit 0 set and the defaults still valid, the ViewModel passed in stands; this is
@@ -560,7 +559,7 @@ public abstract class SettingsComposables {
                 ViewModel model = ViewModelResolver.resolveViewModel(
                         KotlinClasses.factory.getOrCreateKotlinClass(SettingsViewModel.class),
                         owner.getViewModelStore(), extras, null, scope, null);
-                composer.end(false);
+                composer.endReplaceableGroup();
                 settingsViewModel = (SettingsViewModel) model;
                 // Same clearing as on the reuse path, so both paths leave resolvedDirty in the
                 // same shape.
@@ -574,7 +573,7 @@ public abstract class SettingsComposables {
             boolean effectInvalid = (resolvedDirty & 0x380) == 256
                     | (composer.changedInstance(lifecycle) | composer.changedInstance(settingsViewModel));
             Object effect = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (effectInvalid || effect == empty) {
                 effect = new NewSettingsScreenKt$NewSettingsScreen$3$1(lifecycle, settingsViewModel, onNavigation, null);
                 composer.updateRememberedValue(effect);
@@ -654,9 +653,9 @@ public abstract class SettingsComposables {
             composer.skipToGroupEnd();
             settingsViewModel = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(settingsViewModel, onBackClick, onNavigation, changed, 12);
+            scope.updateScope(new RestartLambda(settingsViewModel, onBackClick, onNavigation, changed, 12));
         }
     }
 
@@ -671,21 +670,21 @@ public abstract class SettingsComposables {
                 | (composer.changedInstance(onItemClick) ? 32 : 16)
                 | (composer.changedInstance(onSwitchChange) ? 256 : 128);
         // Skips only when section and both callbacks are unchanged and the force bit is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             FillModifier fillMaxWidth = Sizes.fillMaxWidth;
             long background = ((AppColors) composer.consume(ColorLocals.LocalColors)).getCardBackground();
             LocalKey shapesLocal = ShapeLocals.LocalShapes;
-            UiModifier modifier = Clips.clip(
+            Modifier modifier = Clips.clip(
                     Backgrounds.background(fillMaxWidth, background, ((AppShapes) composer.consume(shapesLocal)).card),
                     ((AppShapes) composer.consume(shapesLocal)).card);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.companion.getClass();
             Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -715,12 +714,12 @@ public abstract class SettingsComposables {
                 if (index > 0) {
                     composer.startReplaceGroup(-971521192);
                     ThemeValues.spacings(composer).getClass();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     topPadding = 4.0F;
                 } else {
                     composer.startReplaceGroup(-971455689);
                     ThemeValues.spacings(composer).getClass();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     topPadding = 16.0F;
                 }
                 // A one-item section is both first and last, so it gets 16 at top and bottom.
@@ -729,11 +728,11 @@ public abstract class SettingsComposables {
                 if (index != CollectionChecks.lastIndex(section.items)) {
                     composer.startReplaceGroup(-971310888);
                     ThemeValues.spacings(composer).getClass();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-971245385);
                     ThemeValues.spacings(composer).getClass();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     bottomPadding = 16.0F;
                 }
                 UiModifierRoot root = UiModifierRoot.instance;
@@ -744,13 +743,13 @@ public abstract class SettingsComposables {
                     ThemeValues.spacings(composer).getClass();
                     Dividers.horizontalDivider(Paddings.paddingWithDefaults(root, 16.0F, 0.0F, 2), 1.0F,
                             ThemeValues.colors(composer).getSurfaceVariant(), composer, 48, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-970906028);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 boolean isNavItem = rowItem instanceof SettingsNavItem;
-                EmptyMarker empty = ComposerConstants.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (isNavItem) {
                     composer.startReplaceGroup(-970812315);
                     // The click lambda is rebuilt when onItemClick's slot reads 4 or the row
@@ -763,23 +762,23 @@ public abstract class SettingsComposables {
                     }
                     // clickable is applied before the padding, so the touch area includes the
                     // row's padding.
-                    UiModifier clickable = Clickables.clickable(root, false, null, null, null, null, null, null,
+                    Modifier clickable = Clickables.clickable(root, false, null, null, null, null, null, null,
                             (Function0) click, 4095);
                     ThemeValues.spacings(composer).getClass();
                     ThemeValues.spacings(composer).getClass();
-                    UiModifier padded = Paddings.paddingEach(clickable, 16.0F, topPadding, 16.0F, bottomPadding)
+                    Modifier padded = Paddings.paddingEach(clickable, 16.0F, topPadding, 16.0F, bottomPadding)
                             .then(Sizes.fillMaxWidth);
                     ThemeValues.spacings(composer).getClass();
                     // Float.NaN leaves the minimum width unset, and rows are at least 40 tall.
                     settingsNavItem(Sizes.defaultMinSize(padded, Float.NaN, 40.0F), (SettingsNavItem) rowItem,
                             composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Only nav and switch rows are handled. The group is closed before
                     // noBranchMatched so the opened groups stay balanced.
                     if (!(rowItem instanceof SettingsSwitchItem)) {
                         composer.startReplaceGroup(-724054302);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         WhenErrors.noBranchMatched();
                         return;
                     }
@@ -788,10 +787,10 @@ public abstract class SettingsComposables {
                     ThemeValues.spacings(composer).getClass();
                     // The switch row has no click handler of its own. Changes come only through
                     // the toggle.
-                    UiModifier padded = Paddings.paddingEach(root, 16.0F, topPadding, 16.0F, bottomPadding)
+                    Modifier padded = Paddings.paddingEach(root, 16.0F, topPadding, 16.0F, bottomPadding)
                             .then(Sizes.fillMaxWidth);
                     ThemeValues.spacings(composer).getClass();
-                    UiModifier rowModifier = Sizes.defaultMinSize(padded, Float.NaN, 40.0F);
+                    Modifier rowModifier = Sizes.defaultMinSize(padded, Float.NaN, 40.0F);
                     SettingsSwitchItem switchItem = (SettingsSwitchItem) rowItem;
                     // The toggle lambda is rebuilt when onSwitchChange's slot reads 4 or the row
                     // instance changed.
@@ -802,50 +801,50 @@ public abstract class SettingsComposables {
                         composer.updateRememberedValue(toggle);
                     }
                     settingsSwitchItem(rowModifier, switchItem, (Function1) toggle, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 index = nextIndex;
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(section, onItemClick, onSwitchChange, changed, 13);
+            scope.updateScope(new RestartLambda(section, onItemClick, onSwitchChange, changed, 13));
         }
     }
 
     /**
      * A rounded, clickable button with a 24 icon, an 8 gap and a title, centered in a row.
      */
-    public static final void socialButton(UiModifier modifier, int iconRes, int titleRes, Function0 onClick,
+    public static final void socialButton(Modifier modifier, int iconRes, int titleRes, Function0 onClick,
             ComposerContext composer, int changed) {
         composer.startRestartGroup(-617190482);
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInt(iconRes) ? 32 : 16)
-                | (composer.changedInt(titleRes) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(iconRes) ? 32 : 16)
+                | (composer.changed(titleRes) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 masks the force bit and the low bit of four slots. 1170 (2 + 16 + 128 + 1024)
         // means all four were unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             // The background and the clip share the button shape. clickable sits outside the
             // padding below, so the whole padded button takes taps.
-            UiModifier clickable = Clickables.clickable(
+            Modifier clickable = Clickables.clickable(
                     Clips.clip(Backgrounds.background(modifier, ThemeValues.colors(composer).getSurfaceVariant(),
                             ThemeValues.shapes(composer).button), ThemeValues.shapes(composer).button),
                     false, null, null, null, null, null, null, onClick, 4095);
             ThemeValues.spacings(composer).getClass();
             ThemeValues.spacings(composer).getClass();
-            UiModifier padded = Paddings.paddingSymmetric(clickable, 16.0F, 18.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Modifier padded = Paddings.paddingSymmetric(clickable, 16.0F, 18.0F);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, padded);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             UiNodeFactory.companion.getClass();
             Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -861,18 +860,18 @@ public abstract class SettingsComposables {
             Images.image(Sizes.size(root, 24.0F), null, null, null, null, icon, null, 0, null, null, null, composer, 0,
                     0, 4062);
             ThemeValues.spacings(composer).getClass();
-            n.f(composer, Sizes.width(root, 8.0F));
+            SpacerKt.Spacer(Sizes.width(root, 8.0F), composer, 0);
             ResourceText title = new ResourceText(titleRes);
             TextStyleSpec titleStyle = ThemeValues.typography(composer).button;
             NodeUpdater.text(title, null, ThemeValues.colors(composer).getTextPrimary(), null, 0, false, 0, 0, null,
                     titleStyle, new Object[0], composer, 0, 3066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SocialButtonRestart(modifier, iconRes, titleRes, onClick, changed);
+            scope.updateScope(new SocialButtonRestart(modifier, iconRes, titleRes, onClick, changed));
         }
     }
 
@@ -884,9 +883,9 @@ public abstract class SettingsComposables {
         int dirty = (composer.changedInstance(onSocialClick) ? 4 : 2) | changed;
         boolean defaultChanged = false;
         // Skips only when the force bit is clear and onSocialClick's slot reads 2.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The throttle is created once for this call site and kept across recompositions, so
             // its state lasts between taps.
             if (remembered == empty) {
@@ -899,13 +898,13 @@ public abstract class SettingsComposables {
             ((Spacings) composer.consume(SpacingLocals.LocalSpacings)).getClass();
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda(4, (byte) 0)), Alignments.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, fillMaxWidth);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             UiNodeFactory.companion.getClass();
             Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -917,7 +916,7 @@ public abstract class SettingsComposables {
             NodeUpdater.set(composer, materialized, d.d);
             // Equal weights split the row width evenly between the two buttons, with 8 between
             // them.
-            WeightModifier instagramWeight = new WeightModifier(1.0F, true);
+            Modifier instagramWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             // Both click lambdas share the one remembered throttle. Each is rebuilt when
             // onSocialClick's slot reads 4 or the throttle instance changes.
             boolean throttleChanged = composer.changedInstance(throttle);
@@ -930,7 +929,7 @@ public abstract class SettingsComposables {
             }
             socialButton(instagramWeight, R.drawable.ic_instagram, R.string.settings_instagram,
                     (Function0) instagramClick, composer, 0);
-            WeightModifier tiktokWeight = new WeightModifier(1.0F, true);
+            Modifier tiktokWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             boolean tiktokInvalid = composer.changedInstance(throttle) | (callbackBits == 4 ? true : defaultChanged);
             Object tiktokClick = composer.rememberedValue();
             if (tiktokInvalid || tiktokClick == empty) {
@@ -939,13 +938,13 @@ public abstract class SettingsComposables {
             }
             socialButton(tiktokWeight, R.drawable.ic_tiktok, R.string.settings_tiktok, (Function0) tiktokClick,
                     composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SocialButtonsRestart(onSocialClick, changed);
+            scope.updateScope(new SocialButtonsRestart(onSocialClick, changed));
         }
     }
 
@@ -953,23 +952,23 @@ public abstract class SettingsComposables {
      * A switch row: a tinted icon, a column with a title and an optional subtitle, and a trailing
      * toggle.
      */
-    public static final void settingsSwitchItem(UiModifier modifier, SettingsSwitchItem item,
+    public static final void settingsSwitchItem(Modifier modifier, SettingsSwitchItem item,
             Function1 onCheckedChange, ComposerContext composer, int changed) {
         composer.startRestartGroup(2025844460);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(item) ? 32 : 16)
                 | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         // 0x93 against 146 (2 + 16 + 128): skips only when modifier, item and onCheckedChange are
         // all unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.companion.getClass();
             Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -989,22 +988,22 @@ public abstract class SettingsComposables {
             LocalKey spacingsLocal = SpacingLocals.LocalSpacings;
             ((Spacings) composer.consume(spacingsLocal)).getClass();
             UiModifierRoot root = UiModifierRoot.instance;
-            UiModifier iconModifier = Sizes.size(root, 24.0F);
+            Modifier iconModifier = Sizes.size(root, 24.0F);
             LocalKey colorsLocal = ColorLocals.LocalColors;
             long tint = ((AppColors) composer.consume(colorsLocal)).getTextPrimary();
             Images.image(iconModifier, null, null, null, new TintColorFilter(tint, 5), icon, null, 0, null, null, null,
                     composer, 0, 0, 4046);
             ((Spacings) composer.consume(spacingsLocal)).getClass();
-            n.f(composer, Sizes.width(root, 8.0F));
+            SpacerKt.Spacer(Sizes.width(root, 8.0F), composer, 0);
             // The title and optional subtitle share a weighted column, so the toggle keeps its own
             // size at the row's end.
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocalValues = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = androidx.compose.ui.b.c(composer, weight);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalValues = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1023,7 +1022,7 @@ public abstract class SettingsComposables {
             // The subtitle is drawn only when subtitleRes is set.
             if (subtitleRes == null) {
                 composer.startReplaceGroup(1812331271);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1812331272);
                 int subtitleId = subtitleRes.intValue();
@@ -1031,19 +1030,19 @@ public abstract class SettingsComposables {
                 TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).subtitle;
                 NodeUpdater.text(subtitle, null, ((AppColors) composer.consume(colorsLocal)).getTextSecondary(), null,
                         0, false, 0, 0, null, subtitleStyle, new Object[0], composer, 0, 3066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // onCheckedChange's slot 0x380 >> 3 becomes 0x70, the toggle's second slot. The
             // checked value gets 0 and is always compared.
             SettingsWidgets.toggle(item.checked, onCheckedChange, composer, dirty >> 3 & 0x70);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(modifier, item, onCheckedChange, changed, 14);
+            scope.updateScope(new RestartLambda(modifier, item, onCheckedChange, changed, 14));
         }
     }
 
@@ -1057,22 +1056,22 @@ public abstract class SettingsComposables {
         int dirty = changed | (composer.changed(syncState) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // 0x13 against 18 (2 + 16): skips only when syncState and onClick are both unchanged and
         // the force bit is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             FillModifier fillMaxWidth = Sizes.fillMaxWidth;
-            UiModifier background = Backgrounds.background(fillMaxWidth,
+            Modifier background = Backgrounds.background(fillMaxWidth,
                     ThemeValues.colors(composer).getCardBackground(), ThemeValues.shapes(composer).card);
             ThemeValues.spacings(composer).getClass();
-            UiModifier padded = Paddings.paddingAll(background, 16.0F);
-            HorizontalAlignment start = Alignments.start;
-            VerticalArrangement top = Arrangements.top;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, padded);
+            Modifier padded = Paddings.paddingAll(background, 16.0F);
+            Alignment.Horizontal start = Alignments.start;
+            Arrangement.Vertical top = Arrangements.top;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             UiNodeFactory.companion.getClass();
             Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1088,13 +1087,13 @@ public abstract class SettingsComposables {
             NodeUpdater.applyDeferred(composer, applyOnNode);
             Function2 setModifier = d.d;
             NodeUpdater.set(composer, materialized, setModifier);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocalValues = composer.currentCompositionLocalMap();
-            UiModifier rowModifier = androidx.compose.ui.b.c(composer, fillMaxWidth);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1106,19 +1105,19 @@ public abstract class SettingsComposables {
             ResourcePainter syncIcon = PainterResources.painterResource(R.drawable.ic_settings_web_sync);
             ThemeValues.spacings(composer).getClass();
             UiModifierRoot root = UiModifierRoot.instance;
-            UiModifier iconModifier = Sizes.size(root, 24.0F);
+            Modifier iconModifier = Sizes.size(root, 24.0F);
             long tint = ThemeValues.colors(composer).getTextPrimary();
             Images.image(iconModifier, null, null, null, new TintColorFilter(tint, 5), syncIcon, null, 0, null, null,
                     null, composer, 0, 0, 4046);
             ThemeValues.spacings(composer).getClass();
-            n.f(composer, Sizes.width(root, 12.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy textColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues textLocalValues = composer.currentCompositionLocalMap();
-            UiModifier textModifier = androidx.compose.ui.b.c(composer, weight);
+            SpacerKt.Spacer(Sizes.width(root, 12.0F), composer, 0);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy textColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            int textKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocalValues = composer.getCurrentCompositionLocalMap();
+            Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1136,7 +1135,7 @@ public abstract class SettingsComposables {
             NodeUpdater.text(description, null, ThemeValues.colors(composer).getTextSecondary(), null, 0, false, 0, 0,
                     null, descriptionStyle, new Object[0], composer, 0, 3066);
             // Closes the text column, so the status icon below sits in the row beside it.
-            composer.end(true);
+            composer.endNode();
             boolean linked = syncState instanceof WebSyncLinked;
             WebSyncLinked linkedState;
             // The status icon shows only for a linked state with showIcon set. Any other state
@@ -1144,42 +1143,42 @@ public abstract class SettingsComposables {
             if (linked && (linkedState = (WebSyncLinked) syncState).showIcon) {
                 composer.startReplaceGroup(-1136325723);
                 ThemeValues.spacings(composer).getClass();
-                n.f(composer, Sizes.width(root, 8.0F));
+                SpacerKt.Spacer(Sizes.width(root, 8.0F), composer, 0);
                 ResourcePainter statusIcon = PainterResources.painterResource(linkedState.iconRes);
                 ThemeValues.spacings(composer).getClass();
                 Images.image(Sizes.size(root, 24.0F), null, null, null, null, statusIcon, null, 0, null, null, null,
                         composer, 0, 0, 4062);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1136065292);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the row, so the button below is placed under it at the card's full width.
-            composer.end(true);
+            composer.endNode();
             // The button appears only for linked and pending states. Any other WebSyncState shows
             // the title and description alone.
             if (!linked && !(syncState instanceof WebSyncPending)) {
                 composer.startReplaceGroup(-787650928);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-788428377);
                 ThemeValues.spacings(composer).getClass();
-                n.f(composer, Sizes.height(root, 12.0F));
+                SpacerKt.Spacer(Sizes.height(root, 12.0F), composer, 0);
                 // Only onClick's change bits come from dirty, shifted left 18 places. The
                 // remaining bits are constant.
                 ResourcePainter.button(Sizes.wrapContentHeight(fillMaxWidth),
                         new ButtonContentColor(ThemeValues.colors(composer).getTextPrimary()), null, null, null, false,
                         onClick, 0L, true, null, ComposableLambdas.webCardButtonContent, composer,
                         0x1c00000 & dirty << 18 | 0x30000006, 48, 1404);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedRestartLambda(syncState, changed, 24, onClick);
+            scope.updateScope(new IndexedRestartLambda(syncState, changed, 24, onClick));
         }
     }
 

@@ -1,5 +1,9 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -14,14 +18,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BoundMethodRef;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
-import unnamed.CoroutineScopeHolder3;
-import unnamed.LifecycleOwnerLocal;
 import unnamed.RestartLambda;
 import unnamed.SwitchFlow;
 import unnamed.UiSupport;
-import unnamed.ValueProvider2;
 
 public abstract class SuperchatSwitcherHostKt {
 
@@ -34,11 +33,11 @@ public abstract class SuperchatSwitcherHostKt {
     // Bit 4 marks viewModel as changed and 2 as unchanged; when the low two bits equal 2 the body
     // may be skipped and skipToGroupEnd keeps the earlier output.
     int dirty = (composer.changed(viewModel) ? 4 : 2) | changed;
-    if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-      ValueProvider2 currentDialog = androidx.lifecycle.compose.a.b(viewModel.currentDialogFlow, composer);
+    if (((dirty & 3) != 2 || !composer.getSkipping())) {
+      State currentDialog = androidx.lifecycle.compose.a.b(viewModel.currentDialogFlow, composer);
       SwitchFlow switchFlow = viewModel.superchatModesFlow;
       EmptyList emptyList = EmptyList.INSTANCE;
-      ValueProvider2 modesState = androidx.lifecycle.compose.a.a(switchFlow, emptyList, ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.localLifecycleOwner)).getLifecycle(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 48);
+      State modesState = androidx.lifecycle.compose.a.a(switchFlow, emptyList, ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 48);
       // The two branches use replace groups with different keys, so switching between them
       // replaces the slots instead of reusing them.
       if ((CurrentDialog) currentDialog.getValue() == CurrentDialog.ModelSelectorNew) {
@@ -48,7 +47,7 @@ public abstract class SuperchatSwitcherHostKt {
         // function instance across recompositions.
         boolean selectInvalid = (dirty & 14) == 4 || composer.changed(viewModel);
         Object rememberedSelect = composer.rememberedValue();
-        if (selectInvalid || rememberedSelect == ComposerConstants.EMPTY) {
+        if (selectInvalid || rememberedSelect == Composer.Companion.getEmpty()) {
           SuperchatSwitcherHostKt$SuperchatSwitcherHost$1$1 selectModeRef = new SuperchatSwitcherHostKt$SuperchatSwitcherHost$1$1(1, viewModel, InputControllerViewModel.class, "selectMode", "selectMode(Lchatgpt/ai/chatbot/open/chat/gpt/bot/writer/assistant/domain/entities/SuperchatMode;)V", 0);
           composer.updateRememberedValue(selectModeRef);
           rememberedSelect = selectModeRef;
@@ -58,25 +57,25 @@ public abstract class SuperchatSwitcherHostKt {
         // rememberedValue reads slots in order, so the select slot must always be read before the
         // hide slot; swapping them would mix up the stored callbacks.
         Object rememberedHide = composer.rememberedValue();
-        if (hideInvalid || rememberedHide == ComposerConstants.EMPTY) {
+        if (hideInvalid || rememberedHide == Composer.Companion.getEmpty()) {
           SuperchatSwitcherHostKt$SuperchatSwitcherHost$2$1 hideRef = new SuperchatSwitcherHostKt$SuperchatSwitcherHost$2$1(0, viewModel, InputControllerViewModel.class, "hideModelSelector", "hideModelSelector()V", 0);
           composer.updateRememberedValue(hideRef);
           rememberedHide = hideRef;
         }
         UiSupport.modeSelectorSheet(modes, onSelect, (Function0) (BoundMethodRef) rememberedHide, null, composer, 0);
-        composer.end(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(1102776215);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
     } else {
       composer.skipToGroupEnd();
     }
     // A null scope means there is nothing to restart. Otherwise the stored block captures
     // viewModel and the caller's changed flags, not dirty.
-    CoroutineScopeHolder3 restartScope = composer.endRestartGroup();
+    ScopeUpdateScope restartScope = composer.endRestartGroup();
     if (restartScope != null) {
-      restartScope.block = new RestartLambda(viewModel, changed, 9);
+      restartScope.updateScope(new RestartLambda(viewModel, changed, 9));
     }
   }
 

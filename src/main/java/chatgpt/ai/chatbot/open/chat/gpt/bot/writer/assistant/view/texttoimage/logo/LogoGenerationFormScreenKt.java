@@ -1,10 +1,33 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickModifiers;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
+import unnamed.TextId;
 import androidx.compose.material3.i;
 import androidx.compose.material3.j;
-import androidx.compose.runtime.k;
 import androidx.compose.ui.platform.m;
-import androidx.datastore.preferences.protobuf.n;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -24,10 +47,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.DefaultConfig;
-import unnamed.ItemSelectionState;
-import unnamed.TextFormatter;
 import unnamed.ViewModelResolver;
-import unnamed.Composer;
 import unnamed.ViewUtils;
 import unnamed.CreationExtras;
 import unnamed.ActionEvent;
@@ -35,78 +55,54 @@ import unnamed.ComposableSwitchLambda;
 import unnamed.FlexWeight;
 import unnamed.ChatFragmentUtils;
 import unnamed.StyleItem;
-import unnamed.WindowInsetsHelper;
 import unnamed.BoxMeasurePolicies;
-import unnamed.TextLayoutCallback;
 import unnamed.SetStateAction;
 import unnamed.ColorOption;
-import unnamed.PersistentHashMapImpl;
-import unnamed.SizeModifiers;
 import unnamed.DensityHolder;
 import unnamed.ChatLoadingStateConverter;
 import unnamed.DispatchFunction2;
 import unnamed.OnClickHandler;
 import unnamed.TaskFunction;
 import unnamed.ScopeProvider;
-import unnamed.ThemeColors;
 import unnamed.ChatMessageFactory;
 import unnamed.DefaultInstances;
 import unnamed.ChannelFactory;
 import unnamed.BoxScopes;
 import unnamed.ExitTransition;
-import unnamed.LocalThemeColors;
 import unnamed.RowLayouts;
 import unnamed.DependencyScope;
 import unnamed.ScrollStateHolder;
-import unnamed.RowMeasurePolicy;
 import unnamed.TextBuilders;
 import unnamed.DeferredAction3;
 import unnamed.Reflection;
 import unnamed.EnterTransition;
 import unnamed.ScreenUpdateBlock;
-import unnamed.HorizontalBias;
 import unnamed.ChatDbAction;
 import unnamed.ViewModelCallback;
-import unnamed.TextStyleConfig;
 import unnamed.ButtonContent;
-import unnamed.VerticalAlignment;
 import unnamed.ComposeLambdaInvoker;
 import unnamed.ColorUtils;
 import unnamed.Action2;
 import unnamed.UiHelpers;
-import unnamed.BiasAlignmentImpl;
 import unnamed.ColorPickerAction;
 import unnamed.DirectionalPadding;
-import unnamed.EmptyModifier;
 import unnamed.TaskAwaiter;
-import unnamed.ValueProvider2;
 import unnamed.StateFactory;
-import unnamed.LifecycleOwnerLocal;
 import unnamed.ColorDotUpdate;
 import unnamed.ClipboardManagerHolder;
 import unnamed.AnimatorUtils;
 import unnamed.LayoutNodeConstants;
 import unnamed.ColorSectionContent;
-import unnamed.StateFlowFactory;
-import unnamed.ComposeMemo;
 import unnamed.ColorSectionUpdate;
 import unnamed.SpacedArrangement;
-import unnamed.MeasurePolicy;
-import unnamed.ModifierElement;
-import unnamed.MultiConverter;
 import unnamed.MeasurePolicyInstance;
-import unnamed.CoroutineScopeHolder3;
-import unnamed.ComposerConstants;
 import unnamed.ChatUiUtils;
 import unnamed.CoroutineErrors;
 import unnamed.CoroutineContextHolder;
-import unnamed.Arrangement;
 import unnamed.FlowUtils2;
-import unnamed.TextId;
 import unnamed.FlowBuilder;
 import unnamed.ImageDescription;
 import unnamed.EffectRunner;
-import unnamed.AbstractEncoder;
 import unnamed.Unreachable;
 import unnamed.LogoFormState;
 import unnamed.SparseArrayUtil;
@@ -125,27 +121,27 @@ public abstract class LogoGenerationFormScreenKt {
       int dirty = changed | (composer.changed(option) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
       // 18 = 2 | 16, meaning both parameters unchanged and nothing forced. Only that exact pattern
       // takes the skip branch.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
          boolean selected = option.selected;
          long backgroundColor;
          if (selected) {
             // Each branch opens its own group with a distinct key, and the single end(false) below
             // closes whichever one was opened. Every start needs exactly one end.
             composer.startReplaceGroup(-2005056833);
-            backgroundColor = WindowInsetsHelper.getAppLocal(composer).selectedBackground();
+            backgroundColor = AppTheme.INSTANCE.getColors(composer, 0).selectedBackground();
          } else {
             composer.startReplaceGroup(-2005055708);
-            backgroundColor = WindowInsetsHelper.getAppLocal(composer).unselectedBackground();
+            backgroundColor = AppTheme.INSTANCE.getColors(composer, 0).unselectedBackground();
          }
-         composer.end(false);
+         composer.endReplaceGroup();
          long borderColor;
          if (selected) {
             composer.startReplaceGroup(-2005053153);
-            borderColor = WindowInsetsHelper.getAppLocal(composer).accent();
-            composer.end(false);
+            borderColor = AppTheme.INSTANCE.getColors(composer, 0).accent();
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2005052386);
-            composer.end(false);
+            composer.endReplaceGroup();
             borderColor = Color2.transparent;
          }
          // An unselected row keeps the border modifier at width 0 with a transparent colour, so
@@ -153,74 +149,72 @@ public abstract class LogoGenerationFormScreenKt {
          float borderWidth = selected ? 1.0F : 0.0F;
          // The chain is fill width, 64 dp height, clip, border, background. The background comes
          // after the clip, so its rectangle is cut to the theme shape.
-         ModifierElement modifier = ChannelFactory.background(
+         Modifier modifier = BackgroundModifiers.background(
                SparseArrayUtil.border(
-                     AbstractEncoder.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), WindowInsetsHelper.getShapesLocal(composer).shape),
-                     borderWidth, borderColor, WindowInsetsHelper.getShapesLocal(composer).shape),
-               backgroundColor, StateFlowFactory.rectangleShape);
+                     BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).shape),
+                     borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).shape),
+               backgroundColor, RectangleShapeKt.getRectangleShape());
          // (dirty & 0x70) == 32 means a new onClick instance. Only then, or on first composition,
          // is the handler replaced.
          boolean onClickChanged = (dirty & 0x70) == 32;
          Object clickAction = composer.rememberedValue();
-         if (onClickChanged || clickAction == ComposerConstants.Empty) {
+         if (onClickChanged || clickAction == Composer.Companion.getEmpty()) {
             clickAction = new OnClickHandler(8, onClick);
             composer.updateRememberedValue(clickAction);
          }
          // Clickable comes after the background and before the padding, so the whole 64 dp row,
          // padding included, reacts to taps.
-         ModifierElement clickableModifier = StateFlowFactory.clickable(modifier, false, null, (Function0) clickAction, 15);
-         WindowInsetsHelper.getWindowLocal(composer).getClass();
+         Modifier clickableModifier = ClickModifiers.clickable(modifier, false, null, (Function0) clickAction, 15);
          // 16 dp of horizontal padding only. The vertical value is 0 and the row stays 64 dp high.
-         ModifierElement paddedModifier = ChatFragmentUtils.withPaddingSymmetric(clickableModifier, 16.0F, 0.0F, 2);
-         VerticalAlignment centerVertically = ChatLoadingStateConverter.centerVertically;
-         RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         PersistentHashMapImpl locals = composer.currentCompositionLocalMap();
-         ModifierElement materialized = androidx.compose.ui.b.c(composer, paddedModifier);
+         Modifier paddedModifier = ChatFragmentUtils.withPaddingSymmetric(clickableModifier, 16.0F, 0.0F, 2);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
          LayoutNodeConstants.companion.getClass();
-         Function0 nodeFactory = androidx.compose.ui.node.d.b;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // A node is created while inserting and reused otherwise. The setters below must run in
          // this order before any children are emitted.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         TaskAwaiter.set(composer, rowPolicy, androidx.compose.ui.node.d.f);
-         TaskAwaiter.set(composer, locals, androidx.compose.ui.node.d.e);
-         TaskAwaiter.setCompositeKeyHash(composer, keyHash, androidx.compose.ui.node.d.g);
+         NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          TaskAwaiter.reconcile(composer, androidx.compose.ui.node.d.h_2);
-         TaskAwaiter.set(composer, materialized, androidx.compose.ui.node.d.d);
+         NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          long dotColor = colorOf(option.color, selected, composer);
-         EmptyModifier base = EmptyModifier.INSTANCE;
+         Modifier base = Modifier.Companion;
          ColorDot(base, dotColor, composer, 6);
-         WindowInsetsHelper.getWindowLocal(composer).getClass();
-         n.f(composer, SizeModifiers.width(base, 12.0F));
+         SpacerKt.Spacer(SizeModifiers.width(base, 12.0F), composer, 0);
          ImageDescription label = option.label;
-         TextStyleConfig bodyStyle = WindowInsetsHelper.getThemeLocal(composer).body;
-         TaskAwaiter.text(label, base, WindowInsetsHelper.getAppLocal(composer).accent(), null, 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 48, 3064);
+         TextStyle bodyStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
+         AppTextKt.AppText(label, base, AppTheme.INSTANCE.getColors(composer, 0).accent(), 0, 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 48, 3064);
          // Closes the row node opened above.
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
       // The restart block keeps the original changed flags, so a restart re-runs this function
       // with the same arguments.
-      CoroutineScopeHolder3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new Action2(option, changed, 21, onClick);
+         endRestartGroup.updateScope(new Action2(option, changed, 21, onClick));
       }
 
    }
 
    /**
     * Shows the colour options inside a titled, expandable section. Bit 4 of changed1 means no
-    * modifier was passed, so EmptyModifier is used and the modifier slot is marked as never
+    * modifier was passed, so Modifier is used and the modifier slot is marked as never
     * changing.
     */
-   public static final void ColorSection(int changed, int changed1, Composer composer, ModifierElement modifier, j expandedState, List options, Function0 onToggle, Function1 onColorSelected) {
+   public static final void ColorSection(int changed, int changed1, Composer composer, Modifier modifier, j expandedState, List options, Function0 onToggle, Function1 onColorSelected) {
       composer.startRestartGroup(-673947627);
       int dirty = (composer.changed(options) ? 4 : 2) | changed | (composer.changed(expandedState) ? 32 : 16);
       int modifierDefault = changed1 & 4;
@@ -234,10 +228,10 @@ public abstract class LogoGenerationFormScreenKt {
          dirty |= composer.changedInstance(onColorSelected) ? 2048 : 1024;
       }
 
-      ModifierElement modifier1;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      Modifier modifier1;
+      if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
          if (modifierDefault != 0) {
-            modifier1 = EmptyModifier.INSTANCE;
+            modifier1 = Modifier.Companion;
          } else {
             modifier1 = modifier;
          }
@@ -254,9 +248,9 @@ public abstract class LogoGenerationFormScreenKt {
          modifier1 = modifier;
       }
 
-      CoroutineScopeHolder3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ColorSectionUpdate(options, expandedState, modifier1, onColorSelected, onToggle, changed, changed1);
+         endRestartGroup.updateScope(new ColorSectionUpdate(options, expandedState, modifier1, onColorSelected, onToggle, changed, changed1));
       }
 
    }
@@ -298,75 +292,74 @@ public abstract class LogoGenerationFormScreenKt {
 
       // 599186 = 0x92492, the "unchanged" pattern for all seven parameter slots. The body is
       // skipped only when every slot matches it.
-      if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
          Object pickerState = composer.rememberedValue();
-         MultiConverter empty = ComposerConstants.Empty;
+         Object empty = Composer.Companion.getEmpty();
          if (pickerState == empty) {
             // The picker flag is remembered once, starts false, and outlives recompositions of
             // this screen.
-            pickerState = k.f(Boolean.FALSE);
+            pickerState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(pickerState);
          }
 
-         ItemSelectionState isPickerOpen = (ItemSelectionState) pickerState;
+         MutableState isPickerOpen = (MutableState) pickerState;
          DensityHolder keyboardController = (DensityHolder) composer.consume(m.p);
          androidx.compose.ui.focus.b focusManager = (androidx.compose.ui.focus.b) composer.consume(m.i);
-         ModifierElement screenModifier = ChannelFactory.background(FlowBuilder.fillMaxSize(EmptyModifier.INSTANCE), ((ThemeColors) composer.consume(LocalThemeColors.current)).selectedBackground(), StateFlowFactory.rectangleShape);
-         HorizontalBias startAlignment = ChatLoadingStateConverter.start;
-         MeasurePolicyInstance columnPolicy = ComposeMemo.columnMeasurePolicy(Arrangement.top, startAlignment, composer, 0);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         PersistentHashMapImpl currentLocals = composer.currentCompositionLocalMap();
-         ModifierElement materialized = androidx.compose.ui.b.c(composer, screenModifier);
+         Modifier screenModifier = BackgroundModifiers.background(FlowBuilder.fillMaxSize(Modifier.Companion), AppTheme.INSTANCE.getColors(composer, 0).selectedBackground(), RectangleShapeKt.getRectangleShape());
+         Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+         MeasurePolicyInstance columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
          LayoutNodeConstants.companion.getClass();
-         Function0 nodeFactory = androidx.compose.ui.node.d.b;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-         TaskAwaiter.set(composer, columnPolicy, setMeasurePolicy);
-         Function2 setLocals = androidx.compose.ui.node.d.e;
-         TaskAwaiter.set(composer, currentLocals, setLocals);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(composer, currentLocals, setLocals);
          Integer keyHashValue = keyHash;
-         Function2 setKeyHash = androidx.compose.ui.node.d.g;
-         TaskAwaiter.setCompositeKeyHash(composer, keyHashValue, setKeyHash);
-         Function1 reconcileNode = androidx.compose.ui.node.d.h_2;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(composer, keyHashValue, setKeyHash);
          TaskAwaiter.reconcile(composer, reconcileNode);
-         Function2 setModifier = androidx.compose.ui.node.d.d;
-         TaskAwaiter.set(composer, materialized, setModifier);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(composer, materialized, setModifier);
          ChatMessageFactory.topBar(formState.title, null, null, ChatUiUtils.rememberComposableLambda(-523169433, new ButtonContent(9, onBack), composer), null, null, composer, 3072, 54);
          ScrollStateHolder scrollState = AnimatorUtils.rememberScrollState(composer);
          // Weight 1 with fill lets the scrolling column take all the height between the top bar
          // and the submit button, keeping the button at the bottom.
-         ModifierElement scrollModifier = AnimatorUtils.verticalScroll(new FlexWeight(1.0F, true), scrollState);
+         Modifier scrollModifier = AnimatorUtils.verticalScroll(new FlexWeight(1.0F, true), scrollState);
          StateFactory localDimens = DefaultConfig.localDimens;
          ((Dimens) composer.consume(localDimens)).getClass();
          // The padding is applied after verticalScroll, so it scrolls with the fields instead of
          // framing the viewport.
-         ModifierElement paddedModifier = ChatFragmentUtils.withPaddingAll(scrollModifier, 16.0F);
+         Modifier paddedModifier = ChatFragmentUtils.withPaddingAll(scrollModifier, 16.0F);
          ((Dimens) composer.consume(localDimens)).getClass();
          // Fields are stacked with 8 dp between them.
-         MeasurePolicyInstance fieldsPolicy = ComposeMemo.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new DispatchFunction2(4, (byte) 0)), startAlignment, composer, 0);
-         int fieldsKeyHash = Long.hashCode(composer.compositeKeyHash);
-         PersistentHashMapImpl fieldsLocals = composer.currentCompositionLocalMap();
-         ModifierElement fieldsMaterialized = androidx.compose.ui.b.c(composer, paddedModifier);
+         MeasurePolicyInstance fieldsPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new DispatchFunction2(4, (byte) 0)), startAlignment, composer, 0);
+         int fieldsKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap fieldsLocals = composer.getCurrentCompositionLocalMap();
+         Modifier fieldsMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         TaskAwaiter.set(composer, fieldsPolicy, setMeasurePolicy);
-         TaskAwaiter.set(composer, fieldsLocals, setLocals);
+         NodeUpdater.set(composer, fieldsPolicy, setMeasurePolicy);
+         NodeUpdater.set(composer, fieldsLocals, setLocals);
          TextBuilders.setCompositeKeyHashAndReconcile(fieldsKeyHash, composer, setKeyHash, composer, reconcileNode);
          // dirty << 18 moves the onSpecializationChange bits (0x380) into the callee's 0xe000000
          // slot.
          ClipboardManagerHolder.inputField(ViewUtils.setModifierAndTitle(R.string.logo_form_specialization_title, composer, fieldsMaterialized, setModifier), formState.specialization,
-               TextFormatter.stringResource(R.string.logo_form_specialization_hint, composer), 5, Integer.MAX_VALUE, formState.specializationFieldState, null, null,
+               StringResources_androidKt.stringResource(R.string.logo_form_specialization_hint, composer, 0), 5, Integer.MAX_VALUE, formState.specializationFieldState, null, null,
                onSpecializationChange, composer, dirty << 18 & 0xe000000 | 0x6c00, 192);
          ChatUiUtils.titledSection(new TextId(R.string.logo_form_style_title), SizeModifiers.fillMaxWidth, ChatUiUtils.rememberComposableLambda(350401398, new ComposeLambdaInvoker(0, formState, onStyleSelected), composer), composer,
                432);
@@ -384,11 +377,11 @@ public abstract class LogoGenerationFormScreenKt {
          ChannelFactory.selectorRow(colorIcon, colorTitle, (Function0) openPicker, null, ChatUiUtils.rememberComposableLambda(1616529023, new ComposableSwitchLambda(formState, 23), composer), composer, 24576);
          // dirty << 15 moves the onBusinessNameChange bits (0x1c00) into the same callee slot used
          // above.
-         ClipboardManagerHolder.inputField(new TextId(R.string.logo_form_business_name), formState.businessName, TextFormatter.stringResource(R.string.logo_form_business_hint, composer), 2, 50,
+         ClipboardManagerHolder.inputField(new TextId(R.string.logo_form_business_name), formState.businessName, StringResources_androidKt.stringResource(R.string.logo_form_business_hint, composer, 0), 2, 50,
                formState.businessNameFieldState, null, null, onBusinessNameChange, composer, dirty << 15 & 0xe000000 | 0x6c00, 192);
          // Closes the scrolling fields column. The submit button below sits outside the scroll
          // area.
-         composer.end(true);
+         composer.endNode();
          Object scopeValue = composer.rememberedValue();
          if (scopeValue == empty) {
             // Remembered once, so the submit handler keeps the same scope across recompositions.
@@ -410,7 +403,7 @@ public abstract class LogoGenerationFormScreenKt {
 
          DialogShower.primaryButton(submitEnabled, submitLoading, (Function0) submitClick, null, composer, 0);
          // Closes the outer screen column opened above.
-         composer.end(true);
+         composer.endNode();
          // The sheet is composed only while the picker flag is true. The two branches use
          // different group keys so their remembered slots never mix.
          if ((Boolean) isPickerOpen.getValue()) {
@@ -448,19 +441,19 @@ public abstract class LogoGenerationFormScreenKt {
 
             // changed1 = 4 selects the default modifier, so the null passed here is never used.
             ColorSection(24576, 4, composer, null, sheetState, colorOptions, (Function0) dismissAction, onColorPicked);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(852314572);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      CoroutineScopeHolder3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          // The restart block replays all seven arguments with the original changed flags.
-         endRestartGroup.block = new DeferredAction3(formState, onBack, onSpecializationChange, onBusinessNameChange, onStyleSelected, onColorSelected, onSubmit, changed, 1);
+         endRestartGroup.updateScope(new DeferredAction3(formState, onBack, onSpecializationChange, onBusinessNameChange, onStyleSelected, onColorSelected, onSubmit, changed, 1));
       }
 
    }
@@ -471,7 +464,7 @@ public abstract class LogoGenerationFormScreenKt {
       // view model is resolved below rather than passed in.
       int dirty = changed | 2 | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onEvent) ? 256 : 128) | (composer.changedInstance(onState) ? 2048 : 1024);
       LogoFormCollector viewModel;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
          composer.startDefaults();
          int resolvedDirty;
          // On a restart with valid defaults, the defaults block is skipped and the view model
@@ -495,18 +488,18 @@ public abstract class LogoGenerationFormScreenKt {
             // The instance comes from the owner's ViewModelStore, so repeated compositions under
             // the same owner get the same LogoFormCollector.
             ViewModel model = ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(LogoFormCollector.class), owner.getViewModelStore(), extras, null, scope, null);
-            composer.end(false);
+            composer.endReplaceableGroup();
             viewModel = (LogoFormCollector) model;
             resolvedDirty = dirty & ~0xe;
          }
 
          composer.endDefaults();
-         ValueProvider2 formState$delegate = androidx.lifecycle.compose.a.b(viewModel.formState, composer);
-         Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.localLifecycleOwner)).getLifecycle();
+         State formState$delegate = androidx.lifecycle.compose.a.b(viewModel.formState, composer);
+         Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
          Unit unit = Unit.INSTANCE;
          boolean viewModelChanged = composer.changedInstance(viewModel);
          Object effectAction = composer.rememberedValue();
-         MultiConverter empty = ComposerConstants.Empty;
+         Object empty = Composer.Companion.getEmpty();
          if (viewModelChanged || effectAction == empty) {
             effectAction = new ViewModelCallback(viewModel, 0);
             composer.updateRememberedValue(effectAction);
@@ -579,31 +572,31 @@ public abstract class LogoGenerationFormScreenKt {
          viewModel = viewModelArg;
       }
 
-      CoroutineScopeHolder3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ScreenUpdateBlock(viewModel, onBack, onEvent, onState, changed, 5);
+         endRestartGroup.updateScope(new ScreenUpdateBlock(viewModel, onBack, onEvent, onState, changed, 5));
       }
 
    }
 
-   public static final void ColorDot(ModifierElement modifier, long color, Composer composer, int changed) {
+   public static final void ColorDot(Modifier modifier, long color, Composer composer, int changed) {
       composer.startRestartGroup(-678164078);
       int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changed(color) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
          StateFactory localDimens = DefaultConfig.localDimens;
          ((Dimens) composer.consume(localDimens)).getClass();
          ((Dimens) composer.consume(localDimens)).getClass();
          // The dot is 24 dp square with 4 dp padding inside, so the canvas draws in 24 − 2·4 = 16
          // dp.
-         ModifierElement sizedModifier = SizeModifiers.size(modifier, 24.0F);
+         Modifier sizedModifier = SizeModifiers.size(modifier, 24.0F);
          ((Dimens) composer.consume(localDimens)).getClass();
-         ModifierElement paddedModifier = ChatFragmentUtils.withPaddingAll(sizedModifier, 4.0F);
+         Modifier paddedModifier = ChatFragmentUtils.withPaddingAll(sizedModifier, 4.0F);
          boolean colorChanged = (dirty & 0x70) == 32;
          // The 6.0F constant always compares equal, so in practice only a colour change rebuilds
          // the draw action.
          boolean invalid = composer.changed(6.0F) | colorChanged;
          Object drawAction = composer.rememberedValue();
-         if (invalid || drawAction == ComposerConstants.Empty) {
+         if (invalid || drawAction == Composer.Companion.getEmpty()) {
             drawAction = new ChatDbAction(color, 17);
             composer.updateRememberedValue(drawAction);
          }
@@ -613,9 +606,9 @@ public abstract class LogoGenerationFormScreenKt {
          composer.skipToGroupEnd();
       }
 
-      CoroutineScopeHolder3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ColorDotUpdate(modifier, color, changed);
+         endRestartGroup.updateScope(new ColorDotUpdate(modifier, color, changed));
       }
 
    }
@@ -623,100 +616,95 @@ public abstract class LogoGenerationFormScreenKt {
    public static final void StyleCard(StyleItem item, Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(603123631);
       int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-         EmptyModifier base = EmptyModifier.INSTANCE;
+      if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+         Modifier base = Modifier.Companion;
          // Cards are 112 dp wide. The click modifier is applied before layout so the whole card,
          // title included, takes the push animation.
-         ModifierElement cardModifier = UiHelpers.clickableWithAnimation(SizeModifiers.width(base, 112.0F), false, null, null, null, OnClickAnimation.PUSH, null, null, onClick, 3967);
-         HorizontalBias centerHorizontally = ChatLoadingStateConverter.centerHorizontally;
-         MeasurePolicyInstance columnPolicy = ComposeMemo.columnMeasurePolicy(Arrangement.center, centerHorizontally, composer, 54);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         PersistentHashMapImpl currentLocals = composer.currentCompositionLocalMap();
-         ModifierElement materialized = androidx.compose.ui.b.c(composer, cardModifier);
+         Modifier cardModifier = UiHelpers.clickableWithAnimation(SizeModifiers.width(base, 112.0F), false, null, null, null, OnClickAnimation.PUSH, null, null, onClick, 3967);
+         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+         MeasurePolicyInstance columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
          LayoutNodeConstants.companion.getClass();
-         Function0 nodeFactory = androidx.compose.ui.node.d.b;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-         TaskAwaiter.set(composer, columnPolicy, setMeasurePolicy);
-         Function2 setLocals = androidx.compose.ui.node.d.e;
-         TaskAwaiter.set(composer, currentLocals, setLocals);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(composer, currentLocals, setLocals);
          Integer keyHashValue = keyHash;
-         Function2 setKeyHash = androidx.compose.ui.node.d.g;
-         TaskAwaiter.setCompositeKeyHash(composer, keyHashValue, setKeyHash);
-         Function1 reconcileNode = androidx.compose.ui.node.d.h_2;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(composer, keyHashValue, setKeyHash);
          TaskAwaiter.reconcile(composer, reconcileNode);
-         Function2 setModifier = androidx.compose.ui.node.d.d;
-         TaskAwaiter.set(composer, materialized, setModifier);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(composer, materialized, setModifier);
          // The image box is 112 × 88 dp, matching the card width, and clipped to the theme shape.
-         ModifierElement imageBoxModifier = AbstractEncoder.clip(SizeModifiers.size(base, 112.0F, 88.0F), WindowInsetsHelper.getShapesLocal(composer).shape);
+         Modifier imageBoxModifier = BackgroundModifiers.clip(SizeModifiers.size(base, 112.0F, 88.0F), AppTheme.INSTANCE.getShapes(composer, 0).shape);
          long borderColor;
          if (item.selected) {
             composer.startReplaceGroup(554450577);
-            borderColor = WindowInsetsHelper.getAppLocal(composer).accent();
+            borderColor = AppTheme.INSTANCE.getColors(composer, 0).accent();
          } else {
             composer.startReplaceGroup(554451702);
-            borderColor = WindowInsetsHelper.getAppLocal(composer).accentMuted();
+            borderColor = AppTheme.INSTANCE.getColors(composer, 0).accentMuted();
          }
 
-         composer.end(false);
+         composer.endReplaceGroup();
          // The border uses the same shape as the clip, so the outline follows the rounded image
          // box.
-         ModifierElement borderedModifier = imageBoxModifier.then(SparseArrayUtil.border(base, 1.0F, borderColor, WindowInsetsHelper.getShapesLocal(composer).shape));
+         Modifier borderedModifier = imageBoxModifier.then(SparseArrayUtil.border(base, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).shape));
          // Centres the image in the box, with the selection badge aligned separately below.
-         MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(ChatLoadingStateConverter.center, false);
-         int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-         PersistentHashMapImpl boxLocals = composer.currentCompositionLocalMap();
-         ModifierElement boxMaterialized = androidx.compose.ui.b.c(composer, borderedModifier);
+         MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         int boxKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, borderedModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         TaskAwaiter.set(composer, boxPolicy, setMeasurePolicy);
-         TaskAwaiter.set(composer, boxLocals, setLocals);
+         NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+         NodeUpdater.set(composer, boxLocals, setLocals);
          TextBuilders.setCompositeKeyHashAndReconcile(boxKeyHash, composer, setKeyHash, composer, reconcileNode);
-         TaskAwaiter.set(composer, boxMaterialized, setModifier);
-         ModifierElement imageModifier = SizeModifiers.fillMaxSize(base, 1.0F);
+         NodeUpdater.set(composer, boxMaterialized, setModifier);
+         Modifier imageModifier = SizeModifiers.fillMaxSize(base, 1.0F);
          FlowBuilder image = item.image;
          ColorUtils.image(imageModifier, DefaultInstances.defaultValue, null, null, null, image, null, 0, null, null, null, composer, 54, 0, 4060);
          boolean selected = item.selected;
          EnterTransition enter = androidx.compose.animation.i.b(null, 3);
          ExitTransition exit = androidx.compose.animation.i.c(null, 3);
-         BiasAlignmentImpl topEnd = ChatLoadingStateConverter.topEnd;
-         ModifierElement alignedModifier = BoxScopes.INSTANCE.align(base, topEnd);
-         WindowInsetsHelper.getWindowLocal(composer).getClass();
-         WindowInsetsHelper.getWindowLocal(composer).getClass();
+         Alignment topEnd = ChatLoadingStateConverter.topEnd;
+         Modifier alignedModifier = BoxScopes.INSTANCE.align(base, topEnd);
          // The badge sits 8 dp in from the top and end edges of the image box and is 20 dp square.
-         ModifierElement badgeModifier = ChatFragmentUtils.withPaddingEach(alignedModifier, 0.0F, 8.0F, 8.0F, 0.0F, 9);
-         WindowInsetsHelper.getWindowLocal(composer).getClass();
+         Modifier badgeModifier = ChatFragmentUtils.withPaddingEach(alignedModifier, 0.0F, 8.0F, 8.0F, 0.0F, 9);
          // The badge fades and scales in or out with item.selected instead of being removed
          // abruptly.
          androidx.compose.animation.a.d(selected, SizeModifiers.size(badgeModifier, 20.0F), enter, exit, null, DialogShower.animatedContent, composer, 200064, 16);
          // Closes the image box, so the spacer and title below are stacked under it in the card
          // column.
-         composer.end(true);
-         WindowInsetsHelper.getWindowLocal(composer).getClass();
-         n.f(composer, SizeModifiers.height(base, 4.0F));
+         composer.endNode();
+         SpacerKt.Spacer(SizeModifiers.height(base, 4.0F), composer, 0);
          DirectionalPadding fullWidth = SizeModifiers.fillMaxWidth;
          TextId title = item.title;
-         TextStyleConfig captionStyle = WindowInsetsHelper.getThemeLocal(composer).captionSmall;
-         TaskAwaiter.text(title, fullWidth, WindowInsetsHelper.getAppLocal(composer).accent(), new TextLayoutCallback(3), 0, false, 2, 2, null, captionStyle, new Object[0], composer, 113246256, 2672);
-         composer.end(true);
+         TextStyle captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).captionSmall;
+         AppTextKt.AppText(title, fullWidth, AppTheme.INSTANCE.getColors(composer, 0).accent(), 3, 0, false, 2, 2, null, captionStyle, new Object[0], composer, 113246256, 2672);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      CoroutineScopeHolder3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new Action2(item, changed, 22, onClick);
+         endRestartGroup.updateScope(new Action2(item, changed, 22, onClick));
       }
 
    }
@@ -731,86 +719,86 @@ public abstract class LogoGenerationFormScreenKt {
             long value;
             if (selected) {
                composer.startReplaceGroup(136926489);
-               value = ((ThemeColors) composer.consume(LocalThemeColors.current)).firstLogoColorSelected();
-               composer.end(false);
+               value = AppTheme.INSTANCE.getColors(composer, 0).firstLogoColorSelected();
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(136996766);
-               value = ((ThemeColors) composer.consume(LocalThemeColors.current)).firstLogoColor();
-               composer.end(false);
+               value = AppTheme.INSTANCE.getColors(composer, 0).firstLogoColor();
+               composer.endReplaceGroup();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             return value;
          }
          case 1: {
             composer.startReplaceGroup(137251617);
-            long value = ((ThemeColors) composer.consume(LocalThemeColors.current)).secondLogoColor();
-            composer.end(false);
+            long value = AppTheme.INSTANCE.getColors(composer, 0).secondLogoColor();
+            composer.endReplaceGroup();
             return value;
          }
          case 2: {
             composer.startReplaceGroup(136334823);
-            long value = ((ThemeColors) composer.consume(LocalThemeColors.current)).thirdLogoColor();
-            composer.end(false);
+            long value = AppTheme.INSTANCE.getColors(composer, 0).thirdLogoColor();
+            composer.endReplaceGroup();
             return value;
          }
          case 3: {
             composer.startReplaceGroup(137092742);
-            long value = ((ThemeColors) composer.consume(LocalThemeColors.current)).fourthLogoColor();
-            composer.end(false);
+            long value = AppTheme.INSTANCE.getColors(composer, 0).fourthLogoColor();
+            composer.endReplaceGroup();
             return value;
          }
          case 4: {
             composer.startReplaceGroup(136414214);
-            long value = ((ThemeColors) composer.consume(LocalThemeColors.current)).fifthLogoColor();
-            composer.end(false);
+            long value = AppTheme.INSTANCE.getColors(composer, 0).fifthLogoColor();
+            composer.endReplaceGroup();
             return value;
          }
          case 5: {
             composer.startReplaceGroup(136577925);
-            long value = ((ThemeColors) composer.consume(LocalThemeColors.current)).sixthLogoColor();
-            composer.end(false);
+            long value = AppTheme.INSTANCE.getColors(composer, 0).sixthLogoColor();
+            composer.endReplaceGroup();
             return value;
          }
          case 6: {
             composer.startReplaceGroup(136495589);
-            long value = ((ThemeColors) composer.consume(LocalThemeColors.current)).seventhLogoColor();
-            composer.end(false);
+            long value = AppTheme.INSTANCE.getColors(composer, 0).seventhLogoColor();
+            composer.endReplaceGroup();
             return value;
          }
          case 7: {
             composer.startReplaceGroup(136658215);
-            long value = ((ThemeColors) composer.consume(LocalThemeColors.current)).eighthLogoColor();
-            composer.end(false);
+            long value = AppTheme.INSTANCE.getColors(composer, 0).eighthLogoColor();
+            composer.endReplaceGroup();
             return value;
          }
          case 8: {
             composer.startReplaceGroup(136254533);
-            long value = ((ThemeColors) composer.consume(LocalThemeColors.current)).ninthLogoColor();
-            composer.end(false);
+            long value = AppTheme.INSTANCE.getColors(composer, 0).ninthLogoColor();
+            composer.endReplaceGroup();
             return value;
          }
          case 9: {
             composer.startReplaceGroup(136815974);
-            long value = ((ThemeColors) composer.consume(LocalThemeColors.current)).tenthLogoColor();
-            composer.end(false);
+            long value = AppTheme.INSTANCE.getColors(composer, 0).tenthLogoColor();
+            composer.endReplaceGroup();
             return value;
          }
          case 10: {
             composer.startReplaceGroup(136736583);
-            long value = ((ThemeColors) composer.consume(LocalThemeColors.current)).eleventhLogoColor();
-            composer.end(false);
+            long value = AppTheme.INSTANCE.getColors(composer, 0).eleventhLogoColor();
+            composer.endReplaceGroup();
             return value;
          }
          case 11: {
             composer.startReplaceGroup(137172102);
-            long value = ((ThemeColors) composer.consume(LocalThemeColors.current)).twelfthLogoColor();
-            composer.end(false);
+            long value = AppTheme.INSTANCE.getColors(composer, 0).twelfthLogoColor();
+            composer.endReplaceGroup();
             return value;
          }
          // A LogoColor constant with no case above falls through to here.
          default:
             composer.startReplaceGroup(1666962975);
-            composer.end(false);
+            composer.endReplaceGroup();
             Unreachable.noWhenBranchMatched();
             return 0L;
       }

@@ -1,10 +1,30 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickModifiers;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import unnamed.TextId;
 import androidx.compose.animation.i;
 import androidx.compose.material3.j;
-import androidx.compose.runtime.k;
 import androidx.compose.ui.platform.m;
-import androidx.datastore.preferences.protobuf.n;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -34,15 +54,12 @@ import unnamed.ButtonContent;
 import unnamed.ChannelFactory;
 import unnamed.ChatUiUtils;
 import unnamed.ClickLambda;
-import unnamed.ClickModifiers;
-import unnamed.ClipModifiers;
 import unnamed.Color2;
 import unnamed.ColorItemRestarter;
 import unnamed.ColorTint;
 import unnamed.ColumnMeasurePolicies;
 import unnamed.ComposeUtils;
 import unnamed.ComposedMeasurePolicy;
-import unnamed.ComposerConstants;
 import unnamed.ComposerImpl;
 import unnamed.ContentScales;
 import unnamed.ContentValuesBuilder;
@@ -53,8 +70,6 @@ import unnamed.DependencyScope;
 import unnamed.DialogShower;
 import unnamed.DispatchFunction2;
 import unnamed.EffectUtils;
-import unnamed.EmptyMarker;
-import unnamed.EmptyModifier;
 import unnamed.EnterTransition;
 import unnamed.ErrorUtils;
 import unnamed.ExitTransition;
@@ -64,57 +79,40 @@ import unnamed.FormRestarter;
 import unnamed.FormTextFields;
 import unnamed.FormUi;
 import unnamed.FragmentUtils;
-import unnamed.HorizontalAlignment;
 import unnamed.ImageDescription;
 import unnamed.Images;
 import unnamed.InvokeAction;
 import unnamed.ItemRestarter;
 import unnamed.KeyboardActionsFactory;
-import unnamed.LifecycleOwnerLocal;
-import unnamed.MeasurePolicy;
-import unnamed.ModifierElement;
 import unnamed.ModifierUtils;
 import unnamed.MultiActionFunction;
-import unnamed.MutableState;
 import unnamed.NodeHelpers;
-import unnamed.PaddingModifiers;
 import unnamed.PaddingValues;
-import unnamed.PersistentHashMapImpl;
 import unnamed.Reflection;
-import unnamed.RestartScope;
 import unnamed.RowMeasurePolicies;
-import unnamed.RowMeasurePolicy;
 import unnamed.ScopeLocals;
 import unnamed.ScreenRestarter;
 import unnamed.ScrollableStateHolder;
 import unnamed.SectionContent;
 import unnamed.SheetRestarter;
 import unnamed.SideEffectHelper;
-import unnamed.SizeModifiers;
 import unnamed.SizeSpec;
-import unnamed.State;
 import unnamed.StateSectionContent;
 import unnamed.StyleComposables;
 import unnamed.TattooColorUi;
 import unnamed.TattooGenerationState2;
 import unnamed.TattooPlacementUi;
 import unnamed.TattooStyleUi;
-import unnamed.TextFormatter;
-import unnamed.TextId;
-import unnamed.TextStyleConfig;
 import unnamed.ToggleAction;
 import unnamed.TopBars;
 import unnamed.UiNode;
 import unnamed.Unreachable;
-import unnamed.VerticalAlignment;
-import unnamed.VerticalArrangement;
 import unnamed.ViewModelAction;
 import unnamed.ViewModelCallback;
 import unnamed.ViewModelResolver;
 import unnamed.ViewModelStoreOwners;
 import unnamed.ViewUtils;
 import unnamed.WeightSpec;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Building blocks of the tattoo generation form: option items, the color and placement bottom
@@ -129,7 +127,7 @@ public abstract class TattooFormComponentsKt {
      * color with a 1-wide onBackground border. Unselected rows use surface with a 0-wide
      * transparent border, so selection never changes the row size.
      */
-    public static final void TattooColorItem(TattooColorUi colorUi, Function0 onClick, ModifierElement modifier, ComposerImpl composer, int changed) {
+    public static final void TattooColorItem(TattooColorUi colorUi, Function0 onClick, Modifier modifier, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1394155221);
         // Each parameter owns a slot of bits after the force bit 0. colorUi gets 2 when unchanged
         // and 4 when different; onClick gets 16 or 32. Bits the caller already set in changed are
@@ -138,7 +136,7 @@ public abstract class TattooFormComponentsKt {
         // The body is skipped only when nothing forces it and colorUi, onClick and modifier are
         // all reported unchanged. 0x93 keeps the force bit and the low bit of each slot, and 146 =
         // 2 + 16 + 128.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             boolean selected = colorUi.selected;
             long background;
             if (selected) {
@@ -146,95 +144,91 @@ public abstract class TattooFormComponentsKt {
                 // selection swaps the group instead of reusing its slots. The single end below
                 // closes whichever group was opened.
                 composer.startReplaceGroup(246634487);
-                background = WindowInsetsHelper.colors(composer).background();
+                background = AppTheme.INSTANCE.getColors(composer, 0).background();
             } else {
                 composer.startReplaceGroup(246635612);
-                background = WindowInsetsHelper.colors(composer).surface();
+                background = AppTheme.INSTANCE.getColors(composer, 0).surface();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             long borderColor;
             if (selected) {
                 composer.startReplaceGroup(246638167);
-                borderColor = WindowInsetsHelper.colors(composer).onBackground();
-                composer.end(false);
+                borderColor = AppTheme.INSTANCE.getColors(composer, 0).onBackground();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(246638934);
-                composer.end(false);
+                composer.endReplaceGroup();
                 borderColor = Color2.transparent;
             }
             float borderWidth = selected ? 1.0F : 0.0F;
-            ModifierElement styled = ChannelFactory.background(BorderModifiers.border(ClipModifiers.clip(SizeModifiers.height(modifier, 64.0F), WindowInsetsHelper.shapes(composer).itemShape), borderWidth, borderColor, WindowInsetsHelper.shapes(composer).itemShape), background, ModifierUtils.rectangleShape);
+            Modifier styled = BackgroundModifiers.background(BorderModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(modifier, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).itemShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).itemShape), background, ModifierUtils.rectangleShape);
             // True only when onClick was reported different (32). Then the remembered click
             // wrapper is rebuilt; otherwise the one stored on the first pass is reused.
             boolean onClickChanged = (dirty & 0x70) == 32;
             // rememberedValue reads the next slot in order, so the sequence of remember calls must
             // be the same on every pass. EMPTY means the slot was never filled.
             Object clickAction = composer.rememberedValue();
-            if (onClickChanged || clickAction == ComposerConstants.EMPTY) {
+            if (onClickChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new InvokeAction(16, onClick);
                 composer.updateRememberedValue(clickAction);
             }
-            ModifierElement clickable = ModifierUtils.clickable(styled, false, null, (Function0) clickAction, 15);
-            WindowInsetsHelper.dimens(composer).getClass();
-            ModifierElement rowModifier = PaddingModifiers.paddingSymmetric(clickable, 16.0F, 0.0F, 2).then(modifier);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl localMap = composer.currentCompositionLocalMap();
-            ModifierElement materialized = androidx.compose.ui.b.c(composer, rowModifier);
+            Modifier clickable = ModifierUtils.clickable(styled, false, null, (Function0) clickAction, 15);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(clickable, 16.0F, 0.0F, 2).then(modifier);
+            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNode.companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The existing layout node is reused on recomposition and a new one is created only
             // while inserting. The setters below must run before any child is emitted, and
             // end(true) closes the node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.setValue(composer, measurePolicy, androidx.compose.ui.node.d.f);
-            ComposeUtils.setValue(composer, localMap, androidx.compose.ui.node.d.e);
-            ComposeUtils.setIntValue(composer, keyHash, androidx.compose.ui.node.d.g);
+            ComposeUtils.setValue(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.setValue(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.setIntValue(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyInit(composer, androidx.compose.ui.node.d.h_2);
-            ComposeUtils.setValue(composer, materialized, androidx.compose.ui.node.d.d);
+            ComposeUtils.setValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             TattooColor tattooColor = colorUi.color;
             FlowBuilder icon = getColorIcon(tattooColor);
-            WindowInsetsHelper.dimens(composer).getClass();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ModifierElement iconSize = SizeModifiers.squareSize(empty, 24.0F);
-            WindowInsetsHelper.dimens(composer).getClass();
+            Modifier empty = Modifier.Companion;
+            Modifier iconSize = SizeModifiers.squareSize(empty, 24.0F);
             // Mask 11 (0b1011) leaves only the third padding value, 4, explicit; the other values
             // take their defaults.
-            ModifierElement iconModifier = PaddingModifiers.paddingEach(iconSize, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+            Modifier iconModifier = PaddingModifiers.paddingEach(iconSize, 0.0F, 0.0F, 4.0F, 0.0F, 11);
             ColorTint tint;
             // The black icon is tinted white so it stays visible
             if (tattooColor == TattooColor.Black) {
                 composer.startReplaceGroup(1077910301);
                 long white = FormUi.colorResource(R.color.white, composer);
                 tint = new ColorTint(white, 5);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1078000263);
-                composer.end(false);
+                composer.endReplaceGroup();
                 tint = null;
             }
             Images.image(iconModifier, null, null, null, tint, icon, null, 0, null, null, null, composer, 0, 0, 4046);
-            WindowInsetsHelper.dimens(composer).getClass();
-            n.f(composer, SizeModifiers.width(empty, 8.0F));
+            SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
             ImageDescription text = colorUi.text;
-            TextStyleConfig textStyle = WindowInsetsHelper.typography(composer).body;
-            ComposeUtils.text(text, empty, WindowInsetsHelper.colors(composer).onBackground(), null, 0, false, 0, 0, null, textStyle, new Object[0], composer, 48, 3064);
+            TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
+            ComposeUtils.text(text, empty, AppTheme.INSTANCE.getColors(composer, 0).onBackground(), null, 0, false, 0, 0, null, textStyle, new Object[0], composer, 48, 3064);
             // Closes the row node opened above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A null scope means the body read nothing that can invalidate it. Otherwise the restarter
         // reruns this function with the same arguments and the original changed flags.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ColorItemRestarter(colorUi, onClick, modifier, changed, 20);
+            restartScope.updateScope(new ColorItemRestarter(colorUi, onClick, modifier, changed, 20));
         }
     }
 
@@ -247,68 +241,67 @@ public abstract class TattooFormComponentsKt {
         int dirty = changed | (composer.changed(placementUi) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // Only the force bit and the two parameter slots are checked; 18 = 2 + 16 means both
         // parameters were reported unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             boolean selected = placementUi.selected;
             long background;
             if (selected) {
                 composer.startReplaceGroup(379901034);
-                background = WindowInsetsHelper.colors(composer).background();
+                background = AppTheme.INSTANCE.getColors(composer, 0).background();
             } else {
                 composer.startReplaceGroup(379902159);
-                background = WindowInsetsHelper.colors(composer).surface();
+                background = AppTheme.INSTANCE.getColors(composer, 0).surface();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             long borderColor;
             if (selected) {
                 composer.startReplaceGroup(379904714);
-                borderColor = WindowInsetsHelper.colors(composer).onBackground();
-                composer.end(false);
+                borderColor = AppTheme.INSTANCE.getColors(composer, 0).onBackground();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(379905481);
-                composer.end(false);
+                composer.endReplaceGroup();
                 borderColor = Color2.transparent;
             }
             float borderWidth = selected ? 1.0F : 0.0F;
-            ModifierElement styled = ChannelFactory.background(BorderModifiers.border(ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), WindowInsetsHelper.shapes(composer).itemShape), borderWidth, borderColor, WindowInsetsHelper.shapes(composer).itemShape), background, ModifierUtils.rectangleShape);
+            Modifier styled = BackgroundModifiers.background(BorderModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).itemShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).itemShape), background, ModifierUtils.rectangleShape);
             boolean onClickChanged = (dirty & 0x70) == 32;
             Object clickAction = composer.rememberedValue();
-            if (onClickChanged || clickAction == ComposerConstants.EMPTY) {
+            if (onClickChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new InvokeAction(17, onClick);
                 composer.updateRememberedValue(clickAction);
             }
-            ModifierElement clickable = ModifierUtils.clickable(styled, false, null, (Function0) clickAction, 15);
-            WindowInsetsHelper.dimens(composer).getClass();
-            ModifierElement rowModifier = PaddingModifiers.paddingSymmetric(clickable, 16.0F, 0.0F, 2);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl localMap = composer.currentCompositionLocalMap();
-            ModifierElement materialized = androidx.compose.ui.b.c(composer, rowModifier);
+            Modifier clickable = ModifierUtils.clickable(styled, false, null, (Function0) clickAction, 15);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(clickable, 16.0F, 0.0F, 2);
+            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNode.companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.setValue(composer, measurePolicy, androidx.compose.ui.node.d.f);
-            ComposeUtils.setValue(composer, localMap, androidx.compose.ui.node.d.e);
-            ComposeUtils.setIntValue(composer, keyHash, androidx.compose.ui.node.d.g);
+            ComposeUtils.setValue(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.setValue(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.setIntValue(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyInit(composer, androidx.compose.ui.node.d.h_2);
-            ComposeUtils.setValue(composer, materialized, androidx.compose.ui.node.d.d);
+            ComposeUtils.setValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ImageDescription text = placementUi.text;
-            TextStyleConfig textStyle = WindowInsetsHelper.typography(composer).body;
-            long textColor = WindowInsetsHelper.colors(composer).onBackground();
+            TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
+            long textColor = AppTheme.INSTANCE.getColors(composer, 0).onBackground();
             Object[] formatArgs = new Object[0];
-            ComposeUtils.text(text, EmptyModifier.INSTANCE, textColor, null, 0, false, 0, 0, null, textStyle, formatArgs, composer, 48, 3064);
-            composer.end(true);
+            ComposeUtils.text(text, Modifier.Companion, textColor, null, 0, false, 0, 0, null, textStyle, formatArgs, composer, 48, 3064);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ItemRestarter(placementUi, changed, 2, onClick);
+            restartScope.updateScope(new ItemRestarter(placementUi, changed, 2, onClick));
         }
     }
 
@@ -319,55 +312,54 @@ public abstract class TattooFormComponentsKt {
     public static final void TattooStyleItem(TattooStyleUi styleUi, Function0 onClick, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1793998938);
         int dirty = changed | (composer.changed(styleUi) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            Modifier empty = Modifier.Companion;
             // Presses use the push animation. onClick goes in directly rather than through a
             // remembered wrapper.
-            ModifierElement clickable = ClickModifiers.animatedClickable(SizeModifiers.width(empty, 112.0F), false, null, null, null, OnClickAnimation.PUSH, null, null, onClick, 3967);
-            HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
+            Modifier clickable = ClickModifiers.animatedClickable(SizeModifiers.width(empty, 112.0F), false, null, null, null, OnClickAnimation.PUSH, null, null, onClick, 3967);
+            Alignment.Horizontal horizontalAlignment = Alignments.centerHorizontally;
             ComposedMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.center, horizontalAlignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl localMap = composer.currentCompositionLocalMap();
-            ModifierElement materialized = androidx.compose.ui.b.c(composer, clickable);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             UiNode.companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             // The node setters are kept in locals because the nested box node below reuses them.
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.setValue(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.setValue(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.setIntValue(composer, keyHashValue, setKeyHash);
-            Function1 initNode = androidx.compose.ui.node.d.h_2;
             ComposeUtils.applyInit(composer, initNode);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.setValue(composer, materialized, setModifier);
-            ModifierElement imageFrame = ClipModifiers.clip(SizeModifiers.size(empty, 112.0F, 88.0F), WindowInsetsHelper.shapes(composer).itemShape);
+            Modifier imageFrame = BackgroundModifiers.clip(SizeModifiers.size(empty, 112.0F, 88.0F), AppTheme.INSTANCE.getShapes(composer, 0).itemShape);
             long borderColor;
             if (styleUi.selected) {
                 composer.startReplaceGroup(223235740);
-                borderColor = WindowInsetsHelper.colors(composer).onBackground();
+                borderColor = AppTheme.INSTANCE.getColors(composer, 0).onBackground();
             } else {
                 composer.startReplaceGroup(223236865);
-                borderColor = WindowInsetsHelper.colors(composer).outline();
+                borderColor = AppTheme.INSTANCE.getColors(composer, 0).outline();
             }
-            composer.end(false);
-            ModifierElement framed = imageFrame.then(BorderModifiers.border(empty, 1.0F, borderColor, WindowInsetsHelper.shapes(composer).itemShape));
+            composer.endReplaceGroup();
+            Modifier framed = imageFrame.then(BorderModifiers.border(empty, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).itemShape));
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxContentAlignment, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl boxLocalMap = composer.currentCompositionLocalMap();
-            ModifierElement boxMaterialized = androidx.compose.ui.b.c(composer, framed);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, framed);
             // Second node, nested in the column. It is closed by end(true) after the selection
             // mark, before the spacer and title are emitted into the column.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -376,7 +368,7 @@ public abstract class TattooFormComponentsKt {
             ComposeUtils.setValue(composer, boxLocalMap, setLocalMap);
             NodeHelpers.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, initNode);
             ComposeUtils.setValue(composer, boxMaterialized, setModifier);
-            ModifierElement imageModifier = SizeModifiers.fillMaxSize(empty, 1.0F);
+            Modifier imageModifier = SizeModifiers.fillMaxSize(empty, 1.0F);
             FlowBuilder image = styleUi.image;
             // Crop fills the 112×88 frame, so an image of any aspect ratio keeps the card size.
             Images.image(imageModifier, ContentScales.crop, null, null, null, image, null, 0, null, null, null, composer, 54, 0, 4060);
@@ -384,36 +376,34 @@ public abstract class TattooFormComponentsKt {
             EnterTransition enter = i.b(null, 3);
             ExitTransition exit = i.c(null, 3);
             BiasAlignment topEnd = Alignments.topEnd;
-            ModifierElement aligned = BoxScopeHolder.INSTANCE.align(empty, topEnd);
-            WindowInsetsHelper.dimens(composer).getClass();
-            WindowInsetsHelper.dimens(composer).getClass();
+            Modifier aligned = BoxScopeHolder.INSTANCE.align(empty, topEnd);
             // Selection mark shown in the top end corner of the image
             androidx.compose.animation.a.d(selected, SizeModifiers.squareSize(PaddingModifiers.paddingEach(aligned, 0.0F, 8.0F, 8.0F, 0.0F, 9), 20.0F), enter, exit, null, StyleComposables.selectedMark,
                     composer, 200064, 16);
-            composer.end(true);
-            n.f(composer, SizeModifiers.height(empty, 4.0F));
+            composer.endNode();
+            SpacerKt.Spacer(SizeModifiers.height(empty, 4.0F), composer, 0);
             FillElement fillMaxWidth = SizeModifiers.fillMaxWidth;
             TextId title = styleUi.title;
-            TextStyleConfig textStyle = WindowInsetsHelper.typography(composer).caption;
-            ComposeUtils.text(title, fillMaxWidth, WindowInsetsHelper.colors(composer).onBackground(), new KeyboardActionsFactory(3), 0, false, 2, 2, null, textStyle, new Object[0], composer, 113246256, 2672);
+            TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
+            ComposeUtils.text(title, fillMaxWidth, AppTheme.INSTANCE.getColors(composer, 0).onBackground(), new KeyboardActionsFactory(3), 0, false, 2, 2, null, textStyle, new Object[0], composer, 113246256, 2672);
             // Closes the column node.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ItemRestarter(styleUi, changed, 1, onClick);
+            restartScope.updateScope(new ItemRestarter(styleUi, changed, 1, onClick));
         }
     }
 
     /**
      * Bottom sheet listing the color options. Bit 0x10 of defaults means modifier was not
-     * supplied, and EmptyModifier is used instead. onDismiss never gets its own comparison.
+     * supplied, and Modifier is used instead. onDismiss never gets its own comparison.
      * Callers must therefore mark it in changed and pass an instance that stays the same, as
      * TattooGenerationForm does with 3072 and a remembered lambda.
      */
-    public static final void ColorSection(int changed, int defaults, ComposerImpl composer, ModifierElement modifier, j sheetState, List colors, Function0 onDismiss, Function1 onSelect) {
+    public static final void ColorSection(int changed, int defaults, ComposerImpl composer, Modifier modifier, j sheetState, List colors, Function0 onDismiss, Function1 onSelect) {
         composer.startRestartGroup(449917266);
         int dirty = (composer.changed(colors) ? 4 : 2) | changed | (composer.changed(sheetState) ? 32 : 16);
         if ((changed & 0x180) == 0) {
@@ -426,10 +416,10 @@ public abstract class TattooFormComponentsKt {
         } else if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
-        ModifierElement actualModifier;
+        Modifier actualModifier;
         // 9362 = 0x2492: all five slots were reported unchanged and no force bit is set.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            actualModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : modifier;
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
+            actualModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             // The flags are remapped to bottomSheet's parameter order. sheetState's bits move up
             // one slot (32 << 3 = 256), and modifier's bits move down (0x6000 >> 9 = 0x30).
             // onDismiss and the content lambda are marked static with 0xc00 and 0x6000.
@@ -439,12 +429,12 @@ public abstract class TattooFormComponentsKt {
         } else {
             composer.skipToGroupEnd();
             // A skipped pass keeps the caller's modifier even when it is null. The restarter
-            // passes it on with defaults that still select EmptyModifier.
+            // passes it on with defaults that still select Modifier.
             actualModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SheetRestarter(colors, sheetState, onSelect, onDismiss, actualModifier, changed, defaults, 2);
+            restartScope.updateScope(new SheetRestarter(colors, sheetState, onSelect, onDismiss, actualModifier, changed, defaults, 2));
         }
     }
 
@@ -485,19 +475,19 @@ public abstract class TattooFormComponentsKt {
         }
         // 0x92493 covers the force bit and the low bit of all seven slots. 599186 = 0x92492 means
         // every parameter was reported unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
             // Both sheet flags start false and are remembered without keys, so they survive
             // recomposition.
             Object colorSheetValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (colorSheetValue == empty) {
-                colorSheetValue = k.f(Boolean.FALSE);
+                colorSheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(colorSheetValue);
             }
             MutableState showColorSheet = (MutableState) colorSheetValue;
             Object placementSheetValue = composer.rememberedValue();
             if (placementSheetValue == empty) {
-                placementSheetValue = k.f(Boolean.FALSE);
+                placementSheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(placementSheetValue);
             }
             MutableState showPlacementSheet = (MutableState) placementSheetValue;
@@ -512,47 +502,44 @@ public abstract class TattooFormComponentsKt {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             ScrollableStateHolder scrollState = AnimatorUtils.rememberScroll(composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ModifierElement rootModifier = ChannelFactory.background(FlowBuilder.fillScreen(emptyModifier), WindowInsetsHelper.colors(composer).background(), ModifierUtils.rectangleShape);
-            HorizontalAlignment start = Alignments.start;
-            VerticalArrangement top = Arrangements.top;
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier rootModifier = BackgroundModifiers.background(FlowBuilder.fillScreen(emptyModifier), AppTheme.INSTANCE.getColors(composer, 0).background(), ModifierUtils.rectangleShape);
+            Alignment.Horizontal start = Alignments.start;
+            Arrangement.Vertical top = Arrangements.top;
             ComposedMeasurePolicy rootPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl rootLocalMap = composer.currentCompositionLocalMap();
-            ModifierElement rootMaterialized = androidx.compose.ui.b.c(composer, rootModifier);
+            int rootKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             UiNode.companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.setValue(composer, rootPolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.setValue(composer, rootLocalMap, setLocalMap);
             Integer rootKeyHashValue = rootKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.setIntValue(composer, rootKeyHashValue, setKeyHash);
-            Function1 initNode = androidx.compose.ui.node.d.h_2;
             ComposeUtils.applyInit(composer, initNode);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TopBars.topBar(ViewUtils.createViewWithContent(R.string.chat_bot_ai_tattoo_name, composer, rootMaterialized, setModifier), null, null,
                     ChatUiUtils.rememberComposableLambdaCached(-1526188084, new ButtonContent(15, onBack), composer), null, null, composer, 3072, 54);
             // Weight 1 lets the scrolling column take the space between the top bar and the
             // generate button.
-            ModifierElement scrollModifier = AnimatorUtils.verticalScroll(new WeightSpec(1.0F, true), scrollState);
-            WindowInsetsHelper.dimens(composer).getClass();
-            ModifierElement contentModifier = PaddingModifiers.paddingAll(scrollModifier, 16.0F);
-            WindowInsetsHelper.dimens(composer).getClass();
+            Modifier scrollModifier = AnimatorUtils.verticalScroll(new WeightSpec(1.0F, true), scrollState);
+            Modifier contentModifier = PaddingModifiers.paddingAll(scrollModifier, 16.0F);
             // The column's children are spaced 8 apart.
             ComposedMeasurePolicy contentPolicy = ColumnMeasurePolicies.columnMeasurePolicy(new SizeSpec(8.0F, true, new DispatchFunction2(4, (byte) 0)), start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl contentLocalMap = composer.currentCompositionLocalMap();
-            ModifierElement contentMaterialized = androidx.compose.ui.b.c(composer, contentModifier);
+            int contentKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -561,7 +548,7 @@ public abstract class TattooFormComponentsKt {
             ComposeUtils.setValue(composer, contentLocalMap, setLocalMap);
             NodeHelpers.applyKeyHash(contentKeyHash, composer, setKeyHash, composer, initNode);
             FormTextFields.descriptionField(ViewUtils.createViewWithContent(R.string.tattoo_form_description_title, composer, contentMaterialized, setModifier), state.description,
-                    TextFormatter.stringResource(R.string.tattoo_form_description_hint, composer), 5, Integer.MAX_VALUE, state.descriptionState, null, null, onDescriptionChange,
+                    StringResources_androidKt.stringResource(R.string.tattoo_form_description_hint, composer, 0), 5, Integer.MAX_VALUE, state.descriptionState, null, null, onDescriptionChange,
                     composer, dirty << 18 & 0xe000000 | 0x6c00, 192);
             FlowBuilder colorIcon = ContentValuesBuilder.painterResource(R.drawable.ic_logo_generation_icon);
             TextId colorTitle = new TextId(R.string.tattoo_form_color_title);
@@ -582,13 +569,13 @@ public abstract class TattooFormComponentsKt {
                 composer.updateRememberedValue(placementToggle);
             }
             ChannelFactory.formSection(placementIcon, placementTitle, (Function0) placementToggle, null, ChatUiUtils.rememberComposableLambdaCached(1860103211, new StateSectionContent(state, 1), composer), composer, 24576);
-            ModifierElement styleModifier = BorderModifiers.border(ChannelFactory.background(emptyModifier, WindowInsetsHelper.colors(composer).surfaceContainer(), WindowInsetsHelper.shapes(composer).cardShape), 1.0F, WindowInsetsHelper.colors(composer).outline(), WindowInsetsHelper.shapes(composer).cardShape);
+            Modifier styleModifier = BorderModifiers.border(BackgroundModifiers.background(emptyModifier, AppTheme.INSTANCE.getColors(composer, 0).surfaceContainer(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), 1.0F, AppTheme.INSTANCE.getColors(composer, 0).outline(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
             ComposedMeasurePolicy stylePolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
-            int styleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl styleLocalMap = composer.currentCompositionLocalMap();
-            ModifierElement styleMaterialized = androidx.compose.ui.b.c(composer, styleModifier);
+            int styleKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap styleLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier styleMaterialized = ComposedModifierKt.materializeModifier(composer, styleModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -597,15 +584,12 @@ public abstract class TattooFormComponentsKt {
             ComposeUtils.setValue(composer, styleLocalMap, setLocalMap);
             NodeHelpers.applyKeyHash(styleKeyHash, composer, setKeyHash, composer, initNode);
             ComposeUtils.setValue(composer, styleMaterialized, setModifier);
-            WindowInsetsHelper.dimens(composer).getClass();
-            ModifierElement titleModifier = PaddingModifiers.paddingAll(emptyModifier, 16.0F);
+            Modifier titleModifier = PaddingModifiers.paddingAll(emptyModifier, 16.0F);
             TextId styleTitle = new TextId(R.string.tattoo_form_style_title);
-            TextStyleConfig titleStyle = WindowInsetsHelper.typography(composer).body;
-            ComposeUtils.text(styleTitle, titleModifier, WindowInsetsHelper.colors(composer).onBackground(), null, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3064);
+            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
+            ComposeUtils.text(styleTitle, titleModifier, AppTheme.INSTANCE.getColors(composer, 0).onBackground(), null, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3064);
             FillElement fillMaxWidth = SizeModifiers.fillMaxWidth;
-            WindowInsetsHelper.dimens(composer).getClass();
             PaddingValues contentPadding = PaddingModifiers.paddingValues(2);
-            WindowInsetsHelper.dimens(composer).getClass();
             SizeSpec horizontalArrangement = new SizeSpec(8.0F, true, new DispatchFunction2(4, (byte) 0));
             // Rebuilt in three cases: state was reported different; state is compared by instance
             // (bit 8) and its instance changed; or onStyleSelected was reported different (2048).
@@ -618,8 +602,8 @@ public abstract class TattooFormComponentsKt {
             FragmentUtils.lazyRow(fillMaxWidth, null, contentPadding, horizontalArrangement, null, null, false, null, (Function1) styleContent, composer, 6, 490);
             // These two ends close the style card column and then the content column. The button
             // below belongs to the root column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             boolean loading = state.isLoading;
             boolean canGenerate = state.canGenerate;
             // (0x380000 & dirty) == 1048576 is true when onGenerate was reported different.
@@ -631,7 +615,7 @@ public abstract class TattooFormComponentsKt {
             }
             DialogShower.actionButton(loading, canGenerate, (Function0) generateAction, null, composer, 0);
             // Closes the root column; the sheets below are emitted after it.
-            composer.end(true);
+            composer.endNode();
             // The shown and hidden branches use distinct group keys, so opening or closing the
             // sheet inserts or removes its slots instead of reusing them.
             if ((Boolean) showColorSheet.getValue()) {
@@ -655,12 +639,12 @@ public abstract class TattooFormComponentsKt {
                     dismissAction = new ClickLambda(showColorSheet, 22);
                     composer.updateRememberedValue(dismissAction);
                 }
-                // defaults 16 with a null modifier makes ColorSection use EmptyModifier.
+                // defaults 16 with a null modifier makes ColorSection use Modifier.
                 ColorSection(3072, 16, composer, null, sheetState, colorOptions, (Function0) dismissAction, onColorPicked);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(15640453);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showPlacementSheet.getValue()) {
                 composer.startReplaceGroup(15687511);
@@ -683,17 +667,17 @@ public abstract class TattooFormComponentsKt {
                     composer.updateRememberedValue(dismissAction);
                 }
                 PlacementSection(3072, 16, composer, null, sheetState, placementOptions, (Function0) dismissAction, onPlacementPicked);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(16192997);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new FormRestarter(state, onBack, onDescriptionChange, onStyleSelected, onColorSelected, onPlacementSelected, onGenerate, changed, 2);
+            restartScope.updateScope(new FormRestarter(state, onBack, onDescriptionChange, onStyleSelected, onColorSelected, onPlacementSelected, onGenerate, changed, 2));
         }
     }
 
@@ -709,7 +693,7 @@ public abstract class TattooFormComponentsKt {
         // different.
         int dirty = changed | 2 | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onNavigate) ? 256 : 128) | (composer.changedInstance(onError) ? 2048 : 1024);
         TattooGenerationFormViewModel actualViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             composer.startDefaults();
             int params;
             // Only a restart with still-valid defaults keeps the passed view model. Otherwise it
@@ -732,17 +716,17 @@ public abstract class TattooFormComponentsKt {
                 CreationExtras extras = EffectUtils.defaultCreationExtras(owner);
                 DependencyScope dependencyScope = ScopeLocals.currentScope(composer);
                 ViewModel model = ViewModelResolver.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(TattooGenerationFormViewModel.class), owner.getViewModelStore(), extras, null, dependencyScope, null);
-                composer.end(false);
+                composer.endReplaceableGroup();
                 actualViewModel = (TattooGenerationFormViewModel) model;
                 params = dirty & ~0xe;
             }
             composer.endDefaults();
             State uiState = androidx.lifecycle.compose.a.b(actualViewModel.uiState, composer);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.local)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changedInstance(actualViewModel);
             Object disposeEffect = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (viewModelChanged || disposeEffect == empty) {
                 disposeEffect = new ViewModelCallback(actualViewModel, 0);
                 composer.updateRememberedValue(disposeEffect);
@@ -806,9 +790,9 @@ public abstract class TattooFormComponentsKt {
             composer.skipToGroupEnd();
             actualViewModel = viewModel;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScreenRestarter(actualViewModel, onBack, onNavigate, onError, changed, 7);
+            restartScope.updateScope(new ScreenRestarter(actualViewModel, onBack, onNavigate, onError, changed, 7));
         }
     }
 
@@ -816,7 +800,7 @@ public abstract class TattooFormComponentsKt {
      * The same sheet as ColorSection, listing placement options under the placement title. The
      * same flag rules apply, including onDismiss being treated as static.
      */
-    public static final void PlacementSection(int changed, int defaults, ComposerImpl composer, ModifierElement modifier, j sheetState, List placements, Function0 onDismiss, Function1 onSelect) {
+    public static final void PlacementSection(int changed, int defaults, ComposerImpl composer, Modifier modifier, j sheetState, List placements, Function0 onDismiss, Function1 onSelect) {
         composer.startRestartGroup(-1161657200);
         int dirty = (composer.changed(placements) ? 4 : 2) | changed | (composer.changed(sheetState) ? 32 : 16);
         if ((changed & 0x180) == 0) {
@@ -828,10 +812,10 @@ public abstract class TattooFormComponentsKt {
         } else if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
-        ModifierElement actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        Modifier actualModifier;
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             if (modifierDefault != 0) {
-                actualModifier = EmptyModifier.INSTANCE;
+                actualModifier = Modifier.Companion;
             } else {
                 actualModifier = modifier;
             }
@@ -842,9 +826,9 @@ public abstract class TattooFormComponentsKt {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SheetRestarter(placements, sheetState, onSelect, onDismiss, actualModifier, changed, defaults, 1);
+            restartScope.updateScope(new SheetRestarter(placements, sheetState, onSelect, onDismiss, actualModifier, changed, defaults, 1));
         }
     }
 

@@ -1,7 +1,19 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.two_images;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.ui.node.d;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -21,13 +33,11 @@ import unnamed.AppColors;
 import unnamed.AppTextStyle;
 import unnamed.AppTypography;
 import unnamed.ArrangementHolder;
-import unnamed.BackgroundModifiers;
 import unnamed.BorderFactory;
 import unnamed.BoxAlignment;
 import unnamed.BoxLayout;
 import unnamed.BoxLayoutPolicy;
 import unnamed.BoxScopes;
-import unnamed.ClipModifiers;
 import unnamed.CloseClickLambda;
 import unnamed.ColorLocals;
 import unnamed.ColorTint;
@@ -35,7 +45,6 @@ import unnamed.ColumnLayout;
 import unnamed.ColumnLayoutPolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeUtils;
-import unnamed.ComposerConstants;
 import unnamed.ContentRestartLambda;
 import unnamed.ContentScales;
 import unnamed.CornerShape;
@@ -44,36 +53,28 @@ import unnamed.DefaultConfig;
 import unnamed.DiScope;
 import unnamed.DiScopes;
 import unnamed.Dimens;
-import unnamed.EmptyMarker;
 import unnamed.EmptyTextContent;
 import unnamed.Errors;
 import unnamed.ExampleRestartLambda;
 import unnamed.FillModifier;
 import unnamed.FoundationModifiers;
-import unnamed.HorizontalAlignment;
 import unnamed.ImageComposables;
 import unnamed.ImageSources;
 import unnamed.ImageStateLambda;
 import unnamed.IntrinsicModifiers;
-import unnamed.LifecycleOwnerLocal;
 import unnamed.LocalKey;
-import unnamed.LocalValuesMap;
 import unnamed.Modifier2;
 import unnamed.ModifierCompanion;
 import unnamed.NavigationIconLambda;
 import unnamed.NodeKeyHelpers;
 import unnamed.NodeTextHelpers;
-import unnamed.NodeUpdater;
 import unnamed.ObservedState;
-import unnamed.PaddingModifiers;
 import unnamed.Reflections;
-import unnamed.RestartScope;
 import unnamed.RowLayout;
 import unnamed.RowLayoutPolicy;
 import unnamed.ScreenRestartLambda;
 import unnamed.ScrollModifiers;
 import unnamed.ScrollPosition;
-import unnamed.SizeModifiers;
 import unnamed.SlotClickLambda;
 import unnamed.SlotRestartLambda;
 import unnamed.SpacedArrangement;
@@ -85,9 +86,7 @@ import unnamed.ThemeHolder;
 import unnamed.TitleTexts;
 import unnamed.TopBars;
 import unnamed.TypographyLocal;
-import unnamed.UiComposer;
 import unnamed.UiNodeHolder;
-import unnamed.VerticalAlignment;
 import unnamed.ViewModelAction;
 import unnamed.ViewModelCallback;
 import unnamed.ViewModelExtras;
@@ -96,29 +95,29 @@ import unnamed.ViewModelStoreOwners;
 import unnamed.WeightModifier;
 
 public abstract class TrendsTwoImagesKt {
-    public static final void TwoImagesExample(TextContent2 textContent2, UiComposer composer, int changed) {
+    public static final void TwoImagesExample(TextContent2 textContent2, Composer composer, int changed) {
         composer.startRestartGroup(461118503);
         int dirty = changed | (composer.changed(textContent2) ? 4 : 2);
         // With a single parameter, dirty & 3 equal to 2 means the image reported unchanged and no
         // run is forced, so the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             IntrinsicSize intrinsicSize = IntrinsicSize.Min;
             // A minimum-intrinsic height gives the row a bounded height, so the image's
             // fillMaxHeight matches the text column's height.
             Modifier2 cardModifier = BackgroundModifiers.background(
-                    ClipModifiers.clip(SizeModifiers.size(IntrinsicModifiers.minIntrinsicHeight(fillMaxWidth), 94.0F, 110.0F),
-                            ThemeHolder.shapes(composer).containerShape),
-                    ThemeHolder.colors(composer).cardBackground(), FoundationModifiers.rectangleShape);
-            VerticalAlignment centerVertically = AlignmentDefaults.centerVertically;
+                    BackgroundModifiers.clip(SizeModifiers.size(IntrinsicModifiers.minIntrinsicHeight(fillMaxWidth), 94.0F, 110.0F),
+                            AppTheme.INSTANCE.getShapes(composer, 0).containerShape),
+                    AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), FoundationModifiers.rectangleShape);
+            Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
             RowLayoutPolicy rowPolicy = RowLayout.rowLayoutPolicy(ArrangementHolder.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = androidx.compose.ui.b.c(composer, cardModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             UiNodeHolder.companion.getClass();
             Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -135,22 +134,18 @@ public abstract class TrendsTwoImagesKt {
             Function2 setModifier = d.d;
             NodeUpdater.set(composer, materialized, setModifier);
             // The text area takes all the width left after the fixed 90-wide image.
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             // The theme dimensions are read, but the paddings and spacings here are fixed
             // literals. Changing the theme's dimensions does not change them.
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
             Modifier2 textPadding = PaddingModifiers.paddingEdges(weight, 16.0F, 0.0F, 8.0F, 0.0F, 10);
-            ThemeHolder.dimens(composer).getClass();
             Modifier2 textAreaModifier = PaddingModifiers.paddingAxes(textPadding, 0.0F, 14.0F, 1);
-            ThemeHolder.dimens(composer).getClass();
             RowLayoutPolicy textRowPolicy = RowLayout.rowLayoutPolicy(
                     new SpacedArrangement(12.0F, true, new SpacingAlignLambda(4, (byte) 0)), centerVertically, composer, 48);
-            int textRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap textRowLocalMap = composer.currentLocalMap();
-            Modifier2 textRowMaterialized = androidx.compose.ui.b.c(composer, textAreaModifier);
+            int textRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 textRowMaterialized = ComposedModifierKt.materializeModifier(composer, textAreaModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -159,15 +154,14 @@ public abstract class TrendsTwoImagesKt {
             NodeUpdater.set(composer, textRowLocalMap, setLocalMap);
             NodeKeyHelpers.setKeyHashAndApply(textRowKeyHash, composer, setKeyHash, composer, applyUpdate);
             NodeUpdater.set(composer, textRowMaterialized, setModifier);
-            ThemeHolder.dimens(composer).getClass();
             ColumnLayoutPolicy columnPolicy = ColumnLayout.columnLayoutPolicy(
                     new SpacedArrangement(4.0F, true, new SpacingAlignLambda(4, (byte) 0)), AlignmentDefaults.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.instance;
-            Modifier2 columnMaterialized = androidx.compose.ui.b.c(composer, modifier);
+            Modifier2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -179,44 +173,43 @@ public abstract class TrendsTwoImagesKt {
             TextResource title = NodeTextHelpers.setModifierAndGetText(R.string.trends_two_images_example_title, composer,
                     columnMaterialized, setModifier);
             AppTextStyle titleStyle = ThemeHolder.typography(composer).titleStyle;
-            NodeUpdater.text(title, null, ThemeHolder.colors(composer).primaryText(), null, 0, false, 0, 0, null, titleStyle,
+            NodeUpdater.text(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), null, 0, false, 0, 0, null, titleStyle,
                     new Object[0], composer, 0, 3066);
             TextResource description = new TextResource(R.string.trends_two_images_example_description);
             AppTextStyle descriptionStyle = ThemeHolder.typography(composer).bodyStyle;
-            NodeUpdater.text(description, null, ThemeHolder.colors(composer).secondaryText(), null, 0, false, 0, 0, null,
+            NodeUpdater.text(description, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), null, 0, false, 0, 0, null,
                     descriptionStyle, new Object[0], composer, 0, 3066);
             // These two ends close the text column and the text row. The image then joins the
             // outer card row, which the last end closes.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             Modifier2 imageSize = SizeModifiers.width(modifier, 90.0F).then(SizeModifiers.fillMaxHeight);
-            ThemeHolder.dimens(composer).getClass();
-            Modifier2 imageModifier = ClipModifiers.clip(PaddingModifiers.padding(imageSize, 2.0F),
-                    ThemeHolder.shapes(composer).imageShape);
+            Modifier2 imageModifier = BackgroundModifiers.clip(PaddingModifiers.padding(imageSize, 2.0F),
+                    AppTheme.INSTANCE.getShapes(composer, 0).imageShape);
             // The image-state handler is remembered once, with no key, and reused on every
             // recomposition.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ImageStateLambda(28);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onImageState = (Function1) remembered;
             ImageComposables.image(imageModifier, ContentScales.crop, null, null, null, textContent2, null, 0, null, null,
                     onImageState, composer, dirty << 15 & 0x70000 | 0x30, 48, 2012);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A non-null scope means this group can be recomposed on its own. The block re-invokes it
         // with the original changed flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ExampleRestartLambda(textContent2, changed, 16);
+            scope.updateScope(new ExampleRestartLambda(textContent2, changed, 16));
         }
     }
 
     public static final void TrendsTwoImagesContent(TrendsTwoImagesState state, Function0 onBack, Function1 onSlotClick,
-            Function1 onRemoveClick, Function0 onActionClick, UiComposer composer, int changed) {
+            Function1 onRemoveClick, Function0 onActionClick, Composer composer, int changed) {
         EmptyTextContent emptyImage = EmptyTextContent.instance;
         composer.startRestartGroup(510086996);
         int dirty;
@@ -242,17 +235,17 @@ public abstract class TrendsTwoImagesKt {
         // Each parameter has a three-bit slot starting at bit 1. The mask 0x2493 keeps bit 0 and
         // the low "same" bit of all five slots. The body is skipped only when the result is 0x2492
         // (9362), meaning all five parameters reported unchanged and nothing forces a run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             Modifier2 screenModifier = TextContent2.systemBarsPadding(SizeModifiers.fillMaxSize(ModifierCompanion.instance, 1.0F));
-            HorizontalAlignment start = AlignmentDefaults.start;
+            Alignment.Horizontal start = AlignmentDefaults.start;
             ColumnLayoutPolicy columnPolicy = ColumnLayout.columnLayoutPolicy(ArrangementHolder.top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = androidx.compose.ui.b.c(composer, screenModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
             UiNodeHolder.companion.getClass();
             Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -275,16 +268,14 @@ public abstract class TrendsTwoImagesKt {
             // Weight 1 gives the scrolling area whatever height the top bar and action button
             // leave.
             Modifier2 scrollModifier = ScrollModifiers.verticalScroll(new WeightModifier(1.0F, true), scrollPosition);
-            ThemeHolder.dimens(composer).getClass();
             Modifier2 contentModifier = PaddingModifiers.padding(scrollModifier, 16.0F);
-            ThemeHolder.dimens(composer).getClass();
             ColumnLayoutPolicy contentPolicy = ColumnLayout.columnLayoutPolicy(
                     new SpacedArrangement(16.0F, true, new SpacingAlignLambda(4, (byte) 0)), start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap contentLocalMap = composer.currentLocalMap();
-            Modifier2 contentMaterialized = androidx.compose.ui.b.c(composer, contentModifier);
+            int contentKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -294,20 +285,17 @@ public abstract class TrendsTwoImagesKt {
             NodeKeyHelpers.setKeyHashAndApply(contentKeyHash, composer, setKeyHash, composer, applyUpdate);
             NodeUpdater.set(composer, contentMaterialized, setModifier);
             FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
-            long slotsBackground = ThemeHolder.colors(composer).cardBackground();
-            ThemeHolder.dimens(composer).getClass();
+            long slotsBackground = AppTheme.INSTANCE.getColors(composer, 0).cardBackground();
             Modifier2 slotsBackgroundModifier = BackgroundModifiers.background(fillMaxWidth, slotsBackground,
                     CornerShapes.rounded(32.0F));
-            ThemeHolder.dimens(composer).getClass();
             Modifier2 slotsModifier = PaddingModifiers.padding(slotsBackgroundModifier, 4.0F);
-            ThemeHolder.dimens(composer).getClass();
             RowLayoutPolicy slotsPolicy = RowLayout.rowLayoutPolicy(
                     new SpacedArrangement(4.0F, true, new SpacingAlignLambda(4, (byte) 0)), AlignmentDefaults.top, composer, 0);
-            int slotsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap slotsLocalMap = composer.currentLocalMap();
-            Modifier2 slotsMaterialized = androidx.compose.ui.b.c(composer, slotsModifier);
+            int slotsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap slotsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 slotsMaterialized = ComposedModifierKt.materializeModifier(composer, slotsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -317,16 +305,12 @@ public abstract class TrendsTwoImagesKt {
             NodeKeyHelpers.setKeyHashAndApply(slotsKeyHash, composer, setKeyHash, composer, applyUpdate);
             NodeUpdater.set(composer, slotsMaterialized, setModifier);
             // Equal weights split the row's width evenly between the two slots.
-            WeightModifier firstWeight = new WeightModifier(1.0F, true);
+            Modifier firstWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             TextResource firstLabel = new TextResource(R.string.trends_two_images_photo_1);
             String firstPhoto = state.firstPhoto;
             // A missing photo maps to the shared empty content. PhotoSlot tests for exactly that
             // instance to draw the add placeholder instead of an image.
             TextContent2 firstImage = firstPhoto != null ? ImageSources.fromUrl(firstPhoto) : emptyImage;
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
             // The outer corners of 28 follow the 32-radius container minus its 4 padding (32 − 4 =
             // 28), and the inner corners are 2. The second slot mirrors these radii.
             CornerShape firstShape = CornerShapes.roundedCorners(28.0F, 2.0F, 2.0F, 28.0F);
@@ -336,7 +320,7 @@ public abstract class TrendsTwoImagesKt {
             int slotClickBits = dirty & 0x380;
             boolean firstClickChanged = slotClickBits == 256;
             Object firstClickRemembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerConstants.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (firstClickChanged || firstClickRemembered == emptyMarker) {
                 firstClickRemembered = new SlotClickLambda(onSlotClick, 1);
                 composer.updateRememberedValue(firstClickRemembered);
@@ -350,14 +334,10 @@ public abstract class TrendsTwoImagesKt {
                 composer.updateRememberedValue(firstRemoveRemembered);
             }
             PhotoSlot(firstWeight, firstLabel, firstImage, firstShape, onFirstClick, (Function0) firstRemoveRemembered, composer, 0);
-            WeightModifier secondWeight = new WeightModifier(1.0F, true);
+            Modifier secondWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             TextResource secondLabel = new TextResource(R.string.trends_two_images_photo_2);
             String secondPhoto = state.secondPhoto;
             TextContent2 secondImage = secondPhoto != null ? ImageSources.fromUrl(secondPhoto) : emptyImage;
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
-            ThemeHolder.dimens(composer).getClass();
             CornerShape secondShape = CornerShapes.roundedCorners(2.0F, 28.0F, 28.0F, 2.0F);
             boolean secondClickChanged = slotClickBits == 256;
             Object secondClickRemembered = composer.rememberedValue();
@@ -376,31 +356,31 @@ public abstract class TrendsTwoImagesKt {
                     composer, 0);
             // This closes the slot row. The example card then joins the content column, and the
             // action button joins the screen column, each closed by the following end.
-            composer.end(true);
+            composer.endNode();
             TwoImagesExample(ImageSources.fromUrl(state.exampleImage), composer, 0);
-            composer.end(true);
+            composer.endNode();
             // onActionClick's bits sit at 0xe000. Shifting right by 6 lands them at 0x380, the
             // third-argument slot of the button call, so 16384 becomes 256.
             ActionButtons.actionButton(state.actionState, state.actionData, onActionClick, null, composer, dirty >> 6 & 0x380);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentRestartLambda(state, onBack, onSlotClick, onRemoveClick, onActionClick, changed, 5);
+            scope.updateScope(new ContentRestartLambda(state, onBack, onSlotClick, onRemoveClick, onActionClick, changed, 5));
         }
     }
 
     public static final void TrendsTwoImagesScreen(TrendsTwoImagesViewModel viewModel, Function0 onBack, Function1 onPickPhoto,
-            Function1 onResult, Function1 onError, UiComposer composer, int changed) {
+            Function1 onResult, Function1 onError, Composer composer, int changed) {
         composer.startRestartGroup(-1077398212);
         // The view-model slot is pre-marked with 2 instead of being compared, because its value
         // may be resolved as a default below.
         int dirty = changed | 2 | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onPickPhoto) ? 256 : 128)
                 | (composer.changedInstance(onResult) ? 2048 : 1024) | (composer.changedInstance(onError) ? 16384 : 8192);
         TrendsTwoImagesViewModel currentViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             composer.startDefaults();
             int dirtyDefaults;
             TrendsTwoImagesViewModel resolvedViewModel;
@@ -424,13 +404,13 @@ public abstract class TrendsTwoImagesKt {
                 DiScope diScope = DiScopes.currentScope(composer);
                 ViewModel model = ViewModelResolver.resolve(Reflections.factory.kotlinClass(TrendsTwoImagesViewModel.class),
                         owner.getViewModelStore(), extras, null, diScope, null);
-                composer.end(false);
+                composer.endReplaceableGroup();
                 resolvedViewModel = (TrendsTwoImagesViewModel) model;
                 dirtyDefaults = dirty & ~0xe;
             }
             composer.endDefaults();
             ObservedState uiState = androidx.lifecycle.compose.a.b(resolvedViewModel.uiState, composer);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.localLifecycleOwner)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // The remembered effect block is rebuilt when onPickPhoto (0x380 == 256), onResult
             // (0x1c00 == 2048) or onError (0xe000 == 16384) report a change, or when the lifecycle
             // or view-model instance changes. The non-short-circuit | makes both changedInstance
@@ -439,7 +419,7 @@ public abstract class TrendsTwoImagesKt {
                     | (composer.changedInstance(lifecycle) | composer.changedInstance(resolvedViewModel))
                     | (dirtyDefaults & 0x1c00) == 2048 | (dirtyDefaults & 0xe000) == 16384;
             Object effectRemembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerConstants.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             currentViewModel = resolvedViewModel;
             if (effectChanged || effectRemembered == emptyMarker) {
                 TrendsTwoImagesScreenKt$TrendsTwoImagesScreen$5$1 effect = new TrendsTwoImagesScreenKt$TrendsTwoImagesScreen$5$1(
@@ -478,23 +458,23 @@ public abstract class TrendsTwoImagesKt {
             composer.skipToGroupEnd();
             currentViewModel = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart receives the resolved view model, not the original parameter, so it does
             // not look it up again.
-            scope.updateBlock = new ScreenRestartLambda(currentViewModel, onBack, onPickPhoto, onResult, onError, changed, 6);
+            scope.updateScope(new ScreenRestartLambda(currentViewModel, onBack, onPickPhoto, onResult, onError, changed, 6));
         }
     }
 
     public static final void PhotoSlot(Modifier2 modifier, TextResource label, TextContent2 image, CornerShape shape,
-            Function0 onClick, Function0 onRemove, UiComposer composer, int changed) {
+            Function0 onClick, Function0 onRemove, Composer composer, int changed) {
         composer.startRestartGroup(-245743635);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
                 | (composer.changed(image) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changedInstance(onRemove) ? 131072 : 65536);
         // This is the same rule for six parameters. Masking with 0x12493 and comparing to 0x12492
         // (74898) skips only when every slot reports unchanged; any reported change runs the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (((dirty & 0x12493) != 74898 || !composer.getSkipping())) {
             Modifier2 slotModifier = PaddingModifiers.padding(SizeModifiers.height(modifier, 224.0F), 1.0F);
             // An empty slot gets the tinted background, the border and a push-animated click. A
             // filled slot's box is not clickable; only its close icon is.
@@ -516,22 +496,22 @@ public abstract class TrendsTwoImagesKt {
                 companion = clickModifier;
                 clickModifier = AnimatedClickModifiers.clickableWithAnimation(bordered, false, null, null, null, animation,
                         null, null, onClick, 3967);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 companion = clickModifier;
                 composer.startReplaceGroup(1971636861);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Modifier2 boxModifier = slotModifier.then(clickModifier);
             BoxAlignment center = AlignmentDefaults.center;
             BoxLayoutPolicy boxPolicy = BoxLayout.boxLayoutPolicy(center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = androidx.compose.ui.b.c(composer, boxModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             UiNodeHolder.companion.getClass();
             Function0 constructor = d.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -551,16 +531,16 @@ public abstract class TrendsTwoImagesKt {
             // changing state rebuilds its children.
             if (isEmpty) {
                 composer.startReplaceGroup(889336736);
-                HorizontalAlignment centerHorizontally = AlignmentDefaults.centerHorizontally;
+                Alignment.Horizontal centerHorizontally = AlignmentDefaults.centerHorizontally;
                 LocalKey dimensKey = DefaultConfig.localDimens;
                 ((Dimens) composer.consume(dimensKey)).getClass();
                 ColumnLayoutPolicy columnPolicy = ColumnLayout.columnLayoutPolicy(
                         new SpacedArrangement(8.0F, true, new SpacingAlignLambda(4, (byte) 0)), centerHorizontally, composer, 48);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap columnLocalMap = composer.currentLocalMap();
-                Modifier2 columnMaterialized = androidx.compose.ui.b.c(composer, companion);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -573,11 +553,11 @@ public abstract class TrendsTwoImagesKt {
                 // A 32-square centered box holds the add icon above the label.
                 Modifier2 iconBoxModifier = SizeModifiers.squareSize(companion, 32.0F);
                 BoxLayoutPolicy iconBoxPolicy = BoxLayout.boxLayoutPolicy(center, false);
-                int iconBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap iconBoxLocalMap = composer.currentLocalMap();
-                Modifier2 iconBoxMaterialized = androidx.compose.ui.b.c(composer, iconBoxModifier);
+                int iconBoxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap iconBoxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier2 iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -591,22 +571,22 @@ public abstract class TrendsTwoImagesKt {
                 long iconColor = ((AppColors) composer.consume(colorsKey)).primaryText();
                 ImageComposables.image(null, null, null, null, new ColorTint(iconColor, 5), addIcon, null, 0, null, null, null,
                         composer, 0, 0, 4047);
-                composer.end(true);
+                composer.endNode();
                 AppTextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocal.localTypography)).labelStyle;
                 NodeUpdater.text(label, null, ((AppColors) composer.consume(colorsKey)).primaryText(), new TextAlignment(3), 0,
                         false, 0, 0, null, labelStyle, new Object[0], composer, dirty >> 3 & 0xe, 3058);
                 // These three ends close the label column, the replace group and, after it,
                 // nothing more. The outer box is closed after the branch.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(890237596);
                 BoxLayoutPolicy imageBoxPolicy = BoxLayout.boxLayoutPolicy(AlignmentDefaults.topStart, false);
-                int imageBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap imageBoxLocalMap = composer.currentLocalMap();
-                Modifier2 imageBoxMaterialized = androidx.compose.ui.b.c(composer, companion);
+                int imageBoxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap imageBoxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier2 imageBoxMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -616,19 +596,19 @@ public abstract class TrendsTwoImagesKt {
                 NodeKeyHelpers.setKeyHashAndApply(imageBoxKeyHash, composer, setKeyHash, composer, applyUpdate);
                 NodeUpdater.set(composer, imageBoxMaterialized, setModifier);
                 composer.startReplaceGroup(-1977280463);
-                ImageComposables.image(ClipModifiers.clip(SizeModifiers.fillMaxSize(companion, 1.0F), shape), ContentScales.crop,
+                ImageComposables.image(BackgroundModifiers.clip(SizeModifiers.fillMaxSize(companion, 1.0F), shape), ContentScales.crop,
                         null, null, null, image, null, 0, null, null, null, composer, 48, 0, 4060);
-                composer.end(false);
+                composer.endReplaceGroup();
                 LocalKey dimensKey = DefaultConfig.localDimens;
                 ((Dimens) composer.consume(dimensKey)).getClass();
                 Modifier2 closePadding = PaddingModifiers.padding(companion, 10.0F);
                 ((Dimens) composer.consume(dimensKey)).getClass();
-                Modifier2 closeClip = ClipModifiers.clip(SizeModifiers.wrapContentSize(closePadding), CornerShapes.circle);
+                Modifier2 closeClip = BackgroundModifiers.clip(SizeModifiers.wrapContentSize(closePadding), CornerShapes.circle);
                 // The close handler is rebuilt only when onRemove reports a change (0x70000 ==
                 // 131072).
                 boolean removeChanged = (dirty & 0x70000) == 131072;
                 Object removeRemembered = composer.rememberedValue();
-                if (removeChanged || removeRemembered == ComposerConstants.empty) {
+                if (removeChanged || removeRemembered == Composer.Companion.getEmpty()) {
                     removeRemembered = new CloseClickLambda(22, onRemove);
                     composer.updateRememberedValue(removeRemembered);
                 }
@@ -637,16 +617,16 @@ public abstract class TrendsTwoImagesKt {
                 ImageComposables.image(BoxScopes.instance.align(closeClickable, topEnd), null, null, null, null,
                         ImageSources.fromResource(R.drawable.ic_close_two_image_trends), null, 0, null, null, null, composer, 0,
                         0, 4062);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SlotRestartLambda(modifier, label, image, shape, onClick, onRemove, changed);
+            scope.updateScope(new SlotRestartLambda(modifier, label, image, shape, onClick, onRemove, changed));
         }
     }
 }

@@ -1,5 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.agents.seeall;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -19,42 +29,32 @@ import unnamed.AiModelsSeeAllRouteUpdate;
 import unnamed.Alignments;
 import unnamed.ArrangementHolder;
 import unnamed.ButtonContent;
-import unnamed.ChannelFactory;
 import unnamed.ComposeViewModelUtil;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
 import unnamed.CoroutineErrors;
 import unnamed.DefinitionFactory8;
 import unnamed.DependencyScope;
 import unnamed.DependencyScopes;
 import unnamed.Dimens;
 import unnamed.EffectHost;
-import unnamed.EmptyMarker;
 import unnamed.FunctionRef;
 import unnamed.LambdaFunction4;
 import unnamed.LayoutNodeConstants;
 import unnamed.LazyLists;
-import unnamed.LifecycleOwnerLocal;
 import unnamed.ListenerNode;
 import unnamed.LocalDimens;
-import unnamed.LocalThemeColors;
 import unnamed.ModifierCompanion;
 import unnamed.PaddingValues;
 import unnamed.PersistentHashMapImpl;
 import unnamed.ProvidableLocal;
-import unnamed.RecomposeScope;
 import unnamed.ReflectionFactory;
 import unnamed.RestartLambda;
 import unnamed.RowMeasurePolicies;
 import unnamed.Shapes;
 import unnamed.SharedUtils;
-import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.StateFlowFactory;
 import unnamed.TaskAwaiter;
-import unnamed.ThemeColors;
 import unnamed.TopBars;
-import unnamed.UiModifier;
 import unnamed.ViewModelExtras;
 import unnamed.ViewModelResolver;
 import unnamed.ViewUtils;
@@ -74,7 +74,7 @@ public abstract class AiModelsSeeAllScreenKt {
         int i3 = i | (composer.changedInstance(function2) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128) | 1024;
         boolean z2 = true;
         AiModelsSeeAllViewModel aiModelsSeeAllViewModel2;
-        if (composer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+        if (((i3 & 1171) != 1170 || !composer.getSkipping())) {
             composer.ensureRestartGroup();
             int i2;
             // The passed view model is used only when bit 0 of i is set and defaults are still
@@ -106,7 +106,7 @@ public abstract class AiModelsSeeAllScreenKt {
             Unit unit = Unit.INSTANCE;
             boolean changedInstance = composer.changedInstance(aiModelsSeeAllViewModel2);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // One handler per view model instance; kind 0 selects the models branch of
             // OnResumeHandler.
             if (changedInstance || rememberedValue == empty) {
@@ -115,7 +115,7 @@ public abstract class AiModelsSeeAllScreenKt {
             }
             // Keyed on Unit, so the key itself never changes.
             EffectHost.resumeEffect(unit, null, (Function1) rememberedValue, composer, 6);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.local)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // The event effect is rebuilt when any callback is flagged changed, or when the
             // lifecycle or the view model instance differs.
             boolean z = (i2 & 14) == 4 | (composer.changedInstance(lifecycle) | composer.changedInstance(aiModelsSeeAllViewModel2)) | (i2 & 112) == 32;
@@ -145,10 +145,10 @@ public abstract class AiModelsSeeAllScreenKt {
             composer.skipToGroupEnd();
             aiModelsSeeAllViewModel2 = aiModelsSeeAllViewModel;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts with the view model in use rather than the original argument.
-            endRestartGroup.block = new AiModelsSeeAllRouteUpdate(function2, function1, function0, aiModelsSeeAllViewModel2, i, 1);
+            endRestartGroup.updateScope(new AiModelsSeeAllRouteUpdate(function2, function1, function0, aiModelsSeeAllViewModel2, i, 1));
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class AiModelsSeeAllScreenKt {
      * Top bar plus a lazy column of model rows. The four arguments use slots 14, 112, 896 and
      * 7168.
      */
-    public static final void AiModelsList(List list, Function2 function2, Function0 function0, UiModifier modifier, Composer composer, int i) {
+    public static final void AiModelsList(List list, Function2 function2, Function0 function0, Modifier modifier, Composer composer, int i) {
         list.getClass();
         function2.getClass();
         function0.getClass();
@@ -173,34 +173,34 @@ public abstract class AiModelsSeeAllScreenKt {
         }
         // 3072 fixes the modifier's slot without checking it.
         int i3 = ((i & 384) == 0 ? i2 | (composer.changedInstance(function0) ? 256 : 128) : i2) | 3072;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // Skip only when bit 0 is clear and list, function2 and function0 are unchanged: 1170 = 2
         // + 16 + 128 + 1024, where modifier's 1024 is always set.
-        if (composer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+        if (((i3 & 1171) != 1170 || !composer.getSkipping())) {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            UiModifier background = SharedUtils.wrapModifier(ChannelFactory.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(LocalThemeColors.local)).backgroundColor(), Shapes.rectangle));
+            Modifier background = SharedUtils.wrapModifier(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), AppTheme.INSTANCE.getColors(composer, 0).background(), Shapes.rectangle));
             ListenerNode columnPolicy = RowMeasurePolicies.measurePolicy(ArrangementHolder.top, Alignments.start, composer, 0);
-            int compoundKeyHashCode = Long.hashCode(composer.compoundKeyHash);
+            int compoundKeyHashCode = composer.getCompoundKeyHash();
             PersistentHashMapImpl currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, background);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
             LayoutNodeConstants.companion.getClass();
-            Function0 factory = androidx.compose.ui.node.d.b;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Column layout node: create it when inserting, reuse it otherwise
             composer.startNodeGroup();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNodeFactory(factory);
             } else {
                 composer.skipNode();
             }
             // Called on both paths, so a reused node gets the current measure policy, locals, key
             // hash and modifier.
-            TaskAwaiter.update(composer, columnPolicy, androidx.compose.ui.node.d.f);
-            TaskAwaiter.update(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
-            TaskAwaiter.setKey(composer, compoundKeyHashCode, androidx.compose.ui.node.d.g);
+            TaskAwaiter.update(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TaskAwaiter.update(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compoundKeyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             TaskAwaiter.setModifier(composer, androidx.compose.ui.node.d.h_2);
-            TopBars.topAppBar(ViewUtils.resolveString(R.string.new_discover_models, composer, materialized, androidx.compose.ui.node.d.d), null, null,
+            TopBars.topAppBar(ViewUtils.resolveString(R.string.new_discover_models, composer, materialized, ComposeUiNode.Companion.getSetModifier()), null, null,
                     StateFlowFactory.composableLambda(-2111248723, new ButtonContent(2, function0), composer), null, null, composer, 3072, 54);
-            UiModifier fillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             ProvidableLocal localDimens = LocalDimens.local;
             ((Dimens) composer.consume(localDimens)).getClass();
             ((Dimens) composer.consume(localDimens)).getClass();
@@ -212,7 +212,7 @@ public abstract class AiModelsSeeAllScreenKt {
             // Row content is rebuilt when the list or the row-click callback changes.
             boolean changed = ((i3 & 14) == 4 || ((i3 & 8) != 0 && composer.changedInstance(list))) | (i3 & 112) == 32;
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposerCompanion.Empty) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LambdaFunction4(3, list, function2);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -226,9 +226,9 @@ public abstract class AiModelsSeeAllScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartLambda(list, function2, function0, usedModifier, i, 1);
+            endRestartGroup.updateScope(new RestartLambda(list, function2, function0, usedModifier, i, 1));
         }
     }
 }

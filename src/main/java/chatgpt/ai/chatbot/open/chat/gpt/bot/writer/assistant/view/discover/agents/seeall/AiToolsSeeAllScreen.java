@@ -1,5 +1,18 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.agents.seeall;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -18,36 +31,20 @@ import unnamed.AiToolsGridUi;
 import unnamed.AiToolsRouteUpdater;
 import unnamed.AiToolsSectionUpdater;
 import unnamed.ButtonContent;
-import unnamed.ChannelFactory;
 import unnamed.ChatLoadingStateConverter;
 import unnamed.ChatMessageFactory;
 import unnamed.ChatUiUtils;
-import unnamed.ColumnPolicy;
-import unnamed.ComposeMemo;
-import unnamed.ComposerConstants;
 import unnamed.CompositeLambda;
-import unnamed.DefaultConfig;
 import unnamed.DispatchFunction2;
 import unnamed.EdgePadding;
 import unnamed.EffectRunner;
-import unnamed.EmptyModifier;
 import unnamed.EmptySlot;
 import unnamed.FunctionReferenceBase;
 import unnamed.InsetsPadding;
 import unnamed.LifecycleEffects;
-import unnamed.LifecycleOwnerLocal;
-import unnamed.LocalKey;
-import unnamed.LocalThemeColors;
-import unnamed.ModifierElement;
-import unnamed.PersistentHashMapImpl;
 import unnamed.PositiveCount;
-import unnamed.RestartScope;
 import unnamed.ShapeStyle;
-import unnamed.SizeModifiers;
-import unnamed.StateFlowFactory;
 import unnamed.TaskAwaiter;
-import unnamed.ThemeColors;
-import unnamed.UiComposer;
 import unnamed.VerticalArrangements;
 import unnamed.ViewUtils;
 
@@ -57,7 +54,7 @@ import unnamed.ViewUtils;
  * of cards.
  */
 public abstract class AiToolsSeeAllScreen {
-    public static final void AiToolsSeeAllRoute(Function1 onClick, Function0 onAddClick, AiToolsSeeAllViewModel viewModel, UiComposer composer, int i) {
+    public static final void AiToolsSeeAllRoute(Function1 onClick, Function0 onAddClick, AiToolsSeeAllViewModel viewModel, Composer composer, int i) {
         composer.startRestartGroup(-2141595686);
         // change flags for each parameter, packed into one int
         int i2 = i | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changedInstance(onAddClick) ? 32 : 16)
@@ -66,7 +63,7 @@ public abstract class AiToolsSeeAllScreen {
         // The body is skipped only when there is no forced recomposition and all three parameters
         // report "same". For example, when all are unchanged, bits 2, 16 and 128 are set, the
         // masked value equals 146, and the body is skipped.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (((i2 & 0x93) != 146 || !composer.getSkipping())) {
             composer.startDefaults();
             // On a restart with defaults already resolved, the defaults block is skipped. There
             // are no default parameters here, so this only keeps the group structure balanced.
@@ -84,7 +81,7 @@ public abstract class AiToolsSeeAllScreen {
             // Otherwise the instance stored in this slot is reused.
             int changedInvalidate = i9 > 256 && composer.changedInstance(viewModel) || (i2 & 0x180) == 256 ? 1 : 0;
             Object obj = composer.rememberedValue();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            EmptySlot empty = Composer.Companion.getEmpty();
             if (changedInvalidate != 0 || obj == empty) {
                 obj = new OnResumeHandler(viewModel, 1);
                 composer.updateRememberedValue(obj);
@@ -92,7 +89,7 @@ public abstract class AiToolsSeeAllScreen {
             // The effect is keyed on Unit, so it is set up once per entry into composition, not on
             // every recomposition.
             EffectRunner.runEffect(effect, null, (Function1) obj, composer, 6);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.LOCAL)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // The collector is restarted if onClick, the lifecycle owner's lifecycle, or the view
             // model changes. Otherwise it would keep sending events to a stale callback or view
             // model.
@@ -121,11 +118,11 @@ public abstract class AiToolsSeeAllScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // On recomposition, the route is re-run with the caller's original flags (i), not the
             // locally computed ones.
-            scopeUpdateScope.updateBlock = new AiToolsRouteUpdater(onClick, onAddClick, viewModel, i, 5);
+            scopeUpdateScope.updateScope(new AiToolsRouteUpdater(onClick, onAddClick, viewModel, i, 5));
         }
     }
 
@@ -133,7 +130,7 @@ public abstract class AiToolsSeeAllScreen {
      * The modifierElement argument is never applied. The body always builds from the empty
      * modifier, and the restart updater is handed the empty modifier once the body has run.
      */
-    public static final void AiToolsSection(AiToolsGridUi aiTools, Function2 onCardClick, Function0 onSeeAll, ModifierElement modifierElement, UiComposer composer, int i2) {
+    public static final void AiToolsSection(AiToolsGridUi aiTools, Function2 onCardClick, Function0 onSeeAll, Modifier modifierElement, Composer composer, int i2) {
         composer.startRestartGroup(372429073);
         int i3;
         if ((i2 & 6) == 0) {
@@ -146,68 +143,63 @@ public abstract class AiToolsSeeAllScreen {
         }
         // Setting 0xc00 forces the modifier slot to "static", so it never prevents skipping.
         int dirty = ((i2 & 0x180) == 0 ? i3 | (composer.changedInstance(onSeeAll) ? 256 : 128) : i3) | 0xc00;
-        ModifierElement restartModifier;
+        Modifier restartModifier;
         // Skipping requires no forced run and "same" for aiTools, onCardClick and onSeeAll (bits
         // 2, 16, 128), plus the forced bit 1024. Together these total 1170.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             // wider screens get wider cards
             float cardWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp >= 420 ? 90.0F : 80.0F;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ModifierElement columnModifier = InsetsPadding.applyTo(ChannelFactory.background(SizeModifiers.fillWidth(emptyModifier, 1.0F),
-                    ((ThemeColors) composer.consume(LocalThemeColors.LOCAL)).backgroundColor(), StateFlowFactory.DEFAULT_SHAPE));
-            ColumnPolicy columnPolicy = ComposeMemo.rememberModifier(VerticalArrangements.TOP, ChatLoadingStateConverter.START, composer, 0);
-            int compositeKey = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl locals = composer.currentLocals();
-            ModifierElement materialized = androidx.compose.ui.b.c(composer, columnModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier columnModifier = InsetsPadding.applyTo(BackgroundModifiers.background(SizeModifiers.fillWidth(emptyModifier, 1.0F),
+                    AppTheme.INSTANCE.getColors(composer, 0).background(), RectangleShapeKt.getRectangleShape()));
+            MeasurePolicy columnPolicy = ComposeMemo.rememberModifier(VerticalArrangements.TOP, ChatLoadingStateConverter.START, composer, 0);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // On first composition a new layout node is created; on recomposition the existing
             // node at this position is reused.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             // The column policy, composition locals and key hash are written to the node before
             // its children are emitted.
-            TaskAwaiter.set(composer, columnPolicy, androidx.compose.ui.node.d.f);
-            TaskAwaiter.set(composer, locals, androidx.compose.ui.node.d.e);
-            TaskAwaiter.setKey(composer, compositeKey, androidx.compose.ui.node.d.g);
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
             TaskAwaiter.update(composer, androidx.compose.ui.node.d.h_2);
-            ChatMessageFactory.titleBar(ViewUtils.createViewWithContent(R.string.new_discover_tools, composer, materialized, androidx.compose.ui.node.d.d), null, null,
+            ChatMessageFactory.titleBar(ViewUtils.createViewWithContent(R.string.new_discover_tools, composer, materialized, ComposeUiNode.Companion.getSetModifier()), null, null,
                     ChatUiUtils.rememberComposableLambdaCached(-2013874144, new ButtonContent(3, onSeeAll), composer), null, null, composer, 3072, 54);
             // The column count stays at 4 on every screen width. Only cardWidth (80 or 90) adapts.
             PositiveCount columns = new PositiveCount(4);
-            ModifierElement gridModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-            LocalKey dimensLocal = DefaultConfig.DEFAULT_DISPATCHER;
-            composer.consume(dimensLocal);
-            composer.consume(dimensLocal);
+            Modifier gridModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
             // The padding values are fixed dp literals. The dimension local read around them does
             // not affect them.
             EdgePadding contentPadding = new EdgePadding(16.0F, 16.0F, 16.0F, 16.0F);
-            composer.consume(dimensLocal);
             ShapeStyle verticalSpacing = new ShapeStyle(12.0F, true, new DispatchFunction2(4, (byte) 0));
-            composer.consume(dimensLocal);
             ShapeStyle horizontalSpacing = new ShapeStyle(10.0F, true, new DispatchFunction2(4, (byte) 0));
             // The grid content lambda is rebuilt when aiTools changes (flag 4), when cardWidth
             // crosses the 420 dp threshold, or when onCardClick changes (flag 32).
-            boolean changedInvalidate = (dirty & 0xe) == 4 | composer.changedFloat(cardWidth) | (dirty & 0x70) == 32;
+            boolean changedInvalidate = (dirty & 0xe) == 4 | composer.changed(cardWidth) | (dirty & 0x70) == 32;
             Object obj6 = composer.rememberedValue();
-            if (changedInvalidate || obj6 == ComposerConstants.EMPTY) {
+            if (changedInvalidate || obj6 == Composer.Companion.getEmpty()) {
                 obj6 = new CompositeLambda(aiTools, cardWidth, onCardClick, 0);
                 composer.updateRememberedValue(obj6);
             }
             AbstractValue.verticalGrid(columns, gridModifier, null, contentPadding, horizontalSpacing, verticalSpacing, null, false, null, (Function1) obj6, composer, 48, 916);
             // Closes the column node opened above. It must stay paired with startReusableNode.
-            composer.end(true);
+            composer.endNode();
             restartModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifierElement;
         }
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new AiToolsSectionUpdater(aiTools, onCardClick, onSeeAll, restartModifier, i2, 2);
+            scopeUpdateScope.updateScope(new AiToolsSectionUpdater(aiTools, onCardClick, onSeeAll, restartModifier, i2, 2));
         }
     }
 }

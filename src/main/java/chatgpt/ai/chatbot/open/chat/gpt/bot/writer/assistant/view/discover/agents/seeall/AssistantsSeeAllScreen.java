@@ -1,8 +1,22 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.agents.seeall;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
 import android.content.res.Configuration;
 
-import androidx.compose.runtime.k;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -25,58 +39,44 @@ import unnamed.AssistantsViewModel;
 import unnamed.BoxMeasurePolicies;
 import unnamed.BoxPolicy;
 import unnamed.ButtonContent;
-import unnamed.ChannelFactory;
 import unnamed.ChatLoadingStateConverter;
 import unnamed.ChatMessageFactory;
 import unnamed.ChatUiUtils;
-import unnamed.ColumnPolicy;
-import unnamed.ComposeMemo;
-import unnamed.ComposerConstants;
 import unnamed.ConstantValues;
 import unnamed.DispatchFunction2;
 import unnamed.EdgePadding;
 import unnamed.EffectRunner;
-import unnamed.EmptyModifier;
 import unnamed.EmptySlot;
 import unnamed.FunctionReferenceBase;
 import unnamed.GridStates;
 import unnamed.InsetsPadding;
 import unnamed.ItemActionCallback;
-import unnamed.ItemSelectionState;
 import unnamed.LifecycleEffects;
-import unnamed.LifecycleOwnerLocal;
 import unnamed.LocalConstantValues;
-import unnamed.ModifierElement;
 import unnamed.NodeUpdates;
 import unnamed.PackedIntPair;
-import unnamed.PersistentHashMapImpl;
 import unnamed.PositiveCount;
-import unnamed.RestartScope;
 import unnamed.ShapeStyle;
-import unnamed.SizeModifiers;
 import unnamed.SpecHolder;
 import unnamed.StateCallback;
-import unnamed.StateFlowFactory;
 import unnamed.TaskAwaiter;
-import unnamed.UiComposer;
 import unnamed.UiHelpers;
 import unnamed.VerticalArrangements;
 import unnamed.ViewUtils;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Route and section composables for the assistants "see all" screen. The section adds a per-card
  * action sheet that is driven by a remembered selected assistant.
  */
 public abstract class AssistantsSeeAllScreen {
-    public static final void AssistantsSeeAllRoute(Function1 onClick, Function0 onAddClick, Function1 onItemAction, AssistantsViewModel viewModel, UiComposer composer, int i) {
+    public static final void AssistantsSeeAllRoute(Function1 onClick, Function0 onAddClick, Function1 onItemAction, AssistantsViewModel viewModel, Composer composer, int i) {
         composer.startRestartGroup(-497622701);
         // change flags for each parameter, packed into one int
         int i2 = i | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changedInstance(onAddClick) ? 32 : 16)
                 | (composer.changedInstance(onItemAction) ? 256 : 128) | (composer.changedInstance(viewModel) ? 2048 : 1024);
         // The skip check covers four parameters. The expected "same" bits 2, 16, 128 and 1024 sum
         // to 1170.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (((i2 & 0x493) != 1170 || !composer.getSkipping())) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -89,13 +89,13 @@ public abstract class AssistantsSeeAllScreen {
             int i4 = i2 & 0x1c00 ^ 0xc00;
             int changedInvalidate = i4 > 2048 && composer.changedInstance(viewModel) || (i2 & 0xc00) == 2048 ? 1 : 0;
             Object obj = composer.rememberedValue();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            EmptySlot empty = Composer.Companion.getEmpty();
             if (changedInvalidate != 0 || obj == empty) {
                 obj = new OnResumeHandler(viewModel, 2);
                 composer.updateRememberedValue(obj);
             }
             EffectRunner.runEffect(effect, null, (Function1) obj, composer, 6);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.LOCAL)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // The collector restarts when the lifecycle, the view model or onClick changes. The
             // last case is detected by flag 4 in bits 1–3.
             boolean changedInvalidate1 = composer.changedInstance(lifecycle)
@@ -133,14 +133,14 @@ public abstract class AssistantsSeeAllScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new AssistantsRouteUpdater(onClick, onAddClick, onItemAction, viewModel, i, 2);
+            scopeUpdateScope.updateScope(new AssistantsRouteUpdater(onClick, onAddClick, onItemAction, viewModel, i, 2));
         }
     }
 
     public static final void AssistantsSection(AssistantsUiState discover, Function2 onCardClick, Function0 onAddClick, Function1 onCardMenu,
-            Function0 onDeleteClick, ModifierElement modifierElement, UiComposer composer, int i) {
+            Function0 onDeleteClick, Modifier modifierElement, Composer composer, int i) {
         composer.startRestartGroup(356008317);
         int i2;
         if ((i & 6) == 0) {
@@ -161,26 +161,26 @@ public abstract class AssistantsSeeAllScreen {
         int dirty = ((i & 0x6000) == 0 ? i2 | (composer.changedInstance(onDeleteClick) ? 16384 : 8192) : i2) | 0x30000;
         // The skip check covers five parameters plus the forced modifier bit. The "same" bits
         // 2+16+128+1024+8192 plus 65536 give 74898.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !composer.getSkipping())) {
             // wider screens get wider cards
             float cardWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp >= 420 ? 90.0F : 80.0F;
             ConstantValues constant = (ConstantValues) composer.consume(LocalConstantValues.LOCAL);
             Object obj6 = composer.rememberedValue();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            EmptySlot empty = Composer.Companion.getEmpty();
             // The selected assistant is remembered with no keys. Its state object keeps the same
             // identity for as long as this section stays composed, and null means no action sheet.
             if (obj6 == empty) {
-                obj6 = k.f(null);
+                obj6 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(obj6);
             }
-            ItemSelectionState selectedAssistant = (ItemSelectionState) obj6;
+            MutableState selectedAssistant = (MutableState) obj6;
             Object obj7 = composer.rememberedValue();
             if (obj7 == empty) {
                 // The sheet position starts as packed value 0 until a card stores its own offset.
-                obj7 = k.f(new PackedIntPair(0L));
+                obj7 = SnapshotStateKt.mutableStateOf(new PackedIntPair(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(obj7);
             }
-            ItemSelectionState sheetOffset = (ItemSelectionState) obj7;
+            MutableState sheetOffset = (MutableState) obj7;
             // This is true while an assistant is selected.
             boolean expanded = (Assistant) selectedAssistant.getValue() != null;
             Object obj8 = composer.rememberedValue();
@@ -189,52 +189,51 @@ public abstract class AssistantsSeeAllScreen {
                 composer.updateRememberedValue(obj8);
             }
             androidx.activity.compose.a.a(expanded, (Function0) obj8, composer, 48);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ModifierElement boxWidth = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-            long backgroundColor = WindowInsetsHelper.getAppLocal(composer).backgroundColor();
-            SpecHolder shape = StateFlowFactory.DEFAULT_SHAPE;
-            ModifierElement boxModifier = ChannelFactory.background(boxWidth, backgroundColor, shape);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier boxWidth = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+            long backgroundColor = AppTheme.INSTANCE.getColors(composer, 0).background();
+            SpecHolder shape = RectangleShapeKt.getRectangleShape();
+            Modifier boxModifier = BackgroundModifiers.background(boxWidth, backgroundColor, shape);
             BoxPolicy policy = BoxMeasurePolicies.boxPolicy(ChatLoadingStateConverter.TOP_START, false);
-            int cons = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl runtimeProvidedValues = composer.currentLocals();
-            ModifierElement boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            int cons = composer.getCompoundKeyHash();
+            CompositionLocalMap runtimeProvidedValues = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Outer box node. The column and the action sheet are both emitted inside it, so the
             // sheet is drawn after the grid.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = androidx.compose.ui.node.d.f;
-            TaskAwaiter.set(composer, policy, setPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.e;
-            TaskAwaiter.set(composer, runtimeProvidedValues, setLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, policy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, runtimeProvidedValues, setLocals);
             Integer keyValue = cons;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
-            TaskAwaiter.setKey(composer, keyValue, setKeyHash);
-            Function1 applyUpdate = androidx.compose.ui.node.d.h_2;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyValue, setKeyHash);
             TaskAwaiter.update(composer, applyUpdate);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // The box's modifier is written after the update step. The column's materialized
             // modifier is instead passed into the title bar call below.
-            TaskAwaiter.set(composer, boxMaterialized, setModifier);
-            ModifierElement columnModifier = InsetsPadding.applyTo(ChannelFactory.background(SizeModifiers.fillWidth(emptyModifier, 1.0F),
-                    WindowInsetsHelper.getAppLocal(composer).backgroundColor(), shape));
-            ColumnPolicy columnPolicy = ComposeMemo.rememberModifier(VerticalArrangements.TOP, ChatLoadingStateConverter.START, composer, 0);
-            int cons1 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMapImpl runtimeProvidedValues1 = composer.currentLocals();
-            ModifierElement columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
+            NodeUpdater.set(composer, boxMaterialized, setModifier);
+            Modifier columnModifier = InsetsPadding.applyTo(BackgroundModifiers.background(SizeModifiers.fillWidth(emptyModifier, 1.0F),
+                    AppTheme.INSTANCE.getColors(composer, 0).background(), shape));
+            MeasurePolicy columnPolicy = ComposeMemo.rememberModifier(VerticalArrangements.TOP, ChatLoadingStateConverter.START, composer, 0);
+            int cons1 = composer.getCompoundKeyHash();
+            CompositionLocalMap runtimeProvidedValues1 = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // Inner column node, reusing the same factory and setters as the box.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            TaskAwaiter.set(composer, columnPolicy, setPolicy);
-            TaskAwaiter.set(composer, runtimeProvidedValues1, setLocals);
+            NodeUpdater.set(composer, columnPolicy, setPolicy);
+            NodeUpdater.set(composer, runtimeProvidedValues1, setLocals);
             NodeUpdates.setKeyAndUpdate(cons1, composer, setKeyHash, composer, applyUpdate);
             // The title bar gets two actions: one wraps onDeleteClick, the other wraps onAddClick.
             ChatMessageFactory.titleBar(ViewUtils.createViewWithContent(R.string.discover_category_assistants, composer, columnMaterialized, setModifier), null, null,
@@ -243,23 +242,17 @@ public abstract class AssistantsSeeAllScreen {
                     27648, 38);
             androidx.compose.foundation.lazy.grid.b assistantsSeeAllGridConfig = GridStates.remember(composer);
             PositiveCount columns = new PositiveCount(4);
-            ModifierElement gridModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-            WindowInsetsHelper.getWindowLocal(composer);
-            WindowInsetsHelper.getWindowLocal(composer);
-            WindowInsetsHelper.getWindowLocal(composer);
-            WindowInsetsHelper.getWindowLocal(composer);
+            Modifier gridModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
             EdgePadding contentPadding = new EdgePadding(16.0F, 8.0F, 16.0F, 16.0F);
-            WindowInsetsHelper.getWindowLocal(composer);
             ShapeStyle verticalSpacing = new ShapeStyle(10.0F, true, new DispatchFunction2(4, (byte) 0));
-            WindowInsetsHelper.getWindowLocal(composer);
             ShapeStyle horizontalSpacing = new ShapeStyle(6.0F, true, new DispatchFunction2(4, (byte) 0));
             boolean discoverChanged = (dirty & 0xe) == 4;
             // The grid content is rebuilt when onCardClick (flag 32), cardWidth, discover (flag 4)
             // or the constant values change. The selection and offset states are not keys, because
             // their identity never changes.
-            boolean changed = (dirty & 0x70) == 32 | (composer.changedFloat(cardWidth) | discoverChanged | composer.changedInstance(constant));
+            boolean changed = (dirty & 0x70) == 32 | (composer.changed(cardWidth) | discoverChanged | composer.changedInstance(constant));
             Object obj37 = composer.rememberedValue();
-            ItemSelectionState chosenState;
+            MutableState chosenState;
             if (!changed && obj37 != empty) {
                 chosenState = selectedAssistant;
             } else {
@@ -274,13 +267,13 @@ public abstract class AssistantsSeeAllScreen {
             AbstractValue.verticalGrid(columns, gridModifier, assistantsSeeAllGridConfig, contentPadding, horizontalSpacing, verticalSpacing, null, false, null,
                     function18, composer, 48, 912);
             // Closes the column. The box stays open so the sheet below is emitted as its child.
-            composer.end(true);
+            composer.endNode();
             Assistant chosen = (Assistant) chosenState.getValue();
             if (chosen == null) {
                 // Two distinct replace-group keys keep the slot tables of the sheet branch and the
                 // no-sheet branch from being mixed when the selection toggles.
                 composer.startReplaceGroup(-1306550192);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // action sheet for the selected assistant
                 composer.startReplaceGroup(-1306550191);
@@ -302,17 +295,17 @@ public abstract class AssistantsSeeAllScreen {
                     composer.updateRememberedValue(obj50);
                 }
                 UiHelpers.showActionSheet(offset, onAction, (Function0) obj50, composer, 384);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer box opened before the column.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ModifierElement restartModifier = modifierElement;
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        Modifier restartModifier = modifierElement;
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new AssistantsSectionUpdater(discover, onCardClick, onAddClick, onCardMenu, onDeleteClick, restartModifier, i);
+            scopeUpdateScope.updateScope(new AssistantsSectionUpdater(discover, onCardClick, onAddClick, onCardMenu, onDeleteClick, restartModifier, i));
         }
     }
 }

@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.agents.seeall;
 
+import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -13,12 +14,10 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AssistantsViewModel;
 import unnamed.CallbackInvoker;
 import unnamed.ChatFragmentUtils;
-import unnamed.ComposerConstants;
 import unnamed.EmptySlot;
 import unnamed.FragmentCallback;
 import unnamed.FunctionReferenceBase;
 import unnamed.LambdaDispatch;
-import unnamed.UiComposer;
 
 /**
  * A single function object whose behavior depends on type. Type 0 handles the delete-confirmation
@@ -38,7 +37,7 @@ public final class SeeAllHandler implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Object boxed;
-        EmptySlot empty = ComposerConstants.EMPTY;
+        EmptySlot empty = Composer.Companion.getEmpty();
         switch (this.type) {
             case 0:
                 // delete confirmation result
@@ -61,11 +60,11 @@ public final class SeeAllHandler implements Function2 {
                 break;
             case 1:
                 AssistantsSeeAllFragment fragment = (AssistantsSeeAllFragment) this.fragment;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int i = (Integer) p2;
                 // The content is skipped only when not forced and the incoming flags report no
                 // change (value 2 in the low two bits).
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (((i & 3) != 2 || !composer.getSkipping())) {
                     // Each callback below is keyed only on the fragment instance. While the same
                     // fragment hosts the content, the remembered references are reused and not
                     // reallocated.
@@ -104,9 +103,9 @@ public final class SeeAllHandler implements Function2 {
                 break;
             default:
                 AiToolsSeeAllFragment fragment2 = (AiToolsSeeAllFragment) this.fragment;
-                UiComposer composer2 = (UiComposer) p1;
+                Composer composer2 = (Composer) p1;
                 int i3 = (Integer) p2;
-                if (composer2.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+                if (((i3 & 3) != 2 || !composer2.getSkipping())) {
                     boolean changedInvoke4 = composer2.changedInstance(fragment2);
                     Object obj13 = composer2.rememberedValue();
                     if (changedInvoke4 || obj13 == empty) {
