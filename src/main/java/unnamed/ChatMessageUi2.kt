@@ -10,32 +10,34 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.mo
  */
 interface ChatMessageUi2: ChatItem2 {
 
-    override val text: String
-    override val isCompleted: Boolean
-    override val sessionId: Long
+    val text: String
+    val isCompleted: Boolean
+    val sessionId: Long
+    val isAnswer: Boolean
     val renderedData: RenderedData
-    val images: List<ImageUi>
-    override val isSelectable: Boolean
+    val images: List<*>
+    val isSelectable: Boolean get() = false
 
-    override val hiddenReason: String?
-    val chipActions: List<ChipAction>
-    override val chatMessageType: ChatMessageType
+    val hiddenReason: String?
+    val chipActions: List<*>
+    val chatMessageType: ChatMessageType
 
-    override val isNotSent: Boolean
-    override val isStopped: Boolean
-    override val isHidden: Boolean
-    override val isWelcome: Boolean
-    override val isLoading: Boolean
-    override val remoteMessageId: String
+    val isNotSent: Boolean get() = notSent
+    val notSent: Boolean get() = false
+    val isStopped: Boolean
+    val isHidden: Boolean
+    val isWelcome: Boolean
+    val isLoading: Boolean
+    val remoteMessageId: String
 
-    override val footerItems: List<ChipAction>
-    override val additionalItems: List<ChipAction?>
+    val footerItems: List<*> get() = emptyList<Any>()
+    val additionalItems: List<*> get() = emptyList<Any>()
 
-    override val isStreamed: Boolean
-    override val groupId: String?
+    val isStreamed: Boolean get() = false
+    val groupId: String? get() = null
 
     val isDeepSearchActive: Boolean get() = false
-    val legalLabel: ImageDescription? get() = null
+    val legalLabel: Any? get() = null
     /**
      * Builds a new DeepSearchState on every read.
      */
@@ -43,37 +45,55 @@ interface ChatMessageUi2: ChatItem2 {
 
     val imageGenerationState: ImageGenerationStateUi? get() = null
     val imagePrompt: String? get() = null
-    override val isRetryable: Boolean get() = false
-    override val isFavorite: Boolean get() = false
-    override val isRegenerating: Boolean get() = false
+    val isRetryable: Boolean get() = false
+    val isFavorite: Boolean get() = false
+    val isRegenerating: Boolean get() = false
     /**
      * Builds a new ChatActions on every read.
      */
-    override val upscaleState: ChatActions get() = ChatActions()
-    override val isCopyable: Boolean get() = false
+    val upscaleState: ChatActions get() = ChatActions()
+    val isCopyable: Boolean get() = false
     /**
      * Null when images is empty.
      */
-    override val firstImage: ImageUi? get() = images.firstOrNull()
-    override val isPreviewVisible: Boolean get() = false
-    override val imageReview: ImageReview get() = ImageReview.None
-    override val isImageReviewSupported: Boolean get() = false
-    override val isStreaming: Boolean get() = false
+    val firstImage: ImageUi? get() = images.firstOrNull() as? ImageUi
+    val isPreviewVisible: Boolean get() = false
+    val imageReview: ImageReview get() = ImageReview.None
+    val isImageReviewSupported: Boolean get() = false
+    val isStreaming: Boolean get() = false
 
-    override val extraActions: List<ChipAction> get() = listOf()
-    override val isEditing: Boolean get() = false
-    override val shouldShowInpaintingTooltip: Boolean get() = false
+    val extraActions: List<*> get() = listOf<Any>()
+    val isEditing: Boolean get() = false
+    val shouldShowInpaintingTooltip: Boolean get() = false
 
     // "--preview_image_url--" marks a placeholder image, not a real one
-    override val hasImages: Boolean
-        get() = images.any { it.localPath.isNotEmpty() && it.localPath != "--preview_image_url--" }
+    val hasImages: Boolean
+        get() = images.filterIsInstance<ImageUi>().any { it.localPath.isNotEmpty() && it.localPath != "--preview_image_url--" }
 
     /**
      * Unlike hasImages, this keeps every localPath, including empty and placeholder ones. A new
      * ArrayList is built on each read.
      */
-    override val imageUrls: ArrayList<String>
-        get() = images.map { it.localPath }.toCollection(ArrayList())
+    val imageUrls: ArrayList<String>
+        get() = images.filterIsInstance<ImageUi>().map { it.localPath }.toCollection(ArrayList())
 
-    override val isReadOnly: Boolean get() = false
+    val isReadOnly: Boolean get() = false
+
+    // Members only some message kinds carry: links and images found by web search, reasoning,
+    // loading flags and reports.
+    val links: List<*> get() = emptyList<Any>()
+    val searchImages: List<*> get() = emptyList<Any>()
+    val isWebSearch: Boolean get() = false
+    val isWebSearchWasUsed: Boolean get() = false
+    val isWebSearchLoading: Boolean get() = false
+    val reasoningText: String? get() = null
+    val isReasoningExpanded: Boolean get() = false
+    val isReasoningLoading: Boolean get() = false
+    val isAwaitingHistory: Boolean get() = false
+    val isMemorySaving: Boolean get() = false
+    val isFollowUpExpanded: Boolean get() = false
+    val isIncognitoChat: Boolean get() = false
+    val reports: List<*> get() = emptyList<Any>()
+    val isReportGenerating: Boolean get() = false
+    val extraText: String? get() = null
 }

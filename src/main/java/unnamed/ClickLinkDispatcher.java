@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ClickLinkType;
 
 import java.lang.ref.WeakReference;
@@ -12,7 +14,7 @@ public final class ClickLinkDispatcher {
 
     public ClickLinkDispatcher() {
         // Only a WeakReference holds the function, so once it is collected every click is dropped.
-        WeakReference ref = new WeakReference<>(new FactoryFunction(11));
+        WeakReference ref = new WeakReference<>((Function2) (type, url) -> Unit.INSTANCE);
         this.listener = ref;
     }
 

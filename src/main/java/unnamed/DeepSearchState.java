@@ -29,7 +29,7 @@ public final class DeepSearchState {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.hasDelay) + BuilderUtilsKt.combineLongHash(this.status.hashCode() * 31, 31, this.createdAtMillis);
+        return Boolean.hashCode(this.hasDelay) + (this.status.hashCode() * 31 + Long.hashCode(this.createdAtMillis)) * 31;
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class DeepSearchState {
         sb.append(this.status);
         sb.append(", createdAtMillis=");
         sb.append(this.createdAtMillis);
-        return CommonUtils.appendBooleanWithText(sb, ", hasDelay=", this.hasDelay, ")");
+        return sb.append(", hasDelay=").append(this.hasDelay).append(")").toString();
     }
 }

@@ -5,7 +5,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Fil
 /**
  * UI model of a stored image with its sync state; the prompt may be absent.
  */
-internal data class ImageUi(
+data class ImageUi(
     val id: String,
     val localPath: String,
     val syncState: FileSyncState,

@@ -2,6 +2,8 @@ package unnamed
 
 import android.text.Spanned
 import android.text.SpannedString
+import androidx.collection.SparseArrayCompat as LoaderStore
+import org.commonmark.node.Node as LinkedNode2
 
 /**
  * Every argument has a default, so RenderedData() describes empty text with no node, no running
@@ -12,15 +14,15 @@ class RenderedData(
     val node: LinkedNode2? = null,
     val isRunningTable: Boolean = false,
     val clickHandler: ClickLinkDispatcher = ClickLinkDispatcher(),
-    val tableTopCoordinate: LoaderStore = LoaderStore(0),
-    val tableHeight: LoaderStore = LoaderStore(0),
-    val tableRowsHeight: LoaderStore = LoaderStore(0),
-    val codeTopCoordinate: LoaderStore = LoaderStore(0),
-    val codeLeftCoordinate: LoaderStore = LoaderStore(0),
-    val codeHeight: LoaderStore = LoaderStore(0),
-    val formulaTopCoordinate: LoaderStore = LoaderStore(0),
-    val formulaLeftCoordinate: LoaderStore = LoaderStore(0),
-    val formulaHeight: LoaderStore = LoaderStore(0),
+    val tableTopCoordinate: LoaderStore<Any> = LoaderStore(0),
+    val tableHeight: LoaderStore<Any> = LoaderStore(0),
+    val tableRowsHeight: LoaderStore<Any> = LoaderStore(0),
+    val codeTopCoordinate: LoaderStore<Any> = LoaderStore(0),
+    val codeLeftCoordinate: LoaderStore<Any> = LoaderStore(0),
+    val codeHeight: LoaderStore<Any> = LoaderStore(0),
+    val formulaTopCoordinate: LoaderStore<Any> = LoaderStore(0),
+    val formulaLeftCoordinate: LoaderStore<Any> = LoaderStore(0),
+    val formulaHeight: LoaderStore<Any> = LoaderStore(0),
     val tableErrorLayout: Boolean = false,
     val codeErrorLayout: Boolean = false,
     val formulaErrorLayout: Boolean = false
