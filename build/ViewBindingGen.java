@@ -23,7 +23,7 @@ public class ViewBindingGen {
     static final String ANDROID = "http://schemas.android.com/apk/res/android";
     static final String TOOLS = "http://schemas.android.com/tools";
 
-    record Field(String name, String idName, String type, String includeLayout) {}
+    record Field(String name, String idName, String type, String includeLayout, boolean root) {}
 
     public static void main(String[] a) throws Exception {
         Path res = Paths.get(a[0]);
@@ -63,9 +63,9 @@ public class ViewBindingGen {
             String idName = id.substring(id.indexOf('/') + 1);
             if (tag.equals("include")) {
                 String layout = el.getAttribute("layout").replace("@layout/", "");
-                fields.add(new Field(fieldName(idName), idName, null, layout));
+                fields.add(new Field(fieldName(idName), idName, null, layout, false));
             } else if (fields.stream().noneMatch(x -> x.idName.equals(idName))) {
-                fields.add(new Field(fieldName(idName), idName, viewType(el), null));
+                fields.add(new Field(fieldName(idName), idName, viewType(el), null, isRoot));
             }
         }
         if (tag.equals("include")) return;
@@ -139,6 +139,9 @@ public class ViewBindingGen {
                     s.append("      View ").append(f.name).append("View = ViewBindings.findChildViewById(rootView, id);\n");
                     s.append("      if (").append(f.name).append("View == null) {\n        break missingId;\n      }\n");
                     s.append("      ").append(type(f)).append(' ').append(f.name).append(" = ").append(type(f)).append(".bind(").append(f.name).append("View);\n");
+                } else if (f.root) {
+                    // The root's own id: the field is the root view itself, as Android's view binding does.
+                    s.append("      ").append(type(f)).append(' ').append(f.name).append(" = (").append(type(f)).append(") rootView;\n");
                 } else {
                     s.append("      ").append(type(f)).append(' ').append(f.name).append(" = ViewBindings.findChildViewById(rootView, id);\n");
                     s.append("      if (").append(f.name).append(" == null) {\n        break missingId;\n      }\n");

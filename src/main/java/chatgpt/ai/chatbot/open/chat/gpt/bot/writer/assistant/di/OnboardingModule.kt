@@ -1,6 +1,9 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
+import org.koin.dsl.bind
+import unnamed.OnboardingPreferences
 import onboarding.OnboardingViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -8,9 +11,13 @@ import paywall.OnboardingPaywallNavigator
 import v4.OnboardingSecondViewModel
 import viewmodel.OnboardingFourthViewModel
 
-/** The system onboarding: its view models, the onboarding flag's store and the paywall decision after it. */
+/**
+ * The system onboarding: its view models, the onboarding flag's store and repository (also the
+ * banners' OnboardingPreferences) and the paywall decision after it.
+ */
 val onboardingModule = module {
     single { OnboardingLocalDataSource(get()) }
+    single { OnboardingRepository(get(), get(), get()) } bind OnboardingPreferences::class
     factory { OnboardingPaywallNavigator(get()) }
     viewModel { OnboardingViewModel(get(), get(), get(), get(), get()) }
     viewModel { OnboardingSecondViewModel() }
