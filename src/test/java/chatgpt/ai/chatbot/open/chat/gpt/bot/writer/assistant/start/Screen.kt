@@ -31,12 +31,23 @@ object Screen {
         while (stableFor < quiet && spent < limit) {
             shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(step.toMillis())
+            drawFrame(activity)
             val now = dump(activity)
             stableFor = if (now == last) stableFor + step else Duration.ZERO
             last = now
             spent += step
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Draws the window once, as the display would on each frame: Robolectric does not draw windows,
+     * and views that animate while drawing (MotionLayout) only move on when they are drawn.
+     */
+    fun drawFrame(activity: Activity) {
+        val root = activity.window.decorView
+        if (root.width == 0 || root.height == 0) return
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
     }
 
     /** One line per visible view with an id or a text, top to bottom (then left to right). */
