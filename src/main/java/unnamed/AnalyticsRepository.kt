@@ -1,6 +1,6 @@
 package unnamed
 
 /** Sends analytics events. */
-interface AnalyticsRepository {
+fun interface AnalyticsRepository {
     fun sendEvent(event: AnalyticsEvent2)
 }

@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsClient
 import unnamed.ApiClient
-import unnamed.AppLauncher
 import unnamed.BannerRepository as PurchaseUseCase
 import unnamed.BannerStateHolder
 import unnamed.BannerTracking
@@ -50,7 +49,6 @@ class FbBannerViewModel(
     internal val eventSender: AnalyticsClient,
     internal val premiumManager: ApiClient,
     internal val billingClient: AccountRepository,
-    private val resourceProvider: AppLauncher,
     private val workManager: WorkManager
 ) : ViewModel() {
 

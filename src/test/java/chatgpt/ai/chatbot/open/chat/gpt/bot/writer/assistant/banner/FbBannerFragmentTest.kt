@@ -1,0 +1,172 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerTracker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.FbBannerKey
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.PlacementId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import unnamed.AnalyticsClient
+import unnamed.ApiClient
+import unnamed.BannerRepository
+import unnamed.BannerTracking
+import unnamed.FbBannerJsBridge
+import unnamed.OnboardingPreferences
+
+/**
+ * The web-view paywall from its destination in nav_graph: it shows the page bundled with the app,
+ * answers the page's request for prices through the bridge, and a purchase tapped on the page ends
+ * as the store answers here (not available). The banner archives, the premium manager, the account
+ * and the trackers come from other parts; until they are in the build the test gives their plain
+ * answers (no downloaded banner, a free anonymous user).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FbBannerFragmentTest {
+    private val shown = mutableListOf<String>()
+    private val subscribePressed = mutableListOf<String>()
+
+    private val otherParts = module {
+        single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+        single<AnalyticsClient> {
+            object : AnalyticsClient {
+                override fun trackIfConsented(event: unnamed.AnalyticsEvent2) = Unit
+            }
+        }
+        single<BannerRepository> {
+            object : BannerRepository {
+                override suspend fun downloadAndExtractBannerArchive(url: String?) = Result.success(Unit)
+                override suspend fun applyOnboardingBannerOverride(key: FbBannerKey) = key
+                override suspend fun getBannerPath(key: FbBannerKey): String? = null
+                override suspend fun getInBuildBannerPath(key: FbBannerKey) =
+                    "https://appassets.androidplatform.net/assets/banner/common/index.html"
+            }
+        }
+        single<OnboardingPreferences> {
+            object : OnboardingPreferences {
+                override suspend fun loadOnboardingState() = Unit
+                override suspend fun completeOnboarding() = Unit
+            }
+        }
+        single<BannerTracking> {
+            object : BannerTracking {
+                override fun trackBannerShow(bannerId: String, placementId: PlacementId?, status: BannerTracker.Status) {
+                    shown += "$bannerId/$placementId/$status"
+                }
+                override fun trackBannerClose(bannerId: String, placementId: PlacementId?, status: BannerTracker.Status) = Unit
+                override fun trackSubscribePressed(status: BannerTracker.Status, placementId: PlacementId?, bannerId: String, productId: String) {
+                    subscribePressed += productId
+                }
+                override fun trackTrialConversion(bannerStatus: BannerTracker.Status, placementId: PlacementId?, bannerId: String, sku: String) = Unit
+                override fun trackPurchaseSuccess(bannerId: String, placementId: PlacementId?, status: BannerTracker.Status, productId: String, price: String, currencyCode: String) = Unit
+            }
+        }
+        single<ApiClient> {
+            object : ApiClient {
+                override fun getPremiumStatus() = PremiumStatus.FREE
+                override fun isPremium() = false
+            }
+        }
+        single<AuthRepository> {
+            object : AuthRepository {
+                override suspend fun signIn(email: String) = error("not used")
+                override suspend fun resendOtpCode(email: String) = error("not used")
+                override suspend fun accessAccount(email: String, code: String) = error("not used")
+                override suspend fun isAuthorized() = false
+                override val authStateFlow = kotlinx.coroutines.flow.flowOf(unnamed.AuthState.NotAuthenticated())
+                override suspend fun signOut() = error("not used")
+                override suspend fun deleteAccount() = error("not used")
+            }
+        }
+        single { androidx.work.WorkManager.getInstance(androidContext()) }
+    }
+
+    @After
+    fun tearDown() = stopKoin().let { }
+
+    private fun idle(times: Int = 50) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+
+    @Test
+    fun bannerShowsThePage_answersThePriceRequest_andAPurchaseEndsUnavailable() {
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(otherParts, paywallModule)
+        }
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
+        graph.setStartDestination(R.id.bannerFbFragment)
+        host.navController.setGraph(graph, bundleOf("from" to BannerFromUi.LIMITS))
+        idle()
+
+        val fragment = host.childFragmentManager.primaryNavigationFragment as FbBannerFragment
+        val webView = (fragment.view as android.view.ViewGroup).getChildAt(0) as WebView
+        assertEquals("https://appassets.androidplatform.net/assets/banner/common/index.html", shadowOf(webView).lastLoadedUrl)
+
+        // The page has loaded: the app asks it for its injectdata object.
+        val client = shadowOf(webView).webViewClient
+        client.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
+        idle()
+        assertEquals("javascript:WebViewDataInterface.onInjectData(JSON.stringify(injectdata));", shadowOf(webView).lastLoadedUrl)
+
+        // The page answers through the bridge; the app sends the products back and starts the page.
+        val bridge = shadowOf(webView).getJavascriptInterface("WebViewDataInterface") as FbBannerJsBridge
+        bridge.onInjectData("""{"subscriptions":[{"productId":"chatbox.android.sub.1w3trial_7","isSelected":true}]}""")
+        idle()
+        assertEquals("javascript:startPlayback(false);", shadowOf(webView).lastLoadedUrl)
+
+        // The page reports itself shown, then the user taps the trial plan.
+        tap(client, webView, "samplelink://statistic?amplitude_event_name=event_banner_show&banner_id=common")
+        tap(client, webView, "samplelink://purchase/chatbox.android.sub.1w3trial_7")
+        idle()
+        assertEquals(listOf("common/LIMITS/EMBEDDED"), shown)
+        assertEquals(listOf("chatbox.android.sub.1w3trial_7"), subscribePressed)
+        assertEquals(activity.getString(R.string.banner_purchase_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun tap(client: android.webkit.WebViewClient, webView: WebView, url: String) {
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(client.shouldOverrideUrlLoading(webView, request))
+    }
+}
