@@ -15,29 +15,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.util.TypedValue;
+
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ViewProPlateBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ColorResolver;
-import unnamed.DisplayUnits;
-import unnamed.ErrorReporter;
-import unnamed.IndexedAnimatorListener;
-import unnamed.IndexedClickAction;
-import unnamed.PixelConverter;
+import timber.log.Timber;
 import unnamed.ProPlateState;
-import unnamed.SpeakingColumnsBinding;
-import unnamed.ViewAnimations;
-import unnamed.ViewFinder;
 
 /**
  * A plan badge (free, pro or max) with an animated star that plays once per bind.
  */
 public final class ProPlateView extends FrameLayout {
     public static final int ZERO = 0;
-    public final SpeakingColumnsBinding binding;
+    public final ViewProPlateBinding binding;
     public final AnimatorSet animatorSet;
 
     public ProPlateView(Context context, AttributeSet attrs, int i) {
@@ -54,22 +53,22 @@ public final class ProPlateView extends FrameLayout {
 
         // id tracks the view being looked up, so the report names the first missing one.
         int id = R.id.pro_icon;
-        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.pro_icon, root2);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root2, R.id.pro_icon);
         if (icon != null) {
             id = R.id.pro_text;
-            TextView text = (TextView) ViewFinder.findChildViewById(R.id.pro_text, root2);
+            TextView text = (TextView) ViewBindings.findChildViewById(root2, R.id.pro_text);
             if (text != null) {
                 id = R.id.pro_text_background;
-                LinearLayout textBackground = (LinearLayout) ViewFinder.findChildViewById(R.id.pro_text_background, root2);
+                LinearLayout textBackground = (LinearLayout) ViewBindings.findChildViewById(root2, R.id.pro_text_background);
                 if (textBackground != null) {
                     FrameLayout body = (FrameLayout) root2;
 
                     id = R.id.star;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.star, root2);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root2, R.id.star);
                     if (imageView != null) {
                         // The root FrameLayout fills both the root slot and the body slot of the
                         // binding.
-                        SpeakingColumnsBinding speakingColumnsBinding = new SpeakingColumnsBinding(body, icon, text, textBackground, body, imageView);
+                        ViewProPlateBinding speakingColumnsBinding = ViewProPlateBinding.bind(body);
 
                         binding = speakingColumnsBinding;
 
@@ -102,7 +101,13 @@ public final class ProPlateView extends FrameLayout {
 
                         animatorSet.playSequentially(rotateScale, fade2, fadeIn2, scaleDown);
                         animatorSet.setStartDelay(1000L);
-                        animatorSet.addListener(new IndexedAnimatorListener(this, 4));
+                        // When the run ends the star is hidden again, until the next bind plays it.
+                        animatorSet.addListener(new AnimatorListenerAdapter() {
+                            @Override
+                            public void onAnimationEnd(Animator animation) {
+                                imageView.setVisibility(View.INVISIBLE);
+                            }
+                        });
 
                         this.animatorSet = animatorSet;
                         return;
@@ -113,7 +118,7 @@ public final class ProPlateView extends FrameLayout {
         // Reached when any required child is missing. After the report, throw null raises
         // NullPointerException, so construction never completes.
         String resourceName = root2.getResources().getResourceName(id);
-        ErrorReporter.report("Missing required view with ID: ".concat(resourceName));
+        Timber.e("Missing required view with ID: ".concat(resourceName));
 
         throw null;
     }
@@ -148,23 +153,23 @@ public final class ProPlateView extends FrameLayout {
      */
     public final void setPlan(boolean availableToFree, boolean hasUpGrade, Function0 function0) {
         Integer imageRes;
-        SpeakingColumnsBinding speakingColumnsBinding = binding;
-        View root = (FrameLayout) speakingColumnsBinding.root;
+        ViewProPlateBinding speakingColumnsBinding = binding;
+        View root = (FrameLayout) speakingColumnsBinding.getRoot();
         // 0 is View.VISIBLE and 8 is View.GONE.
         root.setVisibility(0);
 
         Drawable background;
         if (availableToFree) {
-            background = ColorResolver.getDrawable(getContext(), R.drawable.free_plate_background);
+            background = ContextCompat.getDrawable(getContext(), R.drawable.free_plate_background);
         } else if (hasUpGrade) {
-            background = ColorResolver.getDrawable(getContext(), R.drawable.max_plate_background);
+            background = ContextCompat.getDrawable(getContext(), R.drawable.max_plate_background);
         } else {
-            background = ColorResolver.getDrawable(getContext(), R.drawable.pro_plate_background);
+            background = ContextCompat.getDrawable(getContext(), R.drawable.pro_plate_background);
         }
         ((LinearLayout) speakingColumnsBinding.proTextBackground).setBackground(background);
 
         TextView text;
-        (text = (TextView) speakingColumnsBinding.proText).setTextColor(availableToFree ? ColorResolver.getColor(getContext(), R.color.tertiary_30) : ColorResolver.getColor(getContext(), R.color.white));
+        (text = (TextView) speakingColumnsBinding.proText).setTextColor(availableToFree ? ContextCompat.getColor(getContext(), R.color.tertiary_30) : ContextCompat.getColor(getContext(), R.color.white));
 
         text.setText(getPlanLabel(availableToFree, hasUpGrade));
 
@@ -186,7 +191,7 @@ public final class ProPlateView extends FrameLayout {
 
         // A click action is set only for free or upgrade plates. Plain pro gets none here.
         if (availableToFree || hasUpGrade) {
-            ViewAnimations.setOnClickAnimation(this, OnClickAnimation.DEFAULT_WITH_ALPHA, false, null, 0L, new IndexedClickAction(9, function0), 30);
+            setOnClickListener(v -> function0.invoke());
         }
 
         // Paid plates pad the text by 4 dp at the bottom. Free plates pad it by 2 dp at the top
@@ -195,13 +200,13 @@ public final class ProPlateView extends FrameLayout {
             int left = 0;
             int top = 0;
             int right = 0;
-            int bottom = PixelConverter.dpToPx(4);
+            int bottom = dpToPx(4);
             text.setPadding(left, top, right, bottom);
         } else {
             int start = 0;
-            int top = PixelConverter.dpToPx(2);
+            int top = dpToPx(2);
             int end = 0;
-            int bottom = PixelConverter.dpToPx(3);
+            int bottom = dpToPx(3);
             text.setPadding(start, top, end, bottom);
         }
     }
@@ -211,9 +216,9 @@ public final class ProPlateView extends FrameLayout {
      * the outer view's visibility follows isVisible.
      */
     public static void bind(ProPlateView view, ProPlateState proPlateState, Function0 function0) {
-        SpeakingColumnsBinding speakingColumnsBinding = view.binding;
+        ViewProPlateBinding speakingColumnsBinding = view.binding;
 
-        View root = (FrameLayout) speakingColumnsBinding.root;
+        View root = (FrameLayout) speakingColumnsBinding.getRoot();
         AppCompatImageView icon = (AppCompatImageView) speakingColumnsBinding.proIcon;
 
         root.setVisibility(0);
@@ -226,20 +231,20 @@ public final class ProPlateView extends FrameLayout {
 
         // Users without base premium, or with an upgrade offer, get a click action.
         if (!hasBasePremium || hasUpgradeOption) {
-            ViewAnimations.setOnClickAnimation(view, OnClickAnimation.DEFAULT_WITH_ALPHA, false, null, 0L, new IndexedClickAction(8, function0), 30);
+            view.setOnClickListener(v -> function0.invoke());
         }
 
         ((LinearLayout) speakingColumnsBinding.proTextBackground)
-                .setBackground(hasUpgradeOption ? ColorResolver.getDrawable(view.getContext(), R.drawable.max_plate_background) : ColorResolver.getDrawable(view.getContext(), R.drawable.pro_plate_background));
+                .setBackground(hasUpgradeOption ? ContextCompat.getDrawable(view.getContext(), R.drawable.max_plate_background) : ContextCompat.getDrawable(view.getContext(), R.drawable.pro_plate_background));
 
-        (text).setTextColor(ColorResolver.getColor(view.getContext(), R.color.white));
+        (text).setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
         text.setText(view.getPlanLabel(false, hasUpgradeOption));
 
         (icon).setImageResource(hasUpgradeOption ? R.drawable.ic_max_gem : R.drawable.ic_pro_gem);
 
         (icon).setVisibility(0);
 
-        text.setPadding(0, 0, 0, PixelConverter.dpToPx(4));
+        text.setPadding(0, 0, 0, dpToPx(4));
 
         AnimatorSet animatorSet = view.animatorSet;
         // While the set is started, including its start delay, a rebind does not restart it. After
@@ -249,13 +254,17 @@ public final class ProPlateView extends FrameLayout {
             (imageView = (ImageView) speakingColumnsBinding.star).setVisibility(0);
             // Start pose: shifted -4 dp, half size and invisible. The animators carry it to 0, 1
             // and 1.
-            imageView.setTranslationX(DisplayUnits.dpToPx(-4));
+            imageView.setTranslationX(dpToPx(-4));
             imageView.setScaleX(0.5f);
             imageView.setScaleY(0.5f);
             imageView.setAlpha(0.0f);
 
             animatorSet.start();
         }
+    }
+
+    private static int dpToPx(int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, android.content.res.Resources.getSystem().getDisplayMetrics());
     }
 
     @Override
