@@ -1,5 +1,16 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage;
 
+import unnamed.AppImageKt;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -7,13 +18,6 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.GetViewModelKt;
-import unnamed.AppImageKt;
-import unnamed.AppTheme;
-import unnamed.BackgroundModifiers;
-import unnamed.ClickModifiers;
-import unnamed.NodeUpdater;
-import unnamed.PaddingModifiers;
-import unnamed.SizeModifiers;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -58,42 +62,32 @@ import unnamed.CategoryDialogLambda;
 import unnamed.ClearStateLambda;
 import unnamed.ColorsLocal;
 import unnamed.ColumnWeight;
-import unnamed.ComposableRestartLambda;
 import unnamed.ComposeEffects;
 import unnamed.ConfirmDeleteAllLambda;
 import unnamed.ConfirmDeleteLambda;
 import unnamed.DialogOptions;
-import unnamed.Dimens;
-import unnamed.DimensLocal;
-import unnamed.EmptySlot;
 import unnamed.EnterAnimation;
 import unnamed.ExitAnimation;
 import unnamed.HintContentLambda;
 import unnamed.HorizontalAlign;
 import unnamed.LayoutKit;
 import unnamed.LocalKey;
-import unnamed.ManageMemoryContentRestartLambda;
 import unnamed.ManageMemoryScreenRestartLambda;
 import unnamed.MemoryDialogLambda;
 import unnamed.MemoryEntry;
 import unnamed.MemoryEntrySheet;
 import unnamed.MemoryListLambda;
 import unnamed.MemoryUiState;
-import unnamed.ModifierRestartLambda;
 import unnamed.ModifierStrings;
 import unnamed.MutableStateValue;
 import unnamed.NoOpLambda;
-import unnamed.NodeOps;
-import unnamed.NodeSetup;
 import unnamed.ObservedState;
 import unnamed.PainterKit;
 import unnamed.PullRefresh;
 import unnamed.RawText;
 import unnamed.ResText;
-import unnamed.RowPolicy;
 import unnamed.ScaffoldContentLambda;
 import unnamed.SlotValues;
-import unnamed.TextAlignment;
 import unnamed.TextStyleValue;
 import unnamed.TextValues;
 import unnamed.TopBar;
@@ -125,7 +119,7 @@ public abstract class ManageMemoryScreenKt {
         if (restartScope != null) {
             // A restart replays this call with the caller's original changed flags, not the
             // computed dirty value.
-            restartScope.updateScope(new MemoryDialogLambda(onConfirm, onDismiss, changed));
+            restartScope.updateScope((c, f) -> { MemoryDialog(onConfirm, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -147,7 +141,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new CategoryDialogLambda(category, onConfirm, onDismiss, changed));
+            restartScope.updateScope((c, f) -> { CategoryDialog(category, onConfirm, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -158,8 +152,6 @@ public abstract class ManageMemoryScreenKt {
             // fillWidth is applied after the caller's modifier, so the caller's size settings come
             // first in the chain.
             Modifier filled = modifier.then(SizeModifiers.fillWidth);
-            LocalKey dimensKey = DimensLocal.key;
-            ((Dimens) composer.consume(dimensKey)).getClass();
             Modifier padded = PaddingModifiers.padding(filled, 16.0F);
             HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally,
@@ -185,20 +177,16 @@ public abstract class ManageMemoryScreenKt {
             SpacerKt.Spacer(ColumnWeight.weighted(empty), composer, 0);
             AppImageKt.AppImage(SizeModifiers.size(empty, 84.0F), null, null, null, null, 2131231592,
                     null, 0, null, null, null, composer, 6, 0, 4062);
-            ((Dimens) composer.consume(dimensKey)).getClass();
             SpacerKt.Spacer(SizeModifiers.height(empty, 16.0F), composer, 0);
             ResText title = new ResText(R.string.user_memory_empty_state_title);
             LocalKey typographyKey = TypographyLocal.key;
             TextStyleValue titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
             LocalKey colorsKey = ColorsLocal.key;
-            NodeOps.text(title, null, ((AppColors) composer.consume(colorsKey)).primaryTextColor(), null, 0, false, 0,
-                    0, null, titleStyle, new Object[0], composer, 0, 3066);
-            ((Dimens) composer.consume(dimensKey)).getClass();
+            AppTextKt.AppText(title, null, ((AppColors) composer.consume(colorsKey)).primaryTextColor(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             SpacerKt.Spacer(SizeModifiers.height(empty, 8.0F), composer, 0);
             ResText subtitle = new ResText(R.string.user_memory_empty_state_subtitle);
             TextStyleValue bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
-            NodeOps.text(subtitle, null, ((AppColors) composer.consume(colorsKey)).secondaryTextColor(),
-                    new TextAlignment(3), 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 0, 3058);
+            AppTextKt.AppText(subtitle, null, ((AppColors) composer.consume(colorsKey)).secondaryTextColor(), 3, 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 0, 3058);
             SpacerKt.Spacer(ColumnWeight.weighted(empty), composer, 0);
             composer.endNode();
         } else {
@@ -206,7 +194,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ModifierRestartLambda(modifier, changed, 6));
+            restartScope.updateScope((c, f) -> { EmptyMemoryState(modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -219,7 +207,7 @@ public abstract class ManageMemoryScreenKt {
             // 16 horizontal and 12 vertical padding inside the full-width card background.
             Modifier padded = PaddingModifiers.paddingSymmetric(background, 16.0F, 12.0F);
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -237,7 +225,7 @@ public abstract class ManageMemoryScreenKt {
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier empty = Modifier.Companion;
             Modifier infoModifier = SizeModifiers.size(empty, 20.0F);
-            PainterKit infoPainter = R.drawable.ic_info;
+            int infoPainter = R.drawable.ic_info;
             long infoTint = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
             AppImageKt.AppImage(infoModifier, null, null, null, AppImageKt.tint(infoTint), infoPainter, null, 0, null,
                     null, null, composer, 0, 0, 4046);
@@ -247,13 +235,12 @@ public abstract class ManageMemoryScreenKt {
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             ResText hint = new ResText(R.string.user_memory_manage_memory_hint);
             TextStyleValue hintStyle = AppTheme.INSTANCE.getTypography(composer, 0).hintStyle;
-            NodeOps.text(hint, weight, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), null, 0, false, 0, 0, null,
-                    hintStyle, new Object[0], composer, 0, 3064);
+            AppTextKt.AppText(hint, weight, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, hintStyle, new Object[0], composer, 0, 3064);
             SpacerKt.Spacer(SizeModifiers.width(empty, 12.0F), composer, 0);
             // The 20-sized close icon is the only clickable part of the hint; it calls onClose.
             Modifier closeModifier = ClickModifiers.clickable(SizeModifiers.size(empty, 20.0F), false, null, null,
                     null, OnClickAnimation.RIPPLE, null, null, onClose, 3967);
-            PainterKit closePainter = R.drawable.ic_close;
+            int closePainter = R.drawable.ic_close;
             long closeTint = AppTheme.INSTANCE.getColors(composer, 0).iconTintColor();
             AppImageKt.AppImage(closeModifier, null, null, null, AppImageKt.tint(closeTint), closePainter, null, 0,
                     null, null, null, composer, 0, 0, 4046);
@@ -263,7 +250,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ActionLambda(changed, 10, onClose));
+            restartScope.updateScope((c, f) -> { MemoryHint(changed, c, RecomposeScopeImplKt.updateChangedFlags(10 | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -288,7 +275,7 @@ public abstract class ManageMemoryScreenKt {
             // Closes the group opened for view model resolution before any state is read.
             composer.endReplaceableGroup();
             ManageMemoryViewModel viewModel = (ManageMemoryViewModel) model;
-            ObservedState uiState = androidx.lifecycle.compose.a.b(viewModel.uiState, composer);
+            ObservedState uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -494,7 +481,6 @@ public abstract class ManageMemoryScreenKt {
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
-            NodeOps.applyUpdate(composer, applyUpdate);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             Modifier columnModifier = SizeModifiers.fillSize(modifierRoot, 1.0F);
@@ -511,7 +497,7 @@ public abstract class ManageMemoryScreenKt {
             }
             NodeUpdater.set(composer, columnPolicy, setPolicy);
             NodeUpdater.set(composer, columnLocals, setLocals);
-            NodeSetup.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyUpdate);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
             TopBar.display(
                     ModifierStrings.applyModifierThenString(R.string.user_memory_manage_memory_title, composer,
                             columnMaterialized, setModifier),
@@ -538,7 +524,7 @@ public abstract class ManageMemoryScreenKt {
                 }
                 NodeUpdater.set(composer, emptyBoxPolicy, setPolicy);
                 NodeUpdater.set(composer, emptyLocals, setLocals);
-                NodeSetup.setKeyHashAndApply(emptyKeyHash, composer, setKeyHash, composer, applyUpdate);
+                NodeUpdater.set(composer, emptyKeyHash, setKeyHash);
                 NodeUpdater.set(composer, emptyMaterialized, setModifier);
                 Modifier refreshModifier = SizeModifiers.fillSize(modifierRoot, 1.0F);
                 PullRefresh.box(uiState.isRefreshing, onRefresh, refreshModifier, null, null, null,
@@ -664,8 +650,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ManageMemoryContentRestartLambda(uiState, onBack, onSelected, onDeleteAll,
-                    onDismissHint, onRefresh, initialOpenConsumed, changed, defaultsChanged));
+            restartScope.updateScope((c, f) -> { ManageMemoryScreenContent(uiState, onBack, onSelected, onDeleteAll, onDismissHint, onRefresh, initialOpenConsumed, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultsChanged); return Unit.INSTANCE; });
         }
     }
 
@@ -706,11 +691,10 @@ public abstract class ManageMemoryScreenKt {
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
-            NodeOps.applyUpdate(composer, applyUpdate);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -722,27 +706,25 @@ public abstract class ManageMemoryScreenKt {
             }
             NodeUpdater.set(composer, rowPolicy, setPolicy);
             NodeUpdater.set(composer, rowLocals, setLocals);
-            NodeSetup.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyUpdate);
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
             NodeUpdater.set(composer, rowMaterialized, setModifier);
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             int titleRes = getCategoryTitleRes(entry.category);
             ResText title = new ResText(titleRes);
             TextStyleValue titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).cardTitleStyle;
-            NodeOps.text(title, weight, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), null, 0, false, 2, 0, null,
-                    titleStyle, new Object[0], composer, 12582912, 2936);
+            AppTextKt.AppText(title, weight, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 2, 0, null, titleStyle, new Object[0], composer, 12582912, 2936);
             Modifier empty = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
             Modifier arrowModifier = SizeModifiers.size(empty, 20.0F);
-            PainterKit arrowPainter = R.drawable.ic_logo_arrow_right;
+            int arrowPainter = R.drawable.ic_logo_arrow_right;
             long arrowTint = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
             AppImageKt.AppImage(arrowModifier, null, null, null, AppImageKt.tint(arrowTint), arrowPainter, null, 0,
                     null, null, null, composer, 0, 0, 4046);
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(empty, 2.0F), composer, 0);
             RawText content = TextValues.ofString(entry.content);
-            TextStyleValue captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).captionStyle;
-            NodeOps.text(content, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), null, 0, false, 1, 0, null,
-                    captionStyle, new Object[0], composer, 12582912, 2938);
+            TextStyleValue captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
+            AppTextKt.AppText(content, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 1, 0, null, captionStyle, new Object[0], composer, 12582912, 2938);
             composer.endNode();
             // On a normal run the restart lambda receives the empty modifier in place of the
             // argument.
@@ -753,7 +735,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposableRestartLambda(entry, onClick, usedModifier, changed, 10));
+            restartScope.updateScope((c, f) -> { MemoryCategoryCard(entry, onClick, usedModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -786,7 +768,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposableRestartLambda(modifier, onClose, content, changed, 11));
+            restartScope.updateScope((c, f) -> { MemoryScreenScaffold(modifier, onClose, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
