@@ -10,7 +10,7 @@ import unnamed.isPremium
 
 class OnboardingRepository(
     private val scope: CoroutineScope,
-    private val localDataSource: OnboardingLocalDataSource,
+    val localDataSource: OnboardingLocalDataSource,
     private val billing: BillingRepository,
 ) : OnboardingPreferences {
 
