@@ -8,10 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class MultiplatformSubscription(
-    val id: String,
-    val provider: String,
-    val status: MultiplatformSubscriptionStatus,
-    val periodEnd: Long,
-    val cancelAt: Long?,
-    val createdAt: Long
+    @JvmField val id: String,
+    @JvmField val provider: String,
+    @JvmField val status: MultiplatformSubscriptionStatus,
+    @JvmField val periodEnd: Long,
+    @JvmField val cancelAt: Long?,
+    @JvmField val createdAt: Long
 )

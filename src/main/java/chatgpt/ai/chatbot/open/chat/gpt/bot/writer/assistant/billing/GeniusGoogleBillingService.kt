@@ -89,9 +89,12 @@ class GeniusGoogleBillingService(
      * forcePremium comes from flowOf(false), so the result follows _premiumStatusFlow; Eagerly
      * starts collecting at construction so value is current even with no subscribers.
      */
-    val premiumStatus = combine(flowOf(false), _premiumStatusFlow) { forcePremium, status ->
+    private val premiumStatus = combine(flowOf(false), _premiumStatusFlow) { forcePremium, status ->
         if (forcePremium) PremiumStatus.PREMIUM else status
     }.stateIn(scope, SharingStarted.Eagerly, PremiumStatus.UNDEFINED)
+
+    /** The store's view of the user's plan, as it changes. */
+    val premiumStatusFlow get() = premiumStatus
     private val premiumCheckAction =
         MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = Int.MAX_VALUE)
     private var lastCheckTime = 0L

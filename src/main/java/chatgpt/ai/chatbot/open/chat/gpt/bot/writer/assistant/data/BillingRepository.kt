@@ -17,31 +17,27 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.withTimeout
-import unnamed.BannerTracking
 import unnamed.BillingProduct
 import unnamed.BillingResponse.Success as BillingSuccess
 import unnamed.BillingState
 import unnamed.PurchaseResult
 import unnamed.QuerySuccess as LoadedResult
-import unnamed.SubscriptionPlans
 import unnamed.TrialOfferLoaded
 import unnamed.TrialOfferLoading as Pending
 
 class BillingRepository(
     scope: CoroutineScope,
     @JvmField val billingService: GeniusGoogleBillingService,
-    private val skuDetailsProvider: SubscriptionPlans,
-    private val analyticsHelper: BannerTracking,
 ) {
     private val billingSource get() = billingService
 
     /** Whether the store reports a paid subscription. */
-    val billingFlow = billingSource.premiumStatus.map { it == PremiumStatus.PREMIUM || it == PremiumStatus.PREMIUM_MAX }
+    val billingFlow = billingSource.premiumStatusFlow.map { it == PremiumStatus.PREMIUM || it == PremiumStatus.PREMIUM_MAX }
     /**
      * The active purchases are queried again each time a collector starts on this flow, not only
      * on the first collection.
      */
-    @JvmField val premiumStatusFlow = billingSource.premiumStatus.onStart { getActiveBillingPurchases() }
+    @JvmField val premiumStatusFlow = billingSource.premiumStatusFlow.onStart { getActiveBillingPurchases() }
     val purchaseFlow = billingSource.purchasesFlow
 
     /**

@@ -28,7 +28,11 @@ import unnamed.SubscriptionPlans
 import unnamed.TransformingFlow
 import unnamed.TwoPlanItemState
 
-class BillingRepositoryNativeBanner {
+class BillingRepositoryNativeBanner(
+    private val billingSource: GeniusGoogleBillingService,
+    private val skuDetailsProvider: SubscriptionPlans,
+    private val analyticsHelper: BannerTracking,
+) {
     suspend fun getNativeBannerSubscriptionsDetails(): Result<SubscriptionPlanSet> {
         // Evaluated before the guarded block, so a failure here is not wrapped into the result
         val isPremium = ArrayUtils2.isPremium(billingSource.premiumStatus())

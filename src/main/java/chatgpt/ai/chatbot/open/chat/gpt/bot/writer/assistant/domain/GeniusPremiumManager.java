@@ -11,38 +11,23 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.flow.k;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.StateFlowHolder;
 import unnamed.AccountInfo;
-import unnamed.WindowInsetsHelper;
-import unnamed.SubscriptionRepository;
-import unnamed.ItemStyleHelper;
-import unnamed.MultiplatformSubscription;
-import unnamed.CompositeHandler;
-import unnamed.ChatLoadingStateConverter;
-import unnamed.AnonymousAccountInfo;
-import unnamed.SourceFlow;
-import unnamed.ApiClient;
-import unnamed.LoggedAccountInfo;
-import unnamed.AnalyticsTracker4;
-import unnamed.ColorUtils;
-import unnamed.SharingStartPolicies;
-import unnamed.ConverterFactory2;
-import unnamed.MultiConverter;
-import unnamed.SourceMapper;
-import unnamed.CoroutineContextHolder;
-import unnamed.SubscriptionProperty;
-import unnamed.NamedSubscriptionValue;
-import unnamed.FlowBuilder;
-import unnamed.AnalyticsSink;
-import unnamed.AccountRepository;
 import unnamed.AnalyticsProperty;
-import unnamed.DataFlow;
-import unnamed.SharingStartPolicy;
+import unnamed.AnalyticsSink;
+import unnamed.AnonymousAccountInfo;
+import unnamed.ApiClient;
+import unnamed.AuthState;
+import unnamed.LoggedAccountInfo;
+import unnamed.MultiplatformSubscription;
+import unnamed.PremiumStatusExtKt;
 
 /**
  * Works out the user's premium status from three inputs: the native billing status, the backend
@@ -51,32 +36,31 @@ import unnamed.SharingStartPolicy;
 public final class GeniusPremiumManager implements ApiClient {
     public final AnalyticsSink analytics;
     public AccountInfo currentUser;
-    public final DataFlow isPremiumFlow;
-    public final StateFlowHolder isPremiumState;
-    public final SubscriptionRepository subscriptionRepository;
+    public final StateFlow<Boolean> isPremiumFlow;
+    public final StateFlow<List<MultiplatformSubscription>> isPremiumState;
+    public final BillingRepository subscriptionRepository;
 
-    public GeniusPremiumManager(CoroutineContextHolder scope, AccountRepository accountRepository, SubscriptionRepository subscriptionRepository, AnalyticsSink analytics) {
-        Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
-        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
-        Intrinsics.checkNotNullParameter(analytics, "analytics");
+    public GeniusPremiumManager(CoroutineScope scope, AuthRepository authRepository, AuthLocalDataSource localDataSource, BillingRepository subscriptionRepository, AnalyticsSink analytics) {
         this.subscriptionRepository = subscriptionRepository;
         this.analytics = analytics;
-        AuthRepository authRepository = (AuthRepository) accountRepository;
-        AuthLocalDataSource localDataSource = authRepository.authLocalDataSource;
-        SourceFlow subscriptions = (SourceFlow) localDataSource.subscriptionsFlow.getValue();
-        SharingStartPolicy started = SharingStartPolicies.EAGERLY;
+        Flow<List<MultiplatformSubscription>> subscriptions = localDataSource.subscriptionsFlow.getValue();
+        SharingStarted started = SharingStarted.Companion.getEagerly();
         // Shared eagerly so the subscription list can be read without waiting. It stays null until
         // the first value arrives, which is why callers substitute an empty list.
-        this.isPremiumState = kotlinx.coroutines.flow.d.p(subscriptions, scope, started, null);
+        this.isPremiumState = FlowKt.stateIn(subscriptions, scope, started, null);
         // Starts as anonymous; retrievePremiumStatus maps a user that is neither anonymous nor
         // logged in to no account-specific status.
         this.currentUser = AnonymousAccountInfo.INSTANCE;
         // Recomputes when auth state, billing status or the subscription list changes. Repeated
         // equal results are dropped.
-        this.isPremiumFlow = kotlinx.coroutines.flow.d.o(FlowBuilder.distinctUntilChanged(ColorUtils.combine3(authRepository.authStateFlow,
-                ((BillingRepository) subscriptionRepository).premiumStatusFlow, (SourceFlow) localDataSource.subscriptionsFlow.getValue(),
-                new GeniusPremiumManager$isPremiumFlow$1(this, null))), scope, started);
+        this.isPremiumFlow = FlowKt.stateIn(FlowKt.distinctUntilChanged(FlowKt.combine(authRepository.getAuthStateFlow(),
+                subscriptionRepository.premiumStatusFlow, localDataSource.subscriptionsFlow.getValue(),
+                (authState, status, premiumSubscriptions, continuation) -> {
+                    // The account type follows the auth state, so the status is worked out for the
+                    // user as signed in now.
+                    this.currentUser = authState instanceof AuthState.Authenticated ? LoggedAccountInfo.INSTANCE : AnonymousAccountInfo.INSTANCE;
+                    return PremiumStatusExtKt.isPremium(retrievePremiumStatus(this.currentUser, status, premiumSubscriptions == null ? CollectionsKt.emptyList() : premiumSubscriptions));
+                })), scope, started, null);
     }
 
     /**
@@ -85,8 +69,8 @@ public final class GeniusPremiumManager implements ApiClient {
     public final PremiumStatus getPremiumStatus() {
         AccountInfo currentUser = this.currentUser;
         PremiumStatus status = ((GeniusGoogleBillingService) ((BillingRepository) this.subscriptionRepository).billingService).getPremiumStatus();
-        List premiumSubscriptions = (List) ((k) this.isPremiumState.delegate).getValue();
-        return retrievePremiumStatus(currentUser, status, premiumSubscriptions == null ? EmptyList.INSTANCE : premiumSubscriptions);
+        List premiumSubscriptions = (List) this.isPremiumState.getValue();
+        return retrievePremiumStatus(currentUser, status, premiumSubscriptions == null ? CollectionsKt.emptyList() : premiumSubscriptions);
     }
 
     /**
@@ -172,14 +156,14 @@ public final class GeniusPremiumManager implements ApiClient {
         }
         // The provider name is reported only when a backend subscription is live and its provider
         // is non-null. Native premium flags take precedence over it.
-        SubscriptionProperty propVal = premiumStatus == PremiumStatus.ANON_FREE_WITH_NATIVE_PREMIUM ? CompositeHandler.KIND_13
-                : premiumStatus == PremiumStatus.ANON_PREMIUM ? MultiConverter.arrayConverter
-                : premiumStatus == PremiumStatus.ANON_PREMIUM_MAX ? WindowInsetsHelper.cacheInstance
-                : isPremium ? ItemStyleHelper.STYLE_14 : isPremiumMax ? ChatLoadingStateConverter.INSTANCE
-                : hasActiveSubscription && provider != null ? new NamedSubscriptionValue(provider, 2) : ConverterFactory2.TREE_MAP_FACTORY;
+        String propVal = premiumStatus == PremiumStatus.ANON_FREE_WITH_NATIVE_PREMIUM ? "anon_free_with_native_premium"
+                : premiumStatus == PremiumStatus.ANON_PREMIUM ? "anon_premium"
+                : premiumStatus == PremiumStatus.ANON_PREMIUM_MAX ? "anon_premium_max"
+                : isPremium ? "google_play" : isPremiumMax ? "google_play_max"
+                : hasActiveSubscription && provider != null ? provider : "free";
         // Tracked on every call, including each isPremium check.
-        AnalyticsProperty property = new AnalyticsProperty("Subscription", (Object) propVal.getValue());
-        ((AnalyticsTracker4) this.analytics).track(property);
+        AnalyticsProperty property = new AnalyticsProperty("Subscription", (Object) propVal);
+        this.analytics.track(property);
         return premiumStatus;
     }
 
@@ -189,7 +173,7 @@ public final class GeniusPremiumManager implements ApiClient {
     public final boolean isPremium() {
         AccountInfo currentUser = this.currentUser;
         PremiumStatus status = ((GeniusGoogleBillingService) ((BillingRepository) this.subscriptionRepository).billingService).getPremiumStatus();
-        List premiumSubscriptions = (List) ((k) this.isPremiumState.delegate).getValue();
-        return SourceMapper.isPremiumStatus(retrievePremiumStatus(currentUser, status, premiumSubscriptions == null ? EmptyList.INSTANCE : premiumSubscriptions));
+        List premiumSubscriptions = (List) this.isPremiumState.getValue();
+        return PremiumStatusExtKt.isPremium(retrievePremiumStatus(currentUser, status, premiumSubscriptions == null ? CollectionsKt.emptyList() : premiumSubscriptions));
     }
 }

@@ -11,9 +11,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerTracker
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.FbBannerKey
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
@@ -36,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.AnalyticsClient
-import unnamed.ApiClient
+import unnamed.AnalyticsSink
 import unnamed.BannerRepository
 import unnamed.BannerTracking
 import unnamed.FbBannerJsBridge
@@ -45,9 +47,9 @@ import unnamed.OnboardingPreferences
 /**
  * The web-view paywall from its destination in nav_graph: it shows the page bundled with the app,
  * answers the page's request for prices through the bridge, and a purchase tapped on the page ends
- * as the store answers here (not available). The banner archives, the premium manager, the account
- * and the trackers come from other parts; until they are in the build the test gives their plain
- * answers (no downloaded banner, a free anonymous user).
+ * as the store answers here (not available). The banner archives, the account, onboarding and the
+ * banner trackers come from other parts; until they are in the build the test gives their plain
+ * answers (no downloaded banner, an anonymous user).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -90,12 +92,7 @@ class FbBannerFragmentTest {
                 override fun trackPurchaseSuccess(bannerId: String, placementId: PlacementId?, status: BannerTracker.Status, productId: String, price: String, currencyCode: String) = Unit
             }
         }
-        single<ApiClient> {
-            object : ApiClient {
-                override fun getPremiumStatus() = PremiumStatus.FREE
-                override fun isPremium() = false
-            }
-        }
+        single<AnalyticsSink> { AnalyticsSink { } }
         single<AuthRepository> {
             object : AuthRepository {
                 override suspend fun signIn(email: String) = error("not used")
@@ -122,7 +119,7 @@ class FbBannerFragmentTest {
     fun bannerShowsThePage_answersThePriceRequest_andAPurchaseEndsUnavailable() {
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(otherParts, paywallModule)
+            modules(koinDatastoreModule, networkModule, analyticsModule, paywallModule, otherParts)
         }
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -5,10 +5,13 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.byteArrayPreferencesKey
 import androidx.datastore.preferences.core.edit
 import javax.crypto.Cipher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import timber.log.Timber
 import unnamed.AndroidKeyStoreHelper
@@ -16,6 +19,7 @@ import unnamed.AnonymousAuthUserData
 import unnamed.CoroutineContextHolder
 import unnamed.EncryptionKeys
 import unnamed.LoggedInAuthUserData
+import unnamed.MultiplatformSubscription
 
 class AuthLocalDataSource(private val dataStore: DataStore<Preferences>,
                           private val keyManager: AndroidKeyStoreHelper,
@@ -30,6 +34,21 @@ class AuthLocalDataSource(private val dataStore: DataStore<Preferences>,
     }
     private val decryptedDataFlow by lazy {
         flow<Any?> { dataStore.data.collect(AuthPreferencesMapper(this, 1)) }.flowOn(Dispatchers.IO)
+    }
+
+    /**
+     * The account's backend subscriptions as last stored (encrypted under
+     * MultiplatformSubscriptionsKeys); null while none are stored or they cannot be read.
+     */
+    @JvmField
+    val subscriptionsFlow: Lazy<Flow<List<MultiplatformSubscription>?>> = lazy {
+        decryptedDataFlow.map { value ->
+            val (data, iv) = value as Pair<*, *>
+            if (data !is ByteArray || iv !is ByteArray) return@map null
+            runCatching {
+                json.decodeFromString(ListSerializer(MultiplatformSubscription.serializer()), keyManager.decrypt(data, iv))
+            }.getOrNull()
+        }
     }
 
     // Unencrypted

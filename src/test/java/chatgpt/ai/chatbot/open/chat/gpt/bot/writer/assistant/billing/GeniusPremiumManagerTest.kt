@@ -1,0 +1,102 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.MultiplatformSubscriptionsKeys
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AnalyticsProperty
+import unnamed.AnalyticsSink
+import unnamed.ApiClient
+import unnamed.AuthState
+
+/**
+ * The premium state through the program's Koin modules, with a purchase that only this test's
+ * billing client reports. A store purchase alone shows as native premium for the anonymous user
+ * (the check stays in force: not premium until the account holds the subscription); with the
+ * backend's live subscription stored for the account the user is premium.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GeniusPremiumManagerTest {
+    private val properties = mutableListOf<AnalyticsProperty>()
+
+    private val testModule = module {
+        single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+        single<AnalyticsSink> { AnalyticsSink { properties += it } }
+        // The anonymous user, as the account part reports it before any sign-in.
+        single<AuthRepository> {
+            object : AuthRepository {
+                override suspend fun signIn(email: String) = error("not used")
+                override suspend fun resendOtpCode(email: String) = error("not used")
+                override suspend fun accessAccount(email: String, code: String) = error("not used")
+                override suspend fun isAuthorized() = false
+                override val authStateFlow = flowOf(AuthState.NotAuthenticated())
+                override suspend fun signOut() = error("not used")
+                override suspend fun deleteAccount() = error("not used")
+            }
+        }
+        // The purchase is set by this test's own client.
+        single {
+            BillingClientHolder(get(), get(), emptyFlow()) {
+                TestBillingClient(listOf(TestBillingClient.purchase("chatbox.android.sub.1w3trial_7")))
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun purchaseSetByTheTest_showsAsNativePremium_andPremiumOnceTheAccountHoldsIt() = runBlocking {
+        val koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(koinDatastoreModule, networkModule, analyticsModule, paywallModule, testModule)
+        }.koin
+        val manager = koin.get<ApiClient>() as GeniusPremiumManager
+        koin.get<GeniusGoogleBillingService>().checkPremiumPurchases()
+
+        assertEquals(PremiumStatus.ANON_FREE_WITH_NATIVE_PREMIUM, manager.getPremiumStatus())
+        assertFalse(manager.isPremium())
+        assertEquals(AnalyticsProperty("Subscription", "anon_free_with_native_premium"), properties.last())
+
+        // The backend's live subscription, stored for the account as the sign-in stores it.
+        val now = System.currentTimeMillis() / 1000
+        koin.get<AuthLocalDataSource>().encryptAndStore(
+            """[{"id":"s1","provider":"google","status":"active","periodEnd":${now + 3600},"cancelAt":null,"createdAt":${now - 3600}}]""",
+            MultiplatformSubscriptionsKeys.INSTANCE
+        )
+        repeat(200) { if (manager.isPremiumState.value.isNullOrEmpty()) delay(10) }
+
+        assertEquals(PremiumStatus.PREMIUM_WITH_UPGRADE_OPTION, manager.getPremiumStatus())
+        assertTrue(manager.isPremium())
+        repeat(200) { if (manager.isPremiumFlow.value != true) delay(10) }
+        assertEquals(true, manager.isPremiumFlow.value)
+    }
+}
