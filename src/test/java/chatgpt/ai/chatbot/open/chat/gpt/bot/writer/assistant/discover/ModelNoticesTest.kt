@@ -1,0 +1,103 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.NoticeLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.isDeepseekPrivacyNoticeAccepted
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.isQwenTermsNoticeAccepted
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.bots.dialog.deepseek.DeepseekPrivacyNoticeDialog
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.bots.dialog.qwen.QwenTermsNoticeDialog
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The notices a model shows over its chat: accepting stores the answer and closes; declining only closes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ModelNoticesTest {
+    private val koin: Koin = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        modules(koinDatabaseModule, koinDatastoreModule, discoverModule)
+    }.koin
+    private val notices = koin.get<NoticeLocalDataSource>()
+
+    @After
+    fun tearDown() {
+        koin.get<GeniusDatabase>().close()
+        stopKoin()
+    }
+
+    private fun <T : DialogFragment> show(dialog: T, type: ChatBotType): T {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        dialog.arguments = bundleOf("chatBotType" to type)
+        dialog.show(activity.supportFragmentManager, "notice")
+        idle()
+        return dialog
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits, running the main looper, until the notice's answer is stored (it is written off the main thread). */
+    private fun awaitStored(stored: suspend () -> Boolean) = runBlocking {
+        repeat(50) { if (stored()) return@runBlocking; Thread.sleep(20); idle() }
+    }
+
+    private fun DialogFragment.click(id: Int) {
+        requireView().findViewById<android.view.View>(id).performClick()
+        idle()
+    }
+
+    @Test
+    fun deepseekPolicyIsAcceptedOnlyWithTheBoxTickedAndDecliningKeepsItUnanswered() = runBlocking {
+        val declined = show(DeepseekPrivacyNoticeDialog(), ChatBotType.Deepseek)
+        assertFalse(declined.requireView().findViewById<android.view.View>(R.id.btn_accept_deepseek_privacy_notice).isEnabled)
+        declined.click(R.id.tv_decline_deepseek_privacy_notice)
+        assertFalse(declined.isAdded)
+        assertFalse(notices.isDeepseekPrivacyNoticeAccepted().first())
+
+        val accepted = show(DeepseekPrivacyNoticeDialog(), ChatBotType.Deepseek)
+        accepted.click(R.id.cb_agree_deepseek_privacy_notice)
+        accepted.click(R.id.btn_accept_deepseek_privacy_notice)
+        awaitStored { notices.isDeepseekPrivacyNoticeAccepted().first() && !accepted.isAdded }
+        assertTrue(notices.isDeepseekPrivacyNoticeAccepted().first())
+        assertFalse(accepted.isAdded)
+    }
+
+    @Test
+    fun qwenTermsAreAcceptedOnContinueAndNotOnCancel() = runBlocking {
+        val cancelled = show(QwenTermsNoticeDialog(), ChatBotType.Qwen)
+        assertEquals(true, cancelled.requireView().findViewById<android.widget.TextView>(R.id.terms_text).text.contains("terms of use"))
+        cancelled.click(R.id.cancel_button)
+        assertFalse(cancelled.isAdded)
+        assertFalse(notices.isQwenTermsNoticeAccepted().first())
+
+        val continued = show(QwenTermsNoticeDialog(), ChatBotType.Qwen)
+        continued.click(R.id.continue_button)
+        assertFalse(continued.isAdded)
+        awaitStored { notices.isQwenTermsNoticeAccepted().first() }
+        assertTrue(notices.isQwenTermsNoticeAccepted().first())
+    }
+}
