@@ -16,7 +16,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepo
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.AppStateManager
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.PremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.AppStartBannerInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigation.ScreenName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
@@ -81,7 +81,7 @@ class MainActivityViewModel(
     private val settingsRepository: Lazy<SettingsRepository>,
     private val splashLazy: Lazy<SplashVisibilityManager>,
     internal val authRepository: Lazy<AuthRepository>,
-    private val premiumManager: Lazy<PremiumManager>,
+    private val premiumManager: Lazy<GeniusPremiumManager>,
     private val deepLinkRepository: Lazy<DeepLinkRepository>,
     private val chatStateViewModel: Lazy<ChatStateViewModel>,
     internal val accountManager: Lazy<AccountManagerImpl>,
@@ -196,7 +196,7 @@ class MainActivityViewModel(
     private fun initModelSelector() {
         combine(
             remoteConfig.configUpdates,
-            (premiumManager.value as PremiumManager).premiumState.distinctUntilChanged()
+            (premiumManager.value as GeniusPremiumManager).isPremiumFlow
         ) { _, _ -> }
             .launchIn(viewModelScope)
     }
@@ -255,7 +255,7 @@ class MainActivityViewModel(
 
     private fun updateUserProperties() {
         combine(
-            (premiumManager.value as PremiumManager).premiumState.distinctUntilChanged(),
+            (premiumManager.value as GeniusPremiumManager).isPremiumFlow,
             remoteConfig.configUpdates
         ) { _, _ -> }
             .flowOn(Dispatchers.IO)
@@ -269,7 +269,7 @@ class MainActivityViewModel(
 
     private fun updateImagesLimitUserProperties() {
         combine(
-            (premiumManager.value as PremiumManager).premiumState.distinctUntilChanged(),
+            (premiumManager.value as GeniusPremiumManager).isPremiumFlow,
             remoteConfig.configUpdates,
             (limitsRepository.value as LimitsRepository).limitsStorage.observeImagesLimit()
         ) { _, _, _ -> }
