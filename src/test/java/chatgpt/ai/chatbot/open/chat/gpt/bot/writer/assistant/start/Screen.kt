@@ -57,7 +57,8 @@ object Screen {
             if (view.id == View.NO_ID) "" else runCatching { "@id/" + view.resources.getResourceEntryName(view.id) }.getOrDefault("")
 
         fun walk(view: View) {
-            if (!view.isShown || view.width == 0 || view.height == 0) return
+            // A fully transparent view (a fade's start or end) shows nothing, nor do its children.
+            if (!view.isShown || view.width == 0 || view.height == 0 || view.alpha == 0f) return
             val at = IntArray(2).also(view::getLocationOnScreen)
             val text = when (view) {
                 is EditText -> view.text?.toString()?.ifEmpty { view.hint?.let { "hint: $it" } }
@@ -65,7 +66,7 @@ object Screen {
                 is ImageView -> view.contentDescription?.let { "image: $it" }
                 else -> null
             }?.replace('\n', ' ')?.trim().orEmpty()
-            val id = name(view)
+            val id = name(view) + if (view.isClickable && !view.isEnabled) " (disabled)" else ""
             if (id.isNotEmpty() || text.isNotEmpty()) {
                 rows += Triple(at[1], at[0], listOf(id, if (text.isEmpty()) "" else "\"$text\"").filter { it.isNotEmpty() }.joinToString(" "))
             }
