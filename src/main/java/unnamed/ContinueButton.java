@@ -57,7 +57,7 @@ public final class ContinueButton implements ButtonItem {
     public final int hashCode() {
         // Mixes all four fields that equals compares, so equal buttons hash alike; change both
         // methods together.
-        return Boolean.hashCode(this.wasVibrate) + HashUtils.combineIntHash(this.buttonTitleRes, CommonUtils.combineBooleanHash(Long.hashCode(this.id) * 31, this.isAnswer, 31), 31);
+        return Boolean.hashCode(this.wasVibrate) + ((Long.hashCode(this.id) * 31 + Boolean.hashCode(this.isAnswer)) * 31 + Integer.hashCode(this.buttonTitleRes)) * 31;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ContinueButton implements ButtonItem {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderUtils.startBuilderWithLongAndBoolean(this.id, "ContinueButton(id=", ", isAnswer=", this.isAnswer);
+        StringBuilder builder = new StringBuilder("ContinueButton(id=").append(this.id).append(", isAnswer=").append(this.isAnswer);
         builder.append(", buttonTitleRes=");
         builder.append(this.buttonTitleRes);
         builder.append(", wasVibrate=");

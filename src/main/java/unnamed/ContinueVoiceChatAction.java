@@ -19,7 +19,6 @@ public final class ContinueVoiceChatAction implements ChatItem2 {
       return this == other ? true : other instanceof ContinueVoiceChatAction;
    }
 
-   @Override
    public boolean isPinned() {
       return false;
    }

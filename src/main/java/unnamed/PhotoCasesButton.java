@@ -31,7 +31,7 @@ public final class PhotoCasesButton implements ButtonItem {
     public final int hashCode() {
         // Mixes the constant id and isAnswer into the hash alongside the resource id. Only the
         // resource id part varies.
-        return Integer.hashCode(this.buttonTitleRes) + CommonUtils.combineBooleanHash(Long.hashCode(-1) * 31, true, 31);
+        return Integer.hashCode(this.buttonTitleRes) + (Long.hashCode(-1) * 31 + Boolean.hashCode(true)) * 31;
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class PhotoCasesButton implements ButtonItem {
     }
 
     public final String toString() {
-        return TextBuilders.concatWithInt(this.buttonTitleRes, "PhotoCasesButton(id=-1, isAnswer=true, buttonTitleRes=", ")");
+        return "PhotoCasesButton(id=-1, isAnswer=true, buttonTitleRes=" + this.buttonTitleRes + ")";
     }
 }

@@ -22,11 +22,11 @@ data class PhotoCasesImageUi(
     val isHidden: Boolean = false,
     val hiddenReason: String? = null,
     val isIncognitoChat: Boolean = false
-) : ChatMessage2 {
+) : ChatItem2 {
     /**
      * Only answers count as meaningful, whatever their loading, completion or hidden state.
      */
-    override val isMeaningfulMessage: Boolean
+    val isMeaningfulMessage: Boolean
         get() = isAnswer == true
 
 }

@@ -25,6 +25,6 @@ public final class TextToImageWelcomeStyleItem {
 
     @Override
     public final String toString() {
-        return TextBuilders.concatWithInt(this.styleImgResId, "TextToImageWelcomeStyleItem(styleImgResId=", ")");
+        return "TextToImageWelcomeStyleItem(styleImgResId=" + this.styleImgResId + ")";
     }
 }
