@@ -41,7 +41,7 @@ public final class ProPlateState {
      */
     @Override
     public final int hashCode() {
-        int hash = CommonUtils.combineBooleanHash(Boolean.hashCode(isVisible) * 31, hasBasePremium, 31);
+        int hash = (Boolean.hashCode(isVisible) * 31 + Boolean.hashCode(hasBasePremium)) * 31;
         return Boolean.hashCode(hasUpgradeOption) + hash;
     }
 
@@ -51,6 +51,6 @@ public final class ProPlateState {
      */
     @Override
     public final String toString() {
-        return ViewUtils.appendBoolean(TextBuilders.buildBooleans("ProPlateState(isVisible=", isVisible, ", hasBasePremium=", hasBasePremium, ", hasUpgradeOption="), hasUpgradeOption, ")");
+        return "ProPlateState(isVisible=" + isVisible + ", hasBasePremium=" + hasBasePremium + ", hasUpgradeOption=" + hasUpgradeOption + ")";
     }
 }

@@ -21,15 +21,13 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ColorResolver;
-import unnamed.DisplayUnits;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ViewProPlateBinding;
+
 import unnamed.ErrorReporter;
-import unnamed.IndexedAnimatorListener;
-import unnamed.IndexedClickAction;
-import unnamed.PixelConverter;
 import unnamed.ProPlateState;
-import unnamed.SpeakingColumnsBinding;
-import unnamed.ViewAnimations;
 import unnamed.ViewFinder;
 
 /**
@@ -37,7 +35,7 @@ import unnamed.ViewFinder;
  */
 public final class ProPlateView extends FrameLayout {
     public static final int ZERO = 0;
-    public final SpeakingColumnsBinding binding;
+    public final ViewProPlateBinding binding;
     public final AnimatorSet animatorSet;
 
     public ProPlateView(Context context, AttributeSet attrs, int i) {
@@ -65,13 +63,11 @@ public final class ProPlateView extends FrameLayout {
                     FrameLayout body = (FrameLayout) root2;
 
                     id = R.id.star;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.star, root2);
+                    final ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.star, root2);
                     if (imageView != null) {
                         // The root FrameLayout fills both the root slot and the body slot of the
                         // binding.
-                        SpeakingColumnsBinding speakingColumnsBinding = new SpeakingColumnsBinding(body, icon, text, textBackground, body, imageView);
-
-                        binding = speakingColumnsBinding;
+                        binding = ViewProPlateBinding.bind(body);
 
                         // Run order: rotate, scale, move and fade in together. Then dim to 0.6,
                         // brighten to 1, and shrink to 0. Timing: max(1000, 500, 500, 200) + 1500
@@ -102,7 +98,13 @@ public final class ProPlateView extends FrameLayout {
 
                         animatorSet.playSequentially(rotateScale, fade2, fadeIn2, scaleDown);
                         animatorSet.setStartDelay(1000L);
-                        animatorSet.addListener(new IndexedAnimatorListener(this, 4));
+                        animatorSet.addListener(new AnimatorListenerAdapter() {
+                            @Override
+                            public void onAnimationEnd(Animator animation) {
+                                // The star has shrunk to nothing; it stays hidden until the next bind.
+                                imageView.setVisibility(GONE);
+                            }
+                        });
 
                         this.animatorSet = animatorSet;
                         return;
@@ -148,23 +150,23 @@ public final class ProPlateView extends FrameLayout {
      */
     public final void setPlan(boolean availableToFree, boolean hasUpGrade, Function0 function0) {
         Integer imageRes;
-        SpeakingColumnsBinding speakingColumnsBinding = binding;
-        View root = (FrameLayout) speakingColumnsBinding.root;
+        ViewProPlateBinding speakingColumnsBinding = binding;
+        View root = speakingColumnsBinding.getRoot();
         // 0 is View.VISIBLE and 8 is View.GONE.
         root.setVisibility(0);
 
         Drawable background;
         if (availableToFree) {
-            background = ColorResolver.getDrawable(getContext(), R.drawable.free_plate_background);
+            background = getContext().getDrawable(R.drawable.free_plate_background);
         } else if (hasUpGrade) {
-            background = ColorResolver.getDrawable(getContext(), R.drawable.max_plate_background);
+            background = getContext().getDrawable(R.drawable.max_plate_background);
         } else {
-            background = ColorResolver.getDrawable(getContext(), R.drawable.pro_plate_background);
+            background = getContext().getDrawable(R.drawable.pro_plate_background);
         }
         ((LinearLayout) speakingColumnsBinding.proTextBackground).setBackground(background);
 
         TextView text;
-        (text = (TextView) speakingColumnsBinding.proText).setTextColor(availableToFree ? ColorResolver.getColor(getContext(), R.color.tertiary_30) : ColorResolver.getColor(getContext(), R.color.white));
+        (text = (TextView) speakingColumnsBinding.proText).setTextColor(availableToFree ? getContext().getColor(R.color.tertiary_30) : getContext().getColor(R.color.white));
 
         text.setText(getPlanLabel(availableToFree, hasUpGrade));
 
@@ -186,7 +188,7 @@ public final class ProPlateView extends FrameLayout {
 
         // A click action is set only for free or upgrade plates. Plain pro gets none here.
         if (availableToFree || hasUpGrade) {
-            ViewAnimations.setOnClickAnimation(this, OnClickAnimation.DEFAULT_WITH_ALPHA, false, null, 0L, new IndexedClickAction(9, function0), 30);
+            setOnClickListener(v -> function0.invoke());
         }
 
         // Paid plates pad the text by 4 dp at the bottom. Free plates pad it by 2 dp at the top
@@ -195,13 +197,13 @@ public final class ProPlateView extends FrameLayout {
             int left = 0;
             int top = 0;
             int right = 0;
-            int bottom = PixelConverter.dpToPx(4);
+            int bottom = DensityConverter.dpToPx(4);
             text.setPadding(left, top, right, bottom);
         } else {
             int start = 0;
-            int top = PixelConverter.dpToPx(2);
+            int top = DensityConverter.dpToPx(2);
             int end = 0;
-            int bottom = PixelConverter.dpToPx(3);
+            int bottom = DensityConverter.dpToPx(3);
             text.setPadding(start, top, end, bottom);
         }
     }
@@ -211,9 +213,9 @@ public final class ProPlateView extends FrameLayout {
      * the outer view's visibility follows isVisible.
      */
     public static void bind(ProPlateView view, ProPlateState proPlateState, Function0 function0) {
-        SpeakingColumnsBinding speakingColumnsBinding = view.binding;
+        ViewProPlateBinding speakingColumnsBinding = view.binding;
 
-        View root = (FrameLayout) speakingColumnsBinding.root;
+        View root = speakingColumnsBinding.getRoot();
         AppCompatImageView icon = (AppCompatImageView) speakingColumnsBinding.proIcon;
 
         root.setVisibility(0);
@@ -226,20 +228,20 @@ public final class ProPlateView extends FrameLayout {
 
         // Users without base premium, or with an upgrade offer, get a click action.
         if (!hasBasePremium || hasUpgradeOption) {
-            ViewAnimations.setOnClickAnimation(view, OnClickAnimation.DEFAULT_WITH_ALPHA, false, null, 0L, new IndexedClickAction(8, function0), 30);
+            view.setOnClickListener(v -> function0.invoke());
         }
 
         ((LinearLayout) speakingColumnsBinding.proTextBackground)
-                .setBackground(hasUpgradeOption ? ColorResolver.getDrawable(view.getContext(), R.drawable.max_plate_background) : ColorResolver.getDrawable(view.getContext(), R.drawable.pro_plate_background));
+                .setBackground(hasUpgradeOption ? view.getContext().getDrawable(R.drawable.max_plate_background) : view.getContext().getDrawable(R.drawable.pro_plate_background));
 
-        (text).setTextColor(ColorResolver.getColor(view.getContext(), R.color.white));
+        (text).setTextColor(view.getContext().getColor(R.color.white));
         text.setText(view.getPlanLabel(false, hasUpgradeOption));
 
         (icon).setImageResource(hasUpgradeOption ? R.drawable.ic_max_gem : R.drawable.ic_pro_gem);
 
         (icon).setVisibility(0);
 
-        text.setPadding(0, 0, 0, PixelConverter.dpToPx(4));
+        text.setPadding(0, 0, 0, DensityConverter.dpToPx(4));
 
         AnimatorSet animatorSet = view.animatorSet;
         // While the set is started, including its start delay, a rebind does not restart it. After
@@ -249,7 +251,7 @@ public final class ProPlateView extends FrameLayout {
             (imageView = (ImageView) speakingColumnsBinding.star).setVisibility(0);
             // Start pose: shifted -4 dp, half size and invisible. The animators carry it to 0, 1
             // and 1.
-            imageView.setTranslationX(DisplayUnits.dpToPx(-4));
+            imageView.setTranslationX(DensityConverter.toPx(-4));
             imageView.setScaleX(0.5f);
             imageView.setScaleY(0.5f);
             imageView.setAlpha(0.0f);
