@@ -56,7 +56,12 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     val origin: String get() = "http://127.0.0.1:${server.address.port}"
 
-    fun stop() = server.stop(0)
+    /** Stops the server; the app's base URLs go back to their defaults. */
+    fun stop() {
+        val own = origin
+        server.stop(0)
+        if (System.getProperty(ORIGIN_PROPERTY) == own) System.clearProperty(ORIGIN_PROPERTY)
+    }
 
     private class Reply(val code: Int, val body: ByteArray, val type: String = "application/json; charset=utf-8")
 
