@@ -2,13 +2,17 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatMessagesLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatsDaoImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ImageType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
@@ -26,6 +30,7 @@ import org.koin.core.context.stopKoin
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.ChatRecord
 import unnamed.ImageEntity
 
 /** Chats, their messages and images as the chat screens save them, read back after the app restarts. */
@@ -90,5 +95,30 @@ class ChatPersistenceTest {
         messages.removeGarbageAttachments()
         assertEquals(emptyList<String>(), messages.getGarbageAttachmentUrls())
         assertNull(messages.getMessageById(answerId))
+    }
+
+    @Test
+    fun syncedHistoryReplacesTheStoredChatsOfItsSource() = runBlocking {
+        val koin = start()
+        val chats = koin.get<ChatsLocalDatasource>()
+        val ownId = chats.createNewChat(ChatType.CHAT, isIncognitoMode = false, remoteId = "r1")
+        chats.resetConversationById(ownId, "Old title")
+        chats.updateChatLoadingState(ownId, ChatLoadingState.ChatNeedRestore)
+        val goneId = chats.createNewChat(ChatType.CHAT, remoteId = "r4")
+
+        fun remote(remoteId: String, title: String) = ChatRecord(
+            0, false, ChatType.CHAT, 5, 7, false, null, null, null, null, ChatBotType.Gpt4Omni, null, title, remoteId, 9,
+            ChatSource.LoggedInUser, ChatLoadingState.None, null, null, false, null,
+        )
+        koin.get<ChatsDaoImpl>().saveRemoteChats(listOf(remote("r1", "From server"), remote("r3", "New")), ChatSource.LoggedInUser)
+
+        // A stored chat keeps its id, finished flag and loading state and takes the server's title.
+        val own = chats.getChatByRemoteId("r1")!!
+        assertEquals(listOf(ownId, 1), listOf(own.chatId, if (own.isFinished) 1 else 0))
+        assertEquals("From server", own.title)
+        assertEquals(ChatLoadingState.ChatNeedRestore, own.chatLoadingState)
+        // A chat of this source the server no longer has is removed; a new one comes in with its bot.
+        assertNull(chats.getChatById(goneId))
+        assertEquals(ChatBotType.Gpt4Omni, chats.getChatByRemoteId("r3")!!.botType)
     }
 }
