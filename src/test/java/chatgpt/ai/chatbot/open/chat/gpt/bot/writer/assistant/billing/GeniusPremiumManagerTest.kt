@@ -81,6 +81,8 @@ class GeniusPremiumManagerTest {
         }.koin
         val manager = koin.get<ApiClient>() as GeniusPremiumManager
         koin.get<GeniusGoogleBillingService>().checkPremiumPurchases()
+        // The store's status reaches the service's state flow on the app scope.
+        repeat(200) { if (manager.getPremiumStatus() == PremiumStatus.FREE) delay(10) }
 
         assertEquals(PremiumStatus.ANON_FREE_WITH_NATIVE_PREMIUM, manager.getPremiumStatus())
         assertFalse(manager.isPremium())
