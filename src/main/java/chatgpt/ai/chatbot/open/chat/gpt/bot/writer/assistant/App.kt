@@ -11,6 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkReposi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusFullAnalyticsManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
@@ -62,6 +63,7 @@ class App() : Application(), Configuration.Provider {
                 networkModule,
                 analyticsModule,
                 paywallModule,
+                useCaseModule,
             )
         }
         SingletonImageLoader.setSafe(CoilImageLoaderFactory(this))

@@ -16,7 +16,22 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.ParametersHolder
+import org.koin.dsl.module
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.robolectric.RobolectricTestRunner
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.account.AccountViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.create.CreateAssistantViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.OtpFragmentViewModel
+import gptnotice.GptNoticeDialogViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.injectdata.UpdatePriceManager
+import onboarding.OnboardingViewModel
+import paywall.OnboardingPaywallNavigator
+import unnamed.SignInViewModel
 import org.robolectric.annotation.Config
 
 /**
@@ -29,15 +44,37 @@ import org.robolectric.annotation.Config
 class KoinModulesTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 
-    // The modules of App's startKoin list whose classes are all in. Still waiting: signInModule and
-    // accountModule (AuthRepository's implementation), onboardingModule (OnboardingRepository,
-    // AdsManager), discoverModule (ApiClient, AssistantsRepository).
+    // App's startKoin list (App.kt) and the modules of the parts that are joining it. startModule
+    // stays out with MainActivity for now; its application scope is given here as it gives it.
+    private val appScope = module { single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) } }
     private val modules = listOf(
+        appScope,
         koinDatastoreModule,
         koinDatabaseModule,
         networkModule,
         analyticsModule,
+        paywallModule,
+        signInModule,
+        accountModule,
+        onboardingModule,
+        discoverModule,
         workersModule,
+        useCaseModule,
+    )
+
+    /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
+    private val waiting: Map<KClass<*>, String> = mapOf(
+        SignInViewModel::class to "AuthRepository's implementation (GeniusAuthRepository)",
+        OtpFragmentViewModel::class to "AuthRepository's implementation (GeniusAuthRepository)",
+        AccountViewModel::class to "AuthRepository's implementation (GeniusAuthRepository)",
+        OnboardingPaywallNavigator::class to "BannerTracking's implementation (BannerEventTracker)",
+        OnboardingViewModel::class to "a definition of AdsManager",
+        GptNoticeDialogViewModel::class to "ApiClient's implementation (GeniusPremiumManager)",
+        CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
+        FbBannerViewModel::class to "ApiClient's and BannerTracking's implementations",
+        BillingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
+        UpdatePriceManager::class to "BannerTracking's implementation (BannerEventTracker)",
+        OnboardingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
     )
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
@@ -58,7 +95,8 @@ class KoinModulesTest {
     @Test
     fun everyDefinitionResolves() {
         val koin = startKoin { androidContext(context); modules(modules) }.koin
-        val unresolved = modules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct().filterNot { definition ->
+        val definitions = modules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
+        val unresolved = definitions.filter { it.primaryType !in waiting }.filterNot { definition ->
             val instance = runCatching {
                 if (ListenableWorker::class.java.isAssignableFrom(definition.primaryType.java)) {
                     // Workers are made by WorkManager through Koin's worker factory, under their class name.
