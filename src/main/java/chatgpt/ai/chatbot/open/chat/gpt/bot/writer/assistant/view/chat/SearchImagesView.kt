@@ -5,17 +5,16 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.ChatLinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import chat.ImageAdapter
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.FileSyncState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.SearchImagesBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.DensityConverter
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
-import databinding.SearchImagesBinding
-import decoration.SpacingItemDecoration
-import model.SearchImage
-import util.toPx
+import unnamed.ImageSearchAdapter as ImageAdapter
+import unnamed.SearchImage
+import unnamed.SpacingItemDecoration
 
 class SearchImagesView @JvmOverloads  constructor(
     context: Context,
@@ -31,19 +30,15 @@ class SearchImagesView @JvmOverloads  constructor(
         LayoutInflater.from(context).inflate(R.layout.search_images, this)
         viewBinding = SearchImagesBinding.bind(this)
         viewBinding.recycler.apply {
-            layoutManager = ChatLinearLayoutManager(
-                RecyclerView.HORIZONTAL,
-                false
-            )
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Items are spaced 4dp apart, converted to pixels.
-            addItemDecoration(SpacingItemDecoration(4.toPx()))
+            addItemDecoration(SpacingItemDecoration(DensityConverter.dpToPx(4)))
         }
     }
 
     fun setImages(images: List<SearchImage>, animate: Boolean, onImageClick: (Int, Uri) -> Unit) {
-        // Images in the Error state are dropped. A list of only failed images hides the whole
-        // view.
-        val imagesUris = images.filter { it.syncState != FileSyncState.Error }.map(SearchImage::uri)
+        // An empty list hides the whole view.
+        val imagesUris = images.map { Uri.parse(it.imageUrl) }
         visibility = if (imagesUris.isEmpty()) GONE else VISIBLE
         // An unchanged list is skipped unless animate forces a rebuild.
         if (currentImages == imagesUris && !animate) return
@@ -60,17 +55,17 @@ class SearchImagesView @JvmOverloads  constructor(
                     context, R.raw.anim_image_loading,
                 ).value
                 adapter = ImageAdapter(
-                    placeholder = LottieDrawable().apply {
+                    LottieDrawable().apply {
                         repeatCount = LottieDrawable.INFINITE
                         composition?.let {
                             setComposition(it)
                             playAnimation()
                         }
                     },
-                    onClick = { position, uri -> onImageClick(position, uri) },
+                    { position: Any?, url: Any? -> onImageClick(position as Int, Uri.parse(url as String)) },
                 )
             }
-            (adapter as? ImageAdapter)?.submitList(imagesUris)
+            (adapter as? ImageAdapter)?.submitList(imagesUris.map(Uri::toString))
             // Only the recycler is shown here. The outer view stays GONE when the filtered list is
             // empty.
             visibility = VISIBLE
