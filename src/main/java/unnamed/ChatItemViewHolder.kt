@@ -17,12 +17,21 @@ import androidx.appcompat.widget.AppCompatImageButton
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.player.AudioPlayerView
 import com.google.android.material.button.MaterialButton
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemAnswerContinueButtonBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemFollowUpQuestionsBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemMusicAnswerRedesignBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemQuestionImageBinding
+import com.airbnb.lottie.LottieDrawable
 
 // viewType: 0 = continue button, 1 = follow-up questions, 2 = image question, 3 = music answer
 class ChatItemViewHolder : BaseViewHolder {
 
     val viewType: Int
-    val binding: HasRootView
+    val binding: ViewBinding
     val onEvent: ((ChatEvent) -> Unit)?
 
     var onSelected: Any? = null
@@ -36,9 +45,9 @@ class ChatItemViewHolder : BaseViewHolder {
     var attachedState: Any? = null
 
     constructor(
-        binding: ButtonBinding,
+        binding: ItemAnswerContinueButtonBinding,
         onContinueClicked: ((ChatEvent) -> Unit)?,
-        onContinueVisible: ((ChatItem?) -> Unit)?,
+        onContinueVisible: ((ChatItem2?) -> Unit)?,
         isAnimationAppeared: () -> Boolean
     ) : super(binding) {
         this.viewType = 0
@@ -49,7 +58,7 @@ class ChatItemViewHolder : BaseViewHolder {
     }
 
     constructor(
-        binding: ButtonBinding,
+        binding: ItemFollowUpQuestionsBinding,
         onQuestionClicked: (Int, String) -> Unit,
         onEvent: (ChatEvent) -> Unit
     ) : super(binding) {
@@ -61,7 +70,7 @@ class ChatItemViewHolder : BaseViewHolder {
     }
 
     constructor(
-        binding: ImageBinding,
+        binding: ItemMusicAnswerRedesignBinding,
         onEvent: ((ChatEvent) -> Unit)?,
         onVisible: ((MusicAnswer?) -> Unit)?,
         isInternetAvailable: ((MusicAnswer?) -> Unit)?
@@ -75,34 +84,34 @@ class ChatItemViewHolder : BaseViewHolder {
     }
 
     constructor(
-        binding: QuestionImageBinding,
-        onImageLongPress: (ImageQuestion?) -> Boolean,
+        binding: ItemQuestionImageBinding,
+        onImageLongPress: (PhotoCasesImageUi?) -> Boolean,
         onEvent: ((ChatEvent) -> Unit)?,
-        onImageClicked: (ImageQuestion?) -> Unit
+        onImageClicked: (PhotoCasesImageUi?) -> Unit
     ) : super(binding) {
         this.viewType = 2
         this.binding = binding
         this.onEvent = onEvent
-        val adapter = BubbleItemAdapter { image -> this.onEvent?.invoke(ChatEvent.ImageClicked(image)) }
+        val adapter = ImageSearchAdapter(LottieDrawable()) { _: Any?, image: Any? -> this.onEvent?.invoke(ChatEvent.ImageClicked(image)); Unit }
         this.attachedState = adapter
         // These listeners read onSelected when tapped, so they act on the ImageQuestion from the
         // latest bind, or null before any bind.
-        binding.messageView.setOnLongClickListener { onImageLongPress(onSelected as ImageQuestion?) }
-        binding.messageView.setOnClickListener { onImageClicked(onSelected as ImageQuestion?) }
-        binding.imagesRecycler.apply {
+        binding.messageContainer.setOnLongClickListener { onImageLongPress(onSelected as PhotoCasesImageUi?) }
+        binding.messageContainer.setOnClickListener { onImageClicked(onSelected as PhotoCasesImageUi?) }
+        binding.imagesContainer.apply {
             // With no item animator, submitList changes apply without change animations.
             itemAnimator = null
             this.adapter = adapter
-            i(SpacingDecoration(0))
+            addItemDecoration(SpacingItemDecoration(0))
         }
     }
 
-    override fun bind(data: ChatMessage2) {
+    override fun bind(data: ChatItem2) {
         when (viewType) {
             0 -> {
                 val chatItem = data as ContinueButton
-                val binding = binding as ButtonBinding
-                val button = binding.contentView as AppCompatButton
+                val binding = binding as ItemAnswerContinueButtonBinding
+                val button = binding.button
                 // Alpha and scale are reset on every bind, so a recycled view replays the entrance
                 // from invisible.
                 button.alpha = 0f
@@ -125,8 +134,8 @@ class ChatItemViewHolder : BaseViewHolder {
                 val fadeAnimation =
                     ObjectAnimator.ofFloat(button, "alpha", 0f, 1f).apply { this.duration = duration }
                 appearAnimation.playTogether(entranceAnimation, fadeAnimation)
-                val initialColor = ColorCompat.getColor(button.context, R.color.black_2)
-                val finalColor = ColorCompat.getColor(button.context, R.color.tertiary_10)
+                val initialColor = ContextCompat.getColor(button.context, R.color.black_2)
+                val finalColor = ContextCompat.getColor(button.context, R.color.tertiary_10)
                 val continuousAnimation = AnimatorSet()
                 val scaleDown = createScaleAnimation(button, 1.0f, 0.93f, 1000L, true)
                 // This animator repeats forever, so animatorSet never ends by itself.
@@ -152,13 +161,13 @@ class ChatItemViewHolder : BaseViewHolder {
                             button.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                         }
                     }
-                    (onSelected as ((ChatItem?) -> Unit)?)?.invoke(ChatItem(data))
+                    (onSelected as ((ChatItem2?) -> Unit)?)?.invoke(data)
                 }
             }
 
             1 -> {
-                val binding = binding as ButtonBinding
-                val questionLayout = binding.contentView as LinearLayout
+                val binding = binding as ItemFollowUpQuestionsBinding
+                val questionLayout = binding.root
 
                 // Views are rebuilt only when data is not equal to the last built message. Equal
                 // data keeps the views and skips the animation.
@@ -175,7 +184,7 @@ class ChatItemViewHolder : BaseViewHolder {
                     // The header animates first, then each question in order. With shouldAnimate
                     // false, every step lasts 0 ms.
                     val entranceAnimations = buildList<Animator> {
-                        add(createEntranceAnimation(binding.headerView as LinearLayout, chatItem))
+                        add(createEntranceAnimation(binding.headerView, chatItem))
                         chatItem.questions.forEachIndexed { index, item ->
                             val question = item as String
                             val view = LayoutInflater.from(questionLayout.context)
@@ -186,9 +195,9 @@ class ChatItemViewHolder : BaseViewHolder {
                             // If the title view is missing, bind returns after reporting. Views
                             // added so far stay, no animation starts, and attachedState already
                             // holds this message.
-                            val title = BindingViews.findChildViewById(R.id.title, view) as TextView?
+                            val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                             if (title == null) {
-                                BindingErrors.fail(
+                                ErrorReporter.fail(
                                     "Missing required view with ID: "
                                         .plus(view.resources.getResourceName(R.id.title))
                                 )
@@ -198,7 +207,7 @@ class ChatItemViewHolder : BaseViewHolder {
                             add(createEntranceAnimation(layout, chatItem))
                             // The callback gets the question's index in chatItem.questions and its
                             // text.
-                            layout.setOnClickAnimation(duration = 1000L) {
+                            layout.setOnClickListener {
                                 (onSelected as (Int, String) -> Unit).invoke(index, question)
                             }
                         }
@@ -217,50 +226,50 @@ class ChatItemViewHolder : BaseViewHolder {
             }
 
             2 -> {
-                val chatItem = data as ImageQuestion
+                val chatItem = data as PhotoCasesImageUi
                 onSelected = chatItem
-                val binding = binding as QuestionImageBinding
+                val binding = binding as ItemQuestionImageBinding
 
-                (attachedState as BubbleItemAdapter).submitList(chatItem.images)
+                (attachedState as ImageSearchAdapter).submitList(chatItem.images.map { it.toString() })
 
-                binding.promptText.apply {
+                binding.imageTitle.apply {
                     // The prompt is hidden when it is null, empty or only whitespace.
-                    visibility = if ((onSelected as ImageQuestion?)?.prompt?.trim()
+                    visibility = if ((onSelected as PhotoCasesImageUi?)?.prompt?.trim()
                             .isNullOrEmpty()
                     ) View.GONE else View.VISIBLE
                 }
-                binding.promptText.text = (onSelected as ImageQuestion?)?.prompt
+                binding.imageTitle.text = (onSelected as PhotoCasesImageUi?)?.prompt
 
-                val isError = chatItem.chatMessageType.isProhibitedPromptContent
+                val isError = chatItem.chatMessageType == ChatMessageType.ProhibitedPromptContent
                 // The prohibited-content error wins: notSentView shows only when there is no such
                 // error.
-                binding.notSentView.visibility = if (chatItem.notSent && !isError) View.VISIBLE else View.GONE
-                binding.errorView.visibility = if (!isError) View.GONE else View.VISIBLE
+                binding.notSent.visibility = if (chatItem.notSent && !isError) View.VISIBLE else View.GONE
+                binding.prohibitedContentMessage.visibility = if (!isError) View.GONE else View.VISIBLE
             }
 
             else -> {
                 // Any viewType other than 0 to 2 binds as a music answer. Listeners are reset each
                 // bind to capture the current item.
                 val chatItem = data as MusicAnswer
-                val binding = binding as ImageBinding
+                val binding = binding as ItemMusicAnswerRedesignBinding
 
-                (binding.playerView as AudioPlayerView).apply {
+                binding.player.apply {
                     setOnPlayClickListener {
                         onEvent?.invoke(ChatEvent.PlayMusicClicked(item = chatItem))
                     }
                     setPlayerState(chatItem)
                 }
-                (binding.imageButton as AppCompatImageButton).setOnClickAnimation {
+                binding.share.setOnClickListener {
                     onEvent?.invoke(ChatEvent.SaveMusicClicked(item = chatItem))
                 }
-                (binding.actionButton as MaterialButton).setOnClickListener {
+                binding.download.setOnClickListener {
                     onEvent?.invoke(ChatEvent.ShowMusicShareSheet(item = chatItem))
                 }
             }
         }
     }
 
-    override fun bindPayloads(data: ChatMessage2, payloads: MutableList<Any>) {
+    override fun bindPayloads(data: ChatItem2, payloads: MutableList<Any>) {
         when (viewType) {
             1 -> {
                 val chatItem = data as FollowUpMessage
@@ -281,6 +290,21 @@ class ChatItemViewHolder : BaseViewHolder {
     }
 
     companion object {
+
+        /** Scales the view between [from] and [to]; a repeating one goes back and forth without end. */
+        @JvmStatic
+        fun createScaleAnimation(view: View, from: Float, to: Float, duration: Long, repeat: Boolean): ObjectAnimator =
+            ObjectAnimator.ofPropertyValuesHolder(
+                view,
+                android.animation.PropertyValuesHolder.ofFloat("scaleX", from, to),
+                android.animation.PropertyValuesHolder.ofFloat("scaleY", from, to),
+            ).apply {
+                this.duration = duration
+                if (repeat) {
+                    repeatCount = ValueAnimator.INFINITE
+                    repeatMode = ValueAnimator.REVERSE
+                }
+            }
 
         @JvmStatic
         fun createEntranceAnimation(view: View, data: FollowUpMessage): AnimatorSet {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -12,7 +13,10 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.*;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerType;
@@ -45,7 +49,7 @@ import kotlin.jvm.functions.Function2;
  * handed to each holder when it is created. Only the listeners map can be swapped later, and a new
  * map reaches only holders created after the swap.
  */
-public final class ChatMessageAdapter extends AsyncListAdapter {
+public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHolder> {
     public final LifecycleOwner lifecycleOwner;
     public final Function0 onAttachAction;
     public final Function2 onBindAction;
@@ -98,7 +102,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             Function0 onVoiceContinue,
             Function1 onAnswerAction,
             Function0 onRetry) {
-        super(new ChatDiffCallback(19));
+        super(ChatItemDiffCallback.INSTANCE);
         this.lifecycleOwner = lifecycleOwner;
         this.onAttachAction = onAttachAction;
         this.onBindAction = onBindAction;
@@ -153,13 +157,13 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             // against 1010, and 1006 against 1005.
             return (item instanceof ContinueButton)
                     ? (((ContinueButton) item).isAnswer ? 1011 : 1010)
-                    : (item.isAnswer() ? 1006 : 1005);
+                    : (((ButtonItem) item).isAnswer() ? 1006 : 1005);
         } else if (item instanceof ChatPartUpdate) {
             return 1007;
         } else if (item instanceof MusicAnswer) {
             // The answer flag for music items is read through the MusicBinding cast. An answer
             // gets 1009, otherwise 1008.
-            return ((MusicBinding) (MusicAnswer) item).isAnswer ? 1009 : 1008;
+            return ((MusicAnswer) item).isAnswer ? 1009 : 1008;
         } else if (item instanceof StoryAnswer) {
             return 1013;
         } else if (item instanceof ChatReviewItem) {
@@ -179,7 +183,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder2 holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         // Full bind: the holder receives the whole item for this position.
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         Object item = getItem(position);
@@ -195,7 +199,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
      */
     @Override
     public final void onBindViewHolder(
-            ItemHolder2 holder, int position, List payloads) {
+            BaseViewHolder holder, int position, List payloads) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         // Throws NullPointerException on a null payload list before the item is read.
         payloads.getClass();
@@ -213,7 +217,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
      * type:" and the number.
      */
     @Override
-    public final ItemHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This starting value is the ID reported for 1001 when prohibited_content_message is
         // missing, because that lookup has no else branch of its own. Branches 1015, 1014, 1018
         // and 1104 reuse this variable and always overwrite it before it is reported.
@@ -221,7 +225,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
         // Read once and shared by the 1001, 1003, 1015 and 1014 holders.
         Function1 onUserAction = this.onUserAction;
         if (viewType == 1001) {
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_user_message_bubbles, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_message_bubbles, parent, false);
             if ((LinearLayout) ViewFinder.find(R.id.message_container, view) != null) {
                 ImageView view1 = (ImageView) ViewFinder.find(R.id.not_sent, view);
                 if (view1 != null) {
@@ -233,7 +237,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
                             // cast with ClassCastException instead of reaching the missing-view
                             // report.
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            ItemBinding binding = new ItemBinding(layout, view1, view2, view3);
+                            ItemUserMessageBubblesBinding binding = ItemUserMessageBubblesBinding.bind(view);
                             Function1 onFileClick = this.onFileClick;
                             return new ItemViewHolder(binding, onUserAction, onFileClick);
                         } else {
@@ -264,7 +268,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
         // new lookup must use one of these two forms, or the report names the view checked before
         // it.
         if (viewType == 1002) {
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_answer_message_bubbles, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answer_message_bubbles, parent, false);
             int lastCheckedId = R.id.answer_text_container;
             FrameLayout layout = (FrameLayout) ViewFinder.find(R.id.answer_text_container, view);
             if (layout != null) {
@@ -410,7 +414,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
                                                                                                                                                                                         // compiles but wires the holder to the wrong view,
                                                                                                                                                                                         // so the order must follow the AnswerBinding
                                                                                                                                                                                         // constructor exactly.
-                                                                                                                                                                                        AnswerBinding answerBinding = new AnswerBinding(layout15, layout, layout1, view1, layout2, view2, view3, layout3, view4, view5, view6, view7, layout4, layout5, layout6, view8, view9, view10, view11, layout7, view12, view13, view14, layout8, view15, view16, view17, view18, layout9, layout10, view19, view20, view21, view22, view23, layout11, view24, view25, layout12, view26, layout13, view27, layout14, view28);
+                                                                                                                                                                                        ItemAnswerMessageBubblesBinding answerBinding = ItemAnswerMessageBubblesBinding.bind(view);
                                                                                                                                                                                         // Null when the parent is not a RecyclerView, and
                                                                                                                                                                                         // the holder receives that null.
                                                                                                                                                                                         RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView) parent : null;
@@ -543,7 +547,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(answerMissingId)));
             return null;
         } else if (viewType == 1003) {
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_question_image, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question_image, parent, false);
             // image_title and images_container have no else branch. When either is missing, this
             // variable already names it.
             int lastCheckedId = R.id.image_title;
@@ -559,7 +563,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
                             TextView view4 = (TextView) ViewFinder.find(R.id.prohibited_content_message, view);
                             if (view4 != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
-                                QuestionImageBinding binding = new QuestionImageBinding(layout, view1, view2, view3, view4);
+                                ItemQuestionImageBinding binding = ItemQuestionImageBinding.bind(view);
                                 Function1 function = (Function1) this.listeners.get(ListenerType.IMAGE_CLICK);
                                 Function1 onTextAction = this.onTextAction;
                                 // The IMAGE_CLICK listener is read at creation; it is null if not
@@ -579,11 +583,11 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(lastCheckedId)));
             return null;
         } else if (viewType == 1006) {
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_answer_button, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answer_button, parent, false);
             AppCompatButton button = (AppCompatButton) ViewFinder.find(R.id.button, view);
             if (button != null) {
                 LinearLayoutCompat compat = (LinearLayoutCompat) view;
-                ButtonBinding binding = new ButtonBinding(compat, button, 2);
+                ItemAnswerButtonBinding binding = ItemAnswerButtonBinding.bind(view);
                 Function1 function = (Function1) this.listeners.get(ListenerType.BUTTON_CLICK);
                 // Both button-click holders take BUTTON_CLICK from listeners at creation, so it is
                 // null until registered.
@@ -592,11 +596,11 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.button)));
             return null;
         } else if (viewType == 1011) {
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_answer_continue_button, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answer_continue_button, parent, false);
             AppCompatButton button = (AppCompatButton) ViewFinder.find(R.id.button, view);
             if (button != null) {
                 LinearLayout layout = (LinearLayout) view;
-                ButtonBinding binding = new ButtonBinding(layout, button, 3);
+                ItemAnswerContinueButtonBinding binding = ItemAnswerContinueButtonBinding.bind(view);
                 Function1 function = (Function1) this.listeners.get(ListenerType.BUTTON_CLICK);
                 // The continue button takes two listener-map callbacks plus the constructor's
                 // onContinueClick.
@@ -607,19 +611,19 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.button)));
             return null;
         } else if (viewType == 1007) {
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_chat_spacing, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_spacing, parent, false);
             // The spacing layout has no children to check. Only a null root is reported, with the
             // bare text "rootView".
             if (view != null) {
-                ButtonBinding binding = new ButtonBinding(view, view, 4);
+                ItemChatSpacingBinding binding = ItemChatSpacingBinding.bind(view);
                 return new IndexedRenderer(binding, 1);
             }
             ErrorReporter.report("rootView");
             return null;
         } else if (viewType == 1007) {
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_chat_spacing, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_spacing, parent, false);
             if (view != null) {
-                ButtonBinding binding = new ButtonBinding(view, view, 4);
+                ItemChatSpacingBinding binding = ItemChatSpacingBinding.bind(view);
                 return new IndexedRenderer(binding, 1);
             }
             ErrorReporter.report("rootView");
@@ -631,7 +635,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
         if (viewType == 1009) {
             // Of the six lookups only download, player and share reach the binding. bot_avatar,
             // text and title are presence checks.
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_music_answer_redesign, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_music_answer_redesign, parent, false);
             if ((ImageView) ViewFinder.find(R.id.bot_avatar, view) != null) {
                 MaterialButton button = (MaterialButton) ViewFinder.find(R.id.download, view);
                 if (button != null) {
@@ -642,7 +646,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
                             if ((TextView) ViewFinder.find(R.id.text, view) != null) {
                                 if ((TextView) ViewFinder.find(R.id.title, view) != null) {
                                     FrameLayout layout = (FrameLayout) view;
-                                    ImageBinding binding = new ImageBinding(layout, button, view1, button1, 2);
+                                    ItemMusicAnswerRedesignBinding binding = ItemMusicAnswerRedesignBinding.bind(view);
                                     Function1 function = (Function1) this.listeners.get(ListenerType.MUSIC_PLAY_PAUSE);
                                     Function1 function1 = (Function1) this.listeners.get(ListenerType.MUSIC_SHARE);
                                     Function1 function2 = (Function1) this.listeners.get(ListenerType.MUSIC_DOWNLOAD);
@@ -672,7 +676,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             // binding. bot_avatar, bot_title and chat_bubble only need to exist. chat_bubble must
             // be a BottomRightRoundedLinearLayout here, unlike the LinearLayout the answer and
             // welcome layouts use.
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_story_answer_bubbles, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_story_answer_bubbles, parent, false);
             if ((ImageView) ViewFinder.find(R.id.bot_avatar, view) != null) {
                 if ((TextView) ViewFinder.find(R.id.bot_title, view) != null) {
                     RecyclerView view1 = (RecyclerView) ViewFinder.find(R.id.chapters, view);
@@ -686,7 +690,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
                                 TextView view3 = (TextView) ViewFinder.find(R.id.storyTitle, view);
                                 if (view3 != null) {
                                     FrameLayout layout = (FrameLayout) view;
-                                    ImageBinding binding = new ImageBinding(layout, view1, view2, view3, 4);
+                                    ItemStoryAnswerBubblesBinding binding = ItemStoryAnswerBubblesBinding.bind(view);
                                     Function1 function = (Function1) this.listeners.get(ListenerType.IMAGE_CLICK);
                                     Function1 onImageClick = this.onImageClick;
                                     Function0 onContinueClick = this.onContinueClick;
@@ -711,7 +715,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(storyMissingId)));
             return null;
         } else if (viewType == 1015) {
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_user_message_bubbles_file, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_message_bubbles_file, parent, false);
             // files_container and not_sent set missingId before their lookup. message_container,
             // prohibited_content_message and text set it in their else branch.
             missingId = R.id.files_container;
@@ -729,7 +733,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
                                 // Same binding class as 1003 but a different argument order. Here
                                 // the RecyclerView comes second and the text view last, while 1003
                                 // passes the title first and the RecyclerView second.
-                                QuestionImageBinding binding = new QuestionImageBinding(layout, view1, view2, view3, view4);
+                                ItemUserMessageBubblesFileBinding binding = ItemUserMessageBubblesFileBinding.bind(view);
                                 Function1 onFileAction = this.onFileAction;
                                 return new TextItemViewHolder(binding, onUserAction, onFileAction);
                             } else {
@@ -749,7 +753,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             // The welcome layout checks thirteen views, and seven of them are presence checks
             // only: bot_avatar, bot_title, chat_bubble, style_first_inner_border,
             // style_first_outer_border, style_more and style_title.
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_text_to_image_welcome_message, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_to_image_welcome_message, parent, false);
             if ((ImageView) ViewFinder.find(R.id.bot_avatar, view) != null) {
                 if ((TextView) ViewFinder.find(R.id.bot_title, view) != null) {
                     if ((LinearLayout) ViewFinder.find(R.id.chat_bubble, view) != null) {
@@ -783,7 +787,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
                                                                 TextView view6 = (TextView) ViewFinder.find(R.id.text, view);
                                                                 if (view6 != null) {
                                                                     LinearLayout layout1 = (LinearLayout) view;
-                                                                    MultiImageBinding binding = new MultiImageBinding(layout1, view1, view2, layout, view3, view4, view5, view6);
+                                                                    ItemTextToImageWelcomeMessageBinding binding = ItemTextToImageWelcomeMessageBinding.bind(view);
                                                                     Function1 function = (Function1) this.listeners.get(ListenerType.TEXT_TO_IMAGE_PREVIEWS);
                                                                     // The welcome and settings holders share the
                                                                     // TEXT_TO_IMAGE_PREVIEWS listener, read here at
@@ -818,7 +822,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
         } else if (viewType == 1101) {
             // bot_avatar, bot_title and settings_title are presence checks. Only
             // legal_disclaimer_label, settings_block and style_settings reach the binding.
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_text_to_image_settings_message, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_to_image_settings_message, parent, false);
             if ((ImageView) ViewFinder.find(R.id.bot_avatar, view) != null) {
                 if ((TextView) ViewFinder.find(R.id.bot_title, view) != null) {
                     TextView view1 = (TextView) ViewFinder.find(R.id.legal_disclaimer_label, view);
@@ -834,7 +838,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
                                 ShapeableImageView view2 = (ShapeableImageView) ViewFinder.find(R.id.style_settings, view);
                                 if (view2 != null) {
                                     LinearLayout layout1 = (LinearLayout) view;
-                                    ImageBinding binding = new ImageBinding(layout1, view1, layout, view2);
+                                    ItemTextToImageSettingsMessageBinding binding = ItemTextToImageSettingsMessageBinding.bind(view);
                                     Function1 function = (Function1) this.listeners.get(ListenerType.TEXT_TO_IMAGE_PREVIEWS);
                                     return new ItemViewHolder(binding, function);
                                 }
@@ -850,7 +854,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(settingsMissingId)));
             return null;
         } else if (viewType == 1018) {
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_review, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_review, parent, false);
             // Each ID is stored before its lookup. dislike_icon, like_icon and text are presence
             // checks; the other four views reach the binding.
             missingId = R.id.dislike;
@@ -872,7 +876,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
                                     missingId = R.id.text;
                                     if ((TextView) ViewFinder.find(R.id.text, view) != null) {
                                         LinearLayout layout2 = (LinearLayout) view;
-                                        PromoCardHolder promo = new PromoCardHolder(layout2, layout, view1, layout1, view2, 2);
+                                        ItemReviewBinding promo = ItemReviewBinding.bind(view);
                                         // The review holder gets no callbacks from this adapter.
                                         return new VisibilityPresenter(promo);
                                     }
@@ -885,13 +889,13 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             return null;
         } else if (viewType == 1020) {
-            View view = ViewUtils.inflateLayout(parent, R.layout.item_follow_up_questions, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_follow_up_questions, parent, false);
             // The root is cast before the title lookup. A root that is not a LinearLayout throws
             // ClassCastException instead of being reported. The same root fills both view slots of
             // the binding.
             LinearLayout layout = (LinearLayout) view;
             if ((TextView) ViewFinder.find(R.id.title, view) != null) {
-                ButtonBinding binding = new ButtonBinding(layout, layout, 5);
+                ItemFollowUpQuestionsBinding binding = ItemFollowUpQuestionsBinding.bind(view);
                 Function2 onFollowUpSelect = this.onFollowUpSelect;
                 Function1 onFollowUpAction = this.onFollowUpAction;
                 // Both follow-up callbacks come from the constructor, not from listeners.
@@ -902,11 +906,11 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(lastCheckedId)));
             return null;
         } else if (viewType == 1102) {
-            View view = ViewUtils.inflateLayout(parent, R.layout.continue_voice_chat_list_item, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.continue_voice_chat_list_item, parent, false);
             // The layout has no children to check; only a null root is reported, as "rootView".
             if (view != null) {
                 FrameLayout layout = (FrameLayout) view;
-                ChatListItemBinding binding = new ChatListItemBinding(0, layout);
+                ContinueVoiceChatListItemBinding binding = ContinueVoiceChatListItemBinding.bind(view);
                 Function0 onVoiceContinue = this.onVoiceContinue;
                 // 1102 uses DmcaHiddenMessageViewHolder with the voice-continue callback, not the
                 // copy callback the 1104 stub gets.
@@ -915,11 +919,11 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             ErrorReporter.report("rootView");
             return null;
         } else if (viewType == 1103) {
-            View view = ViewUtils.inflateLayout(parent, R.layout.prohibited_image_content_chat_list_item, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.prohibited_image_content_chat_list_item, parent, false);
             // image_skeleton is a presence check; only the root reaches the binding.
             if ((MaterialCardView) ViewFinder.find(R.id.image_skeleton, view) != null) {
                 LinearLayout layout = (LinearLayout) view;
-                ChatListItemBinding binding = new ChatListItemBinding(3, layout);
+                ProhibitedImageContentChatListItemBinding binding = ProhibitedImageContentChatListItemBinding.bind(view);
                 return new IndexedRenderer(binding, 0);
             }
             ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.image_skeleton)));
@@ -927,7 +931,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
         } else if (viewType == 1104) {
             // 1104 comes from getItemViewType whenever hiddenStubVisible is set, for any item
             // class. Both views below must exist.
-            View view = ViewUtils.inflateLayout(parent, R.layout.dmca_hidden_message_stub, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dmca_hidden_message_stub, parent, false);
             missingId = R.id.dmca_hidden_message_copy;
             MaterialButton button = (MaterialButton) ViewFinder.find(R.id.dmca_hidden_message_copy, view);
             if (button != null) {
@@ -935,7 +939,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
                 TextView view1 = (TextView) ViewFinder.find(R.id.dmca_hidden_message_info, view);
                 if (view1 != null) {
                     MaterialCardView view2 = (MaterialCardView) view;
-                    DmcaStubBinding binding = new DmcaStubBinding(view2, button, view1, 1);
+                    DmcaHiddenMessageStubBinding binding = DmcaHiddenMessageStubBinding.bind(view);
                     Function1 onDmcaCopy = this.onDmcaCopy;
                     // The stub's copy button reports through onDmcaCopy from the constructor.
                     return new DmcaHiddenMessageViewHolder(binding, onDmcaCopy);
@@ -945,7 +949,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             return null;
         }
         // Any viewType without a branch above ends here.
-        CoroutineErrors.throwError(StringConcat.concatPrefixedInt(viewType, "Wrong view type:"));
+        CoroutineErrors.throwError("Wrong view type:" + viewType);
         return null;
     }
 
@@ -955,7 +959,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
      * ignored.
      */
     @Override
-    public final void onViewAttachedToWindow(ItemHolder2 holder) {
+    public final void onViewAttachedToWindow(BaseViewHolder holder) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         ChatMessageViewHolder encoder;
         if (viewHolder instanceof ChatMessageViewHolder) {
@@ -964,17 +968,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
             encoder = null;
         }
         if (encoder != null) {
-            ViewGroup group = encoder.binding.skeletonContainer;
-            // childCount is read once before the loop.
-            int childCount = group.getChildCount();
-            for (int index = 0; index < childCount; index++) {
-                View childAt = group.getChildAt(index);
-                childAt.getClass();
-                // 0 is View.VISIBLE; INVISIBLE and GONE children are skipped and get no pulse.
-                if (childAt.getVisibility() == 0) {
-                    SkeletonAnimations.startSkeletonPulse(MultiImageBinding.from(childAt));
-                }
-            }
+            encoder.onAttached();
         }
     }
 
@@ -983,7 +977,7 @@ public final class ChatMessageAdapter extends AsyncListAdapter {
      * item.
      */
     @Override
-    public final void onViewRecycled(ItemHolder2 holder) {
+    public final void onViewRecycled(BaseViewHolder holder) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         // A null holder throws NullPointerException here rather than inside unbind.
         viewHolder.getClass();

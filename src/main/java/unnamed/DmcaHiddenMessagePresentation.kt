@@ -4,10 +4,10 @@ package unnamed
  * Visibility flags for one message; hiddenReason may be null.
  */
 data class DmcaHiddenMessagePresentation(
-    val normalContentVisible: Boolean,
-    val hiddenStubVisible: Boolean,
-    val longPressEnabled: Boolean,
-    val remoteMessageId: String,
-    val hiddenReason: String?,
+    @JvmField val normalContentVisible: Boolean,
+    @JvmField val hiddenStubVisible: Boolean,
+    @JvmField val longPressEnabled: Boolean,
+    @JvmField val remoteMessageId: String,
+    @JvmField val hiddenReason: String?,
 ) {
 }

@@ -17,6 +17,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ContinueVoiceChatListItemBinding;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DmcaHiddenMessageStubBinding;
+
 /**
  * Has two modes fixed by the constructor. In kind 0, callbacks holds a Function0. In kind 1, it
  * holds a Dispatcher for the hidden DMCA card.
@@ -25,17 +28,17 @@ public final class DmcaHiddenMessageViewHolder extends BaseViewHolder {
     public final int kind;
     public final Object callbacks;
 
-    public DmcaHiddenMessageViewHolder(SimpleViewBinding viewBinding, Function0 function0) {
+    public DmcaHiddenMessageViewHolder(ContinueVoiceChatListItemBinding viewBinding, Function0 function0) {
         super(viewBinding);
         this.kind = 0;
         // The callback must be non-null; getClass throws otherwise.
         function0.getClass();
         this.callbacks = function0;
-        FrameLayout frameLayout = (FrameLayout) viewBinding.root;
-        ViewAnimations.setOnClickAnimation(frameLayout, null, false, null, 0L, new LambdaDispatch(this, 14), 31);
+        FrameLayout frameLayout = viewBinding.getRoot();
+        frameLayout.setOnClickListener(v -> function0.invoke());
     }
 
-    public DmcaHiddenMessageViewHolder(DmcaMessageBinding messageBinding, Function1 function1) {
+    public DmcaHiddenMessageViewHolder(DmcaHiddenMessageStubBinding messageBinding, Function1 function1) {
         super(messageBinding);
         this.kind = 1;
         function1.getClass();
@@ -55,48 +58,48 @@ public final class DmcaHiddenMessageViewHolder extends BaseViewHolder {
             default:
                 break;
             case 1:
-                DmcaHiddenMessagePresentation presentation = LayoutIdReader.dmcaPresentation(message);
+                DmcaHiddenMessagePresentation presentation = PresentationStateStore.getFor(message);
                 // A message without a presentation goes to Unreachable.error with its class name.
                 // A visible message goes to illegalState.
                 if (presentation != null) {
                     if (presentation.hiddenStubVisible) {
                         Dispatcher dispatcher = (Dispatcher) this.callbacks;
-                        DmcaMessageBinding binding = (DmcaMessageBinding) dispatcher.binding;
+                        DmcaHiddenMessageStubBinding binding = dispatcher.binding;
                         String remoteMessageId = presentation.remoteMessageId;
                         remoteMessageId.getClass();
-                        TaskRunner2 pendingTask = (TaskRunner2) dispatcher.pendingTask;
+                        Runnable pendingTask = dispatcher.pendingTask;
                         // A task posted while showing a previous message is removed, so it cannot
                         // act on this recycled row.
                         if (pendingTask != null) {
-                            ((MaterialButton) binding.actionButton).removeCallbacks(pendingTask);
+                            binding.dmcaHiddenMessageCopy.removeCallbacks(pendingTask);
                         }
                         dispatcher.pendingTask = null;
-                        TextView messageText = (TextView) binding.messageText;
-                        View button = (MaterialButton) binding.actionButton;
-                        Context context = ((MaterialCardView) binding.card).getContext();
+                        TextView messageText = binding.dmcaHiddenMessageInfo;
+                        View button = binding.dmcaHiddenMessageCopy;
+                        Context context = binding.getRoot().getContext();
                         String string = context.getString(R.string.feedback_dmca_message_stub_text, remoteMessageId);
                         string.getClass();
                         SpannableString spannable = new SpannableString(string);
-                        int index = StringsKt.E(string, remoteMessageId, 0, false, 6);
+                        int index = string.indexOf(remoteMessageId);
                         // The id is coloured only when it is non-empty and found. For example, id
                         // "a1" at index 10 is coloured from 10 to 12. 33 is
                         // SPAN_EXCLUSIVE_EXCLUSIVE.
                         if (remoteMessageId.length() > 0 && index >= 0) {
-                            spannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.white)), index, remoteMessageId.length() + index, 33);
+                            spannable.setSpan(new ForegroundColorSpan(context.getColor(R.color.white)), index, remoteMessageId.length() + index, 33);
                         }
                         messageText.setText(spannable);
                         // Button state, clickability and listener are reset on every bind because
                         // holders are reused.
                         dispatcher.setButtonState(DmcaHiddenMessageButtonState.Default);
                         button.setClickable(true);
-                        button.setOnClickListener(new ViewClickHandler(16, dispatcher, remoteMessageId));
+                        button.setOnClickListener(v -> dispatcher.copy(remoteMessageId));
                         return;
                     }
                     CoroutineErrors.illegalState("DMCA hidden-message holder received a non-hidden item");
                     return;
                 }
                 Class<? extends Object> type = message.getClass();
-                Unreachable.error(TextBuilders.concat("DMCA hidden-message holder received ", Reflection.factory.kotlinClass(type).simpleName()));
+                Unreachable.error("DMCA hidden-message holder received " + type.getSimpleName());
         }
     }
 
@@ -110,13 +113,13 @@ public final class DmcaHiddenMessageViewHolder extends BaseViewHolder {
                 break;
             case 1:
                 Dispatcher dispatcher = (Dispatcher) this.callbacks;
-                DmcaMessageBinding binding = (DmcaMessageBinding) dispatcher.binding;
-                TaskRunner2 pendingTask = (TaskRunner2) dispatcher.pendingTask;
+                DmcaHiddenMessageStubBinding binding = dispatcher.binding;
+                Runnable pendingTask = dispatcher.pendingTask;
                 if (pendingTask != null) {
-                    ((MaterialButton) binding.actionButton).removeCallbacks(pendingTask);
+                    binding.dmcaHiddenMessageCopy.removeCallbacks(pendingTask);
                 }
                 dispatcher.pendingTask = null;
-                View button = (MaterialButton) binding.actionButton;
+                View button = binding.dmcaHiddenMessageCopy;
                 button.setOnClickListener(null);
                 dispatcher.setButtonState(DmcaHiddenMessageButtonState.Default);
                 button.setClickable(true);

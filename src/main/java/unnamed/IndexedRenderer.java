@@ -3,7 +3,7 @@ package unnamed;
 public final class IndexedRenderer extends BaseViewHolder {
     public final int kind;
 
-    public IndexedRenderer(HasRootView hasRootView, int i) {
+    public IndexedRenderer(androidx.viewbinding.ViewBinding hasRootView, int i) {
         super(hasRootView);
         this.kind = i;
     }

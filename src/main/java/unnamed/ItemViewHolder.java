@@ -5,6 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemAnswerButtonBinding;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemTextToImageSettingsMessageBinding;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemTextToImageWelcomeMessageBinding;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemUserMessageBubblesBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -17,24 +24,24 @@ import kotlin.jvm.functions.Function1;
 public final class ItemViewHolder extends BaseViewHolder {
 
     public final int viewType;
-    public final LayoutBinding binding;
+    public final ViewBinding binding;
     public Object boundItem;
 
     @Override
     public final void bind(ChatItem2 chatItem2) {
         int i = this.viewType;
-        LayoutBinding binding = this.binding;
+        ViewBinding binding = this.binding;
         // The item must match viewType: 0 is a message, 1 a button, 2 image settings, and any
         // other value a welcome item. A mismatch throws ClassCastException.
         switch (i) {
             case 0:
                 ChatMessageUi2 chatMessageUi2 = (ChatMessageUi2) chatItem2;
                 this.boundItem = chatMessageUi2;
-                ItemBinding itemBinding = (ItemBinding) binding;
-                itemBinding.messageText.setText(chatMessageUi2.getText());
-                TextView textView = itemBinding.notSentView;
-                LinearLayout linearLayout = itemBinding.prohibitedContentView;
-                boolean isProhibitedPromptContent = ComposeUiUtils.isProhibitedPromptContent(chatMessageUi2.getChatMessageType());
+                ItemUserMessageBubblesBinding itemBinding = (ItemUserMessageBubblesBinding) binding;
+                itemBinding.text.setText(chatMessageUi2.getText());
+                android.view.View textView = itemBinding.notSent;
+                TextView linearLayout = itemBinding.prohibitedContentMessage;
+                boolean isProhibitedPromptContent = chatMessageUi2.getChatMessageType() == ChatMessageType.ProhibitedPromptContent;
                 // Visibility 0 is VISIBLE and 8 is GONE. The not-sent note is hidden whenever the
                 // prohibited-content view shows, so at most one of them appears.
                 textView.setVisibility(chatMessageUi2.isNotSent() && !isProhibitedPromptContent ? 0 : 8);
@@ -44,26 +51,27 @@ public final class ItemViewHolder extends BaseViewHolder {
             // button constructor.
             case 1:
                 ButtonItem buttonItem = (ButtonItem) chatItem2;
-                ButtonBinding buttonBinding = (ButtonBinding) binding;
+                ItemAnswerButtonBinding buttonBinding = (ItemAnswerButtonBinding) binding;
                 // The click listener is rebuilt on every bind, so it holds the item currently
                 // bound.
-                int r = buttonItem.getTextRes();
-                ((AppCompatButton) buttonBinding.button).setOnClickListener(new ClickActionHandler(buttonBinding, this, chatItem2, 1));
-                ((AppCompatButton) buttonBinding.button).setText(r);
+                int r = buttonItem.getButtonTitleRes();
+                Function1 onButtonClick = (Function1) this.boundItem;
+                buttonBinding.button.setOnClickListener(v -> { if (onButtonClick != null) onButtonClick.invoke(chatItem2); });
+                buttonBinding.button.setText(r);
                 return;
             case 2:
                 TextToImageSettingsMessageUi textToImageSettingsMessageUi = (TextToImageSettingsMessageUi) chatItem2;
                 this.boundItem = textToImageSettingsMessageUi;
-                ImageBinding imageBinding = (ImageBinding) binding;
-                ((ShapeableImageView) imageBinding.styleImageView).setImageResource(textToImageSettingsMessageUi.styleImage.styleImgResId);
-                ImageDescription imageDescription = textToImageSettingsMessageUi.legalLabel;
-                TextView legalLabelText = (TextView) imageBinding.legalLabelText;
+                ItemTextToImageSettingsMessageBinding imageBinding = (ItemTextToImageSettingsMessageBinding) binding;
+                imageBinding.styleSettings.setImageResource(textToImageSettingsMessageUi.getStyleImage().styleImgResId);
+                ImageDescription imageDescription = textToImageSettingsMessageUi.getLegalLabel();
+                TextView legalLabelText = imageBinding.legalDisclaimerLabel;
                 // Both branches set visibility, so a reused holder never keeps a previous item's
                 // label.
                 if (imageDescription != null) {
                     legalLabelText.setVisibility(0);
                     Context context = legalLabelText.getContext();
-                    legalLabelText.setText(TextFormatter.format(imageDescription, context));
+                    legalLabelText.setText(imageDescription instanceof TextId ? context.getString(((TextId) imageDescription).resId) : String.valueOf(imageDescription));
                     return;
                 }
                 legalLabelText.setVisibility(8);
@@ -72,18 +80,18 @@ public final class ItemViewHolder extends BaseViewHolder {
                 // Welcome items need at least three style images; with fewer, get(2) fails.
                 TextToImageWelcomeMessageUi textToImageWelcomeMessageUi = (TextToImageWelcomeMessageUi) chatItem2;
                 this.boundItem = textToImageWelcomeMessageUi;
-                MultiImageBinding multiImageBinding = (MultiImageBinding) binding;
-                ((TextView) multiImageBinding.welcomeText).setText(textToImageWelcomeMessageUi.text);
-                ((ShapeableImageView) multiImageBinding.firstStyleImage).setImageResource(((TextToImageWelcomeStyleItem) textToImageWelcomeMessageUi.styleImages.get(0)).styleImgResId);
-                ((ShapeableImageView) multiImageBinding.secondStyleImage).setImageResource(((TextToImageWelcomeStyleItem) textToImageWelcomeMessageUi.styleImages.get(1)).styleImgResId);
-                ((ShapeableImageView) multiImageBinding.thirdStyleImage).setImageResource(((TextToImageWelcomeStyleItem) textToImageWelcomeMessageUi.styleImages.get(2)).styleImgResId);
-                ((TextView) multiImageBinding.moreStylesText).setText(textToImageWelcomeMessageUi.styleMoreText);
-                ImageDescription welcomeLegalLabel = textToImageWelcomeMessageUi.legalLabel;
-                TextView welcomeLegalText = multiImageBinding.legalLabelText;
+                ItemTextToImageWelcomeMessageBinding multiImageBinding = (ItemTextToImageWelcomeMessageBinding) binding;
+                multiImageBinding.text.setText(textToImageWelcomeMessageUi.getText());
+                multiImageBinding.styleFirst.setImageResource(((TextToImageWelcomeStyleItem) textToImageWelcomeMessageUi.getStyleImages().get(0)).styleImgResId);
+                multiImageBinding.styleSecond.setImageResource(((TextToImageWelcomeStyleItem) textToImageWelcomeMessageUi.getStyleImages().get(1)).styleImgResId);
+                multiImageBinding.styleThird.setImageResource(((TextToImageWelcomeStyleItem) textToImageWelcomeMessageUi.getStyleImages().get(2)).styleImgResId);
+                multiImageBinding.moreText.setText(textToImageWelcomeMessageUi.getStyleMoreText());
+                ImageDescription welcomeLegalLabel = textToImageWelcomeMessageUi.getLegalLabel();
+                TextView welcomeLegalText = multiImageBinding.legalDisclaimerLabel;
                 if (welcomeLegalLabel != null) {
                     welcomeLegalText.setVisibility(0);
                     Context welcomeContext = welcomeLegalText.getContext();
-                    welcomeLegalText.setText(TextFormatter.format(welcomeLegalLabel, welcomeContext));
+                    welcomeLegalText.setText(welcomeLegalLabel instanceof TextId ? welcomeContext.getString(((TextId) welcomeLegalLabel).resId) : String.valueOf(welcomeLegalLabel));
                     return;
                 }
                 welcomeLegalText.setVisibility(8);
@@ -94,7 +102,7 @@ public final class ItemViewHolder extends BaseViewHolder {
     /**
      * Button holder: boundItem holds the click callback instead of an item.
      */
-    public ItemViewHolder(ButtonBinding buttonBinding, Function1 onButtonClick) {
+    public ItemViewHolder(ItemAnswerButtonBinding buttonBinding, Function1 onButtonClick) {
         super(buttonBinding);
         this.viewType = 1;
         this.binding = buttonBinding;
@@ -104,33 +112,33 @@ public final class ItemViewHolder extends BaseViewHolder {
     /**
      * Settings holder: taps anywhere on the content layout go to onClick.
      */
-    public ItemViewHolder(ImageBinding imageBinding, Function1 onClick) {
+    public ItemViewHolder(ItemTextToImageSettingsMessageBinding imageBinding, Function1 onClick) {
         super(imageBinding);
         this.viewType = 2;
         this.binding = imageBinding;
-        ((LinearLayout) imageBinding.contentLayout).setOnClickListener(new ViewClickHandler(8, this, onClick));
+        imageBinding.settingsBlock.setOnClickListener(v -> { if (onClick != null) onClick.invoke(this.boundItem); });
     }
 
     /**
      * Welcome holder: long-press on the message and taps on the more-styles row are wired once
      * here, not on every bind.
      */
-    public ItemViewHolder(MultiImageBinding multiImageBinding, Function1 onLongClick, Function1 onClick) {
+    public ItemViewHolder(ItemTextToImageWelcomeMessageBinding multiImageBinding, Function1 onLongClick, Function1 onClick) {
         super(multiImageBinding);
         this.viewType = 3;
         this.binding = multiImageBinding;
-        multiImageBinding.messageContainer.setOnLongClickListener(new LongClickListener(this, onLongClick, 3));
-        multiImageBinding.moreStylesContainer.setOnClickListener(new ViewClickHandler(9, this, onClick));
+        multiImageBinding.chatBubble.setOnLongClickListener(v -> { if (onLongClick != null) onLongClick.invoke(this.boundItem); return true; });
+        multiImageBinding.styleBlock.setOnClickListener(v -> { if (onClick != null) onClick.invoke(this.boundItem); });
     }
 
     /**
      * Message holder: the long-press and tap listeners both sit on the message container.
      */
-    public ItemViewHolder(ItemBinding itemBinding, Function1 onLongClick, Function1 onClick) {
+    public ItemViewHolder(ItemUserMessageBubblesBinding itemBinding, Function1 onLongClick, Function1 onClick) {
         super(itemBinding);
         this.viewType = 0;
         this.binding = itemBinding;
-        itemBinding.messageContainer.setOnLongClickListener(new LongClickListener(this, onLongClick, 1));
-        itemBinding.messageContainer.setOnClickListener(new ViewClickHandler(6, this, onClick));
+        itemBinding.messageContainer.setOnLongClickListener(v -> { if (onLongClick != null) onLongClick.invoke(this.boundItem); return true; });
+        itemBinding.messageContainer.setOnClickListener(v -> { if (onClick != null) onClick.invoke(this.boundItem); });
     }
 }

@@ -1,25 +1,34 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemUserMessageBubblesFileBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class TextItemViewHolder extends BaseViewHolder {
-    public final ImageAdapter adapter;
-    public final QuestionImageBinding binding;
+    public final ImageSearchAdapter adapter;
+    public final ItemUserMessageBubblesFileBinding binding;
     public ChatMessageUi currentItem;
 
     /**
      * The getClass calls reject null callbacks with a NullPointerException.
      */
-    public TextItemViewHolder(final QuestionImageBinding binding, final Function1 onClickedPending, Function1 onClick) {
+    public TextItemViewHolder(final ItemUserMessageBubblesFileBinding binding, final Function1 onClickedPending, Function1 onClick) {
         super(binding);
         onClickedPending.getClass();
         onClick.getClass();
         this.binding = binding;
-        this.adapter = new ImageAdapter(ChatDiffCallback.INSTANCE);
-        binding.container.setOnLongClickListener(new LongClickListener(this, onClickedPending, 0));
-        binding.container.setOnClickListener(new ViewClickHandler(5, this, onClick));
-        binding.imageList.setItemAnimator(null);
-        binding.imageList.setAdapter(this.adapter);
+        this.adapter = new ImageSearchAdapter(new LottieDrawable(), (position, url) -> Unit.INSTANCE);
+        binding.messageContainer.setOnLongClickListener(v -> { onClickedPending.invoke(this.currentItem); return true; });
+        binding.messageContainer.setOnClickListener(v -> onClick.invoke(this.currentItem));
+        binding.filesContainer.setItemAnimator(null);
+        binding.filesContainer.setAdapter(this.adapter);
     }
 
     @Override
@@ -28,15 +37,17 @@ public final class TextItemViewHolder extends BaseViewHolder {
         // The cast assumes a ChatMessageUi. Any other item throws ClassCastException.
         ChatMessageUi chatMessageUi = (ChatMessageUi) item;
         this.currentItem = chatMessageUi;
-        this.adapter.submitItems(chatMessageUi.getImages());
-        QuestionImageBinding questionImageBinding = this.binding;
-        questionImageBinding.textView.setText(chatMessageUi.getText());
+        List<String> urls = new ArrayList<>();
+        for (Object image : chatMessageUi.getImages()) urls.add(String.valueOf(image));
+        this.adapter.submitList(urls);
+        ItemUserMessageBubblesFileBinding questionImageBinding = this.binding;
+        questionImageBinding.text.setText(chatMessageUi.getText());
         // Visibility 0 is VISIBLE and 8 is GONE, so empty text hides the view.
-        questionImageBinding.textView.setVisibility(chatMessageUi.getText().length() > 0 ? 0 : 8);
-        boolean zIsProhibitedPromptContent = ComposeUiUtils.isProhibitedPromptContent(chatMessageUi.getContent());
+        questionImageBinding.text.setVisibility(chatMessageUi.getText().length() > 0 ? 0 : 8);
+        boolean zIsProhibitedPromptContent = chatMessageUi.getContent() == ChatMessageType.ProhibitedPromptContent;
         // The pending view shows only for pending content that is not prohibited. The two
         // indicators are never visible together.
-        questionImageBinding.pendingView.setVisibility((!chatMessageUi.isPending() || zIsProhibitedPromptContent) ? 8 : 0);
-        questionImageBinding.prohibitedView.setVisibility(zIsProhibitedPromptContent ? 0 : 8);
+        questionImageBinding.notSent.setVisibility((!chatMessageUi.isPending() || zIsProhibitedPromptContent) ? 8 : 0);
+        questionImageBinding.prohibitedContentMessage.setVisibility(zIsProhibitedPromptContent ? 0 : 8);
     }
 }

@@ -1,26 +1,20 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat
 
-import adapter.ChatItemAnimator
-import adapter.ChatItemDecoration
-import adapter.ChatMessageAdapter
-import adapter.SkeletonItem
-import adapter.SourceLinksItem
-import adapter.UserMessageItem
 import android.content.Context
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.ChatLinearLayoutManager
+import android.view.View.OnLayoutChangeListener
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import common.ScrollVisibilityListener
-import databinding.ChatViewBinding
-import listener.AdapterStateListener
-import listener.ChatLayoutChangeListener
-import listener.ChatScrollListener
-import listener.OnLastItemVisibleListener
-import model.ResponseItem
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ViewChatBinding as ChatViewBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.DensityConverter
+import unnamed.ChatMessageAdapter
+import unnamed.ChatMessageUi2
+import unnamed.SpacingItemDecoration
 
 class ChatView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
@@ -30,14 +24,14 @@ class ChatView(context: Context, attrs: AttributeSet?) :
     val viewBinding =
         ChatViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_chat, this))
 
-    private var layoutManager = ChatLinearLayoutManager(RecyclerView.VERTICAL, false)
+    private var layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
-    private val itemDecoration = ChatItemDecoration(1)
+    private val itemDecoration = SpacingItemDecoration(DensityConverter.dpToPx(8))
 
-    private val layoutChangeListener = ChatLayoutChangeListener(this, 0)
+    private val layoutChangeListener = OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateLastItemVisibility() }
 
 
-    var onLastItemVisibleListener: OnLastItemVisibleListener = ScrollVisibilityListener(20)
+    var onLastItemVisibleListener: OnLastItemVisibleListener = OnLastItemVisibleListener { }
 
     /**
      * The flag reaches the layout manager only through its constructor, so a new one is built. The
@@ -49,7 +43,7 @@ class ChatView(context: Context, attrs: AttributeSet?) :
             field = value
             // Keeps the field in step with the RecyclerView, because updateLastItemVisibility
             // reads this field.
-            layoutManager = ChatLinearLayoutManager(RecyclerView.VERTICAL, value)
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false).apply { stackFromEnd = value }
             viewBinding.chatRv.layoutManager = layoutManager
         }
 
@@ -62,21 +56,21 @@ class ChatView(context: Context, attrs: AttributeSet?) :
             // position is not applied to an empty list.
             value?.stateRestorationPolicy =
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-            value?.let { adapter ->
-                adapter.m(AdapterStateListener(this, adapter))
-            }
+            value?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                // New rows at the end, such as a sent question or the answer that follows it,
+                // bring the end of the conversation into view.
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    if (positionStart + itemCount >= value.itemCount) viewBinding.chatRv.scrollToPosition(value.itemCount - 1)
+                }
+            })
         }
 
 
     fun updateLastItemVisibility() {
-        val firstItemVisible = when {
-            layoutManager.t -> layoutManager.O0()
-            else -> layoutManager.P0()
-        }
+        val lastItemVisible = layoutManager.findLastVisibleItemPosition()
 
-        // The item counts as last when it matches either end position of the layout manager
-        val isLastItemVisible =
-            firstItemVisible == layoutManager.j1() || firstItemVisible == layoutManager.k1()
+        // The last item counts as visible when the layout shows the adapter's last position
+        val isLastItemVisible = lastItemVisible == (adapter?.itemCount ?: 0) - 1
         onLastItemVisibleListener.onLastItemVisible(isLastItemVisible)
     }
 
@@ -88,18 +82,25 @@ class ChatView(context: Context, attrs: AttributeSet?) :
 
     init {
         with(viewBinding.chatRv) {
-            itemAnimator = ChatItemAnimator().apply {
-                g = false
-                e = 90L
-                f = 0L
+            itemAnimator = DefaultItemAnimator().apply {
+                supportsChangeAnimations = false
+                addDuration = 90L
+                removeDuration = 0L
             }
             // The receiver is qualified because, inside with(chatRv), the bare name would refer to
             // the RecyclerView's own property.
             layoutManager = this@ChatView.layoutManager
             addItemDecoration(itemDecoration)
-            addOnScrollListener(ChatScrollListener(0, this, this@ChatView))
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = updateLastItemVisibility()
+            })
             addOnLayoutChangeListener(layoutChangeListener)
         }
+    }
+
+    /** Told whether the end of the conversation is on screen. */
+    fun interface OnLastItemVisibleListener {
+        fun onLastItemVisible(isVisible: Boolean)
     }
 
     companion object {
@@ -110,12 +111,7 @@ class ChatView(context: Context, attrs: AttributeSet?) :
 
             if (itemListIndex < items.size) {
                 val itemsAfter = items.subList(itemListIndex, items.size)
-                return itemsAfter.firstOrNull { item ->
-                    item is ResponseItem ||
-                            item is UserMessageItem ||
-                            item is SkeletonItem ||
-                            item is SourceLinksItem
-                } != null
+                return itemsAfter.firstOrNull { item -> item is ChatMessageUi2 } != null
             }
             return false
         }
