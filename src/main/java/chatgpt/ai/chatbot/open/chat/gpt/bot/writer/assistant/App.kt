@@ -10,6 +10,16 @@ import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusFullAnalyticsManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.signInModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ReferralsInteractor
@@ -64,6 +74,11 @@ class App() : Application(), Configuration.Provider {
                 analyticsModule,
                 paywallModule,
                 useCaseModule,
+                signInModule,
+                accountModule,
+                onboardingModule,
+                discoverModule,
+                workersModule,
             )
         }
         SingletonImageLoader.setSafe(CoilImageLoaderFactory(this))

@@ -26,6 +26,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.crea
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.OtpFragmentViewModel
 import gptnotice.GptNoticeDialogViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.injectdata.UpdatePriceManager
@@ -69,9 +70,10 @@ class KoinModulesTest {
         AccountViewModel::class to "AuthRepository's implementation (GeniusAuthRepository)",
         OnboardingPaywallNavigator::class to "BannerTracking's implementation (BannerEventTracker)",
         OnboardingViewModel::class to "a definition of AdsManager",
-        GptNoticeDialogViewModel::class to "ApiClient's implementation (GeniusPremiumManager)",
+        GeniusPremiumManager::class to "AuthRepository's implementation (GeniusAuthRepository)",
+        GptNoticeDialogViewModel::class to "GeniusPremiumManager",
         CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
-        FbBannerViewModel::class to "ApiClient's and BannerTracking's implementations",
+        FbBannerViewModel::class to "GeniusPremiumManager and BannerTracking's implementation",
         BillingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
         UpdatePriceManager::class to "BannerTracking's implementation (BannerEventTracker)",
         OnboardingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
