@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class ChatContextSize {
     public static final SerializerHolder3 Companion = new SerializerHolder3();
@@ -33,12 +35,12 @@ public final class ChatContextSize {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.rawString.hashCode() + BuilderUtilsKt.combineIntHash(this.maxSize, BuilderUtilsKt.combineIntHash(this.freeMaxSize, Integer.hashCode(this.freeSize) * 31, 31), 31);
+        return this.rawString.hashCode() + (Integer.hashCode(this.maxSize) + (Integer.hashCode(this.freeMaxSize) + Integer.hashCode(this.freeSize) * 31) * 31) * 31;
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder t = TextBuilders.buildIntPair("ChatContextSize(free=", this.freeSize, "", this.freeMaxSize, ", max=");
+        StringBuilder t = new StringBuilder("ChatContextSize(free=").append(this.freeSize).append("").append(this.freeMaxSize).append(", max=");
         t.append(this.maxSize);
         t.append(", rawString=");
         t.append(this.rawString);

@@ -1,13 +1,24 @@
 package unnamed;
 
-public final class ChatContextSizeSerializer implements GeneratedSerializer2 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class ChatContextSizeSerializer implements GeneratedSerializer {
     public static final ChatContextSizeSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ChatContextSizeSerializer chatContextSizeSerializer = new ChatContextSizeSerializer();
         INSTANCE = chatContextSizeSerializer;
-        GeneratedSerialDescriptor ox = new GeneratedSerialDescriptor
+        PluginGeneratedSerialDescriptor ox = new PluginGeneratedSerialDescriptor
                 ("chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.ChatContextSize", chatContextSizeSerializer, 3);
         ox.addElement("free", true);
         ox.addElement("", true);
@@ -22,8 +33,8 @@ public final class ChatContextSizeSerializer implements GeneratedSerializer2 {
     }
 
     @Override
-    public final ChatContextSize deserialize(ValueDecoder gx) {
-        TypeDescriptor descriptor2 = descriptor;
+    public final ChatContextSize deserialize(Decoder gx) {
+        SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder dd = gx.beginStructure(descriptor2);
         boolean z = true;
         int i2 = 0;
@@ -43,8 +54,7 @@ public final class ChatContextSizeSerializer implements GeneratedSerializer2 {
                     i3 = dd.decodeIntElement(descriptor2, 2);
                     i2 |= 4;
                 } else {
-                    ExceptionThrowers.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             } else {
                 z = false;
@@ -55,28 +65,33 @@ public final class ChatContextSizeSerializer implements GeneratedSerializer2 {
     }
 
     @Override
-    public final void serialize(ValueEncoder2 xi, Object obj) {
+    public final void serialize(Encoder xi, Object obj) {
         ChatContextSize gw = (ChatContextSize) obj;
         int i = gw.maxSize;
         int i2 = gw.freeMaxSize;
         int i3 = gw.freeSize;
-        TypeDescriptor descriptor2 = descriptor;
+        SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder ed = xi.beginStructure(descriptor2);
         // defaults (50, 100, 100) are skipped unless the encoder asks for them
-        if (ed.g(descriptor2) || i3 != 50) {
-            ed.w(0, i3, descriptor2);
+        if (ed.shouldEncodeElementDefault(descriptor2, 0) || i3 != 50) {
+            ed.encodeIntElement(descriptor2, 0, i3);
         }
-        if (ed.g(descriptor2) || i2 != 100) {
-            ed.w(1, i2, descriptor2);
+        if (ed.shouldEncodeElementDefault(descriptor2, 1) || i2 != 100) {
+            ed.encodeIntElement(descriptor2, 1, i2);
         }
-        if (ed.g(descriptor2) || i != 100) {
-            ed.w(2, i, descriptor2);
+        if (ed.shouldEncodeElementDefault(descriptor2, 2) || i != 100) {
+            ed.encodeIntElement(descriptor2, 2, i);
         }
         ed.endStructure(descriptor2);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

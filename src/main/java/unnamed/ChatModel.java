@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 
 @Serializable
 public final class ChatModel {
-    public static final List MODELS;
+    public static final List<ChatModel> MODELS;
     public final Boolean isFree;
     public final Boolean isPremium;
     public final Boolean isVisible;
@@ -16,14 +19,14 @@ public final class ChatModel {
         Boolean bool = Boolean.FALSE;
         // Every entry gets mask 8, which keeps isVisible TRUE. The only exception is "deepsearch",
         // whose 24 (8 | 16) sets bit 16 and leaves isVisible null.
-        MODELS = ArrayIterables.listOf((Object[]) new ChatModel[]{new ChatModel("base_3.1_flash_light", Boolean.TRUE, "instant", 8), new ChatModel("claude", bool, "instant", 8), new ChatModel("gemini-3.1-flash-lite", Boolean.TRUE, "instant", 8), new ChatModel("gpt_5.6", bool, "instant", 8), new ChatModel("gpt_5", bool, "instant", 8), new ChatModel("4o-mini", Boolean.TRUE, "instant", 8), new ChatModel("sonar", bool, "instant", 8), new ChatModel("deepseek_v4", bool, "thinking", 8), new ChatModel("kimi_k2p6", bool, "thinking", 8), new ChatModel("qwen_3.7", bool, "thinking", 8), new ChatModel("deepsearch", bool, "research", 24)});
+        MODELS = java.util.Arrays.asList(new ChatModel[]{new ChatModel("base_3.1_flash_light", Boolean.TRUE, "instant", 8), new ChatModel("claude", bool, "instant", 8), new ChatModel("gemini-3.1-flash-lite", Boolean.TRUE, "instant", 8), new ChatModel("gpt_5.6", bool, "instant", 8), new ChatModel("gpt_5", bool, "instant", 8), new ChatModel("4o-mini", Boolean.TRUE, "instant", 8), new ChatModel("sonar", bool, "instant", 8), new ChatModel("deepseek_v4", bool, "thinking", 8), new ChatModel("kimi_k2p6", bool, "thinking", 8), new ChatModel("qwen_3.7", bool, "thinking", 8), new ChatModel("deepsearch", bool, "research", 24)});
     }
 
     public ChatModel(int i, String str, Boolean bool, String str2, Boolean bool2, Boolean bool3) {
         // Bits 1, 2 and 4 (modelName, isFree, mode) are required. A mask such as 6 gives 6 & 7 =
         // 6, not 7, so it throws.
         if (7 != (i & 7)) {
-            SerializationHelper.throwMissingFieldException(i, 7, ModelSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, ModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.modelName = str;

@@ -5,7 +5,7 @@ package unnamed
  */
 class InputLimit(
     val rawValue: String,
-    val menu: List<String>
+    val menu: List<AttachmentOption>
 ) {
 
     override fun equals(other: Any?): Boolean {

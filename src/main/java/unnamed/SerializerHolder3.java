@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder3 {
    /**
     * Always returns the shared ChatContextSizeSerializer instance.
     */
-   public final KSerializer serializer() {
+   public final KSerializer<ChatContextSize> serializer() {
       return ChatContextSizeSerializer.INSTANCE;
    }
 }

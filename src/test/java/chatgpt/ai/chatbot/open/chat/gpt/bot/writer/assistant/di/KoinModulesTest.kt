@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import com.google.firebase.FirebaseApp
 import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -96,6 +97,7 @@ class KoinModulesTest {
 
     @Test
     fun everyDefinitionResolves() {
+        FirebaseApp.initializeApp(context) // as Firebase's start-up provider does when the process starts
         val koin = startKoin { androidContext(context); modules(modules) }.koin
         val definitions = modules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
         val unresolved = definitions.filter { it.primaryType !in waiting }.filterNot { definition ->

@@ -3,11 +3,13 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.k;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import timber.log.Timber;
 
-import unnamed.AnalyticsConstants;
-import unnamed.ChatFragmentUtils;
-import unnamed.DecorViewHolder;
+import unnamed.Logger;
 
 /**
  * Invoked with the activation flag after a remote config fetch completes.
@@ -23,21 +25,21 @@ public final class FirebaseFetchCallback implements Function1 {
       public final Object invoke(Object p1) {
             // The state still moves to FETCHED_AND_ACTIVATED whatever the flag holds.
             final Boolean activated = (Boolean) p1;
-            AnalyticsConstants.INSTANCE.tag("FirebaseConfig");
-            DecorViewHolder.log();
+            Timber.tag("FirebaseConfig");
+            Logger.log();
             final FirebaseRemoteConfigSource configSource = this.source;
-            final k loadStateFlow = configSource.loadStateFlow;
+            final MutableStateFlow loadStateFlow = configSource.getLoadStateFlow();
             Object value;
             FirebaseLoadConfigState loadConfig;
-            // Re-reads the current value and retries until loadStateFlow.i returns true for the
+            // Re-reads the current value and retries until compareAndSet returns true for the
             // value just read.
             do {
                   value = loadStateFlow.getValue();
                   loadConfig = (FirebaseLoadConfigState) value;
-            } while (!loadStateFlow.i(value, FirebaseLoadConfigState.FETCHED_AND_ACTIVATED));
+            } while (!loadStateFlow.compareAndSet(value, FirebaseLoadConfigState.FETCHED_AND_ACTIVATED));
             // The follow-up coroutine is launched only after the state is set.
-            ChatFragmentUtils.launchCoroutine(configSource.scope, null, null,
-                    new FirebaseRemoteConfigSource$fetchAndActivateConfig$1$1$2(configSource, null), 3);
+            BuildersKt.launch(configSource.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new FetchAndActivateConfigAction(configSource).invoke(continuation));
             return Unit.INSTANCE;
       }
 }

@@ -1,63 +1,67 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase
 
 import android.util.Log
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FileAttach
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.pro.GptModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.pro.ModelGroup
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.concurrent.FirebaseExecutors
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import timber.log.Timber
 import unnamed.AttachmentItem
 import unnamed.AttachmentOption
 import unnamed.AvailableConfig
 import unnamed.ChatContextSize
 import unnamed.ChatModel
 import unnamed.Config
-import unnamed.ConfigContainer
-import unnamed.ConfigSettingsCallable
-import unnamed.CoroutineContextHolder
 import unnamed.DispatcherProvider
 import unnamed.EmptyStringProvider
-import unnamed.FirebaseApp
-import unnamed.FlowBuilder
 import unnamed.InputLimit
-import unnamed.Json
 import unnamed.JsonStringList
-import unnamed.ListSerializer
 import unnamed.Logger
-import unnamed.NotNullFlow
-import unnamed.PreferenceKey
-import unnamed.RemoteConfigComponent
-import unnamed.StateEqualityPolicy
-import unnamed.StateFlowFactory
-import unnamed.TaskDataSource
 import unnamed.TitleProvider
-import unnamed.ValueHolder4
 import unnamed.mapSuperchatOptions
 import unnamed.toAttachment
 
 class FirebaseRemoteConfigSource(
     private val json: Json,
-    private val scope: CoroutineContextHolder,
-    private val dataStore: TaskDataSource,
+    val scope: CoroutineScope,
+    val dataStore: DataStore<Preferences>,
 ) {
-    private val remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).default
+    val remoteConfig = FirebaseRemoteConfig.getInstance()
     private val cache = RemoteConfigForNewUsers(remoteConfig, dataStore)
-    private val initialValuesLazy = lazy { ConfigContainer.newBuilder().setDefaults(R.xml.remote_config_defaults) }
-    private val defaultsLazy = lazy { initialValuesLazy.value.build() }
 
-    private val loadStateFlow = StateFlowFactory.mutableStateFlow(FirebaseLoadConfigState.UNDEFINED)
+    val loadStateFlow = MutableStateFlow(FirebaseLoadConfigState.UNDEFINED)
     val loadState = loadStateFlow
-    val loadStateView = FlowBuilder.wrapFlow(NotNullFlow(loadState, 4))
+    val loadStateView = loadState.asStateFlow()
+
+    /** Emits each time a remote config is activated (the start of the work that depends on it). */
+    val configFlow = loadState.filter {
+        it == FirebaseLoadConfigState.ACTIVATED || it == FirebaseLoadConfigState.FETCHED_AND_ACTIVATED
+    }.map { true }
 
     /**
      * Any failure, including an empty string or JSON that does not decode, falls back to free 50,
@@ -67,7 +71,7 @@ class FirebaseRemoteConfigSource(
     fun getModelLimits(): ChatContextSize = runCatching {
         val str = remoteConfig.getString(DispatcherProvider.MODEL_LIMITS)
         if (str.isEmpty()) return@runCatching null
-        val model = json.decodeFromString(ChatContextSize.serializer(), str)
+        val model = json.decodeFromString(ChatContextSize.Companion.serializer(), str)
         ChatContextSize(model.freeSize, model.freeMaxSize, model.maxSize, str)
     }.getOrNull() ?: ChatContextSize(50, 100, 100, "")
 
@@ -107,7 +111,7 @@ class FirebaseRemoteConfigSource(
     fun getItemList(): ArrayList<ChatModel> {
         val itemsJson = remoteConfig.getString(DispatcherProvider.ITEM_LIST)
         val items = try {
-            json.decodeFromString(ListSerializer(ChatModel.serializer()), itemsJson)
+            json.decodeFromString(ListSerializer(ChatModel.Companion.serializer()), itemsJson)
                 .ifEmpty { ChatModel.MODELS }
         } catch (e: Exception) {
             ChatModel.MODELS
@@ -175,17 +179,17 @@ class FirebaseRemoteConfigSource(
         val value = runCatching {
             val jsonStr = remoteConfig.getString(DispatcherProvider.PROMO_CONFIG)
             if (jsonStr.isEmpty()) {
-                return@runCatching EmptyStringProvider
+                return@runCatching EmptyStringProvider.INSTANCE
             }
             val config = json.decodeFromString(Config.serializer(), jsonStr)
             if (config.free == null && config.pro == null) {
-                EmptyStringProvider
+                EmptyStringProvider.INSTANCE
             } else {
                 AvailableConfig(config, jsonStr)
             }
         }.getOrNull()
         if (value == null) {
-            return EmptyStringProvider
+            return EmptyStringProvider.INSTANCE
         }
         return value
     }
@@ -218,14 +222,13 @@ class FirebaseRemoteConfigSource(
     }
 
     fun fetchConfig() {
-        Logger.tag("FirebaseConfig")
+        Timber.tag("FirebaseConfig")
 
-        ValueHolder4.broadcastMeasured()
-        val fetchHandler = remoteConfig.fetchHandler
+        Logger.log()
         // The minimum interval comes from the fetch metadata preferences, defaulting to 43200 s
         // (12 hours). Success and failure are both ignored here.
-        fetchHandler.fetch(
-            fetchHandler.metadataClient.preferences.getLong("minimum_fetch_interval_in_seconds", 43200L)
+        remoteConfig.fetch(
+            43200L
         ).onSuccessTask(
             FirebaseExecutors.directExecutor()
         ) { Tasks.forResult<Void>(null) }
@@ -244,12 +247,32 @@ class FirebaseRemoteConfigSource(
     private fun reload() {
         // UNDISPATCHED starts fetchConfig on the calling thread before launch returns.
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            fetchConfig()
+            ReloadAction(this@FirebaseRemoteConfigSource)()
         }
     }
 
+    /**
+     * After a fetch (its Void) the fetched values are activated; after an activation (its Boolean) the
+     * state is ACTIVATED and a fetch for the next start follows.
+     */
+    fun updateRemoteConfig(result: Any?) {
+        if (result is Boolean) {
+            loadStateFlow.value = FirebaseLoadConfigState.ACTIVATED
+            fetchConfig()
+        } else {
+            remoteConfig.activate()
+                .addOnSuccessListener { FirebaseFetchCallback(this).invoke(it) }
+                .addOnFailureListener { onLoadingFailed(it) }
+        }
+    }
+
+    fun onLoadingFailed(e: Exception) {
+        loadStateFlow.value = FirebaseLoadConfigState.FAILED
+    }
+
     companion object {
-        private val HAS_SUCCESS_LOADINGS_KEY = PreferenceKey<Boolean>("has_success_config_loadings")
+        val HAS_SUCCESS_LOADINGS_KEY = booleanPreferencesKey("has_success_config_loadings")
+        val CONFIG_VERSION_KEY = stringPreferencesKey("config_version")
     }
 
     /**
@@ -257,10 +280,10 @@ class FirebaseRemoteConfigSource(
      * defaults cache, and only then does reload start a fetch.
      */
     init {
-        Tasks.call(remoteConfig.executor, ConfigSettingsCallable(remoteConfig, StateEqualityPolicy(27)))
+        remoteConfig.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().build())
 
         // Read the bundled key/value defaults from res/xml and store them as the default configs.
-        val context = remoteConfig.context
+        val context = FirebaseApp.getInstance().applicationContext
         val defaults = HashMap<String, String>()
         try {
             val resources = context.resources
@@ -320,14 +343,14 @@ class FirebaseRemoteConfigSource(
         }
         // If the map cannot become JSON, container is null and no defaults are stored.
         val container = try {
-            ConfigContainer.newBuilder().apply { configsJson = JSONObject(defaults) }.build()
+            JSONObject(defaults as Map<*, *>)
         } catch (e: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
             Tasks.forResult<Void>(null)
             null
         }
         if (container != null) {
-            remoteConfig.defaultConfigsCache.put(container)
+            remoteConfig.setDefaultsAsync(defaults)
                 .onSuccessTask(FirebaseExecutors.directExecutor()) { Tasks.forResult<Void>(null) }
         }
 

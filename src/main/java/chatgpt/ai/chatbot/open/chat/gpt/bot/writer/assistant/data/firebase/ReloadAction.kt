@@ -4,6 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import timber.log.Timber as LogTree
+import unnamed.Logger
 
 class ReloadAction(private val source: FirebaseRemoteConfigSource) {
 
@@ -22,13 +24,13 @@ class ReloadAction(private val source: FirebaseRemoteConfigSource) {
         // A config of this version that already loaded once only needs activating; otherwise fetch it again.
         if (hasSuccessLoadings && configVersion == "1.113") {
             LogTree.tag("FirebaseConfig")
-            AnalyticsLogger.logLoadingTaskStartEvent()
+            Logger.log()
             remoteConfig.activate()
                 .addOnSuccessListener { source.updateRemoteConfig(it) }
                 .addOnFailureListener { source.onLoadingFailed(it) }
         } else {
             LogTree.tag("FirebaseConfig")
-            AnalyticsLogger.logLoadingTaskStartEvent()
+            Logger.log()
             // Firebase reuses values fetched within the last 60 seconds instead of calling the
             // server.
             remoteConfig.fetch(60L)
