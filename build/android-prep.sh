@@ -21,6 +21,13 @@ done
 # 1+2: unzip
 for scope in main test; do
   classes=$TARGET/classes; [ $scope = test ] && classes=$TARGET/test-classes
+  # an AAR that pom.xml no longer lists (a dependency change renumbers them) is dropped, and the scope's
+  # classes are unpacked afresh so that none of its classes stay behind
+  for f in "$AAR/$scope"/*.aar; do
+    [ -e "$f" ] || continue
+    grep -qF "/$scope</outputDirectory><destFileName>$(basename "$f")<" "$BASE/pom.xml" && continue
+    rm -rf "$f" "${f%.aar}" "$classes"
+  done
   mkdir -p "$classes"
   for f in "$AAR/$scope"/*.aar; do
     d=${f%.aar}
@@ -73,6 +80,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -S "$APPRES" "${sargs[@]}" \
   -I "$FW" \
+  $([ -d "$BASE/src/main/assets" ] && echo -A "$BASE/src/main/assets") \
   -J "$OUT/aapt-r" --output-text-symbols "$OUT" \
   -F "$OUT/resources.ap_"
 apppkg=$(tr '\n' ' ' < "$BASE/src/main/AndroidManifest.xml" | sed -n 's/.*<manifest[^>]*package="\([^"]*\)".*/\1/p')

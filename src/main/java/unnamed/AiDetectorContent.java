@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 
@@ -48,7 +49,7 @@ public final class AiDetectorContent implements Function2 {
                 // For example, intValue 2 gives (0, false) and intValue 3 gives (1, true).
                 if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // The nested lambda is built with kind 2, so it runs the default branch.
-                    ActionEvent.render(false, ChatUiUtils.composableLambda(475119916, new AiDetectorContent(aiDetectorFragment, 2), composer), composer, 48);
+                    ActionEvent.render(false, ComposableLambdaKt.rememberComposableLambda(475119916, true, new AiDetectorContent(aiDetectorFragment, 2), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

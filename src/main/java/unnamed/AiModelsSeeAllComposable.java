@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
 
@@ -37,7 +38,7 @@ public final class AiModelsSeeAllComposable implements Function2 {
                 if (((i & 3) != 2 || !composer.getSkipping())) {
                     // The fixed key lets the composer reuse the cached lambda across
                     // recompositions.
-                    ActionEvent.render(false, ChatUiUtils.rememberComposableLambdaCached(663794008, new AiModelsSeeAllComposable(this.fragment, 1), composer), composer, 48);
+                    ActionEvent.render(false, ComposableLambdaKt.rememberComposableLambda(663794008, true, new AiModelsSeeAllComposable(this.fragment, 1), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
@@ -80,9 +82,8 @@ public final class CloseBarContent implements MoreAction {
             float height = maxHeight.value;
             Modifier limited = SizeModifiers.heightIn(this.modifier, height);
             // Only null-checks the theme dimens. Every spacing in this body is a literal value.
-            Theme.dimens(composer).getClass();
             Modifier padded = PaddingModifiers.padding(limited, 16.0F);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -100,21 +101,21 @@ public final class CloseBarContent implements MoreAction {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeHelpers.update(composer, boxPolicy, setPolicy);
+            NodeUpdater.set(composer, boxPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeHelpers.update(composer, localMap, setLocals);
+            NodeUpdater.set(composer, localMap, setLocals);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeHelpers.updateKey(composer, keyHashValue, setKeyHash);
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
             ComposeHelpers.initNode(composer, initNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeHelpers.update(composer, boxModifier, setModifier);
+            NodeUpdater.set(composer, boxModifier, setModifier);
 
             // Outer column with the themed background
             Modifier fillWidth = SizeModifiers.FILL_WIDTH;
-            Modifier columnBackground = BackgroundModifiers.background(fillWidth, Theme.colors(composer).getBackground(), Theme.shapes(composer).sheet);
+            Modifier columnBackground = BackgroundModifiers.background(fillWidth, AppTheme.INSTANCE.getColors(composer, 0).background(), AppTheme.INSTANCE.getShapes(composer, 0).sheet);
             Alignment.Horizontal centerAlignment = Alignments.CENTER_HORIZONTAL;
-            Arrangement.Vertical top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = Columns.columnPolicy(top, centerAlignment, composer, 48);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -125,23 +126,22 @@ public final class CloseBarContent implements MoreAction {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.update(composer, columnPolicy, setPolicy);
-            ComposeHelpers.update(composer, localMap1, setLocals);
+            NodeUpdater.set(composer, columnPolicy, setPolicy);
+            NodeUpdater.set(composer, localMap1, setLocals);
             TextBuilders.applyKeyHash(keyHash1, composer, setKeyHash, composer, initNode);
-            ComposeHelpers.update(composer, columnModifier, setModifier);
+            NodeUpdater.set(composer, columnModifier, setModifier);
             FlowBuilder icon = this.icon;
             Modifier empty = Modifier.Companion;
             if (icon != null) {
                 // Both branches open a replace group with its own fixed key, even the empty one,
                 // so composition can tell which branch ran. The keys must stay distinct.
                 composer.startReplaceGroup(817742313);
-                Theme.dimens(composer).getClass();
                 ImageViews.Image(PaddingModifiers.paddingSides(empty, 0.0F, 24.0F, 0.0F, 0.0F, 13), null, null, null, null, icon, null, 0, null, null, null, composer,
                         0, 0, 4062);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(818362158);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             boolean hasAccent = this.hasAccent;
             long accentColor = this.accentColor;
@@ -151,21 +151,18 @@ public final class CloseBarContent implements MoreAction {
             // colour, gets 24 on all sides.
             if (hasAccent && ColorUtils.equalsColor(accentColor, Color2.UNSPECIFIED)) {
                 composer.startReplaceGroup(818636601);
-                Theme.dimens(composer).getClass();
                 Modifier horizontal = PaddingModifiers.paddingSymmetric(empty, 24.0F, 0.0F, 2);
-                Theme.dimens(composer).getClass();
                 textPadding = PaddingModifiers.paddingSides(horizontal, 0.0F, 0.0F, 0.0F, 4.0F, 7);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(818884601);
-                Theme.dimens(composer).getClass();
                 textPadding = PaddingModifiers.paddingSides(PaddingModifiers.padding(empty, 24.0F), 0.0F, 0.0F, 0.0F, 0.0F, 13);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             // Inner column with texts and buttons
             Modifier innerPadded = fillWidth.then(textPadding);
-            MeasurePolicy innerPolicy = Columns.columnPolicy(top, Alignments.START, composer, 0);
+            MeasurePolicy innerPolicy = Columns.columnPolicy(top, Alignment.Companion.getStart(), composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, innerPadded);
@@ -175,13 +172,12 @@ public final class CloseBarContent implements MoreAction {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.update(composer, innerPolicy, setPolicy);
-            ComposeHelpers.update(composer, localMap2, setLocals);
+            NodeUpdater.set(composer, innerPolicy, setPolicy);
+            NodeUpdater.set(composer, localMap2, setLocals);
             TextBuilders.applyKeyHash(keyHash2, composer, setKeyHash, composer, initNode);
-            ComposeHelpers.update(composer, innerModifier, setModifier);
-            Theme.dimens(composer).getClass();
+            NodeUpdater.set(composer, innerModifier, setModifier);
             androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.height(empty, 20.0F), composer, 0);
-            TextStyleSpec titleStyle = Theme.typography(composer).title;
+            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
             TextAlignment center = new TextAlignment(3);
             Object[] formatArgs = new Object[0];
             ComposeHelpers.ResourceText(this.primaryText, fillWidth, 0L, center, 0, false, 0, 0, null, titleStyle, formatArgs, composer, 48, 3060);
@@ -189,18 +185,16 @@ public final class CloseBarContent implements MoreAction {
             // The 12 spacer and the body text appear only when secondaryText is non-null.
             if (secondaryText != null) {
                 composer.startReplaceGroup(2144665457);
-                Theme.dimens(composer).getClass();
                 androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.height(empty, 12.0F), composer, 0);
-                TextStyleSpec bodyStyle = Theme.typography(composer).body;
-                ComposeHelpers.ResourceText(secondaryText, fillWidth, Theme.colors(composer).getSecondaryText(), new TextAlignment(3), 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 48, 3056);
-                composer.endGroup(false);
+                TextStyleSpec bodyStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
+                ComposeHelpers.ResourceText(secondaryText, fillWidth, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), new TextAlignment(3), 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 48, 3056);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2145133464);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(2145165827);
-            composer.endGroup(false);
-            Theme.dimens(composer).getClass();
+            composer.endReplaceGroup();
             androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.height(empty, 20.0F), composer, 0);
             Modifier buttonModifier = SizeModifiers.height(fillWidth, 56.0F);
             ColorHolder buttonColor = new ColorHolder(this.containerColor);
@@ -208,7 +202,7 @@ public final class CloseBarContent implements MoreAction {
             boolean enabled = this.enabled;
             // The label lambda is remembered under a fixed key and reads secondaryIcon, enabled
             // and primaryTextStyle.
-            androidx.compose.runtime.internal.a buttonContent = ComposableLambdas.remember(1280682747, new ButtonLabelLambda(this.secondaryIcon, enabled, this.primaryTextStyle), composer);
+            androidx.compose.runtime.internal.a buttonContent = ComposableLambdaKt.rememberComposableLambda(1280682747, true, new ButtonLabelLambda(this.secondaryIcon, enabled, this.primaryTextStyle), composer, 54);
             // enabled is passed in both positions, so the primary button's state follows
             // this.enabled.
             FlowBuilder.Button(buttonModifier, buttonColor, null, null, null, enabled, this.onClick, 0L, enabled, animation, buttonContent, composer, 6, 54, 316);
@@ -216,34 +210,32 @@ public final class CloseBarContent implements MoreAction {
             // gets false in the two positions where the primary button gets enabled.
             if (hasAccent) {
                 composer.startReplaceGroup(2147093687);
-                Theme.dimens(composer).getClass();
                 androidx.datastore.preferences.protobuf.SpacerKt.Spacer(SizeModifiers.height(empty, 4.0F), composer, 0);
                 Modifier secondaryModifier = SizeModifiers.height(fillWidth, 56.0F);
                 ColorHolder secondaryColor = new ColorHolder(accentColor);
-                androidx.compose.runtime.internal.a secondaryContent = ComposableLambdas.remember(1448984781, new TextLambda(this.secondaryTextStyle, 4), composer);
+                androidx.compose.runtime.internal.a secondaryContent = ComposableLambdaKt.rememberComposableLambda(1448984781, true, new TextLambda(this.secondaryTextStyle, 4), composer, 54);
                 FlowBuilder.Button(secondaryModifier, secondaryColor, null, null, null, false, this.onSecondaryClick, 0L, false, animation, secondaryContent, composer, 6, 54, 892);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2146980840);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the inner column, then the outer column. The box stays open for the close
             // button.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
 
             // Close button in the top end corner
             BoxAlignment topEnd = Alignments.TOP_END;
             // The close button is the box's last child, placed after the column so it is drawn
             // over it at the top end.
             Modifier closeAligned = BoxScopeImpl.INSTANCE.align(empty, topEnd);
-            Theme.dimens(composer).getClass();
             Modifier closeModifier = PaddingModifiers.padding(closeAligned, 16.0F);
             FlowBuilder closeIcon = Painters.load(R.drawable.ic_close);
-            long tint = Theme.colors(composer).getIcon();
+            long tint = AppTheme.INSTANCE.getColors(composer, 0).getIcon();
             IconButtons.IconButton(closeModifier, this.onClose, closeIcon, tint, false, composer, 0, 16);
             // Closes the box opened at the start of the body.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // Nothing changed, so the previous output of this group is kept.
             composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
@@ -61,7 +62,7 @@ public final class ComposeLambda2 implements Function2 {
                 Modifier modifierElement = (Modifier) this.state;
                 Function0 function0 = (Function0) this.function;
                 // OR-ing in 1 keeps the lowest bit set whatever flags held, so flags 6 becomes 7.
-                int updateChangedFlags = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DialogShower.showDialog(modifierElement, function0, this.enabled, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
@@ -70,14 +71,14 @@ public final class ComposeLambda2 implements Function2 {
                 Modifier modifierElement2 = (Modifier) this.state;
                 // Here flags is a plain argument to FeedbackReasonItem, not change bits. The
                 // changed flags are the fixed 385.
-                int updateChangedFlags2 = ComposeChangedFlags.updateChangedFlags(385);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(385);
                 ComposeUiUtils.FeedbackReasonItem(this.flags, this.enabled, function02, modifierElement2, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ResolvedTextDirection resolvedTextDirection = (ResolvedTextDirection) this.state;
                 androidx.compose.foundation.text.selection.f selection = (androidx.compose.foundation.text.selection.f) this.function;
-                int updateChangedFlags3 = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ChatMessageFactory.createSelectionHandle(this.enabled, resolvedTextDirection, selection, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
         }

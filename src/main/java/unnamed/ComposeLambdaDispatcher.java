@@ -84,7 +84,7 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
                 }
             case 4:
                 {
-                    Modifier2 receiver = (Modifier2) first;
+                    Modifier receiver = (Modifier2) first;
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     // Opens a replace group with a fixed key; endReplaceGroup must close it before
@@ -99,8 +99,8 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
                         block = new ChatDbAction(color, 0);
                         composer.updateRememberedValue(block);
                     }
-                    Modifier2 result = receiver.then(ChatFragmentUtils.drawBehind(modifier, (Function1) block));
-                    composer.endReplaceGroup(false);
+                    Modifier result = receiver.then(ChatFragmentUtils.drawBehind(modifier, (Function1) block));
+                    composer.endReplaceGroup();
                     return result;
                 }
             case 5:
@@ -246,9 +246,9 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
                     if (((changed & 0x11) != 16 ? true : alwaysFalse || !composer.getSkipping())) {
                         // Cases 15 and 18 draw the same check_circle icon; 15 tints it with
                         // primaryTint and 18 with secondaryTint.
-                        FlowBuilder icon = ContentValuesBuilder.painterResource(R.drawable.check_circle);
+                        int icon = R.drawable.check_circle;
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).primaryTint();
-                        IconComposables.icon(null, null, null, null, new ColorTint(tint, 5), icon, null, 0, null, null, null, composer, 0, 0, 4047);
+                        IconComposables.icon(null, null, null, null, AppImageKt.tint(tint), icon, null, 0, null, null, null, composer, 0, 0, 4047);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -291,9 +291,9 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
                     int changed = (Integer) third;
                     receiver.getClass();
                     if (((changed & 0x11) != 16 ? true : alwaysFalse || !composer.getSkipping())) {
-                        FlowBuilder icon = ContentValuesBuilder.painterResource(R.drawable.check_circle);
+                        int icon = R.drawable.check_circle;
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).secondaryTint();
-                        IconComposables.icon(null, null, null, null, new ColorTint(tint, 5), icon, null, 0, null, null, null, composer, 0, 0, 4047);
+                        IconComposables.icon(null, null, null, null, AppImageKt.tint(tint), icon, null, 0, null, null, null, composer, 0, 0, 4047);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -70,10 +71,10 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                 // The body runs only when O() says the group must not be skipped; bit 0 and the
                 // 0x11 mask of the changed flags feed that decision.
                 if (composer2.O(intValue2 & 1, (intValue2 & 0x11) != 16)) {
-                    FillModifier fillModifier = SizeModifiers.FILL_WIDTH;
+                    Modifier fillModifier = SizeModifiers.FILL_WIDTH;
                     StateFactory stateFactory = DefaultConfig.DIMENS;
                     ((Dimens) composer2.j(stateFactory)).getClass();
-                    PaddingSpec b = PaddingModifiers.paddingValues(2);
+                    PaddingValues b = PaddingModifiers.paddingValues(2);
                     ((Dimens) composer2.j(stateFactory)).getClass();
                     DefinitionFactory8 tVar = new DefinitionFactory8(4, (byte) 0);
                     SpacedArrangement arrangement = new SpacedArrangement(8.0f, true, tVar);
@@ -248,7 +249,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                     Modifier W = BackgroundModifiers.clip(PaddingModifiers.padding(r2, f6), ((Shapes) composer6.j(ShapeTokens.LOCAL_SHAPES)).defaultShape);
                     TextContent2 S = Painters.drawable(R.drawable.ic_trash_bin);
                     long l = ((ThemeColors) composer6.j(LocalThemeColors.CURRENT)).iconTint();
-                    ImageComposables.image(W, null, null, null, new TintFilter(l, 5), S, null, 0, null, null, null, composer6, 0, 0, 4046);
+                    AppImageKt.AppImage(W, null, null, null, AppImageKt.tint(l), S, null, 0, null, null, null, composer6, 0, 0, 4046);
                     return Unit.INSTANCE;
                 }
                 chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();

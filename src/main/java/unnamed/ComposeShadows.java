@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -50,7 +53,7 @@ public abstract class ComposeShadows {
 
          }
          Modifier wrappedModifier = ModifierUtils.wrapWithCallback(shadowModifier, false, (Function1) callbackRef);
-         DialogShower.show(modifier, ShowerDefaults.DEFAULT, ChatUiUtils.rememberComposableLambdaCached(-1653527038, new ComposeLambda(backgroundColor, wrappedModifier), composer), composer, modifierBits | 432);
+         DialogShower.show(modifier, ShowerDefaults.DEFAULT, ComposableLambdaKt.rememberComposableLambda(-1653527038, true, new ComposeLambda(backgroundColor, wrappedModifier), composer, 54), composer, modifierBits | 432);
       } else {
          composer.skipToGroupEnd();
       }
@@ -58,7 +61,7 @@ public abstract class ComposeShadows {
       ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          // Captures the original arguments so this group can recompose on its own.
-         restartScope.updateScope(new ToggleLambda(modifier, shadowModifier, backgroundColor, changed));
+         restartScope.updateScope((c, f) -> { drawShadowBox(modifier, shadowModifier, backgroundColor, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
 
    }

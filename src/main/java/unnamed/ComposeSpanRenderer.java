@@ -67,11 +67,10 @@ public abstract class ComposeSpanRenderer {
                 else {
                     composer.useNode();
                 }
-                TaskAwaiter.update(composer, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                TaskAwaiter.update(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                TaskAwaiter.updateInt(composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                NodeUpdater.set(composer, androidx.compose.ui.node.d.h_2);
-                TaskAwaiter.update(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                NodeUpdater.set(composer, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                 content.invoke(styledText.subSequence(start, end).text, composer, 0);
                 composer.endNode(true);
             }

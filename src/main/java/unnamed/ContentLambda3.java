@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import java.util.List;
@@ -42,14 +43,14 @@ public final class ContentLambda3 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     // Bit 0 of the captured flags is always set before conversion, and both kinds
                     // do this alike.
-                    int dirty = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
+                    int dirty = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     ModelSectionUtils.modelSection(this.items, this.listState, this.itemContent, this.modifier, composer, dirty);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerArg;
-                    int dirty = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
+                    int dirty = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     SourceMapper.sourceList(this.items, this.listState, this.itemContent, this.modifier, composer, dirty);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 
@@ -72,7 +73,7 @@ public final class CoreChatCallbacks implements Function2 {
                 // The composable body runs unless the change flags say nothing changed.
                 if (((changed & 0x3) != 0x2 || !composer.getSkipping())) {
                     // Case 1 hosts the case 2 lambda, cached under a fixed key.
-                    ActionEvent.render(false, ChatUiUtils.rememberComposableLambdaCached(2084815894, (kotlin.jvm.functions.Function2) new CoreChatCallbacks(this.fragment, 2), composer), composer, 48);
+                    ActionEvent.render(false, ComposableLambdaKt.rememberComposableLambda(2084815894, true, (kotlin.jvm.functions.Function2) new CoreChatCallbacks(this.fragment, 2), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public final class DiscoverLambda implements Function2 {
                 if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // Wraps kind 4, the switcher host, in a cached composable lambda. The key must
                     // stay the same across recompositions for the cache to be reused.
-                    Scaffolds.Container(false, ChatUiUtils.rememberComposableLambdaCached(-1752113200, new DiscoverLambda(this.fragment, 4), composer), composer, 48);
+                    Scaffolds.Container(false, ComposableLambdaKt.rememberComposableLambda(-1752113200, true, new DiscoverLambda(this.fragment, 4), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Map;
@@ -47,9 +48,7 @@ public final class ItemsListContent implements MoreAction {
             float f = dpValue.value;
             // The fixed key identifies this cached lambda across recompositions. Keep it stable.
             androidx.compose.runtime.internal.a c =
-                    ChatUiUtils.rememberComposableLambdaCached(
-                            -2109820146, new ItemRowContent(this.$itemLabel, this.$itemStates, this.$content, 0),
-                            composer);
+                    ComposableLambdaKt.rememberComposableLambda(-2109820146, true, new ItemRowContent(this.$itemLabel, this.$itemStates, this.$content, 0), composer, 54);
             // `<< 3 & 0x380` moves the dp bits to the third argument's slot. For example, 32
             // becomes 256.
             StateFlowFactory.renderItemsList(index, this.$items, f, this.$onCancel, c, composer, intValue & 0xe | 0x6000 | intValue << 3 & 0x380);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class LazyLayoutLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       // Bit 0 is forced on the changed flags, while changedDefault is passed as captured.
-      int dirty = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+      int dirty = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ComposeUiUtils.TintedBox(this.modifier, this.width, this.color, composer, dirty, this.changedDefault);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo.LogoGenerationFormFragment;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo.LogoGenerationFormScreenKt;
@@ -35,7 +36,7 @@ public final class LogoFormContentFunction implements Function2 {
                 if (((changedFlags & 3) != 2 || !composer2.getSkipping())) {
                     // The inner lambda is this class again with type 1. Key 293089901 must stay
                     // fixed across recompositions.
-                    ActionEvent.render(false, ChatUiUtils.rememberComposableLambda(293089901, new LogoFormContentFunction(logoGenerationFormFragment, 1), composer2), composer2, 48);
+                    ActionEvent.render(false, ComposableLambdaKt.rememberComposableLambda(293089901, true, new LogoFormContentFunction(logoGenerationFormFragment, 1), composer2, 54), composer2, 48);
                 } else {
                     composer2.skipToGroupEnd();
                 }

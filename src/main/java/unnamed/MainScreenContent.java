@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -110,7 +111,7 @@ public final class MainScreenContent implements Function2 {
                 if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The wrapped instance shares this binding and fragment but always runs as
                     // kind 0.
-                    ActionEvent.Content(false, ChatUiUtils.rememberComposable(405883818, new MainScreenContent(this.binding, this.fragment, 0), composer2), composer2, 48);
+                    ActionEvent.Content(false, ComposableLambdaKt.rememberComposableLambda(405883818, true, new MainScreenContent(this.binding, this.fragment, 0), composer2, 54), composer2, 48);
                 } else {
                     chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -94,7 +96,7 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                         PrefetchScheduler scheduler = PrefetchSchedulers.defaultScheduler;
                         if (scheduler != null) {
                             composer.startReplaceGroup(1345554384);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // Without a default scheduler, one scheduler is stored as a tag on the
                             // hosting View so every lazy layout in that View shares it. It is
@@ -117,9 +119,9 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                                 composer.updateRememberedValue(schedulerValue);
                             }
                             scheduler = (PrefetchScheduler) schedulerValue;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The disposable effect is disposed and restarted whenever any of these
                         // four values changes.
                         Object[] keys = {prefetchState, itemFactory, layoutState, scheduler};
@@ -135,7 +137,7 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                         // Opens an empty group so the endGroup below balances either branch.
                         composer.startReplaceGroup(1737291469);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     int marker = LazyLayoutConfig.marker;
                     if (prefetchState != null) {
                         // The prefetch modifier is appended only when a prefetch state exists.
@@ -184,7 +186,7 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                         Modifier background = BackgroundModifiers.background(elevated,
                                 AppTheme.INSTANCE.getColors(composer, 0).cardBackground(),
                                 ((ShapeSet) composer.consume(LocalShapes.KEY)).cardShape);
-                        BoxMeasurePolicy outerPolicy = BoxLayouts.boxPolicy(ChatLoadingStateConverter.contentAlignment, false);
+                        BoxMeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ChatLoadingStateConverter.contentAlignment, false);
                         int outerHash = composer.getCompoundKeyHash();
                         CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, background);
@@ -200,26 +202,25 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                             composer.useNode();
                         }
                         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        TaskAwaiter.update(composer, outerPolicy, setPolicy);
+                        NodeUpdater.set(composer, outerPolicy, setPolicy);
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        TaskAwaiter.update(composer, outerLocals, setLocals);
+                        NodeUpdater.set(composer, outerLocals, setLocals);
                         Integer hashValue = outerHash;
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        TaskAwaiter.updateHash(composer, hashValue, setHash);
-                        TaskAwaiter.applyInit(composer, onInit);
+                        NodeUpdater.set(composer, hashValue, setHash);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        TaskAwaiter.update(composer, outerModifier, setModifier);
+                        NodeUpdater.set(composer, outerModifier, setModifier);
                         ((Dimens) composer.consume(dimensKey)).getClass();
                         Modifier iconPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                         ((Dimens) composer.consume(dimensKey)).getClass();
                         Modifier iconModifier = SizeModifiers.size(iconPadding, 24.0F);
-                        FlowBuilder trashIcon = ContentValuesBuilder.painterResource(R.drawable.ic_trash_bin);
+                        int trashIcon = R.drawable.ic_trash_bin;
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).iconTint();
-                        ColorUtils.image(iconModifier, null, null, null, new TintFilter(tint, 5), trashIcon, null, 0, null, null, null, composer, 0, 0, 4046);
+                        AppImageKt.AppImage(iconModifier, null, null, null, AppImageKt.tint(tint), trashIcon, null, 0, null, null, null, composer, 0, 0, 4046);
                         // Closes the background node; the node emitted next is its sibling, not
                         // its child.
-                        composer.endGroup(true);
-                        FillModifier fillElement = SizeModifiers.fillElement;
+                        composer.endNode();
+                        Modifier fillElement = SizeModifiers.fillElement;
                         // The placement callback is rebuilt only when a different animatable
                         // instance is passed.
                         boolean animatableChanged = composer.changedInstance(animatable);
@@ -241,7 +242,7 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                             composer.updateRememberedValue(dragHandler);
                         }
                         Modifier draggable = PointerModifiers.pointerInput(placed, unit, (PointerInputEventHandler) dragHandler);
-                        BoxMeasurePolicy innerPolicy = BoxLayouts.boxPolicy(ChatLoadingStateConverter.innerAlignment, false);
+                        BoxMeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ChatLoadingStateConverter.innerAlignment, false);
                         int innerHash = composer.getCompoundKeyHash();
                         CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, draggable);
@@ -251,16 +252,16 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                         } else {
                             composer.useNode();
                         }
-                        TaskAwaiter.update(composer, innerPolicy, setPolicy);
-                        TaskAwaiter.update(composer, innerLocals, setLocals);
+                        NodeUpdater.set(composer, innerPolicy, setPolicy);
+                        NodeUpdater.set(composer, innerLocals, setLocals);
                         // Same node setup as for the background node, with the hash and init steps
                         // combined in one call.
                         InlineHelpers.setCompositeHash(innerHash, composer, setHash, composer, onInit);
-                        TaskAwaiter.update(composer, innerModifier, setModifier);
+                        NodeUpdater.set(composer, innerModifier, setModifier);
                         // The caller's content is composed inside the draggable node with no
                         // changed bits.
                         content.invoke(composer, Integer.valueOf(0));
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -364,8 +365,8 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                             // recompositions. Changing them makes the composer treat the lambdas
                             // as new.
                             IconWithLabel.item(rowScope, selected, (Function0) onClick,
-                                    ChatUiUtils.composableLambda(701716141, new IconLambda(2, tab, selected), composer), itemModifier, false,
-                                    ChatUiUtils.composableLambda(447287728, new LabelLambda(tab, 21), composer), false, itemColors, composer,
+                                    ComposableLambdaKt.rememberComposableLambda(701716141, true, new IconLambda(2, tab, selected), composer, 54), itemModifier, false,
+                                    ComposableLambdaKt.rememberComposableLambda(447287728, true, new LabelLambda(tab, 21), composer, 54), false, itemColors, composer,
                                     rowFlags & 0xe | 0x180c00);
                         }
                     } else {

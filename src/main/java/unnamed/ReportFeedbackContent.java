@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReasonSelectedListener;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportFeedbackBottomFragment;
@@ -35,7 +36,7 @@ public final class ReportFeedbackContent implements Function2 {
                 if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // The content is a new ReportFeedbackContent of type 1, cached under a fixed
                     // key so recompositions reuse it.
-                    ActionEvent.surface(false, ChatUiUtils.rememberComposableLambdaCached(-59097836, new ReportFeedbackContent(reportFeedbackBottomFragment, 1), composer), composer, 48);
+                    ActionEvent.surface(false, ComposableLambdaKt.rememberComposableLambda(-59097836, true, new ReportFeedbackContent(reportFeedbackBottomFragment, 1), composer, 54), composer, 48);
                 } else {
                     composer.skipCurrentGroup();
                 }

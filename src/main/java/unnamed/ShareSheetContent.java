@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -52,7 +53,7 @@ public final class ShareSheetContent implements TripleArgFunction {
             Modifier modifier2 = PaddingModifiers.paddingWithDefaults(modifier, 0.0F, 0.0F, 0.0F, 20.0F, 7);
 
             // The two buttons sit in a row with 8 dp between them.
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacingConfig(8.0F, true, new DispatchFunction2(4, (byte) 0)), ChatLoadingStateConverter.rowVerticalAlignment, composer, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacingConfig(8.0F, true, new DispatchFunction2(4, (byte) 0)), ChatLoadingStateConverter.rowVerticalAlignment, composer, 0);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
@@ -68,8 +69,7 @@ public final class ShareSheetContent implements TripleArgFunction {
 
             NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.setInt(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.runUpdate(composer, androidx.compose.ui.node.d.h_2);
+            NodeUpdater.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
 
             // The first button is 56 dp high.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer.SubscriptionOfferScreenKt;
@@ -29,7 +30,7 @@ public final class SubsOfferLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Only the first argument is used and must be the Composer. The second is ignored.
         Composer composer = (Composer) obj;
-        int updateChangedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SubscriptionOfferScreenKt.FeatureLine(this.modifier, this.startSpec, this.endSpec, this.duration, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

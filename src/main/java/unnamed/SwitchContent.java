@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,7 @@ public final class SwitchContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer1Obj, Object changeObj) {
-        EmptyValue empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         switch (variant) {
             case 0:
                 {
@@ -44,8 +45,7 @@ public final class SwitchContent implements Function2 {
 
                         // The inner content is variant 1 of this same class, built through
                         // rememberComposableLambdaCached with a fixed key.
-                        ActionEvent.content(false, ChatUiUtils.rememberComposableLambdaCached(-1462408326,
-                                new SwitchContent(state, 1), composer), composer, 48);
+                        ActionEvent.content(false, ComposableLambdaKt.rememberComposableLambda(-1462408326, true, new SwitchContent(state, 1), composer, 54), composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer.SubscriptionOfferLaunchAction;
@@ -65,7 +67,7 @@ public final class TabRowContent implements Function2 {
                             rememberedValue = new SubscriptionOfferLaunchAction(i, coroutineContextHolder, pagerStateWithCount);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        TabsKt.Tab(z, (Function0) rememberedValue, null, false, 0L, 0L, ChatUiUtils.rememberComposableLambdaCached(1516511540, new TabLabelContent(1, subscriptionTabUi, z), composer), composer, 12582912);
+                        TabsKt.Tab(z, (Function0) rememberedValue, null, false, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(1516511540, true, new TabLabelContent(1, subscriptionTabUi, z), composer, 54), composer, 12582912);
                         i = i2;
                     }
                 } else {
@@ -81,7 +83,7 @@ public final class TabRowContent implements Function2 {
                     Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     // The inner content uses the (list, pager, scope) constructor, which sets
                     // $r8$classId to 0.
-                    BaseAdapter2.TabRow(pagerStateWithCount.getCurrentPage(), modifier, ColorValue2.transparent, ColorValue2.white, ChatUiUtils.rememberComposableLambdaCached(2024702546, new ComposableSwitchLambda(pagerStateWithCount, 27), composer), ComposeUiUtils.composableLambda, ChatUiUtils.rememberComposableLambdaCached(762368764, new TabRowContent(list, pagerStateWithCount, coroutineContextHolder), composer), composer, 1797504);
+                    BaseAdapter2.TabRow(pagerStateWithCount.getCurrentPage(), modifier, 0L, ColorKt.Color(0xFFFFFFFF), ComposableLambdaKt.rememberComposableLambda(2024702546, true, new ComposableSwitchLambda(pagerStateWithCount, 27), composer, 54), ComposeUiUtils.composableLambda, ComposableLambdaKt.rememberComposableLambda(762368764, true, new TabRowContent(list, pagerStateWithCount, coroutineContextHolder), composer, 54), composer, 1797504);
                 } else {
                     composer.skipToGroupEnd();
                 }

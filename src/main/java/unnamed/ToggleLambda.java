@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -45,7 +46,7 @@ public final class ToggleLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ModifierHost modifierHost = (ModifierHost) this.first;
                 Modifier modifierElement = (Modifier) this.second;
-                int updateChangedFlags = ComposeChangedFlags.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeShadows.drawShadowBox(modifierHost, modifierElement, this.duration, composer, updateChangedFlags);
                 return unit;
             default:
@@ -54,7 +55,7 @@ public final class ToggleLambda implements Function2 {
                 Function0 function02 = (Function0) this.second;
                 // The changed-flags constant differs per branch, 1 above and 385 here. Keep each
                 // constant with its callee.
-                int updateChangedFlags2 = ComposeChangedFlags.updateChangedFlags(385);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(385);
                 UiHelpers.DiscoverPopup(this.duration, function0, function02, composer2, updateChangedFlags2);
                 return unit;
         }

@@ -33,7 +33,7 @@ public final class ToggleableCompositionLambda implements ModifierFactory {
         // The stored source is reused when present. A new one is remembered only when the slot is
         // EMPTY.
         MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedValue == Composer.Companion.getEmpty() ? InteractionSourceFactory.remember(composer) : rememberedValue);
-        Modifier indicated = IndicationModifiers.indication(ModifierCompanion.INSTANCE, interactionSource, indication);
+        Modifier indicated = IndicationModifiers.indication(Modifier.Companion, interactionSource, indication);
         // The same interaction source goes to both the indication and the element, so they share
         // one interaction stream.
         Modifier result = indicated.then(new TriStateToggleableElement(state, interactionSource, null, enabled, role, onClick));

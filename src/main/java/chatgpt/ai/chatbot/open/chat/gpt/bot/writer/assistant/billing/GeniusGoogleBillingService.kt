@@ -11,6 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.Pu
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.GetBillingConfigParams
 import com.android.billingclient.api.InAppMessageParams
 import com.android.billingclient.api.ProductDetails
@@ -56,6 +57,7 @@ import unnamed.PurchaseStore
 import unnamed.QueryError
 import unnamed.QuerySuccess
 import unnamed.BillingError.ServiceDisconnected
+import unnamed.BillingProduct
 import unnamed.TrialOfferLoaded
 import unnamed.TrialOfferLoading
 import unnamed.TrialOfferState
@@ -65,19 +67,22 @@ import unnamed.isOk
 
 class GeniusGoogleBillingService(
     private val scope: CoroutineScope,
-    private val config: SubscriptionPlans,
-    private val listener: PurchaseStore,
-    private val billingClientHolder: BillingClientHolder,
+    internal val config: SubscriptionPlans,
+    internal val listener: PurchaseStore,
+    internal val billingClientHolder: BillingClientHolder,
     chatSettingsRepository: ChatSettingsRepository,
 ) : ChatUseCaseSource {
 
     private var productDetailsCache: ArrayList<ProductDetails>? = null
 
+    /** The products the last BillingProductsDetailsBlock query found, subscriptions first. */
+    var billingProducts: List<BillingProduct> = emptyList()
+
     private val _billingConnectorFlow = MutableStateFlow<Any>(IdleConnectionState)
 
     val connectionStateFlow = _billingConnectorFlow.asStateFlow()
 
-    private val purchasesFlow = billingClientHolder.purchases
+    val purchasesFlow = billingClientHolder.purchases
     private val _premiumStatusFlow = MutableStateFlow(PremiumStatus.UNDEFINED)
 
     /**
@@ -87,6 +92,9 @@ class GeniusGoogleBillingService(
     private val premiumStatus = combine(flowOf(false), _premiumStatusFlow) { forcePremium, status ->
         if (forcePremium) PremiumStatus.PREMIUM else status
     }.stateIn(scope, SharingStarted.Eagerly, PremiumStatus.UNDEFINED)
+
+    /** The store's view of the user's plan, as it changes. */
+    val premiumStatusFlow get() = premiumStatus
     private val premiumCheckAction =
         MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = Int.MAX_VALUE)
     private var lastCheckTime = 0L
@@ -313,9 +321,10 @@ class GeniusGoogleBillingService(
         }
     }
 
+    /** Returns whether the store's purchase screen opened. */
     suspend fun launchBuyingFlow(
         activity: Activity, productId: String
-    ) {
+    ): Boolean {
         var oldPurchaseToken: String? = null
         // token of the last active purchase that has no "max" product
         when (val purchases = getActiveBillingPurchases()) {
@@ -341,7 +350,7 @@ class GeniusGoogleBillingService(
 
         // Returns silently when details or an offer token are missing; the failure is already
         // tracked in getProductDetailAsync.
-        val (offerToken, productDetails) = getProductDetailAsync(productId) ?: return
+        val (offerToken, productDetails) = getProductDetailAsync(productId) ?: return false
 
         val result = billingClientHolder.withClient { billingClient ->
             val productDetailsParamsList = listOf(
@@ -365,9 +374,10 @@ class GeniusGoogleBillingService(
         if (result is ClientFailure) {
             listener.logPurchaseError(PurchaseErrorType.BillingDisconnected, null)
         }
+        return result is ClientSuccess && (result.value as BillingResult).isOk()
     }
 
-    private suspend fun getActiveBillingPurchases() = billingClientHolder.withClient { billingClient ->
+    suspend fun getActiveBillingPurchases() = billingClientHolder.withClient { billingClient ->
         val purchasesResult = billingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
         )

@@ -15,20 +15,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.util.TypedValue;
+
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ViewProPlateBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ViewProPlateBinding;
-
-import unnamed.ErrorReporter;
+import timber.log.Timber;
 import unnamed.ProPlateState;
-import unnamed.ViewFinder;
 
 /**
  * A plan badge (free, pro or max) with an animated star that plays once per bind.
@@ -52,22 +53,24 @@ public final class ProPlateView extends FrameLayout {
 
         // id tracks the view being looked up, so the report names the first missing one.
         int id = R.id.pro_icon;
-        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.pro_icon, root2);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root2, R.id.pro_icon);
         if (icon != null) {
             id = R.id.pro_text;
-            TextView text = (TextView) ViewFinder.findChildViewById(R.id.pro_text, root2);
+            TextView text = (TextView) ViewBindings.findChildViewById(root2, R.id.pro_text);
             if (text != null) {
                 id = R.id.pro_text_background;
-                LinearLayout textBackground = (LinearLayout) ViewFinder.findChildViewById(R.id.pro_text_background, root2);
+                LinearLayout textBackground = (LinearLayout) ViewBindings.findChildViewById(root2, R.id.pro_text_background);
                 if (textBackground != null) {
                     FrameLayout body = (FrameLayout) root2;
 
                     id = R.id.star;
-                    final ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.star, root2);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root2, R.id.star);
                     if (imageView != null) {
                         // The root FrameLayout fills both the root slot and the body slot of the
                         // binding.
-                        binding = ViewProPlateBinding.bind(body);
+                        ViewProPlateBinding speakingColumnsBinding = ViewProPlateBinding.bind(body);
+
+                        binding = speakingColumnsBinding;
 
                         // Run order: rotate, scale, move and fade in together. Then dim to 0.6,
                         // brighten to 1, and shrink to 0. Timing: max(1000, 500, 500, 200) + 1500
@@ -98,11 +101,11 @@ public final class ProPlateView extends FrameLayout {
 
                         animatorSet.playSequentially(rotateScale, fade2, fadeIn2, scaleDown);
                         animatorSet.setStartDelay(1000L);
+                        // When the run ends the star is hidden again, until the next bind plays it.
                         animatorSet.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                // The star has shrunk to nothing; it stays hidden until the next bind.
-                                imageView.setVisibility(GONE);
+                                imageView.setVisibility(View.INVISIBLE);
                             }
                         });
 
@@ -115,7 +118,7 @@ public final class ProPlateView extends FrameLayout {
         // Reached when any required child is missing. After the report, throw null raises
         // NullPointerException, so construction never completes.
         String resourceName = root2.getResources().getResourceName(id);
-        ErrorReporter.report("Missing required view with ID: ".concat(resourceName));
+        Timber.e("Missing required view with ID: ".concat(resourceName));
 
         throw null;
     }
@@ -151,22 +154,22 @@ public final class ProPlateView extends FrameLayout {
     public final void setPlan(boolean availableToFree, boolean hasUpGrade, Function0 function0) {
         Integer imageRes;
         ViewProPlateBinding speakingColumnsBinding = binding;
-        View root = speakingColumnsBinding.getRoot();
+        View root = (FrameLayout) speakingColumnsBinding.getRoot();
         // 0 is View.VISIBLE and 8 is View.GONE.
         root.setVisibility(0);
 
         Drawable background;
         if (availableToFree) {
-            background = getContext().getDrawable(R.drawable.free_plate_background);
+            background = ContextCompat.getDrawable(getContext(), R.drawable.free_plate_background);
         } else if (hasUpGrade) {
-            background = getContext().getDrawable(R.drawable.max_plate_background);
+            background = ContextCompat.getDrawable(getContext(), R.drawable.max_plate_background);
         } else {
-            background = getContext().getDrawable(R.drawable.pro_plate_background);
+            background = ContextCompat.getDrawable(getContext(), R.drawable.pro_plate_background);
         }
         ((LinearLayout) speakingColumnsBinding.proTextBackground).setBackground(background);
 
         TextView text;
-        (text = (TextView) speakingColumnsBinding.proText).setTextColor(availableToFree ? getContext().getColor(R.color.tertiary_30) : getContext().getColor(R.color.white));
+        (text = (TextView) speakingColumnsBinding.proText).setTextColor(availableToFree ? ContextCompat.getColor(getContext(), R.color.tertiary_30) : ContextCompat.getColor(getContext(), R.color.white));
 
         text.setText(getPlanLabel(availableToFree, hasUpGrade));
 
@@ -197,13 +200,13 @@ public final class ProPlateView extends FrameLayout {
             int left = 0;
             int top = 0;
             int right = 0;
-            int bottom = DensityConverter.dpToPx(4);
+            int bottom = dpToPx(4);
             text.setPadding(left, top, right, bottom);
         } else {
             int start = 0;
-            int top = DensityConverter.dpToPx(2);
+            int top = dpToPx(2);
             int end = 0;
-            int bottom = DensityConverter.dpToPx(3);
+            int bottom = dpToPx(3);
             text.setPadding(start, top, end, bottom);
         }
     }
@@ -215,7 +218,7 @@ public final class ProPlateView extends FrameLayout {
     public static void bind(ProPlateView view, ProPlateState proPlateState, Function0 function0) {
         ViewProPlateBinding speakingColumnsBinding = view.binding;
 
-        View root = speakingColumnsBinding.getRoot();
+        View root = (FrameLayout) speakingColumnsBinding.getRoot();
         AppCompatImageView icon = (AppCompatImageView) speakingColumnsBinding.proIcon;
 
         root.setVisibility(0);
@@ -232,16 +235,16 @@ public final class ProPlateView extends FrameLayout {
         }
 
         ((LinearLayout) speakingColumnsBinding.proTextBackground)
-                .setBackground(hasUpgradeOption ? view.getContext().getDrawable(R.drawable.max_plate_background) : view.getContext().getDrawable(R.drawable.pro_plate_background));
+                .setBackground(hasUpgradeOption ? ContextCompat.getDrawable(view.getContext(), R.drawable.max_plate_background) : ContextCompat.getDrawable(view.getContext(), R.drawable.pro_plate_background));
 
-        (text).setTextColor(view.getContext().getColor(R.color.white));
+        (text).setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
         text.setText(view.getPlanLabel(false, hasUpgradeOption));
 
         (icon).setImageResource(hasUpgradeOption ? R.drawable.ic_max_gem : R.drawable.ic_pro_gem);
 
         (icon).setVisibility(0);
 
-        text.setPadding(0, 0, 0, DensityConverter.dpToPx(4));
+        text.setPadding(0, 0, 0, dpToPx(4));
 
         AnimatorSet animatorSet = view.animatorSet;
         // While the set is started, including its start delay, a rebind does not restart it. After
@@ -251,13 +254,17 @@ public final class ProPlateView extends FrameLayout {
             (imageView = (ImageView) speakingColumnsBinding.star).setVisibility(0);
             // Start pose: shifted -4 dp, half size and invisible. The animators carry it to 0, 1
             // and 1.
-            imageView.setTranslationX(DensityConverter.toPx(-4));
+            imageView.setTranslationX(dpToPx(-4));
             imageView.setScaleX(0.5f);
             imageView.setScaleY(0.5f);
             imageView.setAlpha(0.0f);
 
             animatorSet.start();
         }
+    }
+
+    private static int dpToPx(int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, android.content.res.Resources.getSystem().getDisplayMetrics());
     }
 
     @Override

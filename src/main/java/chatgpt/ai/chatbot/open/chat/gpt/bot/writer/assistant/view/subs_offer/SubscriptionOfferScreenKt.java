@@ -1,5 +1,28 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer;
 
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.AppTopBarKt;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.Unit;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -11,11 +34,6 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import unnamed.AppTextKt;
-import unnamed.AppTheme;
-import unnamed.BackgroundModifiers;
-import unnamed.NodeUpdater;
-import unnamed.SizeModifiers;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -31,43 +49,30 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionEvent;
-import unnamed.AlignmentDefaults;
 import unnamed.AlignmentValue;
 import unnamed.AnimatorUtils;
-import unnamed.ArrangementHolder;
 import unnamed.ArrayIterables;
 import unnamed.BlockingKt;
 import unnamed.BoxLayout;
 import unnamed.CameraLogger;
 import unnamed.ChannelFactory;
 import unnamed.ChatFragmentUtils;
-import unnamed.ChatMessageFactory;
-import unnamed.ChatUiUtils;
 import unnamed.ClickHandlerLambda;
 import unnamed.Color2;
-import unnamed.ColumnMeasurePolicies;
 import unnamed.ColumnScopeInstance;
-import unnamed.ContentBoxUpdater;
 import unnamed.ContentColorResolver;
 import unnamed.ContentColors;
 import unnamed.ContentSlotLambda;
 import unnamed.ContentSlots;
-import unnamed.CoroutineErrors;
 import unnamed.CoroutineScope;
-import unnamed.CreationExtras;
 import unnamed.DefaultInstances;
-import unnamed.DependencyScope;
-import unnamed.DependencyScopes;
 import unnamed.Dimens;
 import unnamed.ElevationModifierElement;
-import unnamed.FeatureLineUpdater;
-import unnamed.FillElement;
 import unnamed.FlowUtils2;
 import unnamed.FragmentLambda;
 import unnamed.IconComposables;
 import unnamed.ItemFactory;
 import unnamed.ItemStrategy;
-import unnamed.LayoutNodeConstants;
 import unnamed.LocalTextStyles;
 import unnamed.MutableIntStateImpl;
 import unnamed.NavigationIconContent;
@@ -80,27 +85,19 @@ import unnamed.PagerSnapConfig;
 import unnamed.PagerStateWithCount;
 import unnamed.PainterBase;
 import unnamed.PlanCardContent;
-import unnamed.PlanCardUpdater;
 import unnamed.PlanIconUpdater;
 import unnamed.PreviewDefaults;
-import unnamed.Reflection;
-import unnamed.RowMeasurePolicies;
 import unnamed.ScaffoldDefaults;
 import unnamed.ScrollableListState;
-import unnamed.SerializationHelper;
 import unnamed.ShapeSpec;
 import unnamed.SnapshotMutableState;
 import unnamed.SolidColor;
 import unnamed.SpringConfig;
 import unnamed.SubsFeatureUi;
-import unnamed.SubscriptionOfferScreenUpdater;
-import unnamed.SubscriptionOfferUpdater;
 import unnamed.SubscriptionTabUi;
 import unnamed.SurfaceHelper;
 import unnamed.TabRowContent;
 import unnamed.TabSelectLambda;
-import unnamed.TaskAwaiter;
-import unnamed.TextBuilders;
 import unnamed.TextResource;
 import unnamed.TextStyleSpec;
 import unnamed.TextStyles;
@@ -108,8 +105,6 @@ import unnamed.TextValue;
 import unnamed.TopBarColors;
 import unnamed.TypeProvider;
 import unnamed.TypographyTokens;
-import unnamed.ViewModelOwnerLocal;
-import unnamed.ViewModelResolver;
 import unnamed.ViewModelScopeProvider;
 import unnamed.WeightModifierElement;
 
@@ -135,16 +130,15 @@ public abstract class SubscriptionOfferScreenKt {
         // body is skipped only when all four slots read unchanged and bit 0 is clear:
         // 2+16+128+1024 = 1170.
         if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
-            FillElement fill = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier fill = SizeModifiers.FILL_MAX_WIDTH;
             Modifier rowModifier = ChatFragmentUtils.withPaddingXYDefaults(fill, 0.0F, 8.0F, 1).then(modifier);
             AlignmentValue verticalAlignment = AlignmentDefaults.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.START, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // The hash is read before the node starts, so it identifies this position in the
             // composition.
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            LayoutNodeConstants.NODE_FACTORY.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Create the node only on first insertion and reuse it otherwise. Then set the measure
             // policy, composition locals, composite key hash and modifier, in that order. The same
@@ -161,11 +155,10 @@ public abstract class SubscriptionOfferScreenKt {
             NodeUpdater.set(composer, rowLocalMap, setLocalMap);
             Integer rowHashKey = rowHash;
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            TaskAwaiter.setInt(composer, rowHashKey, setHash);
-            TaskAwaiter.setBlock(composer, reuse);
+            NodeUpdater.set(composer, rowHashKey, setHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, rowMaterialized, setModifier);
-            PainterBase painter = SerializationHelper.painterResource(R.drawable.ic_sub_feature, composer);
+            PainterBase painter = PainterResources_androidKt.painterResource(R.drawable.ic_sub_feature, composer, 0);
             String contentDescription = title.toString();
             Modifier empty = Modifier.Companion;
             Modifier iconSize = SizeModifiers.size(empty, 24.0F);
@@ -173,8 +166,8 @@ public abstract class SubscriptionOfferScreenKt {
             IconComposables.Icon(painter, contentDescription, iconSize.then(new ElevationModifierElement(iconAlignment)), tint,
                     composer, dirty & 0x1c00 | 8);
             Modifier columnModifier = ChatFragmentUtils.withPaddingEachDefault(empty, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.TOP,
-                    AlignmentDefaults.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -188,15 +181,15 @@ public abstract class SubscriptionOfferScreenKt {
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
             ContentSlots.updateCompositeKeyHash(columnHash, composer, setHash, composer, reuse);
             NodeUpdater.set(composer, columnMaterialized, setModifier);
-            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).titleStyle;
+            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
             AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, dirty >> 3 & 0xe, 3066);
             SpacerKt.Spacer(SizeModifiers.heightOf(empty, 4.0F), composer, 0);
-            TextStyleSpec bodyStyle = AppTheme.INSTANCE.getTypography(composer, 0).bodyStyle;
+            TextStyleSpec bodyStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
             AppTextKt.AppText(description, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, bodyStyle, new Object[0], composer, dirty >> 6 & 0xe, 3066);
             // The two closing calls end the column node and then the row node, in reverse of the
             // order they were started.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -205,7 +198,7 @@ public abstract class SubscriptionOfferScreenKt {
         // original changed flags, not dirty.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FeatureLineUpdater(modifier, title, description, tint, changed));
+            scope.updateScope((c, f) -> { FeatureLine(modifier, title, description, tint, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -219,8 +212,8 @@ public abstract class SubscriptionOfferScreenKt {
                 | (composer.changed(highlightColor) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192);
         Modifier usedModifier;
         if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
-            FillElement fill = SizeModifiers.FILL_MAX_WIDTH;
-            Modifier padded = ChatFragmentUtils.withPaddingAll(fill, 16.0F);
+            Modifier fill = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier padded = PaddingModifiers.padding(fill, 16.0F);
             Modifier empty = Modifier.Companion;
             Modifier cardModifier = padded.then(empty);
             ShapeSpec shape = ((TextStyles) composer.consume(LocalTextStyles.LOCAL)).textStyle;
@@ -239,7 +232,7 @@ public abstract class SubscriptionOfferScreenKt {
             // this function.
             SurfaceHelper.flow(cardModifier, shape,
                     new ContentColors(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null,
-                    ChatUiUtils.rememberLambda(81272507, new PlanCardContent(title, features, onClick, highlightColor), composer),
+                    ComposableLambdaKt.rememberComposableLambda(81272507, true, new PlanCardContent(title, features, onClick, highlightColor), composer, 54),
                     composer, 196608);
             usedModifier = empty;
         } else {
@@ -248,7 +241,7 @@ public abstract class SubscriptionOfferScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PlanCardUpdater(usedModifier, title, features, highlightColor, onClick, changed));
+            scope.updateScope((c, f) -> { PlanCard(usedModifier, title, features, highlightColor, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -272,12 +265,11 @@ public abstract class SubscriptionOfferScreenKt {
             Modifier padded = ChatFragmentUtils.withPaddingXY(scrolled, 16.0F, 8.0F);
             Modifier empty = Modifier.Companion;
             Modifier columnModifier = padded.then(empty);
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.TOP,
-                    AlignmentDefaults.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            LayoutNodeConstants.NODE_FACTORY.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -287,20 +279,19 @@ public abstract class SubscriptionOfferScreenKt {
             }
             NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            TaskAwaiter.setInt(composer, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            TaskAwaiter.setBlock(composer, androidx.compose.ui.node.d.h_2);
+            NodeUpdater.set(composer, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             Integer contentChanged = 54;
             content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged);
             // One closing call matches the single column node started above.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             usedModifier = empty;
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentBoxUpdater(usedModifier, content, changed, 2));
+            scope.updateScope((c, f) -> { ContentBox(usedModifier, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -322,7 +313,7 @@ public abstract class SubscriptionOfferScreenKt {
             } else {
                 backgroundRes = 2131231785;
             }
-            BlockingKt.Icon(SerializationHelper.painterResource(backgroundRes, composer), null,
+            BlockingKt.Icon(PainterResources_androidKt.painterResource(backgroundRes, composer, 0), null,
                     SizeModifiers.FILL_MAX_WIDTH.then(modifier), null, DefaultInstances.ioDispatcher, 0.0F, null, composer, 24632, 104);
         } else {
             composer.skipToGroupEnd();
@@ -375,7 +366,7 @@ public abstract class SubscriptionOfferScreenKt {
             tabs[0] = new SubscriptionTabUi(freeTabTitle, null, freeJoinTitle, freePlanTitle, freeFeatureList, freeColor);
 
             TextResource proTabTitle = new TextResource(R.string.tab_pro_title);
-            Integer proIcon = R.drawable.ic_sub_pro;
+            int proIcon = R.drawable.ic_sub_pro;
             TextResource proJoinTitle = new TextResource(R.string.join_pro_plan);
             TextResource proPlanTitle = new TextResource(R.string.pro_plan_title);
             SubsFeatureUi[] proFeatures = new SubsFeatureUi[9];
@@ -402,7 +393,7 @@ public abstract class SubscriptionOfferScreenKt {
             tabs[1] = new SubscriptionTabUi(proTabTitle, proIcon, proJoinTitle, proPlanTitle, proFeatureList, proColor);
 
             TextResource maxTabTitle = new TextResource(R.string.tab_max_title);
-            Integer maxIcon = R.drawable.ic_sub_max;
+            int maxIcon = R.drawable.ic_sub_max;
             TextResource maxJoinTitle = new TextResource(R.string.join_max_plan);
             TextResource maxPlanTitle = new TextResource(R.string.max_plan_title);
             SubsFeatureUi[] maxFeatures = new SubsFeatureUi[9];
@@ -437,7 +428,7 @@ public abstract class SubscriptionOfferScreenKt {
             // below must run in the same order on every pass, or a value is read from the wrong
             // slot.
             Object pageCountRemembered = composer.rememberedValue();
-            ComposeMemo emptyValue = Composer.Companion.getEmpty();
+            Object emptyValue = Composer.Companion.getEmpty();
             if (tabsChanged || pageCountRemembered == emptyValue) {
                 pageCountRemembered = new TabSelectLambda(tabList, 1);
                 composer.updateRememberedValue(pageCountRemembered);
@@ -505,11 +496,10 @@ public abstract class SubscriptionOfferScreenKt {
             EffectsKt.LaunchedEffect(pagerState, (Function2) tabEffect, composer, 0);
             Modifier emptyModifier = Modifier.Companion;
             Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F).then(emptyModifier);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentDefaults.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            LayoutNodeConstants.NODE_FACTORY.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -523,16 +513,15 @@ public abstract class SubscriptionOfferScreenKt {
             NodeUpdater.set(composer, boxLocalMap, setLocalMap);
             Integer boxHashKey = boxHash;
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            TaskAwaiter.setInt(composer, boxHashKey, setHash);
-            TaskAwaiter.setBlock(composer, reuse);
+            NodeUpdater.set(composer, boxHashKey, setHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, boxMaterialized, setModifier);
-            FillElement fill = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier fill = SizeModifiers.FILL_MAX_WIDTH;
             // Drawn first inside the box, so the background sits beneath the column.
             PlanIcon(level, 6, composer, fill);
             Modifier columnModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.TOP,
-                    AlignmentDefaults.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -545,18 +534,17 @@ public abstract class SubscriptionOfferScreenKt {
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
             ContentSlots.updateCompositeKeyHash(columnHash, composer, setHash, composer, reuse);
-            ChatMessageFactory.topBar(
-                    TextBuilders.titleContent(R.string.subscription_plans_title, composer, columnMaterialized, setModifier), null,
-                    null, ChatUiUtils.rememberLambda(-791365587, new NavigationIconContent(14, onClose), composer), null,
+            AppTopBarKt.AppTopBar(
+                    NodeUpdater.text(R.string.subscription_plans_title, composer, columnMaterialized, setModifier), null,
+                    null, ComposableLambdaKt.rememberComposableLambda(-791365587, true, new NavigationIconContent(14, onClose), composer, 54), null,
                     TopBarColors.withContainer(TypographyTokens.defaults(composer), Color2.TRANSPARENT), composer, 3072, 22);
             ActionEvent.provide(ScaffoldDefaults.DEFAULT.provides(null),
-                    ChatUiUtils.rememberLambda(23720404, new TabRowContent(pagerState, tabList, coroutineScope), composer),
+                    ComposableLambdaKt.rememberComposableLambda(23720404, true, new TabRowContent(pagerState, tabList, coroutineScope), composer, 54),
                     composer, 56);
             // Weight 1 lets the pager take the height left under the top bar and tab row.
             CameraLogger.pager(pagerState, new WeightModifierElement(1.0F, true).then(fill), null, null, null, null, false, null,
                     null, null,
-                    ChatUiUtils.rememberLambda(1802727061, new PagerPageContent(selectedTab, pagerState, tabList, uiState),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(1802727061, true, new PagerPageContent(selectedTab, pagerState, tabList, uiState), composer, 54),
                     composer, 0);
             // Both branches open a replace group, including the empty one, so the slot structure
             // after this point stays aligned whether or not the overlay is shown.
@@ -575,7 +563,7 @@ public abstract class SubscriptionOfferScreenKt {
                     composer.startReplaceGroup(-1007620187);
                     buttonColor = AppTheme.INSTANCE.getColors(composer, 0).surface();
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 SolidColor buttonColors = new SolidColor(buttonColor);
                 // A value of 16384 in the 0xe000 slot means onSubscribe changed, which forces a
                 // new click handler.
@@ -586,16 +574,16 @@ public abstract class SubscriptionOfferScreenKt {
                     composer.updateRememberedValue(clickRemembered);
                 }
                 SurfaceHelper.button(buttonModifier, buttonColors, null, null, null, enabled, (Function0) clickRemembered, 0L,
-                        enabled, null, ChatUiUtils.rememberLambda(699518336, new ContentSlotLambda(uiState, 6), composer),
+                        enabled, null, ComposableLambdaKt.rememberComposableLambda(699518336, true, new ContentSlotLambda(uiState, 6), composer, 54),
                         composer, 0, 48, 1340);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1170944370);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node and then the box node.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
             usedModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
@@ -605,7 +593,7 @@ public abstract class SubscriptionOfferScreenKt {
         if (scope != null) {
             // The scope restarts with the caller's changed, not dirty, so comparisons are redone
             // on the next pass.
-            scope.updateScope(new SubscriptionOfferUpdater(usedModifier, uiState, onClose, onTabSelected, onSubscribe, changed, 3));
+            scope.updateScope((c, f) -> { SubscriptionOffer(usedModifier, uiState, onClose, onTabSelected, onSubscribe, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -627,34 +615,31 @@ public abstract class SubscriptionOfferScreenKt {
                 resolvedViewModel = viewModel;
             } else {
                 composer.startReplaceableGroup(-1614864554);
-                ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 // Without a ViewModelStoreOwner no view model can be resolved. This path raises an
                 // illegal-state error instead of composing the screen.
                 if (owner == null) {
-                    CoroutineErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 CreationExtras extras = ActionEvent.defaultFactory(owner);
-                DependencyScope dependencyScope = DependencyScopes.current(composer);
+                Scope dependencyScope = KoinApplicationKt.currentKoinScope(composer, 0);
                 // Resolution goes through the owner's ViewModelStore, so repeated compositions
                 // under the same owner get the same instance.
-                ViewModel model = ViewModelResolver.resolve(
-                        Reflection.factory.getOrCreateKotlinClass(SubscriptionOfferViewModel.class), owner.getViewModelStore(),
-                        extras, null, dependencyScope, null);
-                composer.endReplaceableGroup(false);
+                ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SubscriptionOfferViewModel.class), owner.getViewModelStore(), null, extras, null, dependencyScope, null);
+                composer.endReplaceableGroup();
                 resolvedViewModel = (SubscriptionOfferViewModel) model;
                 // Clearing 0xe drops the viewModel slot and leaves only the onClose and onEvent
                 // flags.
                 dirtyParams = dirty & ~0xe;
             }
             composer.endDefaults();
-            ObservedState uiState = androidx.lifecycle.compose.a.b(resolvedViewModel.uiState, composer);
+            ObservedState uiState = FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // A value of 256 in the 0x380 slot means onEvent changed.
             boolean effectChanged = composer.changedInstance(lifecycle) | composer.changedInstance(resolvedViewModel)
                     | ((dirtyParams & 0x380) == 256);
             Object lifecycleEffect = composer.rememberedValue();
-            ComposeMemo emptyValue = Composer.Companion.getEmpty();
+            Object emptyValue = Composer.Companion.getEmpty();
             if (effectChanged || lifecycleEffect == emptyValue) {
                 lifecycleEffect = new SubscriptionOfferScreenKt$SubscriptionOfferScreen$2$1(lifecycle, resolvedViewModel, onEvent,
                         null);
@@ -687,7 +672,7 @@ public abstract class SubscriptionOfferScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SubscriptionOfferScreenUpdater(resolvedViewModel, onClose, onEvent, changed, 17));
+            scope.updateScope((c, f) -> { SubscriptionOfferScreen(resolvedViewModel, onClose, onEvent, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }

@@ -11,6 +11,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import unnamed.BackgroundModifiers;
 import unnamed.ClickModifiers;
@@ -44,12 +46,8 @@ import unnamed.KeyframesLambda;
 import unnamed.ChannelFactory;
 import unnamed.BoxScopeImpl;
 import unnamed.LocalThemeColors;
-import unnamed.SerializationHelper;
-import unnamed.TextBuilders;
 import unnamed.BlockingKt;
 import unnamed.AnimatedState;
-import unnamed.TaskAwaiter;
-import unnamed.LayoutNodeConstants;
 import unnamed.StateFlowFactory;
 import unnamed.LambdaDispatch;
 import unnamed.ChatUiUtils;
@@ -95,8 +93,7 @@ public abstract class AiDetectorViewsKt {
          int hashCode = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-         LayoutNodeConstants.nodeCompanion.getClass();
-         Function0 constructor = d.b;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          // On first insertion a new layout node is created. On later passes the existing node is
          // reused, and only the setters below push changed values.
@@ -108,11 +105,10 @@ public abstract class AiDetectorViewsKt {
 
          // The node is configured in a fixed order: measure policy, composition locals, key hash,
          // init, modifier. The star box below repeats the same sequence.
-         NodeUpdater.set(composer, measurePolicy, d.f);
-         NodeUpdater.set(composer, localMap, d.e);
-         NodeUpdater.set(composer, hashCode, d.g);
-         TaskAwaiter.init(composer, d.h_2);
-         NodeUpdater.set(composer, materialized, d.d);
+         NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          AiDetectorScreenState screenState = uiState.screenState;
          if (screenState instanceof AiDetectorScreenState.Input) {
             composer.startReplaceGroup(73749551);
@@ -237,7 +233,7 @@ public abstract class AiDetectorViewsKt {
          int textChangedInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
          Object cachedTextChanged = composer.rememberedValue();
          if (textChangedInvalid != 0 || cachedTextChanged == empty) {
-            AiDetectorScreenKt$AiDetectorScreen$3$1 reference = new AiDetectorScreenKt$AiDetectorScreen$3$1(1, viewModel, AiDetectorViewModel.class, "onTextChanged", "onTextChanged(Ljava/lang/String;)V", 0);
+            Object reference = (Function1) (a0) -> { viewModel.onTextChanged((java.lang.String) a0); return Unit.INSTANCE; };
             composer.updateRememberedValue(reference);
             cachedTextChanged = reference;
          }
@@ -246,7 +242,7 @@ public abstract class AiDetectorViewsKt {
          int pasteTextInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
          Object cachedPasteText = composer.rememberedValue();
          if (pasteTextInvalid != 0 || cachedPasteText == empty) {
-            AiDetectorScreenKt$AiDetectorScreen$4$1 reference = new AiDetectorScreenKt$AiDetectorScreen$4$1(1, viewModel, AiDetectorViewModel.class, "onPasteText", "onPasteText(Ljava/lang/String;)V", 0);
+            Object reference = (Function1) (a0) -> { viewModel.onPasteText((java.lang.String) a0); return Unit.INSTANCE; };
             composer.updateRememberedValue(reference);
             cachedPasteText = reference;
          }
@@ -255,7 +251,7 @@ public abstract class AiDetectorViewsKt {
          int analyzeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
          Object cachedAnalyze = composer.rememberedValue();
          if (analyzeInvalid != 0 || cachedAnalyze == empty) {
-            AiDetectorScreenKt$AiDetectorScreen$5$1 reference = new AiDetectorScreenKt$AiDetectorScreen$5$1(0, viewModel, AiDetectorViewModel.class, "onAnalyzeClick", "onAnalyzeClick()V", 0);
+            Object reference = (Function0) () -> { viewModel.onAnalyzeClick(); return Unit.INSTANCE; };
             composer.updateRememberedValue(reference);
             cachedAnalyze = reference;
          }
@@ -264,7 +260,7 @@ public abstract class AiDetectorViewsKt {
          int dismissInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
          Object cachedDismiss = composer.rememberedValue();
          if (dismissInvalid != 0 || cachedDismiss == empty) {
-            AiDetectorScreenKt$AiDetectorScreen$6$1 reference = new AiDetectorScreenKt$AiDetectorScreen$6$1(0, viewModel, AiDetectorViewModel.class, "onLimitDialogDismiss", "onLimitDialogDismiss()V", 0);
+            Object reference = (Function0) () -> { viewModel.onLimitDialogDismiss(); return Unit.INSTANCE; };
             composer.updateRememberedValue(reference);
             cachedDismiss = reference;
          }
@@ -273,7 +269,7 @@ public abstract class AiDetectorViewsKt {
          int unlockInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
          Object cachedUnlock = composer.rememberedValue();
          if (unlockInvalid != 0 || cachedUnlock == empty) {
-            AiDetectorScreenKt$AiDetectorScreen$7$1 reference = new AiDetectorScreenKt$AiDetectorScreen$7$1(0, viewModel, AiDetectorViewModel.class, "onUnlockAndAnalyze", "onUnlockAndAnalyze()V", 0);
+            Object reference = (Function0) () -> { viewModel.onUnlockAndAnalyze(); return Unit.INSTANCE; };
             composer.updateRememberedValue(reference);
             cachedUnlock = reference;
          }
@@ -282,7 +278,7 @@ public abstract class AiDetectorViewsKt {
          int cutBackInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
          Object cachedCutBack = composer.rememberedValue();
          if (cutBackInvalid != 0 || cachedCutBack == empty) {
-            AiDetectorScreenKt$AiDetectorScreen$8$1 reference = new AiDetectorScreenKt$AiDetectorScreen$8$1(0, viewModel, AiDetectorViewModel.class, "onCutBackAndAnalyze", "onCutBackAndAnalyze()V", 0);
+            Object reference = (Function0) () -> { viewModel.onCutBackAndAnalyze(); return Unit.INSTANCE; };
             composer.updateRememberedValue(reference);
             cachedCutBack = reference;
          }
@@ -291,7 +287,7 @@ public abstract class AiDetectorViewsKt {
          int otherTextInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
          Object cachedOtherText = composer.rememberedValue();
          if (otherTextInvalid != 0 || cachedOtherText == empty) {
-            AiDetectorScreenKt$AiDetectorScreen$9$1 reference = new AiDetectorScreenKt$AiDetectorScreen$9$1(0, viewModel, AiDetectorViewModel.class, "onAnalyzeOtherText", "onAnalyzeOtherText()V", 0);
+            Object reference = (Function0) () -> { viewModel.onAnalyzeOtherText(); return Unit.INSTANCE; };
             composer.updateRememberedValue(reference);
             cachedOtherText = reference;
          }
@@ -313,7 +309,7 @@ public abstract class AiDetectorViewsKt {
          int shareInvalid = viewModelBits == 4 || composer.changedInstance(viewModel) ? 1 : 0;
          Object cachedShare = composer.rememberedValue();
          if (shareInvalid != 0 || cachedShare == empty) {
-            cachedShare = new AiDetectorScreenKt$AiDetectorScreen$11$1(0, viewModel, AiDetectorViewModel.class, "onResultShare", "onResultShare()V", 0);
+            cachedShare = (Function0) () -> { viewModel.onResultShare(); return Unit.INSTANCE; };
             composer.updateRememberedValue(cachedShare);
          }
 
@@ -405,8 +401,7 @@ public abstract class AiDetectorViewsKt {
          int hashCode = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableOverlay);
-         LayoutNodeConstants.nodeCompanion.getClass();
-         Function0 constructor = d.b;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -414,15 +409,14 @@ public abstract class AiDetectorViewsKt {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = d.f;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-         Function2 setLocalMap = d.e;
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          NodeUpdater.set(composer, localMap, setLocalMap);
          Integer keyHash = hashCode;
-         Function2 setKeyHash = d.g;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.set(composer, keyHash, setKeyHash);
-         Function1 initNode = d.h_2;
-         Function2 setModifier = d.d;
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composer, materialized, setModifier);
          // A 64 box holds all three stars, each aligned to the centre: the large star is 32, the
          // others are offset from the centre.
@@ -440,9 +434,9 @@ public abstract class AiDetectorViewsKt {
 
          NodeUpdater.set(composer, starBoxPolicy, setMeasurePolicy);
          NodeUpdater.set(composer, starBoxLocals, setLocalMap);
-         TextBuilders.updateCompositeKeyHash(starBoxHash, composer, setKeyHash, composer, initNode);
+         NodeUpdater.set(composer, starBoxHash, setKeyHash);
          NodeUpdater.set(composer, starBoxMaterialized, setModifier);
-         PainterBase starPainter = SerializationHelper.painterResource(R.drawable.ic_sparkle_star, composer);
+         PainterBase starPainter = PainterResources_androidKt.painterResource(R.drawable.ic_sparkle_star, composer, 0);
          Modifier starSize = SizeModifiers.size(modifierBase, 32.0F);
          BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
          // largeScale drives both axes, so the star scales without distortion.
@@ -450,13 +444,13 @@ public abstract class AiDetectorViewsKt {
                androidx.compose.ui.graphics.d.c(boxScope.align(starSize, center), ((Number)largeScale.getValue()).floatValue(),
                ((Number)largeScale.getValue()).floatValue(), ((Number)largeAlpha.getValue()).floatValue(), 0.0F, null, 524280),
                null, null, 0.0F, null, composer, 56, 120);
-         PainterBase endPainter = SerializationHelper.painterResource(R.drawable.ic_sparkle_star_end, composer);
+         PainterBase endPainter = PainterResources_androidKt.painterResource(R.drawable.ic_sparkle_star_end, composer, 0);
          Modifier endModifier = ChatUiUtils.applyOffsetModifier(boxScope.align(modifierBase, center), 16.0F, -16.0F);
          float mediumRotationValue = ((Number)mediumRotation.getValue()).floatValue();
          BlockingKt.image(endPainter, null,
                androidx.compose.ui.graphics.d.c(endModifier, 0.0F, 0.0F, ((Number)mediumAlpha.getValue()).floatValue(), mediumRotationValue,
                null, 524027), null, null, 0.0F, null, composer, 56, 120);
-         PainterBase startPainter = SerializationHelper.painterResource(R.drawable.ic_sparkle_star_start, composer);
+         PainterBase startPainter = PainterResources_androidKt.painterResource(R.drawable.ic_sparkle_star_start, composer, 0);
          Modifier startModifier = ChatUiUtils.applyOffsetModifier(boxScope.align(SizeModifiers.size(modifierBase, 10.0F), center), -15.0F, 14.0F);
          float smallRotationValue = ((Number)smallRotation.getValue()).floatValue();
          BlockingKt.image(startPainter, null,

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionHandler;
-import unnamed.FunctionReference;
 
 /**
  * Content lambda for the manage-memory screen. The composer calls it with itself and an int of
@@ -42,10 +41,10 @@ public final class ManageMemoryContentLambda implements Function2 {
             boolean actionChanged = composer.changedInstance(fragment);
             Object actionHandler = composer.rememberedValue();
             if (actionChanged || actionHandler == Composer.Companion.getEmpty()) {
-                actionHandler = new ManageMemoryFragment$onCreateView$1$1$1$2$1(1, fragment, ManageMemoryFragment.class, "handleAction", "handleAction(Lchatgpt/ai/chatbot/open/chat/gpt/bot/writer/assistant/view/memory/manage/ManageMemoryAction;)V", 0);
+                actionHandler = (Function1) (a0) -> { fragment.handleAction((chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage.ManageMemoryAction) a0); return Unit.INSTANCE; };
                 composer.updateRememberedValue(actionHandler);
             }
-            ManageMemoryScreenKt.ManageMemoryScreen(0, composer, (Function0) viewCreatedBeforeCall, (Function1) (FunctionReference) actionHandler);
+            ManageMemoryScreenKt.ManageMemoryScreen(0, composer, (Function0) viewCreatedBeforeCall, (Function1) actionHandler);
         } else {
             composer.skipToGroupEnd();
         }

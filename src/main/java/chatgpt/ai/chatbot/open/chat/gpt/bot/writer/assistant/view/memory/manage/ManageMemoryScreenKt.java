@@ -1,5 +1,27 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage;
 
+import unnamed.AppImageKt;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -13,10 +35,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import unnamed.BackgroundModifiers;
-import unnamed.ClickModifiers;
-import unnamed.PaddingModifiers;
-import unnamed.SizeModifiers;
 import androidx.compose.animation.i;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -34,68 +52,44 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionLambda;
-import unnamed.Alignments;
 import unnamed.Animatables;
 import unnamed.AppColors;
 import unnamed.AppTypography;
-import unnamed.Arrangements;
 import unnamed.BoxAlign;
 import unnamed.BoxPolicy;
 import unnamed.BoxScopeImpl;
 import unnamed.CategoryDialogLambda;
-import unnamed.ClassRefs;
 import unnamed.ClearStateLambda;
 import unnamed.ColorsLocal;
-import unnamed.ColumnPolicies;
 import unnamed.ColumnWeight;
-import unnamed.ComposableLambdas;
-import unnamed.ComposableRestartLambda;
 import unnamed.ComposeEffects;
 import unnamed.ConfirmDeleteAllLambda;
 import unnamed.ConfirmDeleteLambda;
-import unnamed.DiScope;
 import unnamed.DialogOptions;
-import unnamed.Dimens;
-import unnamed.DimensLocal;
-import unnamed.EmptySlot;
 import unnamed.EnterAnimation;
-import unnamed.Errors;
 import unnamed.ExitAnimation;
-import unnamed.FillModifier;
-import unnamed.FunctionRef;
 import unnamed.HintContentLambda;
 import unnamed.HorizontalAlign;
-import unnamed.ImageKit;
-import unnamed.KoinScopes;
 import unnamed.LayoutKit;
 import unnamed.LocalKey;
-import unnamed.ManageMemoryContentRestartLambda;
 import unnamed.ManageMemoryScreenRestartLambda;
 import unnamed.MemoryDialogLambda;
 import unnamed.MemoryEntry;
 import unnamed.MemoryEntrySheet;
 import unnamed.MemoryListLambda;
 import unnamed.MemoryUiState;
-import unnamed.ModifierRestartLambda;
 import unnamed.ModifierStrings;
 import unnamed.MutableStateValue;
 import unnamed.NoOpLambda;
-import unnamed.NodeOps;
-import unnamed.NodeSetup;
 import unnamed.ObservedState;
 import unnamed.PainterKit;
-import unnamed.Painters;
 import unnamed.PullRefresh;
 import unnamed.RawText;
 import unnamed.ResText;
-import unnamed.RowPolicy;
 import unnamed.ScaffoldContentLambda;
 import unnamed.SlotValues;
-import unnamed.TextAlignment;
 import unnamed.TextStyleValue;
 import unnamed.TextValues;
-import unnamed.ThemeAccess;
-import unnamed.TintColorFilter;
 import unnamed.TopBar;
 import unnamed.TopBarActionsLambda;
 import unnamed.TypographyLocal;
@@ -103,9 +97,6 @@ import unnamed.UiCoroutineScope;
 import unnamed.UiExtras;
 import unnamed.UiNodeCompanion;
 import unnamed.VerticalAlign;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelOwners;
-import unnamed.ViewModelResolver;
 import unnamed.WhenErrors;
 
 public abstract class ManageMemoryScreenKt {
@@ -119,7 +110,7 @@ public abstract class ManageMemoryScreenKt {
             // 438 is 6 + 48 + 384, which marks all three arguments static (0b011 in slots 0, 1 and
             // 2).
             androidx.compose.ui.window.b.a(onDismiss, new DialogOptions(3),
-                    ComposableLambdas.remember(-649335006, new MemoryDialogLambda(onConfirm, onDismiss), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-649335006, true, new MemoryDialogLambda(onConfirm, onDismiss), composer, 54),
                     composer, 438);
         } else {
             composer.skipToGroupEnd();
@@ -128,7 +119,7 @@ public abstract class ManageMemoryScreenKt {
         if (restartScope != null) {
             // A restart replays this call with the caller's original changed flags, not the
             // computed dirty value.
-            restartScope.updateScope(new MemoryDialogLambda(onConfirm, onDismiss, changed));
+            restartScope.updateScope((c, f) -> { MemoryDialog(onConfirm, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -143,15 +134,14 @@ public abstract class ManageMemoryScreenKt {
         // to read same or static; the caller's 384 supplies slot 2 as static.
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             androidx.compose.ui.window.b.a(onDismiss, new DialogOptions(3),
-                    ComposableLambdas.remember(-1340818677, new CategoryDialogLambda(category, onConfirm, onDismiss),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1340818677, true, new CategoryDialogLambda(category, onConfirm, onDismiss), composer, 54),
                     composer, 438);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new CategoryDialogLambda(category, onConfirm, onDismiss, changed));
+            restartScope.updateScope((c, f) -> { CategoryDialog(category, onConfirm, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -162,11 +152,9 @@ public abstract class ManageMemoryScreenKt {
             // fillWidth is applied after the caller's modifier, so the caller's size settings come
             // first in the chain.
             Modifier filled = modifier.then(SizeModifiers.fillWidth);
-            LocalKey dimensKey = DimensLocal.key;
-            ((Dimens) composer.consume(dimensKey)).getClass();
             Modifier padded = PaddingModifiers.padding(filled, 16.0F);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally,
+            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally,
                     composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -179,31 +167,26 @@ public abstract class ManageMemoryScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeOps.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeOps.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeOps.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeOps.applyUpdate(composer, androidx.compose.ui.node.d.h_2);
-            NodeOps.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier empty = Modifier.Companion;
             // Equal weighted spacers above and below share the leftover height, which keeps the
             // image and texts vertically centred.
             SpacerKt.Spacer(ColumnWeight.weighted(empty), composer, 0);
-            ImageKit.image(SizeModifiers.size(empty, 84.0F), null, null, null, null, Painters.fromResource(2131231592),
+            AppImageKt.AppImage(SizeModifiers.size(empty, 84.0F), null, null, null, null, 2131231592,
                     null, 0, null, null, null, composer, 6, 0, 4062);
-            ((Dimens) composer.consume(dimensKey)).getClass();
             SpacerKt.Spacer(SizeModifiers.height(empty, 16.0F), composer, 0);
             ResText title = new ResText(R.string.user_memory_empty_state_title);
             LocalKey typographyKey = TypographyLocal.key;
             TextStyleValue titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
             LocalKey colorsKey = ColorsLocal.key;
-            NodeOps.text(title, null, ((AppColors) composer.consume(colorsKey)).primaryTextColor(), null, 0, false, 0,
-                    0, null, titleStyle, new Object[0], composer, 0, 3066);
-            ((Dimens) composer.consume(dimensKey)).getClass();
+            AppTextKt.AppText(title, null, ((AppColors) composer.consume(colorsKey)).primaryTextColor(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             SpacerKt.Spacer(SizeModifiers.height(empty, 8.0F), composer, 0);
             ResText subtitle = new ResText(R.string.user_memory_empty_state_subtitle);
             TextStyleValue bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
-            NodeOps.text(subtitle, null, ((AppColors) composer.consume(colorsKey)).secondaryTextColor(),
-                    new TextAlignment(3), 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 0, 3058);
+            AppTextKt.AppText(subtitle, null, ((AppColors) composer.consume(colorsKey)).secondaryTextColor(), 3, 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 0, 3058);
             SpacerKt.Spacer(ColumnWeight.weighted(empty), composer, 0);
             composer.endNode();
         } else {
@@ -211,7 +194,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ModifierRestartLambda(modifier, changed, 6));
+            restartScope.updateScope((c, f) -> { EmptyMemoryState(modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -220,13 +203,11 @@ public abstract class ManageMemoryScreenKt {
         int dirty = changed | (composer.changedInstance(onClose) ? 4 : 2);
         if (((dirty & 3) != 2 || !composer.getSkipping())) {
             Modifier background = BackgroundModifiers.background(SizeModifiers.fillWidth,
-                    ThemeAccess.colors(composer).cardBackgroundColor(), LayoutKit.rectangleShape);
-            ThemeAccess.dimens(composer).getClass();
-            ThemeAccess.dimens(composer).getClass();
+                    AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), LayoutKit.rectangleShape);
             // 16 horizontal and 12 vertical padding inside the full-width card background.
             Modifier padded = PaddingModifiers.paddingSymmetric(background, 16.0F, 12.0F);
-            VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -238,36 +219,30 @@ public abstract class ManageMemoryScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeOps.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeOps.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeOps.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeOps.applyUpdate(composer, androidx.compose.ui.node.d.h_2);
-            NodeOps.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            ThemeAccess.dimens(composer).getClass();
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier empty = Modifier.Companion;
             Modifier infoModifier = SizeModifiers.size(empty, 20.0F);
-            PainterKit infoPainter = Painters.fromResource(R.drawable.ic_info);
-            long infoTint = ThemeAccess.colors(composer).primaryTextColor();
-            ImageKit.image(infoModifier, null, null, null, new TintColorFilter(infoTint, 5), infoPainter, null, 0, null,
+            int infoPainter = R.drawable.ic_info;
+            long infoTint = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
+            AppImageKt.AppImage(infoModifier, null, null, null, AppImageKt.tint(infoTint), infoPainter, null, 0, null,
                     null, null, composer, 0, 0, 4046);
-            ThemeAccess.dimens(composer).getClass();
             SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
             // The hint text takes all width left over after the two fixed 20 icons and their 8 and
             // 12 spacers.
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             ResText hint = new ResText(R.string.user_memory_manage_memory_hint);
-            TextStyleValue hintStyle = ThemeAccess.typography(composer).hintStyle;
-            NodeOps.text(hint, weight, ThemeAccess.colors(composer).primaryTextColor(), null, 0, false, 0, 0, null,
-                    hintStyle, new Object[0], composer, 0, 3064);
-            ThemeAccess.dimens(composer).getClass();
+            TextStyleValue hintStyle = AppTheme.INSTANCE.getTypography(composer, 0).hintStyle;
+            AppTextKt.AppText(hint, weight, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, hintStyle, new Object[0], composer, 0, 3064);
             SpacerKt.Spacer(SizeModifiers.width(empty, 12.0F), composer, 0);
-            ThemeAccess.dimens(composer).getClass();
             // The 20-sized close icon is the only clickable part of the hint; it calls onClose.
             Modifier closeModifier = ClickModifiers.clickable(SizeModifiers.size(empty, 20.0F), false, null, null,
                     null, OnClickAnimation.RIPPLE, null, null, onClose, 3967);
-            PainterKit closePainter = Painters.fromResource(R.drawable.ic_close);
-            long closeTint = ThemeAccess.colors(composer).iconTintColor();
-            ImageKit.image(closeModifier, null, null, null, new TintColorFilter(closeTint, 5), closePainter, null, 0,
+            int closePainter = R.drawable.ic_close;
+            long closeTint = AppTheme.INSTANCE.getColors(composer, 0).iconTintColor();
+            AppImageKt.AppImage(closeModifier, null, null, null, AppImageKt.tint(closeTint), closePainter, null, 0,
                     null, null, null, composer, 0, 0, 4046);
             composer.endNode();
         } else {
@@ -275,7 +250,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ActionLambda(changed, 10, onClose));
+            restartScope.updateScope((c, f) -> { MemoryHint(changed, c, RecomposeScopeImplKt.updateChangedFlags(10 | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -290,19 +265,17 @@ public abstract class ManageMemoryScreenKt {
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             composer.startReplaceableGroup(-1614864554);
             // A view model cannot be resolved without a store owner, so composition stops here.
-            ViewModelStoreOwner owner = ViewModelOwners.current(composer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
-                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            ViewModelExtras extras = ComposeEffects.defaultExtras(owner);
-            DiScope scope = KoinScopes.currentScope(composer);
-            ViewModel model = ViewModelResolver.resolve(ClassRefs.factory.kotlinClass(ManageMemoryViewModel.class),
-                    owner.getViewModelStore(), extras, null, scope, null);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
+            ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ManageMemoryViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
             // Closes the group opened for view model resolution before any state is read.
             composer.endReplaceableGroup();
             ManageMemoryViewModel viewModel = (ManageMemoryViewModel) model;
-            ObservedState uiState = androidx.lifecycle.compose.a.b(viewModel.uiState, composer);
+            ObservedState uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -342,7 +315,7 @@ public abstract class ManageMemoryScreenKt {
                         0);
                 composer.updateRememberedValue(deleteEntry);
             }
-            Function1 onDeleteEntry = (Function1) (FunctionRef) deleteEntry;
+            Function1 onDeleteEntry = (Function1) deleteEntry;
             boolean deleteAllInvalid = composer.changedInstance(viewModel);
             Object deleteAll = composer.rememberedValue();
             if (deleteAllInvalid || deleteAll == empty) {
@@ -350,7 +323,7 @@ public abstract class ManageMemoryScreenKt {
                         "onDeleteAll", "onDeleteAll()V", 0);
                 composer.updateRememberedValue(deleteAll);
             }
-            Function0 onDeleteAll = (Function0) (FunctionRef) deleteAll;
+            Function0 onDeleteAll = (Function0) deleteAll;
             boolean dismissHintInvalid = composer.changedInstance(viewModel);
             Object dismissHint = composer.rememberedValue();
             if (dismissHintInvalid || dismissHint == empty) {
@@ -358,7 +331,7 @@ public abstract class ManageMemoryScreenKt {
                         ManageMemoryViewModel.class, "onDismissHint", "onDismissHint()V", 0);
                 composer.updateRememberedValue(dismissHint);
             }
-            Function0 onDismissHint = (Function0) (FunctionRef) dismissHint;
+            Function0 onDismissHint = (Function0) dismissHint;
             boolean refreshInvalid = composer.changedInstance(viewModel);
             Object refresh = composer.rememberedValue();
             if (refreshInvalid || refresh == empty) {
@@ -366,7 +339,7 @@ public abstract class ManageMemoryScreenKt {
                         "onRefresh", "onRefresh()V", 0);
                 composer.updateRememberedValue(refresh);
             }
-            Function0 onRefresh = (Function0) (FunctionRef) refresh;
+            Function0 onRefresh = (Function0) refresh;
             boolean initialOpenInvalid = composer.changedInstance(viewModel);
             Object initialOpenConsumed = composer.rememberedValue();
             if (initialOpenInvalid || initialOpenConsumed == empty) {
@@ -379,7 +352,7 @@ public abstract class ManageMemoryScreenKt {
             // slot 1. For example, changed 4 becomes 32. defaultsChanged 0 means
             // onInitialOpenConsumed is always supplied here.
             ManageMemoryScreenContent(value, onBack, onDeleteEntry, onDeleteAll, onDismissHint, onRefresh,
-                    (Function0) (FunctionRef) initialOpenConsumed, composer, 8 | dirty << 3 & 0x70, 0);
+                    (Function0) initialOpenConsumed, composer, 8 | dirty << 3 & 0x70, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -485,7 +458,7 @@ public abstract class ManageMemoryScreenKt {
             Modifier rootModifier = PainterKit.windowInsetsPadding(BackgroundModifiers.background(
                     SizeModifiers.fillSize(modifierRoot, 1.0F),
                     ((AppColors) composer.consume(ColorsLocal.key)).screenBackgroundColor(), LayoutKit.rectangleShape));
-            BoxAlign topStart = Alignments.topStart;
+            BoxAlign topStart = Alignment.Companion.getTopStart();
             BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -502,17 +475,16 @@ public abstract class ManageMemoryScreenKt {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeOps.set(composer, boxPolicy, setPolicy);
+            NodeUpdater.set(composer, boxPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeOps.set(composer, locals, setLocals);
+            NodeUpdater.set(composer, locals, setLocals);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeOps.setKeyHash(composer, boxedKeyHash, setKeyHash);
-            NodeOps.applyUpdate(composer, applyUpdate);
+            NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeOps.set(composer, materialized, setModifier);
+            NodeUpdater.set(composer, materialized, setModifier);
             Modifier columnModifier = SizeModifiers.fillSize(modifierRoot, 1.0F);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -523,15 +495,14 @@ public abstract class ManageMemoryScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeOps.set(composer, columnPolicy, setPolicy);
-            NodeOps.set(composer, columnLocals, setLocals);
-            NodeSetup.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyUpdate);
+            NodeUpdater.set(composer, columnPolicy, setPolicy);
+            NodeUpdater.set(composer, columnLocals, setLocals);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
             TopBar.display(
                     ModifierStrings.applyModifierThenString(R.string.user_memory_manage_memory_title, composer,
                             columnMaterialized, setModifier),
-                    null, null, ComposableLambdas.remember(986955396, new ActionLambda(11, onBack), composer),
-                    ComposableLambdas.remember(1322638509, new TopBarActionsLambda(7, uiState, showDeleteAllDialog),
-                            composer),
+                    null, null, ComposableLambdaKt.rememberComposableLambda(986955396, true, new ActionLambda(11, onBack), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1322638509, true, new TopBarActionsLambda(7, uiState, showDeleteAllDialog), composer, 54),
                     null, composer, 27648, 38);
             boolean alwaysTrue;
             MutableStateValue categoryState;
@@ -551,19 +522,19 @@ public abstract class ManageMemoryScreenKt {
                 } else {
                     composer.useNode();
                 }
-                NodeOps.set(composer, emptyBoxPolicy, setPolicy);
-                NodeOps.set(composer, emptyLocals, setLocals);
-                NodeSetup.setKeyHashAndApply(emptyKeyHash, composer, setKeyHash, composer, applyUpdate);
-                NodeOps.set(composer, emptyMaterialized, setModifier);
+                NodeUpdater.set(composer, emptyBoxPolicy, setPolicy);
+                NodeUpdater.set(composer, emptyLocals, setLocals);
+                NodeUpdater.set(composer, emptyKeyHash, setKeyHash);
+                NodeUpdater.set(composer, emptyMaterialized, setModifier);
                 Modifier refreshModifier = SizeModifiers.fillSize(modifierRoot, 1.0F);
                 PullRefresh.box(uiState.isRefreshing, onRefresh, refreshModifier, null, null, null,
                         UiExtras.emptyContent, composer, dirty >> 12 & 0x70 | 0x180180);
-                BoxAlign bottomCenter = Alignments.bottomCenter;
+                BoxAlign bottomCenter = Alignment.Companion.getBottomCenter();
                 // With no entries, the hint sits at the bottom of the box, over the refresh area.
                 Modifier hintModifier = BoxScopeImpl.INSTANCE.align(modifierRoot, bottomCenter);
                 androidx.compose.animation.a.d(uiState.hintVisible, hintModifier, i.b(null, 3).plus(i.a()),
                         i.c(null, 3).plus(i.d()), null,
-                        ComposableLambdas.remember(1776786788, new HintContentLambda(2, onDismissHint), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1776786788, true, new HintContentLambda(2, onDismissHint), composer, 54),
                         composer, 200064, 16);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -574,8 +545,7 @@ public abstract class ManageMemoryScreenKt {
                 boolean hintVisible = uiState.hintVisible;
                 EnterAnimation enter = i.b(null, 3).plus(i.a());
                 ExitAnimation exit = i.c(null, 3).plus(i.d());
-                androidx.compose.runtime.internal.a hintContent = ComposableLambdas.remember(2054772801,
-                        new HintContentLambda(3, onDismissHint), composer);
+                androidx.compose.runtime.internal.a hintContent = ComposableLambdaKt.rememberComposableLambda(2054772801, true, new HintContentLambda(3, onDismissHint), composer, 54);
                 alwaysTrue = true;
                 // With entries, the hint is placed in the column above the weighted list.
                 androidx.compose.animation.a.e(hintVisible, null, enter, exit, null, hintContent, composer, 1600518,
@@ -583,9 +553,7 @@ public abstract class ManageMemoryScreenKt {
                 Modifier listModifier = ColumnWeight.weighted(modifierRoot);
                 boolean refreshing = uiState.isRefreshing;
                 MutableStateValue entryState;
-                androidx.compose.runtime.internal.a listContent = ComposableLambdas.remember(-1123881345,
-                        new MemoryListLambda(uiState, categoryState = selectedCategory, entryState = selectedEntry, 5),
-                        composer);
+                androidx.compose.runtime.internal.a listContent = ComposableLambdaKt.rememberComposableLambda(-1123881345, true, new MemoryListLambda(uiState, categoryState = selectedCategory, entryState = selectedEntry, 5), composer, 54);
                 selectedEntry = entryState;
                 // Same onRefresh slot shift as in the empty branch. This call is also passed the
                 // current list content instead of the empty placeholder.
@@ -682,8 +650,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ManageMemoryContentRestartLambda(uiState, onBack, onSelected, onDeleteAll,
-                    onDismissHint, onRefresh, initialOpenConsumed, changed, defaultsChanged));
+            restartScope.updateScope((c, f) -> { ManageMemoryScreenContent(uiState, onBack, onSelected, onDeleteAll, onDismissHint, onRefresh, initialOpenConsumed, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultsChanged); return Unit.INSTANCE; });
         }
     }
 
@@ -695,17 +662,16 @@ public abstract class ManageMemoryScreenKt {
                 | 0x180;
         Modifier usedModifier;
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
-            FillModifier fillWidth = SizeModifiers.fillWidth;
+            Modifier fillWidth = SizeModifiers.fillWidth;
             // The background and the clip use the same card shape, so the ripple from the click
             // stays inside the rounded card.
             Modifier cardModifier = ClickModifiers.clickable(
                     UiExtras.clip(BackgroundModifiers.background(fillWidth,
-                            ThemeAccess.colors(composer).cardBackgroundColor(),
-                            ThemeAccess.shapes(composer).cardShape), ThemeAccess.shapes(composer).cardShape),
+                            AppTheme.INSTANCE.getColors(composer, 0).cardBackground(),
+                            AppTheme.INSTANCE.getShapes(composer, 0).cardShape), AppTheme.INSTANCE.getShapes(composer, 0).cardShape),
                     false, null, null, null, OnClickAnimation.RIPPLE, null, null, onClick, 3967);
-            ThemeAccess.dimens(composer).getClass();
             Modifier padded = PaddingModifiers.padding(cardModifier, 16.0F);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -719,17 +685,16 @@ public abstract class ManageMemoryScreenKt {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeOps.set(composer, columnPolicy, setPolicy);
+            NodeUpdater.set(composer, columnPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeOps.set(composer, locals, setLocals);
+            NodeUpdater.set(composer, locals, setLocals);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeOps.setKeyHash(composer, boxedKeyHash, setKeyHash);
-            NodeOps.applyUpdate(composer, applyUpdate);
+            NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeOps.set(composer, materialized, setModifier);
-            VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            NodeUpdater.set(composer, materialized, setModifier);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -739,32 +704,27 @@ public abstract class ManageMemoryScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeOps.set(composer, rowPolicy, setPolicy);
-            NodeOps.set(composer, rowLocals, setLocals);
-            NodeSetup.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyUpdate);
-            NodeOps.set(composer, rowMaterialized, setModifier);
+            NodeUpdater.set(composer, rowPolicy, setPolicy);
+            NodeUpdater.set(composer, rowLocals, setLocals);
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+            NodeUpdater.set(composer, rowMaterialized, setModifier);
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             int titleRes = getCategoryTitleRes(entry.category);
             ResText title = new ResText(titleRes);
-            TextStyleValue titleStyle = ThemeAccess.typography(composer).cardTitleStyle;
-            NodeOps.text(title, weight, ThemeAccess.colors(composer).primaryTextColor(), null, 0, false, 2, 0, null,
-                    titleStyle, new Object[0], composer, 12582912, 2936);
-            ThemeAccess.dimens(composer).getClass();
+            TextStyleValue titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).cardTitleStyle;
+            AppTextKt.AppText(title, weight, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 2, 0, null, titleStyle, new Object[0], composer, 12582912, 2936);
             Modifier empty = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
-            ThemeAccess.dimens(composer).getClass();
             Modifier arrowModifier = SizeModifiers.size(empty, 20.0F);
-            PainterKit arrowPainter = Painters.fromResource(R.drawable.ic_logo_arrow_right);
-            long arrowTint = ThemeAccess.colors(composer).primaryTextColor();
-            ImageKit.image(arrowModifier, null, null, null, new TintColorFilter(arrowTint, 5), arrowPainter, null, 0,
+            int arrowPainter = R.drawable.ic_logo_arrow_right;
+            long arrowTint = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
+            AppImageKt.AppImage(arrowModifier, null, null, null, AppImageKt.tint(arrowTint), arrowPainter, null, 0,
                     null, null, null, composer, 0, 0, 4046);
             composer.endNode();
-            ThemeAccess.dimens(composer).getClass();
             SpacerKt.Spacer(SizeModifiers.height(empty, 2.0F), composer, 0);
             RawText content = TextValues.ofString(entry.content);
-            TextStyleValue captionStyle = ThemeAccess.typography(composer).captionStyle;
-            NodeOps.text(content, null, ThemeAccess.colors(composer).secondaryTextColor(), null, 0, false, 1, 0, null,
-                    captionStyle, new Object[0], composer, 12582912, 2938);
+            TextStyleValue captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
+            AppTextKt.AppText(content, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 1, 0, null, captionStyle, new Object[0], composer, 12582912, 2938);
             composer.endNode();
             // On a normal run the restart lambda receives the empty modifier in place of the
             // argument.
@@ -775,7 +735,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposableRestartLambda(entry, onClick, usedModifier, changed, 10));
+            restartScope.updateScope((c, f) -> { MemoryCategoryCard(entry, onClick, usedModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -801,15 +761,14 @@ public abstract class ManageMemoryScreenKt {
             }
             UiCoroutineScope coroutineScope = (UiCoroutineScope) rememberedScope;
             LayoutKit.boxWithConstraints(modifier.then(SizeModifiers.fillWidth), null,
-                    ComposableLambdas.remember(283838928,
-                            new ScaffoldContentLambda(offset, coroutineScope, onClose, content, 1), composer),
+                    ComposableLambdaKt.rememberComposableLambda(283838928, true, new ScaffoldContentLambda(offset, coroutineScope, onClose, content, 1), composer, 54),
                     composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposableRestartLambda(modifier, onClose, content, changed, 11));
+            restartScope.updateScope((c, f) -> { MemoryScreenScaffold(modifier, onClose, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.FunctionReference;
 import unnamed.SerializerFactory;
 import unnamed.UserMemoryArgs;
 
@@ -44,10 +43,10 @@ public final class UserMemoryContentLambda implements Function2 {
             boolean actionChanged = composer.changedInstance(fragment);
             Object actionHandler = composer.rememberedValue();
             if (actionChanged || actionHandler == Composer.Companion.getEmpty()) {
-                actionHandler = new UserMemoryFragment$onCreateView$1$1$1$2$1(1, fragment, UserMemoryFragment.class, "handleAction", "handleAction(Lchatgpt/ai/chatbot/open/chat/gpt/bot/writer/assistant/view/memory/settings/UserMemoryAction;)V", 0);
+                actionHandler = (Function1) (a0) -> { fragment.handleAction((chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings.UserMemoryAction) a0); return Unit.INSTANCE; };
                 composer.updateRememberedValue(actionHandler);
             }
-            UserMemoryScreenKt.UserMemoryScreen(enableSwitcher, (Function0) handler, (Function1) (FunctionReference) actionHandler, composer, 0);
+            UserMemoryScreenKt.UserMemoryScreen(enableSwitcher, (Function0) handler, (Function1) actionHandler, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

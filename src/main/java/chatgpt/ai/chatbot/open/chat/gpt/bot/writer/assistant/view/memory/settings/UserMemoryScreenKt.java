@@ -1,6 +1,22 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings;
 
+import unnamed.AppImageKt;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.AppTopBarKt;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import unnamed.Spacing;
+import unnamed.TextId;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import unnamed.AppSwitchKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -9,20 +25,21 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import unnamed.AppTextKt;
-import unnamed.AppTheme;
-import unnamed.BackgroundModifiers;
-import unnamed.ClickModifiers;
-import unnamed.NodeUpdater;
-import unnamed.PaddingModifiers;
-import unnamed.SizeModifiers;
-import unnamed.TextId;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -36,34 +53,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ActionEvent;
-import unnamed.AlignmentDefaults;
 import unnamed.ButtonContent;
-import unnamed.ColorTint;
-import unnamed.ColorUtils;
-import unnamed.ColumnPolicies;
-import unnamed.ComposableLambdas;
-import unnamed.ComposeViewModelUtil;
-import unnamed.ContentValuesBuilder;
-import unnamed.CoroutineErrors;
-import unnamed.DependencyScope;
-import unnamed.FillModifier;
-import unnamed.FunctionReference;
-import unnamed.LayoutNodeConstants;
-import unnamed.MemoryWidgets;
-import unnamed.Reflection;
-import unnamed.ScopeLocator;
-import unnamed.SpacedArrangement;
-import unnamed.SpacingAlignment;
-import unnamed.StringResources;
-import unnamed.TaskAwaiter;
-import unnamed.TextBuilders;
-import unnamed.TextContent2;
-import unnamed.UserMemoryItemRestart;
-import unnamed.UserMemoryScreenRestart;
 import unnamed.UserMemoryState;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelResolver;
 
 public abstract class UserMemoryScreenKt {
     /**
@@ -85,23 +76,22 @@ public abstract class UserMemoryScreenKt {
         // and bit 0 is clear.
         if (((flags & 0x93) != 146 || !composer.getSkipping())) {
             composer.startReplaceableGroup(-1614864554);
-            ViewModelStoreOwner viewModelStoreOwner = ComposeViewModelUtil.getViewModelStoreOwner(composer);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
             // Without an owner there is no ViewModelStore to hold the view model, so composition
             // of this screen stops here.
             if (viewModelStoreOwner == null) {
-                CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            ViewModelExtras extras = ActionEvent.creationExtras(viewModelStoreOwner);
-            DependencyScope dependencyScope = ScopeLocator.current(composer);
+            CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            Scope dependencyScope = KoinApplicationKt.currentKoinScope(composer, 0);
             // Resolved against the owner's store, so recompositions get the same instance for as
             // long as that store lives.
-            ViewModel viewModel = ViewModelResolver.resolve(Reflection.factory.kotlinClass(UserMemoryViewModel.class), viewModelStoreOwner.getViewModelStore(), extras, null, dependencyScope, null);
+            ViewModel viewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UserMemoryViewModel.class), viewModelStoreOwner.getViewModelStore(), null, extras, null, dependencyScope, null);
             composer.endReplaceableGroup();
             UserMemoryViewModel userMemoryViewModel = (UserMemoryViewModel) viewModel;
             // The view model's state as a Compose state. Reading it below makes this scope
             // recompose on each new value.
-            State stateValue = androidx.lifecycle.compose.a.b(userMemoryViewModel.state, composer);
+            State stateValue = FlowExtKt.collectAsStateWithLifecycle(userMemoryViewModel.state, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             Unit unit = Unit.INSTANCE;
             // (flags & 0xe) == 4 means enableSwitcher changed; the block is then rebuilt with the
@@ -110,7 +100,7 @@ public abstract class UserMemoryScreenKt {
             Object initEffect = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (initChanged || initEffect == empty) {
-                initEffect = new UserMemoryScreenKt$UserMemoryScreen$1$1(userMemoryViewModel, enableSwitcher, null);
+                initEffect = UserMemoryScreenShownKt.screenShownEffect(userMemoryViewModel, enableSwitcher);
                 composer.updateRememberedValue(initEffect);
             }
             // The effect key is Unit, which is equal on every recomposition.
@@ -120,7 +110,7 @@ public abstract class UserMemoryScreenKt {
             boolean lifecycleChanged = composer.changedInstance(lifecycle) | composer.changedInstance(userMemoryViewModel) | ((flags & 0x380) == 256);
             Object lifecycleEffect = composer.rememberedValue();
             if (lifecycleChanged || lifecycleEffect == empty) {
-                lifecycleEffect = new UserMemoryScreenKt$UserMemoryScreen$2$1(lifecycle, userMemoryViewModel, onAction, null);
+                lifecycleEffect = UserMemoryScreenEventsKt.eventsEffect(userMemoryViewModel, lifecycle, onAction);
                 composer.updateRememberedValue(lifecycleEffect);
             }
             EffectsKt.LaunchedEffect(lifecycle, (Function2) lifecycleEffect, composer, 0);
@@ -130,26 +120,26 @@ public abstract class UserMemoryScreenKt {
             boolean toggleChanged = composer.changedInstance(userMemoryViewModel);
             Object toggleReference = composer.rememberedValue();
             if (toggleChanged || toggleReference == empty) {
-                toggleReference = new UserMemoryScreenKt$UserMemoryScreen$3$1(1, userMemoryViewModel, UserMemoryViewModel.class, "onToggle", "onToggle(Z)V", 0);
+                toggleReference = new UserMemoryScreenToggleFunction(userMemoryViewModel);
                 composer.updateRememberedValue(toggleReference);
             }
-            Function1 onToggle = (Function1) (FunctionReference) toggleReference;
+            Function1 onToggle = (Function1) toggleReference;
             boolean manageChanged = composer.changedInstance(userMemoryViewModel);
             Object manageReference = composer.rememberedValue();
             if (manageChanged || manageReference == empty) {
-                manageReference = new UserMemoryScreenKt$UserMemoryScreen$4$1(0, userMemoryViewModel, UserMemoryViewModel.class, "onManageMemoryClick", "onManageMemoryClick()V", 0);
+                manageReference = new UserMemoryScreenManageFunction(userMemoryViewModel);
                 composer.updateRememberedValue(manageReference);
             }
             // flags & 0x70 forwards onBack's changed bits, which sit in the same position as
             // UserMemoryItem's second parameter.
-            UserMemoryItem(value, onBack, onToggle, (Function0) (FunctionReference) manageReference, composer, flags & 0x70);
+            UserMemoryItem(value, onBack, onToggle, (Function0) manageReference, composer, flags & 0x70);
         } else {
             composer.skipToGroupEnd();
         }
         // When non-null, the restart lambda reruns the screen with the same arguments and flags.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new UserMemoryScreenRestart(enableSwitcher, onBack, onAction, i));
+            restartScope.updateScope((c, f) -> { UserMemoryScreen(enableSwitcher, onBack, onAction, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -167,15 +157,14 @@ public abstract class UserMemoryScreenKt {
         if (((flags & 0x493) != 1170 || !composer.getSkipping())) {
             // Screen column with the top bar
             Modifier emptyModifier = Modifier.Companion;
-            Modifier screenModifier = TextContent2.screenModifier(emptyModifier);
-            Alignment.Horizontal start = AlignmentDefaults.start;
+            Modifier screenModifier = SizeModifiers.screen(emptyModifier);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int screenKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
-            LayoutNodeConstants.NODE_FACTORY.getClass();
-            Function0 nodeConstructor = d.b;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // This node pattern repeats for each layout below. A node is created while inserting
             // and reused otherwise, then gets its policy, locals, key hash and modifier. Every
             // startReusableNode needs a matching end(true).
@@ -185,27 +174,25 @@ public abstract class UserMemoryScreenKt {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, screenPolicy, setMeasurePolicy);
-            Function2 setLocals = d.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, screenLocals, setLocals);
             Integer screenHash = screenKeyHash;
-            Function2 setCompositeKeyHash = d.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, screenHash, setCompositeKeyHash);
-            Function1 nodeUpdate = d.h_2;
-            TaskAwaiter.runUpdate(composer, nodeUpdate);
-            Function2 setModifier = d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // The screen column gets its modifier through this title lookup, which receives
             // screenMaterialized and setModifier, not through a separate set call.
-            MemoryWidgets.topBar(StringResources.setModifierAndGetString(R.string.user_memory_feature_title, composer, screenMaterialized, setModifier), null, null,
-                    ComposableLambdas.rememberComposableLambda(-691776426, new ButtonContent(17, onBack), composer), null, null, composer, 3072, 54);
+            AppTopBarKt.AppTopBar(NodeUpdater.text(R.string.user_memory_feature_title, composer, screenMaterialized, setModifier), null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-691776426, true, new ButtonContent(17, onBack), composer, 54), null, null, composer, 3072, 54);
 
             // Content column
             Modifier contentWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             Modifier contentPadding = PaddingModifiers.paddingAll(contentWidth, 16.0F);
             // Children of this column are spaced 8 apart, which separates the card from the manage
             // row.
-            MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(4, (byte) 0)), start, composer, 0);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Spacing.spacedBy(8.0F), start, composer, 0);
             int contentKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentPadding);
@@ -217,16 +204,16 @@ public abstract class UserMemoryScreenKt {
             }
             NodeUpdater.set(composer, contentPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, contentLocals, setLocals);
-            TextBuilders.updateKeyHash(contentKeyHash, composer, setCompositeKeyHash, composer, nodeUpdate);
+            NodeUpdater.set(composer, contentKeyHash, setCompositeKeyHash);
             NodeUpdater.set(composer, contentMaterialized, setModifier);
 
             // Memory switch card
-            FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
-            Modifier cardBackground = BackgroundModifiers.background(fillMaxWidth, AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), AppTheme.INSTANCE.getShapes(composer, 0).card);
+            Modifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier cardBackground = BackgroundModifiers.background(fillMaxWidth, AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
             // cardBackground is applied before the padding, so the background also covers the
             // padded area.
             Modifier cardPadding = PaddingModifiers.paddingSides(cardBackground, 0.0F, 8.0F, 0.0F, 16.0F, 5);
-            MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int cardKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardPadding);
@@ -238,10 +225,10 @@ public abstract class UserMemoryScreenKt {
             }
             NodeUpdater.set(composer, cardPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, cardLocals, setLocals);
-            TextBuilders.updateKeyHash(cardKeyHash, composer, setCompositeKeyHash, composer, nodeUpdate);
+            NodeUpdater.set(composer, cardKeyHash, setCompositeKeyHash);
             NodeUpdater.set(composer, cardMaterialized, setModifier);
             Modifier switchRowPadding = PaddingModifiers.paddingSymmetric(fillMaxWidth, 16.0F, 0.0F, 2);
-            Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
             MeasurePolicy switchRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int switchRowKeyHash = composer.getCompoundKeyHash();
@@ -255,7 +242,7 @@ public abstract class UserMemoryScreenKt {
             }
             NodeUpdater.set(composer, switchRowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, switchRowLocals, setLocals);
-            TextBuilders.updateKeyHash(switchRowKeyHash, composer, setCompositeKeyHash, composer, nodeUpdate);
+            NodeUpdater.set(composer, switchRowKeyHash, setCompositeKeyHash);
             NodeUpdater.set(composer, switchRowMaterialized, setModifier);
             // Premium users get the tinted memory icon and everyone else the untinted star icon.
             // The two replace groups keep each branch's slots apart, and each group closes with
@@ -263,13 +250,13 @@ public abstract class UserMemoryScreenKt {
             if (userMemoryState.isPremium) {
                 composer.startReplaceGroup(-341636162);
                 Modifier iconSize = SizeModifiers.size(emptyModifier, 24.0F);
-                TextContent2 memoryPainter = ContentValuesBuilder.painterResource(R.drawable.ic_settings_user_memory);
+                int memoryPainter = R.drawable.ic_settings_user_memory;
                 long memoryTint = AppTheme.INSTANCE.getColors(composer, 0).iconTint();
-                ColorUtils.image(iconSize, null, null, null, new ColorTint(memoryTint, 5), memoryPainter, null, 0, null, null, null, composer, 0, 0, 4046);
+                AppImageKt.AppImage(iconSize, null, null, null, AppImageKt.tint(memoryTint), memoryPainter, null, 0, null, null, null, composer, 0, 0, 4046);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-341319063);
-                ColorUtils.image(SizeModifiers.size(emptyModifier, 24.0F), null, null, null, null, ContentValuesBuilder.painterResource(R.drawable.ic_logo_generation_star), null, 0, null,
+                AppImageKt.AppImage(SizeModifiers.size(emptyModifier, 24.0F), null, null, null, null, R.drawable.ic_logo_generation_star, null, 0, null,
                         null, null, composer, 0, 0, 4062);
                 composer.endReplaceGroup();
             }
@@ -280,17 +267,17 @@ public abstract class UserMemoryScreenKt {
             AppTextKt.AppText(new TextId(R.string.user_memory_feature_title), titleWeight, 0L, 0, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold(), new Object[0], composer, 0, 3068);
             // flags >> 3 & 0x70 moves onToggle's bits (0x380) into the slot for memorySwitch's
             // second parameter. For example, a changed onToggle, 256, becomes 32.
-            MemoryWidgets.memorySwitch(userMemoryState.isMemoryEnabled, onToggle, composer, flags >> 3 & 0x70);
+            AppSwitchKt.AppSwitch(userMemoryState.isMemoryEnabled, onToggle, composer, flags >> 3 & 0x70);
             // Closes the switch row; the next end(true) closes the card.
             composer.endNode();
             Modifier descriptionPadding = PaddingModifiers.paddingSymmetric(fillMaxWidth, 16.0F, 0.0F, 2);
             TextId description = new TextId(R.string.user_memory_switcher_description);
-            TextStyle descriptionStyle = AppTheme.INSTANCE.getTypography(composer, 0).description;
+            TextStyle descriptionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto14Regular();
             AppTextKt.AppText(description, descriptionPadding, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, descriptionStyle, new Object[0], composer, 0, 3064);
             composer.endNode();
 
             // Manage memory row
-            Modifier manageClickable = ClickModifiers.clickable(BackgroundModifiers.clip(BackgroundModifiers.background(fillMaxWidth, AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), AppTheme.INSTANCE.getShapes(composer, 0).card), AppTheme.INSTANCE.getShapes(composer, 0).card), false, null, null, null,
+            Modifier manageClickable = ClickModifiers.clickable(BackgroundModifiers.clip(BackgroundModifiers.background(fillMaxWidth, AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), false, null, null, null,
                     OnClickAnimation.RIPPLE, null, null, onManageMemoryClick, 3967);
             Modifier manageRowPadding = PaddingModifiers.paddingXY(manageClickable, 16.0F, 8.0F);
             MeasurePolicy manageRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
@@ -305,12 +292,12 @@ public abstract class UserMemoryScreenKt {
             }
             NodeUpdater.set(composer, manageRowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, manageRowLocals, setLocals);
-            TextBuilders.updateKeyHash(manageRowKeyHash, composer, setCompositeKeyHash, composer, nodeUpdate);
+            NodeUpdater.set(composer, manageRowKeyHash, setCompositeKeyHash);
             NodeUpdater.set(composer, manageRowMaterialized, setModifier);
             Modifier historyIconSize = SizeModifiers.size(emptyModifier, 24.0F);
-            TextContent2 historyPainter = ContentValuesBuilder.painterResource(R.drawable.ic_user_memory_history);
+            int historyPainter = R.drawable.ic_user_memory_history;
             long historyTint = AppTheme.INSTANCE.getColors(composer, 0).iconTint();
-            ColorUtils.image(historyIconSize, null, null, null, new ColorTint(historyTint, 5), historyPainter, null, 0, null, null, null, composer, 0, 0, 4046);
+            AppImageKt.AppImage(historyIconSize, null, null, null, AppImageKt.tint(historyTint), historyPainter, null, 0, null, null, null, composer, 0, 0, 4046);
             SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 16.0F), composer, 0);
             Modifier manageWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             Modifier manageTitlePadding = PaddingModifiers.paddingSymmetric(manageWeight, 0.0F, 12.0F, 1);
@@ -327,7 +314,7 @@ public abstract class UserMemoryScreenKt {
         // original flags i.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new UserMemoryItemRestart(userMemoryState, onBack, onToggle, onManageMemoryClick, i));
+            restartScope.updateScope((c, f) -> { UserMemoryItem(userMemoryState, onBack, onToggle, onManageMemoryClick, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }

@@ -1,22 +1,47 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.whats_new;
 
+import androidx.compose.ui.graphics.Brush;
+import unnamed.AppButtonKt;
+import unnamed.AppImageKt;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.ScrollModifiers;
+import unnamed.SizeModifiers;
+import unnamed.Spacing;
+import unnamed.TextId;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import unnamed.AppTextKt;
-import unnamed.AppTheme;
-import unnamed.BackgroundModifiers;
-import unnamed.NodeUpdater;
-import unnamed.SizeModifiers;
-import unnamed.TextId;
+import kotlin.Unit;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation;
@@ -27,50 +52,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import unnamed.AbstractEncoder;
-import unnamed.Action2;
-import unnamed.ActionEvent;
-import unnamed.AnimatorUtils;
-import unnamed.ArrangementSpec;
-import unnamed.ArrayIterables;
-import unnamed.BannerButtonContent;
-import unnamed.BoxMeasurePolicies;
-import unnamed.ChatDbAction;
-import unnamed.ChatFragmentUtils;
-import unnamed.ChatLoadingStateConverter;
-import unnamed.ChatUiUtils;
-import unnamed.Color2;
-import unnamed.ComposeUiUtils;
-import unnamed.CompositionLocalKey;
-import unnamed.ContentValuesBuilder;
-import unnamed.DialogLambda;
-import unnamed.Dimens;
-import unnamed.DirectionalPadding;
-import unnamed.DispatchFunction2;
-import unnamed.DispatchingFunction2;
 import unnamed.FeatureItemData;
-import unnamed.FlowBuilder;
-import unnamed.ForegroundBrushes;
-import unnamed.FunctionAdapter;
-import unnamed.IconFactory;
-import unnamed.ImageComposables;
-import unnamed.ImageScales;
-import unnamed.LayoutNodeConstants;
-import unnamed.LayoutPolicy;
-import unnamed.RowMeasurePolicies;
-import unnamed.ScrollFadeLambda;
-import unnamed.ScrollState;
-import unnamed.SerializationHelper;
-import unnamed.SolidColor;
-import unnamed.SpacingArrangement;
-import unnamed.SpacingLocals;
-import unnamed.SpacingValues;
-import unnamed.SparseArrayUtil;
-import unnamed.StateFlowFactory;
-import unnamed.TaskAwaiter;
-import unnamed.TextBuilders;
-import unnamed.WeightModifier;
 
 public abstract class MemoryWhatsNewComposablesKt {
     public static final void FeatureList(final List list, Modifier modifierElement, Composer composer, final int i) {
@@ -83,23 +67,21 @@ public abstract class MemoryWhatsNewComposablesKt {
         if (((i2 & 0x13) != 18 || !composer.getSkipping())) {
             // Remembered across recompositions and shared by the fade and the scroll modifier, so
             // both read one scroll position.
-            ScrollState rememberScrollState = AnimatorUtils.rememberScrollState(composer);
+            ScrollState rememberScrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
             long backgroundColor = AppTheme.INSTANCE.getColors(composer, 0).background();
-            CompositionLocalKey spacingLocal = SpacingLocals.LocalSpacing;
-            Modifier withColorFilter = AbstractEncoder.withColorFilter(BackgroundModifiers.background(modifierElement, backgroundColor, ((SpacingValues) composer.consume(spacingLocal)).spacing), ((SpacingValues) composer.consume(spacingLocal)).spacing);
+            Modifier withColorFilter = BackgroundModifiers.clip(BackgroundModifiers.background(modifierElement, backgroundColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
             long secondaryText = AppTheme.INSTANCE.getColors(composer, 0).secondaryText();
-            long j = Color2.transparent;
+            long j = 0L;
             withColorFilter.getClass();
             rememberScrollState.getClass();
-            Modifier faded = ChatFragmentUtils.withOnMeasure(withColorFilter, new ScrollFadeLambda(rememberScrollState, j, secondaryText));
-            Modifier scrollable = AnimatorUtils.verticalScroll(ChatFragmentUtils.withPadding(faded, 0.0f, 8.0f, 1), rememberScrollState);
-            LayoutPolicy rememberModifier = ComposeMemo.rememberModifier(Arrangement.TOP, ChatLoadingStateConverter.CenterHorizontally, composer, 0);
+            Modifier faded = ScrollModifiers.fadeEdges(withColorFilter, rememberScrollState, j, secondaryText);
+            Modifier scrollable = ScrollModifiers.verticalScroll(PaddingModifiers.paddingSymmetric(faded, 0.0f, 8.0f, 1), rememberScrollState);
+            MeasurePolicy rememberModifier = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 0);
             // The 64-bit compound key hash is folded to an int for the node.
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materializeModifier(composer, scrollable);
-            LayoutNodeConstants.NODE_FACTORY.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // When inserting, a new layout node is created. Otherwise the node already at this
             // position is reused and only updated by the setters below.
@@ -108,11 +90,10 @@ public abstract class MemoryWhatsNewComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rememberModifier, d.f);
-            NodeUpdater.set(composer, currentCompositionLocalMap, d.e);
-            TaskAwaiter.setInt(composer, hashCode, d.g);
-            TaskAwaiter.init(composer, d.h_2);
-            NodeUpdater.set(composer, c2, d.d);
+            NodeUpdater.set(composer, rememberModifier, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, c2, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceableGroup(937929403);
             // An empty list emits no items and no separators, leaving only the empty scrollable
             // column.
@@ -124,8 +105,7 @@ public abstract class MemoryWhatsNewComposablesKt {
                 // index counts up from 0 and goes negative only after int overflow. That case
                 // throws rather than comparing a wrapped index against the size.
                 if (index < 0) {
-                    ArrayIterables.throwIndexOverflow();
-                    throw null;
+                    throw new ArithmeticException("Index overflow has happened.");
                 }
                 FeatureItem((FeatureItemData) obj, composer, 0);
                 // Separator between items, none after the last one
@@ -133,24 +113,20 @@ public abstract class MemoryWhatsNewComposablesKt {
                     // Each branch opens a group with its own key, so the composer can tell a
                     // separator slot from an empty one when the last item changes.
                     composer.startReplaceableGroup(-1403024455);
-                    ((Dimens) composer.consume(dimensLocal)).getClass();
-                    ((Dimens) composer.consume(dimensLocal)).getClass();
-                    ((Dimens) composer.consume(dimensLocal)).getClass();
-                    ((Dimens) composer.consume(dimensLocal)).getClass();
                     // The 56 start inset equals FeatureItem's 16 padding plus its 24 icon plus its
                     // 16 spacing, which lines the divider up with the item text.
-                    ComposeUiUtils.TintedBox(ChatFragmentUtils.withPaddingMasked(Modifier.Companion, 56.0f, 0.0f, 8.0f, 0.0f, 10), 0.0f, AppTheme.INSTANCE.getColors(composer, 0).border(), composer, 0, 2);
-                    composer.endGroup(false);
+                    AppImageKt.AppDivider(PaddingModifiers.paddingDefault(Modifier.Companion, 56.0f, 0.0f, 8.0f, 0.0f, 10), 0.0f, AppTheme.INSTANCE.getColors(composer, 0).divider(), composer, 0, 2);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-1402644860);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 index = nextIndex;
             }
             // Closes the replaceable group first, then the column node opened by
             // startReusableNode. The ends must mirror the starts.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -158,7 +134,8 @@ public abstract class MemoryWhatsNewComposablesKt {
         if (endRestartGroup != null) {
             // The restart block gets the original mask i, not i2, so the change bits are worked
             // out again on restart.
-            endRestartGroup.updateScope(new Action2(list, i, 23, modifierElement));
+            final Modifier restartModifier = modifierElement;
+            endRestartGroup.updateScope((c, f) -> { FeatureList(list, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -168,38 +145,36 @@ public abstract class MemoryWhatsNewComposablesKt {
         // Skipped only when (i2 & 3) is 2, that is, when the item is reported unchanged and the
         // force bit is clear.
         if (((i2 & 3) != 2 || !composer.getSkipping())) {
-            DirectionalPadding directionalPadding = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier directionalPadding = SizeModifiers.FILL_MAX_WIDTH;
             // 16 horizontal and 8 vertical padding. The text column then starts 16 + 24 + 16 = 56
             // from the row edge.
-            Modifier withPaddingXY = ChatFragmentUtils.withPaddingXY(directionalPadding, 16.0f, 8.0f);
-            Alignment.Vertical centerVertically = ChatLoadingStateConverter.CenterVertically;
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacingArrangement(16.0f, true, new DispatchFunction2(4, (byte) 0)), centerVertically, composer, 48);
+            Modifier withPaddingXY = PaddingModifiers.paddingXY(directionalPadding, 16.0f, 8.0f);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Spacing.spacedBy(16.0f), centerVertically, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materializeModifier(composer, withPaddingXY);
-            LayoutNodeConstants.NODE_FACTORY.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, rowMeasurePolicy, setMeasurePolicy);
-            Function2 setLocals = d.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, currentCompositionLocalMap, setLocals);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = d.g;
-            TaskAwaiter.setInt(composer, keyHash, setKeyHash);
-            Function1 onReuse = d.h_2;
-            Function2 setModifier = d.d;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, c2, setModifier);
             Modifier emptyModifier = Modifier.Companion;
             Modifier iconSize = SizeModifiers.size(emptyModifier, 24.0f);
-            IconFactory.Icon(SerializationHelper.painterResource(R.drawable.ic_sub_feature, composer), null, iconSize, AppTheme.INSTANCE.getColors(composer, 0).accent(), composer, 56);
+            AppImageKt.AppIcon(PainterResources_androidKt.painterResource(R.drawable.ic_sub_feature, composer, 0), null, iconSize, AppTheme.INSTANCE.getColors(composer, 0).accent(), composer, 56);
             // Title and subtitle are stacked with 4 between them.
-            LayoutPolicy rememberModifier = ComposeMemo.rememberModifier(new SpacingArrangement(4.0f, true, new DispatchFunction2(4, (byte) 0)), ChatLoadingStateConverter.CenterHorizontally, composer, 0);
+            MeasurePolicy rememberModifier = ColumnKt.columnMeasurePolicy(Spacing.spacedBy(4.0f), Alignment.Companion.getCenterHorizontally(), composer, 0);
             int hashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier c3 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -211,24 +186,24 @@ public abstract class MemoryWhatsNewComposablesKt {
             }
             NodeUpdater.set(composer, rememberModifier, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositionLocalMap2, setLocals);
-            TextBuilders.bindAndCollect(hashCode2, composer, setKeyHash, composer, onReuse);
+            NodeUpdater.set(composer, hashCode2, setKeyHash);
             NodeUpdater.set(composer, c3, setModifier);
             TextId title = featureItemData.title;
-            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).titleStyle;
-            AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).titleColor(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
+            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
+            AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             TextId subtitle = featureItemData.subtitle;
-            TextStyle captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).captionStyle;
+            TextStyle captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
             AppTextKt.AppText(subtitle, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, captionStyle, new Object[0], composer, 0, 3066);
             // Closes the text column first, then the row. Swapping these would pair the ends with
             // the wrong nodes.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DispatchingFunction2(featureItemData, i, 24));
+            endRestartGroup.updateScope((c, f) -> { FeatureItem(featureItemData, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -241,8 +216,8 @@ public abstract class MemoryWhatsNewComposablesKt {
         if (((i2 & 3) != 2 || !composer.getSkipping())) {
             // Both flows are collected as state. A new value recomposes this function and passes
             // the fresh booleans down.
-            State b = androidx.lifecycle.compose.a.b(memoryWhatsNewViewModel.isMemoryEnabled, composer);
-            State b2 = androidx.lifecycle.compose.a.b(memoryWhatsNewViewModel.isRestrictedGeo, composer);
+            State b = FlowExtKt.collectAsStateWithLifecycle(memoryWhatsNewViewModel.isMemoryEnabled, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State b2 = FlowExtKt.collectAsStateWithLifecycle(memoryWhatsNewViewModel.isRestrictedGeo, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             boolean booleanValue = ((Boolean) b.getValue()).booleanValue();
             boolean booleanValue2 = ((Boolean) b2.getValue()).booleanValue();
             int viewModelBits = i2 & 14;
@@ -256,40 +231,40 @@ public abstract class MemoryWhatsNewComposablesKt {
             // Callbacks are rebuilt only for a new view model or an empty slot. Keeping the same
             // instances lets MemoryWhatsNewBanner's changedInstance checks report no change.
             if (changed || rememberedValue == multiConverter) {
-                MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$1$1 onTurnOn = new MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$1$1(0, memoryWhatsNewViewModel, MemoryWhatsNewViewModel.class, "onTurnOn", "onTurnOn()V", 0);
+                Object onTurnOn = (Function0) () -> { memoryWhatsNewViewModel.onTurnOn(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(onTurnOn);
                 rememberedValue = onTurnOn;
             }
-            Function0 function0 = (Function0) ((FunctionAdapter) rememberedValue);
+            Function0 function0 = (Function0) rememberedValue;
             boolean changed2 = viewModelBits == 4 || composer.changedInstance(memoryWhatsNewViewModel);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == multiConverter) {
-                MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$2$1 onGotIt = new MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$2$1(0, memoryWhatsNewViewModel, MemoryWhatsNewViewModel.class, "onGotIt", "onGotIt()V", 0);
+                Object onGotIt = (Function0) () -> { memoryWhatsNewViewModel.onGotIt(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(onGotIt);
                 rememberedValue2 = onGotIt;
             }
-            Function0 function02 = (Function0) ((FunctionAdapter) rememberedValue2);
+            Function0 function02 = (Function0) rememberedValue2;
             boolean changed3 = viewModelBits == 4 || composer.changedInstance(memoryWhatsNewViewModel);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == multiConverter) {
-                MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$3$1 onTurnOffMemory = new MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$3$1(0, memoryWhatsNewViewModel, MemoryWhatsNewViewModel.class, "onTurnOffMemory", "onTurnOffMemory()V", 0);
+                Object onTurnOffMemory = (Function0) () -> { memoryWhatsNewViewModel.onTurnOffMemory(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(onTurnOffMemory);
                 rememberedValue3 = onTurnOffMemory;
             }
-            Function0 function03 = (Function0) ((FunctionAdapter) rememberedValue3);
+            Function0 function03 = (Function0) rememberedValue3;
             boolean changed4 = viewModelBits == 4 || composer.changedInstance(memoryWhatsNewViewModel);
             Object rememberedValue4 = composer.rememberedValue();
             if (changed4 || rememberedValue4 == multiConverter) {
-                rememberedValue4 = new MemoryWhatsNewScreenKt$MemoryWhatsNewScreen$4$1(0, memoryWhatsNewViewModel, MemoryWhatsNewViewModel.class, "onDismiss", "onDismiss()V", 0);
+                rememberedValue4 = (Function0) () -> { memoryWhatsNewViewModel.onDismiss(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(rememberedValue4);
             }
-            MemoryWhatsNewBanner(booleanValue, booleanValue2, function0, function02, function03, (Function0) ((FunctionAdapter) rememberedValue4), composer, 0);
+            MemoryWhatsNewBanner(booleanValue, booleanValue2, function0, function02, function03, (Function0) rememberedValue4, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DispatchingFunction2(memoryWhatsNewViewModel, i, 23));
+            endRestartGroup.updateScope((c, f) -> { MemoryWhatsNewScreen(memoryWhatsNewViewModel, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -325,35 +300,33 @@ public abstract class MemoryWhatsNewComposablesKt {
         // of 74896 means every checked argument is unchanged, so the body is skipped.
         if (((i2 & 74897) != 74896 || !composer.getSkipping())) {
             Modifier emptyModifier = Modifier.Companion;
-            Modifier background = BackgroundModifiers.background(SizeModifiers.fillFraction(emptyModifier, 1.0f), AppTheme.INSTANCE.getColors(composer, 0).bannerBackground(), StateFlowFactory.RoundedShape);
-            Alignment.Horizontal centerHorizontally = ChatLoadingStateConverter.CenterHorizontally;
-            ArrangementSpec top = Arrangement.TOP;
-            LayoutPolicy rememberModifier = ComposeMemo.rememberModifier(top, centerHorizontally, composer, 0);
+            Modifier background = BackgroundModifiers.background(SizeModifiers.fillFraction(emptyModifier, 1.0f), AppTheme.INSTANCE.getColors(composer, 0).background(), AppTheme.INSTANCE.getShapes(composer, 0).sheetShape);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy rememberModifier = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materializeModifier(composer, background);
-            LayoutNodeConstants.NODE_FACTORY.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, rememberModifier, setMeasurePolicy);
-            Function2 setLocals = d.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, currentCompositionLocalMap, setLocals);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = d.g;
-            TaskAwaiter.setInt(composer, keyHash, setKeyHash);
-            Function1 onReuse = d.h_2;
-            Function2 setModifier = d.d;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, c2, setModifier);
-            DirectionalPadding directionalPadding = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier directionalPadding = SizeModifiers.FILL_MAX_WIDTH;
             Modifier width = SizeModifiers.width(directionalPadding, 230.0f);
-            Alignment center = ChatLoadingStateConverter.Center;
-            MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(center, false);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int hashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier c3 = ComposedModifierKt.materializeModifier(composer, width);
@@ -365,38 +338,38 @@ public abstract class MemoryWhatsNewComposablesKt {
             }
             NodeUpdater.set(composer, rememberBoxMeasurePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositionLocalMap2, setLocals);
-            TextBuilders.bindAndCollect(hashCode2, composer, setKeyHash, composer, onReuse);
+            NodeUpdater.set(composer, hashCode2, setKeyHash);
             NodeUpdater.set(composer, c3, setModifier);
             Modifier fillFraction = SizeModifiers.fillFraction(emptyModifier, 1.0f);
             long accentColor = AppTheme.INSTANCE.getColors(composer, 0).accent();
             fillFraction.getClass();
-            Modifier tinted = ChatFragmentUtils.withOnPlaced(fillFraction, new ChatDbAction(accentColor, 2));
-            FlowBuilder painter = ContentValuesBuilder.painter(R.drawable.img_memory_sign_up);
-            ImageComposables.Image(tinted, ImageScales.DEFAULT, null, null, null, painter, null, 0, null, null, null, composer, 48, 0, 4060);
-            Modifier brush = FlowBuilder.withBrush(ForegroundBrushes.Default.brush(emptyModifier, center));
+            Modifier tinted = ScrollModifiers.bottomLine(fillFraction, accentColor);
+            int painter = R.drawable.img_memory_sign_up;
+            AppImageKt.AppImage(tinted, ContentScale.Companion.getFit(), null, null, null, painter, null, 0, null, null, null, composer, 48, 0, 4060);
+            Modifier brush = BoxScopeInstance.INSTANCE.align(emptyModifier, center);
             // Shifting right by 12 moves function04's bits 16–17 down into 4–5; for example,
             // 131072 >> 12 = 32. This passes its change state in the slot of IconButton's second
             // argument.
-            ActionEvent.IconButton(ChatFragmentUtils.withPaddingAll(brush, 8.0f), function04, ContentValuesBuilder.painter(R.drawable.ic_close), AppTheme.INSTANCE.getColors(composer, 0).closeIcon(), false, composer, (i2 >> 12) & 112, 16);
-            composer.endGroup(true);
+            AppImageKt.AppIconButton(PaddingModifiers.padding(brush, 8.0f), function04, R.drawable.ic_close, AppTheme.INSTANCE.getColors(composer, 0).iconTint(), false, composer, (i2 >> 12) & 112, 16);
+            composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 24.0f), composer, 0);
-            Modifier withPadding = ChatFragmentUtils.withPadding(directionalPadding, 24.0f, 0.0f, 2);
+            Modifier withPadding = PaddingModifiers.paddingDefault(directionalPadding, 24.0f, 0.0f, 2);
             TextId textId = new TextId(R.string.user_memory_banner_title);
-            TextStyle textStyleConfig = AppTheme.INSTANCE.getTypography(composer, 0).headlineStyle;
+            TextStyle textStyleConfig = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto22Bold();
             // 3064 here, and 3056 on the body and disclaimer text, differ from the 3066 used
             // elsewhere by 2 and 8. Those default bits are cleared because a modifier and an
             // overflow option are passed.
-            AppTextKt.AppText(textId, withPadding, AppTheme.INSTANCE.getColors(composer, 0).titleColor(), 0, 0, false, 0, 0, null, textStyleConfig, new Object[0], composer, 0, 3064);
+            AppTextKt.AppText(textId, withPadding, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, textStyleConfig, new Object[0], composer, 0, 3064);
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 8.0f), composer, 0);
-            Modifier withPadding2 = ChatFragmentUtils.withPadding(directionalPadding, 24.0f, 0.0f, 2);
+            Modifier withPadding2 = PaddingModifiers.paddingDefault(directionalPadding, 24.0f, 0.0f, 2);
             TextId textId2 = new TextId(R.string.user_memory_banner_body);
-            TextStyle textStyleConfig2 = AppTheme.INSTANCE.getTypography(composer, 0).bodyStyle;
+            TextStyle textStyleConfig2 = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
             AppTextKt.AppText(textId2, withPadding2, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 3, 0, false, 0, 0, null, textStyleConfig2, new Object[0], composer, 0, 3056);
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 24.0f), composer, 0);
             // Weight 1 gives the feature list box the column height left over after the fixed
             // parts, and the list scrolls inside it.
-            Modifier then = new WeightModifier(1.0f, true).then(directionalPadding);
-            MeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(ChatLoadingStateConverter.TopStart, false);
+            Modifier then = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true).then(directionalPadding);
+            MeasurePolicy rememberBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode3 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier c4 = ComposedModifierKt.materializeModifier(composer, then);
@@ -408,10 +381,10 @@ public abstract class MemoryWhatsNewComposablesKt {
             }
             NodeUpdater.set(composer, rememberBoxMeasurePolicy2, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositionLocalMap3, setLocals);
-            TextBuilders.bindAndCollect(hashCode3, composer, setKeyHash, composer, onReuse);
+            NodeUpdater.set(composer, hashCode3, setKeyHash);
             NodeUpdater.set(composer, c4, setModifier);
             // Four fixed items. The list is rebuilt on every run of this body.
-            List listOf = ArrayIterables.listOf(new FeatureItemData[]{
+            List listOf = CollectionsKt.listOf(new FeatureItemData[]{
                     new FeatureItemData(new TextId(R.string.user_memory_feature_unified_context_title),
                             new TextId(R.string.user_memory_feature_unified_context_subtitle)),
                     new FeatureItemData(new TextId(R.string.user_memory_feature_smart_memory_title),
@@ -420,19 +393,19 @@ public abstract class MemoryWhatsNewComposablesKt {
                             new TextId(R.string.user_memory_feature_personalized_subtitle)),
                     new FeatureItemData(new TextId(R.string.user_memory_feature_sharper_responses_title),
                             new TextId(R.string.user_memory_feature_sharper_responses_subtitle))});
-            FeatureList(listOf, ChatFragmentUtils.withPadding(directionalPadding, 16.0f, 0.0f, 2), composer, 0);
-            composer.endGroup(true);
+            FeatureList(listOf, PaddingModifiers.paddingDefault(directionalPadding, 16.0f, 0.0f, 2), composer, 0);
+            composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 24.0f), composer, 0);
-            Modifier withPadding3 = ChatFragmentUtils.withPadding(directionalPadding, 16.0f, 0.0f, 2);
+            Modifier withPadding3 = PaddingModifiers.paddingDefault(directionalPadding, 16.0f, 0.0f, 2);
             // z2 receives isRestrictedGeo from MemoryWhatsNewScreen. When it is true, the EU
             // disclaimer is shown.
             TextId textId3 = z2 ? new TextId(R.string.user_memory_banner_disclaimer_eu) : new TextId(R.string.user_memory_banner_disclaimer);
-            TextStyle textStyleConfig3 = AppTheme.INSTANCE.getTypography(composer, 0).captionStyle;
-            AppTextKt.AppText(textId3, withPadding3, AppTheme.INSTANCE.getColors(composer, 0).tertiaryText(), 3, 0, false, 0, 0, null, textStyleConfig3, new Object[0], composer, 0, 3056);
+            TextStyle textStyleConfig3 = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
+            AppTextKt.AppText(textId3, withPadding3, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 3, 0, false, 0, 0, null, textStyleConfig3, new Object[0], composer, 0, 3056);
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 16.0f), composer, 0);
-            Modifier safeAreaModifier = FlowBuilder.withSafeArea(ChatFragmentUtils.withPadding(directionalPadding, 16.0f, 0.0f, 2));
-            Modifier withPaddingMasked = ChatFragmentUtils.withPaddingMasked(safeAreaModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-            LayoutPolicy rememberModifier2 = ComposeMemo.rememberModifier(top, centerHorizontally, composer, 0);
+            Modifier safeAreaModifier = SizeModifiers.insets(PaddingModifiers.paddingDefault(directionalPadding, 16.0f, 0.0f, 2));
+            Modifier withPaddingMasked = PaddingModifiers.paddingDefault(safeAreaModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            MeasurePolicy rememberModifier2 = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 0);
             int hashCode4 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier c5 = ComposedModifierKt.materializeModifier(composer, withPaddingMasked);
@@ -444,14 +417,14 @@ public abstract class MemoryWhatsNewComposablesKt {
             }
             NodeUpdater.set(composer, rememberModifier2, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositionLocalMap4, setLocals);
-            TextBuilders.bindAndCollect(hashCode4, composer, setKeyHash, composer, onReuse);
+            NodeUpdater.set(composer, hashCode4, setKeyHash);
             NodeUpdater.set(composer, c5, setModifier);
             Modifier height = SizeModifiers.height(directionalPadding, 56.0f);
-            SolidColor solidColor = new SolidColor(AppTheme.INSTANCE.getColors(composer, 0).primaryButton());
+            Brush solidColor = AppButtonKt.solid(AppTheme.INSTANCE.getColors(composer, 0).accent());
             OnClickAnimation onClickAnimation = OnClickAnimation.PUSH_SHORT;
             // When z2 is true, this single button calls function0 (onTurnOn from the screen).
             // Otherwise it calls function02 (onGotIt), and a second button follows.
-            FlowBuilder.Button(height, solidColor, null, null, null, false, z2 ? function0 : function02, 0L, false, onClickAnimation, ChatUiUtils.rememberComposableLambdaCached(-1337075639, new BannerButtonContent(z2), composer), composer, 0, 54, 892);
+            AppButtonKt.BrushButton(height, solidColor, null, null, null, false, z2 ? function0 : function02, 0L, false, onClickAnimation, (Function3) ComposableLambdaKt.rememberComposableLambda(-1337075639, true, MemoryWhatsNewLabelsKt.bannerButtonLabel(z2), composer, 54), composer, 0, 54, 892);
             // Both branches open a keyed group, so the second button can appear or vanish when z2
             // flips without shifting later slots.
             if (!z2) {
@@ -459,21 +432,21 @@ public abstract class MemoryWhatsNewComposablesKt {
                 SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 8.0f), composer, 0);
                 // Shifting left by 9 moves function03's bits 13–14 up into 22–23; for example,
                 // 16384 << 9 = 8388608.
-                FlowBuilder.Button(SizeModifiers.height(directionalPadding, 56.0f), new SolidColor(AppTheme.INSTANCE.getColors(composer, 0).border()), null, null, null, false, function03, 0L, false, onClickAnimation, SparseArrayUtil.GotItContent, composer, (i2 << 9) & 0x1c00000, 54, 892);
-                composer.endGroup(false);
+                AppButtonKt.BrushButton(SizeModifiers.height(directionalPadding, 56.0f), AppButtonKt.solid(AppTheme.INSTANCE.getColors(composer, 0).surface()), null, null, null, false, function03, 0L, false, onClickAnimation, MemoryWhatsNewLabelsKt.turnOffLabel(), composer, (i2 << 9) & 0x1c00000, 54, 892);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1557974186);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures every argument together with the original mask i.
-            endRestartGroup.updateScope(new DialogLambda(z, z2, function0, function02, function03, function04, i));
+            endRestartGroup.updateScope((c, f) -> { MemoryWhatsNewBanner(z, z2, function0, function02, function03, function04, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }

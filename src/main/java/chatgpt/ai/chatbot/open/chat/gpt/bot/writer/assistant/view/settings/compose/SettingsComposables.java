@@ -1,5 +1,28 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import unnamed.AppImageKt;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.AppTopBarKt;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
+import unnamed.Spacing;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -10,7 +33,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.NodeUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -28,12 +51,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AlignmentLambda;
-import unnamed.Alignments;
 import unnamed.AppColors;
 import unnamed.AppShapes;
 import unnamed.AppTypography;
-import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BasicShapes;
 import unnamed.ButtonContentColor;
@@ -42,40 +62,26 @@ import unnamed.ClickThrottle;
 import unnamed.Clips;
 import unnamed.CollectionChecks;
 import unnamed.ColorLocals;
-import unnamed.ColumnLayouts;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposableLambdas;
-import unnamed.ComposerContext;
 import unnamed.ContentPadding;
 import unnamed.DefaultCallback0;
 import unnamed.DefaultCallback1;
 import unnamed.DefaultCallback2;
-import unnamed.DependencyScope;
 import unnamed.DialogState;
 import unnamed.Dividers;
 import unnamed.Effects;
-import unnamed.Errors;
-import unnamed.FillModifier;
-import unnamed.Images;
-import unnamed.IndexedRestartLambda;
-import unnamed.KeyHashUpdates;
-import unnamed.KoinScopes;
-import unnamed.KotlinClasses;
 import unnamed.LazyLists;
 import unnamed.LifecycleLocals;
 import unnamed.LocalKey;
 import unnamed.NavItemClickLambda;
 import unnamed.Paddings;
-import unnamed.PainterResources;
 import unnamed.ResourcePainter;
 import unnamed.ResourceText;
-import unnamed.RestartLambda;
-import unnamed.RowLayouts;
 import unnamed.RowPolicy;
 import unnamed.SettingsActionLambda;
 import unnamed.SettingsBiConsumerLambda;
 import unnamed.SettingsConsumerLambda;
-import unnamed.SettingsContentRestart;
 import unnamed.SettingsDialogs;
 import unnamed.SettingsListContent;
 import unnamed.SettingsNavItem;
@@ -85,25 +91,14 @@ import unnamed.SettingsState;
 import unnamed.SettingsSwitchItem;
 import unnamed.SettingsWidgets;
 import unnamed.ShapeLocals;
-import unnamed.Sizes;
-import unnamed.SocialButtonRestart;
-import unnamed.SocialButtonsRestart;
 import unnamed.SocialClickLambda;
-import unnamed.SpacedArrangement;
 import unnamed.SpacingLocals;
 import unnamed.Spacings;
 import unnamed.SwitchToggleLambda;
-import unnamed.TextNodes;
 import unnamed.TextStyleSpec;
-import unnamed.ThemeValues;
-import unnamed.TintColorFilter;
 import unnamed.TypographyLocals;
-import unnamed.UiModifierRoot;
 import unnamed.UiNodeFactory;
 import unnamed.UiText;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreOwners;
 import unnamed.WebSyncLinked;
 import unnamed.WebSyncPending;
 import unnamed.WebSyncState;
@@ -120,20 +115,20 @@ public abstract class SettingsComposables {
      * One navigation row: a tinted icon, a title filling the free width, and an optional trailing
      * value.
      */
-    public static final void settingsNavItem(Modifier modifier, SettingsNavItem item, ComposerContext composer,
+    public static final void settingsNavItem(Modifier modifier, SettingsNavItem item, Composer composer,
             int changed) {
         composer.startRestartGroup(1834378073);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(item) ? 32 : 16);
         // 0x13 masks the force bit and the low bit of the modifier and item slots. 18 (2 + 16)
         // means both were unchanged, and only then is the body skipped.
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Each startReusableNode needs exactly one matching end(true) where the node's
             // children finish.
             composer.startReusableNode();
@@ -143,34 +138,28 @@ public abstract class SettingsComposables {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, d.f);
-            NodeUpdater.set(composer, localValues, d.e);
-            NodeUpdater.setKeyHash(composer, keyHash, d.g);
-            NodeUpdater.applyDeferred(composer, d.h_2);
-            NodeUpdater.set(composer, materialized, d.d);
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // An explicit icon on the item wins over the one derived from its id.
             Integer iconOverride = item.iconRes;
-            ResourcePainter icon = PainterResources.painterResource(
-                    iconOverride != null ? iconOverride.intValue() : iconFor(item.id));
-            ThemeValues.spacings(composer).getClass();
-            UiModifierRoot root = UiModifierRoot.instance;
+            ResourcePainter icon = iconOverride != null ? iconOverride.intValue() : iconFor(item.id);
+            Modifier root = Modifier.Companion;
             // The icon is 24 square and tinted with the primary text color. The 8 gap below
             // separates it from the title.
-            Modifier iconModifier = Sizes.size(root, 24.0F);
-            long tint = ThemeValues.colors(composer).getTextPrimary();
-            Images.image(iconModifier, null, null, null, new TintColorFilter(tint, 5), icon, null, 0, null, null, null,
+            Modifier iconModifier = SizeModifiers.size(root, 24.0F);
+            long tint = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
+            AppImageKt.AppImage(iconModifier, null, null, null, AppImageKt.tint(tint), icon, null, 0, null, null, null,
                     composer, 0, 0, 4046);
-            ThemeValues.spacings(composer).getClass();
-            SpacerKt.Spacer(Sizes.width(root, 8.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             int titleRes = item.titleRes;
             ResourceText title = new ResourceText(titleRes);
-            TextStyleSpec titleStyle = ThemeValues.typography(composer).title;
-            long titleColor = ThemeValues.colors(composer).getTextPrimary();
+            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
+            long titleColor = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
             // The title takes the width left after the icon, the gaps and the value.
-            NodeUpdater.text(title, new WeightModifier(1.0F, true), titleColor, null, 0, false, 0, 0, null, titleStyle,
-                    new Object[0], composer, 0, 3064);
-            ThemeValues.spacings(composer).getClass();
-            SpacerKt.Spacer(Sizes.width(root, 8.0F), composer, 0);
+            AppTextKt.AppText(title, new WeightModifier(1.0F, true), titleColor, 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3064);
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             UiText value = item.value;
             // A null value adds no trailing text and no gap. A non-null value is followed by a 4
             // gap before the row edge.
@@ -182,11 +171,9 @@ public abstract class SettingsComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(371777277);
-                TextStyleSpec valueStyle = ThemeValues.typography(composer).value;
-                NodeUpdater.text(value, null, ThemeValues.colors(composer).getTextSecondary(), null, 0, false, 0, 0, null,
-                        valueStyle, new Object[0], composer, 0, 3066);
-                ThemeValues.spacings(composer).getClass();
-                SpacerKt.Spacer(Sizes.width(root, 4.0F), composer, 0);
+                TextStyleSpec valueStyle = AppTheme.INSTANCE.getTypography(composer, 0).value;
+                AppTextKt.AppText(value, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, valueStyle, new Object[0], composer, 0, 3066);
+                SpacerKt.Spacer(SizeModifiers.width(root, 4.0F), composer, 0);
                 composer.endReplaceGroup();
             }
             // Closes the row node opened above.
@@ -198,7 +185,7 @@ public abstract class SettingsComposables {
         if (scope != null) {
             // When the scope is invalidated, this block runs the function again with the same
             // arguments and the original changed word.
-            scope.updateScope(new IndexedRestartLambda(modifier, changed, 25, item));
+            scope.updateScope((c, f) -> { settingsNavItem(modifier, changed, c, RecomposeScopeImplKt.updateChangedFlags(25 | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -209,7 +196,7 @@ public abstract class SettingsComposables {
     public static final void settingsContent(SettingsState state, Function1 onItemClick, Function2 onSwitchChange,
             Function0 onWebSyncClick, Function0 onWebCardClick, Function0 onBackClick, Function1 onDialogResult,
             Function0 onDialogConfirm, Function0 onDialogDismiss, Function1 onThemeSelected,
-            Function0 onThemeDismiss, ComposerContext composer, int changed, int defaults) {
+            Function0 onThemeDismiss, Composer composer, int changed, int defaults) {
         // A null state fails here. themeMode is read before any group opens.
         state.getClass();
         ThemeMode themeMode = state.themeMode;
@@ -420,36 +407,35 @@ public abstract class SettingsComposables {
             } else {
                 themeDismiss = onThemeDismiss;
             }
-            UiModifierRoot root = UiModifierRoot.instance;
+            Modifier root = Modifier.Companion;
             // Fills the screen below the status bar. The top bar and the list stack in one column.
-            Modifier modifier = ResourcePainter.statusBarsPadding(Sizes.fillMaxSize(root, 1.0F));
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            Modifier modifier = ResourcePainter.statusBarsPadding(SizeModifiers.fillMaxSize(root, 1.0F));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, d.f);
-            NodeUpdater.set(composer, localValues, d.e);
-            NodeUpdater.setKeyHash(composer, keyHash, d.g);
-            NodeUpdater.applyDeferred(composer, d.h_2);
-            SettingsWidgets.topBar(TextNodes.setModifierAndGetText(R.string.settings_title, composer, materialized, d.d),
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            AppTopBarKt.AppTopBar(NodeUpdater.text(R.string.settings_title, composer, materialized, ComposeUiNode.Companion.getSetModifier()),
                     null, null,
-                    ComposableLambdas.composableLambda(905716495, new ComposableContentLambda(12, backClick), composer),
+                    ComposableLambdaKt.rememberComposableLambda(905716495, true, new ComposableContentLambda(12, backClick), composer, 54),
                     null, null, composer, 3072, 54);
-            Modifier listModifier = Backgrounds.background(Sizes.fillMaxSize(root, 1.0F),
+            Modifier listModifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize(root, 1.0F),
                     ((AppColors) composer.consume(ColorLocals.LocalColors)).getBackground(), BasicShapes.rectangle);
             LocalKey spacingsLocal = SpacingLocals.LocalSpacings;
             ((Spacings) composer.consume(spacingsLocal)).getClass();
             // Items sit 8 apart. The content padding is 16 on start, top and end and 32 at the
             // bottom.
-            SpacedArrangement itemSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda(4, (byte) 0));
+            Arrangement.Arrangement.Arrangement.HorizontalOrVertical itemSpacing = Spacing.spacedBy(8.0F);
             ((Spacings) composer.consume(spacingsLocal)).getClass();
             ((Spacings) composer.consume(spacingsLocal)).getClass();
             ((Spacings) composer.consume(spacingsLocal)).getClass();
@@ -514,9 +500,7 @@ public abstract class SettingsComposables {
             // The restart block receives the callbacks resolved here, defaults included, together
             // with the original defaults word. A restart therefore resolves omitted callbacks the
             // same way.
-            scope.updateScope(new SettingsContentRestart(state, itemClick, switchChange, webSyncClick, webCardClick,
-                    backClick, dialogResult, dialogConfirm, dialogDismiss, themeSelected, themeDismiss, changed,
-                    defaults));
+            scope.updateScope((c, f) -> { settingsContent(state, itemClick, switchChange, webSyncClick, webCardClick, backClick, dialogResult, dialogConfirm, dialogDismiss, themeSelected, themeDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -525,7 +509,7 @@ public abstract class SettingsComposables {
      * one callback per action and hands everything to settingsContent.
      */
     public static final void newSettingsScreen(SettingsViewModel viewModel, Function0 onBackClick,
-            Function1 onNavigation, ComposerContext composer, int changed) {
+            Function1 onNavigation, Composer composer, int changed) {
         composer.startRestartGroup(1149187537);
         // The ViewModel slot is always marked 2 (same), because its value comes from the defaults
         // block and not from the caller. 0x93 against 146 (2 + 16 + 128) then skips only when both
@@ -547,18 +531,15 @@ public abstract class SettingsComposables {
                 settingsViewModel = viewModel;
             } else {
                 composer.startReplaceableGroup(-1614864554);
-                ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 // Without a ViewModelStoreOwner no ViewModel can be resolved. This case goes to
                 // illegalState with the message below.
                 if (owner == null) {
-                    Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelExtras extras = Effects.defaultExtras(owner);
-                DependencyScope scope = KoinScopes.currentScope(composer);
-                ViewModel model = ViewModelResolver.resolveViewModel(
-                        KotlinClasses.factory.getOrCreateKotlinClass(SettingsViewModel.class),
-                        owner.getViewModelStore(), extras, null, scope, null);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
+                ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
                 composer.endReplaceableGroup();
                 settingsViewModel = (SettingsViewModel) model;
                 // Same clearing as on the reuse path, so both paths leave resolvedDirty in the
@@ -580,7 +561,7 @@ public abstract class SettingsComposables {
             }
             // The effect's only key is Unit, which is equal on every run.
             Effects.launchedEffect(composer, unit, (Function2) effect);
-            SettingsState value = (SettingsState) androidx.lifecycle.compose.a.b(settingsViewModel.state, composer)
+            SettingsState value = (SettingsState) FlowExtKt.collectAsStateWithLifecycle(settingsViewModel.state, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0)
                     .getValue();
             // Each callback below is remembered against the ViewModel instance. It keeps its
             // identity while the ViewModel stays the same, which lets settingsContent skip.
@@ -655,7 +636,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(settingsViewModel, onBackClick, onNavigation, changed, 12));
+            scope.updateScope((c, f) -> { newSettingsScreen(settingsViewModel, onBackClick, onNavigation, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -664,36 +645,35 @@ public abstract class SettingsComposables {
      * padding at the card edges.
      */
     public static final void settingsSection(SettingsSection section, Function1 onItemClick,
-            Function2 onSwitchChange, ComposerContext composer, int changed) {
+            Function2 onSwitchChange, Composer composer, int changed) {
         composer.startRestartGroup(310698597);
         int dirty = changed | (composer.changedInstance(section) ? 4 : 2)
                 | (composer.changedInstance(onItemClick) ? 32 : 16)
                 | (composer.changedInstance(onSwitchChange) ? 256 : 128);
         // Skips only when section and both callbacks are unchanged and the force bit is clear.
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
-            FillModifier fillMaxWidth = Sizes.fillMaxWidth;
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             long background = ((AppColors) composer.consume(ColorLocals.LocalColors)).getCardBackground();
             LocalKey shapesLocal = ShapeLocals.LocalShapes;
             Modifier modifier = Clips.clip(
-                    Backgrounds.background(fillMaxWidth, background, ((AppShapes) composer.consume(shapesLocal)).card),
+                    BackgroundModifiers.background(fillMaxWidth, background, ((AppShapes) composer.consume(shapesLocal)).card),
                     ((AppShapes) composer.consume(shapesLocal)).card);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, d.f);
-            NodeUpdater.set(composer, localValues, d.e);
-            NodeUpdater.setKeyHash(composer, keyHash, d.g);
-            NodeUpdater.applyDeferred(composer, d.h_2);
-            NodeUpdater.set(composer, materialized, d.d);
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // This wraps the whole loop, so a change in the number of rows stays inside one group.
             composer.startReplaceGroup(1576940644);
             Iterator iterator = section.items.iterator();
@@ -713,12 +693,10 @@ public abstract class SettingsComposables {
                 float topPadding;
                 if (index > 0) {
                     composer.startReplaceGroup(-971521192);
-                    ThemeValues.spacings(composer).getClass();
                     composer.endReplaceGroup();
                     topPadding = 4.0F;
                 } else {
                     composer.startReplaceGroup(-971455689);
-                    ThemeValues.spacings(composer).getClass();
                     composer.endReplaceGroup();
                     topPadding = 16.0F;
                 }
@@ -727,22 +705,19 @@ public abstract class SettingsComposables {
                 // 1-thick divider.
                 if (index != CollectionChecks.lastIndex(section.items)) {
                     composer.startReplaceGroup(-971310888);
-                    ThemeValues.spacings(composer).getClass();
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-971245385);
-                    ThemeValues.spacings(composer).getClass();
                     composer.endReplaceGroup();
                     bottomPadding = 16.0F;
                 }
-                UiModifierRoot root = UiModifierRoot.instance;
+                Modifier root = Modifier.Companion;
                 // A divider goes above every row but the first and is inset 16 horizontally, so n
                 // rows get n - 1 dividers.
                 if (index > 0) {
                     composer.startReplaceGroup(-971151083);
-                    ThemeValues.spacings(composer).getClass();
                     Dividers.horizontalDivider(Paddings.paddingWithDefaults(root, 16.0F, 0.0F, 2), 1.0F,
-                            ThemeValues.colors(composer).getSurfaceVariant(), composer, 48, 0);
+                            AppTheme.INSTANCE.getColors(composer, 0).getSurfaceVariant(), composer, 48, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-970906028);
@@ -764,13 +739,10 @@ public abstract class SettingsComposables {
                     // row's padding.
                     Modifier clickable = Clickables.clickable(root, false, null, null, null, null, null, null,
                             (Function0) click, 4095);
-                    ThemeValues.spacings(composer).getClass();
-                    ThemeValues.spacings(composer).getClass();
                     Modifier padded = Paddings.paddingEach(clickable, 16.0F, topPadding, 16.0F, bottomPadding)
-                            .then(Sizes.fillMaxWidth);
-                    ThemeValues.spacings(composer).getClass();
+                            .then(SizeModifiers.fillMaxWidth);
                     // Float.NaN leaves the minimum width unset, and rows are at least 40 tall.
-                    settingsNavItem(Sizes.defaultMinSize(padded, Float.NaN, 40.0F), (SettingsNavItem) rowItem,
+                    settingsNavItem(SizeModifiers.defaultMinSize(padded, Float.NaN, 40.0F), (SettingsNavItem) rowItem,
                             composer, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -783,14 +755,11 @@ public abstract class SettingsComposables {
                         return;
                     }
                     composer.startReplaceGroup(-970087163);
-                    ThemeValues.spacings(composer).getClass();
-                    ThemeValues.spacings(composer).getClass();
                     // The switch row has no click handler of its own. Changes come only through
                     // the toggle.
                     Modifier padded = Paddings.paddingEach(root, 16.0F, topPadding, 16.0F, bottomPadding)
-                            .then(Sizes.fillMaxWidth);
-                    ThemeValues.spacings(composer).getClass();
-                    Modifier rowModifier = Sizes.defaultMinSize(padded, Float.NaN, 40.0F);
+                            .then(SizeModifiers.fillMaxWidth);
+                    Modifier rowModifier = SizeModifiers.defaultMinSize(padded, Float.NaN, 40.0F);
                     SettingsSwitchItem switchItem = (SettingsSwitchItem) rowItem;
                     // The toggle lambda is rebuilt when onSwitchChange's slot reads 4 or the row
                     // instance changed.
@@ -812,7 +781,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(section, onItemClick, onSwitchChange, changed, 13));
+            scope.updateScope((c, f) -> { settingsSection(section, onItemClick, onSwitchChange, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -820,7 +789,7 @@ public abstract class SettingsComposables {
      * A rounded, clickable button with a 24 icon, an 8 gap and a title, centered in a row.
      */
     public static final void socialButton(Modifier modifier, int iconRes, int titleRes, Function0 onClick,
-            ComposerContext composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-617190482);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(iconRes) ? 32 : 16)
                 | (composer.changed(titleRes) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
@@ -830,55 +799,49 @@ public abstract class SettingsComposables {
             // The background and the clip share the button shape. clickable sits outside the
             // padding below, so the whole padded button takes taps.
             Modifier clickable = Clickables.clickable(
-                    Clips.clip(Backgrounds.background(modifier, ThemeValues.colors(composer).getSurfaceVariant(),
-                            ThemeValues.shapes(composer).button), ThemeValues.shapes(composer).button),
+                    Clips.clip(BackgroundModifiers.background(modifier, AppTheme.INSTANCE.getColors(composer, 0).getSurfaceVariant(),
+                            AppTheme.INSTANCE.getShapes(composer, 0).button), AppTheme.INSTANCE.getShapes(composer, 0).button),
                     false, null, null, null, null, null, null, onClick, 4095);
-            ThemeValues.spacings(composer).getClass();
-            ThemeValues.spacings(composer).getClass();
             Modifier padded = Paddings.paddingSymmetric(clickable, 16.0F, 18.0F);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, d.f);
-            NodeUpdater.set(composer, localValues, d.e);
-            NodeUpdater.setKeyHash(composer, keyHash, d.g);
-            NodeUpdater.applyDeferred(composer, d.h_2);
-            NodeUpdater.set(composer, materialized, d.d);
-            ResourcePainter icon = PainterResources.painterResource(iconRes);
-            ThemeValues.spacings(composer).getClass();
-            UiModifierRoot root = UiModifierRoot.instance;
-            Images.image(Sizes.size(root, 24.0F), null, null, null, null, icon, null, 0, null, null, null, composer, 0,
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ResourcePainter icon = iconRes;
+            Modifier root = Modifier.Companion;
+            AppImageKt.AppImage(SizeModifiers.size(root, 24.0F), null, null, null, null, icon, null, 0, null, null, null, composer, 0,
                     0, 4062);
-            ThemeValues.spacings(composer).getClass();
-            SpacerKt.Spacer(Sizes.width(root, 8.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             ResourceText title = new ResourceText(titleRes);
-            TextStyleSpec titleStyle = ThemeValues.typography(composer).button;
-            NodeUpdater.text(title, null, ThemeValues.colors(composer).getTextPrimary(), null, 0, false, 0, 0, null,
-                    titleStyle, new Object[0], composer, 0, 3066);
+            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).button;
+            AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SocialButtonRestart(modifier, iconRes, titleRes, onClick, changed));
+            scope.updateScope((c, f) -> { socialButton(modifier, iconRes, titleRes, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
     /**
      * Two equal-width social buttons in one row sharing a click throttle.
      */
-    public static final void socialButtons(Function1 onSocialClick, ComposerContext composer, int changed) {
+    public static final void socialButtons(Function1 onSocialClick, Composer composer, int changed) {
         composer.startRestartGroup(193252429);
         int dirty = (composer.changedInstance(onSocialClick) ? 4 : 2) | changed;
         boolean defaultChanged = false;
@@ -894,26 +857,25 @@ public abstract class SettingsComposables {
                 composer.updateRememberedValue(remembered);
             }
             ClickThrottle throttle = (ClickThrottle) remembered;
-            FillModifier fillMaxWidth = Sizes.fillMaxWidth;
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             ((Spacings) composer.consume(SpacingLocals.LocalSpacings)).getClass();
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new AlignmentLambda(4, (byte) 0)), Alignments.top, composer, 0);
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(
+                    Spacing.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, d.f);
-            NodeUpdater.set(composer, localValues, d.e);
-            NodeUpdater.setKeyHash(composer, keyHash, d.g);
-            NodeUpdater.applyDeferred(composer, d.h_2);
-            NodeUpdater.set(composer, materialized, d.d);
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Equal weights split the row width evenly between the two buttons, with 8 between
             // them.
             Modifier instagramWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
@@ -944,7 +906,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SocialButtonsRestart(onSocialClick, changed));
+            scope.updateScope((c, f) -> { socialButtons(onSocialClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -953,52 +915,50 @@ public abstract class SettingsComposables {
      * toggle.
      */
     public static final void settingsSwitchItem(Modifier modifier, SettingsSwitchItem item,
-            Function1 onCheckedChange, ComposerContext composer, int changed) {
+            Function1 onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(2025844460);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(item) ? 32 : 16)
                 | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         // 0x93 against 146 (2 + 16 + 128): skips only when modifier, item and onCheckedChange are
         // all unchanged.
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = d.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, rowPolicy, setPolicy);
-            Function2 setLocals = d.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localValues, setLocals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = d.g;
-            NodeUpdater.setKeyHash(composer, boxedKeyHash, setKeyHash);
-            Function1 applyOnNode = d.h_2;
-            NodeUpdater.applyDeferred(composer, applyOnNode);
-            Function2 setModifier = d.d;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
-            ResourcePainter icon = PainterResources.painterResource(iconFor(item.id));
+            ResourcePainter icon = iconFor(item.id);
             LocalKey spacingsLocal = SpacingLocals.LocalSpacings;
             ((Spacings) composer.consume(spacingsLocal)).getClass();
-            UiModifierRoot root = UiModifierRoot.instance;
-            Modifier iconModifier = Sizes.size(root, 24.0F);
+            Modifier root = Modifier.Companion;
+            Modifier iconModifier = SizeModifiers.size(root, 24.0F);
             LocalKey colorsLocal = ColorLocals.LocalColors;
             long tint = ((AppColors) composer.consume(colorsLocal)).getTextPrimary();
-            Images.image(iconModifier, null, null, null, new TintColorFilter(tint, 5), icon, null, 0, null, null, null,
+            AppImageKt.AppImage(iconModifier, null, null, null, AppImageKt.tint(tint), icon, null, 0, null, null, null,
                     composer, 0, 0, 4046);
             ((Spacings) composer.consume(spacingsLocal)).getClass();
-            SpacerKt.Spacer(Sizes.width(root, 8.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             // The title and optional subtitle share a weighted column, so the toggle keeps its own
             // size at the row's end.
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalValues = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -1010,14 +970,13 @@ public abstract class SettingsComposables {
             }
             NodeUpdater.set(composer, columnPolicy, setPolicy);
             NodeUpdater.set(composer, columnLocalValues, setLocals);
-            KeyHashUpdates.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyOnNode);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
             NodeUpdater.set(composer, columnModifier, setModifier);
             int titleRes = item.titleRes;
             ResourceText title = new ResourceText(titleRes);
             LocalKey typographyLocal = TypographyLocals.LocalTypography;
             TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyLocal)).title;
-            NodeUpdater.text(title, null, ((AppColors) composer.consume(colorsLocal)).getTextPrimary(), null, 0, false,
-                    0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
+            AppTextKt.AppText(title, null, ((AppColors) composer.consume(colorsLocal)).getTextPrimary(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             Number subtitleRes = item.subtitleRes;
             // The subtitle is drawn only when subtitleRes is set.
             if (subtitleRes == null) {
@@ -1028,8 +987,7 @@ public abstract class SettingsComposables {
                 int subtitleId = subtitleRes.intValue();
                 ResourceText subtitle = new ResourceText(subtitleId);
                 TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).subtitle;
-                NodeUpdater.text(subtitle, null, ((AppColors) composer.consume(colorsLocal)).getTextSecondary(), null,
-                        0, false, 0, 0, null, subtitleStyle, new Object[0], composer, 0, 3066);
+                AppTextKt.AppText(subtitle, null, ((AppColors) composer.consume(colorsLocal)).getTextSecondary(), 0, 0, false, 0, 0, null, subtitleStyle, new Object[0], composer, 0, 3066);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1042,7 +1000,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(modifier, item, onCheckedChange, changed, 14));
+            scope.updateScope((c, f) -> { settingsSwitchItem(modifier, item, onCheckedChange, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1050,45 +1008,42 @@ public abstract class SettingsComposables {
      * A card with an icon, a title and a description. It adds a status icon when linked and a
      * full-width button for linked or pending states.
      */
-    public static final void webCard(WebSyncState syncState, Function0 onClick, ComposerContext composer,
+    public static final void webCard(WebSyncState syncState, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-586978488);
         int dirty = changed | (composer.changed(syncState) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // 0x13 against 18 (2 + 16): skips only when syncState and onClick are both unchanged and
         // the force bit is clear.
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
-            FillModifier fillMaxWidth = Sizes.fillMaxWidth;
-            Modifier background = Backgrounds.background(fillMaxWidth,
-                    ThemeValues.colors(composer).getCardBackground(), ThemeValues.shapes(composer).card);
-            ThemeValues.spacings(composer).getClass();
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+            Modifier background = BackgroundModifiers.background(fillMaxWidth,
+                    AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
             Modifier padded = Paddings.paddingAll(background, 16.0F);
-            Alignment.Horizontal start = Alignments.start;
-            Arrangement.Vertical top = Arrangements.top;
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = d.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, columnPolicy, setPolicy);
-            Function2 setLocals = d.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localValues, setLocals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = d.g;
-            NodeUpdater.setKeyHash(composer, boxedKeyHash, setKeyHash);
-            Function1 applyOnNode = d.h_2;
-            NodeUpdater.applyDeferred(composer, applyOnNode);
-            Function2 setModifier = d.d;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
@@ -1100,19 +1055,17 @@ public abstract class SettingsComposables {
             }
             NodeUpdater.set(composer, rowPolicy, setPolicy);
             NodeUpdater.set(composer, rowLocalValues, setLocals);
-            KeyHashUpdates.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyOnNode);
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
             NodeUpdater.set(composer, rowModifier, setModifier);
-            ResourcePainter syncIcon = PainterResources.painterResource(R.drawable.ic_settings_web_sync);
-            ThemeValues.spacings(composer).getClass();
-            UiModifierRoot root = UiModifierRoot.instance;
-            Modifier iconModifier = Sizes.size(root, 24.0F);
-            long tint = ThemeValues.colors(composer).getTextPrimary();
-            Images.image(iconModifier, null, null, null, new TintColorFilter(tint, 5), syncIcon, null, 0, null, null,
+            int syncIcon = R.drawable.ic_settings_web_sync;
+            Modifier root = Modifier.Companion;
+            Modifier iconModifier = SizeModifiers.size(root, 24.0F);
+            long tint = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
+            AppImageKt.AppImage(iconModifier, null, null, null, AppImageKt.tint(tint), syncIcon, null, 0, null, null,
                     null, composer, 0, 0, 4046);
-            ThemeValues.spacings(composer).getClass();
-            SpacerKt.Spacer(Sizes.width(root, 12.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.width(root, 12.0F), composer, 0);
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            MeasurePolicy textColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocalValues = composer.getCurrentCompositionLocalMap();
             Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -1124,16 +1077,13 @@ public abstract class SettingsComposables {
             }
             NodeUpdater.set(composer, textColumnPolicy, setPolicy);
             NodeUpdater.set(composer, textLocalValues, setLocals);
-            KeyHashUpdates.setKeyHashAndApply(textKeyHash, composer, setKeyHash, composer, applyOnNode);
-            ResourceText title = TextNodes.setModifierAndGetText(R.string.settings_web_card_title, composer,
-                    textModifier, setModifier);
-            TextStyleSpec titleStyle = ThemeValues.typography(composer).title;
-            NodeUpdater.text(title, null, ThemeValues.colors(composer).getTextPrimary(), null, 0, false, 0, 0, null,
-                    titleStyle, new Object[0], composer, 0, 3066);
+            NodeUpdater.set(composer, textKeyHash, setKeyHash);
+            ResourceText title = NodeUpdater.text(R.string.settings_web_card_title, composer, textModifier, setModifier);
+            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
+            AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             ResourceText description = new ResourceText(R.string.settings_web_card_desc);
-            TextStyleSpec descriptionStyle = ThemeValues.typography(composer).subtitle;
-            NodeUpdater.text(description, null, ThemeValues.colors(composer).getTextSecondary(), null, 0, false, 0, 0,
-                    null, descriptionStyle, new Object[0], composer, 0, 3066);
+            TextStyleSpec descriptionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Medium();
+            AppTextKt.AppText(description, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, descriptionStyle, new Object[0], composer, 0, 3066);
             // Closes the text column, so the status icon below sits in the row beside it.
             composer.endNode();
             boolean linked = syncState instanceof WebSyncLinked;
@@ -1142,11 +1092,9 @@ public abstract class SettingsComposables {
             // leaves an empty group in its place.
             if (linked && (linkedState = (WebSyncLinked) syncState).showIcon) {
                 composer.startReplaceGroup(-1136325723);
-                ThemeValues.spacings(composer).getClass();
-                SpacerKt.Spacer(Sizes.width(root, 8.0F), composer, 0);
-                ResourcePainter statusIcon = PainterResources.painterResource(linkedState.iconRes);
-                ThemeValues.spacings(composer).getClass();
-                Images.image(Sizes.size(root, 24.0F), null, null, null, null, statusIcon, null, 0, null, null, null,
+                SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
+                ResourcePainter statusIcon = linkedState.iconRes;
+                AppImageKt.AppImage(SizeModifiers.size(root, 24.0F), null, null, null, null, statusIcon, null, 0, null, null, null,
                         composer, 0, 0, 4062);
                 composer.endReplaceGroup();
             } else {
@@ -1162,12 +1110,11 @@ public abstract class SettingsComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-788428377);
-                ThemeValues.spacings(composer).getClass();
-                SpacerKt.Spacer(Sizes.height(root, 12.0F), composer, 0);
+                SpacerKt.Spacer(SizeModifiers.height(root, 12.0F), composer, 0);
                 // Only onClick's change bits come from dirty, shifted left 18 places. The
                 // remaining bits are constant.
-                ResourcePainter.button(Sizes.wrapContentHeight(fillMaxWidth),
-                        new ButtonContentColor(ThemeValues.colors(composer).getTextPrimary()), null, null, null, false,
+                ResourcePainter.button(SizeModifiers.wrapContentHeight(fillMaxWidth),
+                        new ButtonContentColor(AppTheme.INSTANCE.getColors(composer, 0).primaryText()), null, null, null, false,
                         onClick, 0L, true, null, ComposableLambdas.webCardButtonContent, composer,
                         0x1c00000 & dirty << 18 | 0x30000006, 48, 1404);
                 composer.endReplaceGroup();
@@ -1178,7 +1125,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedRestartLambda(syncState, changed, 24, onClick));
+            scope.updateScope((c, f) -> { webCard(syncState, changed, c, RecomposeScopeImplKt.updateChangedFlags(24 | 1)); return Unit.INSTANCE; });
         }
     }
 

@@ -1,9 +1,12 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.compose.FlowExtKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlin.Unit;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -17,8 +20,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.BoundMethodRef;
-import unnamed.RestartLambda;
 import unnamed.SwitchFlow;
 import unnamed.UiSupport;
 
@@ -34,10 +35,10 @@ public abstract class SuperchatSwitcherHostKt {
     // may be skipped and skipToGroupEnd keeps the earlier output.
     int dirty = (composer.changed(viewModel) ? 4 : 2) | changed;
     if (((dirty & 3) != 2 || !composer.getSkipping())) {
-      State currentDialog = androidx.lifecycle.compose.a.b(viewModel.currentDialogFlow, composer);
+      State currentDialog = FlowExtKt.collectAsStateWithLifecycle(viewModel.currentDialogFlow, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
       SwitchFlow switchFlow = viewModel.superchatModesFlow;
       EmptyList emptyList = EmptyList.INSTANCE;
-      State modesState = androidx.lifecycle.compose.a.a(switchFlow, emptyList, ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 48);
+      State modesState = FlowExtKt.collectAsStateWithLifecycle(switchFlow, emptyList, ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
       // The two branches use replace groups with different keys, so switching between them
       // replaces the slots instead of reusing them.
       if ((CurrentDialog) currentDialog.getValue() == CurrentDialog.ModelSelectorNew) {
@@ -48,21 +49,21 @@ public abstract class SuperchatSwitcherHostKt {
         boolean selectInvalid = (dirty & 14) == 4 || composer.changed(viewModel);
         Object rememberedSelect = composer.rememberedValue();
         if (selectInvalid || rememberedSelect == Composer.Companion.getEmpty()) {
-          SuperchatSwitcherHostKt$SuperchatSwitcherHost$1$1 selectModeRef = new SuperchatSwitcherHostKt$SuperchatSwitcherHost$1$1(1, viewModel, InputControllerViewModel.class, "selectMode", "selectMode(Lchatgpt/ai/chatbot/open/chat/gpt/bot/writer/assistant/domain/entities/SuperchatMode;)V", 0);
+          Object selectModeRef = (Function1) (a0) -> { viewModel.selectMode((chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode) a0); return Unit.INSTANCE; };
           composer.updateRememberedValue(selectModeRef);
           rememberedSelect = selectModeRef;
         }
-        Function1 onSelect = (Function1) (BoundMethodRef) rememberedSelect;
+        Function1 onSelect = (Function1) rememberedSelect;
         boolean hideInvalid = (dirty & 14) == 4 || composer.changed(viewModel);
         // rememberedValue reads slots in order, so the select slot must always be read before the
         // hide slot; swapping them would mix up the stored callbacks.
         Object rememberedHide = composer.rememberedValue();
         if (hideInvalid || rememberedHide == Composer.Companion.getEmpty()) {
-          SuperchatSwitcherHostKt$SuperchatSwitcherHost$2$1 hideRef = new SuperchatSwitcherHostKt$SuperchatSwitcherHost$2$1(0, viewModel, InputControllerViewModel.class, "hideModelSelector", "hideModelSelector()V", 0);
+          Object hideRef = (Function0) () -> { viewModel.hideModelSelector(); return Unit.INSTANCE; };
           composer.updateRememberedValue(hideRef);
           rememberedHide = hideRef;
         }
-        UiSupport.modeSelectorSheet(modes, onSelect, (Function0) (BoundMethodRef) rememberedHide, null, composer, 0);
+        UiSupport.modeSelectorSheet(modes, onSelect, (Function0) rememberedHide, null, composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(1102776215);
@@ -75,7 +76,7 @@ public abstract class SuperchatSwitcherHostKt {
     // viewModel and the caller's changed flags, not dirty.
     ScopeUpdateScope restartScope = composer.endRestartGroup();
     if (restartScope != null) {
-      restartScope.updateScope(new RestartLambda(viewModel, changed, 9));
+      restartScope.updateScope((c, f) -> { SuperchatSwitcherHost(viewModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
     }
   }
 

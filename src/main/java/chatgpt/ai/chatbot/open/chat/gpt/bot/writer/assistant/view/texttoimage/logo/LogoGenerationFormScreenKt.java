@@ -1,5 +1,28 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.compose.FlowExtKt;
+import unnamed.AppImageKt;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.AppTopBarKt;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import unnamed.Spacing;
+import unnamed.TextId;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -18,13 +41,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import unnamed.AppTextKt;
-import unnamed.AppTheme;
-import unnamed.BackgroundModifiers;
-import unnamed.ClickModifiers;
-import unnamed.NodeUpdater;
-import unnamed.SizeModifiers;
-import unnamed.TextId;
 import androidx.compose.material3.i;
 import androidx.compose.material3.j;
 import androidx.compose.ui.platform.m;
@@ -47,54 +63,37 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.DefaultConfig;
-import unnamed.ViewModelResolver;
 import unnamed.ViewUtils;
-import unnamed.CreationExtras;
 import unnamed.ActionEvent;
 import unnamed.ComposableSwitchLambda;
 import unnamed.FlexWeight;
 import unnamed.ChatFragmentUtils;
 import unnamed.StyleItem;
-import unnamed.BoxMeasurePolicies;
 import unnamed.SetStateAction;
 import unnamed.ColorOption;
 import unnamed.DensityHolder;
-import unnamed.ChatLoadingStateConverter;
-import unnamed.DispatchFunction2;
 import unnamed.OnClickHandler;
 import unnamed.TaskFunction;
-import unnamed.ScopeProvider;
-import unnamed.ChatMessageFactory;
 import unnamed.DefaultInstances;
 import unnamed.ChannelFactory;
 import unnamed.BoxScopes;
 import unnamed.ExitTransition;
-import unnamed.RowLayouts;
-import unnamed.DependencyScope;
 import unnamed.ScrollStateHolder;
 import unnamed.TextBuilders;
-import unnamed.DeferredAction3;
-import unnamed.Reflection;
 import unnamed.EnterTransition;
-import unnamed.ScreenUpdateBlock;
 import unnamed.ChatDbAction;
 import unnamed.ViewModelCallback;
 import unnamed.ButtonContent;
 import unnamed.ComposeLambdaInvoker;
-import unnamed.ColorUtils;
-import unnamed.Action2;
 import unnamed.UiHelpers;
 import unnamed.ColorPickerAction;
 import unnamed.DirectionalPadding;
 import unnamed.TaskAwaiter;
 import unnamed.StateFactory;
-import unnamed.ColorDotUpdate;
 import unnamed.ClipboardManagerHolder;
 import unnamed.AnimatorUtils;
-import unnamed.LayoutNodeConstants;
 import unnamed.ColorSectionContent;
 import unnamed.ColorSectionUpdate;
-import unnamed.SpacedArrangement;
 import unnamed.MeasurePolicyInstance;
 import unnamed.ChatUiUtils;
 import unnamed.CoroutineErrors;
@@ -102,14 +101,12 @@ import unnamed.CoroutineContextHolder;
 import unnamed.FlowUtils2;
 import unnamed.FlowBuilder;
 import unnamed.ImageDescription;
-import unnamed.EffectRunner;
 import unnamed.Unreachable;
 import unnamed.LogoFormState;
 import unnamed.SparseArrayUtil;
 import unnamed.ContentValuesBuilder;
 import unnamed.Dimens;
 import unnamed.Color2;
-import unnamed.ComposeViewModelUtil;
 import unnamed.DialogShower;
 
 public abstract class LogoGenerationFormScreenKt {
@@ -151,8 +148,8 @@ public abstract class LogoGenerationFormScreenKt {
          // after the clip, so its rectangle is cut to the theme shape.
          Modifier modifier = BackgroundModifiers.background(
                SparseArrayUtil.border(
-                     BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).shape),
-                     borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).shape),
+                     BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape),
+                     borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape),
                backgroundColor, RectangleShapeKt.getRectangleShape());
          // (dirty & 0x70) == 32 means a new onClick instance. Only then, or on first composition,
          // is the handler replaced.
@@ -168,11 +165,10 @@ public abstract class LogoGenerationFormScreenKt {
          // 16 dp of horizontal padding only. The vertical value is 0 and the row stays 64 dp high.
          Modifier paddedModifier = ChatFragmentUtils.withPaddingSymmetric(clickableModifier, 16.0F, 0.0F, 2);
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-         LayoutNodeConstants.companion.getClass();
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // A node is created while inserting and reused otherwise. The setters below must run in
          // this order before any children are emitted.
@@ -185,7 +181,6 @@ public abstract class LogoGenerationFormScreenKt {
          NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-         TaskAwaiter.reconcile(composer, androidx.compose.ui.node.d.h_2);
          NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          long dotColor = colorOf(option.color, selected, composer);
          Modifier base = Modifier.Companion;
@@ -204,7 +199,7 @@ public abstract class LogoGenerationFormScreenKt {
       // with the same arguments.
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new Action2(option, changed, 21, onClick));
+         endRestartGroup.updateScope((c, f) -> { ColorOptionItem(option, changed, c, RecomposeScopeImplKt.updateChangedFlags(21 | 1)); return Unit.INSTANCE; });
       }
 
    }
@@ -239,7 +234,7 @@ public abstract class LogoGenerationFormScreenKt {
          // (0x70) move up to 0x380 and the modifier bits (0x380) move down to 0x70. The other
          // slots get fixed values.
          FlowUtils2.sectionWithTitle(new TextId(R.string.logo_form_color_title), modifier1, expandedState, onToggle,
-               ChatUiUtils.rememberComposableLambda(-339662279, new ColorSectionContent(options, onColorSelected, 0), composer), composer,
+               ComposableLambdaKt.rememberComposableLambda(-339662279, true, new ColorSectionContent(options, onColorSelected, 0), composer, 54), composer,
                dirty << 3 & 0x380 | (dirty >> 3 & 0x70 | 0x6000) | 0xc00, 0);
       } else {
          composer.skipToGroupEnd();
@@ -311,7 +306,6 @@ public abstract class LogoGenerationFormScreenKt {
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
-         LayoutNodeConstants.companion.getClass();
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -330,7 +324,7 @@ public abstract class LogoGenerationFormScreenKt {
          TaskAwaiter.reconcile(composer, reconcileNode);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composer, materialized, setModifier);
-         ChatMessageFactory.topBar(formState.title, null, null, ChatUiUtils.rememberComposableLambda(-523169433, new ButtonContent(9, onBack), composer), null, null, composer, 3072, 54);
+         AppTopBarKt.AppTopBar(formState.title, null, null, ComposableLambdaKt.rememberComposableLambda(-523169433, true, new ButtonContent(9, onBack), composer, 54), null, null, composer, 3072, 54);
          ScrollStateHolder scrollState = AnimatorUtils.rememberScrollState(composer);
          // Weight 1 with fill lets the scrolling column take all the height between the top bar
          // and the submit button, keeping the button at the bottom.
@@ -339,10 +333,10 @@ public abstract class LogoGenerationFormScreenKt {
          ((Dimens) composer.consume(localDimens)).getClass();
          // The padding is applied after verticalScroll, so it scrolls with the fields instead of
          // framing the viewport.
-         Modifier paddedModifier = ChatFragmentUtils.withPaddingAll(scrollModifier, 16.0F);
+         Modifier paddedModifier = PaddingModifiers.padding(scrollModifier, 16.0F);
          ((Dimens) composer.consume(localDimens)).getClass();
          // Fields are stacked with 8 dp between them.
-         MeasurePolicyInstance fieldsPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new DispatchFunction2(4, (byte) 0)), startAlignment, composer, 0);
+         MeasurePolicyInstance fieldsPolicy = ColumnKt.columnMeasurePolicy(Spacing.spacedBy(8.0F), startAlignment, composer, 0);
          int fieldsKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap fieldsLocals = composer.getCurrentCompositionLocalMap();
          Modifier fieldsMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -361,7 +355,7 @@ public abstract class LogoGenerationFormScreenKt {
          ClipboardManagerHolder.inputField(ViewUtils.setModifierAndTitle(R.string.logo_form_specialization_title, composer, fieldsMaterialized, setModifier), formState.specialization,
                StringResources_androidKt.stringResource(R.string.logo_form_specialization_hint, composer, 0), 5, Integer.MAX_VALUE, formState.specializationFieldState, null, null,
                onSpecializationChange, composer, dirty << 18 & 0xe000000 | 0x6c00, 192);
-         ChatUiUtils.titledSection(new TextId(R.string.logo_form_style_title), SizeModifiers.fillMaxWidth, ChatUiUtils.rememberComposableLambda(350401398, new ComposeLambdaInvoker(0, formState, onStyleSelected), composer), composer,
+         ChatUiUtils.titledSection(new TextId(R.string.logo_form_style_title), SizeModifiers.fillMaxWidth, ComposableLambdaKt.rememberComposableLambda(350401398, true, new ComposeLambdaInvoker(0, formState, onStyleSelected), composer, 54), composer,
                432);
          FlowBuilder colorIcon = ContentValuesBuilder.imageResource(R.drawable.ic_logo_generation_icon);
          TextId colorTitle = new TextId(R.string.logo_form_color_title);
@@ -374,7 +368,7 @@ public abstract class LogoGenerationFormScreenKt {
             composer.updateRememberedValue(openPicker);
          }
 
-         ChannelFactory.selectorRow(colorIcon, colorTitle, (Function0) openPicker, null, ChatUiUtils.rememberComposableLambda(1616529023, new ComposableSwitchLambda(formState, 23), composer), composer, 24576);
+         ChannelFactory.selectorRow(colorIcon, colorTitle, (Function0) openPicker, null, ComposableLambdaKt.rememberComposableLambda(1616529023, true, new ComposableSwitchLambda(formState, 23), composer, 54), composer, 24576);
          // dirty << 15 moves the onBusinessNameChange bits (0x1c00) into the same callee slot used
          // above.
          ClipboardManagerHolder.inputField(new TextId(R.string.logo_form_business_name), formState.businessName, StringResources_androidKt.stringResource(R.string.logo_form_business_hint, composer, 0), 2, 50,
@@ -453,7 +447,7 @@ public abstract class LogoGenerationFormScreenKt {
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          // The restart block replays all seven arguments with the original changed flags.
-         endRestartGroup.updateScope(new DeferredAction3(formState, onBack, onSpecializationChange, onBusinessNameChange, onStyleSelected, onColorSelected, onSubmit, changed, 1));
+         endRestartGroup.updateScope((c, f) -> { LogoFormContent(formState, onBack, onSpecializationChange, onBusinessNameChange, onStyleSelected, onColorSelected, onSubmit, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
 
    }
@@ -475,7 +469,7 @@ public abstract class LogoGenerationFormScreenKt {
             viewModel = viewModelArg;
          } else {
             composer.startReplaceableGroup(-1614864554);
-            ViewModelStoreOwner owner = ComposeViewModelUtil.getViewModelStoreOwner(composer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
             // Without an owner there is no store to resolve from. The error is reported and
             // nothing is composed.
             if (owner == null) {
@@ -484,17 +478,17 @@ public abstract class LogoGenerationFormScreenKt {
             }
 
             CreationExtras extras = ActionEvent.creationExtras(owner);
-            DependencyScope scope = ScopeProvider.currentScope(composer);
+            Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
             // The instance comes from the owner's ViewModelStore, so repeated compositions under
             // the same owner get the same LogoFormCollector.
-            ViewModel model = ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(LogoFormCollector.class), owner.getViewModelStore(), extras, null, scope, null);
+            ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LogoFormCollector.class), owner.getViewModelStore(), null, extras, null, scope, null);
             composer.endReplaceableGroup();
             viewModel = (LogoFormCollector) model;
             resolvedDirty = dirty & ~0xe;
          }
 
          composer.endDefaults();
-         State formState$delegate = androidx.lifecycle.compose.a.b(viewModel.formState, composer);
+         State formState$delegate = FlowExtKt.collectAsStateWithLifecycle(viewModel.formState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
          Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
          Unit unit = Unit.INSTANCE;
          boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -507,7 +501,7 @@ public abstract class LogoGenerationFormScreenKt {
 
          // Keyed on Unit, so this effect starts once when the screen enters composition and is not
          // restarted by recomposition.
-         EffectRunner.runEffect(unit, null, (Function1) effectAction, composer, 6);
+         EffectsKt.DisposableEffect(unit, null, (Function1) effectAction, composer, 6);
          // The lifecycle collector is recreated when onEvent (0x380 == 256) or onState (0x1c00 ==
          // 2048) is reported changed, or when the lifecycle or view model instance differs.
          boolean lifecycleChanged = (resolvedDirty & 0x380) == 256 | (composer.changedInstance(lifecycle) | composer.changedInstance(viewModel)) | (resolvedDirty & 0x1c00) == 2048;
@@ -574,7 +568,7 @@ public abstract class LogoGenerationFormScreenKt {
 
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new ScreenUpdateBlock(viewModel, onBack, onEvent, onState, changed, 5));
+         endRestartGroup.updateScope((c, f) -> { LogoGenerationFormScreen(viewModel, onBack, onEvent, onState, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
 
    }
@@ -590,7 +584,7 @@ public abstract class LogoGenerationFormScreenKt {
          // dp.
          Modifier sizedModifier = SizeModifiers.size(modifier, 24.0F);
          ((Dimens) composer.consume(localDimens)).getClass();
-         Modifier paddedModifier = ChatFragmentUtils.withPaddingAll(sizedModifier, 4.0F);
+         Modifier paddedModifier = PaddingModifiers.padding(sizedModifier, 4.0F);
          boolean colorChanged = (dirty & 0x70) == 32;
          // The 6.0F constant always compares equal, so in practice only a colour change rebuilds
          // the draw action.
@@ -608,7 +602,7 @@ public abstract class LogoGenerationFormScreenKt {
 
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new ColorDotUpdate(modifier, color, changed));
+         endRestartGroup.updateScope((c, f) -> { ColorDot(modifier, color, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
 
    }
@@ -626,7 +620,6 @@ public abstract class LogoGenerationFormScreenKt {
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
-         LayoutNodeConstants.companion.getClass();
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -646,7 +639,7 @@ public abstract class LogoGenerationFormScreenKt {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composer, materialized, setModifier);
          // The image box is 112 × 88 dp, matching the card width, and clipped to the theme shape.
-         Modifier imageBoxModifier = BackgroundModifiers.clip(SizeModifiers.size(base, 112.0F, 88.0F), AppTheme.INSTANCE.getShapes(composer, 0).shape);
+         Modifier imageBoxModifier = BackgroundModifiers.clip(SizeModifiers.size(base, 112.0F, 88.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
          long borderColor;
          if (item.selected) {
             composer.startReplaceGroup(554450577);
@@ -659,9 +652,9 @@ public abstract class LogoGenerationFormScreenKt {
          composer.endReplaceGroup();
          // The border uses the same shape as the clip, so the outline follows the rounded image
          // box.
-         Modifier borderedModifier = imageBoxModifier.then(SparseArrayUtil.border(base, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).shape));
+         Modifier borderedModifier = imageBoxModifier.then(SparseArrayUtil.border(base, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape));
          // Centres the image in the box, with the selection badge aligned separately below.
-         MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int boxKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, borderedModifier);
@@ -678,11 +671,11 @@ public abstract class LogoGenerationFormScreenKt {
          NodeUpdater.set(composer, boxMaterialized, setModifier);
          Modifier imageModifier = SizeModifiers.fillMaxSize(base, 1.0F);
          FlowBuilder image = item.image;
-         ColorUtils.image(imageModifier, DefaultInstances.defaultValue, null, null, null, image, null, 0, null, null, null, composer, 54, 0, 4060);
+         AppImageKt.AppImage(imageModifier, DefaultInstances.defaultValue, null, null, null, image, null, 0, null, null, null, composer, 54, 0, 4060);
          boolean selected = item.selected;
          EnterTransition enter = androidx.compose.animation.i.b(null, 3);
          ExitTransition exit = androidx.compose.animation.i.c(null, 3);
-         Alignment topEnd = ChatLoadingStateConverter.topEnd;
+         Alignment topEnd = Alignment.Companion.getTopEnd();
          Modifier alignedModifier = BoxScopes.INSTANCE.align(base, topEnd);
          // The badge sits 8 dp in from the top and end edges of the image box and is 20 dp square.
          Modifier badgeModifier = ChatFragmentUtils.withPaddingEach(alignedModifier, 0.0F, 8.0F, 8.0F, 0.0F, 9);
@@ -704,7 +697,7 @@ public abstract class LogoGenerationFormScreenKt {
 
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new Action2(item, changed, 22, onClick));
+         endRestartGroup.updateScope((c, f) -> { StyleCard(item, changed, c, RecomposeScopeImplKt.updateChangedFlags(22 | 1)); return Unit.INSTANCE; });
       }
 
    }

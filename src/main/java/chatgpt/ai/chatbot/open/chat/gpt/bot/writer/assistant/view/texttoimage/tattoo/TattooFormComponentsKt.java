@@ -1,5 +1,26 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.lifecycle.compose.FlowExtKt;
+import unnamed.AppImageKt;
+import unnamed.AppTheme;
+import unnamed.AppTopBarKt;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import unnamed.TextId;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
@@ -16,12 +37,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import unnamed.AppTheme;
-import unnamed.BackgroundModifiers;
-import unnamed.ClickModifiers;
-import unnamed.PaddingModifiers;
-import unnamed.SizeModifiers;
-import unnamed.TextId;
 import androidx.compose.animation.i;
 import androidx.compose.material3.j;
 import androidx.compose.ui.platform.m;
@@ -43,54 +58,40 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Alignments;
 import unnamed.AnimatorUtils;
-import unnamed.Arrangements;
 import unnamed.BiasAlignment;
 import unnamed.BorderModifiers;
-import unnamed.BoxMeasurePolicies;
 import unnamed.BoxScopeHolder;
 import unnamed.ButtonContent;
 import unnamed.ChannelFactory;
-import unnamed.ChatUiUtils;
 import unnamed.ClickLambda;
 import unnamed.Color2;
 import unnamed.ColorItemRestarter;
 import unnamed.ColorTint;
-import unnamed.ColumnMeasurePolicies;
 import unnamed.ComposeUtils;
 import unnamed.ComposedMeasurePolicy;
 import unnamed.ComposerImpl;
 import unnamed.ContentScales;
-import unnamed.ContentValuesBuilder;
 import unnamed.CoroutineScope;
-import unnamed.CreationExtras;
 import unnamed.DensityHolder;
-import unnamed.DependencyScope;
 import unnamed.DialogShower;
 import unnamed.DispatchFunction2;
 import unnamed.EffectUtils;
 import unnamed.EnterTransition;
 import unnamed.ErrorUtils;
 import unnamed.ExitTransition;
-import unnamed.FillElement;
 import unnamed.FlowBuilder;
 import unnamed.FormRestarter;
 import unnamed.FormTextFields;
 import unnamed.FormUi;
 import unnamed.FragmentUtils;
 import unnamed.ImageDescription;
-import unnamed.Images;
 import unnamed.InvokeAction;
 import unnamed.ItemRestarter;
 import unnamed.KeyboardActionsFactory;
 import unnamed.ModifierUtils;
 import unnamed.MultiActionFunction;
 import unnamed.NodeHelpers;
-import unnamed.PaddingValues;
-import unnamed.Reflection;
-import unnamed.RowMeasurePolicies;
-import unnamed.ScopeLocals;
 import unnamed.ScreenRestarter;
 import unnamed.ScrollableStateHolder;
 import unnamed.SectionContent;
@@ -104,14 +105,10 @@ import unnamed.TattooGenerationState2;
 import unnamed.TattooPlacementUi;
 import unnamed.TattooStyleUi;
 import unnamed.ToggleAction;
-import unnamed.TopBars;
 import unnamed.UiNode;
 import unnamed.Unreachable;
 import unnamed.ViewModelAction;
 import unnamed.ViewModelCallback;
-import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreOwners;
-import unnamed.ViewUtils;
 import unnamed.WeightSpec;
 
 /**
@@ -161,7 +158,7 @@ public abstract class TattooFormComponentsKt {
                 borderColor = Color2.transparent;
             }
             float borderWidth = selected ? 1.0F : 0.0F;
-            Modifier styled = BackgroundModifiers.background(BorderModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(modifier, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).itemShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).itemShape), background, ModifierUtils.rectangleShape);
+            Modifier styled = BackgroundModifiers.background(BorderModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(modifier, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape), background, ModifierUtils.rectangleShape);
             // True only when onClick was reported different (32). Then the remembered click
             // wrapper is rebuilt; otherwise the one stored on the first pass is reused.
             boolean onClickChanged = (dirty & 0x70) == 32;
@@ -174,8 +171,8 @@ public abstract class TattooFormComponentsKt {
             }
             Modifier clickable = ModifierUtils.clickable(styled, false, null, (Function0) clickAction, 15);
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(clickable, 16.0F, 0.0F, 2).then(modifier);
-            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -190,11 +187,10 @@ public abstract class TattooFormComponentsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.setValue(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.setValue(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.setIntValue(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.applyInit(composer, androidx.compose.ui.node.d.h_2);
-            ComposeUtils.setValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             TattooColor tattooColor = colorUi.color;
             FlowBuilder icon = getColorIcon(tattooColor);
             Modifier empty = Modifier.Companion;
@@ -207,14 +203,14 @@ public abstract class TattooFormComponentsKt {
             if (tattooColor == TattooColor.Black) {
                 composer.startReplaceGroup(1077910301);
                 long white = FormUi.colorResource(R.color.white, composer);
-                tint = new ColorTint(white, 5);
+                tint = AppImageKt.tint(white);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1078000263);
                 composer.endReplaceGroup();
                 tint = null;
             }
-            Images.image(iconModifier, null, null, null, tint, icon, null, 0, null, null, null, composer, 0, 0, 4046);
+            AppImageKt.AppImage(iconModifier, null, null, null, tint, icon, null, 0, null, null, null, composer, 0, 0, 4046);
             SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
             ImageDescription text = colorUi.text;
             TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
@@ -263,7 +259,7 @@ public abstract class TattooFormComponentsKt {
                 borderColor = Color2.transparent;
             }
             float borderWidth = selected ? 1.0F : 0.0F;
-            Modifier styled = BackgroundModifiers.background(BorderModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).itemShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).itemShape), background, ModifierUtils.rectangleShape);
+            Modifier styled = BackgroundModifiers.background(BorderModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape), background, ModifierUtils.rectangleShape);
             boolean onClickChanged = (dirty & 0x70) == 32;
             Object clickAction = composer.rememberedValue();
             if (onClickChanged || clickAction == Composer.Companion.getEmpty()) {
@@ -272,8 +268,8 @@ public abstract class TattooFormComponentsKt {
             }
             Modifier clickable = ModifierUtils.clickable(styled, false, null, (Function0) clickAction, 15);
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(clickable, 16.0F, 0.0F, 2);
-            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -285,11 +281,10 @@ public abstract class TattooFormComponentsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.setValue(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.setValue(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.setIntValue(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.applyInit(composer, androidx.compose.ui.node.d.h_2);
-            ComposeUtils.setValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ImageDescription text = placementUi.text;
             TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
             long textColor = AppTheme.INSTANCE.getColors(composer, 0).onBackground();
@@ -317,8 +312,8 @@ public abstract class TattooFormComponentsKt {
             // Presses use the push animation. onClick goes in directly rather than through a
             // remembered wrapper.
             Modifier clickable = ClickModifiers.animatedClickable(SizeModifiers.width(empty, 112.0F), false, null, null, null, OnClickAnimation.PUSH, null, null, onClick, 3967);
-            Alignment.Horizontal horizontalAlignment = Alignments.centerHorizontally;
-            ComposedMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.center, horizontalAlignment, composer, 54);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            ComposedMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -332,16 +327,16 @@ public abstract class TattooFormComponentsKt {
             }
             // The node setters are kept in locals because the nested box node below reuses them.
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUtils.setValue(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUtils.setValue(composer, localMap, setLocalMap);
+            NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUtils.setIntValue(composer, keyHashValue, setKeyHash);
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
             ComposeUtils.applyInit(composer, initNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUtils.setValue(composer, materialized, setModifier);
-            Modifier imageFrame = BackgroundModifiers.clip(SizeModifiers.size(empty, 112.0F, 88.0F), AppTheme.INSTANCE.getShapes(composer, 0).itemShape);
+            NodeUpdater.set(composer, materialized, setModifier);
+            Modifier imageFrame = BackgroundModifiers.clip(SizeModifiers.size(empty, 112.0F, 88.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
             long borderColor;
             if (styleUi.selected) {
                 composer.startReplaceGroup(223235740);
@@ -351,8 +346,8 @@ public abstract class TattooFormComponentsKt {
                 borderColor = AppTheme.INSTANCE.getColors(composer, 0).outline();
             }
             composer.endReplaceGroup();
-            Modifier framed = imageFrame.then(BorderModifiers.border(empty, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).itemShape));
-            MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxContentAlignment, false);
+            Modifier framed = imageFrame.then(BorderModifiers.border(empty, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape));
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxContentAlignment, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, framed);
@@ -364,25 +359,25 @@ public abstract class TattooFormComponentsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.setValue(composer, boxPolicy, setMeasurePolicy);
-            ComposeUtils.setValue(composer, boxLocalMap, setLocalMap);
+            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, boxLocalMap, setLocalMap);
             NodeHelpers.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, initNode);
-            ComposeUtils.setValue(composer, boxMaterialized, setModifier);
+            NodeUpdater.set(composer, boxMaterialized, setModifier);
             Modifier imageModifier = SizeModifiers.fillMaxSize(empty, 1.0F);
             FlowBuilder image = styleUi.image;
             // Crop fills the 112×88 frame, so an image of any aspect ratio keeps the card size.
-            Images.image(imageModifier, ContentScales.crop, null, null, null, image, null, 0, null, null, null, composer, 54, 0, 4060);
+            AppImageKt.AppImage(imageModifier, ContentScales.crop, null, null, null, image, null, 0, null, null, null, composer, 54, 0, 4060);
             boolean selected = styleUi.selected;
             EnterTransition enter = i.b(null, 3);
             ExitTransition exit = i.c(null, 3);
-            BiasAlignment topEnd = Alignments.topEnd;
+            BiasAlignment topEnd = Alignment.Companion.getTopEnd();
             Modifier aligned = BoxScopeHolder.INSTANCE.align(empty, topEnd);
             // Selection mark shown in the top end corner of the image
             androidx.compose.animation.a.d(selected, SizeModifiers.squareSize(PaddingModifiers.paddingEach(aligned, 0.0F, 8.0F, 8.0F, 0.0F, 9), 20.0F), enter, exit, null, StyleComposables.selectedMark,
                     composer, 200064, 16);
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(empty, 4.0F), composer, 0);
-            FillElement fillMaxWidth = SizeModifiers.fillMaxWidth;
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             TextId title = styleUi.title;
             TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
             ComposeUtils.text(title, fillMaxWidth, AppTheme.INSTANCE.getColors(composer, 0).onBackground(), new KeyboardActionsFactory(3), 0, false, 2, 2, null, textStyle, new Object[0], composer, 113246256, 2672);
@@ -424,7 +419,7 @@ public abstract class TattooFormComponentsKt {
             // one slot (32 << 3 = 256), and modifier's bits move down (0x6000 >> 9 = 0x30).
             // onDismiss and the content lambda are marked static with 0xc00 and 0x6000.
             FormUi.bottomSheet(new TextId(R.string.tattoo_form_color_title), actualModifier, sheetState, onDismiss,
-                    ChatUiUtils.rememberComposableLambdaCached(-1967055442, new SectionContent(colors, onSelect, 2), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1967055442, true, new SectionContent(colors, onSelect, 2), composer, 54), composer,
                     dirty << 3 & 0x380 | (dirty >> 9 & 0x70 | 0x6000) | 0xc00, 0);
         } else {
             composer.skipToGroupEnd();
@@ -504,9 +499,9 @@ public abstract class TattooFormComponentsKt {
             ScrollableStateHolder scrollState = AnimatorUtils.rememberScroll(composer);
             Modifier emptyModifier = Modifier.Companion;
             Modifier rootModifier = BackgroundModifiers.background(FlowBuilder.fillScreen(emptyModifier), AppTheme.INSTANCE.getColors(composer, 0).background(), ModifierUtils.rectangleShape);
-            Alignment.Horizontal start = Alignments.start;
-            Arrangement.Vertical top = Arrangements.top;
-            ComposedMeasurePolicy rootPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            ComposedMeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int rootKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -519,22 +514,22 @@ public abstract class TattooFormComponentsKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUtils.setValue(composer, rootPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUtils.setValue(composer, rootLocalMap, setLocalMap);
+            NodeUpdater.set(composer, rootLocalMap, setLocalMap);
             Integer rootKeyHashValue = rootKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUtils.setIntValue(composer, rootKeyHashValue, setKeyHash);
+            NodeUpdater.set(composer, rootKeyHashValue, setKeyHash);
             ComposeUtils.applyInit(composer, initNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            TopBars.topBar(ViewUtils.createViewWithContent(R.string.chat_bot_ai_tattoo_name, composer, rootMaterialized, setModifier), null, null,
-                    ChatUiUtils.rememberComposableLambdaCached(-1526188084, new ButtonContent(15, onBack), composer), null, null, composer, 3072, 54);
+            AppTopBarKt.AppTopBar(NodeUpdater.text(R.string.chat_bot_ai_tattoo_name, composer, rootMaterialized, setModifier), null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1526188084, true, new ButtonContent(15, onBack), composer, 54), null, null, composer, 3072, 54);
             // Weight 1 lets the scrolling column take the space between the top bar and the
             // generate button.
             Modifier scrollModifier = AnimatorUtils.verticalScroll(new WeightSpec(1.0F, true), scrollState);
             Modifier contentModifier = PaddingModifiers.paddingAll(scrollModifier, 16.0F);
             // The column's children are spaced 8 apart.
-            ComposedMeasurePolicy contentPolicy = ColumnMeasurePolicies.columnMeasurePolicy(new SizeSpec(8.0F, true, new DispatchFunction2(4, (byte) 0)), start, composer, 0);
+            ComposedMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(new SizeSpec(8.0F, true, new DispatchFunction2(4, (byte) 0)), start, composer, 0);
             int contentKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -544,13 +539,13 @@ public abstract class TattooFormComponentsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.setValue(composer, contentPolicy, setMeasurePolicy);
-            ComposeUtils.setValue(composer, contentLocalMap, setLocalMap);
+            NodeUpdater.set(composer, contentPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, contentLocalMap, setLocalMap);
             NodeHelpers.applyKeyHash(contentKeyHash, composer, setKeyHash, composer, initNode);
-            FormTextFields.descriptionField(ViewUtils.createViewWithContent(R.string.tattoo_form_description_title, composer, contentMaterialized, setModifier), state.description,
+            FormTextFields.descriptionField(NodeUpdater.text(R.string.tattoo_form_description_title, composer, contentMaterialized, setModifier), state.description,
                     StringResources_androidKt.stringResource(R.string.tattoo_form_description_hint, composer, 0), 5, Integer.MAX_VALUE, state.descriptionState, null, null, onDescriptionChange,
                     composer, dirty << 18 & 0xe000000 | 0x6c00, 192);
-            FlowBuilder colorIcon = ContentValuesBuilder.painterResource(R.drawable.ic_logo_generation_icon);
+            int colorIcon = R.drawable.ic_logo_generation_icon;
             TextId colorTitle = new TextId(R.string.tattoo_form_color_title);
             // Rebuilt when the focus manager or density changes. The toggle holds showColorSheet.
             boolean colorToggleChanged = composer.changedInstance(focusManager) | composer.changed(density);
@@ -559,8 +554,8 @@ public abstract class TattooFormComponentsKt {
                 colorToggle = new ToggleAction(focusManager, density, showColorSheet, 1);
                 composer.updateRememberedValue(colorToggle);
             }
-            ChannelFactory.formSection(colorIcon, colorTitle, (Function0) colorToggle, null, ChatUiUtils.rememberComposableLambdaCached(-1530554444, new StateSectionContent(state, 0), composer), composer, 24576);
-            FlowBuilder placementIcon = ContentValuesBuilder.painterResource(R.drawable.ic_tattoo_location);
+            ChannelFactory.formSection(colorIcon, colorTitle, (Function0) colorToggle, null, ComposableLambdaKt.rememberComposableLambda(-1530554444, true, new StateSectionContent(state, 0), composer, 54), composer, 24576);
+            int placementIcon = R.drawable.ic_tattoo_location;
             TextId placementTitle = new TextId(R.string.tattoo_form_placement_title);
             boolean placementToggleChanged = composer.changedInstance(focusManager) | composer.changed(density);
             Object placementToggle = composer.rememberedValue();
@@ -568,9 +563,9 @@ public abstract class TattooFormComponentsKt {
                 placementToggle = new ToggleAction(focusManager, density, showPlacementSheet, 2);
                 composer.updateRememberedValue(placementToggle);
             }
-            ChannelFactory.formSection(placementIcon, placementTitle, (Function0) placementToggle, null, ChatUiUtils.rememberComposableLambdaCached(1860103211, new StateSectionContent(state, 1), composer), composer, 24576);
+            ChannelFactory.formSection(placementIcon, placementTitle, (Function0) placementToggle, null, ComposableLambdaKt.rememberComposableLambda(1860103211, true, new StateSectionContent(state, 1), composer, 54), composer, 24576);
             Modifier styleModifier = BorderModifiers.border(BackgroundModifiers.background(emptyModifier, AppTheme.INSTANCE.getColors(composer, 0).surfaceContainer(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), 1.0F, AppTheme.INSTANCE.getColors(composer, 0).outline(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
-            ComposedMeasurePolicy stylePolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+            ComposedMeasurePolicy stylePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int styleKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap styleLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier styleMaterialized = ComposedModifierKt.materializeModifier(composer, styleModifier);
@@ -580,15 +575,15 @@ public abstract class TattooFormComponentsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.setValue(composer, stylePolicy, setMeasurePolicy);
-            ComposeUtils.setValue(composer, styleLocalMap, setLocalMap);
+            NodeUpdater.set(composer, stylePolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, styleLocalMap, setLocalMap);
             NodeHelpers.applyKeyHash(styleKeyHash, composer, setKeyHash, composer, initNode);
-            ComposeUtils.setValue(composer, styleMaterialized, setModifier);
+            NodeUpdater.set(composer, styleMaterialized, setModifier);
             Modifier titleModifier = PaddingModifiers.paddingAll(emptyModifier, 16.0F);
             TextId styleTitle = new TextId(R.string.tattoo_form_style_title);
             TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
             ComposeUtils.text(styleTitle, titleModifier, AppTheme.INSTANCE.getColors(composer, 0).onBackground(), null, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3064);
-            FillElement fillMaxWidth = SizeModifiers.fillMaxWidth;
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             PaddingValues contentPadding = PaddingModifiers.paddingValues(2);
             SizeSpec horizontalArrangement = new SizeSpec(8.0F, true, new DispatchFunction2(4, (byte) 0));
             // Rebuilt in three cases: state was reported different; state is compared by instance
@@ -706,22 +701,21 @@ public abstract class TattooFormComponentsKt {
             } else {
                 // Default view model resolved from the current store owner
                 composer.startReplaceableGroup(-1614864554);
-                ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 // Without an owner the view model cannot be resolved. ErrorUtils.illegalState is
                 // called and nothing below runs.
                 if (owner == null) {
-                    ErrorUtils.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 CreationExtras extras = EffectUtils.defaultCreationExtras(owner);
-                DependencyScope dependencyScope = ScopeLocals.currentScope(composer);
-                ViewModel model = ViewModelResolver.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(TattooGenerationFormViewModel.class), owner.getViewModelStore(), extras, null, dependencyScope, null);
+                Scope dependencyScope = KoinApplicationKt.currentKoinScope(composer, 0);
+                ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TattooGenerationFormViewModel.class), owner.getViewModelStore(), null, extras, null, dependencyScope, null);
                 composer.endReplaceableGroup();
                 actualViewModel = (TattooGenerationFormViewModel) model;
                 params = dirty & ~0xe;
             }
             composer.endDefaults();
-            State uiState = androidx.lifecycle.compose.a.b(actualViewModel.uiState, composer);
+            State uiState = FlowExtKt.collectAsStateWithLifecycle(actualViewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changedInstance(actualViewModel);
@@ -820,7 +814,7 @@ public abstract class TattooFormComponentsKt {
                 actualModifier = modifier;
             }
             FormUi.bottomSheet(new TextId(R.string.tattoo_form_placement_title), actualModifier, sheetState, onDismiss,
-                    ChatUiUtils.rememberComposableLambdaCached(-1645419796, new SectionContent(placements, onSelect, 1), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1645419796, true, new SectionContent(placements, onSelect, 1), composer, 54), composer,
                     dirty << 3 & 0x380 | (dirty >> 9 & 0x70 | 0x6000) | 0xc00, 0);
         } else {
             composer.skipToGroupEnd();
@@ -840,13 +834,13 @@ public abstract class TattooFormComponentsKt {
         int ordinal = tattooColor.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                return ContentValuesBuilder.painterResource(R.drawable.ic_color_black_and_white);
+                return R.drawable.ic_color_black_and_white;
             }
             // Any other ordinal goes to Unreachable.noWhenBranch. The null return is reached only
             // if that call returns.
             Unreachable.noWhenBranch();
             return null;
         }
-        return ContentValuesBuilder.painterResource(R.drawable.ic_color_colorful);
+        return R.drawable.ic_color_colorful;
     }
 }

@@ -1,5 +1,30 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.two_images;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import unnamed.AppImageKt;
+import unnamed.AppTheme;
+import unnamed.AppTopBarKt;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import unnamed.Spacing;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -7,12 +32,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import unnamed.AppTheme;
-import unnamed.BackgroundModifiers;
-import unnamed.NodeUpdater;
-import unnamed.PaddingModifiers;
-import unnamed.SizeModifiers;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -27,71 +48,46 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionButtons;
-import unnamed.AlignmentDefaults;
 import unnamed.AnimatedClickModifiers;
 import unnamed.AppColors;
 import unnamed.AppTextStyle;
 import unnamed.AppTypography;
-import unnamed.ArrangementHolder;
 import unnamed.BorderFactory;
 import unnamed.BoxAlignment;
-import unnamed.BoxLayout;
 import unnamed.BoxLayoutPolicy;
 import unnamed.BoxScopes;
 import unnamed.CloseClickLambda;
 import unnamed.ColorLocals;
-import unnamed.ColorTint;
-import unnamed.ColumnLayout;
 import unnamed.ColumnLayoutPolicy;
-import unnamed.ComposableLambdas;
 import unnamed.ComposeUtils;
-import unnamed.ContentRestartLambda;
 import unnamed.ContentScales;
 import unnamed.CornerShape;
 import unnamed.CornerShapes;
 import unnamed.DefaultConfig;
-import unnamed.DiScope;
-import unnamed.DiScopes;
 import unnamed.Dimens;
 import unnamed.EmptyTextContent;
-import unnamed.Errors;
-import unnamed.ExampleRestartLambda;
-import unnamed.FillModifier;
 import unnamed.FoundationModifiers;
-import unnamed.ImageComposables;
 import unnamed.ImageSources;
 import unnamed.ImageStateLambda;
 import unnamed.IntrinsicModifiers;
 import unnamed.LocalKey;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.NavigationIconLambda;
 import unnamed.NodeKeyHelpers;
 import unnamed.NodeTextHelpers;
 import unnamed.ObservedState;
-import unnamed.Reflections;
-import unnamed.RowLayout;
 import unnamed.RowLayoutPolicy;
-import unnamed.ScreenRestartLambda;
 import unnamed.ScrollModifiers;
 import unnamed.ScrollPosition;
 import unnamed.SlotClickLambda;
-import unnamed.SlotRestartLambda;
-import unnamed.SpacedArrangement;
-import unnamed.SpacingAlignLambda;
 import unnamed.TextAlignment;
 import unnamed.TextContent2;
 import unnamed.TextResource;
 import unnamed.ThemeHolder;
 import unnamed.TitleTexts;
-import unnamed.TopBars;
 import unnamed.TypographyLocal;
 import unnamed.UiNodeHolder;
 import unnamed.ViewModelAction;
 import unnamed.ViewModelCallback;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreOwners;
 import unnamed.WeightModifier;
 
 public abstract class TrendsTwoImagesKt {
@@ -101,49 +97,48 @@ public abstract class TrendsTwoImagesKt {
         // With a single parameter, dirty & 3 equal to 2 means the image reported unchanged and no
         // run is forced, so the body may be skipped.
         if (((dirty & 3) != 2 || !composer.getSkipping())) {
-            FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             IntrinsicSize intrinsicSize = IntrinsicSize.Min;
             // A minimum-intrinsic height gives the row a bounded height, so the image's
             // fillMaxHeight matches the text column's height.
-            Modifier2 cardModifier = BackgroundModifiers.background(
+            Modifier cardModifier = BackgroundModifiers.background(
                     BackgroundModifiers.clip(SizeModifiers.size(IntrinsicModifiers.minIntrinsicHeight(fillMaxWidth), 94.0F, 110.0F),
-                            AppTheme.INSTANCE.getShapes(composer, 0).containerShape),
+                            AppTheme.INSTANCE.getShapes(composer, 0).cardShape),
                     AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), FoundationModifiers.rectangleShape);
-            Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
-            RowLayoutPolicy rowPolicy = RowLayout.rowLayoutPolicy(ArrangementHolder.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowLayoutPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             UiNodeHolder.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = d.g;
-            NodeUpdater.setKeyHash(composer, keyHashValue, setKeyHash);
-            Function1 applyUpdate = d.h_2;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
             NodeUpdater.applyUpdate(composer, applyUpdate);
-            Function2 setModifier = d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             // The text area takes all the width left after the fixed 90-wide image.
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             // The theme dimensions are read, but the paddings and spacings here are fixed
             // literals. Changing the theme's dimensions does not change them.
-            Modifier2 textPadding = PaddingModifiers.paddingEdges(weight, 16.0F, 0.0F, 8.0F, 0.0F, 10);
-            Modifier2 textAreaModifier = PaddingModifiers.paddingAxes(textPadding, 0.0F, 14.0F, 1);
-            RowLayoutPolicy textRowPolicy = RowLayout.rowLayoutPolicy(
-                    new SpacedArrangement(12.0F, true, new SpacingAlignLambda(4, (byte) 0)), centerVertically, composer, 48);
+            Modifier textPadding = PaddingModifiers.paddingEdges(weight, 16.0F, 0.0F, 8.0F, 0.0F, 10);
+            Modifier textAreaModifier = PaddingModifiers.paddingAxes(textPadding, 0.0F, 14.0F, 1);
+            RowLayoutPolicy textRowPolicy = RowKt.rowMeasurePolicy(
+                    Spacing.spacedBy(12.0F), centerVertically, composer, 48);
             int textRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textRowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 textRowMaterialized = ComposedModifierKt.materializeModifier(composer, textAreaModifier);
+            Modifier textRowMaterialized = ComposedModifierKt.materializeModifier(composer, textAreaModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -154,12 +149,12 @@ public abstract class TrendsTwoImagesKt {
             NodeUpdater.set(composer, textRowLocalMap, setLocalMap);
             NodeKeyHelpers.setKeyHashAndApply(textRowKeyHash, composer, setKeyHash, composer, applyUpdate);
             NodeUpdater.set(composer, textRowMaterialized, setModifier);
-            ColumnLayoutPolicy columnPolicy = ColumnLayout.columnLayoutPolicy(
-                    new SpacedArrangement(4.0F, true, new SpacingAlignLambda(4, (byte) 0)), AlignmentDefaults.start, composer, 0);
+            ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    Spacing.spacedBy(4.0F), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.instance;
-            Modifier2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier modifier = Modifier.Companion;
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -183,8 +178,8 @@ public abstract class TrendsTwoImagesKt {
             // outer card row, which the last end closes.
             composer.endNode();
             composer.endNode();
-            Modifier2 imageSize = SizeModifiers.width(modifier, 90.0F).then(SizeModifiers.fillMaxHeight);
-            Modifier2 imageModifier = BackgroundModifiers.clip(PaddingModifiers.padding(imageSize, 2.0F),
+            Modifier imageSize = SizeModifiers.width(modifier, 90.0F).then(SizeModifiers.fillMaxHeight);
+            Modifier imageModifier = BackgroundModifiers.clip(PaddingModifiers.padding(imageSize, 2.0F),
                     AppTheme.INSTANCE.getShapes(composer, 0).imageShape);
             // The image-state handler is remembered once, with no key, and reused on every
             // recomposition.
@@ -194,7 +189,7 @@ public abstract class TrendsTwoImagesKt {
                 composer.updateRememberedValue(remembered);
             }
             Function1 onImageState = (Function1) remembered;
-            ImageComposables.image(imageModifier, ContentScales.crop, null, null, null, textContent2, null, 0, null, null,
+            AppImageKt.AppImage(imageModifier, ContentScales.crop, null, null, null, textContent2, null, 0, null, null,
                     onImageState, composer, dirty << 15 & 0x70000 | 0x30, 48, 2012);
             composer.endNode();
         } else {
@@ -204,7 +199,7 @@ public abstract class TrendsTwoImagesKt {
         // with the original changed flags.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ExampleRestartLambda(textContent2, changed, 16));
+            scope.updateScope((c, f) -> { TwoImagesExample(textContent2, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -236,44 +231,43 @@ public abstract class TrendsTwoImagesKt {
         // the low "same" bit of all five slots. The body is skipped only when the result is 0x2492
         // (9362), meaning all five parameters reported unchanged and nothing forces a run.
         if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
-            Modifier2 screenModifier = TextContent2.systemBarsPadding(SizeModifiers.fillMaxSize(ModifierCompanion.instance, 1.0F));
-            Alignment.Horizontal start = AlignmentDefaults.start;
-            ColumnLayoutPolicy columnPolicy = ColumnLayout.columnLayoutPolicy(ArrangementHolder.top, start, composer, 0);
+            Modifier screenModifier = TextContent2.systemBarsPadding(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F));
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
             UiNodeHolder.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = d.g;
-            NodeUpdater.setKeyHash(composer, keyHashValue, setKeyHash);
-            Function1 applyUpdate = d.h_2;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
             NodeUpdater.applyUpdate(composer, applyUpdate);
-            Function2 setModifier = d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
-            TopBars.topBar(TitleTexts.forTitle(state.title), null, null,
-                    ComposableLambdas.rememberLambda(29341605, new NavigationIconLambda(16, onBack), composer), null, null,
+            AppTopBarKt.AppTopBar(TitleTexts.forTitle(state.title), null, null,
+                    ComposableLambdaKt.rememberComposableLambda(29341605, true, new NavigationIconLambda(16, onBack), composer, 54), null, null,
                     composer, 3072, 54);
             ScrollPosition scrollPosition = ScrollModifiers.rememberScrollPosition(composer);
             // Weight 1 gives the scrolling area whatever height the top bar and action button
             // leave.
-            Modifier2 scrollModifier = ScrollModifiers.verticalScroll(new WeightModifier(1.0F, true), scrollPosition);
-            Modifier2 contentModifier = PaddingModifiers.padding(scrollModifier, 16.0F);
-            ColumnLayoutPolicy contentPolicy = ColumnLayout.columnLayoutPolicy(
-                    new SpacedArrangement(16.0F, true, new SpacingAlignLambda(4, (byte) 0)), start, composer, 0);
+            Modifier scrollModifier = ScrollModifiers.verticalScroll(new WeightModifier(1.0F, true), scrollPosition);
+            Modifier contentModifier = PaddingModifiers.padding(scrollModifier, 16.0F);
+            ColumnLayoutPolicy contentPolicy = ColumnKt.columnMeasurePolicy(
+                    Spacing.spacedBy(16.0F), start, composer, 0);
             int contentKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -284,16 +278,16 @@ public abstract class TrendsTwoImagesKt {
             NodeUpdater.set(composer, contentLocalMap, setLocalMap);
             NodeKeyHelpers.setKeyHashAndApply(contentKeyHash, composer, setKeyHash, composer, applyUpdate);
             NodeUpdater.set(composer, contentMaterialized, setModifier);
-            FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             long slotsBackground = AppTheme.INSTANCE.getColors(composer, 0).cardBackground();
-            Modifier2 slotsBackgroundModifier = BackgroundModifiers.background(fillMaxWidth, slotsBackground,
+            Modifier slotsBackgroundModifier = BackgroundModifiers.background(fillMaxWidth, slotsBackground,
                     CornerShapes.rounded(32.0F));
-            Modifier2 slotsModifier = PaddingModifiers.padding(slotsBackgroundModifier, 4.0F);
-            RowLayoutPolicy slotsPolicy = RowLayout.rowLayoutPolicy(
-                    new SpacedArrangement(4.0F, true, new SpacingAlignLambda(4, (byte) 0)), AlignmentDefaults.top, composer, 0);
+            Modifier slotsModifier = PaddingModifiers.padding(slotsBackgroundModifier, 4.0F);
+            RowLayoutPolicy slotsPolicy = RowKt.rowMeasurePolicy(
+                    Spacing.spacedBy(4.0F), Alignment.Companion.getTop(), composer, 0);
             int slotsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap slotsLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 slotsMaterialized = ComposedModifierKt.materializeModifier(composer, slotsModifier);
+            Modifier slotsMaterialized = ComposedModifierKt.materializeModifier(composer, slotsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -368,7 +362,7 @@ public abstract class TrendsTwoImagesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentRestartLambda(state, onBack, onSlotClick, onRemoveClick, onActionClick, changed, 5));
+            scope.updateScope((c, f) -> { TrendsTwoImagesContent(state, onBack, onSlotClick, onRemoveClick, onActionClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -386,7 +380,7 @@ public abstract class TrendsTwoImagesKt {
             TrendsTwoImagesViewModel resolvedViewModel;
             // When bit 0 is set and the composer has not invalidated defaults, the view model
             // passed in is already the resolved default, so no lookup happens.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // Clearing 0xe drops the view-model slot, so nothing downstream treats it as
                 // compared.
@@ -394,22 +388,20 @@ public abstract class TrendsTwoImagesKt {
                 resolvedViewModel = viewModel;
             } else {
                 composer.startReplaceableGroup(-1614864554);
-                ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 // Without a ViewModelStoreOwner there is no store to resolve the view model from.
                 if (owner == null) {
-                    Errors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelExtras extras = ComposeUtils.defaultExtras(owner);
-                DiScope diScope = DiScopes.currentScope(composer);
-                ViewModel model = ViewModelResolver.resolve(Reflections.factory.kotlinClass(TrendsTwoImagesViewModel.class),
-                        owner.getViewModelStore(), extras, null, diScope, null);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                Scope diScope = KoinApplicationKt.currentKoinScope(composer, 0);
+                ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TrendsTwoImagesViewModel.class), owner.getViewModelStore(), null, extras, null, diScope, null);
                 composer.endReplaceableGroup();
                 resolvedViewModel = (TrendsTwoImagesViewModel) model;
                 dirtyDefaults = dirty & ~0xe;
             }
             composer.endDefaults();
-            ObservedState uiState = androidx.lifecycle.compose.a.b(resolvedViewModel.uiState, composer);
+            ObservedState uiState = FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // The remembered effect block is rebuilt when onPickPhoto (0x380 == 256), onResult
             // (0x1c00 == 2048) or onError (0xe000 == 16384) report a change, or when the lifecycle
@@ -462,7 +454,7 @@ public abstract class TrendsTwoImagesKt {
         if (scope != null) {
             // The restart receives the resolved view model, not the original parameter, so it does
             // not look it up again.
-            scope.updateScope(new ScreenRestartLambda(currentViewModel, onBack, onPickPhoto, onResult, onError, changed, 6));
+            scope.updateScope((c, f) -> { TrendsTwoImagesScreen(currentViewModel, onBack, onPickPhoto, onResult, onError, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -475,11 +467,11 @@ public abstract class TrendsTwoImagesKt {
         // This is the same rule for six parameters. Masking with 0x12493 and comparing to 0x12492
         // (74898) skips only when every slot reports unchanged; any reported change runs the body.
         if (((dirty & 0x12493) != 74898 || !composer.getSkipping())) {
-            Modifier2 slotModifier = PaddingModifiers.padding(SizeModifiers.height(modifier, 224.0F), 1.0F);
+            Modifier slotModifier = PaddingModifiers.padding(SizeModifiers.height(modifier, 224.0F), 1.0F);
             // An empty slot gets the tinted background, the border and a push-animated click. A
             // filled slot's box is not clickable; only its close icon is.
             boolean isEmpty = image instanceof EmptyTextContent;
-            Modifier2 clickModifier = ModifierCompanion.instance;
+            Modifier clickModifier = Modifier.Companion;
             Modifier2 companion;
             if (isEmpty) {
                 // Each branch opens a replace group with its own key, so switching between empty
@@ -487,11 +479,11 @@ public abstract class TrendsTwoImagesKt {
                 // an empty group to keep the group structure the same depth.
                 composer.startReplaceGroup(1971011250);
                 LocalKey colorsKey = ColorLocals.localColors;
-                Modifier2 background = BackgroundModifiers.background(clickModifier,
+                Modifier background = BackgroundModifiers.background(clickModifier,
                         ((AppColors) composer.consume(colorsKey)).slotBackground(), shape);
                 long borderColor = ((AppColors) composer.consume(colorsKey)).slotBorder();
                 background.getClass();
-                Modifier2 bordered = PaddingModifiers.append(background, new BorderFactory(shape, borderColor));
+                Modifier bordered = PaddingModifiers.append(background, new BorderFactory(shape, borderColor));
                 OnClickAnimation animation = OnClickAnimation.PUSH;
                 companion = clickModifier;
                 clickModifier = AnimatedClickModifiers.clickableWithAnimation(bordered, false, null, null, null, animation,
@@ -502,43 +494,42 @@ public abstract class TrendsTwoImagesKt {
                 composer.startReplaceGroup(1971636861);
                 composer.endReplaceGroup();
             }
-            Modifier2 boxModifier = slotModifier.then(clickModifier);
-            BoxAlignment center = AlignmentDefaults.center;
-            BoxLayoutPolicy boxPolicy = BoxLayout.boxLayoutPolicy(center, false);
+            Modifier boxModifier = slotModifier.then(clickModifier);
+            BoxAlignment center = Alignment.Companion.getCenter();
+            BoxLayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             UiNodeHolder.companion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-            Function2 setLocalMap = d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = d.g;
-            NodeUpdater.setKeyHash(composer, keyHashValue, setKeyHash);
-            Function1 applyUpdate = d.h_2;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
             NodeUpdater.applyUpdate(composer, applyUpdate);
-            Function2 setModifier = d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             // The placeholder and the image content also sit in separately keyed groups, so a slot
             // changing state rebuilds its children.
             if (isEmpty) {
                 composer.startReplaceGroup(889336736);
-                Alignment.Horizontal centerHorizontally = AlignmentDefaults.centerHorizontally;
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 LocalKey dimensKey = DefaultConfig.localDimens;
                 ((Dimens) composer.consume(dimensKey)).getClass();
-                ColumnLayoutPolicy columnPolicy = ColumnLayout.columnLayoutPolicy(
-                        new SpacedArrangement(8.0F, true, new SpacingAlignLambda(4, (byte) 0)), centerHorizontally, composer, 48);
+                ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                        Spacing.spacedBy(8.0F), centerHorizontally, composer, 48);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -551,11 +542,11 @@ public abstract class TrendsTwoImagesKt {
                 NodeUpdater.set(composer, columnMaterialized, setModifier);
                 ((Dimens) composer.consume(dimensKey)).getClass();
                 // A 32-square centered box holds the add icon above the label.
-                Modifier2 iconBoxModifier = SizeModifiers.squareSize(companion, 32.0F);
-                BoxLayoutPolicy iconBoxPolicy = BoxLayout.boxLayoutPolicy(center, false);
+                Modifier iconBoxModifier = SizeModifiers.squareSize(companion, 32.0F);
+                BoxLayoutPolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int iconBoxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap iconBoxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier2 iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
+                Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -569,7 +560,7 @@ public abstract class TrendsTwoImagesKt {
                 TextContent2 addIcon = ImageSources.fromResource(R.drawable.ic_add);
                 LocalKey colorsKey = ColorLocals.localColors;
                 long iconColor = ((AppColors) composer.consume(colorsKey)).primaryText();
-                ImageComposables.image(null, null, null, null, new ColorTint(iconColor, 5), addIcon, null, 0, null, null, null,
+                AppImageKt.AppImage(null, null, null, null, AppImageKt.tint(iconColor), addIcon, null, 0, null, null, null,
                         composer, 0, 0, 4047);
                 composer.endNode();
                 AppTextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocal.localTypography)).labelStyle;
@@ -581,10 +572,10 @@ public abstract class TrendsTwoImagesKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(890237596);
-                BoxLayoutPolicy imageBoxPolicy = BoxLayout.boxLayoutPolicy(AlignmentDefaults.topStart, false);
+                BoxLayoutPolicy imageBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int imageBoxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap imageBoxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier2 imageBoxMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
+                Modifier imageBoxMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -596,14 +587,14 @@ public abstract class TrendsTwoImagesKt {
                 NodeKeyHelpers.setKeyHashAndApply(imageBoxKeyHash, composer, setKeyHash, composer, applyUpdate);
                 NodeUpdater.set(composer, imageBoxMaterialized, setModifier);
                 composer.startReplaceGroup(-1977280463);
-                ImageComposables.image(BackgroundModifiers.clip(SizeModifiers.fillMaxSize(companion, 1.0F), shape), ContentScales.crop,
+                AppImageKt.AppImage(BackgroundModifiers.clip(SizeModifiers.fillMaxSize(companion, 1.0F), shape), ContentScales.crop,
                         null, null, null, image, null, 0, null, null, null, composer, 48, 0, 4060);
                 composer.endReplaceGroup();
                 LocalKey dimensKey = DefaultConfig.localDimens;
                 ((Dimens) composer.consume(dimensKey)).getClass();
-                Modifier2 closePadding = PaddingModifiers.padding(companion, 10.0F);
+                Modifier closePadding = PaddingModifiers.padding(companion, 10.0F);
                 ((Dimens) composer.consume(dimensKey)).getClass();
-                Modifier2 closeClip = BackgroundModifiers.clip(SizeModifiers.wrapContentSize(closePadding), CornerShapes.circle);
+                Modifier closeClip = BackgroundModifiers.clip(SizeModifiers.wrapContentSize(closePadding), CornerShapes.circle);
                 // The close handler is rebuilt only when onRemove reports a change (0x70000 ==
                 // 131072).
                 boolean removeChanged = (dirty & 0x70000) == 131072;
@@ -612,9 +603,9 @@ public abstract class TrendsTwoImagesKt {
                     removeRemembered = new CloseClickLambda(22, onRemove);
                     composer.updateRememberedValue(removeRemembered);
                 }
-                Modifier2 closeClickable = FoundationModifiers.clickable(closeClip, true, null, (Function0) removeRemembered, 14);
-                BoxAlignment topEnd = AlignmentDefaults.topEnd;
-                ImageComposables.image(BoxScopes.instance.align(closeClickable, topEnd), null, null, null, null,
+                Modifier closeClickable = FoundationModifiers.clickable(closeClip, true, null, (Function0) removeRemembered, 14);
+                BoxAlignment topEnd = Alignment.Companion.getTopEnd();
+                AppImageKt.AppImage(BoxScopes.instance.align(closeClickable, topEnd), null, null, null, null,
                         ImageSources.fromResource(R.drawable.ic_close_two_image_trends), null, 0, null, null, null, composer, 0,
                         0, 4062);
                 composer.endNode();
@@ -626,7 +617,7 @@ public abstract class TrendsTwoImagesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SlotRestartLambda(modifier, label, image, shape, onClick, onRemove, changed));
+            scope.updateScope((c, f) -> { PhotoSlot(modifier, label, image, shape, onClick, onRemove, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }

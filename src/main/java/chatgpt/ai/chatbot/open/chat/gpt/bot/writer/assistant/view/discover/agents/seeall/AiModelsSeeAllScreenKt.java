@@ -1,15 +1,31 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.agents.seeall;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.AppTheme;
+import unnamed.AppTopBarKt;
 import unnamed.BackgroundModifiers;
 import unnamed.NodeUpdater;
 import unnamed.SizeModifiers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -25,39 +41,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionEvent;
-import unnamed.AiModelsSeeAllRouteUpdate;
-import unnamed.Alignments;
-import unnamed.ArrangementHolder;
 import unnamed.ButtonContent;
-import unnamed.ComposeViewModelUtil;
 import unnamed.CoroutineErrors;
 import unnamed.DefinitionFactory8;
-import unnamed.DependencyScope;
-import unnamed.DependencyScopes;
 import unnamed.Dimens;
 import unnamed.EffectHost;
-import unnamed.FunctionRef;
 import unnamed.LambdaFunction4;
-import unnamed.LayoutNodeConstants;
 import unnamed.LazyLists;
 import unnamed.ListenerNode;
 import unnamed.LocalDimens;
-import unnamed.ModifierCompanion;
-import unnamed.PaddingValues;
 import unnamed.PersistentHashMapImpl;
 import unnamed.ProvidableLocal;
-import unnamed.ReflectionFactory;
-import unnamed.RestartLambda;
 import unnamed.RowMeasurePolicies;
 import unnamed.Shapes;
 import unnamed.SharedUtils;
-import unnamed.SpacedArrangement;
-import unnamed.StateFlowFactory;
-import unnamed.TaskAwaiter;
-import unnamed.TopBars;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelResolver;
-import unnamed.ViewUtils;
 
 public abstract class AiModelsSeeAllScreenKt {
     /**
@@ -86,23 +83,23 @@ public abstract class AiModelsSeeAllScreenKt {
             } else {
                 // Resolve the view model from the current ViewModelStoreOwner
                 composer.startReplaceableGroup(-1614864554);
-                ViewModelStoreOwner current = ComposeViewModelUtil.getViewModelStoreOwner(composer);
+                ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 // Without an owner there is no store to resolve from; the message names the
                 // composition local to provide.
                 if (current == null) {
                     CoroutineErrors.throwNotNullException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ActionEvent.defaultCreationExtras(current);
-                DependencyScope scope = DependencyScopes.current(composer);
-                ViewModel model = ViewModelResolver.resolve(ReflectionFactory.factory.createClass(AiModelsSeeAllViewModel.class), current.getViewModelStore(), extras, null, scope, null);
-                composer.endGroup(false);
+                CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
+                ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AiModelsSeeAllViewModel.class), current.getViewModelStore(), null, extras, null, scope, null);
+                composer.endReplaceableGroup();
                 aiModelsSeeAllViewModel2 = (AiModelsSeeAllViewModel) model;
                 // Clears the view model's slot, 7168, once defaults are settled.
                 i2 = i3 & ~7168;
             }
             composer.endDefaults();
-            List list = (List) androidx.lifecycle.compose.a.b(aiModelsSeeAllViewModel2.state, composer).getValue();
+            List list = (List) FlowExtKt.collectAsStateWithLifecycle(aiModelsSeeAllViewModel2.state, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
             Unit unit = Unit.INSTANCE;
             boolean changedInstance = composer.changedInstance(aiModelsSeeAllViewModel2);
             Object rememberedValue = composer.rememberedValue();
@@ -136,11 +133,11 @@ public abstract class AiModelsSeeAllScreenKt {
             if (changedInstance3 || rememberedValue3 == empty) {
                 // The name and descriptor describe the bound onRowClick(AgentModelCardUi, String);
                 // keep them matching its signature. Rebuilt only for a new view model.
-                AiModelsSeeAllScreenKt$AiModelsSeeAllRoute$3$1 onRowClick = new AiModelsSeeAllScreenKt$AiModelsSeeAllRoute$3$1(2, aiModelsSeeAllViewModel2, AiModelsSeeAllViewModel.class, "onRowClick", "onRowClick(Lchatgpt/ai/chatbot/open/chat/gpt/bot/writer/assistant/view/discover/agents/model/AgentModelCardUi;Ljava/lang/String;)V", 0);
+                Object onRowClick = (Function2) (a0, a1) -> { aiModelsSeeAllViewModel2.onRowClick((chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.agents.model.AgentModelCardUi) a0, (java.lang.String) a1); return Unit.INSTANCE; };
                 composer.updateRememberedValue(onRowClick);
                 rememberedValue3 = onRowClick;
             }
-            AiModelsList(list, (Function2) (FunctionRef) rememberedValue3, function0, null, composer, i4);
+            AiModelsList(list, (Function2) rememberedValue3, function0, null, composer, i4);
         } else {
             composer.skipToGroupEnd();
             aiModelsSeeAllViewModel2 = aiModelsSeeAllViewModel;
@@ -148,7 +145,7 @@ public abstract class AiModelsSeeAllScreenKt {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts with the view model in use rather than the original argument.
-            endRestartGroup.updateScope(new AiModelsSeeAllRouteUpdate(function2, function1, function0, aiModelsSeeAllViewModel2, i, 1));
+            endRestartGroup.updateScope((c, f) -> { AiModelsSeeAllRoute(function2, function1, function0, aiModelsSeeAllViewModel2, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -177,13 +174,12 @@ public abstract class AiModelsSeeAllScreenKt {
         // Skip only when bit 0 is clear and list, function2 and function0 are unchanged: 1170 = 2
         // + 16 + 128 + 1024, where modifier's 1024 is always set.
         if (((i3 & 1171) != 1170 || !composer.getSkipping())) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier background = SharedUtils.wrapModifier(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), AppTheme.INSTANCE.getColors(composer, 0).background(), Shapes.rectangle));
-            ListenerNode columnPolicy = RowMeasurePolicies.measurePolicy(ArrangementHolder.top, Alignments.start, composer, 0);
+            ListenerNode columnPolicy = RowMeasurePolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKeyHashCode = composer.getCompoundKeyHash();
             PersistentHashMapImpl currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
-            LayoutNodeConstants.companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Column layout node: create it when inserting, reuse it otherwise
             composer.startNodeGroup();
@@ -194,12 +190,11 @@ public abstract class AiModelsSeeAllScreenKt {
             }
             // Called on both paths, so a reused node gets the current measure policy, locals, key
             // hash and modifier.
-            TaskAwaiter.update(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            TaskAwaiter.update(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdater.set(composer, compoundKeyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            TaskAwaiter.setModifier(composer, androidx.compose.ui.node.d.h_2);
-            TopBars.topAppBar(ViewUtils.resolveString(R.string.new_discover_models, composer, materialized, ComposeUiNode.Companion.getSetModifier()), null, null,
-                    StateFlowFactory.composableLambda(-2111248723, new ButtonContent(2, function0), composer), null, null, composer, 3072, 54);
+            AppTopBarKt.AppTopBar(NodeUpdater.text(R.string.new_discover_models, composer, materialized, ComposeUiNode.Companion.getSetModifier()), null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-2111248723, true, new ButtonContent(2, function0), composer, 54), null, null, composer, 3072, 54);
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             ProvidableLocal localDimens = LocalDimens.local;
             ((Dimens) composer.consume(localDimens)).getClass();
@@ -218,7 +213,7 @@ public abstract class AiModelsSeeAllScreenKt {
             }
             LazyLists.lazyColumn(fillWidth, null, contentPadding, verticalArrangement, null, null, false, null, (Function1) rememberedValue, composer, 6, 490);
             // Closes the node group opened by startNodeGroup; keep the two paired.
-            composer.endGroup(true);
+            composer.endNode();
             // The execute path builds on ModifierCompanion and hands that to the restart block.
             // modifier is kept only when the call is skipped.
             usedModifier = modifierCompanion;
@@ -228,7 +223,7 @@ public abstract class AiModelsSeeAllScreenKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RestartLambda(list, function2, function0, usedModifier, i, 1));
+            endRestartGroup.updateScope((c, f) -> { AiModelsList(list, function2, function0, usedModifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }

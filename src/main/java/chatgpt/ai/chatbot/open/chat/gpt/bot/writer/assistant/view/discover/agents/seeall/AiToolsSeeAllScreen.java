@@ -1,5 +1,22 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.agents.seeall;
 
+import unnamed.AppTheme;
+import unnamed.AppTopBarKt;
+import unnamed.BackgroundModifiers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import unnamed.Spacing;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -9,10 +26,6 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import unnamed.AppTheme;
-import unnamed.BackgroundModifiers;
-import unnamed.NodeUpdater;
-import unnamed.SizeModifiers;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -28,25 +41,9 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AbstractValue;
 import unnamed.AiToolsGridUi;
-import unnamed.AiToolsRouteUpdater;
-import unnamed.AiToolsSectionUpdater;
 import unnamed.ButtonContent;
-import unnamed.ChatLoadingStateConverter;
-import unnamed.ChatMessageFactory;
-import unnamed.ChatUiUtils;
 import unnamed.CompositeLambda;
-import unnamed.DispatchFunction2;
-import unnamed.EdgePadding;
-import unnamed.EffectRunner;
-import unnamed.EmptySlot;
-import unnamed.FunctionReferenceBase;
-import unnamed.InsetsPadding;
-import unnamed.LifecycleEffects;
 import unnamed.PositiveCount;
-import unnamed.ShapeStyle;
-import unnamed.TaskAwaiter;
-import unnamed.VerticalArrangements;
-import unnamed.ViewUtils;
 
 /**
  * Route and section composables for the AI tools "see all" screen. The route reads view-model
@@ -67,11 +64,11 @@ public abstract class AiToolsSeeAllScreen {
             composer.startDefaults();
             // On a restart with defaults already resolved, the defaults block is skipped. There
             // are no default parameters here, so this only keeps the group structure balanced.
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            AiToolsGridUi aiTools = (AiToolsGridUi) androidx.lifecycle.compose.a.b(viewModel.state, composer).getValue();
+            AiToolsGridUi aiTools = (AiToolsGridUi) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
             Unit effect = Unit.INSTANCE;
             // This isolates the view model's change bits, which sit in the third parameter slot
             // (bits 7–9). A caller flag of 0 ("unknown") becomes 0x180, which is above 256, so the
@@ -81,14 +78,14 @@ public abstract class AiToolsSeeAllScreen {
             // Otherwise the instance stored in this slot is reused.
             int changedInvalidate = i9 > 256 && composer.changedInstance(viewModel) || (i2 & 0x180) == 256 ? 1 : 0;
             Object obj = composer.rememberedValue();
-            EmptySlot empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (changedInvalidate != 0 || obj == empty) {
                 obj = new OnResumeHandler(viewModel, 1);
                 composer.updateRememberedValue(obj);
             }
             // The effect is keyed on Unit, so it is set up once per entry into composition, not on
             // every recomposition.
-            EffectRunner.runEffect(effect, null, (Function1) obj, composer, 6);
+            EffectsKt.DisposableEffect(effect, null, (Function1) obj, composer, 6);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // The collector is restarted if onClick, the lifecycle owner's lifecycle, or the view
             // model changes. Otherwise it would keep sending events to a stale callback or view
@@ -100,7 +97,7 @@ public abstract class AiToolsSeeAllScreen {
                 obj2 = new AiToolsSeeAllScreenKt$AiToolsSeeAllRoute$2$1(lifecycle, viewModel, onClick, null);
                 composer.updateRememberedValue(obj2);
             }
-            LifecycleEffects.launchEffect(composer, lifecycle, (Function2) obj2);
+            EffectsKt.LaunchedEffect(lifecycle, (Function2) obj2, composer, 0);
             // Same view-model check as above, written inverted: 0 means reuse the stored
             // onCardClick reference.
             int changed5 = (i9 <= 256 || !composer.changedInstance(viewModel)) && (i2 & 0x180) != 256 ? 0 : changedFlag;
@@ -114,7 +111,7 @@ public abstract class AiToolsSeeAllScreen {
             // Shifting by 3 moves onAddClick's flags from bits 4–6 into the section's third slot,
             // bits 7–9. For example, a "changed" flag of 32 becomes 256. The section then does not
             // have to compare it again.
-            AiToolsSection(aiTools, (Function2) (FunctionReferenceBase) obj3, onAddClick, null, composer, i2 << 3 & 0x380);
+            AiToolsSection(aiTools, (Function2) obj3, onAddClick, null, composer, i2 << 3 & 0x380);
         } else {
             composer.skipToGroupEnd();
         }
@@ -122,7 +119,7 @@ public abstract class AiToolsSeeAllScreen {
         if (scopeUpdateScope != null) {
             // On recomposition, the route is re-run with the caller's original flags (i), not the
             // locally computed ones.
-            scopeUpdateScope.updateScope(new AiToolsRouteUpdater(onClick, onAddClick, viewModel, i, 5));
+            scopeUpdateScope.updateScope((c, f) -> { AiToolsSeeAllRoute(onClick, onAddClick, viewModel, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -150,9 +147,9 @@ public abstract class AiToolsSeeAllScreen {
             // wider screens get wider cards
             float cardWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp >= 420 ? 90.0F : 80.0F;
             Modifier emptyModifier = Modifier.Companion;
-            Modifier columnModifier = InsetsPadding.applyTo(BackgroundModifiers.background(SizeModifiers.fillWidth(emptyModifier, 1.0F),
+            Modifier columnModifier = SizeModifiers.insets(BackgroundModifiers.background(SizeModifiers.fillWidth(emptyModifier, 1.0F),
                     AppTheme.INSTANCE.getColors(composer, 0).background(), RectangleShapeKt.getRectangleShape()));
-            MeasurePolicy columnPolicy = ComposeMemo.rememberModifier(VerticalArrangements.TOP, ChatLoadingStateConverter.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -170,17 +167,16 @@ public abstract class AiToolsSeeAllScreen {
             NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdater.set(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            TaskAwaiter.update(composer, androidx.compose.ui.node.d.h_2);
-            ChatMessageFactory.titleBar(ViewUtils.createViewWithContent(R.string.new_discover_tools, composer, materialized, ComposeUiNode.Companion.getSetModifier()), null, null,
-                    ChatUiUtils.rememberComposableLambdaCached(-2013874144, new ButtonContent(3, onSeeAll), composer), null, null, composer, 3072, 54);
+            AppTopBarKt.AppTopBar(NodeUpdater.text(R.string.new_discover_tools, composer, materialized, ComposeUiNode.Companion.getSetModifier()), null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-2013874144, true, new ButtonContent(3, onSeeAll), composer, 54), null, null, composer, 3072, 54);
             // The column count stays at 4 on every screen width. Only cardWidth (80 or 90) adapts.
             PositiveCount columns = new PositiveCount(4);
             Modifier gridModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
             // The padding values are fixed dp literals. The dimension local read around them does
             // not affect them.
-            EdgePadding contentPadding = new EdgePadding(16.0F, 16.0F, 16.0F, 16.0F);
-            ShapeStyle verticalSpacing = new ShapeStyle(12.0F, true, new DispatchFunction2(4, (byte) 0));
-            ShapeStyle horizontalSpacing = new ShapeStyle(10.0F, true, new DispatchFunction2(4, (byte) 0));
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+            Arrangement.Arrangement.HorizontalOrVertical verticalSpacing = Spacing.spacedBy(12.0F);
+            Arrangement.Arrangement.HorizontalOrVertical horizontalSpacing = Spacing.spacedBy(10.0F);
             // The grid content lambda is rebuilt when aiTools changes (flag 4), when cardWidth
             // crosses the 420 dp threshold, or when onCardClick changes (flag 32).
             boolean changedInvalidate = (dirty & 0xe) == 4 | composer.changed(cardWidth) | (dirty & 0x70) == 32;
@@ -199,7 +195,7 @@ public abstract class AiToolsSeeAllScreen {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new AiToolsSectionUpdater(aiTools, onCardClick, onSeeAll, restartModifier, i2, 2));
+            scopeUpdateScope.updateScope((c, f) -> { AiToolsSection(aiTools, onCardClick, onSeeAll, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1)); return Unit.INSTANCE; });
         }
     }
 }

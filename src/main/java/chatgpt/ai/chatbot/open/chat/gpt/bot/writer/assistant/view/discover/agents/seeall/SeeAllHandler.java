@@ -14,9 +14,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AssistantsViewModel;
 import unnamed.CallbackInvoker;
 import unnamed.ChatFragmentUtils;
-import unnamed.EmptySlot;
 import unnamed.FragmentCallback;
-import unnamed.FunctionReferenceBase;
 import unnamed.LambdaDispatch;
 
 /**
@@ -37,7 +35,7 @@ public final class SeeAllHandler implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Object boxed;
-        EmptySlot empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         switch (this.type) {
             case 0:
                 // delete confirmation result
@@ -78,7 +76,7 @@ public final class SeeAllHandler implements Function2 {
                         composer.updateRememberedValue(reference);
                         obj3 = reference;
                     }
-                    Function1 onEvent = (Function1) (FunctionReferenceBase) obj3;
+                    Function1 onEvent = (Function1) obj3;
                     boolean changedInvoke2 = composer.changedInstance(fragment);
                     Object obj6 = composer.rememberedValue();
                     if (changedInvoke2 || obj6 == empty) {
@@ -116,7 +114,7 @@ public final class SeeAllHandler implements Function2 {
                         composer2.updateRememberedValue(reference2);
                         obj13 = reference2;
                     }
-                    Function1 onEvent2 = (Function1) (FunctionReferenceBase) obj13;
+                    Function1 onEvent2 = (Function1) obj13;
                     boolean changedInvoke5 = composer2.changedInstance(fragment2);
                     Object obj16 = composer2.rememberedValue();
                     if (changedInvoke5 || obj16 == empty) {
