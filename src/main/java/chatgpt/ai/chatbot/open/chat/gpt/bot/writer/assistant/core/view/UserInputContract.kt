@@ -51,5 +51,6 @@ interface UserInputContract {
     fun setOnAttachClickListener(attachClickListener: () -> Unit)
     fun setOnStopClickListener(lambda: () -> Unit)
     fun setOnSendClickListener(listener: (String) -> Unit)
+    fun setOnTextChangeListener(lambda: (String) -> Unit)
     fun setOnInputPromptClickListener(lambda: (InputPromptUi) -> Unit)
 }

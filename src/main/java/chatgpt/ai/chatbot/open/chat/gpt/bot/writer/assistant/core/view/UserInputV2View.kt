@@ -905,6 +905,10 @@ class UserInputV2View constructor(
         onSendClickListener = listener
     }
 
+    override fun setOnTextChangeListener(lambda: (String) -> Unit) {
+        onTextChanged = lambda
+    }
+
     /**
      * The view that shows the limits counter.
      */

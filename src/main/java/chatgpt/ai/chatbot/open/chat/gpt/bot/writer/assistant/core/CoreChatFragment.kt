@@ -1,0 +1,133 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInputV2View
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentCoreChatBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
+import kotlinx.coroutines.launch
+import unnamed.ChatMessageAdapter
+import unnamed.ChatMessageUi2
+import unnamed.FollowUpMessage
+import unnamed.MessageAction
+
+/**
+ * The screen every chat kind shares: a title bar, the conversation, and the input under it. The
+ * conversation and the input follow [viewModel]; each chat kind adds its own navigation and
+ * extra views through the open members.
+ */
+abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.fragment_core_chat) {
+
+    val binding by viewBinding(FragmentCoreChatBinding::bind)
+
+    abstract val viewModel: VM
+
+    fun chatViewModel(): CoreChatViewModel = viewModel
+
+    /** Callbacks of the list rows by what they react to, for the chat kinds that have such rows. */
+    open val listeners: Map<ListenerType, Any> = emptyMap()
+
+    lateinit var chatAdapter: ChatMessageAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        chatAdapter = createChatAdapter()
+        chatAdapter.listeners = listeners
+        binding.chat.adapter = chatAdapter
+        setupUserInput(binding.userInputV2View)
+        setupViews()
+        observeInputs()
+        observeState()
+        loadData()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.onStart()
+        viewModel.startObserving()
+    }
+
+    override fun onStop() {
+        viewModel.stopObserving()
+        super.onStop()
+    }
+
+    /** The list rows' callbacks, in the order the adapter takes them. */
+    private fun createChatAdapter() = ChatMessageAdapter(
+        viewLifecycleOwner,
+        {},
+        { _: Any?, _: Any? -> },
+        { _: Any? -> },
+        { action: Any? -> onMessageAction(action as MessageAction) },
+        { _: Any? -> },
+        { _: Any? -> },
+        { message: Any? -> onMessageLongPress(message as ChatMessageUi2) },
+        { _: Any? -> },
+        { _: Any? -> },
+        { _: Any? -> },
+        { true },
+        {},
+        { messageId: Any?, expanded: Any? -> viewModel.onReasoningClick(messageId as Long, expanded as Boolean) },
+        { _: Any?, question: Any? -> viewModel.onFollowUpQuestionClick(question as String) },
+        { _: Any? -> },
+        {},
+        { _: Any? -> },
+        {},
+    )
+
+    /** Wires the input to the view model: typed text, send and stop. */
+    open fun setupUserInput(userInput: UserInputV2View) {
+        userInput.setOnTextChangeListener { viewModel.inputText.value = it }
+        userInput.setOnSendClickListener { text ->
+            viewModel.onSendClick(text)
+            userInput.text = ""
+        }
+        userInput.setOnStopClickListener { viewModel.stopStreaming() }
+    }
+
+    open fun setupViews() {
+        binding.resetBtn.setOnClickListener { viewModel.onRefreshClicked() }
+    }
+
+    open fun observeInputs() {}
+
+    open fun loadData() {}
+
+    private fun observeState() {
+        launchOnViewLifecycle {
+            launch { viewModel.messagesUi.collect { chatAdapter.submitList(it) } }
+            launch { viewModel.userInputButtonState.collect { binding.userInputV2View.setButtonState(it) } }
+            launch { viewModel.isGenerating.collect { binding.userInputV2View.setStopButtonVisibility(it) } }
+            launch { viewModel.events.collect { onEvent(it) } }
+        }
+    }
+
+    /** Shows the view model's one-off effects. */
+    open fun onEvent(event: Any) {
+        when (event) {
+            CoreChatViewModel.ResetRequested -> AlertDialog.Builder(requireContext())
+                .setTitle(R.string.reset_conversation_dialog_title)
+                .setMessage(R.string.reset_conversation_dialog_message)
+                .setPositiveButton(R.string.restart_btn) { _, _ -> viewModel.resetChat() }
+                .setNegativeButton(R.string.cancel_btn) { _, _ -> viewModel.onResetChatCancelled() }
+                .show()
+
+            is CoreChatViewModel.ChatError ->
+                Toast.makeText(requireContext(), R.string.chat_error_message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** An action tapped under an answer. */
+    open fun onMessageAction(action: MessageAction) {}
+
+    /** A long press on a message opens its menu. */
+    open fun onMessageLongPress(message: ChatMessageUi2) {}
+
+    /** The follow-up questions row, once shown. */
+    open fun onFollowUpShown(message: FollowUpMessage) {}
+}
