@@ -631,6 +631,10 @@ class ChatsDaoImpl(
     suspend fun resetConversationById(chatId: Long, title: String?) =
         update("UPDATE ChatDb SET isFinished = 1, chatTitle = COALESCE(?, chatTitle) WHERE id = ?", title, chatId)
 
+    /** Finishes every open chat of the type, so each of its next requests starts a new chat. */
+    suspend fun resetAllConversation(chatType: ChatTypeDb) =
+        update("UPDATE ChatDb SET isFinished = 1 WHERE chatType = ?", chatType.value)
+
     suspend fun getChatById(chatId: Long): ChatWithPrompts? =
         performSuspending(database, true, false) { ChatWithPromptsLoader(chatId, this, 1).invoke(it) as ChatWithPrompts? }
 

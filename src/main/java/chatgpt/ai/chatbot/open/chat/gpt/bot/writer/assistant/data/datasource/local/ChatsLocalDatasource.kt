@@ -74,6 +74,12 @@ internal class ChatsLocalDatasource(private val chatDao: ChatsDaoImpl) {
         }
     }
 
+    suspend fun resetAllConversation(chatType: ChatType) {
+        withContext(Dispatchers.IO) {
+            chatDao.resetAllConversation(chatType.toChatTypeDb())
+        }
+    }
+
     /**
      * Null when no row has this id.
      */
