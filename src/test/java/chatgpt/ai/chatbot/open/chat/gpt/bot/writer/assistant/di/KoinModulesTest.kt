@@ -2,24 +2,93 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import com.google.firebase.FirebaseApp
+import kotlin.reflect.KClass
 import org.junit.After
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.dsl.module
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.robolectric.RobolectricTestRunner
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.account.AccountViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.create.CreateAssistantViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.OtpFragmentViewModel
+import gptnotice.GptNoticeDialogViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.injectdata.UpdatePriceManager
+import onboarding.OnboardingViewModel
+import paywall.OnboardingPaywallNavigator
+import unnamed.SignInViewModel
 import org.robolectric.annotation.Config
 
-/** Every definition of the data part's Koin modules resolves. */
+/**
+ * Every definition of the modules App registers resolves: each view model, repository, data source
+ * and worker is created with what the other definitions give it.
+ */
 @OptIn(KoinInternalApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class KoinModulesTest {
-    private val modules = listOf(koinDatabaseModule, koinDatastoreModule)
+    private val context: Application = ApplicationProvider.getApplicationContext()
+
+    // App's startKoin list (App.kt) and the modules of the parts that are joining it. startModule
+    // stays out with MainActivity for now; its application scope is given here as it gives it.
+    private val appScope = module { single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) } }
+    private val modules = listOf(
+        appScope,
+        koinDatastoreModule,
+        koinDatabaseModule,
+        networkModule,
+        analyticsModule,
+        paywallModule,
+        signInModule,
+        accountModule,
+        onboardingModule,
+        discoverModule,
+        workersModule,
+        useCaseModule,
+    )
+
+    /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
+    private val waiting: Map<KClass<*>, String> = mapOf(
+        SignInViewModel::class to "AuthRepository's implementation (GeniusAuthRepository)",
+        OtpFragmentViewModel::class to "AuthRepository's implementation (GeniusAuthRepository)",
+        AccountViewModel::class to "AuthRepository's implementation (GeniusAuthRepository)",
+        OnboardingPaywallNavigator::class to "BannerTracking's implementation (BannerEventTracker)",
+        OnboardingViewModel::class to "a definition of AdsManager",
+        GeniusPremiumManager::class to "AuthRepository's implementation (GeniusAuthRepository)",
+        GptNoticeDialogViewModel::class to "GeniusPremiumManager",
+        CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
+        FbBannerViewModel::class to "GeniusPremiumManager and BannerTracking's implementation",
+        BillingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
+        UpdatePriceManager::class to "BannerTracking's implementation (BannerEventTracker)",
+        OnboardingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
+    )
+
+    /** The values the screens hand to their view models (navigation arguments), by type. */
+    private val screenArguments: Map<KClass<*>, Any> = mapOf(
+    )
+
+    private val arguments = object : ParametersHolder() {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T> getOrNull(clazz: KClass<*>): T? = screenArguments[clazz] as T?
+        override fun <T> elementAt(i: Int, clazz: KClass<*>): T = getOrNull(clazz)!!
+    }
 
     @After
     fun tearDown() {
@@ -28,12 +97,22 @@ class KoinModulesTest {
 
     @Test
     fun everyDefinitionResolves() {
-        // The network module gives the Json and TrustedTimeProvider the data modules use.
-        val koin = startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()); modules(modules + networkModule) }.koin
-        for (factory in modules.flatMap { it.mappings.values }) {
-            val definition = factory.beanDefinition
-            assertNotNull(definition.toString(), koin.getOrNull<Any>(definition.primaryType, definition.qualifier))
+        FirebaseApp.initializeApp(context) // as Firebase's start-up provider does when the process starts
+        val koin = startKoin { androidContext(context); modules(modules) }.koin
+        val definitions = modules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
+        val unresolved = definitions.filter { it.primaryType !in waiting }.filterNot { definition ->
+            val instance = runCatching {
+                if (ListenableWorker::class.java.isAssignableFrom(definition.primaryType.java)) {
+                    // Workers are made by WorkManager through Koin's worker factory, under their class name.
+                    val workerClass = Class.forName(definition.qualifier!!.value).asSubclass(ListenableWorker::class.java)
+                    TestListenableWorkerBuilder.from(context, workerClass).setWorkerFactory(KoinWorkerFactory()).build()
+                } else {
+                    koin.get<Any>(definition.primaryType, definition.qualifier) { arguments }
+                }
+            }.onFailure { generateSequence(it) { e -> e.cause }.last().let { e -> println("$definition: $e") } }.getOrNull()
+            definition.primaryType.isInstance(instance)
         }
+        assertTrue(unresolved.joinToString("\n"), unresolved.isEmpty())
         koin.get<GeniusDatabase>().close()
     }
 }
