@@ -61,6 +61,7 @@ class KoinModulesTest {
         discoverModule,
         workersModule,
         useCaseModule,
+        koinRepositoryModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
