@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import signinevents.ShowMessageEvent
 import signinevents.SignInEvent
+import signinevents.SignInSuccessEvent
 
 /**
  * State of the sign-in form: checks the typed address, sends the e-mail code request and reports
@@ -47,6 +48,14 @@ class SignInViewModel(
 
     fun onContinueClick() {
         viewModelScope.launch { signInWithEmail() }
+    }
+
+    /**
+     * The code screen signs the user in and returns here: once an account is signed in, the form
+     * reports the success (and closes).
+     */
+    fun checkSignedIn() {
+        viewModelScope.launch { if (accountRepository.isAuthorized()) events.emit(SignInSuccessEvent) }
     }
 
     suspend fun handleError(error: DomainError) {

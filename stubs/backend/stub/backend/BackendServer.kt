@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (not the real service): one small HTTP server on 127.0.0.1 that
 // answers the routes the app calls, computing each answer from the request and keeping users,
-// tokens, chats, tasks and files in memory. Subscriptions are always empty (nobody is premium).
+// tokens, chats, tasks and files in memory. E-mail sign-in codes are kept in signInCodes, where a
+// test reads them as a user would read the mail. Subscriptions are always empty (nobody is premium).
 // Start it with BackendServer.start(); it points the app at itself through the
 // "app.backend.origin" system property read by the network module.
 package stub.backend
@@ -31,6 +32,7 @@ import kotlinx.serialization.json.put
 class BackendServer private constructor(private val server: HttpServer) {
 
     class User(val id: String, val deviceId: String) {
+        var email: String? = null
         var credits = 10
         var referrals = 0
         var fcmToken: String? = null
@@ -49,6 +51,9 @@ class BackendServer private constructor(private val server: HttpServer) {
     val accessTokens = ConcurrentHashMap<String, String>()   // jti -> user id
     val refreshTokens = ConcurrentHashMap<String, String>()  // refresh token -> user id
     val tasks = ConcurrentHashMap<String, Task>()
+    /** The sign-in code sent to each address (the mail a user would read), with the attempts left. */
+    val signInCodes = ConcurrentHashMap<String, Pair<String, Int>>()
+    private val accountsByEmail = ConcurrentHashMap<String, String>()   // e-mail -> user id
     val files = ConcurrentHashMap<String, ByteArray>()
     /** Each request as "METHOD path", in arrival order. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
@@ -63,6 +68,16 @@ class BackendServer private constructor(private val server: HttpServer) {
     private fun json(element: JsonElement, code: Int = 200) = Reply(code, element.toString().toByteArray())
 
     private fun error(code: Int, message: String) = json(buildJsonObject { put("code", code); put("message", message) }, code)
+
+    /** An error in the account routes' body format: {statusCode, error: {code, message, meta}}. */
+    private fun accountError(status: Int, code: String, message: String, attemptsLeft: Int? = null) = json(buildJsonObject {
+        put("statusCode", status)
+        put("error", buildJsonObject {
+            put("code", code)
+            put("message", message)
+            if (attemptsLeft != null) put("meta", buildJsonObject { put("attemptsLeft", attemptsLeft) })
+        })
+    }, status)
 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
@@ -134,6 +149,34 @@ class BackendServer private constructor(private val server: HttpServer) {
                 val userId = refreshTokens.remove(token) ?: return error(401, "unknown refresh token")
                 return json(issueTokens(users.getValue(userId)))
             }
+            // E-mail code sign-in: a new four-digit code per request, three attempts to enter it.
+            method == "POST" && path == "/auth/v1/logins/email" -> {
+                val email = Json.parseToJsonElement(String(body)).jsonObject["email"]!!.jsonPrimitive.content
+                signInCodes[email] = "%04d".format(java.security.SecureRandom().nextInt(10000)) to 3
+                return Reply(200, ByteArray(0))
+            }
+            method == "POST" && path == "/auth/v1/logins/email/access" -> {
+                val request = Json.parseToJsonElement(String(body)).jsonObject
+                val email = request["email"]!!.jsonPrimitive.content
+                val (code, attempts) = signInCodes[email] ?: return accountError(400, "otp_expired", "no code was sent or it expired")
+                if (request["code"]!!.jsonPrimitive.content != code) {
+                    if (attempts <= 1) {
+                        signInCodes.remove(email)
+                        return accountError(400, "otp_attempts_limit", "too many attempts")
+                    }
+                    signInCodes[email] = code to attempts - 1
+                    return accountError(400, "otp_invalid", "wrong code", attempts - 1)
+                }
+                signInCodes.remove(email)
+                val account = accountsByEmail[email]?.let(users::get)
+                    ?: User("user-" + ids.incrementAndGet(), "email").also {
+                        it.email = email
+                        users[it.id] = it
+                        accountsByEmail[email] = it.id
+                    }
+                return json(issueTokens(account))
+            }
+            method == "POST" && path == "/auth/v1/subscriptions/move" -> return Reply(200, ByteArray(0))
             path.startsWith("/projects/") -> return ConfigFiles.answer(path, query)
                 ?.let { Reply(200, it.toByteArray()) } ?: error(404, "no such config $path")
             path.startsWith("/cms-app-api/") -> return ConfigFiles.meta(origin, query)
@@ -151,6 +194,21 @@ class BackendServer private constructor(private val server: HttpServer) {
                 put("referrals_count", user.referrals)
                 put("referrals_credits", user.referrals * 5)
             })
+            method == "GET" && path == "/auth/v1/users/me" -> json(buildJsonObject {
+                put("userCode", user.id)
+                user.email?.let { put("email", it) }
+                put("isPremium", false)
+            })
+            method == "GET" && path == "/auth/v1/users/me/subscriptions" -> json(JsonArray(emptyList()))
+            method == "POST" && path == "/auth/v1/logins/logout" -> {
+                refreshTokens.values.removeIf { it == user.id }
+                Reply(200, ByteArray(0))
+            }
+            method == "DELETE" && path == "/auth/v1/users/me" -> {
+                users.remove(user.id)
+                user.email?.let(accountsByEmail::remove)
+                Reply(200, ByteArray(0))
+            }
             method == "GET" && path == "/refer" -> json(buildJsonObject {
                 put("link", "$origin/refer/${user.id}")
                 put("requestsForInvite", 3)

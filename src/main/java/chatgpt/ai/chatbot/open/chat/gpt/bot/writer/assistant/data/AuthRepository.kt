@@ -1,28 +1,64 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 
+import android.net.Uri
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.DomainError
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import unnamed.AuthState
+import unnamed.ClonedAccount
+import unnamed.LoggedInAuthUserData
 import unnamed.Result2
+import unnamed.UserDataResponse
+import unnamed.UserDomainData
 
 /**
- * The account: e-mail code sign-in, whether a user is signed in, sign-out and deletion.
- * Implemented by GeniusAuthRepository.
+ * The account: e-mail code, Google and Apple sign-in, the sign-in link's refresh token, whether a
+ * user is signed in, its subscriptions, sign-out and deletion. Implemented by GeniusAuthRepository.
  */
 interface AuthRepository {
-    /** Asks the backend to send a sign-in code to [email]; an unknown address is signed up. */
-    suspend fun signIn(email: String): Result2<Unit>
+    /** Account events the app reacts to (a subscription conflict or limit). */
+    val authEventsFlow: SharedFlow<Any>
 
-    /** Sends a new code to [email]. */
-    suspend fun resendOtpCode(email: String): Result2<Unit>
+    val authStateFlow: Flow<AuthState>
+
+    suspend fun getSubscriptions(): Result2<*>
+
+    suspend fun isAuthorized(): Boolean
 
     /** Signs in with the [code] sent to [email]. */
     suspend fun accessAccount(email: String, code: String): Result2<Unit>
 
-    suspend fun isAuthorized(): Boolean
+    suspend fun cloneAccount(): Result2<ClonedAccount>
 
-    val authStateFlow: Flow<AuthState>
+    suspend fun getAndStoreAuthUserData(data: UserDomainData)
+
+    suspend fun logoutOnUnauthorizedError(error: DomainError)
+
+    /** Sends a new code to [email]. */
+    suspend fun resendOtpCode(email: String): Result2<Unit>
+
+    suspend fun loadAndSaveAnonymousUserData(): Result2<UserDataResponse>
+
+    suspend fun loadAndSaveLoggedInUserData(failOnMoveError: Boolean): Result2<UserDataResponse>
+
+    suspend fun getUserCode(): String?
+
+    suspend fun verifyGoogleSubscription(subscription: String): Result2<Unit>
+
+    suspend fun signInWithApple(appleOAuthResData: String, platform: String): Result2<Unit>
+
+    suspend fun deleteAccount(): Result2<Unit>
 
     suspend fun signOut(): Result2<Unit>
 
-    suspend fun deleteAccount(): Result2<Unit>
+    suspend fun signInWithRefreshToken(refreshToken: String): Result2<Unit>
+
+    suspend fun signInWithGoogle(token: String, platform: String, subscriptionPurchase: Uri?): Result2<Unit>
+
+    /** Asks the backend to send a sign-in code to [email]; an unknown address is signed up. */
+    suspend fun signIn(email: String): Result2<Unit>
+
+    suspend fun signUp(email: String): Result2<Unit>
+
+    suspend fun moveAnonymousUserSubs(basicSubscriptionData: LoggedInAuthUserData): Result<Unit>
 }

@@ -8,8 +8,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.AuthTok
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.CommonError
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.DomainError
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.SignInSignUpError
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.AppDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AccessTokenKeys
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AnonymousAccessTokenKeys
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.RefreshTokenKeys
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.SubscriptionLimitReachedException
@@ -31,34 +31,32 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
+import timber.log.Timber as DebugLog
 import unnamed.AccessAccountErrorHandler
 import unnamed.AccessAccountRequest
-import unnamed.AnonymousUser
+import unnamed.AnonymousAuthUserData as AnonymousUser
+import unnamed.AuthFailure
 import unnamed.AuthRemoteDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import unnamed.AuthState
 import unnamed.ChatboxErrorHandler
 import unnamed.ClonedAccount
-import unnamed.DebugLog
 import unnamed.ErrorHandler
-import unnamed.EventTracker
+import unnamed.SignInAnalytics as EventTracker
 import unnamed.HistoryApi
-import unnamed.LoggedInUser
-import unnamed.Logger
+import unnamed.LoggedInAuthUserData as LoggedInUser
 import unnamed.MergeHistoryRequest
 import unnamed.MoveSubscriptionsRequest
 import unnamed.NetworkChecker
-import unnamed.PurchaseSource
-import unnamed.ResultWrapper
+import unnamed.Result2
 import unnamed.SignInErrorHandler
 import unnamed.SignInRequest
 import unnamed.SocialSignInRequest
 import unnamed.SubscriptionConflictEvent
 import unnamed.SubscriptionLimitReachedEvent
-import unnamed.SubscriptionManager
 import unnamed.UserDataResponse
+import unnamed.Success2
 import unnamed.UserDomainData
-import unnamed.UserSession
 import unnamed.extractRefreshToken
 import unnamed.toUnit
 import unnamed.toUserDomainData
@@ -71,14 +69,10 @@ internal class GeniusAuthRepository(
     private val errorHandler: ChatboxErrorHandler,
     private val accessAccountErrorHandler: AccessAccountErrorHandler,
     private val defaultErrorHandler: SignInErrorHandler,
-    private val userSession: UserSession,
-    purchaseSource: PurchaseSource,
+    billing: BillingRepository,
     private val authTokenManager: AuthManager,
     private val deepLinkParser: AuthAccessTokenManager,
-    private val appDatabase: AppDatabase,
-    private val logger: Logger,
     private val eventTracker: EventTracker,
-    subscriptionManager: SubscriptionManager,
     private val historyApi: HistoryApi,
 ) : AuthRepository {
     private val mutex = Mutex()
@@ -104,9 +98,9 @@ internal class GeniusAuthRepository(
         // Subscription state is not deduplicated, so each re-emission can trigger another
         // verification.
         combine(
-            purchaseSource.purchases.map { it.lastOrNull() }.distinctUntilChanged(),
+            billing.purchaseFlow.map { it?.lastOrNull()?.purchaseToken }.distinctUntilChanged(),
             authStateFlow.map { it is AuthState.Authenticated }.distinctUntilChanged(),
-            subscriptionManager.subscriptionState.map { it.isActive },
+            billing.billingFlow,
         ) { purchaseToken, isAuthenticated, isSubscribed ->
             if (purchaseToken != null && isAuthenticated && !isSubscribed) {
                 verifyGoogleSubscription(purchaseToken)
@@ -116,14 +110,14 @@ internal class GeniusAuthRepository(
         // Subscriptions are refetched whenever the purchase state or the signed-in user code
         // changes, including a change to null.
         combine(
-            purchaseSource.purchaseState.distinctUntilChanged(),
+            billing.premiumStatusFlow.distinctUntilChanged(),
             authStateFlow.map { (it as? AuthState.Authenticated)?.userCode }.distinctUntilChanged(),
         ) { _, _ ->
             getSubscriptions()
         }.launchIn(scope)
     }
 
-    override suspend fun getSubscriptions(): ResultWrapper<*> {
+    override suspend fun getSubscriptions(): Result2<*> {
         DebugLog.tag(TAG).d("getSubscriptions")
         // The request is moved to the IO dispatcher because callers include the init collectors
         // running in scope.
@@ -134,53 +128,51 @@ internal class GeniusAuthRepository(
 
     override suspend fun isAuthorized(): Boolean = authStateFlow.first() is AuthState.Authenticated
 
-    override suspend fun accessAccount(code: String, refreshToken: String): ResultWrapper<Unit> {
+    override suspend fun accessAccount(email: String, code: String): Result2<Unit> {
         if (!networkChecker.hasNetwork()) {
-            return ResultWrapper.Failure(CommonError.UnableFetchData())
+            return AuthFailure(CommonError.UnableFetchData())
         }
         return apiCall(accessAccountErrorHandler) {
-            remoteDataSource.accessAccount(AccessAccountRequest(code, refreshToken))
+            remoteDataSource.accessAccount(AccessAccountRequest(email, code))
         }.also { res ->
             when (res) {
-                is ResultWrapper.Success -> {
-                    // User data and tokens are stored before the access code, so the account info
-                    // update applies to the freshly stored account.
+                is Success2 -> {
+                    // User data and tokens are stored before the subscriptions are fetched.
                     getAndStoreAuthUserData(res.value.toUserDomainData())
-                    accountLocalDataSource.updateAccountInfo { it.copy(accessCode = code) }
                     getSubscriptions()
                 }
 
-                is ResultWrapper.Failure -> {
+                is AuthFailure -> {
                     Unit
                 }
             }
         }.toUnit()
     }
 
-    override suspend fun cloneAccount(): ResultWrapper<ClonedAccount> {
+    override suspend fun cloneAccount(): Result2<ClonedAccount> {
         val result = apiCall(errorHandler) {
             remoteDataSource.cloneAccount()
         }
         when (result) {
-            is ResultWrapper.Success -> Unit
-            is ResultWrapper.Failure -> logoutOnUnauthorizedError(result.error)
+            is Success2 -> Unit
+            is AuthFailure -> logoutOnUnauthorizedError(result.error)
         }
         return when (result) {
-            is ResultWrapper.Success -> {
+            is Success2 -> {
                 val response = result.value
                 // A null body returns Failure without saving any token.
-                val cloneResponse = response.body() ?: return ResultWrapper.Failure(
-                    CommonError.UnknownError(message = "clone account response body is null")
+                val cloneResponse = response.body() ?: return AuthFailure(
+                    CommonError.UnknownError(errorMessage = "clone account response body is null")
                 )
-                accountLocalDataSource.saveAccessToken(cloneResponse.accessToken)
+                accountLocalDataSource.storeEncryptedString(cloneResponse.accessToken)
                 // The refresh token is read from the response itself, not from the body.
                 val cloneDataEntity = response.extractRefreshToken()
-                accountLocalDataSource.saveRefreshToken(cloneDataEntity)
+                accountLocalDataSource.storeEncryptedStringForKey(cloneDataEntity)
                 val cloneUiData = ClonedAccount(cloneResponse.userCode, cloneResponse.cloneCode)
-                ResultWrapper.Success(cloneUiData)
+                Success2(cloneUiData)
             }
 
-            is ResultWrapper.Failure -> ResultWrapper.Failure(result.error)
+            is AuthFailure -> AuthFailure(result.error)
         }
     }
 
@@ -188,14 +180,14 @@ internal class GeniusAuthRepository(
         // Holds the mutex for the whole store so it cannot interleave with withUserCode. Tokens
         // are stored before the user data is loaded.
         mutex.withLock {
-            accountLocalDataSource.saveAccessToken(data.accessToken)
-            accountLocalDataSource.saveRefreshToken(data.refreshToken)
+            accountLocalDataSource.storeEncryptedString(data.accessToken)
+            accountLocalDataSource.storeEncryptedStringForKey(data.refreshToken)
             when (loadAndSaveLoggedInUserData(failOnMoveError = true)) {
-                is ResultWrapper.Success -> Unit
-                is ResultWrapper.Failure -> {
+                is Success2 -> Unit
+                is AuthFailure -> {
                     // On failure, an empty user is stored before signing out. A user without a
                     // userCode maps to NotAuthenticated.
-                    accountLocalDataSource.saveLoggedInUser(LoggedInUser())
+                    accountLocalDataSource.storeUserData(LoggedInUser())
                     signOut()
                 }
             }
@@ -206,13 +198,13 @@ internal class GeniusAuthRepository(
         // Only Unauthorized errors sign the user out. All other errors are ignored here.
         if (error !is AuthTokenError.Unauthorized) return
         DebugLog.tag(TAG).d("Unauthorized error, signing out")
-        eventTracker.logDeleteAccountEvent("", "", "")
+        eventTracker.a("", "", "")
         signOut()
     }
 
-    override suspend fun resendOtpCode(email: String): ResultWrapper<Unit> {
+    override suspend fun resendOtpCode(email: String): Result2<Unit> {
         if (!networkChecker.hasNetwork()) {
-            return ResultWrapper.Failure(
+            return AuthFailure(
                 CommonError.UnableFetchData()
             )
         }
@@ -221,48 +213,44 @@ internal class GeniusAuthRepository(
         return apiCall(errorHandler) {
             remoteDataSource.signIn(
                 SignInRequest(email),
-                authTokenManager.getToken(AuthType.Anonymous)?.accessToken
+                anonymousToken()
             )
-        }
+        }.toUnit()
     }
 
-    override suspend fun loadAndSaveAnonymousUserData(): ResultWrapper<UserDataResponse> {
+    override suspend fun loadAndSaveAnonymousUserData(): Result2<UserDataResponse> {
         val result = apiCall(errorHandler) {
             remoteDataSource.getAnonymousUserData()
         }
         when (result) {
-            is ResultWrapper.Success -> accountLocalDataSource.saveAnonymousUser(AnonymousUser(result.value.userCode))
-            is ResultWrapper.Failure -> return result
+            is Success2 -> accountLocalDataSource.storeUserData(AnonymousUser(result.value.userCode))
+            is AuthFailure -> return result
         }
         return result
     }
 
-    override suspend fun loadAndSaveLoggedInUserData(failOnMoveError: Boolean): ResultWrapper<UserDataResponse> {
+    override suspend fun loadAndSaveLoggedInUserData(failOnMoveError: Boolean): Result2<UserDataResponse> {
         val result = apiCall(errorHandler) { remoteDataSource.getLoggedInUserData() }
         val data = when (result) {
-            is ResultWrapper.Success -> result.value
-            is ResultWrapper.Failure -> return result
+            is Success2 -> result.value
+            is AuthFailure -> return result
         }
         val basicUserData = LoggedInUser(
             userCode = data.userCode,
             email = data.email,
-            isPremium = data.isPremium,
-            subscriptionType = data.subscriptionType,
-            subscriptionStatus = data.subscriptionStatus,
-            expirationDate = data.expirationDate
         )
         // The user is saved only when the move succeeds. With failOnMoveError set, a move failure
         // returns Failure and nothing is saved. Otherwise the failure is logged, the user is saved
         // anyway, and the original user-data result is returned.
         val moveResult = moveAnonymousUserSubs(basicUserData).onSuccess {
-            accountLocalDataSource.saveLoggedInUser(basicUserData)
+            accountLocalDataSource.storeUserData(basicUserData)
         }
         val moveError = moveResult.exceptionOrNull() ?: return result
         if (failOnMoveError) {
-            return ResultWrapper.Failure(CommonError.UnknownError(cause = moveError))
+            return AuthFailure(CommonError.UnknownError(moveError))
         }
         DebugLog.tag(TAG).w(moveError.toString())
-        accountLocalDataSource.saveLoggedInUser(basicUserData)
+        accountLocalDataSource.storeUserData(basicUserData)
         return result
     }
 
@@ -274,7 +262,7 @@ internal class GeniusAuthRepository(
         (accountLocalDataSource.loggedInUserFlow.firstOrNull()?.userCode
             ?: accountLocalDataSource.anonymousUserFlow.firstOrNull()?.userCode)
 
-    override suspend fun verifyGoogleSubscription(subscription: String): ResultWrapper<Unit> {
+    override suspend fun verifyGoogleSubscription(subscription: String): Result2<Unit> {
         DebugLog.tag(TAG).d("verifyGoogleSubscription")
         val result = withUserCode { userCode ->
             apiCall(errorHandler) {
@@ -282,8 +270,8 @@ internal class GeniusAuthRepository(
             }
         }
         when (result) {
-            is ResultWrapper.Success -> Unit
-            is ResultWrapper.Failure -> {
+            is Success2 -> Unit
+            is AuthFailure -> {
                 DebugLog.tag(TAG).d("${result.error}")
                 // Only the limit-reached error is surfaced as an event. Other failures are just
                 // logged and returned.
@@ -292,7 +280,7 @@ internal class GeniusAuthRepository(
                 }
             }
         }
-        return result
+        return result.toUnit()
     }
 
     /**
@@ -301,12 +289,12 @@ internal class GeniusAuthRepository(
      * otherwise the stored one is used. Mutex is not reentrant, so the block must not call
      * anything that locks it again.
      */
-    private suspend fun <T> withUserCode(block: suspend (userCode: String) -> ResultWrapper<T>): ResultWrapper<T> =
+    private suspend fun <T> withUserCode(block: suspend (userCode: String) -> Result2<T>): Result2<T> =
         mutex.withLock {
             if (!networkChecker.hasNetwork()) {
-                return@withLock ResultWrapper.Failure(CommonError.UnableFetchData())
+                return@withLock AuthFailure(CommonError.UnableFetchData())
             }
-            val token = accountLocalDataSource.getString(AccessTokenKeys)
+            val token = accountLocalDataSource.getDecryptedData(AccessTokenKeys.INSTANCE)
             val loggedInUser = accountLocalDataSource.loggedInUserFlow.firstOrNull()
             val anonymousUser = accountLocalDataSource.anonymousUserFlow.firstOrNull()
             var userCode: String? = null
@@ -315,60 +303,60 @@ internal class GeniusAuthRepository(
             } else if (token != null) {
                 // Signed in, but the user data is not stored locally yet
                 when (val userResult = loadAndSaveLoggedInUserData(failOnMoveError = true)) {
-                    is ResultWrapper.Success -> userCode = userResult.value.userCode
-                    is ResultWrapper.Failure -> Unit
+                    is Success2 -> userCode = userResult.value.userCode
+                    is AuthFailure -> Unit
                 }
             } else if (anonymousUser?.userCode == null) {
                 when (val userResult = loadAndSaveAnonymousUserData()) {
-                    is ResultWrapper.Success -> userCode = userResult.value.userCode
-                    is ResultWrapper.Failure -> Unit
+                    is Success2 -> userCode = userResult.value.userCode
+                    is AuthFailure -> Unit
                 }
             } else {
                 userCode = loggedInUser?.userCode ?: anonymousUser.userCode
             }
             userCode?.let { block(it) }
-                ?: ResultWrapper.Failure(CommonError.UnknownError(message = "userCode is null"))
+                ?: AuthFailure(CommonError.UnknownError(errorMessage = "userCode is null"))
         }
 
-    override suspend fun signInWithApple(appleOAuthResData: String, platform: String): ResultWrapper<Unit> {
+    override suspend fun signInWithApple(appleOAuthResData: String, platform: String): Result2<Unit> {
         if (!networkChecker.hasNetwork()) {
-            return ResultWrapper.Failure(CommonError.UnableFetchData())
+            return AuthFailure(CommonError.UnableFetchData())
         }
         return apiCall(errorHandler) {
             remoteDataSource.signInWithApple(
                 SocialSignInRequest(appleOAuthResData, platform),
-                authTokenManager.getToken(AuthType.Anonymous)?.accessToken
+                anonymousToken()
             )
         }.also { res ->
             when (res) {
-                is ResultWrapper.Success -> {
+                is Success2 -> {
                     getAndStoreAuthUserData(res.value.toUserDomainData())
                     getSubscriptions()
                 }
 
-                is ResultWrapper.Failure -> {
+                is AuthFailure -> {
                     Unit
                 }
             }
         }.toUnit()
     }
 
-    override suspend fun deleteAccount(): ResultWrapper<Unit> {
+    override suspend fun deleteAccount(): Result2<Unit> {
         val result = apiCall(errorHandler) {
             remoteDataSource.deleteAccount()
         }
         when (result) {
-            is ResultWrapper.Success -> doOnLogout()
-            is ResultWrapper.Failure -> logoutOnUnauthorizedError(result.error)
+            is Success2 -> doOnLogout()
+            is AuthFailure -> logoutOnUnauthorizedError(result.error)
         }
-        return result
+        return result.toUnit()
     }
 
-    override suspend fun signOut(): ResultWrapper<Unit> {
+    override suspend fun signOut(): Result2<Unit> {
         // The logout endpoint is called only when a refresh token is stored. Local data is cleared
         // whatever the request returns.
         val result = apiCall(errorHandler) {
-            if (accountLocalDataSource.getString(RefreshTokenKeys) != null) {
+            if (accountLocalDataSource.getDecryptedData(RefreshTokenKeys.INSTANCE) != null) {
                 remoteDataSource.logout()
             }
             Unit
@@ -377,38 +365,38 @@ internal class GeniusAuthRepository(
         return result
     }
 
-    override suspend fun signInWithRefreshToken(refreshToken: String): ResultWrapper<Unit> {
+    override suspend fun signInWithRefreshToken(refreshToken: String): Result2<Unit> {
         if (!networkChecker.hasNetwork()) {
-            return ResultWrapper.Failure(CommonError.UnableFetchData())
+            return AuthFailure(CommonError.UnableFetchData())
         }
-        val result: ResultWrapper<Unit> = mutex.withLock {
+        val result: Result2<Unit> = mutex.withLock {
             // Ensures the stored token carries the prefix exactly once. For example, "abc" is
             // stored as "ChatBox_refresh=abc", and "ChatBox_refresh=abc" is stored unchanged.
             if (refreshToken.startsWith(REFRESH_TOKEN_QUERY_PARAM))
-                accountLocalDataSource.saveRefreshToken(refreshToken)
+                accountLocalDataSource.storeEncryptedStringForKey(refreshToken)
             else
-                accountLocalDataSource.saveRefreshToken("$REFRESH_TOKEN_QUERY_PARAM$refreshToken")
+                accountLocalDataSource.storeEncryptedStringForKey("$REFRESH_TOKEN_QUERY_PARAM$refreshToken")
             // A failure to load user data does not fail this sign-in on a move error
             // (failOnMoveError is false). Any token or user-data failure clears all tokens.
-            when (val tokenResult = deepLinkParser.fetchAccessToken(null, "deeplink")) {
-                is ResultWrapper.Success -> when (val userResult = loadAndSaveLoggedInUserData(failOnMoveError = false)) {
-                    is ResultWrapper.Success -> ResultWrapper.Success(Unit)
-                    is ResultWrapper.Failure -> {
+            when (val tokenResult = deepLinkParser.refreshTokenProcess(null, "deeplink")) {
+                is Success2 -> when (val userResult = loadAndSaveLoggedInUserData(failOnMoveError = false)) {
+                    is Success2 -> Success2(Unit)
+                    is AuthFailure -> {
                         DebugLog.tag(TAG).d("${userResult.error}")
-                        authTokenManager.clearTokens()
-                        ResultWrapper.Failure(userResult.error)
+                        authTokenManager.cleanUpAuthData()
+                        AuthFailure(userResult.error)
                     }
                 }
 
-                is ResultWrapper.Failure -> {
+                is AuthFailure -> {
                     DebugLog.tag(TAG).d("${tokenResult.error}")
-                    authTokenManager.clearTokens()
-                    ResultWrapper.Failure(tokenResult.error)
+                    authTokenManager.cleanUpAuthData()
+                    AuthFailure(tokenResult.error)
                 }
             }
         }
         // Fetched after the mutex is released, and only on success.
-        if (result is ResultWrapper.Success) {
+        if (result is Success2) {
             getSubscriptions()
         }
         return result
@@ -418,55 +406,55 @@ internal class GeniusAuthRepository(
         token: String,
         platform: String,
         subscriptionPurchase: Uri?
-    ): ResultWrapper<Unit> {
+    ): Result2<Unit> {
         if (!networkChecker.hasNetwork()) {
-            return ResultWrapper.Failure(CommonError.UnableFetchData())
+            return AuthFailure(CommonError.UnableFetchData())
         }
         return apiCall(errorHandler) {
             remoteDataSource.signInWithGoogle(
                 SocialSignInRequest(token, platform),
-                authTokenManager.getToken(AuthType.Anonymous)?.accessToken
+                anonymousToken()
             )
         }.also { res ->
             when (res) {
-                is ResultWrapper.Success -> {
+                is Success2 -> {
                     getAndStoreAuthUserData(res.value.toUserDomainData())
-                    accountLocalDataSource.updateAccountInfo { it.copy(photoUri = subscriptionPurchase) }
+                    accountLocalDataSource.updateUserData { it?.copy(profileImageUriString = subscriptionPurchase?.toString()) }
                     getSubscriptions()
                 }
 
-                is ResultWrapper.Failure -> {
+                is AuthFailure -> {
                     Unit
                 }
             }
         }.toUnit()
     }
 
-    override suspend fun signIn(email: String): ResultWrapper<Unit> {
+    override suspend fun signIn(email: String): Result2<Unit> {
         return apiCall(defaultErrorHandler) {
             remoteDataSource.signIn(
                 SignInRequest(email),
-                authTokenManager.getToken(AuthType.Anonymous)?.accessToken
+                anonymousToken()
             )
         }.let {
             // On UserNotFound, the same sign-in request is sent once more through signUp, and its
             // result replaces this one.
-            if (it is ResultWrapper.Failure && it.error is SignInSignUpError.UserNotFound) {
+            if (it is AuthFailure && it.error is SignInSignUpError.UserNotFound) {
                 DebugLog.i("User not found, signing up")
                 signUp(email)
             } else {
-                it
+                it.toUnit()
             }
         }
     }
 
-    override suspend fun signUp(email: String): ResultWrapper<Unit> =
+    override suspend fun signUp(email: String): Result2<Unit> =
         apiCall(defaultErrorHandler) {
             remoteDataSource.signIn(
                 SignInRequest(email),
-                authTokenManager.getToken(AuthType.Anonymous)?.accessToken
+                anonymousToken()
             )
-        }
+        }.toUnit()
 
     /**
      * Ordering matters here. Subscriptions move first, then history merges with the anonymous
@@ -478,8 +466,8 @@ internal class GeniusAuthRepository(
         var anonymousUser = accountLocalDataSource.anonymousUserFlow.firstOrNull()
         if (anonymousUser != null && anonymousUser.userCode == null) {
             when (loadAndSaveAnonymousUserData()) {
-                is ResultWrapper.Success -> Unit
-                is ResultWrapper.Failure -> throw IllegalStateException("Anonymous user code is null")
+                is Success2 -> Unit
+                is AuthFailure -> throw IllegalStateException("Anonymous user code is null")
             }
             anonymousUser = accountLocalDataSource.anonymousUserFlow.firstOrNull()
         }
@@ -502,7 +490,7 @@ internal class GeniusAuthRepository(
 
         // History is merged only when an anonymous token exists. Without one, the merge is skipped
         // and local history is still cleared.
-        val authToken = authTokenManager.getToken(AuthType.Anonymous)?.accessToken
+        val authToken = anonymousToken()
         if (!authToken.isNullOrEmpty()) {
             val mergeResponse = historyApi.mergeHistory(
                 MergeHistoryRequest("Bearer $authToken")
@@ -511,29 +499,33 @@ internal class GeniusAuthRepository(
                 throw IllegalStateException("Failed to merge history: ${mergeResponse.code()}")
             }
         }
-        appDatabase.clearHistory()
-        authTokenManager.clearAnonymousToken()
+        // The merged chats come back with the account's history import.
+        authTokenManager.cleanAnonymousUserData()
     }
 
     private fun doOnLogout() {
         // Clearing runs asynchronously in scope, so callers may return before local data is gone.
         scope.launch {
-            accountLocalDataSource.clear()
+            authTokenManager.cleanUpAuthData()
         }
     }
 
     // Runs a request; unsuccessful HTTP responses and thrown errors are mapped by the given handler
-    private inline fun <T> apiCall(handler: ErrorHandler, request: () -> T): ResultWrapper<T> =
+    private inline fun <T> apiCall(handler: ErrorHandler, request: () -> T): Result2<T> =
         try {
             val response = request()
             if (response is Response<*> && !response.isSuccessful) {
                 throw HttpException(response)
             }
-            ResultWrapper.Success(response)
+            Success2(response)
         } catch (t: Throwable) {
             DebugLog.e(t)
             handler.handle(t)
         }
+
+    /** The stored anonymous user's token, which the sign-in calls hand to the backend. */
+    private suspend fun anonymousToken(): String? =
+        accountLocalDataSource.getDecryptedData(AnonymousAccessTokenKeys.INSTANCE)
 
     companion object {
         private const val REFRESH_TOKEN_QUERY_PARAM = "ChatBox_refresh="

@@ -50,6 +50,11 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
         reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.checkSignedIn()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.root.applyWindowInsets()

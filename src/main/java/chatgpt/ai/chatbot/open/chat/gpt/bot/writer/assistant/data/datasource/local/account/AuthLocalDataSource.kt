@@ -5,9 +5,11 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.byteArrayPreferencesKey
 import androidx.datastore.preferences.core.edit
 import javax.crypto.Cipher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 import timber.log.Timber
@@ -128,6 +130,18 @@ class AuthLocalDataSource(private val dataStore: DataStore<Preferences>,
         keyManager.keyStore.deleteEntry("secret")
         dataStore.edit { it.cleanUpAuthData() }
     }
+
+    /** The signed-in user as last stored; null while nobody is signed in. */
+    val loggedInUserFlow: Flow<LoggedInAuthUserData?>
+        get() = loggedInUserData.map { (it as ByteArray?)?.let(::decodeUserData) }
+
+    /** The anonymous user as last stored; null until it is created. */
+    val anonymousUserFlow: Flow<AnonymousAuthUserData?>
+        get() = anonymousUserData.map { bytes ->
+            (bytes as ByteArray?)?.let {
+                runCatching { json.decodeFromString(AnonymousAuthUserData.serializer(), it.decodeToString()) }.getOrNull()
+            }
+        }
 
     /** The DataStore entries of the account: encrypted tokens with their IVs, and user data. */
     enum class DataStoreKeys(val key: Preferences.Key<ByteArray>) {

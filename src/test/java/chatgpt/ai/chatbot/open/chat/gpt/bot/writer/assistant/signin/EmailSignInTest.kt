@@ -1,0 +1,124 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin
+
+import android.app.Application
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.signInModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.view.OtpInputGroupItem
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+import unnamed.AnalyticsUserIdProvider
+import unnamed.AuthState
+import unnamed.FileStorage
+import java.time.Duration
+
+// App does not register its modules yet: the test starts Koin with the modules the job uses and
+// opens the sign-in graph the way settings does.
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class EmailSignInTest {
+    private lateinit var backend: BackendServer
+    private lateinit var koin: Koin
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        koin = startKoin {
+            androidContext(context)
+            modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, authModule, signInModule)
+        }.koin
+        // the first start's anonymous user, made once Amplitude has its device id
+        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
+        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+        runBlocking { koin.get<AuthManager>().getAccessToken(AuthType.Anonymous) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    /** Runs the main looper while the backend answers on its own threads. */
+    private fun settle(millis: Long = 1500) {
+        repeat((millis / 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun AppCompatActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun typeCode(activity: AppCompatActivity, code: String) {
+        val digits = activity.findViewById<OtpInputGroupItem>(R.id.otpInput).editTexts
+        code.forEachIndexed { index, digit -> digits[index].setText(digit.toString()) }
+        settle()
+    }
+
+    @Test
+    fun anAddressTheFormAcceptsGetsACodeAndTheRightCodeSignsIn() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_graph)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.sign_in_graph, SignInSourceArg.createArgs(SignInSourceArg.SETTINGS))
+        settle()
+
+        // the form's own check: an unfinished address cannot be sent
+        val email = activity.findViewById<EditText>(R.id.emailInput)
+        val send = activity.findViewById<Button>(R.id.continueButton)
+        email.setText("ann@")
+        settle(200)
+        assertFalse(send.isEnabled)
+        email.setText("ann@example.com")
+        settle(200)
+        assertTrue(send.isEnabled)
+        send.performClick()
+        settle()
+
+        // the code screen names the address the code went to
+        assertEquals("We sent a code to ann@example.com", activity.text(R.id.description))
+        val code = backend.signInCodes.getValue("ann@example.com").first
+        typeCode(activity, if (code == "1111") "2222" else "1111")
+        assertEquals("Wrong code. Attempts left: 2", activity.text(R.id.errorText))
+        typeCode(activity, code)
+
+        val state = runBlocking { koin.get<AuthRepository>().authStateFlow.first() }
+        assertTrue(state is AuthState.Authenticated)
+        assertEquals("ann@example.com", backend.users[(state as AuthState.Authenticated).userCode]!!.email)
+        // signed in, the sign-in screens close
+        settle()
+        assertEquals(R.id.splash, host.navController.currentDestination?.id)
+    }
+}
