@@ -12,6 +12,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
@@ -57,7 +58,7 @@ class EmailSignInTest {
         val context = ApplicationProvider.getApplicationContext<Application>()
         koin = startKoin {
             androidContext(context)
-            modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, authModule, signInModule)
+            modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, authModule, signInModule, accountModule)
         }.koin
         // the first start's anonymous user, made once Amplitude has its device id
         val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
@@ -120,5 +121,31 @@ class EmailSignInTest {
         // signed in, the sign-in screens close
         settle()
         assertEquals(R.id.splash, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theAccountScreenSignsOutAfterItsConfirmation() {
+        val repository = koin.get<AuthRepository>()
+        runBlocking {
+            repository.signIn("bob@example.com")
+            repository.accessAccount("bob@example.com", backend.signInCodes.getValue("bob@example.com").first)
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_graph)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.toAccountSettingsFragment)
+        settle()
+        assertEquals("You are signed in", activity.text(R.id.accountStatus))
+
+        activity.findViewById<Button>(R.id.signOutButton).performClick()
+        settle()
+        // the confirmation dialog: its OK signs out
+        val dialog = host.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        dialog.requireView().findViewById<Button>(R.id.okButton).performClick()
+        settle()
+
+        assertTrue(runBlocking { repository.authStateFlow.first() } is AuthState.NotAuthenticated)
+        assertEquals("You are not signed in", activity.text(R.id.accountStatus))
+        assertTrue(activity.findViewById<Button>(R.id.signInButton).isShown)
     }
 }

@@ -10,7 +10,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.emptyFlow
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
 import unnamed.AnalyticsRepository
+import unnamed.ApiClient
 import unnamed.BannerTracking
 import unnamed.ChatSettingsRepository
 import unnamed.NetworkStatusTracker
@@ -19,10 +21,17 @@ import unnamed.SubscriptionPlans
 
 /**
  * What App's start and the paywall part provide and App does not register yet: the app scope, the
- * network tracker, and billing on a store client that owns nothing (the user has not paid).
+ * network tracker, and billing on a store client that owns nothing (the user has not paid), so the
+ * plan is free.
  */
 val testAppModule = module {
     single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+    single<ApiClient> {
+        object : ApiClient {
+            override fun getPremiumStatus() = PremiumStatus.FREE
+            override fun isPremium() = false
+        }
+    }
     single { NetworkStatusTracker(androidContext()) }
     single {
         val scope = get<CoroutineScope>()
