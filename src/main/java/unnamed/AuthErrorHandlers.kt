@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.net.ConnectivityManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.OtpCodeError
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.SignInSignUpError
 import kotlinx.serialization.json.intOrNull
@@ -45,6 +47,6 @@ class AccessAccountErrorHandler(
 }
 
 /** Whether the device has a network, as the account calls check before they start. */
-class NetworkChecker(private val tracker: NetworkStatusTracker) {
-    fun hasNetwork(): Boolean = tracker.isConnected.value
+class NetworkChecker(private val context: Context) {
+    fun hasNetwork(): Boolean = context.getSystemService(ConnectivityManager::class.java)?.activeNetwork != null
 }

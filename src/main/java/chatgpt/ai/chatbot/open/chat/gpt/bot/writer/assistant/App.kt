@@ -16,6 +16,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModu
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.signInModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
@@ -74,6 +75,7 @@ class App() : Application(), Configuration.Provider {
                 analyticsModule,
                 paywallModule,
                 useCaseModule,
+                authModule,
                 signInModule,
                 accountModule,
                 onboardingModule,

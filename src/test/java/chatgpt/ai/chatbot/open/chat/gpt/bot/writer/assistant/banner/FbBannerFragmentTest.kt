@@ -11,9 +11,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerTracker
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.FbBannerKey
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
@@ -93,17 +94,6 @@ class FbBannerFragmentTest {
             }
         }
         single<AnalyticsSink> { AnalyticsSink { } }
-        single<AuthRepository> {
-            object : AuthRepository {
-                override suspend fun signIn(email: String) = error("not used")
-                override suspend fun resendOtpCode(email: String) = error("not used")
-                override suspend fun accessAccount(email: String, code: String) = error("not used")
-                override suspend fun isAuthorized() = false
-                override val authStateFlow = kotlinx.coroutines.flow.flowOf(unnamed.AuthState.NotAuthenticated())
-                override suspend fun signOut() = error("not used")
-                override suspend fun deleteAccount() = error("not used")
-            }
-        }
         single { androidx.work.WorkManager.getInstance(androidContext()) }
     }
 
@@ -119,7 +109,7 @@ class FbBannerFragmentTest {
     fun bannerShowsThePage_answersThePriceRequest_andAPurchaseEndsUnavailable() {
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(koinDatastoreModule, networkModule, analyticsModule, paywallModule, otherParts)
+            modules(koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, authModule, otherParts)
         }
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -2,10 +2,11 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.MultiplatformSubscriptionsKeys
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
@@ -15,7 +16,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config
 import unnamed.AnalyticsProperty
 import unnamed.AnalyticsSink
 import unnamed.ApiClient
-import unnamed.AuthState
 
 /**
  * The premium state through the program's Koin modules, with a purchase that only this test's
@@ -48,18 +47,6 @@ class GeniusPremiumManagerTest {
     private val testModule = module {
         single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
         single<AnalyticsSink> { AnalyticsSink { properties += it } }
-        // The anonymous user, as the account part reports it before any sign-in.
-        single<AuthRepository> {
-            object : AuthRepository {
-                override suspend fun signIn(email: String) = error("not used")
-                override suspend fun resendOtpCode(email: String) = error("not used")
-                override suspend fun accessAccount(email: String, code: String) = error("not used")
-                override suspend fun isAuthorized() = false
-                override val authStateFlow = flowOf(AuthState.NotAuthenticated())
-                override suspend fun signOut() = error("not used")
-                override suspend fun deleteAccount() = error("not used")
-            }
-        }
         // The purchase is set by this test's own client.
         single {
             BillingClientHolder(get(), get(), emptyFlow()) {
@@ -77,7 +64,7 @@ class GeniusPremiumManagerTest {
     fun purchaseSetByTheTest_showsAsNativePremium_andPremiumOnceTheAccountHoldsIt() = runBlocking {
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(koinDatastoreModule, networkModule, analyticsModule, paywallModule, testModule)
+            modules(koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, authModule, testModule)
         }.koin
         val manager = koin.get<ApiClient>() as GeniusPremiumManager
         koin.get<GeniusGoogleBillingService>().checkPremiumPurchases()

@@ -55,6 +55,7 @@ class KoinModulesTest {
         networkModule,
         analyticsModule,
         paywallModule,
+        authModule,
         signInModule,
         accountModule,
         onboardingModule,
@@ -65,12 +66,8 @@ class KoinModulesTest {
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
-        SignInViewModel::class to "AuthRepository's implementation (GeniusAuthRepository)",
-        OtpFragmentViewModel::class to "AuthRepository's implementation (GeniusAuthRepository)",
-        AccountViewModel::class to "AuthRepository's implementation (GeniusAuthRepository)",
         OnboardingPaywallNavigator::class to "BannerTracking's implementation (BannerEventTracker)",
         OnboardingViewModel::class to "a definition of AdsManager",
-        GeniusPremiumManager::class to "AuthRepository's implementation (GeniusAuthRepository)",
         GptNoticeDialogViewModel::class to "GeniusPremiumManager",
         CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
         FbBannerViewModel::class to "GeniusPremiumManager and BannerTracking's implementation",
@@ -81,6 +78,9 @@ class KoinModulesTest {
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
     private val screenArguments: Map<KClass<*>, Any> = mapOf(
+        chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg::class to
+            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg.SETTINGS,
+        String::class to "ann@example.com",
     )
 
     private val arguments = object : ParametersHolder() {

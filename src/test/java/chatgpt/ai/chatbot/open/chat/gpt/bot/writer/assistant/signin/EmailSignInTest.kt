@@ -18,6 +18,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.signInModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.view.OtpInputGroupItem
@@ -58,7 +59,7 @@ class EmailSignInTest {
         val context = ApplicationProvider.getApplicationContext<Application>()
         koin = startKoin {
             androidContext(context)
-            modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, authModule, signInModule, accountModule)
+            modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule, authModule, signInModule, accountModule)
         }.koin
         // the first start's anonymous user, made once Amplitude has its device id
         val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
