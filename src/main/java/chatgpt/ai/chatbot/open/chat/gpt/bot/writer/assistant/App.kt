@@ -16,12 +16,14 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModu
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.signInModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinRepositoryModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
@@ -74,11 +76,13 @@ class App() : Application(), Configuration.Provider {
                 analyticsModule,
                 paywallModule,
                 useCaseModule,
+                authModule,
                 signInModule,
                 accountModule,
                 onboardingModule,
                 discoverModule,
                 workersModule,
+                koinRepositoryModule,
             )
         }
         SingletonImageLoader.setSafe(CoilImageLoaderFactory(this))

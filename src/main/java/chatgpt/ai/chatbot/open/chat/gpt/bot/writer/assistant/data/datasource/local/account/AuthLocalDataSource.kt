@@ -148,6 +148,18 @@ class AuthLocalDataSource(private val dataStore: DataStore<Preferences>,
         dataStore.edit { it.cleanUpAuthData() }
     }
 
+    /** The signed-in user as last stored; null while nobody is signed in. */
+    val loggedInUserFlow: Flow<LoggedInAuthUserData?>
+        get() = loggedInUserData.map { (it as ByteArray?)?.let(::decodeUserData) }
+
+    /** The anonymous user as last stored; null until it is created. */
+    val anonymousUserFlow: Flow<AnonymousAuthUserData?>
+        get() = anonymousUserData.map { bytes ->
+            (bytes as ByteArray?)?.let {
+                runCatching { json.decodeFromString(AnonymousAuthUserData.serializer(), it.decodeToString()) }.getOrNull()
+            }
+        }
+
     /** The DataStore entries of the account: encrypted tokens with their IVs, and user data. */
     enum class DataStoreKeys(val key: Preferences.Key<ByteArray>) {
         ACCESS_TOKEN_KEY(byteArrayPreferencesKey("access_token")),
