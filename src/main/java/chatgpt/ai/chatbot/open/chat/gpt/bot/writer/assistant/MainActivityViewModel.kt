@@ -195,7 +195,7 @@ class MainActivityViewModel(
 
     private fun initModelSelector() {
         combine(
-            remoteConfig.configUpdates,
+            remoteConfig.configFlow,
             (premiumManager.value as GeniusPremiumManager).isPremiumFlow
         ) { _, _ -> }
             .launchIn(viewModelScope)
@@ -211,7 +211,7 @@ class MainActivityViewModel(
             // This is recorded after the event is sent, so if track throws, the launch stays
             // unmarked and is reported again.
             (firstLaunchRepository.value as FirstLaunchRepository).setFirstLaunchTracked()
-            remoteConfig.firstLaunchFlag.set(true)
+            remoteConfig.cache.setUserLikeCanUseNewFeatures(true)
         }
     }
 
@@ -256,7 +256,7 @@ class MainActivityViewModel(
     private fun updateUserProperties() {
         combine(
             (premiumManager.value as GeniusPremiumManager).isPremiumFlow,
-            remoteConfig.configUpdates
+            remoteConfig.configFlow
         ) { _, _ -> }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
@@ -270,7 +270,7 @@ class MainActivityViewModel(
     private fun updateImagesLimitUserProperties() {
         combine(
             (premiumManager.value as GeniusPremiumManager).isPremiumFlow,
-            remoteConfig.configUpdates,
+            remoteConfig.configFlow,
             (limitsRepository.value as LimitsRepository).limitsStorage.observeImagesLimit()
         ) { _, _, _ -> }
             .flowOn(Dispatchers.IO)
@@ -488,7 +488,7 @@ class MainActivityViewModel(
     private suspend fun waitBannerDownload(bannerFromUi: BannerFromUi) {
         runCatching {
             // The remote config value is given in seconds
-            val waitTime = remoteConfig.config.getLong(RemoteConfigKey.BANNER_WAIT_TIME) * 1000L
+            val waitTime = remoteConfig.remoteConfig.getLong(RemoteConfigKey.BANNER_WAIT_TIME) * 1000L
             withTimeoutOrNull(waitTime) { BannerDownloadWaiter(this@MainActivityViewModel, bannerFromUi)(this) }
         }
     }

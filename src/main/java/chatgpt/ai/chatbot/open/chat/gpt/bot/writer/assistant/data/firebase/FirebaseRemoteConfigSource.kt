@@ -52,7 +52,7 @@ class FirebaseRemoteConfigSource(
     val dataStore: DataStore<Preferences>,
 ) {
     val remoteConfig = FirebaseRemoteConfig.getInstance()
-    private val cache = RemoteConfigForNewUsers(remoteConfig, dataStore)
+    val cache = RemoteConfigForNewUsers(remoteConfig, dataStore)
 
     val loadStateFlow = MutableStateFlow(FirebaseLoadConfigState.UNDEFINED)
     val loadState = loadStateFlow

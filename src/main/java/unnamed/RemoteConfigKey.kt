@@ -1,0 +1,10 @@
+package unnamed
+
+/** Remote-config keys read outside FirebaseRemoteConfigSource's own getters (see DispatcherProvider). */
+object RemoteConfigKey {
+    /** Seconds the start waits for a launch banner's download before showing it. */
+    const val BANNER_WAIT_TIME = "and_banner_wait_time"
+
+    /** The main screen's function scopes, reported as a user property. */
+    const val MAIN_FUNC_SCOPES = "and_main_func_scopes"
+}
