@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AccountManagerImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
@@ -84,7 +83,6 @@ class MainActivityViewModel(
     private val premiumManager: Lazy<GeniusPremiumManager>,
     private val deepLinkRepository: Lazy<DeepLinkRepository>,
     private val chatStateViewModel: Lazy<ChatStateViewModel>,
-    internal val accountManager: Lazy<AccountManagerImpl>,
     private val limitsRepository: Lazy<LimitsRepository>,
     private val appStartBannerInteractor: Lazy<AppStartBannerInteractor>,
     internal val appStateManager: Lazy<AppStateManager>,
@@ -116,7 +114,7 @@ class MainActivityViewModel(
 
     val navigationActions = (navigator as ActionDispatcher).current
 
-    val userState = (authRepository.value as AuthRepository).userState
+    val userState = (authRepository.value as AuthRepository).authStateFlow
 
     private val _events = MutableSharedFlow<Any>()
     val events = _events.asSharedFlow()
@@ -261,7 +259,7 @@ class MainActivityViewModel(
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
 
-        (authRepository.value as AuthRepository).accountState.distinctUntilChanged()
+        (authRepository.value as AuthRepository).authStateFlow.distinctUntilChanged()
             .onEach { }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)

@@ -1,15 +1,13 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AccountManagerImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import unnamed.AccountRepository
 
 /**
- * Waits on the combined purchase and remote config flows, flags the account when its state is an
- * [AccountRepository], finishes the splash wait, starts listening for deep links and marks the splash
+ * Waits on the combined billing connection and remote config flows, flags the account as ready once
+ * its state is known, finishes the splash wait, starts listening for deep links and marks the splash
  * as finished.
  */
 internal class SplashWaitingStrategy(val viewModel: MainActivityViewModel) {
@@ -24,9 +22,9 @@ internal class SplashWaitingStrategy(val viewModel: MainActivityViewModel) {
             ::basicWaitingCombine
         )
         basicWaitingFlow.first { it }
-        if ((viewModel.accountManager.value as AccountManagerImpl).accountState.value is AccountRepository) {
-            viewModel.accountReady.value = true
-        }
+        // The account state is known once the auth repository reports one.
+        viewModel.authRepository.value.authStateFlow.first()
+        viewModel.accountReady.value = true
         viewModel.onSplashWaitingFinished()
         viewModel.subscribeDeepLinks()
         viewModel.splashState.animationDone.value = true

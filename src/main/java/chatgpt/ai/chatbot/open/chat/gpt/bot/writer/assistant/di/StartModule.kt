@@ -43,7 +43,7 @@ val startModule = module {
         MainActivityViewModel(
             androidApplication(), get(), inject(), inject(), inject(), inject(), inject(), inject(), inject(),
             inject(), inject(), inject(), inject(), inject(), inject(), inject(), inject(), inject(), inject(),
-            inject(), inject(), inject(), inject(),
+            inject(), inject(), inject(),
         )
     }
 }
