@@ -18,6 +18,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.signInModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.referralModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
@@ -78,6 +79,7 @@ class App() : Application(), Configuration.Provider {
                 authModule,
                 signInModule,
                 accountModule,
+                referralModule,
                 onboardingModule,
                 discoverModule,
                 workersModule,

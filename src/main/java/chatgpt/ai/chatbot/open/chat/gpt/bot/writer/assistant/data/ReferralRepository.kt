@@ -1,12 +1,12 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.UserInfoLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.userinfo.ReferralsRemoteDataSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.ChatUseCase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import unnamed.ReferralConfig
 import unnamed.ReferralLinkProvider
 import unnamed.UserInvitedEvent
 import unnamed.UserRepository
@@ -14,22 +14,21 @@ import unnamed.UserRepository
 class ReferralRepository(
     private val remoteSource: ReferralsRemoteDataSource,
     private val configUseCase: ChatUseCase,
-    local: UserInfoLocalDatasource,
-    private val firebase: FirebaseRemoteConfigSource,
     private val eventLogger: ReferralLinkProvider
 ) : UserRepository {
 
     /**
-     * Emits only once all four sources have a value. Each source is deduplicated, so writes to
-     * unrelated fields in either store don't re-emit.
+     * The stored link and counts. Each value is deduplicated, so writes to unrelated keys of the
+     * store don't re-emit.
      */
-    private val config = combine(
-        configUseCase.dataStore.data.map { it.referralsConfig }.distinctUntilChanged(),
-        configUseCase.dataStore.data.map { it.referralBonuses }.distinctUntilChanged(),
-        local.dataStore.data.map { it.hasSuccessLoadings }.distinctUntilChanged(),
-        local.dataStore.data.map { it.userMessagesAmount }.distinctUntilChanged(),
-        ::GeniusReferralRepositoryConfig
-    )
+    val referralState: Flow<ReferralConfig> = combine(
+        configUseCase.dataStore.data.map { it[ChatUseCase.LINK_KEY].orEmpty() }.distinctUntilChanged(),
+        configUseCase.dataStore.data.map { it[ChatUseCase.REQUESTS_FOR_INVITE_KEY] ?: 0 }.distinctUntilChanged(),
+        configUseCase.dataStore.data.map { it[ChatUseCase.INVITED_USERS_KEY] ?: 0 }.distinctUntilChanged(),
+        configUseCase.dataStore.data.map { it[ChatUseCase.EARNED_REFERRALS_KEY] ?: 0 }.distinctUntilChanged(),
+    ) { link, requestsForInvite, invitedUsers, earnedReferrals ->
+        ReferralConfig(link, requestsForInvite, invitedUsers, earnedReferrals)
+    }
 
     /**
      * Failures from the fetch or from storing the config come back as a failed Result instead of
@@ -43,6 +42,6 @@ class ReferralRepository(
         remoteSource.addReferralCredits(code)
         // The invited event is logged only if crediting returns normally. A thrown error skips it
         // and reaches the caller.
-        eventLogger.logEvent(UserInvitedEvent)
+        eventLogger.logEvent(UserInvitedEvent.USER_INVITED)
     }
 }

@@ -58,6 +58,7 @@ class KoinModulesTest {
         authModule,
         signInModule,
         accountModule,
+        referralModule,
         onboardingModule,
         discoverModule,
         workersModule,

@@ -1,10 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.NoConnectionException
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ReferralRepository
-import unnamed.NetworkMonitor
-import unnamed.NetworkStateProvider
-import unnamed.ReferralsDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ReferralRepository as ReferralsDataSource
+import unnamed.NetworkChecker as NetworkStateProvider
 
 class GeniusReferralsInteractor(
     private val referralRepository: ReferralsDataSource,
@@ -13,9 +11,17 @@ class GeniusReferralsInteractor(
     suspend fun updateReferralConfig(): Result<Unit> {
         // When offline the repository is never called, and the caller gets NO_CONNECTION as a
         // failed Result instead of a thrown exception.
-        if (!(networkMonitor as NetworkMonitor).isConnected()) {
-            return Result.failure(NoConnectionException.NO_CONNECTION)
+        if (!networkMonitor.hasNetwork()) {
+            return Result.failure(NoConnectionException)
         }
-        return (referralRepository as ReferralRepository).updateReferralsConfig()
+        return referralRepository.updateReferralsConfig()
     }
+
+    /** Applies a referral code the app was opened with: the inviter is credited for this user. */
+    suspend fun setReferralCode(code: String) {
+        referralRepository.addReferralRequests(code)
+    }
+
+    /** The user's referral link and counts as last loaded. */
+    val repository get() = referralRepository
 }

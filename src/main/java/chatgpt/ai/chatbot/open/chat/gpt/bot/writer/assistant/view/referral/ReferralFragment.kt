@@ -9,24 +9,25 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.core.content.ContextCompat
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.snackbar.Snackbar
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentReferralBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ColorResolver
 import unnamed.ConfirmationDialogWithAction
-import unnamed.ViewBindingProperty
 import unnamed.applyForwardTransitions
-import unnamed.handleInsets
 import unnamed.setOnClickAnimation
+import viewutils.applyWindowInsets as handleInsets
 
 class ReferralFragment : Fragment(R.layout.fragment_referral) {
 
     /**
      * Bound from the inflated layout, so it must not be read before onViewCreated.
      */
-    private val viewBinding by ViewBindingProperty(FragmentReferralBinding::bind)
+    private val viewBinding by viewBinding(FragmentReferralBinding::bind)
     private val viewModel: ReferralViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +38,7 @@ class ReferralFragment : Fragment(R.layout.fragment_referral) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { handleEventState(it) }
             }
         }
@@ -64,11 +65,11 @@ class ReferralFragment : Fragment(R.layout.fragment_referral) {
         initTermsView(
             text = getString(R.string.referral_terms_of_use_v2, highlightText),
             highlightText = highlightText,
-            highlightColor = ColorResolver.getColor(requireContext(), R.color.white),
+            highlightColor = ContextCompat.getColor(requireContext(), R.color.white),
         )
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.uiState.collectLatest { uiState ->
                         viewBinding.invitesCountView.text = uiState.invites.toString()
@@ -96,8 +97,8 @@ class ReferralFragment : Fragment(R.layout.fragment_referral) {
                                     viewModel.shareCodeClicked()
                                 }
                             ).showAnchored(
-                                view = viewBinding.root,
-                                hapticsEnabled = viewModel.connectivity.hapticsEnabled.value
+                                viewBinding.root,
+                                viewModel.connectivity.hapticsEnabled.value
                             )
                         }
                     }
@@ -115,7 +116,13 @@ class ReferralFragment : Fragment(R.layout.fragment_referral) {
             Event.Invited -> {
                 showSystemSnackbar(R.string.referral_code_sent)
             }
+
+            is Event.Error -> state.dialog.show(requireContext())
         }
+    }
+
+    private fun showSystemSnackbar(message: Int) {
+        Snackbar.make(viewBinding.root, message, Snackbar.LENGTH_SHORT).show()
     }
 
     // Colors the highlighted part of the terms text.

@@ -7,5 +7,5 @@ import unnamed.mapErrorToState
  * Reports being offline through the same error mapping that failed requests use.
  */
 internal suspend fun ReferralViewModel.emitNoConnection() {
-        mutableEvents.emit(mapErrorToState(NoConnectionException.NO_CONNECTION, null))
+        mutableEvents.emit(mapErrorToState(NoConnectionException, null))
     }

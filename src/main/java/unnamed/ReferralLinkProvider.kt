@@ -1,0 +1,6 @@
+package unnamed
+
+/** Reports the referral screen's and the invitations' analytics events. */
+class ReferralLinkProvider(private val client: AnalyticsClient) {
+    fun logEvent(event: AnalyticsEvent2) = client.trackIfConsented(event)
+}
