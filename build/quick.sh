@@ -27,7 +27,7 @@ if [ ${#kt[@]} -gt 0 ]; then
     -jvm-target 17 -Xnullability-annotations=@android.annotation:warn -Xskip-metadata-version-check \
     -Xplugin="$K/kotlin-compose-compiler-plugin/2.1.0/kotlin-compose-compiler-plugin-2.1.0.jar" \
     -Xplugin="$K/kotlin-serialization-compiler-plugin/2.1.0/kotlin-serialization-compiler-plugin-2.1.0.jar" \
-    -cp "$CP" -d "$OUT" "${kt[@]}" "${java[@]}" > "$OUT.log" 2>&1 || rc=1
+    -Xfriend-paths="$BASE/target/classes" -cp "$CP" -d "$OUT" "${kt[@]}" "${java[@]}" > "$OUT.log" 2>&1 || rc=1
   sed "s#^$BASE/##" "$OUT.log"
 fi
 if [ $rc = 0 ] && [ ${#java[@]} -gt 0 ]; then

@@ -3,6 +3,7 @@ package unnamed
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The default addTask casts this to GeniusTaskRepository, so any other implementer must override
@@ -19,4 +20,23 @@ interface TaskInserter {
     )
     = (this as GeniusTaskRepository).createTask(uuid, type, runAfter, TaskStatus.NOT_STARTED, null, false)
 
+    suspend fun cancelTask(taskId: String)
+
+    suspend fun createTask(prompt: String, type: TaskType, fileId: Long?, status: TaskStatus, title: String?, hasDelay: Boolean): TaskData
+
+    fun observeUnfinishedTasks(): Flow<List<TaskDb>>
+
+    /** The tasks of this type whose outcome the user has not been notified of yet. */
+    fun observeTasksPendingNotification(type: TaskType): Flow<List<TaskDb>>
+
+    suspend fun loadTaskResult(taskId: String): Result<TaskInfo>
+
+    suspend fun loadTaskResultBlocking(taskId: String): Result<TaskInfo>
+
+    suspend fun promoteAllTasks(): Result<Unit>
+
+    suspend fun markNotificationShown(id: String)
+
+    /** The local id of the chat the task belongs to, or null. */
+    suspend fun getRecordByTaskId(taskId: String): Long?
 }

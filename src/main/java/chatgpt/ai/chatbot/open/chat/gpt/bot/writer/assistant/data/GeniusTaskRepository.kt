@@ -15,17 +15,17 @@ import unnamed.TaskErrorResponse
 import unnamed.TaskInfo
 import unnamed.TaskResultResponse
 import unnamed.ChatMessageConverter
-import unnamed.RemoteConfigSource2
+import unnamed.RemoteConfigSource
 import unnamed.TaskErrorMapper
-import unnamed.TaskRepository
+import unnamed.TaskInserter
 
-class GeniusTaskRepository(
-    private val localDataSource: LocalTaskDataSource,
+internal class GeniusTaskRepository(
+    val localDataSource: LocalTaskDataSource,
     private val remoteDataSource: TaskRemoteDataSource,
-    private val retryHandler: RemoteConfigSource2,
+    private val retryHandler: RemoteConfigSource,
     private val clock: TrustedTimeProvider,
     private val context: Context,
-) : TaskRepository {
+) : TaskInserter {
     lateinit var cachedTask: TaskData
 
     override suspend fun cancelTask(taskId: String) {
@@ -37,17 +37,18 @@ class GeniusTaskRepository(
         type: TaskType,
         fileId: Long?,
         status: TaskStatus,
-        title: String,
+        title: String?,
         hasDelay: Boolean,
     ): TaskData {
         val data = TaskData(
             taskId = prompt,
-            status = status,
-            taskType = type,
+            taskStatus = status,
+            type = type,
             title = title,
-            fileId = fileId,
-            creationTime = clock.getCurrentTime().toEpochMilli(),
-            isFullGeneration = hasDelay,
+            messageId = fileId,
+            isNotificationShown = false,
+            createdAtMillis = clock.getCurrentTime().toEpochMilli(),
+            hasDelay = hasDelay,
         )
         localDataSource.insert(data)
         return data
@@ -88,11 +89,11 @@ class GeniusTaskRepository(
                 val task = result.status
                 val error = result.error
                 val status = TaskStatus.fromValue(task)
-                val credits = tasks?.availableCredits ?: 0L
+                val credits = tasks?.availableCredits ?: 0
 
                 // Credits are read from the converted info, and an absent conversion counts as
                 // zero, so the flag is true only when credits remain.
-                localDataSource.updateStatus(taskId, status, credits > 0L)
+                localDataSource.updateStatus(taskId, status, credits > 0)
                 retryHandler.saveCredits(result.availableCredits)
 
                 // Status and credits are saved before this throw, so an error response still
@@ -182,4 +183,6 @@ class GeniusTaskRepository(
     override suspend fun markNotificationShown(id: String) {
         return localDataSource.markNotificationShown(id)
     }
+
+    override suspend fun getRecordByTaskId(taskId: String): Long? = localDataSource.getChatIdByTaskId(taskId)
 }

@@ -8,15 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsClient
 import unnamed.CreditsChangedEvent
-import unnamed.FlowBuilder
-import unnamed.MappedFlow
 import unnamed.PremiumStatusProvider
 import unnamed.RemoteConfigSource
-import unnamed.SyncContextElement
 
 class UserInfoRepository(
     scope: CoroutineScope,
@@ -24,7 +23,7 @@ class UserInfoRepository(
     private val remoteDataSource: UserInfoRemoteDatasource,
     private val preferences: UserInfoLocalDatasource,
     private val firebaseSource: FirebaseRemoteConfigSource,
-    private val eventTracker: AnalyticsTracker,
+    private val eventTracker: AnalyticsClient,
     private val premiumStatusProvider: PremiumStatusProvider,
 ) : RemoteConfigSource {
 
@@ -33,29 +32,29 @@ class UserInfoRepository(
      * zero credits.
      */
     val creditsState: StateFlow<Int> =
-        FlowBuilder.distinctUntilChanged(MappedFlow(localDataSource.dataStore.data, 21))
+        localDataSource.getCreditsFlow().map { it ?: 0 }.distinctUntilChanged()
             .stateIn(scope, SharingStarted.Eagerly, -1)
 
     /**
      * A -1 placeholder counts as no credits, so non-premium users lack access until the real count
      * arrives.
      */
-    val hasAccess: Boolean get() = premiumStatusProvider.isPremium || creditsState.value > 0
+    val hasAccess: Boolean get() = premiumStatusProvider.isPremium() || creditsState.value > 0
 
-    suspend fun saveCredits(credit: Int?) {
+    override suspend fun saveCredits(credit: Int?) {
         // A null credit count leaves the stored value unchanged and sends no analytics event.
         credit ?: return
         localDataSource.saveCredits(credit)
-        eventTracker.track(
+        eventTracker.trackIfConsented(
             CreditsChangedEvent(
                 remains = credit,
-                isPremium = premiumStatusProvider.isPremium
+                isPremium = premiumStatusProvider.isPremium()
             )
         )
     }
 
-    suspend fun syncUserInfo(): Result<Unit> =
-        withContext(Dispatchers.IO + SyncContextElement.instance) {
+    override suspend fun syncUserInfo(): Result<Unit> =
+        withContext(Dispatchers.IO) {
             // Any failure, whether fetching or saving, becomes a failed Result, so nothing is
             // saved if the remote call fails.
             runCatching {

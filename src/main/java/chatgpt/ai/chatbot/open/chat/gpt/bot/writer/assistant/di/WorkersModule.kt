@@ -1,15 +1,29 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.task.LocalTaskDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmTokenWorker
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import unnamed.PremiumStatusProvider
+import unnamed.RemoteConfigSource
+import unnamed.TaskInserter
 
 /**
- * The background work: the remote config source (DefinitionDispatcher case 3) and the WorkManager workers,
- * created by Koin's worker factory (App's workManagerFactory()).
+ * The background work: the remote config source (DefinitionDispatcher case 3), the task and user-info
+ * repositories the workers use, and the WorkManager workers, created by Koin's worker factory (App's
+ * workManagerFactory()).
  */
 val workersModule = module {
     single { FirebaseRemoteConfigSource(get(), get(), get()) }
+    single<PremiumStatusProvider> { get<GeniusPremiumManager>() }
+    single { UserInfoRepository(get(), get(), get(), get(), get(), get(), get()) } bind RemoteConfigSource::class
+    single { LocalTaskDataSource(get(), get()) }
+    single { GeniusTaskRepository(get(), get(), get(), get(), androidContext()) } bind TaskInserter::class
     worker { params -> SendFcmTokenWorker(get(), params.get(), get()) }
 }

@@ -33,7 +33,7 @@ import unnamed.PremiumStatusExtKt;
  * Works out the user's premium status from three inputs: the native billing status, the backend
  * subscription list and the account type. isPremiumFlow publishes the result.
  */
-public final class GeniusPremiumManager implements ApiClient {
+public final class GeniusPremiumManager implements ApiClient, unnamed.PremiumStatusProvider {
     public final AnalyticsSink analytics;
     public AccountInfo currentUser;
     public final StateFlow<Boolean> isPremiumFlow;

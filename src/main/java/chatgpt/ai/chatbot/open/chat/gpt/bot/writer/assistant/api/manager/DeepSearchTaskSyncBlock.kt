@@ -17,7 +17,7 @@ internal class DeepSearchTaskSyncBlock(
 ) {
     suspend operator fun invoke(): ChatRemoteMessage {
         // Requires chatDispatcher to be a GeniusTaskRepository, otherwise the cast throws.
-        val localTask = (manager.chatDispatcher as GeniusTaskRepository).taskDao.getTaskData(taskInfo.taskId)
+        val localTask = (manager.chatDispatcher as GeniusTaskRepository).localDataSource.getTaskData(taskInfo.taskId)
         // Any local status other than API_PROCESSING or NOT_STARTED counts as final, so the remote
         // load is skipped.
         return if (localTask != null && (localTask.taskStatus != TaskStatus.API_PROCESSING && localTask.taskStatus != TaskStatus.NOT_STARTED)) {
