@@ -61,7 +61,7 @@ import unnamed.OnboardingConfig
 import unnamed.RemoteConfigKey
 import unnamed.SettingsRepository
 import unnamed.SignInEvent
-import unnamed.SignInSuccess
+import unnamed.Success2
 import unnamed.SubscriptionOffer
 import unnamed.UnknownDestination
 import unnamed.toScreenName
@@ -438,7 +438,7 @@ class MainActivityViewModel(
         isLoggingIn.value = true
         try {
             val result = (authRepository.value as AuthRepository).signInWithRefreshToken(refreshToken)
-            if (result is SignInSuccess) {
+            if (result is Success2) {
                 // After a successful sign-in, the app goes to Main only when onboarding is not
                 // required. Otherwise navigation is left unchanged, and success is still emitted.
                 if (!(onboardingSource as OnboardingRepository).localDataSource.doWeNeedToShowOnboarding()) {
