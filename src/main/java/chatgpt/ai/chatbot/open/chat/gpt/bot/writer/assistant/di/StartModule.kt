@@ -17,6 +17,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.ActionDispatcher
 import unnamed.Clock2
+import unnamed.InstallReferrerRepository
+import unnamed.InvitationLinkParser
 import unnamed.DataSourceProvider
 import unnamed.ConcurrentSetHolder
 import unnamed.NetworkStatusTracker
@@ -39,6 +41,8 @@ val startModule = module {
     single { VoiceInputManager() }
     single { Clock2(androidContext()) }
     single<ReviewManager> { ReviewManagerFactory.create(androidContext()) }
+    single { InstallReferrerRepository(get()) }
+    single { InvitationLinkParser() }
     viewModel {
         MainActivityViewModel(
             androidApplication(), get(), inject(), inject(), inject(), inject(), inject(), inject(), inject(),

@@ -135,7 +135,7 @@ class FirstLaunchLocalDatasource(
      * from the property name (as with the purchase and last-opened-tab keys), leaves the old value
      * unreachable and reads fall back to absent.
      */
-    private companion object {
+    companion object {
         val firstLaunchKey = booleanPreferencesKey("KEY_FIRST_LAUNCH")
         val followUpQuestionStateKey = intPreferencesKey("KEY_FOLLOW_UP_QUESTION_STATE")
         val botTooltipShownKey = booleanPreferencesKey("KEY_BOT_TOOLTIP_SHOWN")
