@@ -9,7 +9,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.FirstLaunchRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusFirstLaunchRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.LimitsRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
@@ -70,7 +70,7 @@ class MainActivityViewModel(
     private val application: Application,
     private val savedStateHandle: SavedStateHandle,
     private val onboardingPreferences: Lazy<OnboardingRepository>,
-    private val firstLaunchRepository: Lazy<FirstLaunchRepository>,
+    private val firstLaunchRepository: Lazy<GeniusFirstLaunchRepository>,
     private val actionDispatcher: Lazy<ActionDispatcher>,
     private val analyticsManager: Lazy<AppAnalytics>,
     private val purchaseRepository: Lazy<BillingRepository>,
@@ -202,13 +202,13 @@ class MainActivityViewModel(
     fun trackFirstLaunch() {
         viewModelScope.launch {
             // The first launch is reported only once
-            if ((firstLaunchRepository.value as FirstLaunchRepository).isFirstLaunchTracked().first()) {
+            if ((firstLaunchRepository.value as GeniusFirstLaunchRepository).isFirstLaunchTracked().first()) {
                 return@launch
             }
             analyticsManager.value.track(AnalyticsEvent.ABOUT_FIRST_APP_LAUNCH)
             // This is recorded after the event is sent, so if track throws, the launch stays
             // unmarked and is reported again.
-            (firstLaunchRepository.value as FirstLaunchRepository).setFirstLaunchTracked()
+            (firstLaunchRepository.value as GeniusFirstLaunchRepository).setFirstLaunchTracked()
             remoteConfig.cache.setUserLikeCanUseNewFeatures(true)
         }
     }
@@ -302,7 +302,7 @@ class MainActivityViewModel(
                 openInitialScreen(initialScreen, false)
             }
         } else {
-            (firstLaunchRepository.value as FirstLaunchRepository).saveFirstLaunch()
+            (firstLaunchRepository.value as GeniusFirstLaunchRepository).saveFirstLaunch()
             // A fresh start counts as an app launch, while a recreation counts as an activation.
             incrementBannerAppLaunch()
             // A pending deep link takes priority over the normal initial screen. The link's own

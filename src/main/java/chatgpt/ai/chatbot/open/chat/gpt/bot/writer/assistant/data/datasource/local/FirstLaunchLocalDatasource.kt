@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.map
  * writes rather than one batch.
  */
 class FirstLaunchLocalDatasource(
-    private val dataStore: DataStore<Preferences>
+    val dataStore: DataStore<Preferences>
 ) {
 
     suspend fun getLastOpenedTab(): LastOpenedTab? {
@@ -34,6 +35,8 @@ class FirstLaunchLocalDatasource(
             preferences[getLastOpenedTabKey] = lastOpenedTab.value
         }
     }
+
+    fun isFirstLaunchTracked(): Flow<Boolean> = dataStore.data.map { it[firstLaunchKey] ?: false }
 
     suspend fun firstLaunchWasTracked() {
         dataStore.edit { preferences ->
@@ -75,6 +78,11 @@ class FirstLaunchLocalDatasource(
      * Stores the enum's int value, so that value must stay stable for previously saved data to
      * mean the same state.
      */
+    /** The upscale offer stored by setUsedUpscalePremiumState, null before it is set. */
+    fun getQuotaAvailable(): Flow<UpscalePremiumState?> = dataStore.data.map { preferences ->
+        UpscalePremiumState.entries.firstOrNull { it.value == preferences[upscaleUsedPremiumStateKey] }
+    }
+
     suspend fun setUsedUpscalePremiumState(upscaleState: UpscalePremiumState) {
         dataStore.edit { preferences ->
             preferences[upscaleUsedPremiumStateKey] = upscaleState.value
