@@ -1,22 +1,19 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.FirstLaunchRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusFirstLaunchRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.FirstLaunchLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.PremiumManager
 import java.util.Locale
-import unnamed.AnalyticsConstants
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import unnamed.ApiClient
-import unnamed.BannerConfigFlow
 import unnamed.ChatSettingsRepository
-import unnamed.CounterFlow
 import unnamed.DispatcherProvider
-import unnamed.NetworkMonitor2
-import unnamed.ValueHolder4
-import unnamed.ViewFinder
+import unnamed.Logging
 
 class AppStartBannerInteractor(
     val remoteConfig: FirebaseRemoteConfigSource,
-    val repository: NetworkMonitor2,
+    val repository: GeniusFirstLaunchRepository,
     val userStatus: ApiClient,
     val remoteFlags: ChatSettingsRepository
 ) {
@@ -31,70 +28,40 @@ class AppStartBannerInteractor(
      * Increments the app activate counter if the banner is enabled.
      */
     suspend fun incrementBannerAppActivateCount() {
-        // A non-empty stored bucket string takes precedence over the remote config default.
-        var bucket = kotlinx.coroutines.flow.d.i(
-            BannerConfigFlow(null, 2)
-        ) as String?
-
-        if (bucket.isNullOrEmpty()) {
-            bucket = remoteConfig.config
-                .getString(DispatcherProvider.APP_ACTIVATED_BANNER_BUCKETS)
-        }
+        val bucket = remoteConfig.remoteConfig
+            .getString(DispatcherProvider.APP_ACTIVATED_BANNER_BUCKETS)
 
         // The counter grows only while the banner applies to this user. Premium users never
         // advance it.
         if (!isBannerEnabled(bucket)) return
 
-        val localData = (repository as FirstLaunchRepository).localDataSource.dataStore.getData()
-        (kotlinx.coroutines.flow.d.i(
-            CounterFlow(localData, 1)
-        ) as Number).toInt()
-        (repository as FirstLaunchRepository).localDataSource.incrementActivateCount()
+        repository.localDataSource.incrementAppActivateCount()
 
-        ViewFinder.log(
-            AnalyticsConstants.DEFAULT,
-            "[AppStartBanner]"
-        )
-        ValueHolder4.broadcastHeld()
+        Logging.logger.tag("AppStartBanner").d("[AppStartBanner]")
     }
 
     /**
      * Increments the app launch counter if the banner is enabled.
      */
     suspend fun incrementBannerAppLaunchCount() {
-        var bucket = kotlinx.coroutines.flow.d.i(
-            BannerConfigFlow(null, 2)
-        ) as String?
-
-        if (bucket.isNullOrEmpty()) {
-            bucket = remoteConfig.config
-                .getString(DispatcherProvider.APP_LAUNCH_BANNER_BUCKETS)
-        }
+        val bucket = remoteConfig.remoteConfig
+            .getString(DispatcherProvider.APP_LAUNCH_BANNER_BUCKETS)
 
         // Same gate as the activate count, so launches are counted only while the banner is
         // enabled.
         if (!isBannerEnabled(bucket)) return
 
-        val localData = (repository as FirstLaunchRepository).localDataSource.dataStore.getData()
-        (kotlinx.coroutines.flow.d.i(
-            CounterFlow(localData, 2)
-        ) as Number).toInt()
-        (repository as FirstLaunchRepository).localDataSource.incrementLaunchCount()
+        repository.localDataSource.incrementAppLaunchCount()
 
-        ViewFinder.log(
-            AnalyticsConstants.DEFAULT,
-            "[AppStartBanner]"
-        )
-        ValueHolder4.broadcastHeld()
+        Logging.logger.tag("AppStartBanner").d("[AppStartBanner]")
     }
 
     /**
      * False for premium users, when the remote switch is off, or when no bucket string is set.
      */
     fun isBannerEnabled(bucket: String): Boolean {
-        return !(userStatus as PremiumManager)
-            .isPremium() &&
-            remoteConfig.config
+        return !userStatus.isPremium() &&
+            remoteConfig.remoteConfig
                 .getBoolean(DispatcherProvider.APP_START_BANNER_ENABLED) &&
             bucket.length != 0
     }
@@ -103,22 +70,11 @@ class AppStartBannerInteractor(
      * @return true if the app activated banner should be shown
      */
     suspend fun shouldShowAppActivatedBanner(): Boolean {
-        var remoteConfigBucket = kotlinx.coroutines.flow.d.i(
-            BannerConfigFlow(null, 2)
-        ) as String?
-
-        if (remoteConfigBucket.isNullOrEmpty()) {
-            remoteConfigBucket = remoteConfig.config
-                .getString(DispatcherProvider.APP_ACTIVATED_BANNER_BUCKETS)
-        }
+        val remoteConfigBucket = remoteConfig.remoteConfig
+            .getString(DispatcherProvider.APP_ACTIVATED_BANNER_BUCKETS)
         // Uses counter 1, the same counter that incrementBannerAppActivateCount advances.
         if (isBucketOn(
-                (kotlinx.coroutines.flow.d.i(
-                    CounterFlow(
-                        (repository as FirstLaunchRepository).localDataSource
-                            .dataStore.getData(), 1
-                    )
-                ) as Number).toInt(), remoteConfigBucket)
+                repository.localDataSource.dataStore.data.map { it[FirstLaunchLocalDatasource.appActivateCountKey] ?: 0 }.first(), remoteConfigBucket)
         ) return true
 
         return false
@@ -131,18 +87,10 @@ class AppStartBannerInteractor(
     fun isBucketOn(count: Int, remoteConfigBucket: String): Boolean {
         var i = count
         if (!isBannerEnabled(remoteConfigBucket)) {
-            ViewFinder.log(
-                AnalyticsConstants.DEFAULT,
-                "[AppStartBanner]"
-            )
-            ValueHolder4.broadcastHeld()
+            Logging.logger.tag("AppStartBanner").d("[AppStartBanner]")
             return false
         } else if (i <= 0) {
-            ViewFinder.log(
-                AnalyticsConstants.DEFAULT,
-                "[AppStartBanner]"
-            )
-            ValueHolder4.broadcastHeld()
+            Logging.logger.tag("AppStartBanner").d("[AppStartBanner]")
             return false
         } else {
             val segments = remoteConfigBucket.split("|")
@@ -168,11 +116,7 @@ class AppStartBannerInteractor(
             }
 
             if (total == 0) {
-                ViewFinder.log(
-                    AnalyticsConstants.DEFAULT,
-                    "[AppStartBanner]"
-                )
-                ValueHolder4.broadcastHeld()
+                Logging.logger.tag("AppStartBanner").d("[AppStartBanner]")
                 return false
             } else {
                 // Counts cycle through the weights. With "ON=1|OFF=2", count 1 gives position 0
@@ -194,11 +138,7 @@ class AppStartBannerInteractor(
 
                 val result = assigned == "ON"
 
-                ViewFinder.log(
-                    AnalyticsConstants.DEFAULT,
-                    "[AppStartBanner]"
-                )
-                ValueHolder4.broadcastHeld()
+                Logging.logger.tag("AppStartBanner").d("[AppStartBanner]")
 
                 return result
             }
@@ -209,21 +149,10 @@ class AppStartBannerInteractor(
      * @return true if the app launch banner should be shown
      */
     suspend fun shouldShowAppLaunchBanner(): Boolean {
-        var remoteConfigBucket = kotlinx.coroutines.flow.d.i(
-            BannerConfigFlow(null, 2)
-        ) as String?
-
-        if (remoteConfigBucket.isNullOrEmpty()) {
-            remoteConfigBucket = remoteConfig.config
-                .getString(DispatcherProvider.APP_LAUNCH_BANNER_BUCKETS)
-        }
+        val remoteConfigBucket = remoteConfig.remoteConfig
+            .getString(DispatcherProvider.APP_LAUNCH_BANNER_BUCKETS)
         // Uses counter 2, the one that incrementBannerAppLaunchCount advances.
-        if (isBucketOn((kotlinx.coroutines.flow.d.i(
-                CounterFlow(
-                    (repository as FirstLaunchRepository).localDataSource
-                        .dataStore.getData(), 2
-                )
-            ) as Number).toInt(), remoteConfigBucket)) {
+        if (isBucketOn(repository.localDataSource.dataStore.data.map { it[FirstLaunchLocalDatasource.appLaunchCountKey] ?: 0 }.first(), remoteConfigBucket)) {
             return true
         }
         return false
