@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import ads.AdsManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
 import org.koin.dsl.bind
@@ -16,6 +17,8 @@ import viewmodel.OnboardingFourthViewModel
  * banners' OnboardingPreferences) and the paywall decision after it.
  */
 val onboardingModule = module {
+    // The ad network stand-in the onboarding asks to preload its native ad.
+    single { AdsManager() }
     single { OnboardingLocalDataSource(get()) }
     single { OnboardingRepository(get(), get(), get()) } bind OnboardingPreferences::class
     factory { OnboardingPaywallNavigator(get()) }

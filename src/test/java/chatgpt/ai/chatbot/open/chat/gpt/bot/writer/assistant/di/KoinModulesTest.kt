@@ -67,14 +67,11 @@ class KoinModulesTest {
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
-        OnboardingPaywallNavigator::class to "BannerTracking's implementation (BannerEventTracker)",
-        OnboardingViewModel::class to "a definition of AdsManager",
         GptNoticeDialogViewModel::class to "GeniusPremiumManager",
         CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
         FbBannerViewModel::class to "GeniusPremiumManager and BannerTracking's implementation",
         BillingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
         UpdatePriceManager::class to "BannerTracking's implementation (BannerEventTracker)",
-        OnboardingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
     )
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
