@@ -10,18 +10,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withTimeoutOrNull
 
-import unnamed.AnalyticsLogger
+import timber.log.Timber
 import unnamed.DispatcherProvider
-import unnamed.SettingsRepository
 
-class GeniusDiscoverConfigRepository(
+internal class GeniusDiscoverConfigRepository(
     private val discoverLocalDataSource: DiscoverConfigLocalDatasource,
     private val discoverRemoteDataSource: DiscoverConfigRemoteDatasource,
     private val firebaseConfigSource: FirebaseRemoteConfigSource,
-) : SettingsRepository {
+) {
 
     val syncState = MutableStateFlow<Boolean>(false)
-    override suspend fun awaitFirstSync() {
+    suspend fun awaitFirstSync() {
         // Waits at most 7000 ms. On timeout it returns normally without throwing, so callers
         // proceed unsynced.
         withTimeoutOrNull(7000L) {
@@ -29,11 +28,11 @@ class GeniusDiscoverConfigRepository(
         }
     }
 
-    override fun observeDiscoverConfig() = discoverLocalDataSource
+    fun observeDiscoverConfig() = discoverLocalDataSource
         .observeDiscoverConfig()
         .flowOn(Dispatchers.IO)
 
-    override suspend fun setCurrentVersionContent(content: String?) {
+    suspend fun setCurrentVersionContent(content: String?) {
         discoverLocalDataSource.setCurrentVersionContent(content)
     }
 
@@ -41,19 +40,19 @@ class GeniusDiscoverConfigRepository(
      * The finally block marks the sync as done even on failure, so awaitFirstSync callers are
      * always released.
      */
-    override suspend fun syncRemoteDiscoverConfig(): Result<Unit> = try {
+    suspend fun syncRemoteDiscoverConfig(): Result<Unit> = try {
         runCatching {
             // A failed remote fetch is logged and becomes null, which is still passed to the local
             // store. Only a failure in that local update makes the Result a failure.
             val onlineConfig = try {
                 // An unset or empty remote value falls back to "Version_A".
-                val firebaseValue = firebaseConfigSource.getRemoteConfig()
+                val firebaseValue = firebaseConfigSource.remoteConfig
                     .getString(DispatcherProvider.DISCOVER_VERSION)
                     .ifEmpty { "Version_A" }
 
                 discoverRemoteDataSource.getRemoteConfig(firebaseValue)
             } catch (e: Exception) {
-                AnalyticsLogger.log(e.toString())
+                Timber.e(e)
                 null
             }
 

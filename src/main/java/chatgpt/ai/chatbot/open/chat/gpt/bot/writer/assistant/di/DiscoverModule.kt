@@ -1,10 +1,13 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.NoticeLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.assistants.AssistantsConfigLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.assistants.CustomAssistantsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.content.ContentLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.content.ContentPrefsDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.discover.DiscoverConfigLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.discover.DiscoverConfigRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.prompts.PromptsConfigLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.assistants.AssistantsConfigRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.prompt.PromptRemoteConfigDatasource
@@ -30,6 +33,9 @@ val discoverModule = module {
     single { ContentPrefsDataSource(get(), get(named("discover_json"))) }
     single { PromptsConfigLocalDatasource(androidContext(), get(named("discover_json")), get<GeniusDatabase>().remotePromptDao()) }
     single { PromptRemoteConfigDatasource(get()) }
+    single { DiscoverConfigLocalDatasource(androidContext(), get(named("discover_json")), get<GeniusDatabase>().discoverConfigDao(), get(), get()) }
+    single { DiscoverConfigRemoteDatasource(get()) }
+    single { GeniusDiscoverConfigRepository(get(), get(), get()) }
     single { ContentLocalDatasource(androidContext(), get(named("discover_json")), get<GeniusDatabase>().contentCollectionDao(), get()) }
 
     viewModel { (args: GptNoticeArgs) -> GptNoticeDialogViewModel(args, get(), get(), get()) }

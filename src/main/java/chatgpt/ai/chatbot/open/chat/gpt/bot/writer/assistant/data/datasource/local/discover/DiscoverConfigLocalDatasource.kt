@@ -24,7 +24,7 @@ import unnamed.DiscoverConfigRoot
 import unnamed.NewDiscoverConfig
 import unnamed.RemoteConfigKey
 import unnamed.Section
-import unnamed.StringListConfig
+import unnamed.JsonStringList
 import unnamed.TabsSection
 import unnamed.WorldCupBannerTab
 
@@ -145,10 +145,10 @@ internal class DiscoverConfigLocalDatasource(
             val remoteConfig = firebaseRemoteConfig.remoteConfig
             DiscoverConfig(
                 newConfig = it,
-                showPromoChatKeys = firebaseRemoteConfig.openedPromoScreensConfig().values(),
+                showPromoChatKeys = JsonStringList(remoteConfig.getString(RemoteConfigKey.OPENED_PROMO_SCREENS)).getValue(),
                 // Comma-separated list; spaces are stripped before splitting
                 premiumChats = remoteConfig.getString(RemoteConfigKey.BOT_FEATURES).replace(" ", "").split(","),
-                freeTrends = StringListConfig(remoteConfig.getString(RemoteConfigKey.TREND_FEATURES)).values()
+                freeTrends = JsonStringList(remoteConfig.getString(RemoteConfigKey.TREND_FEATURES)).getValue()
             )
         } ?: throw IllegalArgumentException("Discover config must contain at least one supported new tab")
     }
@@ -184,7 +184,7 @@ internal class DiscoverConfigLocalDatasource(
      */
     companion object {
         /** The bundled discover config, used until the first sync stores one. */
-        const val DISCOVER_CONFIG_ASSET = "discover/layout.json"
+        const val DISCOVER_CONFIG_ASSET = "discover/layout/Second.json"
         private val openedAssistantsKey =
             stringSetPreferencesKey("opened_assistants")
         private val openedPromoScreensKey =

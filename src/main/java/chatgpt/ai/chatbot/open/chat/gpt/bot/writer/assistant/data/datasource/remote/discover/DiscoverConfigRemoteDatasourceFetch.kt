@@ -7,8 +7,8 @@ import retrofit2.HttpException
 import retrofit2.Response
 import unnamed.ConfigApi
 import unnamed.ErrorMapper
-import unnamed.ErrorReporter
-import unnamed.Success
+import timber.log.Timber
+import unnamed.Success2
 import unnamed.unwrap
 
 class DiscoverConfigRemoteDatasource(private val remoteConfig: ConfigApi) {
@@ -24,12 +24,12 @@ class DiscoverConfigRemoteDatasource(private val remoteConfig: ConfigApi) {
             if (raw is Response<*> && !raw.isSuccessful) {
                 throw HttpException(raw)
             }
-            Success(response)
+            Success2(response)
         } catch (e: Throwable) {
             // Every throwable, including the HttpException above, is reported and then mapped to a
             // failure result.
-            ErrorReporter.reportException()
-            errorMapper.map(e)
+            Timber.e(e)
+            errorMapper.toFailure(e)
         }
         result.unwrap()
     }
