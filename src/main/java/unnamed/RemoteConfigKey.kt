@@ -7,4 +7,9 @@ object RemoteConfigKey {
 
     /** The main screen's function scopes, reported as a user property. */
     const val MAIN_FUNC_SCOPES = "and_main_func_scopes"
+
+    /** Lists of feature keys the discover config reads (as JSON or comma-separated). */
+    const val BOT_FEATURES = "and_bot_features"
+    const val TREND_FEATURES = "and_trend_features"
+    const val OPENED_PROMO_SCREENS = "and_opened_promo_screens"
 }
