@@ -12,9 +12,18 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.isQwenTermsNoticeAccepted
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.isGptNoticeWasShown
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.bots.dialog.gpt.GptNoticeDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import org.koin.dsl.module
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.bots.dialog.deepseek.DeepseekPrivacyNoticeDialog
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.bots.dialog.qwen.QwenTermsNoticeDialog
 import kotlinx.coroutines.flow.first
@@ -40,7 +49,11 @@ import org.robolectric.annotation.Config
 class ModelNoticesTest {
     private val koin: Koin = startKoin {
         androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(koinDatabaseModule, koinDatastoreModule, discoverModule)
+        modules(
+            koinDatabaseModule, koinDatastoreModule, networkModule, analyticsModule, paywallModule, authModule, discoverModule,
+            // the app scope App's start module gives (App does not compile yet)
+            module { single<CoroutineScope> { CoroutineScope(SupervisorJob()) } },
+        )
     }.koin
     private val notices = koin.get<NoticeLocalDataSource>()
 
@@ -52,7 +65,7 @@ class ModelNoticesTest {
 
     private fun <T : DialogFragment> show(dialog: T, type: ChatBotType): T {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        dialog.arguments = bundleOf("chatBotType" to type)
+        dialog.arguments = bundleOf("chatBotType" to type, "shouldShowBanner" to false)
         dialog.show(activity.supportFragmentManager, "notice")
         idle()
         return dialog
@@ -99,5 +112,19 @@ class ModelNoticesTest {
         assertFalse(continued.isAdded)
         awaitStored { notices.isQwenTermsNoticeAccepted().first() }
         assertTrue(notices.isQwenTermsNoticeAccepted().first())
+    }
+
+    @Test
+    fun gptNoticeShowsItsModelAndContinueAnswersItForThatModelOnly() = runBlocking {
+        val notice = show(GptNoticeDialog(), ChatBotType.Gpt4)
+        assertEquals("GPT-4", notice.requireView().findViewById<android.widget.TextView>(R.id.tv_description_gpt_notice).text)
+        notice.click(R.id.btn_continue_gpt_notice)
+        assertFalse(notice.isAdded)
+        awaitStored { notices.isGptNoticeWasShown(ChatBotType.Gpt4).first() }
+        assertTrue(notices.isGptNoticeWasShown(ChatBotType.Gpt4).first())
+        assertFalse(notices.isGptNoticeWasShown(ChatBotType.Gpt4Omni).first())
+
+        // a model without a GPT notice goes on at once
+        assertFalse(show(GptNoticeDialog(), ChatBotType.Claude).isAdded)
     }
 }
