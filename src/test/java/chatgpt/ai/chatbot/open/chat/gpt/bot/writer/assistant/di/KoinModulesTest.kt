@@ -6,9 +6,6 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import com.google.firebase.FirebaseApp
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
-import unnamed.PremiumStatusProvider
 import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -79,9 +76,6 @@ class KoinModulesTest {
         BillingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
         UpdatePriceManager::class to "BannerTracking's implementation (BannerEventTracker)",
         OnboardingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
-        PremiumStatusProvider::class to "GeniusPremiumManager",
-        UserInfoRepository::class to "GeniusPremiumManager",
-        GeniusTaskRepository::class to "GeniusPremiumManager (through UserInfoRepository)",
     )
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
