@@ -59,6 +59,7 @@ class KoinModulesTest {
         authModule,
         signInModule,
         accountModule,
+        referralModule,
         onboardingModule,
         discoverModule,
         workersModule,
