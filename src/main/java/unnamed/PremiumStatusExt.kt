@@ -15,3 +15,7 @@ fun PremiumStatus.isPremium(): Boolean = when (this) {
  */
 fun PremiumStatus.isNativeOnlyPremium(): Boolean =
     this == PremiumStatus.ANON_FREE_WITH_NATIVE_PREMIUM || this == PremiumStatus.LOGGED_FREE_WITH_NATIVE_PREMIUM
+
+/** Whether the status is a paid plan below the top one (the plans that can still upgrade). */
+fun PremiumStatus.isBasicPremium(): Boolean =
+    this == PremiumStatus.PREMIUM || this == PremiumStatus.PREMIUM_WITH_UPGRADE_OPTION || this == PremiumStatus.ANON_PREMIUM

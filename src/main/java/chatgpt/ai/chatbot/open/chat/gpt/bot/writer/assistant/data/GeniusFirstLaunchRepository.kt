@@ -12,7 +12,7 @@ import unnamed.isBasicPremium
 import unnamed.isPremium
 
 class GeniusFirstLaunchRepository(
-    private val localDataSource: FirstLaunchLocalDatasource,
+    val localDataSource: FirstLaunchLocalDatasource,
     private val premiumStateProvider: ApiClient
 ) : NetworkMonitor {
     val upscaleCheckedState = MutableStateFlow<Boolean>(false)

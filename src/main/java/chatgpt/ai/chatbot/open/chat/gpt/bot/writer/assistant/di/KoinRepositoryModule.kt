@@ -1,7 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusFirstLaunchRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.common.SessionCache
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import unnamed.NetworkMonitor
 
 /**
  * The shared repositories and the chat's helpers around them (ModuleDefinitions case 15, the data
@@ -10,4 +13,5 @@ import org.koin.dsl.module
 val koinRepositoryModule = module {
     // The answer streams' per-chat cache, shared by the chat repository and the history sync.
     single { SessionCache() }
+    single { GeniusFirstLaunchRepository(get(), get()) } bind NetworkMonitor::class
 }

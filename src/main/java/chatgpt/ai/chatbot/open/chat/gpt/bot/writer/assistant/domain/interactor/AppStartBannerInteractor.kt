@@ -1,22 +1,16 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.FirstLaunchRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusFirstLaunchRepository as FirstLaunchRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.PremiumManager
 import java.util.Locale
-import unnamed.AnalyticsConstants
+import timber.log.Timber
 import unnamed.ApiClient
-import unnamed.BannerConfigFlow
 import unnamed.ChatSettingsRepository
-import unnamed.CounterFlow
 import unnamed.DispatcherProvider
-import unnamed.NetworkMonitor2
-import unnamed.ValueHolder4
-import unnamed.ViewFinder
 
 class AppStartBannerInteractor(
     val remoteConfig: FirebaseRemoteConfigSource,
-    val repository: NetworkMonitor2,
+    val repository: FirstLaunchRepository,
     val userStatus: ApiClient,
     val remoteFlags: ChatSettingsRepository
 ) {
@@ -32,12 +26,11 @@ class AppStartBannerInteractor(
      */
     suspend fun incrementBannerAppActivateCount() {
         // A non-empty stored bucket string takes precedence over the remote config default.
-        var bucket = kotlinx.coroutines.flow.d.i(
-            BannerConfigFlow(null, 2)
-        ) as String?
+        // No bucket is stored on this build, so the remote config's one is used.
+        var bucket: String? = null
 
         if (bucket.isNullOrEmpty()) {
-            bucket = remoteConfig.config
+            bucket = remoteConfig.remoteConfig
                 .getString(DispatcherProvider.APP_ACTIVATED_BANNER_BUCKETS)
         }
 
@@ -45,29 +38,20 @@ class AppStartBannerInteractor(
         // advance it.
         if (!isBannerEnabled(bucket)) return
 
-        val localData = (repository as FirstLaunchRepository).localDataSource.dataStore.getData()
-        (kotlinx.coroutines.flow.d.i(
-            CounterFlow(localData, 1)
-        ) as Number).toInt()
-        (repository as FirstLaunchRepository).localDataSource.incrementActivateCount()
+        (repository as FirstLaunchRepository).localDataSource.incrementAppActivateCount()
 
-        ViewFinder.log(
-            AnalyticsConstants.DEFAULT,
-            "[AppStartBanner]"
-        )
-        ValueHolder4.broadcastHeld()
+        Timber.tag("[AppStartBanner]")
     }
 
     /**
      * Increments the app launch counter if the banner is enabled.
      */
     suspend fun incrementBannerAppLaunchCount() {
-        var bucket = kotlinx.coroutines.flow.d.i(
-            BannerConfigFlow(null, 2)
-        ) as String?
+        // No bucket is stored on this build, so the remote config's one is used.
+        var bucket: String? = null
 
         if (bucket.isNullOrEmpty()) {
-            bucket = remoteConfig.config
+            bucket = remoteConfig.remoteConfig
                 .getString(DispatcherProvider.APP_LAUNCH_BANNER_BUCKETS)
         }
 
@@ -75,26 +59,18 @@ class AppStartBannerInteractor(
         // enabled.
         if (!isBannerEnabled(bucket)) return
 
-        val localData = (repository as FirstLaunchRepository).localDataSource.dataStore.getData()
-        (kotlinx.coroutines.flow.d.i(
-            CounterFlow(localData, 2)
-        ) as Number).toInt()
-        (repository as FirstLaunchRepository).localDataSource.incrementLaunchCount()
+        (repository as FirstLaunchRepository).localDataSource.incrementAppLaunchCount()
 
-        ViewFinder.log(
-            AnalyticsConstants.DEFAULT,
-            "[AppStartBanner]"
-        )
-        ValueHolder4.broadcastHeld()
+        Timber.tag("[AppStartBanner]")
     }
 
     /**
      * False for premium users, when the remote switch is off, or when no bucket string is set.
      */
     fun isBannerEnabled(bucket: String): Boolean {
-        return !(userStatus as PremiumManager)
+        return !userStatus
             .isPremium() &&
-            remoteConfig.config
+            remoteConfig.remoteConfig
                 .getBoolean(DispatcherProvider.APP_START_BANNER_ENABLED) &&
             bucket.length != 0
     }
@@ -103,22 +79,15 @@ class AppStartBannerInteractor(
      * @return true if the app activated banner should be shown
      */
     suspend fun shouldShowAppActivatedBanner(): Boolean {
-        var remoteConfigBucket = kotlinx.coroutines.flow.d.i(
-            BannerConfigFlow(null, 2)
-        ) as String?
+        var remoteConfigBucket: String? = null
 
         if (remoteConfigBucket.isNullOrEmpty()) {
-            remoteConfigBucket = remoteConfig.config
+            remoteConfigBucket = remoteConfig.remoteConfig
                 .getString(DispatcherProvider.APP_ACTIVATED_BANNER_BUCKETS)
         }
         // Uses counter 1, the same counter that incrementBannerAppActivateCount advances.
         if (isBucketOn(
-                (kotlinx.coroutines.flow.d.i(
-                    CounterFlow(
-                        (repository as FirstLaunchRepository).localDataSource
-                            .dataStore.getData(), 1
-                    )
-                ) as Number).toInt(), remoteConfigBucket)
+                (repository as FirstLaunchRepository).localDataSource.getAppActivateCount(), remoteConfigBucket)
         ) return true
 
         return false
@@ -131,18 +100,10 @@ class AppStartBannerInteractor(
     fun isBucketOn(count: Int, remoteConfigBucket: String): Boolean {
         var i = count
         if (!isBannerEnabled(remoteConfigBucket)) {
-            ViewFinder.log(
-                AnalyticsConstants.DEFAULT,
-                "[AppStartBanner]"
-            )
-            ValueHolder4.broadcastHeld()
+            Timber.tag("[AppStartBanner]")
             return false
         } else if (i <= 0) {
-            ViewFinder.log(
-                AnalyticsConstants.DEFAULT,
-                "[AppStartBanner]"
-            )
-            ValueHolder4.broadcastHeld()
+            Timber.tag("[AppStartBanner]")
             return false
         } else {
             val segments = remoteConfigBucket.split("|")
@@ -168,11 +129,7 @@ class AppStartBannerInteractor(
             }
 
             if (total == 0) {
-                ViewFinder.log(
-                    AnalyticsConstants.DEFAULT,
-                    "[AppStartBanner]"
-                )
-                ValueHolder4.broadcastHeld()
+                Timber.tag("[AppStartBanner]")
                 return false
             } else {
                 // Counts cycle through the weights. With "ON=1|OFF=2", count 1 gives position 0
@@ -194,11 +151,7 @@ class AppStartBannerInteractor(
 
                 val result = assigned == "ON"
 
-                ViewFinder.log(
-                    AnalyticsConstants.DEFAULT,
-                    "[AppStartBanner]"
-                )
-                ValueHolder4.broadcastHeld()
+                Timber.tag("[AppStartBanner]")
 
                 return result
             }
@@ -209,21 +162,14 @@ class AppStartBannerInteractor(
      * @return true if the app launch banner should be shown
      */
     suspend fun shouldShowAppLaunchBanner(): Boolean {
-        var remoteConfigBucket = kotlinx.coroutines.flow.d.i(
-            BannerConfigFlow(null, 2)
-        ) as String?
+        var remoteConfigBucket: String? = null
 
         if (remoteConfigBucket.isNullOrEmpty()) {
-            remoteConfigBucket = remoteConfig.config
+            remoteConfigBucket = remoteConfig.remoteConfig
                 .getString(DispatcherProvider.APP_LAUNCH_BANNER_BUCKETS)
         }
         // Uses counter 2, the one that incrementBannerAppLaunchCount advances.
-        if (isBucketOn((kotlinx.coroutines.flow.d.i(
-                CounterFlow(
-                    (repository as FirstLaunchRepository).localDataSource
-                        .dataStore.getData(), 2
-                )
-            ) as Number).toInt(), remoteConfigBucket)) {
+        if (isBucketOn((repository as FirstLaunchRepository).localDataSource.getAppLaunchCount(), remoteConfigBucket)) {
             return true
         }
         return false

@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -113,6 +114,16 @@ class FirstLaunchLocalDatasource(
         dataStore.edit { preferences ->
             preferences[appActivateCountKey] = (preferences[appActivateCountKey] ?: 0) + 1
         }
+    }
+
+    /** The app launches and activations counted so far (0 before the first). */
+    suspend fun getAppLaunchCount(): Int = dataStore.data.first()[appLaunchCountKey] ?: 0
+
+    suspend fun getAppActivateCount(): Int = dataStore.data.first()[appActivateCountKey] ?: 0
+
+    /** How upscaling was last offered, or null when it never was. */
+    fun getQuotaAvailable(): Flow<UpscalePremiumState?> = dataStore.data.map { preferences ->
+        UpscalePremiumState.entries.firstOrNull { it.value == preferences[upscaleUsedPremiumStateKey] }
     }
 
     suspend fun incrementHintSessionCount() {
