@@ -1,19 +1,16 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusFirstLaunchRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.FirstLaunchLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusFirstLaunchRepository as FirstLaunchRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import java.util.Locale
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
+import timber.log.Timber
 import unnamed.ApiClient
 import unnamed.ChatSettingsRepository
 import unnamed.DispatcherProvider
-import unnamed.Logging
 
 class AppStartBannerInteractor(
     val remoteConfig: FirebaseRemoteConfigSource,
-    val repository: GeniusFirstLaunchRepository,
+    val repository: FirstLaunchRepository,
     val userStatus: ApiClient,
     val remoteFlags: ChatSettingsRepository
 ) {
@@ -28,39 +25,51 @@ class AppStartBannerInteractor(
      * Increments the app activate counter if the banner is enabled.
      */
     suspend fun incrementBannerAppActivateCount() {
-        val bucket = remoteConfig.remoteConfig
-            .getString(DispatcherProvider.APP_ACTIVATED_BANNER_BUCKETS)
+        // A non-empty stored bucket string takes precedence over the remote config default.
+        // No bucket is stored on this build, so the remote config's one is used.
+        var bucket: String? = null
+
+        if (bucket.isNullOrEmpty()) {
+            bucket = remoteConfig.remoteConfig
+                .getString(DispatcherProvider.APP_ACTIVATED_BANNER_BUCKETS)
+        }
 
         // The counter grows only while the banner applies to this user. Premium users never
         // advance it.
         if (!isBannerEnabled(bucket)) return
 
-        repository.localDataSource.incrementAppActivateCount()
+        (repository as FirstLaunchRepository).localDataSource.incrementAppActivateCount()
 
-        Logging.logger.tag("AppStartBanner").d("[AppStartBanner]")
+        Timber.tag("[AppStartBanner]")
     }
 
     /**
      * Increments the app launch counter if the banner is enabled.
      */
     suspend fun incrementBannerAppLaunchCount() {
-        val bucket = remoteConfig.remoteConfig
-            .getString(DispatcherProvider.APP_LAUNCH_BANNER_BUCKETS)
+        // No bucket is stored on this build, so the remote config's one is used.
+        var bucket: String? = null
+
+        if (bucket.isNullOrEmpty()) {
+            bucket = remoteConfig.remoteConfig
+                .getString(DispatcherProvider.APP_LAUNCH_BANNER_BUCKETS)
+        }
 
         // Same gate as the activate count, so launches are counted only while the banner is
         // enabled.
         if (!isBannerEnabled(bucket)) return
 
-        repository.localDataSource.incrementAppLaunchCount()
+        (repository as FirstLaunchRepository).localDataSource.incrementAppLaunchCount()
 
-        Logging.logger.tag("AppStartBanner").d("[AppStartBanner]")
+        Timber.tag("[AppStartBanner]")
     }
 
     /**
      * False for premium users, when the remote switch is off, or when no bucket string is set.
      */
     fun isBannerEnabled(bucket: String): Boolean {
-        return !userStatus.isPremium() &&
+        return !userStatus
+            .isPremium() &&
             remoteConfig.remoteConfig
                 .getBoolean(DispatcherProvider.APP_START_BANNER_ENABLED) &&
             bucket.length != 0
@@ -70,11 +79,15 @@ class AppStartBannerInteractor(
      * @return true if the app activated banner should be shown
      */
     suspend fun shouldShowAppActivatedBanner(): Boolean {
-        val remoteConfigBucket = remoteConfig.remoteConfig
-            .getString(DispatcherProvider.APP_ACTIVATED_BANNER_BUCKETS)
+        var remoteConfigBucket: String? = null
+
+        if (remoteConfigBucket.isNullOrEmpty()) {
+            remoteConfigBucket = remoteConfig.remoteConfig
+                .getString(DispatcherProvider.APP_ACTIVATED_BANNER_BUCKETS)
+        }
         // Uses counter 1, the same counter that incrementBannerAppActivateCount advances.
         if (isBucketOn(
-                repository.localDataSource.dataStore.data.map { it[FirstLaunchLocalDatasource.appActivateCountKey] ?: 0 }.first(), remoteConfigBucket)
+                (repository as FirstLaunchRepository).localDataSource.getAppActivateCount(), remoteConfigBucket)
         ) return true
 
         return false
@@ -87,10 +100,10 @@ class AppStartBannerInteractor(
     fun isBucketOn(count: Int, remoteConfigBucket: String): Boolean {
         var i = count
         if (!isBannerEnabled(remoteConfigBucket)) {
-            Logging.logger.tag("AppStartBanner").d("[AppStartBanner]")
+            Timber.tag("[AppStartBanner]")
             return false
         } else if (i <= 0) {
-            Logging.logger.tag("AppStartBanner").d("[AppStartBanner]")
+            Timber.tag("[AppStartBanner]")
             return false
         } else {
             val segments = remoteConfigBucket.split("|")
@@ -116,7 +129,7 @@ class AppStartBannerInteractor(
             }
 
             if (total == 0) {
-                Logging.logger.tag("AppStartBanner").d("[AppStartBanner]")
+                Timber.tag("[AppStartBanner]")
                 return false
             } else {
                 // Counts cycle through the weights. With "ON=1|OFF=2", count 1 gives position 0
@@ -138,7 +151,7 @@ class AppStartBannerInteractor(
 
                 val result = assigned == "ON"
 
-                Logging.logger.tag("AppStartBanner").d("[AppStartBanner]")
+                Timber.tag("[AppStartBanner]")
 
                 return result
             }
@@ -149,10 +162,14 @@ class AppStartBannerInteractor(
      * @return true if the app launch banner should be shown
      */
     suspend fun shouldShowAppLaunchBanner(): Boolean {
-        val remoteConfigBucket = remoteConfig.remoteConfig
-            .getString(DispatcherProvider.APP_LAUNCH_BANNER_BUCKETS)
+        var remoteConfigBucket: String? = null
+
+        if (remoteConfigBucket.isNullOrEmpty()) {
+            remoteConfigBucket = remoteConfig.remoteConfig
+                .getString(DispatcherProvider.APP_LAUNCH_BANNER_BUCKETS)
+        }
         // Uses counter 2, the one that incrementBannerAppLaunchCount advances.
-        if (isBucketOn(repository.localDataSource.dataStore.data.map { it[FirstLaunchLocalDatasource.appLaunchCountKey] ?: 0 }.first(), remoteConfigBucket)) {
+        if (isBucketOn((repository as FirstLaunchRepository).localDataSource.getAppLaunchCount(), remoteConfigBucket)) {
             return true
         }
         return false

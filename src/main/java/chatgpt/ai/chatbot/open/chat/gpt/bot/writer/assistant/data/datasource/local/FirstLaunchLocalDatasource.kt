@@ -78,11 +78,6 @@ class FirstLaunchLocalDatasource(
      * Stores the enum's int value, so that value must stay stable for previously saved data to
      * mean the same state.
      */
-    /** The upscale offer stored by setUsedUpscalePremiumState, null before it is set. */
-    fun getQuotaAvailable(): Flow<UpscalePremiumState?> = dataStore.data.map { preferences ->
-        UpscalePremiumState.entries.firstOrNull { it.value == preferences[upscaleUsedPremiumStateKey] }
-    }
-
     suspend fun setUsedUpscalePremiumState(upscaleState: UpscalePremiumState) {
         dataStore.edit { preferences ->
             preferences[upscaleUsedPremiumStateKey] = upscaleState.value
@@ -121,6 +116,16 @@ class FirstLaunchLocalDatasource(
         dataStore.edit { preferences ->
             preferences[appActivateCountKey] = (preferences[appActivateCountKey] ?: 0) + 1
         }
+    }
+
+    /** The app launches and activations counted so far (0 before the first). */
+    suspend fun getAppLaunchCount(): Int = dataStore.data.first()[appLaunchCountKey] ?: 0
+
+    suspend fun getAppActivateCount(): Int = dataStore.data.first()[appActivateCountKey] ?: 0
+
+    /** How upscaling was last offered, or null when it never was. */
+    fun getQuotaAvailable(): Flow<UpscalePremiumState?> = dataStore.data.map { preferences ->
+        UpscalePremiumState.entries.firstOrNull { it.value == preferences[upscaleUsedPremiumStateKey] }
     }
 
     suspend fun incrementHintSessionCount() {
