@@ -303,6 +303,9 @@ class BackendServer private constructor(private val server: HttpServer) {
         }
         user.credits--
         val answer = "You asked: $question. Here is an answer to it."
+        // A deep search (scope "deep_search") runs as a task the answer names in a deep_search_run attachment.
+        val deepSearch = Regex("\"func_?[sS]copes\"\\s*:\\s*\\[[^]]*\"deep_search\"").containsMatchIn(String(body))
+        val deepSearchTask = if (deepSearch) Task("task-" + ids.incrementAndGet(), user.id, "deep_search", question).also { tasks[it.id] = it } else null
         val v4 = path == "/v4/chats/stream"
         val out = StringBuilder()
         var id = 2
@@ -322,6 +325,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             put("content", answer)
             put("totalTokens", answer.split(" ").size)
         }.toString())
+        deepSearchTask?.let { data(buildJsonObject { put("type", "deep_search_run"); put("data", buildJsonObject { put("taskId", it.id) }) }.toString()) }
         data("{\"scope\":[],\"credits\":1}")
         out.append("data: [DONE]\n\n")
         return Reply(200, out.toString().toByteArray(), "text/event-stream")
@@ -339,13 +343,13 @@ class BackendServer private constructor(private val server: HttpServer) {
         task.polls++
         val done = task.polls > 1
         return buildJsonObject {
-            put("status", if (done) "COMPLETED" else "PENDING")
+            put("status", if (done) "DONE" else "PROCESSING")
             put("createdAt", System.currentTimeMillis() / 1000)
             put("availableCredits", users[task.userId]?.credits ?: 0)
             if (!done) put("delay", 1)
             if (done) {
                 val fileId = "result-${task.id}"
-                files[fileId] = (task.kind + ":" + task.prompt).toByteArray()
+                files[fileId] = if (task.kind == "music") (task.kind + ":" + task.prompt).toByteArray() else pngOf(task.prompt)
                 put("meta", buildJsonObject {
                     put("url", "$origin/files/$fileId")
                     put("images", buildJsonArray { add(JsonPrimitive("$origin/files/$fileId")) })

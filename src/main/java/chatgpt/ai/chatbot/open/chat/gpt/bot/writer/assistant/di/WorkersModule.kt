@@ -1,15 +1,22 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusChatVisibilityRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.PhotoCasesRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.task.LocalTaskDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadDeepSearchWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmTokenWorker
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import unnamed.ChatVisibilityChecker
+import unnamed.ImageRepository
+import unnamed.NotificationTracker
 import unnamed.PremiumStatusProvider
 import unnamed.RemoteConfigSource
 import unnamed.TaskInserter
@@ -25,5 +32,9 @@ val workersModule = module {
     single { UserInfoRepository(get(), get(), get(), get(), get(), get(), get()) } bind RemoteConfigSource::class
     single { LocalTaskDataSource(get(), get()) }
     single { GeniusTaskRepository(get(), get(), get(), get(), androidContext()) } bind TaskInserter::class
+    single { GeniusChatVisibilityRepository() } bind ChatVisibilityChecker::class
+    single { NotificationTracker(get()) }
+    single { PhotoCasesRepository(androidContext(), get(), get(named("image_download_okhttp"))) } bind ImageRepository::class
     worker { params -> SendFcmTokenWorker(get(), params.get(), get()) }
+    worker { params -> LoadDeepSearchWorker(get(), params.get(), get(), get()) }
 }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 
+import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -28,24 +29,23 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-import unnamed.BigPictureStyleNotification
-import unnamed.ChatVisibilityProvider
+import timber.log.Timber
+import unnamed.ChatVisibilityChecker
 import unnamed.ImageLoadError
 import unnamed.ImageLoadSkipped
 import unnamed.ImageLoadState
 import unnamed.ImageLoadSuccess
 import unnamed.ImageRepository
 import unnamed.Logger
-import unnamed.NotificationBuilder
 import unnamed.NotificationTracker
 import unnamed.TaskInserter
 
-class LoadImageWorker(
+internal class LoadImageWorker(
     appContext: Context,
     workerParams: WorkerParameters,
     private val taskRepository: TaskInserter,
     private val photoCasesRepository: ImageRepository,
-    private val chatVisibilityRepository: ChatVisibilityProvider,
+    private val chatVisibilityRepository: ChatVisibilityChecker,
     private val chatsLocalDatasource: ChatsLocalDatasource,
     private val notificationTracker: NotificationTracker,
 ) : CoroutineWorker(appContext, workerParams) {
@@ -60,7 +60,7 @@ class LoadImageWorker(
             // wait for a later run.
             val imageTasks = taskRepository.observeTasksPendingNotification(TaskType.IMAGE_TREND)
                 .first()
-            val deferredResults: List<Deferred<Result<ImageLoadState>>> = imageTasks.map { task ->
+            val deferredResults: List<Deferred<kotlin.Result<ImageLoadState>>> = imageTasks.map { task ->
                 async {
                     val imageResult = photoCasesRepository.loadPhotoCase(task.taskId)
                     if (imageResult.isSuccess) {
@@ -110,7 +110,7 @@ class LoadImageWorker(
             ListenableWorker.Result.success()
         } catch (exception: Exception) {
             exception.toString()
-            Logger.logError()
+            Timber.e(exception)
             ListenableWorker.Result.failure()
         }
     }
@@ -176,7 +176,7 @@ class LoadImageWorker(
                     PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        val builder = NotificationBuilder(context, NOTIFICATION_CHANNEL_ID).apply {
+        val builder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID).apply {
             setSmallIcon(R.drawable.ic_notification_icon)
             setContentIntent(pendingIntent)
             setAutoCancel(true)
@@ -218,7 +218,7 @@ class LoadImageWorker(
                 if (bitmap != null) {
                     builder.setLargeIcon(bitmap)
                         .setStyle(
-                            BigPictureStyleNotification().bigPicture(bitmap)
+                            NotificationCompat.BigPictureStyle().bigPicture(bitmap)
                         )
                 }
             }
