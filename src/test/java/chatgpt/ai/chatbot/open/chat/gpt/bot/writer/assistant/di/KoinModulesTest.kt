@@ -6,6 +6,9 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import com.google.firebase.FirebaseApp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import unnamed.PremiumStatusProvider
 import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertTrue
