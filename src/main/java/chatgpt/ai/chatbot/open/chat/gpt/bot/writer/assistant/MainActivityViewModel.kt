@@ -10,7 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusFirstLaunchRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.LimitsRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusLimitsRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
@@ -83,7 +83,7 @@ class MainActivityViewModel(
     private val premiumManager: Lazy<GeniusPremiumManager>,
     private val deepLinkRepository: Lazy<DeepLinkRepository>,
     private val chatStateViewModel: Lazy<ChatStateViewModel>,
-    private val limitsRepository: Lazy<LimitsRepository>,
+    private val limitsRepository: Lazy<GeniusLimitsRepository>,
     private val appStartBannerInteractor: Lazy<AppStartBannerInteractor>,
     internal val appStateManager: Lazy<AppStateManager>,
     internal val languageSource: Lazy<GeniusLanguageManager>,
@@ -127,7 +127,7 @@ class MainActivityViewModel(
 
     // distinctUntilChanged drops repeated equal mapped settings, so collectors react only to real
     // changes.
-    val settingsState = (settingsRepository.value as SettingsRepository).settings
+    val settingsState = (settingsRepository.value as SettingsRepository).observeDiscoverConfig()
         .distinctUntilChanged()
 
     val commands = MutableSharedFlow<Any>()
@@ -165,7 +165,7 @@ class MainActivityViewModel(
 
         setupSplashWaitingStrategy()
 
-        (settingsRepository.value as SettingsRepository).settings
+        (settingsRepository.value as SettingsRepository).observeDiscoverConfig()
             .onEach { }
             .launchIn(viewModelScope)
 
@@ -269,7 +269,7 @@ class MainActivityViewModel(
         combine(
             (premiumManager.value as GeniusPremiumManager).isPremiumFlow,
             remoteConfig.configFlow,
-            (limitsRepository.value as LimitsRepository).limitsStorage.observeImagesLimit()
+            (limitsRepository.value as GeniusLimitsRepository).localDataSource.getLimitConfigFlow()
         ) { _, _, _ -> }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
