@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
  * writes rather than one batch.
  */
 class FirstLaunchLocalDatasource(
-    private val dataStore: DataStore<Preferences>
+    val dataStore: DataStore<Preferences>
 ) {
 
     suspend fun getLastOpenedTab(): LastOpenedTab? {
@@ -35,6 +35,8 @@ class FirstLaunchLocalDatasource(
             preferences[getLastOpenedTabKey] = lastOpenedTab.value
         }
     }
+
+    fun isFirstLaunchTracked(): Flow<Boolean> = dataStore.data.map { it[firstLaunchKey] ?: false }
 
     suspend fun firstLaunchWasTracked() {
         dataStore.edit { preferences ->
