@@ -1,13 +1,13 @@
 package unnamed;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.MemoryTracker$Stage;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.MemoryTracker;
 
 import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
-public final class MemoryAnalytics implements AnalyticsTracker6 {
+public final class MemoryAnalytics {
     public final AnalyticsClient analytics;
 
     public MemoryAnalytics(AnalyticsClient analyticsTracker) {
@@ -16,17 +16,17 @@ public final class MemoryAnalytics implements AnalyticsTracker6 {
     }
 
     public static String joinWithComma(List list) {
-        return CollectionsKt.R(list, ",", null, null, null, 62);
+        return CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
     }
 
-    public final void trackError(String error, MemoryTracker$Stage stage) {
+    public final void trackError(String error, MemoryTracker.Stage stage) {
         // A null error fails here before any event is built.
         error.getClass();
         String stageValue = stage.value;
 
         // Error type and stage are sent as separate properties of one memory_error event.
-        ImageAnalyticsEvent event = new ImageAnalyticsEvent("memory_error", true);
-        Map properties = event.properties;
+        AnalyticsEvent2 event = new AnalyticsEvent2("memory_error", true);
+        Map properties = event.params;
         properties.put("error_type", error);
         properties.put("stage", stageValue);
 
@@ -34,9 +34,9 @@ public final class MemoryAnalytics implements AnalyticsTracker6 {
     }
 
     public final void trackIntroTurnOn(boolean isEeaGeo) {
-        TextSentEvent event = new TextSentEvent("memory_intro_turn_on", true);
+        AnalyticsEvent2 event = new AnalyticsEvent2("memory_intro_turn_on", true);
         // The geo flag is boxed so it can sit in the properties map.
-        event.properties.put("is_eea_geo", Boolean.valueOf(isEeaGeo));
+        event.params.put("is_eea_geo", Boolean.valueOf(isEeaGeo));
 
         ((AmplitudeAnalytics) this.analytics).trackIfConsented(event);
     }

@@ -37,6 +37,8 @@ class BackendServer private constructor(private val server: HttpServer) {
         var referrals = 0
         var fcmToken: String? = null
         val chats = LinkedHashMap<String, JsonObject>()
+        /** What the user asked to be remembered: category key -> (text, saved at, epoch ms). */
+        val memory = LinkedHashMap<String, Pair<String, Long>>()
     }
 
     class Task(val id: String, val userId: String, val kind: String, val prompt: String) {
@@ -256,6 +258,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             }
             method == "POST" && path == "/task/promote" -> Reply(200, ByteArray(0))
             segments[0] == "chat_history" -> chatHistory(method, segments, body, user)
+            segments[0] == "memory" -> memory(method, segments, user)
             method == "POST" && (path.endsWith("/stream") || path == "/chats/text" || path == "/summary/url") ->
                 chatStream(path, body, user)
             method == "POST" && path.startsWith("/v4/chats/stream/") && path.endsWith("/cancel") -> Reply(200, ByteArray(0))
@@ -303,6 +306,11 @@ class BackendServer private constructor(private val server: HttpServer) {
      */
     private fun chatStream(path: String, body: ByteArray, user: User): Reply {
         val question = lastText(Json.parseToJsonElement(String(body)))
+        // With the memory function on, what the user says is kept as context for later answers.
+        if ("\"memory_update\"" in String(body)) synchronized(user) {
+            val previous = user.memory["additional_context"]?.first
+            user.memory["additional_context"] = (if (previous == null) question else "$previous\n$question") to System.currentTimeMillis()
+        }
         if (user.credits <= 0) {
             return Reply(200, "data: {\"code\":4029,\"message\":\"credits limit reached\"}\n\n".toByteArray(), "text/event-stream")
         }
@@ -392,6 +400,26 @@ class BackendServer private constructor(private val server: HttpServer) {
                 Reply(200, ByteArray(0))
             }
             else -> error(404, "no chat_history route")
+        }
+    }
+
+    /** The user's memory: listed by category key, deleted one key at a time or all at once. */
+    private fun memory(method: String, segments: List<String>, user: User): Reply = synchronized(user) {
+        val key = segments.getOrNull(1)
+        when {
+            method == "GET" && key == null -> json(buildJsonObject {
+                put("items", JsonArray(user.memory.map { (k, v) ->
+                    buildJsonObject {
+                        put("key", k)
+                        put("value", v.first)
+                        put("createdAt", java.time.Instant.ofEpochMilli(v.second).toString())
+                        put("updatedAt", java.time.Instant.ofEpochMilli(v.second).toString())
+                    }
+                }))
+            })
+            method == "DELETE" && key == null -> Reply(200, ByteArray(0)).also { user.memory.clear() }
+            method == "DELETE" -> if (user.memory.remove(key) != null) Reply(200, ByteArray(0)) else error(404, "no such memory")
+            else -> error(404, "no memory route")
         }
     }
 

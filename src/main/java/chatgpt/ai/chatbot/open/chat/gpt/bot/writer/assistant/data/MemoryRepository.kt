@@ -2,7 +2,10 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.MemoryLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.memory.MemoryRemoteDataSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.MemoryCategoryDb
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.memory.deleteAll
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.memory.deleteByKey
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.memory.fetchMemory
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.MemoryEntryDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.model.MemoryCategory
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.IsMemoryRestrictedGeoUseCase
 import kotlinx.coroutines.flow.Flow
@@ -11,18 +14,18 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import unnamed.AuthFailure
-import unnamed.EntriesCollector
-import unnamed.MessageRepository
+import unnamed.MemoryEntry
 import unnamed.Result2
 import unnamed.Success2
 import unnamed.toDb
+import unnamed.toDomain
 
 class MemoryRepository(
-    private val localDataSource: MemoryLocalDataSource,
-    private val database: EntriesCollector,
+    val localDataSource: MemoryLocalDataSource,
+    private val database: MemoryEntryDao,
     private val remoteDataSource: MemoryRemoteDataSource,
     private val useCase: IsMemoryRestrictedGeoUseCase,
-) : MessageRepository {
+) {
 
     /**
      * A missing key reads as false. distinctUntilChanged stops writes to other preference keys
@@ -50,7 +53,7 @@ class MemoryRepository(
         // The geo check runs once per collection and emits a single value. Later preference
         // changes reuse that value without repeating the check.
         val isGeoRestrictedFlow = flow {
-            emit(useCase().isMemoryRestricted)
+            emit(useCase())
         }
 
         // combine emits nothing until all three flows have emitted, so no value appears before the
@@ -60,26 +63,26 @@ class MemoryRepository(
         }
     }
 
-    fun observeMemoryEntries(): Flow<List<MemoryCategoryDb>> =
-        database.observeAll()
+    fun observeMemoryEntries(): Flow<List<MemoryEntry>> =
+        database.observeAll().map { entries -> entries.map { it.toDomain() } }
 
     /**
      * The fetch completes before anything is replaced, so a failed fetch leaves the stored entries
      * untouched and is returned as a failed Result.
      */
     suspend fun syncMemory(): Result<Unit> = runCatching {
-        val entries = remoteDataSource.fetchMemory()
-        database.replaceAll(entries)
+        val entries = fetchMemory(remoteDataSource)
+        database.replaceAll(ArrayList(entries.map { it.toDb() }))
     }
 
     // The local entry is removed only after the remote deletion succeeded.
     suspend fun deleteMemoryEntry(category: MemoryCategory): Result2<Unit> {
-        val key = category.toDb().keyInMemory
-        val result = remoteDataSource.deleteByKey(key)
+        val key = category.toDb().value
+        val result = deleteByKey(remoteDataSource, key)
         return when (result) {
             is Success2 -> {
                 database.delete(category.toDb())
-                result
+                Success2(Unit)
             }
             is AuthFailure -> result
         }
@@ -87,11 +90,11 @@ class MemoryRepository(
 
     // Local entries are cleared only after the remote deletion succeeded.
     suspend fun deleteAllMemoryEntries(): Result2<Unit> {
-        val result = remoteDataSource.deleteAll()
+        val result = deleteAll(remoteDataSource)
         return when (result) {
             is Success2 -> {
                 database.deleteAll()
-                result
+                Success2(Unit)
             }
             is AuthFailure -> result
         }

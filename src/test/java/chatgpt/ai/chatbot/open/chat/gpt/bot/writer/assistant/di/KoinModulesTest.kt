@@ -65,6 +65,7 @@ class KoinModulesTest {
         workersModule,
         useCaseModule,
         koinRepositoryModule,
+        memoryModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */

@@ -104,6 +104,8 @@ class FirebaseRemoteConfigSource(
 
     fun isPaywallEnabled(): Boolean = remoteConfig.getBoolean(DispatcherProvider.PAYWALL_ENABLED)
 
+    fun isMemoryEnabled(): Boolean = remoteConfig.getBoolean(DispatcherProvider.MEMORY_ENABLED)
+
     /**
      * If decoding fails or yields an empty list, ChatModel.MODELS is used instead. Both flags are
      * read once and applied to whichever list is chosen.

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.MemoryCategoryDb
 import kotlinx.coroutines.flow.Flow
 import unnamed.MemoryEntryDb
 
@@ -15,6 +16,9 @@ interface MemoryEntryDao {
 
     @Query("DELETE FROM memory_entries")
     suspend fun deleteAll()
+
+    @Query("DELETE FROM memory_entries WHERE category = :category")
+    suspend fun delete(category: MemoryCategoryDb)
 
     @Query("SELECT * FROM memory_entries")
     fun observeAll(): Flow<List<MemoryEntryDb>>

@@ -61,6 +61,14 @@ internal class MemoryEntryDao_Impl(
     })
   }
 
+  public override suspend fun delete(category: MemoryCategoryDb) {
+    CoroutinesRoom.execute(__db, true, Callable {
+      val _stmt = __db.compileStatement("DELETE FROM memory_entries WHERE category = ?")
+      _stmt.bindString(1, category.value)
+      _stmt.executeUpdateDelete()
+    })
+  }
+
   public override fun observeAll(): Flow<List<MemoryEntryDb>> {
     val _statement = RoomSQLiteQuery.acquire("SELECT * FROM memory_entries", 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("memory_entries"), Callable {

@@ -1,16 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusMemoryRepository;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ApiClient;
-import unnamed.PreferenceKey;
-import unnamed.MemoryRepository;
-import unnamed.FlowSwitchCollector;
-import unnamed.DataFlow;
 
 /**
  * Decides whether memory is active from the user's setting together with premium status.
@@ -23,8 +18,6 @@ public final class MemoryInteractor {
 
     static {
         DEFAULT_VALUE = 0;
-        // Forces FirebaseRemoteConfigSource to initialize.
-        PreferenceKey key = FirebaseRemoteConfigSource.PREFERENCE_KEY;
     }
 
     public MemoryInteractor(MemoryRepository memoryRepository, ApiClient premiumManager, FirebaseRemoteConfigSource remoteConfig) {
@@ -40,10 +33,8 @@ public final class MemoryInteractor {
      * Returns a new flow on every call. It depends on both the memory setting and isPremiumFlow,
      * so a change in either one re-evaluates it.
      */
-    public final kotlinx.coroutines.flow.g isMemoryActiveFlow() {
-        FlowSwitchCollector memorySetting = ((GeniusMemoryRepository) this.memoryRepository).observeMemorySettingEnabled();
-        DataFlow isPremiumFlow = ((GeniusPremiumManager) this.premiumManager).isPremiumFlow;
-        MemoryInteractor$isMemoryActiveFlow$1 action = new MemoryInteractor$isMemoryActiveFlow$1(this, null);
-        return new kotlinx.coroutines.flow.g(memorySetting, isPremiumFlow, action);
+    public final kotlinx.coroutines.flow.Flow<Boolean> isMemoryActiveFlow() {
+        // The combining step is MemoryActiveCheck's (Kotlin: a suspend lambda).
+        return MemoryActiveCheckKt.memoryActiveFlow(this);
     }
 }

@@ -30,7 +30,7 @@ class IsMemoryRestrictedGeoUseCase(
         return storeCountry in MEMORY_RESTRICTED_COUNTRY_CODES
     }
 
-    private companion object {
+    companion object {
         val MEMORY_RESTRICTED_COUNTRY_CODES = setOf(
             "AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV", "LT", "LU",
             "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE",

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 
-class MemoryLocalDataSource(private val dataStore: DataStore<Preferences>) {
+class MemoryLocalDataSource(val dataStore: DataStore<Preferences>) {
     suspend fun setMemoryEnabled(enabled: Boolean) {
         dataStore.edit { it[memoryEnabledKey] = enabled }
     }
@@ -69,14 +69,16 @@ class MemoryLocalDataSource(private val dataStore: DataStore<Preferences>) {
     }
 
     companion object {
-        private val memoryEnabledKey = booleanPreferencesKey("memory_enabled")
-        private val memoryWhatsNewShownKey = booleanPreferencesKey("memory_whats_new_shown")
-        private val manageMemoryHintDismissedKey = booleanPreferencesKey("manage_memory_hint_dismissed")
-        private val historyMemoryHintDismissedKey = booleanPreferencesKey("history_memory_hint_dismissed")
-        private val memoryUpdateCountKey = intPreferencesKey("memory_update_count")
-        private val memoryValidationPendingKey = longPreferencesKey("memory_validation_pending")
-        private val memoryValidationChatIdKey = stringPreferencesKey("memory_validation_chat_id")
-        private val memoryValidationCategoryKey = stringPreferencesKey("memory_validation_category")
-        private val memoryValidationItemsCountKey = intPreferencesKey("memory_validation_items_count")
+        val memoryEnabledKey = booleanPreferencesKey("memory_enabled")
+        val memoryAccessEnabledKey = booleanPreferencesKey("memory_access_enabled")
+        val memoryAvailableKey = booleanPreferencesKey("memory_available")
+        val memoryWhatsNewShownKey = booleanPreferencesKey("memory_whats_new_shown")
+        val manageMemoryHintDismissedKey = booleanPreferencesKey("manage_memory_hint_dismissed")
+        val historyMemoryHintDismissedKey = booleanPreferencesKey("history_memory_hint_dismissed")
+        val memoryUpdateCountKey = intPreferencesKey("memory_update_count")
+        val memoryValidationPendingKey = longPreferencesKey("memory_validation_pending")
+        val memoryValidationChatIdKey = stringPreferencesKey("memory_validation_chat_id")
+        val memoryValidationCategoryKey = stringPreferencesKey("memory_validation_category")
+        val memoryValidationItemsCountKey = intPreferencesKey("memory_validation_items_count")
     }
 }

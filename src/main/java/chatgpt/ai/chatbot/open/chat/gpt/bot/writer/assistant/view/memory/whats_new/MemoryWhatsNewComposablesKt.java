@@ -424,7 +424,7 @@ public abstract class MemoryWhatsNewComposablesKt {
             OnClickAnimation onClickAnimation = OnClickAnimation.PUSH_SHORT;
             // When z2 is true, this single button calls function0 (onTurnOn from the screen).
             // Otherwise it calls function02 (onGotIt), and a second button follows.
-            AppButtonKt.BrushButton(height, solidColor, null, null, null, false, z2 ? function0 : function02, 0L, false, onClickAnimation, (Function3) ComposableLambdaKt.rememberComposableLambda(-1337075639, true, MemoryWhatsNewLabelsKt.bannerButtonLabel(z2), composer, 54), composer, 0, 54, 892);
+            AppButtonKt.BrushButton(height, solidColor, null, null, null, false, z2 ? function0 : function02, 0L, false, onClickAnimation, MemoryWhatsNewLabelsKt.bannerButtonLabel(z2), composer, 0, 54, 892);
             // Both branches open a keyed group, so the second button can appear or vanish when z2
             // flips without shifting later slots.
             if (!z2) {

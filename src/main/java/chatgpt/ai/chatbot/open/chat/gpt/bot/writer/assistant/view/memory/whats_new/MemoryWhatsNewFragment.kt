@@ -5,19 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.addCallback
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
-
-import kotlinx.coroutines.launch
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import com.google.android.material.transition.MaterialFade
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import unnamed.ChatFragmentUtils
-import unnamed.addBackPressedCallback
+import unnamed.BannerFragmentAction
+import unnamed.ContinueEvent
+import unnamed.OpenPremiumEvent
 
 class MemoryWhatsNewFragment : Fragment() {
 
@@ -25,8 +29,8 @@ class MemoryWhatsNewFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ChatFragmentUtils.setEnterFadeTransition(this)
-        ChatFragmentUtils.setExitFadeTransition(this)
+        enterTransition = MaterialFade()
+        exitTransition = MaterialFade()
     }
 
     override fun onCreateView(
@@ -39,12 +43,8 @@ class MemoryWhatsNewFragment : Fragment() {
         return ComposeView(requireContext()).also { v ->
             v.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             v.setContent {
-                MemoryWhatsNewScreen(
-                    turnOn = MemoryWhatsNewTurnOnAction(viewModel),
-                    turnOffMemory = MemoryWhatsNewTurnOffAction(viewModel),
-                    gotIt = MemoryWhatsNewGotItAction(viewModel),
-                    dismiss = MemoryWhatsNewDismissAction(viewModel),
-                )
+                // The screen makes its turn-on, turn-off, got-it and dismiss callbacks from the view model.
+                MemoryWhatsNewComposablesKt.MemoryWhatsNewScreen(viewModel, currentComposer, 0)
             }
         }
     }
@@ -54,26 +54,23 @@ class MemoryWhatsNewFragment : Fragment() {
 
         // Runs in viewModelScope, so it is not cancelled when the view is destroyed. It runs again
         // each time the view is recreated.
-        viewModel.viewModelScope.launch { onShown(viewModel) }
+        viewModel.onShown()
 
         // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addBackPressedCallback(viewLifecycleOwner) {
-            viewModel.viewModelScope.launch { onDismiss(viewModel) }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            MemoryWhatsNewDismissAction(viewModel)()
         }
 
         // Events are collected only within the view lifecycle.
         launchOnViewLifecycle {
             viewModel.events.collect { event ->
                 when (event) {
-                    is MemoryWhatsNewEvent.OpenPaywall -> {
-                        go(MemoryWhatsNewDirections.actionToBilling())
+                    // The paywall opens in place of this screen.
+                    OpenPremiumEvent -> findNavController()?.run {
+                        navigateUp()
+                        navigateToDirection(BannerFragmentAction(BannerFromUi.MEMORY_LOCK, 0, 0))
                     }
-                    is MemoryWhatsNewEvent.GoChatAfterTurnOn -> {
-                        go(MemoryWhatsNewDirections.actionToAssistant())
-                    }
-                    is MemoryWhatsNewEvent.Finish -> {
-                        go(MemoryWhatsNewDirections.actionToAssistant())
-                    }
+                    ContinueEvent -> findNavController()?.navigateUp()
                 }
             }
         }

@@ -1,9 +1,5 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.whats_new
 
-import androidx.lifecycle.viewModelScope
-
-import kotlinx.coroutines.launch
-
 /**
  * Each call launches onTurnOffMemory in viewModelScope, outliving the composition.
  */
@@ -11,6 +7,6 @@ internal class MemoryWhatsNewTurnOffAction(
     private val receiver: MemoryWhatsNewViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        receiver.viewModelScope.launch { onTurnOffMemory(receiver) }
+        receiver.onTurnOffMemory()
     }
 }

@@ -1,9 +1,5 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.whats_new
 
-import androidx.lifecycle.viewModelScope
-
-import kotlinx.coroutines.launch
-
 /**
  * A stable callable object passed to Compose; each call launches onTurnOn in viewModelScope, so
  * repeated taps start separate coroutines.
@@ -12,6 +8,6 @@ internal class MemoryWhatsNewTurnOnAction(
     private val receiver: MemoryWhatsNewViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        receiver.viewModelScope.launch { onTurnOn(receiver) }
+        receiver.onTurnOn()
     }
 }

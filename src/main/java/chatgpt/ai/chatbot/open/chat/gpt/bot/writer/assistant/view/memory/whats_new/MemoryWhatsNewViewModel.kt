@@ -3,29 +3,28 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.whats_
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.PremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.IsMemoryRestrictedGeoUseCase
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.ActionEvent
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsClient
+import unnamed.AnalyticsEvent2 as ActionEvent
+import unnamed.AnalyticsEvent2 as ImpressionEvent
+import unnamed.ApiClient
 import unnamed.ContinueEvent
-import unnamed.DefaultMemoryAnalytics
-import unnamed.ImpressionEvent
 import unnamed.MemoryAnalytics
-import unnamed.MemoryRepositoryApi
+import unnamed.MemoryAnalytics as DefaultMemoryAnalytics
 import unnamed.OpenPremiumEvent
-import unnamed.PremiumStatusProvider
 
 class MemoryWhatsNewViewModel(
-    private val memoryRepository: MemoryRepositoryApi,
-    private val appConfig: PremiumStatusProvider,
+    private val memoryRepository: MemoryRepository,
+    private val appConfig: ApiClient,
     private val settings: MemoryAnalytics,
     private val geoUseCase: IsMemoryRestrictedGeoUseCase,
 ) : ViewModel() {
@@ -34,16 +33,16 @@ class MemoryWhatsNewViewModel(
      * Mirrors premium status and starts as false until the first emission; Eagerly begins
      * collecting as soon as the view model is created.
      */
-    val isMemoryEnabled: StateFlow<Boolean> = (appConfig as PremiumManager).isPremiumFlow
-        .map { isPremium -> isPremium }
+    @JvmField val isMemoryEnabled: StateFlow<Boolean> = (appConfig as GeniusPremiumManager).isPremiumFlow
+        .map { isPremium -> isPremium == true }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
      * Starts as true, so the screen treats the user as in a restricted geo until the single geo
      * check emits its result.
      */
-    val isRestrictedGeo: StateFlow<Boolean> = flow {
-        val isRestrictedGeo = geoUseCase.isMemoryRestricted()
+    @JvmField val isRestrictedGeo: StateFlow<Boolean> = flow {
+        val isRestrictedGeo = geoUseCase()
         emit(isRestrictedGeo)
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
@@ -61,7 +60,7 @@ class MemoryWhatsNewViewModel(
     private suspend fun sendNavigationEvent() {
         // Premium status is read at send time, not taken from isMemoryEnabled, which may still
         // hold its initial false.
-        if ((appConfig as PremiumManager).isPremium()) {
+        if ((appConfig as GeniusPremiumManager).isPremium()) {
             // premium 用户
             eventChannel.send(ContinueEvent)
         } else {
@@ -74,8 +73,8 @@ class MemoryWhatsNewViewModel(
         viewModelScope.launch {
             // The geo check runs again here instead of reading isRestrictedGeo, which may still
             // hold its initial true.
-            val isMemoryRestricted = geoUseCase.isMemoryRestricted()
-            ((settings as DefaultMemoryAnalytics).analytics as AnalyticsTracker).trackIfConsented(
+            val isMemoryRestricted = geoUseCase()
+            ((settings as DefaultMemoryAnalytics).analytics as AnalyticsClient).trackIfConsented(
                 ImpressionEvent("memory_intro_shown", true).apply {
                     params["is_eea_geo"] = isMemoryRestricted
                 }
@@ -85,8 +84,8 @@ class MemoryWhatsNewViewModel(
 
     fun onTurnOn() {
         viewModelScope.launch {
-            (memoryRepository as MemoryRepository).preferences.setMemoryEnabled(true)
-            (memoryRepository as MemoryRepository).preferences.markIntroSeen()
+            (memoryRepository as MemoryRepository).localDataSource.setMemoryEnabled(true)
+            (memoryRepository as MemoryRepository).localDataSource.markWhatsNewDialogShown()
             (settings as DefaultMemoryAnalytics).trackIntroTurnOn(true)
             // Both preference writes and tracking run before navigation, so the next screen sees
             // the saved state.
@@ -96,14 +95,14 @@ class MemoryWhatsNewViewModel(
 
     fun onTurnOffMemory() {
         viewModelScope.launch {
-            ((settings as DefaultMemoryAnalytics).analytics as AnalyticsTracker).trackIfConsented(
+            ((settings as DefaultMemoryAnalytics).analytics as AnalyticsClient).trackIfConsented(
                 ActionEvent("memory_intro_turn_off", true).apply {
                     params["is_eea_geo"] = false
                 }
             )
 
-            (memoryRepository as MemoryRepository).preferences.setMemoryEnabled(false)
-            (memoryRepository as MemoryRepository).preferences.markIntroSeen()
+            (memoryRepository as MemoryRepository).localDataSource.setMemoryEnabled(false)
+            (memoryRepository as MemoryRepository).localDataSource.markWhatsNewDialogShown()
 
             // Turning memory off always continues and never leads to the premium screen.
             eventChannel.send(ContinueEvent)
@@ -114,28 +113,28 @@ class MemoryWhatsNewViewModel(
     fun onGotIt() {
         viewModelScope.launch {
             (settings as DefaultMemoryAnalytics).trackIntroTurnOn(false)
-            (memoryRepository as MemoryRepository).preferences.markIntroSeen()
+            (memoryRepository as MemoryRepository).localDataSource.markWhatsNewDialogShown()
             sendNavigationEvent()
         }
     }
 
     fun onDismiss() {
         viewModelScope.launch {
-            val isMemoryRestricted = geoUseCase.isMemoryRestricted()
+            val isMemoryRestricted = geoUseCase()
             // Outside a restricted geo, dismiss behaves like onGotIt and may lead to the premium
             // screen. Inside one, it is logged as a turn-off and always continues.
             if (!isMemoryRestricted) {
                 (settings as DefaultMemoryAnalytics).trackIntroTurnOn(false)
-                (memoryRepository as MemoryRepository).preferences.markIntroSeen()
+                (memoryRepository as MemoryRepository).localDataSource.markWhatsNewDialogShown()
                 sendNavigationEvent()
             } else {
-                ((settings as DefaultMemoryAnalytics).analytics as AnalyticsTracker).trackIfConsented(
+                ((settings as DefaultMemoryAnalytics).analytics as AnalyticsClient).trackIfConsented(
                     ActionEvent("memory_intro_turn_off", true).apply {
                         // Same event name as onTurnOffMemory; only this flag tells the two apart.
                         params["is_eea_geo"] = true
                     }
                 )
-                (memoryRepository as MemoryRepository).preferences.markIntroSeen()
+                (memoryRepository as MemoryRepository).localDataSource.markWhatsNewDialogShown()
 
                 eventChannel.send(ContinueEvent)
             }

@@ -36,7 +36,7 @@ suspend fun fetchMemory(dataSource: MemoryRemoteDataSource): List<MemoryEntry> {
     // than items.
     return response.items.mapNotNull { item ->
         val category = MemoryCategoryDb.entries
-            .firstOrNull { it.key == item.key }
+            .firstOrNull { it.value == item.key }
             ?.toDomain()
         if (category == null) {
             Timber.w("Unknown memory key: ${item.key}")

@@ -1,9 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.memory;
 
-import unnamed.ChatFragmentUtils;
-import unnamed.CoroutineStart2;
+import kotlin.coroutines.Continuation;
 import unnamed.MemoryApi;
-import unnamed.ResumableCallback;
 
 public final class MemoryRemoteDataSource {
       public final MemoryApi dataSource;
@@ -13,25 +11,22 @@ public final class MemoryRemoteDataSource {
       }
 
       /**
-       * Each operation wraps its API call in the CoroutineStart2.IO context, so the caller's
-       * thread is never the one doing the work.
+       * Each operation is the suspend function of the same name beside this class (Retrofit's
+       * suspend calls run off the caller's thread).
        */
-      public final Object deleteAll(final ResumableCallback resumableCallback) {
-            return ChatFragmentUtils.withContextSuspending(CoroutineStart2.IO,
-                    new MemoryRemoteDataSource$deleteAll$2(this, null), resumableCallback);
+      public final Object deleteAll(final Continuation resumableCallback) {
+            return MemoryDeleteAllKt.deleteAll(this, resumableCallback);
       }
 
       /**
        * key is forwarded as given, with no null or empty check here. deleteAll needs no key at
        * all.
        */
-      public final Object deleteByKey(final String key, final ResumableCallback resumableCallback) {
-            return ChatFragmentUtils.withContextSuspending(CoroutineStart2.IO,
-                    new MemoryRemoteDataSource$deleteByKey$2(this, key, null), resumableCallback);
+      public final Object deleteByKey(final String key, final Continuation resumableCallback) {
+            return MemoryDeleteByKeyKt.deleteByKey(this, key, resumableCallback);
       }
 
-      public final Object fetchMemory(final ResumableCallback resumableCallback) {
-            return ChatFragmentUtils.withContextSuspending(CoroutineStart2.IO,
-                    new MemoryRemoteDataSource$fetchMemory$2(this, null), resumableCallback);
+      public final Object fetchMemory(final Continuation resumableCallback) {
+            return MemoryFetchKt.fetchMemory(this, resumableCallback);
       }
 }

@@ -1,0 +1,122 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.memory
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.MemoryLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.memoryModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+import java.time.Duration
+
+// App does not register its modules yet: the test starts Koin with the modules the memory screens use
+// and opens them as the main screen and the settings do.
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class MemoryTest {
+    private lateinit var backend: BackendServer
+    private lateinit var koin: Koin
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        FirebaseApp.initializeApp(context)
+        koin = startKoin {
+            androidContext(context)
+            modules(
+                koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
+                authModule, useCaseModule, workersModule, memoryModule,
+            )
+        }.koin
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    /** Runs the main looper while the backend answers on its own threads. */
+    private fun settle(millis: Long = 1000) {
+        repeat((millis / 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    /** The activity graph, opened at [destination]; the paywall page itself is the paywall part's (a blank screen here). */
+    private fun open(destination: Int): Pair<AppCompatActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_graph)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == FbBannerFragment::class.java.name) Fragment() else super.instantiate(classLoader, className)
+        }
+        host.navController.navigate(destination)
+        settle()
+        return activity to host
+    }
+
+    private fun memoryPreferences() = runBlocking { koin.get<MemoryLocalDataSource>().dataStore.data.first() }
+
+    @Test
+    fun whatsNewTurnsMemoryOn_andAFreeUserIsOfferedThePaywall() {
+        val (activity, host) = open(R.id.whatsNewMemory)
+        val root = activity.window.decorView
+        // The store names no country here, so memory starts off (as in a restricted region): one button turns it on.
+        ComposeScreens.click(root, "Turn on memory")
+        settle()
+
+        assertEquals(true, memoryPreferences()[MemoryLocalDataSource.memoryEnabledKey])
+        assertEquals(true, memoryPreferences()[MemoryLocalDataSource.memoryWhatsNewShownKey])
+        // Memory is a premium feature: the what's-new screen gives way to the memory paywall.
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertEquals(BannerFromUi.MEMORY_LOCK, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
+    }
+
+    @Test
+    fun backClosesWhatsNew_withoutTurningMemoryOn() {
+        val (activity, host) = open(R.id.whatsNewMemory)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+
+        assertNull(memoryPreferences()[MemoryLocalDataSource.memoryEnabledKey])
+        assertEquals(true, memoryPreferences()[MemoryLocalDataSource.memoryWhatsNewShownKey])
+        assertEquals(R.id.splash, host.navController.currentDestination?.id)
+    }
+}
