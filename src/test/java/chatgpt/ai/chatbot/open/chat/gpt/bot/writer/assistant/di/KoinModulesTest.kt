@@ -69,6 +69,7 @@ class KoinModulesTest {
         useCaseModule,
         koinRepositoryModule,
         interactorModule,
+        memoryModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
