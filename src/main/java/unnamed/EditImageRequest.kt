@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
 
 @Serializable
 data class EditImageRequest(
@@ -13,8 +14,8 @@ data class EditImageRequest(
     val seed: Int?,
     val conditionScale: Int,
     val maskData: String?,
-    val customConfig: CustomConfig?,
-    val history: ChatHistory?
+    val customConfig: JsonElement?,
+    val history: JsonElement?
 ) {
     /**
      * Leaves numberOfImages and seed null; fileId and conditionScale are still required.
@@ -27,7 +28,7 @@ data class EditImageRequest(
         fileId: String,
         conditionScale: Int,
         maskData: String?,
-        customConfig: CustomConfig?,
-        history: ChatHistory?
+        customConfig: JsonElement?,
+        history: JsonElement?
     ) : this(model, prompt, negativePrompt, style, null, fileId, null, conditionScale, maskData, customConfig, history)
 }

@@ -1,6 +1,9 @@
 package unnamed
 
-@SerialModel
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+@Serializable
 data class GeneratedImageRequest(
     val imageModel: String?,
     val prompt: String,
@@ -10,8 +13,8 @@ data class GeneratedImageRequest(
     val size: String?,
     val responseFormat: String?,
     val seed: Long? = null,
-    val history: GenerationHistory? = null,
-    val customConfig: SerializableEnvelope? = null,
+    val history: JsonElement? = null,
+    val customConfig: JsonElement? = null,
 ) {
     /**
      * Leaves negativePrompt, style and seed null and always asks for responseFormat "url"; the
@@ -22,7 +25,7 @@ data class GeneratedImageRequest(
         prompt: String,
         numberOfImages: Int?,
         size: String?,
-        history: GenerationHistory?,
-        customConfig: ConfigEnvelope?,
+        history: JsonElement?,
+        customConfig: JsonElement?,
     ) : this(imageModel, prompt, null, null, numberOfImages, size, "url", null, history, customConfig)
 }

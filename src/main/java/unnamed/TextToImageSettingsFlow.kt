@@ -1,18 +1,20 @@
 package unnamed
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.texttoimage.TextToImageStyleLocalDatasource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // value selects the saved setting: 0 aspect ratio, 1 edit image condition scale, 2 quantity, otherwise style
 class TextToImageSettingsFlow(
-    val callback: FlowCollector3,
+    val callback: Flow<Any?>,
     val source: TextToImageStyleLocalDatasource,
     val value: Int
-) : FlowCollector3 {
+) : Flow<Any?> {
 
     /**
      * Each collection wraps the downstream collector anew and collects the source flow again.
      */
-    override suspend fun collect(collector: ValueEmitter) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (value) {
             0 -> {
                 val flowCollector = TextToImageStyleCollector(collector, source, 0)

@@ -29,13 +29,13 @@ public final class TextToImageStyle {
     @Override
     public int hashCode() {
         int hash = Integer.hashCode(this.imageRes) * 31;
-        int hash2 = HashText.addIntHash(this.titleTextRes, hash, 31);
+        int hash2 = (hash + Integer.hashCode(this.titleTextRes)) * 31;
         return this.idKey.hashCode() + hash2;
     }
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = TextBuilders.startIntInt("TextToImageStyle(imageRes=", this.imageRes, ", titleTextRes=", this.titleTextRes, ", idKey=");
-        return TextBuilders.appendClosing(this.idKey, ")", stringBuilder);
+        StringBuilder stringBuilder = new StringBuilder("TextToImageStyle(imageRes=").append(this.imageRes).append(", titleTextRes=").append(this.titleTextRes).append(", idKey=");
+        return stringBuilder.append(this.idKey).append(")").toString();
     }
 }

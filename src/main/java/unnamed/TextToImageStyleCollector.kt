@@ -32,7 +32,7 @@ class TextToImageStyleCollector(
                 val conditionScaleString =
                     preferences[TextToImageStyleLocalDatasource.EDIT_IMAGE_CONDITION_SCALE_KEY] as String?
                 val conditionScale = ConditionScale.entries.firstOrNull {
-                    it.value == (conditionScaleString ?: ConditionScale.LOW)
+                    it.value == (conditionScaleString ?: ConditionScale.LOW.value)
                 } ?: ConditionScale.LOW
                 downstream.emit(conditionScale)
             }

@@ -20,7 +20,7 @@ public abstract class TextToImageStyles {
     );
 
     static {
-        styles = ArrayIterables.listOf(
+        styles = java.util.List.of(
                 new TextToImageStyle(2131231773,
                         R.string.text_to_image_style_ghibli,
                        "ghibli"),

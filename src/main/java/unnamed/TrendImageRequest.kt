@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
 
 /**
  * No field has a default, so callers must supply each one. Only promptId and history may be null.
@@ -11,5 +12,5 @@ data class TrendImageRequest(
     val model: String,
     val fileIds: List<String>,
     val watermark: Boolean,
-    val history: ChatHistory?
+    val history: JsonElement?
 )

@@ -144,7 +144,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             path.startsWith("/cms-app-api/") -> return ConfigFiles.meta(origin, query)
                 ?.let { json(it) } ?: error(404, "no such cms route $path")
             path.startsWith("/banners/") -> return Reply(200, bannerZip(path.substringAfterLast("/")), "application/zip")
-            path.startsWith("/files/") -> return files[path.substringAfterLast("/")]
+            path.startsWith("/files/") -> return files[path.substringAfterLast("/").substringBefore(".")]
                 ?.let { Reply(200, it, "application/octet-stream") } ?: error(404, "no such file")
         }
         val user = caller(ex) ?: return error(401, "Unauthorized")
@@ -214,13 +214,22 @@ class BackendServer private constructor(private val server: HttpServer) {
                 val request = Json.parseToJsonElement(String(body)).jsonObject
                 if (user.credits <= 0) return error(403, "image generation limit exceeded")
                 user.credits--
-                val fileId = "image-" + ids.incrementAndGet()
-                files[fileId] = pngOf(request["prompt"]?.jsonPrimitive?.content.orEmpty())
+                // As many images as asked for, of the asked size; an edit is made from the uploaded file.
+                val count = request["numberOfImages"]?.jsonPrimitive?.content?.toIntOrNull() ?: 1
+                val size = request["size"]?.jsonPrimitive?.content?.split("x")?.mapNotNull { it.toIntOrNull() }
+                val source = request["fileId"]?.jsonPrimitive?.content?.let { files[it] }
                 json(buildJsonObject {
-                    put("imageModel", request["model"]?.jsonPrimitive?.content ?: "default")
+                    put("imageModel", (request["imageModel"] ?: request["model"])?.jsonPrimitive?.content ?: "default")
                     put("created", (System.currentTimeMillis() / 1000).toInt())
                     put("availableGenerations", user.credits)
-                    put("data", buildJsonArray { add(buildJsonObject { put("url", "$origin/files/$fileId") }) })
+                    put("data", buildJsonArray {
+                        repeat(count) { n ->
+                            val fileId = "image-" + ids.incrementAndGet()
+                            val seed = request["prompt"]?.jsonPrimitive?.content.orEmpty() + "#" + n + (source?.size ?: "")
+                            files[fileId] = pngOf(seed, size?.getOrNull(0) ?: 1, size?.getOrNull(1) ?: 1)
+                            add(buildJsonObject { put("url", "$origin/files/$fileId.png") })
+                        }
+                    })
                 })
             }
             else -> error(404, "no route $method $path")
@@ -274,10 +283,10 @@ class BackendServer private constructor(private val server: HttpServer) {
         return Reply(200, out.toString().toByteArray(), "text/event-stream")
     }
 
-    /** A one-pixel PNG whose colour is taken from the prompt. */
-    private fun pngOf(prompt: String): ByteArray {
-        val image = java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB)
-        image.setRGB(0, 0, prompt.hashCode() and 0xFFFFFF)
+    /** A PNG of the given size (in tenths: 1024x768 gives 102x76) filled with a colour taken from the prompt. */
+    private fun pngOf(prompt: String, width: Int = 1, height: Int = 1): ByteArray {
+        val image = java.awt.image.BufferedImage(maxOf(1, width / 10), maxOf(1, height / 10), java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until image.width) for (y in 0 until image.height) image.setRGB(x, y, prompt.hashCode() and 0xFFFFFF)
         return ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     }
 

@@ -22,6 +22,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.imagesModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
@@ -79,6 +80,7 @@ class App() : Application(), Configuration.Provider {
                 onboardingModule,
                 discoverModule,
                 workersModule,
+                imagesModule,
             )
         }
         SingletonImageLoader.setSafe(CoilImageLoaderFactory(this))

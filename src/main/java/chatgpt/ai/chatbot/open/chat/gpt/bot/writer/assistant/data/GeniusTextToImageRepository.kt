@@ -1,15 +1,14 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 
+import android.content.Context
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.texttoimage.model.TextToImageSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingState
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.common.ImageGenerationFunctionDelegate
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.common.TextToImageSettingsDelegate
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatMessagesLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.attach.AttachFileRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.texttoimage.TextToImageRemoteDataSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.delegates.TextToImageChatDelegate
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
@@ -18,7 +17,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ContentM
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.NoConnectionException
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.SafetyViolationException
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.AspectRatio
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LogoColor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LogoStyle
@@ -26,60 +24,40 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Tat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooPlacement
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooStyle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
-
-import unnamed.AnalyticsProvider
-import unnamed.AnalyticsTracker
-import unnamed.CanDragFunction
-import unnamed.ChatConfig
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ImageType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.FileSyncState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatsDaoImpl
+import unnamed.toChatModel
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import timber.log.Timber
 import unnamed.ChatMessage
 import unnamed.ChatRequester
-import unnamed.ChatSettings
-import unnamed.Checks
-import unnamed.ComposeUiUtils
-import unnamed.ConnectionGuardedAttachDataSource
-import unnamed.ConnectivityMonitor
-import unnamed.Database
-import unnamed.Dispatchers2
-import unnamed.EventSink2
+import unnamed.GeneratedImageResponse
 import unnamed.GenerationParams
-import unnamed.ImageGenerator
-import unnamed.LogoResourceProvider
-import unnamed.PreferencesStore
-import unnamed.RemoteConfigSource
-import unnamed.RemoteConfigSource2
-import unnamed.RetryDelay
+import unnamed.ImageEntity
+import unnamed.ImageManager
 import unnamed.SendMessageResult
-import unnamed.TattooResourceProvider
-import unnamed.TattooResourceSource
-import unnamed.TextGenerator
-import unnamed.TrendCollectionRepository
-import unnamed.buildContext
-import unnamed.withContextSuspending
 
 /**
  * Runs logo, tattoo and image-edit generation for a single chat. It records each step's state in
  * the local chat store, so the UI can follow progress and failures.
  */
+@Suppress("EXPOSED_PARAMETER_TYPE")
 class GeniusTextToImageRepository(
     private val localChatDataSource: ChatMessagesLocalDatasource,
+    private val attachDataSource: AttachFileRemoteDatasource,
     private val remoteTextToImageDataSource: TextToImageRemoteDataSource,
     private val chatLoadingStore: ChatsLocalDatasource,
-    private val cacheStore: EventSink2,
-    private val preferences: Database,
-    private val connectivityChecker: AnalyticsTracker,
-    private val sessionProvider: RemoteConfigSource2,
+    val imageManager: ImageManager,
     private val firebaseSource: FirebaseRemoteConfigSource,
-    imageGenerator: ImageGenerator,
-    private val aiService: TextGenerator,
-    private val resourceProvider: RemoteConfigSource,
-    private val tattooResourceProvider: TattooResourceSource,
-    private val configProvider: PreferencesStore,
-    private val analyticsTracker: TrendCollectionRepository,
-    private val apiManager: SyncHistoryManager,
-    private val retryPolicy: ImageGenerationFunctionDelegate,
-    private val messageDelegate: TextToImageChatDelegate,
-    private val chatSettings: ChatSettings,
-    private val sessionClock: AnalyticsProvider,
+    imageGenerator: TextToImageSettingsRepository,
+    private val context: Context,
+    private val chatsDao: ChatsDaoImpl,
 ) : ChatRequester {
 
     private val chatDelegate =
@@ -113,9 +91,7 @@ class GeniusTextToImageRepository(
         data: EditImageData,
         featureName: FeatureName
     ): Result<SendMessageResult?> = runCatching {
-        with(ComposeUiUtils) {
-            withSuspendBlock { editImageRequest(data, id, chatType, featureName) }
-        }
+        editImageRequest(data, id, chatType, featureName)
     }
 
     /**
@@ -139,37 +115,33 @@ class GeniusTextToImageRepository(
             request.onStartTracking()
             // The prompt is stored before the connectivity check. An offline failure therefore
             // still leaves it visible, and the else branch clears its flag.
-            promptMessageId = localChatDataSource.insertUserMessageWithFlag(
-                message = request.visiblePrompt,
-                chatId = chatId,
+            promptMessageId = localChatDataSource.insertUserMessage(
+                request.visiblePrompt,
+                chatId,
                 false,
-                action = ChatMessageType.InternalPromptForContext,
+                ChatMessageType.InternalPromptForContext,
             )
 
-            // connectivityChecker must also be a ConnectivityMonitor. Otherwise the
-            // ClassCastException lands in the generic else branch below.
-            if (!(connectivityChecker as ConnectivityMonitor).isConnected()) {
+            // Without a network the NoConnectionException lands in the generic else branch below.
+            if (!isConnected()) {
                 throw NoConnectionException
             }
 
             // Specialized images are always requested at 1:1, whatever the chat's usual ratio.
             val imageSize = AspectRatio.RATIO_1_TO_1.imageSize
             val botMessage = localChatDataSource.insertImageMessage(
-                text = request.requestPrompt,
-                thumbnailByteArray = null,
-                imageSize = imageSize,
+                "",
+                "",
+                prompt = request.requestPrompt,
                 chatId = chatId,
                 action = ChatMessageAction.GenerateImage,
-                0,
+                1,
             )
             imageRequestId = botMessage.id
-            // The retry entry is registered before the request starts, so the image message can be
-            // retried immediately if generation fails.
-            retryPolicy.applyRetry(messageId = imageRequestId, retryDelay = RetryDelay.Immediate)
 
             // Generation runs under the per-chat lock, and the lock's return value becomes the
             // success value of runCatching.
-            return@runCatching apiManager.lockByChatLocalId(chatId) {
+            return@runCatching lockByChatLocalId(chatId) {
                 val request = generateSpecializedImageRequest(
                     chatId,
                     imageRequestId,
@@ -188,8 +160,8 @@ class GeniusTextToImageRepository(
                     localChatDataSource.setMessageStatusAsCompletedById(imageRequestId)
                     // The prompt itself was rejected, so flag the user message as well
                     promptMessageId?.let {
-                        localChatDataSource.updateMessageTypeById(it, ChatMessageType.ProhibitedPromptContent)
-                        localChatDataSource.finishMessageById(it)
+                        localChatDataSource.setMessageTypeById(it, ChatMessageType.ProhibitedPromptContent)
+                        localChatDataSource.setMessageStatusAsCompletedById(it)
                     }
                 }
 
@@ -197,14 +169,14 @@ class GeniusTextToImageRepository(
                     // Unlike moderation failures, the image message is kept and only retyped, so
                     // the chat shows a prohibited-image entry in place of the result.
                     localChatDataSource.setMessageStatusAsCompletedById(imageRequestId)
-                    localChatDataSource.updateMessageTypeById(imageRequestId, ChatMessageType.ProhibitedImageContent)
+                    localChatDataSource.setMessageTypeById(imageRequestId, ChatMessageType.ProhibitedImageContent)
                 }
 
                 else -> {
                     // Covers NoConnectionException and every other error. The pending image is
                     // dropped and the prompt's flag is cleared.
                     chatLoadingStore.updateChatLoadingState(chatId, ChatLoadingState.BotTyping)
-                    promptMessageId?.let { localChatDataSource.updateMessageFlagById(it, false) }
+                    promptMessageId?.let { localChatDataSource.setUserMessageSentStatusById(it, false) }
                     if (imageRequestId != -1L) localChatDataSource.removeChatMessageById(imageRequestId)
                 }
             }
@@ -214,11 +186,10 @@ class GeniusTextToImageRepository(
         } finally {
             // Runs on success and on failure alike. Because None is written after any state the
             // catch set, the chat always ends this call in ChatLoadingState.None.
-            withContextSuspending(Dispatchers2.Default) {
+            withContext(Dispatchers.Default) {
                 generateSpecializedImageCleanup(imageRequestId)
             }
             chatLoadingStore.updateChatLoadingState(chatId, ChatLoadingState.None)
-            apiManager.resetLoadingState(chatId = chatId)
         }
     }
 
@@ -233,12 +204,12 @@ class GeniusTextToImageRepository(
     ): String {
         // The same index is used for both imageAttachments and nonSearchImages. It must be in
         // range for both and must point at the same image in each, or the wrong entry is updated.
-        val imageUrl = senderMessage.imageAttachments[index]
+        val imageUrl = senderMessage.getImageAttachments()[index]
         val fileId =
-            (aiService as ConnectionGuardedAttachDataSource).uploadAttachment(
-                filePath = imageUrl.localPath,
+            checkNotNull(attachDataSource.getFileId(
+                path = imageUrl.localPath,
                 featureName = featureName
-            )
+            ))
 
         // The path, resolution and size come from the attachment, not from the entry being
         // replaced.
@@ -248,8 +219,6 @@ class GeniusTextToImageRepository(
                 copy(
                     localPath = imageUrl.localPath,
                     resolution = imageUrl.resolution,
-                    width = imageUrl.width,
-                    height = imageUrl.height,
                     fileId = fileId
                 )
         }
@@ -257,24 +226,6 @@ class GeniusTextToImageRepository(
         localChatDataSource.setMessageStatusAsCompletedById(senderMessage.id)
 
         return fileId
-    }
-
-    private suspend fun getChatContext(chat: ChatConfig, prompt: String): Any? {
-        val messages = localChatDataSource.getAllChatMessagesByChatId(chatId = chat.chatId)
-        val systemMessage = messageDelegate.getSystemMessage(chat, prompt)
-
-        // The system message is appended after the stored history, so it is always the last
-        // message in the built context.
-        return buildContext(
-            request = chat,
-            messages = messages + listOf(systemMessage),
-            modelLimits = firebaseSource.getModelLimits(),
-            isPremium = (configProvider as GeniusPremiumManager).getPremiumStatus(),
-            triggerCostEstimation = CanDragFunction.calculatePromptCost,
-            onMessageSkipped = null,
-            null,
-            isContextCompression = true,
-        )
     }
 
     /**
@@ -291,10 +242,10 @@ class GeniusTextToImageRepository(
         chat?.logoData?.also {
             // Destructuring is positional, so this relies on logoData's component order being
             // brand, additional, style, color.
-            val (brand, additional, style, color) = it
+            val brand = it.company; val additional = it.specialization; val style = it.style; val color = it.color
 
             val type = ChatType.LOGO
-            val logoResources = resourceProvider as LogoResourceProvider
+            val logoResources = this
 
             // The displayed prompt uses localized labels, while requestPrompt below uses fixed
             // English labels. Both templates must contain the same four placeholders.
@@ -309,10 +260,10 @@ class GeniusTextToImageRepository(
                             // Adding a new LogoStyle or LogoColor fails compilation here until
                             // every mapping covers it.
                             LogoStyle.Minimalist -> R.string.logo_form_style_minimalist
-                            LogoStyle.BoldAndLoud -> R.string.logo_form_style_bold_loud
+                            LogoStyle.BoldLoud -> R.string.logo_form_style_bold_loud
                             LogoStyle.Elegant -> R.string.logo_form_style_elegant
                             LogoStyle.Playful -> R.string.logo_form_style_playful
-                            LogoStyle.TechAndModern -> R.string.logo_form_style_modern
+                            LogoStyle.Modern -> R.string.logo_form_style_modern
                             LogoStyle.Classic -> R.string.logo_form_style_classic
                             LogoStyle.HandDrawn -> R.string.logo_form_style_hand_drawn
                             LogoStyle.Abstract -> R.string.logo_form_style_abstract
@@ -350,10 +301,10 @@ class GeniusTextToImageRepository(
                     "{placeholder_2}",
                     when (style) {
                         LogoStyle.Minimalist -> "Minimalist"
-                        LogoStyle.BoldAndLoud -> "Bold & Loud"
+                        LogoStyle.BoldLoud -> "Bold & Loud"
                         LogoStyle.Elegant -> "Elegant"
                         LogoStyle.Playful -> "Playful"
-                        LogoStyle.TechAndModern -> "Tech & Modern"
+                        LogoStyle.Modern -> "Tech & Modern"
                         LogoStyle.Classic -> "Classic"
                         LogoStyle.HandDrawn -> "Hand-Drawn"
                         LogoStyle.Abstract -> "Abstract"
@@ -388,12 +339,12 @@ class GeniusTextToImageRepository(
                     chatType = type,
                     visiblePrompt = displayedPrompt,
                     requestPrompt = requestPrompt,
-                ) { connectivityChecker.sendLogoGenerate(it) }
+                ) { }
             )
         }
 
         // Reached when the chat does not exist or has no logoData.
-        Checks.reportError("LogoData is null")
+        Timber.e("LogoData is null")
         return null
     }
 
@@ -406,10 +357,10 @@ class GeniusTextToImageRepository(
         chat?.tattooData?.also {
             // Positional: tattooData's components must be additional info, style, placement and
             // color, in that order.
-            val (additionalInfo, style, placement, color) = it
+            val additionalInfo = it.description; val style = it.style; val placement = it.placement; val color = it.color
 
             val type = ChatType.TATTOO
-            val tattooResources = tattooResourceProvider as TattooResourceProvider
+            val tattooResources = this
 
             // The placeholder order differs between the two templates. Here 1 is additional info,
             // 2 color, 3 placement and 4 style. In requestPrompt, 1 is style and 4 is additional
@@ -443,16 +394,16 @@ class GeniusTextToImageRepository(
                     "{placeholder_4}",
                     tattooResources.context.getString(
                         when (style) {
-                            TattooStyle.FineLine -> R.string.tattoo_form_style_fine_line
+                            TattooStyle.Minimalism -> R.string.tattoo_form_style_fine_line
                             TattooStyle.OldSchool -> R.string.tattoo_form_style_old_school
                             TattooStyle.Realism -> R.string.tattoo_form_style_realism
-                            TattooStyle.NeoTraditional -> R.string.tattoo_form_style_neo_traditional
-                            TattooStyle.Blackwork -> R.string.tattoo_form_style_blackwork
-                            TattooStyle.Irezumi -> R.string.tattoo_form_style_irezumi
+                            TattooStyle.NeaTraditional -> R.string.tattoo_form_style_neo_traditional
+                            TattooStyle.BlackWork -> R.string.tattoo_form_style_blackwork
+                            TattooStyle.Japanese -> R.string.tattoo_form_style_irezumi
                             TattooStyle.NewSchool -> R.string.tattoo_form_style_new_school
-                            TattooStyle.ChicanoLettering -> R.string.tattoo_form_style_chicano_lettering
+                            TattooStyle.Chicane -> R.string.tattoo_form_style_chicano_lettering
                             TattooStyle.Mandala -> R.string.tattoo_form_style_mandala
-                            TattooStyle.Dotwork -> R.string.tattoo_form_style_dotwork
+                            TattooStyle.DotWork -> R.string.tattoo_form_style_dotwork
                         }
                     )
                 )
@@ -463,16 +414,16 @@ class GeniusTextToImageRepository(
                 .replace(
                     "{placeholder_1}",
                     when (style) {
-                        TattooStyle.FineLine -> "Fine line"
+                        TattooStyle.Minimalism -> "Fine line"
                         TattooStyle.OldSchool -> "Old school"
                         TattooStyle.Realism -> "Realism"
-                        TattooStyle.NeoTraditional -> "Neo-traditional"
-                        TattooStyle.Blackwork -> "Geometric"
-                        TattooStyle.Irezumi -> "Irezumi"
+                        TattooStyle.NeaTraditional -> "Neo-traditional"
+                        TattooStyle.BlackWork -> "Geometric"
+                        TattooStyle.Japanese -> "Irezumi"
                         TattooStyle.NewSchool -> "New school"
-                        TattooStyle.ChicanoLettering -> "Chicano lettering"
+                        TattooStyle.Chicane -> "Chicano lettering"
                         TattooStyle.Mandala -> "Mandala"
-                        TattooStyle.Dotwork -> "Dotwork"
+                        TattooStyle.DotWork -> "Dotwork"
                     }
                 )
                 .replace(
@@ -506,13 +457,171 @@ class GeniusTextToImageRepository(
                     chatType = type,
                     visiblePrompt = displayedPrompt,
                     requestPrompt = requestPrompt,
-                ) { connectivityChecker.sendTattooGenerate(it) }
+                ) { }
             )
         }
 
         // Reached when the chat does not exist or has no tattooData. Callers get null rather than
         // a failure Result.
-        Checks.reportError("TattooData is null")
+        Timber.e("TattooData is null")
         return null
     }
+
+    // The members below are the ones the callers above use and the tree does not hold: the
+    // per-chat lock, the network check, the generation request itself, the text-to-image and
+    // edit paths, and the chat bookkeeping of the image chats.
+
+    private val chatLocks = java.util.concurrent.ConcurrentHashMap<Long, kotlinx.coroutines.sync.Mutex>()
+
+    /** One generation at a time per chat. */
+    private suspend fun <T> lockByChatLocalId(chatId: Long, block: suspend () -> T): T =
+        chatLocks.getOrPut(chatId) { kotlinx.coroutines.sync.Mutex() }.withLock { block() }
+
+    private fun isConnected(): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        @Suppress("DEPRECATION")
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    /**
+     * Asks the backend for the images of [botMessage] and stores each one: downloaded, kept in the
+     * image cache, and written over the message's placeholders. The message then counts as done.
+     */
+    private suspend fun generateSpecializedImageRequest(
+        chatId: Long,
+        imageRequestId: Long,
+        botMessage: ChatMessage,
+        request: GenerationParams,
+        imageSize: String,
+        featureName: FeatureName,
+        count: Int = 1,
+        style: String? = null,
+    ): SendMessageResult {
+        chatLoadingStore.updateChatLoadingState(chatId, ChatLoadingState.ResponseWaiting)
+        val model = request(false, false, style) ?: ""
+        val response = remoteTextToImageDataSource.getImageUrl(request.requestPrompt, count, model, featureName, imageSize)
+        storeImages(botMessage, response.data.map { it.url }, request.requestPrompt, style, imageSize, response.imageModel, ImageType.GENERATION)
+        return SendMessageResult(isTrackTextSent = false)
+    }
+
+    /** Downloads [urls] into the image cache and writes them over the placeholders of [message]. */
+    private suspend fun storeImages(
+        message: ChatMessage,
+        urls: List<String>,
+        prompt: String,
+        style: String?,
+        imageSize: String?,
+        model: String?,
+        type: ImageType,
+    ) {
+        val placeholders = localChatDataSource.getImageAttachmentsByMessageId(message.id)
+        val images = urls.mapIndexed { index, url ->
+            val cached = imageManager.cacheImage(url, remoteTextToImageDataSource.getImageFile(url))
+            ImageEntity(
+                placeholders.getOrNull(index)?.id ?: java.util.UUID.randomUUID().toString(), null, cached.path, url,
+                message.id, prompt, style, imageSize, null, model, type, null, FileSyncState.Success,
+            )
+        }
+        localChatDataSource.updateImages(images)
+        placeholders.drop(images.size).forEach { localChatDataSource.removeImageByAttachmentId(it.id) }
+        localChatDataSource.setMessageStatusAsCompletedById(message.id)
+    }
+
+    /** Leaves no image message of a failed generation waiting: a placeholder still processing is removed. */
+    private suspend fun generateSpecializedImageCleanup(imageRequestId: Long) {
+        val message = localChatDataSource.getMessageById(imageRequestId) ?: return
+        if (message.chatMessageStatus == ChatMessageStatus.Processing) localChatDataSource.removeChatMessageById(imageRequestId)
+    }
+
+    /**
+     * Text to image: the prompt goes into the chat, and the images come back in the style, shape
+     * and number the settings hold. Failures are handled as for the logo and tattoo generations,
+     * but the chat's earlier messages stay.
+     */
+    suspend fun generateImage(chatId: Long, prompt: String, featureName: FeatureName): Result<SendMessageResult> = runCatching {
+        var imageRequestId = 0L
+        val promptMessageId = localChatDataSource.insertUserMessage(prompt, chatId, true, ChatMessageType.MainChat)
+        try {
+            if (!isConnected()) throw NoConnectionException
+            localChatDataSource.setUserMessageSentStatusById(promptMessageId, true)
+            val style = settingsRepository.observeStyles().first()
+            val ratio = settingsRepository.getAspectRatio().first()
+            val quantity = settingsRepository.getImageGenerationQuantity().first()
+            val botMessage = localChatDataSource.insertImageMessage("", "", prompt, chatId, ChatMessageAction.GenerateImage, quantity.count)
+            imageRequestId = botMessage.id
+            lockByChatLocalId(chatId) {
+                generateSpecializedImageRequest(
+                    chatId, imageRequestId, botMessage, GenerationParams(ChatType.TEXT_TO_IMAGE, prompt, prompt) {},
+                    ratio.imageSize, featureName, quantity.count, style.idKey,
+                )
+            }
+        } catch (e: Exception) {
+            if (e is SafetyViolationException) {
+                localChatDataSource.setMessageStatusAsCompletedById(imageRequestId)
+                localChatDataSource.setMessageTypeById(imageRequestId, ChatMessageType.ProhibitedImageContent)
+            } else {
+                localChatDataSource.setUserMessageSentStatusById(promptMessageId, false)
+            }
+            throw e
+        } finally {
+            withContext(Dispatchers.Default) { generateSpecializedImageCleanup(imageRequestId) }
+            chatLoadingStore.updateChatLoadingState(chatId, ChatLoadingState.None)
+        }
+    }
+
+    /**
+     * An edit of one image of a message: the image is uploaded (unless the backend already has
+     * it), edited with the prompt (and the drawn mask, for inpainting), and the result comes into
+     * the chat as a new image answer.
+     */
+    private suspend fun editImageRequest(data: EditImageData, chatId: Long, chatType: ChatType, featureName: FeatureName): SendMessageResult? {
+        val source = localChatDataSource.getMessageById(data.messageId) ?: return null
+        val index = data.imagePosition ?: 0
+        val original = source.getImageAttachments().getOrNull(index)
+        val fileId = data.fileId ?: original?.fileId ?: data.imageOriginal?.let { path ->
+            checkNotNull(attachDataSource.getFileId(path, featureName))
+        } ?: getAndUpdateFileIdByMessageId(source, index, featureName)
+        val mask = data.imageMaskUrl?.let {
+            "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(java.io.File(it).readBytes())
+        }
+        localChatDataSource.insertUserMessage(data.prompt, chatId, true, ChatMessageType.MainChat).also {
+            localChatDataSource.setUserMessageSentStatusById(it, true)
+        }
+        val botMessage = localChatDataSource.insertImageMessage("", "", data.prompt, chatId, ChatMessageAction.EditImage, 1)
+        try {
+            chatLoadingStore.updateChatLoadingState(chatId, ChatLoadingState.ResponseWaiting)
+            val model = request(true, true, data.selectedStyleId)
+            val response = remoteTextToImageDataSource.getEditedImageData(
+                model, data.prompt, featureName, fileId, data.conditionScaleId, mask, data.selectedStyleId.ifEmpty { null },
+            ) as GeneratedImageResponse
+            storeImages(botMessage, response.data.map { it.url }, data.prompt, data.selectedStyleId, original?.resolution, response.imageModel, ImageType.EDIT)
+            return SendMessageResult(isTrackTextSent = false)
+        } finally {
+            generateSpecializedImageCleanup(botMessage.id)
+            chatLoadingStore.updateChatLoadingState(chatId, ChatLoadingState.None)
+        }
+    }
+
+    /** The chat of an image kind: the last active one, or a new one. */
+    suspend fun findOrCreateChatId(chatType: ChatType): Long =
+        chatLoadingStore.getLastActiveChatIdByChatType(chatType) ?: createChat(chatType)
+
+    suspend fun createChat(
+        chatType: ChatType,
+        requestParams: unnamed.ChatRequestParams? = null,
+        tattooData: unnamed.TattooData? = null,
+    ): Long = chatLoadingStore.createNewChat(
+        chatType, requestParams = requestParams, tattooDetailsData = tattooData, isIncognitoMode = false,
+    )
+
+    fun observeChat(chatId: Long) = chatsDao.observeChatWithPrompts(chatId).map { it?.toChatModel() }
+
+    fun observeMessages(chatId: Long) = localChatDataSource.getRenderableChatMessagesByChatIdFlow(chatId)
+
+    suspend fun getMessageById(messageId: Long) = localChatDataSource.getMessageById(messageId)
+
+    /** Starts the chat over: its messages go, the chat stays. */
+    suspend fun clearChat(chatId: Long) = localChatDataSource.deleteMessagesByChatId(chatId)
+
+    private val settingsRepository: TextToImageSettingsRepository = imageGenerator
 }

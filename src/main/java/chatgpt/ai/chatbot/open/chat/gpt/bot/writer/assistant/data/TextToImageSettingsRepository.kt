@@ -2,16 +2,16 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.texttoimage.TextToImageStyleLocalDatasource
 import kotlinx.coroutines.flow.Flow
-import unnamed.FlowBuilder
+import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.ImageGenerator
 import unnamed.TextToImageSettingsFlow
 import unnamed.TextToImageStyle
 
-class TextToImageSettingsRepository(private val textToImageDataSource: TextToImageStyleLocalDatasource) :
+class TextToImageSettingsRepository(val textToImageDataSource: TextToImageStyleLocalDatasource) :
     ImageGenerator {
 
     suspend fun getNextImageStyle(
-        excludedIds: List<Int>
+        excludedIds: List<String>
     ): TextToImageStyle {
         val all = textToImageDataSource.getAllStyles()
         // Throws NoSuchElementException when the style list is empty or every style id is in
@@ -21,8 +21,6 @@ class TextToImageSettingsRepository(private val textToImageDataSource: TextToIma
         }
     }
 
-    fun observeStyles(): Flow<List<TextToImageStyle>> =
-        FlowBuilder.distinctUntilChanged(
-            TextToImageSettingsFlow(textToImageDataSource.dataStore.data, textToImageDataSource, 3)
-        )
+    fun observeStyles(): Flow<TextToImageStyle> =
+        (TextToImageSettingsFlow(textToImageDataSource.dataStore.data, textToImageDataSource, 3) as Flow<TextToImageStyle>).distinctUntilChanged()
 }

@@ -62,6 +62,7 @@ class KoinModulesTest {
         discoverModule,
         workersModule,
         useCaseModule,
+        imagesModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */

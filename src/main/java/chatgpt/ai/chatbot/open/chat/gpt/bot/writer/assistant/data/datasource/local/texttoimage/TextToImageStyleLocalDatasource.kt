@@ -3,13 +3,14 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
-import unnamed.PreferenceKey
-import unnamed.TaskDataSource
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import unnamed.TextToImageStyle
 import unnamed.TextToImageStyles
 
 class TextToImageStyleLocalDatasource(
-    private val dataStore: TaskDataSource,
+    val dataStore: DataStore<Preferences>,
     private val remoteConfigSource: FirebaseRemoteConfigSource,
 ) {
     suspend fun getAllStyles(): List<TextToImageStyle> {
@@ -60,13 +61,12 @@ class TextToImageStyleLocalDatasource(
     }
 
     companion object {
-        private val configKey = FirebaseRemoteConfigSource.configKey
-        private val STYLE_KEY = PreferenceKey<String>("TEXT_TO_IMAGE_STYLE")
-        private val ASPECT_RATIO_KEY =
-            PreferenceKey<String>("TEXT_TO_IMAGE_ASPECT_RATIO")
-        private val QUANTITY_KEY = PreferenceKey<String>("TEXT_TO_IMAGE_QUANTITY")
-        private val EDIT_IMAGE_CONDITION_SCALE_KEY =
-            PreferenceKey<String>("TEXT_TO_IMAGE_EDIT_IMAGE_CONDITION_SCALE_KEY")
+        val STYLE_KEY = stringPreferencesKey("TEXT_TO_IMAGE_STYLE")
+        val ASPECT_RATIO_KEY =
+            stringPreferencesKey("TEXT_TO_IMAGE_ASPECT_RATIO")
+        val QUANTITY_KEY = stringPreferencesKey("TEXT_TO_IMAGE_QUANTITY")
+        val EDIT_IMAGE_CONDITION_SCALE_KEY =
+            stringPreferencesKey("TEXT_TO_IMAGE_EDIT_IMAGE_CONDITION_SCALE_KEY")
 
         private fun setEditImageConditionScale(
             pref: MutablePreferences,
@@ -88,3 +88,7 @@ class TextToImageStyleLocalDatasource(
         }
     }
 }
+
+/** Whether the "enhance" style leads the style list (off unless the remote config turns it on). */
+fun FirebaseRemoteConfigSource.getEnhanceTextToImageStyle(): Boolean =
+    remoteConfig.getBoolean("and_enhance_text_to_image_style")

@@ -5,41 +5,38 @@ import android.graphics.Bitmap
 import android.net.Uri
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.pro.GptModel
+import coil3.SingletonImageLoader
 import coil3.request.CachePolicy
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.allowHardware
+import coil3.toBitmap
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.AppLog
-import unnamed.ChatContext
-import unnamed.CrashReporter
-import unnamed.Dispatchers
-import unnamed.EventSink2
+import okio.buffer
+import okio.sink
+import timber.log.Timber
+import unnamed.AnalyticsClient
+import unnamed.EditImageRequest
+import unnamed.GeneratedImageRequest
 import unnamed.ImageApi
-import unnamed.ImageErrorResult
-import unnamed.ImageGenerationParams
-import unnamed.ImageLoaderProvider
-import unnamed.ImageRequestBuilder
-import unnamed.ImageTrendConfig
-import unnamed.ImageTrendRequest
-import unnamed.Json
 import unnamed.ScreenShowEvent
-import unnamed.SubConfig
-import unnamed.SuccessResult2
-import unnamed.allowHardware
-import unnamed.buffer
-import unnamed.encodeChatContext
-import unnamed.sink
-import unnamed.toBitmap
-import unnamed.withContextSuspending
+import unnamed.TrendImageRequest
 
 class TextToImageRemoteDataSource(
     private val context: Context,
     private val json: Json,
     private val imageApi: ImageApi,
     private val httpClient: OkHttpClient,
-    private val analyticsTracker: EventSink2
+    private val analyticsTracker: AnalyticsClient
 ) {
     companion object {
         /**
@@ -118,24 +115,24 @@ class TextToImageRemoteDataSource(
             // A random name lets repeated downloads into the same directory sit side by side.
             val destFile = File(file, "downloaded_${UUID.randomUUID()}.$fileExtension")
             destFile.sink().buffer().use { sink ->
-                sink.writeAll(body.b0())
+                sink.writeAll(body.source())
             }
             destFile
         }
     }
 
     suspend fun downloadWithCoil(url: String, file: File): File {
-        val imageLoader = ImageLoaderProvider.get(context)
+        val imageLoader = SingletonImageLoader.get(context)
         // Both caches are disabled, so every call fetches and decodes again. Hardware bitmaps are
         // turned off because the result is re-encoded below.
-        val request = ImageRequestBuilder(context)
+        val request = ImageRequest.Builder(context)
             .data(url)
             .allowHardware(false)
             .diskCachePolicy(CachePolicy.DISABLED)
             .memoryCachePolicy(CachePolicy.DISABLED)
             .build()
         return when (val result = imageLoader.execute(request)) {
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 val originalBitmap = result.image.toBitmap()
 
                 // The name has millisecond resolution, so two calls in the same millisecond write
@@ -149,10 +146,10 @@ class TextToImageRemoteDataSource(
                 }
                 imageFile
             }
-            is ImageErrorResult -> {
+            is ErrorResult -> {
                 val cause = result.throwable
                 val errorMessage = cause.message
-                analyticsTracker.track(
+                analyticsTracker.trackIfConsented(
                     ScreenShowEvent(
                         event = "text_2_image_load_failed",
                         trackIfConsented = false
@@ -166,57 +163,47 @@ class TextToImageRemoteDataSource(
     }
 
     suspend fun getImageUrl(
-        authToken: String,
         prompt: String,
         count: Int?,
         model: String,
         feature: FeatureName,
-        options: ImageGenerationParams
-    ) = withContextSuspending(Dispatchers.IO) {
-        imageApi.generateImage(authToken, prompt, count, model, options, feature)
+        size: String?
+    ) = withContext(Dispatchers.IO) {
+        imageApi.generateImages(GeneratedImageRequest(model, prompt, count, size, null, null), feature.apiType.value)
     }
 
     suspend fun getImageFile(
         url: String
-    ) = withContextSuspending(Dispatchers.IO) {
+    ) = withContext(Dispatchers.IO) {
         downloadImage(url, context.cacheDir)
     }
 
     suspend fun getEditedImageData(
-        authToken: String,
         gptModel: String?,
-        imageEditModel: String,
-        count: Int,
         prompt: String,
         feature: FeatureName,
-        editFeatureName: String,
-        image: String? = null,
-        content: SubConfig? = null,
-        chatContent: ChatContext? = null
+        fileId: String,
+        conditionScale: Int,
+        maskData: String? = null,
+        style: String? = null,
     ): Any? {
         // A null model is logged and reported, and the request proceeds with GPT_4_OMNI_MINI.
         val model = try {
             requireNotNull(gptModel)
         } catch (ex: Exception) {
-            AppLog.e(ex)
-            CrashReporter.getInstance().recordException(ex)
+            Timber.e(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
             GptModel.GPT_4_OMNI_MINI.modelName
         }
-        // Both encodings run before switching to IO. Null inputs are sent as null.
-        val sub = content?.let { json.encodeToJsonElement(SubConfig.serializer(), it) }
-        val chat = chatContent?.let { encodeChatContext(it) }
-        return withContextSuspending(Dispatchers.IO) {
-            imageApi.editImage(model, imageEditModel, editFeatureName, prompt, authToken, count, image, sub, chat, feature)
+        return withContext(Dispatchers.IO) {
+            imageApi.editImage(EditImageRequest(model, prompt, null, style, fileId, conditionScale, maskData, null, null), feature.apiType.value)
         }
     }
 
     suspend fun getImageTrendTaskId(
-        request: ImageTrendRequest,
-        images: List<String>,
-        feature: FeatureName,
-        enabled: Boolean,
-        config: ImageTrendConfig
-    ) = withContextSuspending(Dispatchers.IO) {
-        imageApi.createTrendTask(request, images, enabled, config, feature)
+        request: TrendImageRequest,
+        feature: FeatureName
+    ) = withContext(Dispatchers.IO) {
+        imageApi.requestTrendImages(request, feature.apiType.value)
     }
 }

@@ -1,0 +1,27 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.TextToImageSettingsRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.texttoimage.TextToImageStyleLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.texttoimage.TextToImageRemoteDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusImageManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import unnamed.ImageApi
+import unnamed.ImageManager
+
+/**
+ * The image features: text to image with its settings, editing, logo and tattoo generation
+ * (KoinModules' GeniusImageManager and the text-to-image definitions of the Java rendering).
+ */
+val imagesModule = module {
+    single { get<Retrofit>(named("retrofit_image")).create(ImageApi::class.java) }
+    single { GeniusImageManager(androidContext()) } bind ImageManager::class
+    single { TextToImageStyleLocalDatasource(get(), get()) }
+    single { TextToImageSettingsRepository(get()) }
+    single { TextToImageRemoteDataSource(androidContext(), get(), get(), get(named("image_download_okhttp")), get()) }
+    single { GeniusTextToImageRepository(get(), get(), get(), get(), get(), get(), get(), androidContext(), get()) }
+}
