@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AccountManagerImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
@@ -84,7 +83,6 @@ class MainActivityViewModel(
     private val premiumManager: Lazy<GeniusPremiumManager>,
     private val deepLinkRepository: Lazy<DeepLinkRepository>,
     private val chatStateViewModel: Lazy<ChatStateViewModel>,
-    internal val accountManager: Lazy<AccountManagerImpl>,
     private val limitsRepository: Lazy<LimitsRepository>,
     private val appStartBannerInteractor: Lazy<AppStartBannerInteractor>,
     internal val appStateManager: Lazy<AppStateManager>,
@@ -116,7 +114,7 @@ class MainActivityViewModel(
 
     val navigationActions = (navigator as ActionDispatcher).current
 
-    val userState = (authRepository.value as AuthRepository).userState
+    val userState = (authRepository.value as AuthRepository).authStateFlow
 
     private val _events = MutableSharedFlow<Any>()
     val events = _events.asSharedFlow()
@@ -195,7 +193,7 @@ class MainActivityViewModel(
 
     private fun initModelSelector() {
         combine(
-            remoteConfig.configUpdates,
+            remoteConfig.configFlow,
             (premiumManager.value as GeniusPremiumManager).isPremiumFlow
         ) { _, _ -> }
             .launchIn(viewModelScope)
@@ -211,7 +209,7 @@ class MainActivityViewModel(
             // This is recorded after the event is sent, so if track throws, the launch stays
             // unmarked and is reported again.
             (firstLaunchRepository.value as FirstLaunchRepository).setFirstLaunchTracked()
-            remoteConfig.firstLaunchFlag.set(true)
+            remoteConfig.cache.setUserLikeCanUseNewFeatures(true)
         }
     }
 
@@ -256,12 +254,12 @@ class MainActivityViewModel(
     private fun updateUserProperties() {
         combine(
             (premiumManager.value as GeniusPremiumManager).isPremiumFlow,
-            remoteConfig.configUpdates
+            remoteConfig.configFlow
         ) { _, _ -> }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
 
-        (authRepository.value as AuthRepository).accountState.distinctUntilChanged()
+        (authRepository.value as AuthRepository).authStateFlow.distinctUntilChanged()
             .onEach { }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
@@ -270,7 +268,7 @@ class MainActivityViewModel(
     private fun updateImagesLimitUserProperties() {
         combine(
             (premiumManager.value as GeniusPremiumManager).isPremiumFlow,
-            remoteConfig.configUpdates,
+            remoteConfig.configFlow,
             (limitsRepository.value as LimitsRepository).limitsStorage.observeImagesLimit()
         ) { _, _, _ -> }
             .flowOn(Dispatchers.IO)
@@ -488,7 +486,7 @@ class MainActivityViewModel(
     private suspend fun waitBannerDownload(bannerFromUi: BannerFromUi) {
         runCatching {
             // The remote config value is given in seconds
-            val waitTime = remoteConfig.config.getLong(RemoteConfigKey.BANNER_WAIT_TIME) * 1000L
+            val waitTime = remoteConfig.remoteConfig.getLong(RemoteConfigKey.BANNER_WAIT_TIME) * 1000L
             withTimeoutOrNull(waitTime) { BannerDownloadWaiter(this@MainActivityViewModel, bannerFromUi)(this) }
         }
     }

@@ -6,6 +6,9 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import com.google.firebase.FirebaseApp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import unnamed.PremiumStatusProvider
 import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -56,33 +59,35 @@ class KoinModulesTest {
         networkModule,
         analyticsModule,
         paywallModule,
+        authModule,
         signInModule,
         accountModule,
+        referralModule,
         onboardingModule,
         discoverModule,
         workersModule,
         useCaseModule,
+        koinRepositoryModule,
         imagesModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
-        SignInViewModel::class to "AuthRepository's implementation (GeniusAuthRepository)",
-        OtpFragmentViewModel::class to "AuthRepository's implementation (GeniusAuthRepository)",
-        AccountViewModel::class to "AuthRepository's implementation (GeniusAuthRepository)",
-        OnboardingPaywallNavigator::class to "BannerTracking's implementation (BannerEventTracker)",
-        OnboardingViewModel::class to "a definition of AdsManager",
-        GeniusPremiumManager::class to "AuthRepository's implementation (GeniusAuthRepository)",
         GptNoticeDialogViewModel::class to "GeniusPremiumManager",
         CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
         FbBannerViewModel::class to "GeniusPremiumManager and BannerTracking's implementation",
         BillingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
         UpdatePriceManager::class to "BannerTracking's implementation (BannerEventTracker)",
-        OnboardingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
+        PremiumStatusProvider::class to "GeniusPremiumManager",
+        UserInfoRepository::class to "GeniusPremiumManager",
+        GeniusTaskRepository::class to "GeniusPremiumManager (through UserInfoRepository)",
     )
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
     private val screenArguments: Map<KClass<*>, Any> = mapOf(
+        chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg::class to
+            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg.SETTINGS,
+        String::class to "ann@example.com",
     )
 
     private val arguments = object : ParametersHolder() {
