@@ -24,6 +24,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.imagesModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinRepositoryModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.interactorModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.memoryModule
@@ -89,6 +90,7 @@ class App() : Application(), Configuration.Provider {
                 koinRepositoryModule,
                 interactorModule,
                 memoryModule,
+                imagesModule,
             )
         }
         SingletonImageLoader.setSafe(CoilImageLoaderFactory(this))
