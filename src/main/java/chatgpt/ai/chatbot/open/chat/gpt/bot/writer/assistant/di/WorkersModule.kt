@@ -9,6 +9,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.Fireb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadDeepSearchWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmTokenWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
@@ -37,4 +38,5 @@ val workersModule = module {
     single { PhotoCasesRepository(androidContext(), get(), get(named("image_download_okhttp"))) } bind ImageRepository::class
     worker { params -> SendFcmTokenWorker(get(), params.get(), get()) }
     worker { params -> LoadDeepSearchWorker(get(), params.get(), get(), get()) }
+    worker { params -> SyncReferralConfigWorker(get(), params.get()) }
 }

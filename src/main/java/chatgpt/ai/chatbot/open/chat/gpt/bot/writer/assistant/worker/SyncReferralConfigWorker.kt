@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusReferralsInteractor
-import unnamed.AccountSource
-import unnamed.IoDispatcher
-import unnamed.inject
-import unnamed.withContextSuspending
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext as withContextSuspending
+import org.koin.core.component.KoinComponent as AccountSource
+import org.koin.core.component.inject
 
 /**
  * Runs the referral config update on the IO dispatcher and reports success once it returns. An
@@ -21,7 +21,7 @@ class SyncReferralConfigWorker(
     private val referralConfigInteractor: GeniusReferralsInteractor by inject()
 
     override suspend fun doWork(): Result {
-        return withContextSuspending(IoDispatcher) {
+        return withContextSuspending(Dispatchers.IO) {
             referralConfigInteractor.updateReferralConfig()
 
             Result.success()

@@ -1,0 +1,97 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ReferralRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.referralModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+import unnamed.AnalyticsUserIdProvider
+import unnamed.FileStorage
+
+/** The sync workers the remote config starts, each run by WorkManager (through Koin's worker factory) to its result. */
+// App does not compile yet: Koin and WorkManager are set up as App sets them up (its scope as the start module gives it).
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class SyncWorkersTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var backend: BackendServer
+    private lateinit var koin: Koin
+    private lateinit var workManager: WorkManager
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start()
+        FirebaseApp.initializeApp(context)
+        val appScope = module { single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) } }
+        koin = startKoin {
+            androidContext(context)
+            modules(appScope, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule,
+                authModule, referralModule, workersModule)
+        }.koin
+        WorkManagerTestInitHelper.initializeTestWorkManager(context,
+            Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build())
+        workManager = WorkManager.getInstance(context)
+        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
+        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun run(worker: Class<out ListenableWorker>): WorkInfo.State {
+        val request = OneTimeWorkRequest.Builder(worker).build()
+        workManager.enqueue(request).result.get()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = workManager.getWorkInfoById(request.id).get()!!.state
+            if (state.isFinished) return state
+            Thread.sleep(50)
+        }
+        return workManager.getWorkInfoById(request.id).get()!!.state
+    }
+
+    @Test
+    fun theReferralConfigSyncStoresTheUsersReferralLink() = runBlocking {
+        assertEquals(WorkInfo.State.SUCCEEDED, run(SyncReferralConfigWorker::class.java))
+        val user = backend.users.values.single()
+        assertEquals("${backend.origin}/refer/${user.id}", koin.get<ReferralRepository>().referralState.first().link)
+    }
+}
