@@ -36,7 +36,7 @@ public final class ActionToShareChat implements PromoActionSource {
             bundle.putSerializable("source", source);
             return bundle;
         }
-        ResultDispatcher.throwUnsupported(ShareChatSource.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+        Failures.unsupported(ShareChatSource.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         return null;
     }
 

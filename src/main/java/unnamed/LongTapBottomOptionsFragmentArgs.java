@@ -32,7 +32,7 @@ public final class LongTapBottomOptionsFragmentArgs implements NavArgs2 {
      * followUpEnabled default to false, reportEnabled to true.
      */
     public static final LongTapBottomOptionsFragmentArgs fromBundle(final Bundle bundle) {
-        if (!ViewUtils.hasArgument(bundle, LongTapBottomOptionsFragmentArgs.class, "messageId")) {
+        if (!BundleUtils.bundleContainsKey(bundle, LongTapBottomOptionsFragmentArgs.class, "messageId")) {
             // Each return null after a report is reached only if the reporting call returns
             // normally.
             CoroutineErrors.throwIllegalArgument("Required argument \"messageId\" is missing and does not have an android:defaultValue");
@@ -66,7 +66,7 @@ public final class LongTapBottomOptionsFragmentArgs implements NavArgs2 {
                     // This checks the declared class, not the stored value; the cast on the next
                     // line still fails if the bundle holds another type under this key.
                     if (!Parcelable.class.isAssignableFrom(LongTapFrom.class) && !Serializable.class.isAssignableFrom(LongTapFrom.class)) {
-                        ResultDispatcher.throwUnsupported(LongTapFrom.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                        Failures.unsupported(LongTapFrom.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                         return null;
                     } else {
                         longTapFrom = (LongTapFrom)bundle.get("longTapFrom");
@@ -155,12 +155,12 @@ public final class LongTapBottomOptionsFragmentArgs implements NavArgs2 {
     public final int hashCode() {
         // Folds all seven fields in constructor order with factor 31, so args equal under equals
         // hash alike.
-        int result = CommonUtils.combineBooleanHash(Long.hashCode(this.messageId) * 31, this.shareEnabled, 31);
+        int result = (Long.hashCode(this.messageId) * 31 + Boolean.hashCode(this.shareEnabled)) * 31;
         // longTapFrom must be non-null here; fromBundle guarantees it, the constructor does not
         // check.
-        result = CommonUtils.combineBooleanHash((this.longTapFrom.hashCode() + result) * 31, this.isBotMessage, 31);
-        result = CommonUtils.combineBooleanHash(result, this.regenerateEnabled, 31);
-        result = CommonUtils.combineBooleanHash(result, this.followUpEnabled, 31);
+        result = ((this.longTapFrom.hashCode() + result) * 31 + Boolean.hashCode(this.isBotMessage)) * 31;
+        result = (result + Boolean.hashCode(this.regenerateEnabled)) * 31;
+        result = (result + Boolean.hashCode(this.followUpEnabled)) * 31;
         return Boolean.hashCode(this.reportEnabled) + result;
     }
 
@@ -168,12 +168,12 @@ public final class LongTapBottomOptionsFragmentArgs implements NavArgs2 {
     public final String toString() {
         // Output reads LongTapBottomOptionsFragmentArgs(messageId=…, shareEnabled=…, …,
         // reportEnabled=…) with fields in constructor order.
-        StringBuilder sb = TextBuilders.buildWithLong(this.messageId, "LongTapBottomOptionsFragmentArgs(messageId=", ", shareEnabled=", this.shareEnabled);
+        StringBuilder sb = new StringBuilder("LongTapBottomOptionsFragmentArgs(messageId=").append(this.messageId).append(", shareEnabled=").append(this.shareEnabled);
         sb.append(", longTapFrom=");
         sb.append(this.longTapFrom);
         sb.append(", isBotMessage=");
         sb.append(this.isBotMessage);
-        BuilderUtilsKt.appendStringsAndBooleans(", regenerateEnabled=", ", followUpEnabled=", sb, this.regenerateEnabled, this.followUpEnabled);
-        return CommonUtils.appendBooleanWithText(sb, ", reportEnabled=", this.reportEnabled, ")");
+        sb.append(", regenerateEnabled=").append(this.regenerateEnabled).append(", followUpEnabled=").append(this.followUpEnabled);
+        return sb.append(", reportEnabled=").append(this.reportEnabled).append(")").toString();
     }
 }

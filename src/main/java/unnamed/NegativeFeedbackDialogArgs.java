@@ -16,11 +16,11 @@ public final class NegativeFeedbackDialogArgs implements NavArgs2 {
 
    public static final NegativeFeedbackDialogArgs fromBundle(Bundle bundle) {
       // A missing "data" key is rejected, because the argument has no default value.
-      if (ViewUtils.bundleContainsKey(bundle, NegativeFeedbackDialogArgs.class, "data")) {
+      if (BundleUtils.bundleContainsKey(bundle, NegativeFeedbackDialogArgs.class, "data")) {
          // A Bundle can only hold values that are Parcelable, Serializable or an Enum, so other
          // types are rejected before the lookup.
          if (!Parcelable.class.isAssignableFrom(FeedbackData.class) && !Serializable.class.isAssignableFrom(FeedbackData.class)) {
-            ArgumentErrors.throwUnsupported(FeedbackData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+            Failures.unsupported(FeedbackData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             return null;
          }
 

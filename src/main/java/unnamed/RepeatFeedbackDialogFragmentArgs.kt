@@ -12,16 +12,16 @@ data class RepeatFeedbackDialogFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): RepeatFeedbackDialogFragmentArgs? {
             val __data : FeedbackData?
-            if (ViewUtils.bundleContainsKey(bundle,RepeatFeedbackDialogFragmentArgs::class.java,"data")) {
+            if (BundleUtils.bundleContainsKey(bundle,RepeatFeedbackDialogFragmentArgs::class.java,"data")) {
                 if (Parcelable::class.java.isAssignableFrom(FeedbackData::class.java) || Serializable::class.java.isAssignableFrom(FeedbackData::class.java)) {
                     __data = bundle.get("data") as FeedbackData?
                 } else {
                     // Reached only if FeedbackData is neither Parcelable nor Serializable.
-                    failUnsupported(FeedbackData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                    Failures.unsupported(FeedbackData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                     return null
                 }
             } else {
-                failWithMessage("Required argument \"data\" is missing and does not have an android:defaultValue")
+                Failures.fail("Required argument \"data\" is missing and does not have an android:defaultValue")
                 return null
             }
             return RepeatFeedbackDialogFragmentArgs(__data)

@@ -17,7 +17,7 @@ public final class SelectTextFragmentArgs implements NavArgs2 {
     SelectTextFragmentArgs typedArgs = null;
     // The key check runs before getLong, because getLong would otherwise return 0 for a missing
     // key.
-    if (ViewUtils.bundleContainsKey(bundle, SelectTextFragmentArgs.class, "messageId")) {
+    if (BundleUtils.bundleContainsKey(bundle, SelectTextFragmentArgs.class, "messageId")) {
       typedArgs = new SelectTextFragmentArgs(bundle.getLong("messageId"));
     } else {
       CoroutineErrors.throwMissingArgument(
@@ -42,7 +42,6 @@ public final class SelectTextFragmentArgs implements NavArgs2 {
 
   @Override
   public final String toString() {
-    return BuilderUtilsKt.concatLongWithStrings(
-        this.messageId, "SelectTextFragmentArgs(messageId=", ")");
+    return "SelectTextFragmentArgs(messageId=" + this.messageId + ")";
   }
 }

@@ -51,7 +51,7 @@ public final class ToLongTapAction2 implements PromoActionSource {
             longTapFrom.getClass();
             bundle.putSerializable("longTapFrom", (Serializable) longTapFrom);
         } else {
-            ResultDispatcher.throwUnsupported(LongTapFrom.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+            Failures.unsupported(LongTapFrom.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             return null;
         }
         // The keys must match the names the destination reads.
@@ -79,26 +79,26 @@ public final class ToLongTapAction2 implements PromoActionSource {
     @Override
     public int hashCode() {
         int h = Long.hashCode(messageId);
-        h = CommonUtils.combineBooleanHash(h * 31, shareEnabled, 31);
+        h = (h * 31 + Boolean.hashCode(shareEnabled)) * 31;
         h = longTapFrom.hashCode() + h;
-        h = CommonUtils.combineBooleanHash(h * 31, isBotMessage, 31);
-        h = CommonUtils.combineBooleanHash(h, regenerateEnabled, 31);
+        h = (h * 31 + Boolean.hashCode(isBotMessage)) * 31;
+        h = (h + Boolean.hashCode(regenerateEnabled)) * 31;
         // A constant false fills the followUpEnabled slot, matching the fixed value in toBundle
         // and toString.
-        h = CommonUtils.combineBooleanHash(h, false, 31);
+        h = (h + Boolean.hashCode(false)) * 31;
         h = Boolean.hashCode(reportEnabled) + h;
         return h;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilders.buildWithLong(messageId, "ToLongTap(messageId=", ", shareEnabled=", shareEnabled)
+        StringBuilder builder = new StringBuilder("ToLongTap(messageId=").append(messageId).append(", shareEnabled=").append(shareEnabled)
                 .append(", longTapFrom=")
                 .append(longTapFrom)
                 .append(", isBotMessage=")
                 .append(isBotMessage);
         // followUpEnabled=false is printed as literal text.
-        BuilderUtilsKt.appendStringsAndBooleans(", regenerateEnabled=", ", followUpEnabled=false, reportEnabled=", builder, regenerateEnabled, reportEnabled);
+        builder.append(", regenerateEnabled=").append(regenerateEnabled).append(", followUpEnabled=false, reportEnabled=").append(reportEnabled);
         return builder.append(")").toString();
     }
 }

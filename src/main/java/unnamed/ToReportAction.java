@@ -30,7 +30,7 @@ public final class ToReportAction implements PromoActionSource {
       // The check is made on the declared class, so Parcelable wins when both interfaces apply.
       // The key "reportArgs" must match the name the destination reads.
       if (Parcelable.class.isAssignableFrom(ReportArgs.class)) {
-         bundle.putParcelable("reportArgs", (Parcelable) this.reportArgs);
+         bundle.putParcelable("reportArgs", (Parcelable) (Object) this.reportArgs);
       } else {
          if (!Serializable.class.isAssignableFrom(ReportArgs.class)) {
             StringBuilder message = new StringBuilder();
@@ -38,7 +38,7 @@ public final class ToReportAction implements PromoActionSource {
             message.append(" must implement Parcelable or Serializable or must be an Enum.");
             // This reports the unsupported type. The null return is reached only if this call
             // returns.
-            ResultDispatcher.throwUnsupported(message.toString());
+            Failures.unsupported(message.toString());
             return null;
          }
 

@@ -44,6 +44,6 @@ public final class ToSelectTextAction implements PromoActionSource {
 
     @Override
     public final String toString() {
-        return BuilderUtilsKt.concatLongWithStrings(this.messageId, "ToSelectText(messageId=", ")");
+        return "ToSelectText(messageId=" + this.messageId + ")";
     }
 }

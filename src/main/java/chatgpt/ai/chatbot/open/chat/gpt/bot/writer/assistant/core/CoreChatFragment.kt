@@ -1,5 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -9,12 +12,23 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInputV2View
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentCoreChatBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.ShareChatSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOptionState
 import kotlinx.coroutines.launch
+import unnamed.ActionToShareChat
 import unnamed.ChatMessageAdapter
 import unnamed.ChatMessageUi2
 import unnamed.FollowUpMessage
+import unnamed.LongTapParams
 import unnamed.MessageAction
+import unnamed.ToLongTapAction2
+import unnamed.ToReportAction
+import unnamed.ToSelectTextAction
 
 /**
  * The screen every chat kind shares: a title bar, the conversation, and the input under it. The
@@ -43,6 +57,10 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
         setupViews()
         observeInputs()
         observeState()
+        // The long-tap sheet hands its choice back under this key.
+        parentFragmentManager.setFragmentResultListener(LONG_TAP_RESULT_KEY, viewLifecycleOwner) { _, result ->
+            (result.getSerializable(LONG_TAP_RESULT_KEY) as? LongTapOptionState)?.let { viewModel.onLongTapOption(it) }
+        }
         loadData()
     }
 
@@ -119,15 +137,61 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
 
             is CoreChatViewModel.ChatError ->
                 Toast.makeText(requireContext(), R.string.chat_error_message, Toast.LENGTH_SHORT).show()
+
+            is CoreChatViewModel.CopyText -> copyToClipboard(event.text)
+            is CoreChatViewModel.SelectTextRequested -> openSelectText(event.messageId)
+            is CoreChatViewModel.ReportRequested -> openReport(event.args)
+            is CoreChatViewModel.ShareChatRequested -> openShareChat(event.chatId, event.source)
         }
     }
 
-    /** An action tapped under an answer. */
-    open fun onMessageAction(action: MessageAction) {}
+    /** Puts [text] on the clipboard and says it was copied. */
+    open fun copyToClipboard(text: String) {
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("message", text))
+        Toast.makeText(requireContext(), R.string.dmca_hidden_message_copied, Toast.LENGTH_SHORT).show()
+    }
 
-    /** A long press on a message opens its menu. */
-    open fun onMessageLongPress(message: ChatMessageUi2) {}
+    open fun openSelectText(messageId: Long) {
+        findNavControllerOrNull()?.navigateSafely(ToSelectTextAction(messageId))
+    }
+
+    open fun openReport(args: ReportArgs) {
+        findNavControllerOrNull()?.navigateSafely(ToReportAction(args))
+    }
+
+    open fun openShareChat(chatId: Long, source: ShareChatSource) {
+        findNavControllerOrNull()?.navigateSafely(ActionToShareChat(chatId, source))
+    }
+
+    /** An action tapped under an answer. */
+    open fun onMessageAction(action: MessageAction) = viewModel.onMessageAction(action)
+
+    /** A long press on a message opens its menu; regenerating waits until no answer is being written. */
+    open fun onMessageLongPress(message: ChatMessageUi2) {
+        openLongTapMenu(
+            LongTapParams(
+                messageId = message.id, text = message.text, isBotMessage = message.isAnswer,
+                longTapFrom = LongTapFrom.LONG_TAP, isRegenerateEnabled = !viewModel.isGenerating.value,
+                shareEnabled = message.isAnswer, isWelcome = message.isWelcome, isIncognitoChat = false,
+            )
+        )
+    }
+
+    /** Opens the long-tap sheet for the message of [params]. */
+    open fun openLongTapMenu(params: LongTapParams) {
+        findNavControllerOrNull()?.navigateSafely(
+            ToLongTapAction2(
+                params.messageId, params.shareEnabled, params.longTapFrom, params.isBotMessage,
+                params.isRegenerateEnabled && params.isRegenerateVisible, !params.isWelcome,
+            )
+        )
+    }
 
     /** The follow-up questions row, once shown. */
     open fun onFollowUpShown(message: FollowUpMessage) {}
+
+    companion object {
+        const val LONG_TAP_RESULT_KEY = "selected_option_key"
+    }
 }

@@ -13,7 +13,23 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.ShareChatSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOption
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOptionState
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import unnamed.ChatItem2
+import unnamed.ChatMessageUi2
+import unnamed.CopyAllAction
+import unnamed.FollowUpAction
+import unnamed.MessageAction
+import unnamed.MessageReport
+import unnamed.RegenerateAction
+import unnamed.SelectText
+import unnamed.ShareAction
+import unnamed.VoiceAction
+import unnamed.LongTapRepository
 import unnamed.ChatMessage3
 import unnamed.InputButtonState
 import unnamed.NormalMessage
@@ -25,7 +41,7 @@ import unnamed.VoiceInputMode
  * list, the input's state, and sending, stopping and resetting. Each chat kind says how a message
  * is sent and where its conversation is kept.
  */
-abstract class CoreChatViewModel : ViewModel() {
+abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     private val mutableCurrentChatId = MutableStateFlow<Long?>(null)
 
@@ -153,6 +169,91 @@ abstract class CoreChatViewModel : ViewModel() {
 
     /** A tapped follow-up question is sent as the next question. */
     open fun onFollowUpQuestionClick(question: String) = onSendClick(question)
+
+    /** Reads messages aloud; taken from Koin the first time it is needed. */
+    val longTapRepository: Lazy<LongTapRepository> = inject()
+
+    /** The message read aloud last, so a second tap on it stops rather than restarts it. */
+    var lastMessageId: Long? = null
+
+    /** The message row with [messageId] on screen, if any. */
+    fun messageUi(messageId: Long): ChatMessageUi2? =
+        messagesUi.value.firstOrNull { it is ChatMessageUi2 && it.id == messageId } as ChatMessageUi2?
+
+    /** The choice made in a message's long-tap sheet. */
+    open fun onLongTapOption(state: LongTapOptionState) {
+        val message = messageUi(state.id)
+        when (state.option) {
+            LongTapOption.Copy -> message?.let { onCopyText(it.text) }
+            LongTapOption.SelectText -> onSelectTextTap(state.id)
+            LongTapOption.Regenerate -> {
+                if (longTapRepository.isInitialized()) longTapRepository.value.stop()
+                viewModelScope.launch { regenerateMessage(state.id, null) }
+            }
+            LongTapOption.FollowUp -> toggleFollowUpQuestionsState()
+            LongTapOption.Report -> onReportTap(state.id, message?.isAnswer ?: true)
+            LongTapOption.TextToSpeech -> message?.let { onVoiceTap(it.id, it.text) }
+            LongTapOption.Share -> onLongTapShareClick(state.id)
+            LongTapOption.Close -> Unit
+        }
+    }
+
+    /** An action tapped under a message. */
+    open fun onMessageAction(action: MessageAction) {
+        when (action) {
+            is CopyAllAction -> onCopyText(action.text)
+            is SelectText -> onSelectTextTap(action.messageId)
+            is RegenerateAction -> {
+                if (longTapRepository.isInitialized()) longTapRepository.value.stop()
+                viewModelScope.launch { regenerateMessage(action.messageId, action.text) }
+            }
+            is VoiceAction -> onVoiceTap(action.messageId, action.text)
+            ShareAction -> shareChat(ShareChatSource.Response)
+            is MessageReport -> onReportTap(action.messageId, action.isBotMessage)
+            FollowUpAction -> toggleFollowUpQuestionsState()
+        }
+    }
+
+    /** Copies [text]; the screen puts it on the clipboard and says so. */
+    open fun onCopyText(text: String) = emitEffect(CopyText(text))
+
+    open fun onSelectTextTap(messageId: Long) = emitEffect(SelectTextRequested(messageId))
+
+    open fun onReportTap(messageId: Long, isBotMessage: Boolean) =
+        emitEffect(ReportRequested(ReportArgs.Text(messageId), isBotMessage))
+
+    /** Sharing from an answer's menu shares the whole chat. */
+    open fun onLongTapShareClick(messageId: Long) = shareChat(ShareChatSource.Response)
+
+    open fun shareChat(source: ShareChatSource) {
+        val chatId = currentChatId.value ?: return
+        emitEffect(ShareChatRequested(chatId, source))
+    }
+
+    /**
+     * Reads [text] aloud; while something is read, a tap stops it, and reading restarts only
+     * when another message was tapped.
+     */
+    open fun onVoiceTap(messageId: Long, text: String) {
+        val player = longTapRepository.value
+        if (player.state.value) {
+            player.stop()
+            if (lastMessageId == messageId) return
+        }
+        lastMessageId = messageId
+        player.play(text)
+    }
+
+    /** Asks for a new answer in place of [messageId]; [text] is its question when known. */
+    open suspend fun regenerateMessage(messageId: Long, text: String?) {}
+
+    data class CopyText(val text: String)
+
+    data class SelectTextRequested(val messageId: Long)
+
+    data class ReportRequested(val args: ReportArgs, val isBotMessage: Boolean)
+
+    data class ShareChatRequested(val chatId: Long, val source: ShareChatSource)
 
     /** The sending of a message failed. */
     data class ChatError(val message: ChatMessage3, val error: Throwable)

@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat
 
-import Vb.h_2
-import Vb.i
+import com.google.android.material.bottomsheet.BottomSheetDialog as h_2
+import sheet.SheetDialogFragment as i
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -12,21 +12,17 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import chat.FeedbackTextWatcher
-import chat.NegativeFeedbackArgs
+import unnamed.NegativeFeedbackDialogArgs as NegativeFeedbackArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.BottomSheetNegativeFeedbackBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.BottomSheetNegativeFeedbackBinding
+import androidx.fragment.app.Fragment
 import delegate.viewBinding
 import keyboard.FocusEditTextRunnable
-import kotlin.LazyThreadSafetyMode
 
 class NegativeFeedbackDialogFragment : i(R.layout.bottom_sheet_negative_feedback) {
 
     private val viewBinding by viewBinding(factory = BottomSheetNegativeFeedbackBinding::bind)
-
-    private val lazyHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        Holder(this)
-    }
 
     private val navArgs by navArgs<NegativeFeedbackArgs>()
 
@@ -110,5 +106,12 @@ class NegativeFeedbackDialogFragment : i(R.layout.bottom_sheet_negative_feedback
     companion object {
         const val RESULT_KEY = "NegativeFeedbackDialogFragmentResultKey"
         const val RESULT_ACTION_KEY = "NegativeFeedbackDialogFragmentActionResultKey"
+
+        /** [onResult] gets true when the feedback was submitted, false when the sheet was cancelled. */
+        fun setResultListener(fragment: Fragment, onResult: (Boolean) -> Unit) {
+            fragment.parentFragmentManager.setFragmentResultListener(RESULT_KEY, fragment) { _, result ->
+                onResult(result.getBoolean(RESULT_ACTION_KEY))
+            }
+        }
     }
 }

@@ -4,10 +4,12 @@ import android.content.DialogInterface
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
-import chat.RepeatFeedbackArgs
+import unnamed.RepeatFeedbackDialogFragmentArgs as RepeatFeedbackArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.review.RateAnswerResult
-import databinding.DialogRepeatFeedbackBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogRepeatFeedbackBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.review.FeedbackData
+import androidx.fragment.app.Fragment
 import delegate.viewBinding
 
 /**
@@ -64,5 +66,14 @@ class RepeatFeedbackDialogFragment : BaseDialogFragment(layoutResId = R.layout.d
         const val RESULT_KEY = "RepeatFeedbackDialogFragmentResultKey"
         const val RESULT_DATA_KEY = "RepeatFeedbackDialogFragmentDataResultKey"
         const val RESULT_ACTION_KEY = "RepeatFeedbackDialogFragmentActionResultKey"
+
+        /** [onResult] gets the answer (Repeat, Cancelled or Ignored) with the feedback data it is for. */
+        fun setResultListener(fragment: Fragment, onResult: (RateAnswerResult, FeedbackData?) -> Unit) {
+            fragment.parentFragmentManager.setFragmentResultListener(RESULT_KEY, fragment) { _, result ->
+                val action = result.getString(RESULT_ACTION_KEY)
+                val answer = RateAnswerResult.entries.firstOrNull { it.value == action } ?: return@setFragmentResultListener
+                onResult(answer, result.getSerializable(RESULT_DATA_KEY) as FeedbackData?)
+            }
+        }
     }
 }

@@ -1,16 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap
 
-import args.LongTapOptionsArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentLongTapOptionsBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOption
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOptionState
 import clickanimation.animateClick
-import event.CheckChatLockedEvent
 import sheet.SheetDialog
 import sheet.SheetDialogFragment
 import systembars.setEdgeToEdge
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -19,19 +18,21 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import unnamed.LongTapBottomOptionsFragmentArgs
 
 class LongTapBottomOptionsFragment :
-    SheetDialogFragment(2131558503) {
+    SheetDialogFragment(R.layout.fragment_long_tap_options) {
 
     /**
-     * onDismiss sends CheckChatLockedEvent.CmpInvalid only while this is false; set it to true
+     * onDismiss tracks LongTapOption.Close only while this is false; set it to true
      * before dismissing to suppress that event.
      */
     var dismissed: Boolean = false
@@ -40,12 +41,14 @@ class LongTapBottomOptionsFragment :
         FragmentLongTapOptionsBinding::bind,
     )
 
-    private val navArgs: LongTapOptionsArgs by navArgs()
+    private val navArgs: LongTapBottomOptionsFragmentArgs by navArgs()
 
-    private val viewModel: CheckChatLockedUseCase by viewModels()
+    private val viewModel: LongTapViewModel by viewModel {
+        parametersOf(navArgs.messageId, navArgs.longTapFrom, navArgs.isBotMessage)
+    }
 
     override fun getTheme(): Int {
-        return 2132083289
+        return R.style.LongTapBottomSheetTheme
     }
 
     /**
@@ -54,7 +57,7 @@ class LongTapBottomOptionsFragment :
      */
     private fun sendSelectedOption(option: LongTapOption) {
         val result = bundleOf(
-            "selected_option_key" to LongTapOptionState(navArgs.message, option)
+            "selected_option_key" to LongTapOptionState(navArgs.messageId, option)
         )
         // Once detached, the fragment's own result API is unusable, so the result goes through the
         // activity's manager instead; with no activity, the result is dropped.
@@ -66,6 +69,8 @@ class LongTapBottomOptionsFragment :
                 result
             )
         }
+        viewModel.trackOption(option)
+        dismissed = true
         // Allows state loss so a tap arriving after the host saved its state does not throw.
         dismissAllowingStateLoss()
     }
@@ -87,7 +92,7 @@ class LongTapBottomOptionsFragment :
         // Runs before the base dismissal, so the event goes out while the fragment is still
         // attached.
         if (!dismissed) {
-            viewModel.sendEvent(CheckChatLockedEvent.CmpInvalid)
+            viewModel.trackOption(LongTapOption.Close)
         }
         super.onDismiss(dialog)
     }
@@ -133,9 +138,9 @@ class LongTapBottomOptionsFragment :
 
             // Regenerate, follow-up and report get a click handler only when their flag allows
             // them; a hidden option has no handler.
-            regenerate.isVisible = navArgs.canRegenerate
+            regenerate.isVisible = navArgs.regenerateEnabled
 
-            if (navArgs.canRegenerate) {
+            if (navArgs.regenerateEnabled) {
                 regenerate.animateClick(
                     OnClickAnimation.PUSH,
                     onlyOnceWithinLifecycle = false,
@@ -145,9 +150,9 @@ class LongTapBottomOptionsFragment :
                 }
             }
 
-            followUp.isVisible = navArgs.canFollowUp
+            followUp.isVisible = navArgs.followUpEnabled
 
-            if (navArgs.canFollowUp) {
+            if (navArgs.followUpEnabled) {
                 followUp.animateClick(
                     OnClickAnimation.PUSH,
                     onlyOnceWithinLifecycle = false,
@@ -157,9 +162,9 @@ class LongTapBottomOptionsFragment :
                 }
             }
 
-            report.isVisible = navArgs.canReport
+            report.isVisible = navArgs.reportEnabled
 
-            if (navArgs.canReport) {
+            if (navArgs.reportEnabled) {
                 report.animateClick(
                     OnClickAnimation.PUSH,
                     onlyOnceWithinLifecycle = false,
@@ -169,7 +174,7 @@ class LongTapBottomOptionsFragment :
                 }
             }
 
-            // Always shown; its label and icon follow chatLockedState in setupData.
+            // Always shown; its label and icon follow the view model's reading state in setupData.
             textToSpeech.animateClick(
                 OnClickAnimation.PUSH,
                 onlyOnceWithinLifecycle = false,
@@ -179,7 +184,7 @@ class LongTapBottomOptionsFragment :
             }
 
             // The handler is attached regardless of the flag; while hidden, the view gets no taps.
-            share.isVisible = navArgs.canShare
+            share.isVisible = navArgs.shareEnabled
             share.animateClick(
                 OnClickAnimation.PUSH,
                 onlyOnceWithinLifecycle = false,
@@ -193,9 +198,9 @@ class LongTapBottomOptionsFragment :
 
     private fun setupData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.chatLockedState.collectLatest {
+                    viewModel.state.collectLatest {
                         if (!it) {
                             binding.textToSpeech.setText(2132018425)
                             // Only the start (left) drawable is set; the zeros clear the other

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
@@ -14,7 +14,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchWhenStar
 
 import unnamed.DialogShowListener
 import unnamed.SelectTextFragmentArgs
-import unnamed.ThemedBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ThemedBottomSheetDialog
 import unnamed.ThemedBottomSheetFragment
 import unnamed.ViewBindingProperty
 
@@ -25,10 +25,10 @@ class SelectTextFragment : ThemedBottomSheetFragment(R.layout.fragment_select_te
     private val viewBinding by ViewBindingProperty(FragmentSelectTextBinding::bind)
     private val args: SelectTextFragmentArgs by navArgs()
     /**
-     * The model lives in the activity's store, so messageId is only applied when no instance
-     * exists there yet.
+     * The model lives in this sheet's store, so each opened sheet reads its own message (in the
+     * activity's store a second sheet would get the first message's model back).
      */
-    private val viewModel by sharedViewModel<SelectTextViewModel> {
+    private val viewModel by viewModel<SelectTextViewModel> {
         parametersOf(args.messageId)
     }
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flow
 
-import unnamed.ChatDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatMessagesLocalDatasource as ChatDataSource
 import unnamed.asReadOnlyStateFlow
 
-class SelectTextViewModel(
+internal class SelectTextViewModel(
     private val messageId: Long,
     private val chatDataSource: ChatDataSource
 ) : ViewModel() {
@@ -17,6 +17,6 @@ class SelectTextViewModel(
      */
     val messageText =
         flow {
-            emit(chatDataSource.getMessage(messageId)?.text ?: "")
+            emit(chatDataSource.getMessageById(messageId)?.text ?: "")
         }.asReadOnlyStateFlow(viewModelScope, "")
 }

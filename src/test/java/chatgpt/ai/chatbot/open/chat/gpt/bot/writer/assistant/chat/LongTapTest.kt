@@ -1,0 +1,194 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
+
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.ShareChatSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.DeepSearchStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.ViewAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatMessagesLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.ImageReview
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.mp.KoinPlatform
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import unnamed.AnalyticsClient
+import unnamed.AnalyticsEvent2
+import unnamed.ChatActions
+import unnamed.ChatMessage3
+import unnamed.ChipAction
+import unnamed.DeepSearchState
+import unnamed.MessageUi
+import unnamed.RenderedData
+
+/** Long-tapping a chat message: its sheet's copy, select text, share and report. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LongTapTest {
+    class TestChatViewModel : CoreChatViewModel() {
+        override suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean) {}
+    }
+
+    class TestChatFragment : CoreChatFragment<TestChatViewModel>() {
+        override val viewModel: TestChatViewModel by viewModels()
+        val shared = mutableListOf<Pair<Long, ShareChatSource>>()
+        val reports = mutableListOf<ReportArgs>()
+        override fun openShareChat(chatId: Long, source: ShareChatSource) { shared += chatId to source }
+        override fun openReport(args: ReportArgs) { reports += args }
+    }
+
+    private val events = mutableListOf<AnalyticsEvent2>()
+
+    private val koin = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        modules(koinDatabaseModule, networkModule, chatModule, module {
+            single<AnalyticsClient> {
+                object : AnalyticsClient {
+                    override fun trackIfConsented(event: AnalyticsEvent2) { events += event }
+                }
+            }
+        })
+    }.koin
+
+    @After
+    fun tearDown() {
+        KoinPlatform.getKoinOrNull()?.get<GeniusDatabase>()?.close()
+        stopKoin()
+    }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private var chatId = 0L
+    private var answerId = 0L
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun row(id: Long, text: String, isAnswer: Boolean) = MessageUi(
+        id = id, text = text, isAnswer = isAnswer, isCompleted = true, notSent = false, isLoading = false,
+        isStopped = false, isWelcome = false, chipActions = listOf(ChipAction(ViewAction.COPY_ALL, true)),
+        isWebSearch = false, isWebSearchWasUsed = false, images = emptyList(), links = emptyList(), sessionId = chatId,
+        imageReview = ImageReview.None, searchImages = emptyList(), isWebSearchLoading = false, legalLabel = null,
+        renderedData = RenderedData(), deepSearchState = DeepSearchState(DeepSearchStatus.None, 0, false),
+        chatMessageType = ChatMessageType.MainChat, upscaleState = ChatActions(), remoteMessageId = "r$id",
+        isHidden = false, hiddenReason = null,
+    )
+
+    /** A saved question and answer on a chat screen hosted by the chat graph. */
+    private fun openChat(): TestChatFragment {
+        val questionId = runBlocking {
+            chatId = koin.get<ChatsLocalDatasource>().createNewChat(ChatType.CHAT, isIncognitoMode = false)
+            val messages = koin.get<ChatMessagesLocalDatasource>()
+            val questionId = messages.insertUserMessage("What is a haiku?", chatId, aliveNotificationIds = ChatMessageType.MainChat)
+            answerId = messages.insertAnswer(chatId, "", ChatMessageAction.SendMessage, prompt = true, age = false, ChatMessageType.MainChat)
+            messages.updateChatMessageTextById(answerId, "A short poem in three lines.")
+            questionId
+        }
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val navController = host.navController
+        val graph = navController.navInflater.inflate(R.navigation.bottom_navigation_fragment_graph)
+        val chat = FragmentNavigator.Destination(navController.navigatorProvider.getNavigator(FragmentNavigator::class.java))
+        chat.id = View.generateViewId()
+        chat.setClassName(TestChatFragment::class.java.name)
+        graph.addDestination(chat)
+        graph.setStartDestination(chat.id)
+        navController.graph = graph
+        idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as TestChatFragment
+        fragment.viewModel.setCurrentChatId(chatId)
+        fragment.viewModel.setMessages(listOf(row(questionId, "What is a haiku?", false), row(answerId, "A short poem in three lines.", true)))
+        // The list diffs off the main thread; wait for both rows.
+        repeat(100) { if (fragment.chatAdapter.itemCount < 2) { Thread.sleep(10); idle() } }
+        val list = fragment.binding.chat.viewBinding.chatRv
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        return fragment
+    }
+
+    /** Long-presses the answer and returns the sheet that opened. */
+    private fun longTapAnswer(chat: TestChatFragment): DialogFragment {
+        val list = chat.binding.chat.viewBinding.chatRv
+        (list.findViewHolderForAdapterPosition(1) as RecyclerView.ViewHolder).itemView.findViewById<View>(R.id.chat_bubble).performLongClick()
+        idle()
+        return openSheet(chat)
+    }
+
+    private fun openSheet(chat: Fragment): DialogFragment =
+        chat.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().single { it.isAdded && it.dialog?.isShowing == true }
+
+    private fun choose(sheet: DialogFragment, option: Int) {
+        sheet.requireView().findViewById<View>(option).performClick()
+        idle()
+    }
+
+    @Test
+    fun copyPutsTheAnswerOnTheClipboardAndSelectTextShowsIt() {
+        val chat = openChat()
+        val sheet = longTapAnswer(chat)
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.share).visibility)
+        choose(sheet, R.id.copy)
+
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("A short poem in three lines.", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast())
+        assertEquals(mapOf("action" to "copy", "message_type" to "bot"), events.single().params)
+
+        choose(longTapAnswer(chat), R.id.selectText)
+        val selectText = openSheet(chat)
+        assertEquals("A short poem in three lines.", selectText.requireView().findViewById<TextView>(R.id.messageTextView).text.toString())
+    }
+
+    @Test
+    fun shareSharesTheChatAndReportReportsTheAnswer() {
+        val chat = openChat()
+        choose(longTapAnswer(chat), R.id.share)
+        assertEquals(listOf(chatId to ShareChatSource.Response), chat.shared)
+
+        choose(longTapAnswer(chat), R.id.report)
+        assertEquals(listOf<ReportArgs>(ReportArgs.Text(answerId)), chat.reports)
+    }
+
+    @Test
+    fun closingTheSheetChoosesNothing() {
+        val chat = openChat()
+        longTapAnswer(chat).dismiss()
+        idle()
+        assertEquals(emptyList<Pair<Long, ShareChatSource>>(), chat.shared)
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertEquals("close", events.single().params["action"])
+    }
+}
