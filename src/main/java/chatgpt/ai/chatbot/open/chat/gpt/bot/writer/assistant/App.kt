@@ -25,6 +25,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinRepositoryModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusReferralsInteractor as ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
@@ -85,6 +86,7 @@ class App() : Application(), Configuration.Provider {
                 discoverModule,
                 workersModule,
                 koinRepositoryModule,
+                chatModule,
             )
         }
         SingletonImageLoader.setSafe(CoilImageLoaderFactory(this))
