@@ -1,0 +1,263 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.ShareChatSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOption
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOptionState
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import unnamed.ChatItem2
+import unnamed.ChatMessageUi2
+import unnamed.CopyAllAction
+import unnamed.FollowUpAction
+import unnamed.MessageAction
+import unnamed.MessageReport
+import unnamed.RegenerateAction
+import unnamed.SelectText
+import unnamed.ShareAction
+import unnamed.VoiceAction
+import unnamed.LongTapRepository
+import unnamed.ChatMessage3
+import unnamed.InputButtonState
+import unnamed.NormalMessage
+import unnamed.TextInputMode
+import unnamed.VoiceInputMode
+
+/**
+ * The part every chat screen's view model shares: the chat being shown, the rows of its message
+ * list, the input's state, and sending, stopping and resetting. Each chat kind says how a message
+ * is sent and where its conversation is kept.
+ */
+abstract class CoreChatViewModel : ViewModel(), KoinComponent {
+
+    private val mutableCurrentChatId = MutableStateFlow<Long?>(null)
+
+    /** The chat on screen, or null before one is opened or created. */
+    val currentChatId: StateFlow<Long?> = mutableCurrentChatId.asStateFlow()
+
+    fun setCurrentChatId(chatId: Long?) {
+        mutableCurrentChatId.value = chatId
+    }
+
+    open fun onChatCreated(chatId: Long) = setCurrentChatId(chatId)
+
+    open val isChatEnabled: Boolean
+        get() = true
+
+    val isChatMode = MutableStateFlow(false)
+
+    val isAssistantMode = MutableStateFlow(false)
+
+    /** How the text of the next message was entered. */
+    var textInputSource: TextInputSource = TextInputSource.Keyboard
+
+    var inputSource: TextInputSource
+        get() = textInputSource
+        set(value) {
+            textInputSource = value
+        }
+
+    /** The rows of the message list. */
+    val messagesUi = MutableStateFlow<List<ChatItem2>>(emptyList())
+
+    fun setMessages(items: List<ChatItem2>) {
+        messagesUi.value = items
+    }
+
+    /** True while an answer is awaited or arriving; the input then offers to stop it. */
+    val isGenerating = MutableStateFlow(false)
+
+    /** The text in the input, as the user types it. */
+    val inputText = MutableStateFlow("")
+
+    /**
+     * The input's button: send once there is text to send, the microphone otherwise. While an
+     * answer is generated nothing new can be sent.
+     */
+    val userInputButtonState: StateFlow<InputButtonState> = combine(inputText, isGenerating) { text, generating ->
+        InputButtonState(if (text.isBlank()) VoiceInputMode(false) else TextInputMode, enabled = !generating)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, InputButtonState(VoiceInputMode(false), true))
+
+    private val mutableEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+
+    /** One-off effects for the screen, such as a message to show. */
+    val events: SharedFlow<Any> = mutableEvents.asSharedFlow()
+
+    fun emitEffect(effect: Any) {
+        mutableEvents.tryEmit(effect)
+    }
+
+    /** The screen became visible. */
+    open fun onStart() {}
+
+    open fun startObserving() {}
+
+    open fun stopObserving() {}
+
+    /** The send button: blank text is not sent. */
+    fun onSendClick(text: String) {
+        val question = text.trim()
+        if (question.isEmpty()) return
+        viewModelScope.launch { submitMessage(NormalMessage(question), false) }
+    }
+
+    /** Sends [message] in the current chat; a failure goes to [handleError]. */
+    open suspend fun submitMessage(message: ChatMessage3, isFromNative: Boolean) {
+        onMessageSendStart()
+        try {
+            sendMessage(message, isFromNative)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            handleError(message, e)
+        }
+    }
+
+    abstract suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean)
+
+    open fun onMessageSendStart() {}
+
+    /** Shows why [message] could not be answered. */
+    open suspend fun handleError(message: ChatMessage3, it: Throwable) {
+        emitEffect(ChatError(message, it))
+    }
+
+    /** The stop button: the answer being generated stops where it is. */
+    open fun stopStreaming() {
+        isGenerating.value = false
+    }
+
+    /** Starts the conversation over. */
+    open suspend fun resetConversation() {}
+
+    /** The reset button asks first. */
+    open fun onRefreshClicked() {
+        emitEffect(ResetRequested)
+    }
+
+    fun resetChat() {
+        viewModelScope.launch {
+            resetConversation()
+            trackRefreshConfirmed()
+        }
+    }
+
+    fun onResetChatCancelled() = trackRefreshCancelled()
+
+    open fun trackRefreshConfirmed() {}
+
+    open fun trackRefreshCancelled() {}
+
+    open fun onOcrTap() {}
+
+    open fun onReasoningClick(messageId: Long, expanded: Boolean) {}
+
+    open fun toggleFollowUpQuestionsState() {}
+
+    /** A tapped follow-up question is sent as the next question. */
+    open fun onFollowUpQuestionClick(question: String) = onSendClick(question)
+
+    /** Reads messages aloud; taken from Koin the first time it is needed. */
+    val longTapRepository: Lazy<LongTapRepository> = inject()
+
+    /** The message read aloud last, so a second tap on it stops rather than restarts it. */
+    var lastMessageId: Long? = null
+
+    /** The message row with [messageId] on screen, if any. */
+    fun messageUi(messageId: Long): ChatMessageUi2? =
+        messagesUi.value.firstOrNull { it is ChatMessageUi2 && it.id == messageId } as ChatMessageUi2?
+
+    /** The choice made in a message's long-tap sheet. */
+    open fun onLongTapOption(state: LongTapOptionState) {
+        val message = messageUi(state.id)
+        when (state.option) {
+            LongTapOption.Copy -> message?.let { onCopyText(it.text) }
+            LongTapOption.SelectText -> onSelectTextTap(state.id)
+            LongTapOption.Regenerate -> {
+                if (longTapRepository.isInitialized()) longTapRepository.value.stop()
+                viewModelScope.launch { regenerateMessage(state.id, null) }
+            }
+            LongTapOption.FollowUp -> toggleFollowUpQuestionsState()
+            LongTapOption.Report -> onReportTap(state.id, message?.isAnswer ?: true)
+            LongTapOption.TextToSpeech -> message?.let { onVoiceTap(it.id, it.text) }
+            LongTapOption.Share -> onLongTapShareClick(state.id)
+            LongTapOption.Close -> Unit
+        }
+    }
+
+    /** An action tapped under a message. */
+    open fun onMessageAction(action: MessageAction) {
+        when (action) {
+            is CopyAllAction -> onCopyText(action.text)
+            is SelectText -> onSelectTextTap(action.messageId)
+            is RegenerateAction -> {
+                if (longTapRepository.isInitialized()) longTapRepository.value.stop()
+                viewModelScope.launch { regenerateMessage(action.messageId, action.text) }
+            }
+            is VoiceAction -> onVoiceTap(action.messageId, action.text)
+            ShareAction -> shareChat(ShareChatSource.Response)
+            is MessageReport -> onReportTap(action.messageId, action.isBotMessage)
+            FollowUpAction -> toggleFollowUpQuestionsState()
+        }
+    }
+
+    /** Copies [text]; the screen puts it on the clipboard and says so. */
+    open fun onCopyText(text: String) = emitEffect(CopyText(text))
+
+    open fun onSelectTextTap(messageId: Long) = emitEffect(SelectTextRequested(messageId))
+
+    open fun onReportTap(messageId: Long, isBotMessage: Boolean) =
+        emitEffect(ReportRequested(ReportArgs.Text(messageId), isBotMessage))
+
+    /** Sharing from an answer's menu shares the whole chat. */
+    open fun onLongTapShareClick(messageId: Long) = shareChat(ShareChatSource.Response)
+
+    open fun shareChat(source: ShareChatSource) {
+        val chatId = currentChatId.value ?: return
+        emitEffect(ShareChatRequested(chatId, source))
+    }
+
+    /**
+     * Reads [text] aloud; while something is read, a tap stops it, and reading restarts only
+     * when another message was tapped.
+     */
+    open fun onVoiceTap(messageId: Long, text: String) {
+        val player = longTapRepository.value
+        if (player.state.value) {
+            player.stop()
+            if (lastMessageId == messageId) return
+        }
+        lastMessageId = messageId
+        player.play(text)
+    }
+
+    /** Asks for a new answer in place of [messageId]; [text] is its question when known. */
+    open suspend fun regenerateMessage(messageId: Long, text: String?) {}
+
+    data class CopyText(val text: String)
+
+    data class SelectTextRequested(val messageId: Long)
+
+    data class ReportRequested(val args: ReportArgs, val isBotMessage: Boolean)
+
+    data class ShareChatRequested(val chatId: Long, val source: ShareChatSource)
+
+    /** The sending of a message failed. */
+    data class ChatError(val message: ChatMessage3, val error: Throwable)
+
+    /** The user asked to start the conversation over. */
+    object ResetRequested
+}
