@@ -7,6 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoReposi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.task.LocalTaskDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DiscoverConfigSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadDeepSearchWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmTokenWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
@@ -39,4 +40,5 @@ val workersModule = module {
     worker { params -> SendFcmTokenWorker(get(), params.get(), get()) }
     worker { params -> LoadDeepSearchWorker(get(), params.get(), get(), get()) }
     worker { params -> SyncReferralConfigWorker(get(), params.get()) }
+    worker { params -> DiscoverConfigSyncWorker(get(), params.get()) }
 }

@@ -8,9 +8,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscover
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AccountSource
-import unnamed.ServiceLocatorFactory
-import unnamed.ValueHolder4
+import org.koin.core.component.KoinComponent as AccountSource
+import org.koin.core.component.get
+import timber.log.Timber
+import unnamed.Logger
 
 /**
  * WorkManager worker that syncs the discover config.
@@ -24,14 +25,14 @@ class DiscoverConfigSyncWorker(
      * factory returns another type.
      */
     private val repository: GeniusDiscoverConfigRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceLocatorFactory(this, 3).invoke() as GeniusDiscoverConfigRepository
+        get<GeniusDiscoverConfigRepository>()
     }
 
     override suspend fun doWork(): Result {
         // Running on Dispatchers.IO keeps the remote sync off the main thread.
         return withContext(Dispatchers.IO) {
-            ValueHolder4.logger.setThreadLabel("DiscoverConfigSyncWorker")
-            ValueHolder4.broadcastHeld()
+            Timber.tag("DiscoverConfigSyncWorker")
+            Logger.log()
             val syncResult = repository.syncRemoteDiscoverConfig()
 
             // Any failed sync maps to Result.failure(), which WorkManager does not retry.

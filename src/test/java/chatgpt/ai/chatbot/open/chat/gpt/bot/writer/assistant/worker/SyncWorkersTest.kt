@@ -13,6 +13,8 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ReferralRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.DiscoverConfigDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
@@ -24,6 +26,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,7 +65,7 @@ class SyncWorkersTest {
         koin = startKoin {
             androidContext(context)
             modules(appScope, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule,
-                authModule, referralModule, workersModule)
+                authModule, referralModule, discoverModule, workersModule)
         }.koin
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
             Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build())
@@ -93,5 +97,13 @@ class SyncWorkersTest {
         assertEquals(WorkInfo.State.SUCCEEDED, run(SyncReferralConfigWorker::class.java))
         val user = backend.users.values.single()
         assertEquals("${backend.origin}/refer/${user.id}", koin.get<ReferralRepository>().referralState.first().link)
+    }
+
+    @Test
+    fun theDiscoverConfigSyncStoresTheLayoutRemoteConfigNames() = runBlocking {
+        assertEquals(WorkInfo.State.SUCCEEDED, run(DiscoverConfigSyncWorker::class.java))
+        // remote config's and_discover_version is "Second": the backend's conf/.../discover/layout/Second.json
+        val stored = koin.get<DiscoverConfigDao>().observeDiscoverConfig().filterNotNull().first()
+        assertEquals(File("src/main/assets/discover/layout/Second.json").readText(), stored.text)
     }
 }
