@@ -84,9 +84,6 @@ class KoinModulesTest {
         BillingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
         UpdatePriceManager::class to "BannerTracking's implementation (BannerEventTracker)",
         OnboardingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
-        PremiumStatusProvider::class to "GeniusPremiumManager",
-        UserInfoRepository::class to "GeniusPremiumManager",
-        GeniusTaskRepository::class to "GeniusPremiumManager (through UserInfoRepository)",
     )
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
