@@ -8,11 +8,22 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogN
 import androidx.core.os.bundleOf
 
 import unnamed.BaseBindingDialogFragment
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.fragment.app.Fragment
 
 class DeepSearchNotificationPermissionDialog : BaseBindingDialogFragment(R.layout.dialog_notification_permission) {
 
-    companion object
+    companion object {
+        /**
+         * [onResult] gets the dialog's answer: true when the system permission prompt should
+         * follow (the positive button, or leaving the dialog by back or outside tap).
+         */
+        fun setResultListener(fragment: Fragment, onResult: (Boolean) -> Unit) {
+            fragment.parentFragmentManager.setFragmentResultListener("key_notification_permission_dialog", fragment) { _, result ->
+                onResult(result.getBoolean("key_extra_notification_permission_dialog"))
+            }
+        }
+    }
 
     private val binding by viewBinding(DialogNotificationPermissionBinding::bind)
 
