@@ -1,9 +1,78 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat
 
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.IncognitoDeletePopupAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.RefreshConfirmedEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrTapEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.SuperChatModeCollector
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusReviewManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FollowUpQuestionsState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ModelDailyLimitReached
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.SendMessageInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.StartIconAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.ChatMessageSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.ChatMessageUiMapper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.LogoVisibility
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.IncognitoDeleteTrigger
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.IncognitoState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.pro.ModelGroup
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.BillingRepository
+import unnamed.ChatAnalytics
+import unnamed.ChatDeepLink
+import unnamed.ChatHeaderState
+import unnamed.ChatInputState
+import unnamed.ChatInteractor
+import unnamed.ChatMessagesState
+import unnamed.ChatRecord
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
+import unnamed.ChatScreenArgs
+import unnamed.DeepLinkRepository
+import unnamed.IncognitoDeletePopupEvent
+import unnamed.MessageFromDiscover
+import unnamed.MessageFromPrompts
+import unnamed.MessageWithAttach
+import unnamed.ModelResponse
+import unnamed.NormalMessage
+import unnamed.OcrAnalytics
+import unnamed.PendingMessage
+import unnamed.SavedStateHandleHolder
+import unnamed.ShareIntentDeepLink
+import unnamed.TitleState
+import unnamed.UserMessage
+import unnamed.findChatBotModel
+import unnamed.toDialogState
+import unnamed.toIncognitoExitTrigger
+import java.io.Serializable
 import androidx.datastore.preferences.protobuf.n
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.model.content.ContentPremiumType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseLoadConfigState
@@ -11,15 +80,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Sup
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
 import unnamed.ChatDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.SuggestionsDisplayMode
-
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.launch
-
 import unnamed.ChatHint
-import unnamed.ChatMessagesState
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ContentDataInteractor
 import unnamed.ContentSuggestionsCollectionItemsHolder
 import unnamed.HintInfo
@@ -31,18 +94,482 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SuperchatSwitc
 import unnamed.isChatLoadingActive
 import unnamed.isPremium
 
+@Suppress("TooManyFunctions")
+@OptIn(ExperimentalCoroutinesApi::class)
 class ChatViewModel(
-    private val chatRepository: ChatRepository,
+    private val chatRepository: Lazy<ChatRepository>,
     private val chatRepositoryImpl: Lazy<SuperchatSwitcherRepository>,
-    private val sendMessageInteractor: Lazy<MessageManagerInteractor>,
-    private val chatInteractor: Lazy<ContentDataInteractor>,
-    private val preferences: Lazy<ChatDataSource>,
-) : ViewModel() {
+    private val eventTracker: Lazy<ChatAnalytics>,
+    private val settings: Lazy<*>,
+    private val ocrTracker: Lazy<OcrAnalytics>,
+    private val chatManager: Lazy<GeniusReviewManager>,
+    private val featureFlags: Lazy<*>,
+    private val superChatModeCollector: Lazy<SuperChatModeCollector>,
+    private val sendMessageInteractor: Lazy<SendMessageInteractor>,
+    private val preferences: Lazy<*>,
+    private val chatInteractor: Lazy<ChatInteractor>,
+    private val billingManager: Lazy<BillingRepository>,
+    private val deepLinkHandler: Lazy<DeepLinkRepository>,
+    private val chatUiMapper: Lazy<ChatMessageUiMapper>,
+    private val chatSettings: Lazy<*>,
+    private val mediaRepository: Lazy<*>,
+    private val context: Lazy<*>,
+    private val handle: Lazy<*>,
+    savedStateHandle: SavedStateHandle,
+) : CoreChatViewModel() {
 
-    private val chatContext = ChatUiState(
-        chatRepository = chatRepository,
-        viewModelScope = viewModelScope
-    )
+    companion object {
+        @JvmField
+        var activeInstanceId = -1
+
+        @JvmField
+        val pendingInstances = LinkedHashSet<Int>()
+    }
+
+    private val savedStateHolder = SavedStateHandleHolder(savedStateHandle)
+    /**
+     * A non-null value marks the pending message as coming from Discover or Prompts. It changes
+     * tracking, attachments and isNotFromDiscover.
+     */
+    var currentSource: PendingMessage? = null
+    var isInitialized = false
+    var messageSource = ChatMessageSource.Chat
+    val chatType = ChatType.CHAT
+    var pendingDiscoverMessage: MessageFromDiscover? = null
+    private var lastChatBotId: String? = null
+    var isEntryActionHandled = false
+    var responseJob: Job? = null
+    var canReview = false
+    var followUpExpanded = false
+
+    /**
+     * Eagerly shared so the value is already held when the header and logo combines start; false
+     * until the repository emits.
+     */
+    val isIncognito: StateFlow<Boolean> = getChatRepository()
+        .getLastActiveChatIncognitoFlow(chatType)
+        .distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    private val mutableUiEvents = MutableSharedFlow<Any>()
+    val uiEvents = mutableUiEvents.asSharedFlow()
+    private val mutablePendingDialog = MutableStateFlow<Any?>(null)
+    val pendingDialog = mutablePendingDialog.asStateFlow()
+
+    /**
+     * Switches to the message flow of whichever chat is last active and drops the old one. A null
+     * last-active chat is skipped, but a null record for an existing id starts a new conversation.
+     */
+    val chat = getChatRepository().getLastActiveChatFlow(chatType)
+        .filterNotNull()
+        .flatMapLatest { activeChat -> getChatRepository().getChatWithMessagesFlow(activeChat.id) }
+        .onEach { chatRecord ->
+            if (chatRecord == null) {
+                // This does nothing while currentChatId is still null.
+                resetConversation()
+            }
+        }
+
+    private val mutableTitleState = MutableStateFlow(TitleState(R.string.app_name))
+    val titleState = mutableTitleState.asStateFlow()
+
+    /**
+     * Incognito reaches the header as true only while Discover is available; otherwise false is
+     * passed in its place. The value is null until the first subscriber gets a combined result.
+     */
+    val chatHeaderState: StateFlow<ChatHeaderState?> = combine(
+        chat,
+        superChatModeCollector.value.superChatModeState,
+        billingManager.value.premiumStatusFlow,
+        modelManager.selectedModel,
+        chatInteractor.value.contentRepository.discoverAvailability
+            .flatMapLatest { isAvailable -> if (isAvailable) isIncognito else flowOf(false) },
+        chatInteractor.value.contentRepository.promptsAvailability,
+        isIncognito,
+    ) { values ->
+        ChatHeaderState.from(values)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+    private val isIncognitoDeleting = MutableStateFlow(false)
+
+    /**
+     * The incognito indicator stays hidden while deletion runs, even if the chat is still
+     * incognito.
+     */
+    val incognitoState = combine(isIncognito, isIncognitoDeleting) { incognito, deleting ->
+        if (incognito && !deleting) IncognitoState.Visible else IncognitoState.Hidden
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), IncognitoState.Hidden)
+
+    /**
+     * The logo shows only for a chat with no messages (a null record counts as empty), outside
+     * incognito and with the keyboard hidden.
+     */
+    val logoVisibility = combine(
+        chat,
+        isIncognito,
+        keyboardObserver.value.isKeyboardVisible,
+    ) { chatRecord, incognito, keyboardVisible ->
+        if (chatRecord?.messages.isNullOrEmpty() && !incognito && !keyboardVisible) {
+            LogoVisibility.Visible
+        } else {
+            LogoVisibility.HiddenByContent
+        }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), LogoVisibility.HiddenByContent)
+
+    init {
+        isChatMode.update { true }
+        // Each new id of the last-active chat is passed to onChatCreated; null ids are ignored.
+        getChatRepository().getLastActiveChatFlow(chatType)
+            .map { it?.id }
+            .onEach { chatId ->
+                if (chatId != null) {
+                    onChatCreated(chatId)
+                }
+            }
+            .launchIn(viewModelScope)
+        observeModels()
+        val action = StartIconAction.Attach
+        val isAttachmentSupported = modelManager.isAttachmentSupported()
+        setInputState(ChatInputState(null, false, action, action, true, false, true, isAttachmentSupported, null))
+        superChatModeCollector.value.startCollecting(chatModeState, viewModelScope)
+
+        // The chat link is cleared before the chat is opened, so a later read of deepLink does not
+        // open it again.
+        val chatDeepLink = deepLinkHandler.value.deepLink.value as? ChatDeepLink
+        if (chatDeepLink != null) {
+            viewModelScope.launch {
+                deepLinkHandler.value.clearDeepLink()
+                onChatCreated(chatDeepLink.chatId)
+            }
+        }
+        val shareIntentDeepLink = deepLinkHandler.value.deepLink.value as? ShareIntentDeepLink
+        if (shareIntentDeepLink != null) {
+            // Cleared synchronously, before the launch, so the shared text is submitted only once.
+            deepLinkHandler.value.clearDeepLink()
+            viewModelScope.launch {
+                submitMessage(NormalMessage(shareIntentDeepLink.text), false)
+            }
+        }
+    }
+
+    fun getChatRepository(): ChatRepository = chatRepository.value
+
+    override val isChatEnabled
+        get() = true
+
+    fun getEventTracker(): ChatAnalytics = eventTracker.value
+
+    fun getChatManager(): GeniusReviewManager = chatManager.value
+
+    suspend fun mapMessagesUi(
+        chatRecord: ChatRecord?,
+        actionsStateValue: List<*>,
+        activeStream: List<*>,
+        isLoadingTitle: Boolean,
+        isAssistantTyping: Boolean,
+        isGenerating: Boolean,
+        followUpQuestionsState: FollowUpQuestionsState,
+        isLoading: Boolean,
+    ): List<Any> {
+        val premiumStatus = billingManager.value.getPremiumStatus()
+        val stateUi = chatUiMapper.value.mapChatMessages(
+            chatRecord = chatRecord,
+            actionsState = actionsStateValue,
+            activeStream = activeStream,
+            followUpExpanded = followUpExpanded,
+            canReview = canReview,
+            followUpQuestionsState = followUpQuestionsState,
+            isPremium = premiumManager.isPremium(),
+            isGenerating = isGenerating,
+            premiumStatus = premiumStatus,
+            onReviewClicked = ::onReviewClicked,
+            getRenderedData = ::getRenderedData,
+            isImageRendering = isLoading,
+        )
+        // Kept for the next mapping and for toggleFollowUpQuestionsState.
+        canReview = stateUi.canReview
+        // The header state always comes first, followed by a copy of the mapped items.
+        return listOf(
+            ChatMessagesState(
+                isLoadingTitle = isLoadingTitle,
+                isAssistantTyping = isAssistantTyping,
+            )
+        ) + ArrayList(stateUi.items)
+    }
+
+    /**
+     * currentSource must be set before submitting, because sendMessage reads it to pick the
+     * Discover source, the tracked feature and the attached files.
+     */
+    suspend fun sendMessageFromDiscover(messageFromDiscover: MessageFromDiscover) {
+        currentSource = messageFromDiscover
+        textInputSource = messageFromDiscover.inputSource
+        mutableTitleState.update { TitleState(R.string.app_name) }
+        // Suspends until a chat id exists; resetConversation returns early without one, so the
+        // Discover message would otherwise land in the previous chat.
+        currentChatId.filterNotNull().first()
+        resetConversation()
+        submitMessage(NormalMessage(messageFromDiscover.message), false)
+    }
+
+    suspend fun shouldShowSuggestionsScrollHint(): Boolean {
+        return !firstLaunchRepository.value.suggestionsScrollHintShown.first()
+    }
+
+    override fun onMessageSendStart() {
+        viewModelScope.launch {
+            // Any dialog left over from the previous reply is dropped once a new send starts.
+            mutablePendingDialog.value = null
+        }
+    }
+
+    override fun onOcrTap() {
+        ocrTracker.value.logOcrTap(OcrTapEvent.Source.COMMON_CHAT)
+    }
+
+    override fun onReasoningClick(messageId: Long, expanded: Boolean) {
+        viewModelScope.launch {
+            getChatRepository().setReasoningExpandedById(messageId, expanded)
+        }
+    }
+
+    override fun onRefreshClicked() {
+        viewModelScope.launch {
+            // Cleared first so the regenerated reply is tracked and attributed as common chat.
+            currentSource = null
+            super.onRefreshClicked()
+        }
+    }
+
+    override fun onSetFollowUpQuestionsState(state: FollowUpQuestionsState) {
+        viewModelScope.launch {
+            getChatRepository().setFollowUpQuestionsState(state)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModelScope.launch {
+            loadChatHistory()
+        }
+    }
+
+    override fun startObserving() {
+        // Cancels the previous collector so only one combine writes to setMessages.
+        responseJob?.cancel()
+        // Every distinct rate-answer state change clears the pending dialog.
+        val isRateAnswerVisible = getChatManager().rateAnswerState
+            .distinctUntilChanged()
+            .onEach { mutablePendingDialog.value = null }
+            .map { state -> state.isVisible }
+        val repository = getChatRepository()
+        // The casts below index values by argument position: 0 chat, 1 rate-answer visibility, 2
+        // actions, 3 stream, 4 follow-up state, 5 premium, 6 title loading, 7 incognito.
+        // Reordering the arguments breaks them. Index 5 is not read; it only re-runs the mapping
+        // when premium status changes.
+        responseJob = combine(
+            chat,
+            isRateAnswerVisible,
+            messageActionsState,
+            repository.getStreamingMessagesFlow(chatType),
+            getChatRepository().chatSettingsDatasource.value.followUpQuestionsState.distinctUntilChanged(),
+            billingManager.value.premiumStatusFlow,
+            chatHeaderState.map { it?.isTitleLoading == true }.distinctUntilChanged(),
+            isIncognito,
+        ) { values ->
+            val activeStream = values[3] as List<*>
+            setMessages(
+                mapMessagesUi(
+                    chatRecord = values[0] as ChatRecord?,
+                    actionsStateValue = values[2] as List<*>,
+                    activeStream = activeStream,
+                    isLoadingTitle = values[6] as Boolean,
+                    isAssistantTyping = values[1] as Boolean,
+                    isGenerating = activeStream.isNotEmpty(),
+                    followUpQuestionsState = values[4] as FollowUpQuestionsState,
+                    isLoading = values[7] as Boolean,
+                )
+            )
+        }.launchIn(viewModelScope)
+    }
+
+    override fun stopObserving() {
+        responseJob?.cancel()
+    }
+
+    override suspend fun onModelResult(
+        chatId: Long?,
+        result: Result<ModelResponse>,
+        message: UserMessage,
+    ) {
+        // Only a successful result clears currentSource, so after a failure the next send is still
+        // tracked under its Discover or Prompts source. The first model id is stored, or null when
+        // the response has none.
+        result.onSuccess { response ->
+            lastChatBotId = response.models?.firstOrNull()?.id
+            currentSource = null
+        }
+        super.onModelResult(chatId, result, message)
+    }
+
+    override suspend fun loadChatHistory() =
+        getChatRepository().chatHistoryDatasource.getChatHistory(chatType)
+
+    /**
+     * Closes the current chat before creating its replacement. Does nothing if no chat is open
+     * yet.
+     */
+    override suspend fun resetConversation() {
+        val repository = getChatRepository()
+        val prevId = currentChatId.value ?: return
+        repository.closeChat(prevId)
+        val newId = getChatRepository().createChat(chatType)
+        onChatCreated(newId)
+    }
+
+    override suspend fun sendMessage(message: UserMessage, isFromNative: Boolean) {
+        // Any non-null source, Prompts included, is tracked as DISCOVER_INPUT_FIELD.
+        val trackedMessageSource = if (currentSource != null) {
+            FeatureName.DISCOVER_INPUT_FIELD
+        } else FeatureName.COMMON_CHAT
+
+        // Only Discover messages carry files; Prompts messages are sent unchanged.
+        val files = (currentSource as? MessageFromDiscover)?.files
+        val updatedMessage = if (files != null) {
+            MessageWithAttach(
+                content = message.content,
+                attachments = files,
+            )
+        } else {
+            message
+        }
+        messageSource = when (currentSource) {
+            is MessageFromDiscover -> ChatMessageSource.Discover
+            is MessageFromPrompts -> ChatMessageSource.Prompts
+            null -> ChatMessageSource.Chat
+        }
+
+        val interactor = sendMessageInteractor.value
+        // Without a current chat id, the message is dropped silently.
+        val chatId = currentChatId.value ?: return
+        interactor.sendMessage(
+            chatId = chatId,
+            message = updatedMessage,
+            model = selectedModel,
+            messageSource = messageSource,
+            source = trackedMessageSource,
+            isFromNative = isFromNative,
+        )
+    }
+
+    override suspend fun loadInitialMessage(isNewChat: Boolean): Any? = null
+
+    override suspend fun findLastChat() =
+        getChatRepository().localDatasource.getLastChat(chatType)
+
+    override suspend fun editImage(
+        message: UserMessage,
+        editImageData: EditImageData,
+    ) {
+        val interactor = sendMessageInteractor.value
+        // Same as sendMessage: no chat id means no edit.
+        val chatId = currentChatId.value ?: return
+        interactor.editImage(
+            chatId,
+            message,
+            editImageData,
+            selectedModel,
+            source = FeatureName.COMMON_CHAT,
+        )
+    }
+
+    override suspend fun isNotFromDiscover() = currentSource !is MessageFromDiscover
+
+    override fun stopStreaming() {
+        // Local streaming stops first; the repository cancel runs afterwards in a coroutine.
+        super.stopStreaming()
+        viewModelScope.launch {
+            getChatRepository().cancelStreaming(chatType)
+        }
+    }
+
+    override fun toggleFollowUpQuestionsState() {
+        // The local expanded flag flips only when review is possible, but the repository state is
+        // always toggled.
+        if (canReview) {
+            followUpExpanded = !followUpExpanded
+        }
+
+        viewModelScope.launch {
+            getChatRepository().toggleFollowUpQuestionsState()
+        }
+    }
+
+    override fun trackRefreshConfirmed() {
+        getEventTracker().logRefreshConfirmed(RefreshConfirmedEvent.Source.CommonChat)
+    }
+
+    override fun trackRefreshCancelled() {
+        getEventTracker().logRefreshCancelled(RefreshConfirmedEvent.Source.CommonChat)
+    }
+
+    override suspend fun handleError(message: UserMessage, it: Throwable) {
+        if (it is ModelDailyLimitReached) {
+            // Only these model groups show the daily limit dialog
+            if (findChatBotModel(it.modelId).group != ModelGroup.Deepseek &&
+                findChatBotModel(it.modelId).group != ModelGroup.Gpt5
+            ) {
+                super.handleError(message, it)
+                return
+            }
+            chatUiState.emit(it.toDialogState())
+        } else {
+            super.handleError(message, it)
+        }
+    }
+
+    suspend fun chatHasMessages(): Boolean {
+        // Waits for the first record of the active chat; a null record counts as no messages.
+        val chatRecord = chat.firstOrNull() ?: return false
+        // Placeholder messages do not count as content.
+        return chatRecord.messages.any { !it.isPlaceholder }
+    }
+
+    // Reads the entry action once and resets it so it is not handled again
+    fun consumeEntryAction(): SuperChatEntryAction {
+        val savedState = savedStateHolder.value
+        val action: SuperChatEntryAction
+        if (savedState.contains("entryAction")) {
+            // Throws if the type cannot be stored in saved state. A stored null throws
+            // IllegalArgumentException, and a missing key yields None.
+            if (!Parcelable::class.java.isAssignableFrom(SuperChatEntryAction::class.java) &&
+                !Serializable::class.java.isAssignableFrom(SuperChatEntryAction::class.java)
+            ) {
+                throw UnsupportedOperationException(
+                    SuperChatEntryAction::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+            action = savedState.get<SuperChatEntryAction>("entryAction")
+                ?: throw IllegalArgumentException(
+                    "Argument \"entryAction\" is marked as non-null but was passed a null value"
+                )
+        } else {
+            action = SuperChatEntryAction.None
+        }
+        ChatScreenArgs(action)
+        savedState["entryAction"] = SuperChatEntryAction.None
+        return action
+    }
+
+    suspend fun showIncognitoDeletePopup(trigger: IncognitoDeleteTrigger) {
+        // The Shown event is logged before the popup event is emitted.
+        getEventTracker().logIncognitoDeletePopup(
+            action = IncognitoDeletePopupAction.Shown,
+            trigger = trigger.toIncognitoExitTrigger(),
+        )
+        incognitoDialogEvents.emit(IncognitoDeletePopupEvent(trigger))
+    }
 
     private val currentDataSource: ChatDataSource? = null
 
@@ -150,37 +677,8 @@ class ChatViewModel(
      * flatMapLatest cancels the previous chat's observation when a new id arrives.
      */
     private fun observeChat(chatIdFlow: Flow<Long>) =
-        chatIdFlow.flatMapLatest { chatId -> chatRepository.observeChat(chatId) }
+        chatIdFlow.flatMapLatest { chatId -> getChatRepository().observeChat(chatId) }
 
     private fun observeContent(contentIdFlow: Flow<String>) =
         contentIdFlow.flatMapLatest { contentId -> chatInteractor.value.contentState(contentId) }
-
-    suspend fun shouldShowSuggestionsScrollHint(): Boolean =
-        preferences.value.isSuggestionsScrollHintPending()
-
-    fun stopStreaming() {
-        viewModelScope.launch {
-            val interactor = sendMessageInteractor.value
-            // Without a current chat id nothing is stopped.
-            val chatId = chatContext.chatId.value ?: return@launch
-            val message = interactor.loadChatSettings(chatId)
-            stopStreamingActiveResponse(respondingTo = message)
-        }
-    }
-
-    private suspend fun stopStreamingActiveResponse(respondingTo: StopStreamingMessage) {
-        when (respondingTo) {
-            is StopStreamingMessage.Abort -> {}
-
-            is StopStreamingMessage.Skip -> {}
-        }
-    }
-
-    fun toggleFollowUpQuestionsState() {
-        viewModelScope.launch {
-            // Without a current chat id the toggle is skipped.
-            val chatId = chatContext.chatId.value ?: return@launch
-            chatRepository.toggleFollowUpQuestions(chatId)
-        }
-    }
 }
