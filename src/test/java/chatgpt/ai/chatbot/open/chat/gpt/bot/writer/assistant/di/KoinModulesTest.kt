@@ -7,6 +7,9 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import com.google.firebase.FirebaseApp
 import kotlin.reflect.KClass
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import gptnotice.GptNoticeArgs
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,21 +25,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.robolectric.RobolectricTestRunner
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.account.AccountViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.create.CreateAssistantViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerViewModel
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.OtpFragmentViewModel
-import gptnotice.GptNoticeDialogViewModel
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
-import unnamed.PremiumStatusProvider
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.injectdata.UpdatePriceManager
-import onboarding.OnboardingViewModel
-import paywall.OnboardingPaywallNavigator
-import unnamed.SignInViewModel
 import org.robolectric.annotation.Config
 
 /**
@@ -73,15 +63,8 @@ class KoinModulesTest {
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
-        GptNoticeDialogViewModel::class to "GeniusPremiumManager",
         CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
-        FbBannerViewModel::class to "GeniusPremiumManager and BannerTracking's implementation",
-        BillingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
-        UpdatePriceManager::class to "BannerTracking's implementation (BannerEventTracker)",
-        OnboardingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
-        PremiumStatusProvider::class to "GeniusPremiumManager",
-        UserInfoRepository::class to "GeniusPremiumManager",
-        GeniusTaskRepository::class to "GeniusPremiumManager (through UserInfoRepository)",
+        FbBannerViewModel::class to "BannerRepository's implementation (GeniusFbBannerRepository)",
     )
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
@@ -89,6 +72,8 @@ class KoinModulesTest {
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg.SETTINGS,
         String::class to "ann@example.com",
+        BannerFromUi::class to BannerFromUi.ONBOARDING,
+        GptNoticeArgs::class to GptNoticeArgs(ChatBotType.values().first()),
     )
 
     private val arguments = object : ParametersHolder() {
