@@ -59,6 +59,8 @@ class KoinModulesTest {
         useCaseModule,
         koinRepositoryModule,
         interactorModule,
+        memoryModule,
+        imagesModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
