@@ -12,7 +12,7 @@ public final class ConfirmDeleteDialogArgs implements NavArgs2 {
     public static final ConfirmDeleteDialogArgs fromBundle(Bundle bundle) {
         // sessionId has no default. Without the key, fail is called instead of building an
         // instance.
-        if (BundleArgs.hasArgument(bundle, ConfirmDeleteDialogArgs.class, "sessionId")) {
+        if (bundle.containsKey("sessionId")) {
             return new ConfirmDeleteDialogArgs(bundle.getLong("sessionId"));
         }
         CoroutineErrors.fail("Required argument \"sessionId\" is missing and does not have an android:defaultValue");
@@ -40,6 +40,6 @@ public final class ConfirmDeleteDialogArgs implements NavArgs2 {
 
     @Override
     public final String toString() {
-        return BuilderUtilsKt.concatLongWithStrings(this.sessionId, "ConfirmDeleteDialogArgs(sessionId=", ")");
+        return "ConfirmDeleteDialogArgs(sessionId=" + this.sessionId + ")";
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.view.View;
+import androidx.navigation.NavController;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NavigationUtilsKt;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentNavigationExtKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.HistoryFragment;
 
 import kotlin.Unit;
@@ -27,44 +27,40 @@ public final class HistoryFragmentAction implements Function1 {
         switch (this.action) {
             case 0: {
                 // Items that are not a ChatSession are ignored.
-                HistoryItem item = (HistoryItem) p0;
-                PropertyRef[] properties = HistoryFragment.propertyDelegates;
+                Object item = p0;
                 if (item instanceof ChatSession) {
                     session = (ChatSession) item;
                 }
                 if (session != null) {
-                    this.fragment.viewModel().handleSession(session.getSessionId());
+                    this.fragment.getViewModel().onHistoryClicked(session.getSessionId());
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                PropertyRef[] properties = HistoryFragment.propertyDelegates;
                 // Casts without checking, so p0 must be a ChatSession here.
                 ChatSession clicked = (ChatSession) p0;
-                androidx.navigation.d navController = NavigationUtilsKt.findNavController(this.fragment);
+                NavController navController = FragmentNavigationExtKt.findNavController(this.fragment);
                 // When no navigation controller is found, nothing happens.
                 if (navController != null) {
-                    // Passes the session id and its marked state to the dialog.
-                    NavigationUtilsKt.navigate(navController, new ActionHistoryToDialogHistoryLongPress(clicked.getSessionId(), clicked.isMarked()), null);
+                    // Passes the session id and its pinned state to the menu.
+                    FragmentNavigationExtKt.navigateToDirectionWith(navController, new ActionToHistoryMenu(clicked.getSessionId(), clicked.isPinned()), null);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                PropertyRef[] properties = HistoryFragment.propertyDelegates;
-                androidx.navigation.d navController2 = NavigationUtilsKt.findNavController(this.fragment);
+                NavController navController2 = FragmentNavigationExtKt.findNavController(this.fragment);
                 // Settings navigation is skipped when no controller is found.
                 if (navController2 != null) {
-                    ViewUtils.navigate(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R.id.action_to_settings, navController2, null);
+                    FragmentNavigationExtKt.navigateToId(navController2, chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R.id.action_to_settings, null, null);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                PropertyRef[] properties = HistoryFragment.propertyDelegates;
-                androidx.navigation.d navController3 = NavigationUtilsKt.findNavController(this.fragment);
+                NavController navController3 = FragmentNavigationExtKt.findNavController(this.fragment);
                 // Any action code other than 0 to 2 lands here, and it is skipped when no
                 // controller is found.
                 if (navController3 != null) {
-                    navController3.u();
+                    navController3.navigateUp();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,14 +1,14 @@
 package unnamed;
 
-import android.widget.TextView;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemHistoryTitleBinding;
 
 /**
- * Binds a TextContentItem into the text view of the button layout.
+ * Binds a TextContentItem into the text view of the history header layout.
  */
 public final class TextItemViewHolder2 extends BindableViewHolder {
-    public final ButtonBinding binding;
+    public final ItemHistoryTitleBinding binding;
 
-    public TextItemViewHolder2(ButtonBinding binding) {
+    public TextItemViewHolder2(ItemHistoryTitleBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -17,6 +17,6 @@ public final class TextItemViewHolder2 extends BindableViewHolder {
     public final void bind(ContentItem item) {
         // A null item throws here; an item of any other type fails the cast below.
         item.getClass();
-        ((TextView) this.binding.textView).setText(((TextContentItem) item).text);
+        this.binding.title.setText(((TextContentItem) item).text);
     }
 }

@@ -66,6 +66,7 @@ class KoinModulesTest {
         useCaseModule,
         koinRepositoryModule,
         memoryModule,
+        historyModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
@@ -85,6 +86,7 @@ class KoinModulesTest {
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg.SETTINGS,
         String::class to "ann@example.com",
+        Long::class to 1L,
     )
 
     private val arguments = object : ParametersHolder() {

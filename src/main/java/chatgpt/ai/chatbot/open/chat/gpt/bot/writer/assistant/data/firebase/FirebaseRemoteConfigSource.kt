@@ -106,6 +106,8 @@ class FirebaseRemoteConfigSource(
 
     fun isMemoryEnabled(): Boolean = remoteConfig.getBoolean(DispatcherProvider.MEMORY_ENABLED)
 
+    fun isChatSettingsHidden(): Boolean = remoteConfig.getBoolean(DispatcherProvider.CHAT_SETTINGS_HIDDEN)
+
     /**
      * If decoding fails or yields an empty list, ChatModel.MODELS is used instead. Both flags are
      * read once and applied to whichever list is chosen.

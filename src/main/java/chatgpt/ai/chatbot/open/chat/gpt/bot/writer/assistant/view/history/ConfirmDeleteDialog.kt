@@ -1,21 +1,24 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history
 
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogConfirmChatDeleteBinding
-import history.ClearIncognitoArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import unnamed.ConfirmDeleteDialogArgs
 
 /**
- * Only the delete button reaches the view model; cancel and confirm just close the dialog.
+ * Only the delete button reaches the view model (HistoryFragmentClickListener: delete, back to the
+ * history, close); cancel and confirm just close the dialog.
  */
 class ConfirmDeleteDialog : BaseDialogFragment(R.layout.dialog_confirm_chat_delete) {
 
-    private val viewModel: ConfirmDeleteViewModel by viewModel()
+    // The history screen's own view model (its back stack entry's), so the delete outlives this dialog.
+    @JvmField val viewModel: Lazy<HistoryViewModel> = viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.historyFragment) })
     private val viewBinding: DialogConfirmChatDeleteBinding by viewBinding(DialogConfirmChatDeleteBinding::bind)
-    private val navArgs: ClearIncognitoArgs by navArgs()
+    @JvmField val args = navArgs<ConfirmDeleteDialogArgs>()
 
     override fun onPrepare() {
         // Nothing to do
@@ -25,8 +28,7 @@ class ConfirmDeleteDialog : BaseDialogFragment(R.layout.dialog_confirm_chat_dele
         viewBinding.apply {
             cancelButton.setOnClickListener { dismiss() }
             confirmButton.setOnClickListener { dismiss() }
-            // This listener does not dismiss, so the dialog stays open after the delete call.
-            deleteButton.setOnClickListener { viewModel.deleteChat() }
+            deleteButton.setOnClickListener(HistoryFragmentClickListener(this@ConfirmDeleteDialog, 2))
         }
     }
 }

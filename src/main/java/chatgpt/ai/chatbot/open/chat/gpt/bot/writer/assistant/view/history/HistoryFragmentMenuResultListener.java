@@ -2,19 +2,12 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelKt;
-
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.menu.HistoryMenuDialogAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ChatFragmentUtils;
 import unnamed.HistoryMenuDialogActionMapping;
-import unnamed.Unreachable;
-import unnamed.c64;
 
 /**
  * Handles the result posted by the history menu dialog. The Bundle arrives as the second argument,
@@ -30,9 +23,7 @@ public final class HistoryFragmentMenuResultListener implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Bundle bundle = (Bundle) obj2;
-        c64[] properties = HistoryFragment.delegatedProperties;
         HistoryMenuDialogAction historyMenuDialogAction;
-        HistoryFragment$onStart$3$3 historyFragment$onStart$3$3;
         // getLong yields 0 when the key is absent, so a result without a session id acts on
         // session 0.
         final long sessionId = bundle.getLong("SessionIdResultKey");
@@ -56,33 +47,28 @@ public final class HistoryFragmentMenuResultListener implements Function2 {
                 // Pin and export run in the view model scope and keep going after the view is
                 // destroyed. The other actions use the view lifecycle scope and are cancelled with
                 // it.
-                ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new HistoryViewModel$togglePinHistory$1(viewModel, sessionId, null), 3);
+                viewModel.launchTogglePinHistory(sessionId);
                 break;
             case 2:
-                LifecycleOwner viewLifecycleOwner = historyFragment.getViewLifecycleOwner();
-                ChatFragmentUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new HistoryFragment$onStart$3$1(historyFragment, sessionId, null), 3);
+                historyFragment.openDeleteDialog(sessionId);
                 break;
             case 3:
                 HistoryViewModel viewModel2 = historyFragment.getViewModel();
-                ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new HistoryViewModel$exportChat$1(viewModel2, sessionId, null), 3);
+                viewModel2.launchExportChat(sessionId);
                 break;
             case 4:
-                LifecycleOwner viewLifecycleOwner2 = historyFragment.getViewLifecycleOwner();
                 // This action ignores the session id.
-                ChatFragmentUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, new HistoryFragment$onStart$3$2(historyFragment, null), 3);
+                historyFragment.openChatSettings();
                 break;
             case 5:
-                LifecycleOwner viewLifecycleOwner3 = historyFragment.getViewLifecycleOwner();
-                historyFragment$onStart$3$3 = new HistoryFragment$onStart$3$3(historyFragment, sessionId, null);
-                ChatFragmentUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), null, null, historyFragment$onStart$3$3, 3);
+                historyFragment.openReport(sessionId);
                 break;
             default:
                 // An action the mapping doesn't cover ends here, and the method returns null
                 // without reaching the call below.
-                Unreachable.fail();
-                return null;
+                throw new IllegalStateException("unmapped history menu action " + historyMenuDialogAction);
         }
-        historyFragment.getParentFragmentManager().e("HistoryMenuDialogFragmentResultKey");
+        historyFragment.getParentFragmentManager().clearFragmentResult("HistoryMenuDialogFragmentResultKey");
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history
 
-import animation.animateOnClick
 import base.BaseDialogFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogHistoryLoadingErrorBinding
-import viewbinding.viewBinding
+import unnamed.setOnClickAnimation
 
 class HistorySyncErrorDialog : BaseDialogFragment(R.layout.dialog_history_loading_error) {
 
@@ -21,7 +21,7 @@ class HistorySyncErrorDialog : BaseDialogFragment(R.layout.dialog_history_loadin
         binding.apply {
             cancelButton.setOnClickListener { dismiss() }
             retryButton.setOnClickListener { dismiss() }
-            approveButton.animateOnClick { dismiss() }
+            approveButton.setOnClickAnimation { dismiss() }
         }
     }
 

@@ -3,22 +3,13 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.HistoryItemClickEvent
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.ApiManager
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BotRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatBotInfoRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDeepLinkRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.MemoryLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusThemeModeSettingsManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ChatInteractor
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusHistoryInteractor
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusReferralsInteractor
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckChatLockedUseCase
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.proplate.ProPlateUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,71 +17,46 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.AdController
-import unnamed.BillingRepository
-import unnamed.BotRepositoryProvider
-import unnamed.BotsState
-import unnamed.ChatHistoryStore
-import unnamed.ChatLocked
-import unnamed.DeepLinkSource
-import unnamed.ErrorData
-import unnamed.ErrorDataModel
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusBotChatRepository
-import unnamed.GptLiteRepository
-import unnamed.HistoryAnalytics
-import unnamed.HistoryLocked
+import unnamed.AnalyticsClient
+import unnamed.ApiClient
 import unnamed.HistoryUiState
-import unnamed.InvestigatorChatRepository
-import unnamed.MemorySource
-import unnamed.MessageRepository
-import unnamed.Other
-import unnamed.SubscriptionChecker
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
-import unnamed.TaskSource
-import unnamed.TextGenerator
-import unnamed.ThemeModeSource
+import unnamed.NetworkChecker
 import java.util.LinkedHashSet
 
-class HistoryViewModel(
-    private val getHistoryUseCase: GeniusHistoryInteractor,
-    private val chatGpt4WebRepository: SyncHistoryManager,
-    private val chatGptOfficialRepository: MessageRepository,
-    private val chatGptWebRepository: TextGenerator,
-    private val clientSettingsManager: ChatHistoryStore,
-    private val botChatInfoRepository: ChatBotInfoRepository,
-    private val deleteHistoryUseCase: GeniusBotChatRepository,
-    consumeTokensUseCase: MessageManagerInteractor,
-    taskSource: TaskSource,
-    private val referralsInteractor: GeniusReferralsInteractor,
-    private val analytics: HistoryAnalytics,
-    proPlateUseCase: ProPlateUseCase,
-    botRepositoryProvider: BotRepositoryProvider,
-    private val billingRepository: BillingRepository,
-    private val apiManager: ApiManager,
-    deepLinkSource: DeepLinkSource,
-    private val checkChatLockedUseCase: CheckChatLockedUseCase,
-    private val adController: AdController,
-    private val chatInteractor: ChatInteractor,
-    private val investigatorChatRepository: InvestigatorChatRepository,
-    private val gptLiteRepository: GptLiteRepository,
+class HistoryViewModel internal constructor(
+    private val getHistoryUseCase: ChatsLocalDatasource,
+    internal val chatInteractor: ChatInteractor,
+    private val memorySource: MemoryRepository,
     private val remoteConfigSource: FirebaseRemoteConfigSource,
-    private val memorySource: MemorySource,
-    themeModeSource: ThemeModeSource,
-    private val subscriptionChecker: SubscriptionChecker,
+    private val premiumManager: ApiClient,
+    @JvmField val analyticsClient: AnalyticsClient,
+    @JvmField val networkMonitor: NetworkChecker,
 ) : ViewModel() {
 
     private var chatHistoryJob: Job? = null
 
     private val _loading = MutableStateFlow(false)
-    private val _error = MutableStateFlow<ErrorDataModel?>(null)
-    val error: StateFlow<ErrorDataModel?> = _error.asStateFlow()
+    internal val loading get() = _loading
+
+    /** Chats being deleted: hidden from the list until the delete ends. */
+    internal val hiddenIds = MutableStateFlow<List<Long>>(emptyList())
+
+    /** Messages for the user (string resources), such as a failed delete or a pinned chat. */
+    internal val errorMessages = MutableSharedFlow<Int>(extraBufferCapacity = 8)
+    val messages = errorMessages.asSharedFlow()
+
+    /** Pinning is refused: the backend's pinned-chat limit is reached. */
+    internal val pinLimitEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val pinLimit = pinLimitEvents.asSharedFlow()
+
+    /** Whether the assistants' icons are the complete (coloured) set. */
+    internal val iconSource = MutableStateFlow(true)
 
     /**
      * Process-wide: shared by every instance and kept after this ViewModel is cleared. The set
@@ -101,8 +67,6 @@ class HistoryViewModel(
         var selectedPosition: Int = -1
     }
 
-    private val _chatItems = MutableStateFlow<List<ChatHistoryItemDataModels>>(emptyList())
-
     /**
      * combine emits only after all four sources have emitted once; until then collectors see
      * Loading. WhileSubscribed stops upstream when the last collector leaves.
@@ -110,32 +74,20 @@ class HistoryViewModel(
     val state: StateFlow<HistoryUiState> = combine(
         getHistoryUseCase.observeHistory(),
         _loading,
-        _chatItems,
-        (themeModeSource as GeniusThemeModeSettingsManager).themeMode,
-    ) { history, isLoading, chatItems, themeMode ->
-        HistoryUiState.Content(history, isLoading, chatItems, themeMode)
+        hiddenIds,
+        (premiumManager as GeniusPremiumManager).isPremiumFlow,
+    ) { history, isLoading, hidden, isPro ->
+        HistoryUiState.Content(buildHistoryState(history, isPro == true, hidden), isLoading)
     }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), HistoryUiState.Loading)
-
-    val proPlate = proPlateUseCase(true)
-
-    val musicTasks = (taskSource as GeniusTaskRepository).let { repository ->
-        repository.observeTasks(TaskType.MUSIC)
-            .stateIn(viewModelScope, SharingStarted.Lazily, repository.initialTasks)
-    }
-
-    val bots = (botRepositoryProvider.repository as BotRepository).bots
-        .map { bots -> bots.filter { it.isEnabled } }
-        .map { BotsState(it) }
-        .stateIn(viewModelScope, SharingStarted.Lazily, BotsState())
 
     /**
      * distinctUntilChanged sits before the remote-config check, so that flag is re-read only when
      * the stored setting changes. The initial value uses remote config alone.
      */
-    val memoryEnabled = (memorySource as MemoryRepository).store.dataStore.data
-        .map { it.memoryEnabled }
+    val memoryEnabled = memorySource.localDataSource.dataStore.data
+        .map { it[MemoryLocalDataSource.memoryEnabledKey] ?: false }
         .distinctUntilChanged()
         .map { it && remoteConfigSource.isMemoryEnabled() }
         .stateIn(viewModelScope, SharingStarted.Lazily, remoteConfigSource.isMemoryEnabled())
@@ -147,63 +99,40 @@ class HistoryViewModel(
     private val _nav = MutableSharedFlow<HistoryNav>()
     val nav = _nav.asSharedFlow()
 
-    private val _events = MutableSharedFlow<HistoryEvent>()
-    val events = _events.asSharedFlow()
+    /** Screens the history asks its fragment to open (ExportChatEvent: the share sheet). */
+    internal val navigation = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    val navigationEvents = navigation.asSharedFlow()
 
-    private val _analyticsEvents = MutableSharedFlow<HistoryItemClickEvent>()
-    val analyticsEvents = _analyticsEvents.asSharedFlow()
+    /** The memory card at the top of the list: shown while memory is on offer and the card is not closed. */
+    val memoryHintVisible = memorySource.localDataSource.dataStore.data
+        .map { remoteConfigSource.isMemoryEnabled() && it[MemoryLocalDataSource.historyMemoryHintDismissedKey] != true }
+        .distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    init {
-        initDeepLinks(deepLinkSource as GeniusDeepLinkRepository)
+    /** The new-chat button: the chat tab opens on a new chat. */
+    fun onNewChatTap() {
+        viewModelScope.launch { _nav.emit(HistoryNav.NewChat) }
     }
 
-    private fun initDeepLinks(deepLinkRepository: GeniusDeepLinkRepository) {
-        // The link is read once, at construction, and cleared before acting so a later instance
-        // does not replay it.
-        when (val lic = deepLinkRepository.deepLink.value) {
-            is ErrorData -> {
-                _error.value = ErrorDataModel(lic.message)
-                deepLinkRepository.clear()
-            }
-
-            is ChatLocked -> {
-                deepLinkRepository.clear()
-                // Locked chats go through the same lookup and analytics path as a tap; locked
-                // history navigates by id without either.
-                lic.id?.toLong()?.let { onHistoryClicked(it) }
-            }
-
-            is HistoryLocked -> {
-                deepLinkRepository.clear()
-                lic.id?.toLong()?.let { id ->
-                    viewModelScope.launch {
-                        _nav.emit(HistoryNav.OpenHistory(id))
-                    }
-                }
-            }
-
-            is Other -> {
-                deepLinkRepository.clear()
-                viewModelScope.launch {
-                    _nav.emit(HistoryNav.DeepLink(lic))
-                }
-            }
-
-            else -> {}
-        }
+    /** The memory card's close button: the card stays closed. */
+    fun onMemoryHintClose() {
+        viewModelScope.launch { memorySource.localDataSource.markHistoryMemoryHintDismissed() }
     }
 
-    fun clearError() {
-        _error.value = null
-    }
+    // Entry points for the Java listeners: each runs its suspend function in the view model scope.
+    fun launchDeleteHistory(chatId: Long) = viewModelScope.launch { deleteHistory(chatId) }
+
+    fun launchTogglePinHistory(chatId: Long) = viewModelScope.launch { togglePinHistory(chatId) }
+
+    fun launchExportChat(chatId: Long) = viewModelScope.launch { exportChat(chatId) }
 
     fun onHistoryClicked(id: Long) {
         viewModelScope.launch {
             // An id with no chat is ignored without any event or navigation.
             val chat = getHistoryUseCase.getChatById(id) ?: return@launch
             // Analytics is emitted before navigation, and a null source skips it.
-            toAnalyticsSource(id, chat.type, chat.isWebOwl)?.let { (source, botName) ->
-                _analyticsEvents.emit(HistoryItemClickEvent(source, botName))
+            toAnalyticsSource(id, chat.chatType, chat.chatType == ChatType.WEB_OWL)?.let { (source, botName) ->
+                analyticsClient.trackIfConsented(HistoryItemClickEvent(source, botName))
             }
             _nav.emit(HistoryNav.OpenChat(chat))
         }
@@ -215,7 +144,7 @@ class HistoryViewModel(
         chatHistoryJob?.cancel()
         chatHistoryJob = viewModelScope.launch {
             _loading.value = true
-            getHistoryUseCase.refresh()
+            // The chats come from the database; the backend's copy is imported by SyncHistoryManager.
             _loading.value = false
         }
     }
@@ -240,7 +169,7 @@ class HistoryViewModel(
             7, 10 -> return HistoryItemClickEvent.Source.WebSearch to null
             // Only this branch falls through: a null lookup makes the whole call return null, so
             // no click event is sent.
-            8 -> botChatInfoRepository.getBotChatInfo(chatId)
+            8 -> getHistoryUseCase.getChatById(chatId)?.botType
             9 -> return HistoryItemClickEvent.Source.DocMaster to null
             13 -> return HistoryItemClickEvent.Source.Unknown to null
             else -> throw NoWhenBranchMatchedException()
@@ -248,7 +177,7 @@ class HistoryViewModel(
 
         // Also keyed on declaration order of the bot type enum; ordinals 5 through 10 all report
         // as BotDeepseek.
-        val source = when (botChat.botType.ordinal) {
+        val source = when (botChat.ordinal) {
             0 -> HistoryItemClickEvent.Source.BotGpt4
             1 -> HistoryItemClickEvent.Source.BotClaude
             2 -> HistoryItemClickEvent.Source.BotGpt4Omni
@@ -266,6 +195,6 @@ class HistoryViewModel(
             19 -> HistoryItemClickEvent.Source.BotCms
             else -> throw NoWhenBranchMatchedException()
         }
-        return source to botChat.botName
+        return source to botChat.name
     }
 }

@@ -12,5 +12,5 @@ internal suspend fun HistoryViewModel.deleteHistory(chatId: Long) {
     }
     // Unhidden on success and failure alike, so a failed delete shows the chat again.
     hiddenIds.update { it - chatId }
-    analyticsTracker.client.track(HistoryDeleteEvent)
+    analyticsClient.trackIfConsented(HistoryDeleteEvent)
 }

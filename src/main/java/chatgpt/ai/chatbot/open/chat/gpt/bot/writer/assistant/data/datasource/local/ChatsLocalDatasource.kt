@@ -8,12 +8,14 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocas
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatsDaoImpl
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 import unnamed.ChatRequestParams
 import unnamed.ContentData
 import unnamed.TattooData
 import unnamed.toChatModel
+import unnamed.toHistoryChat
 import unnamed.toChatSourceDb
 import unnamed.toChatTypeDb
 
@@ -83,6 +85,9 @@ internal class ChatsLocalDatasource(private val chatDao: ChatsDaoImpl) {
     /**
      * Null when no row has this id.
      */
+    /** The chats the history lists (kept in history, not incognito), again on every change. */
+    fun observeHistory() = chatDao.getAllChatsFlow().map { chats -> chats.mapNotNull { it.toHistoryChat() } }
+
     suspend fun getChatById(chatId: Long) = withContext(Dispatchers.IO) {
         chatDao.getChatById(chatId)?.toChatModel()
     }

@@ -3,21 +3,22 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.menu
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentHistoryDialogBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.Checks
-import unnamed.ColorResolver
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.flow.SharedFlow
 import unnamed.HistoryMenuArgs
-import unnamed.ThemedBottomSheetDialog
 import unnamed.ThemedBottomSheetFragment
-import unnamed.ViewBindingProperty
 
 /**
  * Bottom-sheet menu for one history session. Each row reports its action with the session id as a
@@ -26,22 +27,22 @@ import unnamed.ViewBindingProperty
 class HistoryMenuDialogFragment :
     ThemedBottomSheetFragment(R.layout.fragment_history_dialog) {
 
-    private val viewBinding: FragmentHistoryDialogBinding by ViewBindingProperty(FragmentHistoryDialogBinding::bind)
+    private val viewBinding: FragmentHistoryDialogBinding by viewBinding(FragmentHistoryDialogBinding::bind)
 
     private val navArgsDelegate = navArgs<HistoryMenuArgs>()
 
     /**
      * The view model is keyed by the session id from the nav args.
      */
-    private val viewModelDelegate: Lazy<HistoryMenuDialogViewModel> = viewModel {
+    private val viewModelDelegate: Lazy<HistoryMenuViewModel> = viewModel {
         parametersOf(navArgsDelegate.value.sessionId)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            (this as ThemedBottomSheetDialog).window?.apply {
-                Checks.configureWindow(this, true)
-                navigationBarColor = ColorResolver.getColor(requireContext(), chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R.color.black_2)
+            (this as BottomSheetDialog).window?.apply {
+                WindowCompat.setDecorFitsSystemWindows(this, false)
+                navigationBarColor = ContextCompat.getColor(requireContext(), chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R.color.black_2)
                 isNavigationBarContrastEnforced = false
             }
         }
@@ -53,8 +54,8 @@ class HistoryMenuDialogFragment :
         // The same window settings as in onCreateDialog, applied again on every start of the
         // fragment.
         dialog?.window?.apply {
-            Checks.configureWindow(this, true)
-            navigationBarColor = ColorResolver.getColor(requireContext(), chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R.color.black_2)
+            WindowCompat.setDecorFitsSystemWindows(this, false)
+            navigationBarColor = ContextCompat.getColor(requireContext(), chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R.color.black_2)
             isNavigationBarContrastEnforced = false
         }
     }
@@ -96,7 +97,8 @@ class HistoryMenuDialogFragment :
         launchOnViewLifecycle {
             viewModelDelegate
                 .value
-                .eventFlowCollector
+                .events
+                .let { @Suppress("UNCHECKED_CAST") (it as SharedFlow<Set<HistoryMenuViewModel.MenuItemUi>>) }
                 .collect { menuItems ->
                     val binding = viewBinding
 
@@ -106,7 +108,7 @@ class HistoryMenuDialogFragment :
                         binding.pinImage,
                         binding.pinTitle
                     )) {
-                        view.isVisible = HistoryMenuDialogViewModel.MenuItemUi.Pin in menuItems
+                        view.isVisible = HistoryMenuViewModel.MenuItemUi.Pin in menuItems
                     }
 
                     for (view in listOf(
@@ -114,7 +116,7 @@ class HistoryMenuDialogFragment :
                         binding.shareImage,
                         binding.shareTitle
                     )) {
-                        view.isVisible = HistoryMenuDialogViewModel.MenuItemUi.Share in menuItems
+                        view.isVisible = HistoryMenuViewModel.MenuItemUi.Share in menuItems
                     }
 
                     for (view in listOf(
@@ -122,7 +124,7 @@ class HistoryMenuDialogFragment :
                         binding.deleteImage,
                         binding.deleteTitle
                     )) {
-                        view.isVisible = HistoryMenuDialogViewModel.MenuItemUi.Delete in menuItems
+                        view.isVisible = HistoryMenuViewModel.MenuItemUi.Delete in menuItems
                     }
 
                     for (view in listOf(
@@ -130,7 +132,7 @@ class HistoryMenuDialogFragment :
                         binding.settingsContainer,
                         binding.settingsImage,
                     )) {
-                        view.isVisible = HistoryMenuDialogViewModel.MenuItemUi.ChatSettings in menuItems
+                        view.isVisible = HistoryMenuViewModel.MenuItemUi.ChatSettings in menuItems
                     }
 
                     for (view in listOf(
@@ -138,7 +140,7 @@ class HistoryMenuDialogFragment :
                         binding.reportContainer,
                         binding.reportImage,
                     )) {
-                        view.isVisible = HistoryMenuDialogViewModel.MenuItemUi.Report in menuItems
+                        view.isVisible = HistoryMenuViewModel.MenuItemUi.Report in menuItems
                     }
                 }
         }

@@ -1,16 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.menu;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatMessagesLocalDatasource;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource;
 
-import kotlinx.coroutines.flow.h;
-
-import unnamed.ChatDataSource;
-import unnamed.ChatFragmentUtils;
-import unnamed.FlowHolder;
-import unnamed.UiHelpers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Backs the history menu for one chat. Emit through mutableEvents and hand observers only the
@@ -18,20 +17,28 @@ import unnamed.UiHelpers;
  */
 public final class HistoryMenuViewModel extends ViewModel {
 
-    public final long chatId;
-    public final ChatDataSource chatDataSource;
-    public final FirebaseRemoteConfigSource remoteConfigSource;
-    public final h mutableEvents;
-    public final FlowHolder events;
+    /** The rows the menu can show. */
+    public enum MenuItemUi {
+        ChatSettings, Pin, Share, Report, Delete
+    }
 
-    public HistoryMenuViewModel(long chatId, ChatDataSource chatDataSource, FirebaseRemoteConfigSource remoteConfigSource) {
+    public final long chatId;
+    public final ChatsLocalDatasource chatDataSource;
+    public final ChatMessagesLocalDatasource messagesDataSource;
+    public final FirebaseRemoteConfigSource remoteConfigSource;
+    public final MutableSharedFlow mutableEvents;
+    public final SharedFlow events;
+
+    public HistoryMenuViewModel(long chatId, ChatsLocalDatasource chatDataSource, ChatMessagesLocalDatasource messagesDataSource, FirebaseRemoteConfigSource remoteConfigSource) {
         this.chatId = chatId;
         this.chatDataSource = chatDataSource;
+        this.messagesDataSource = messagesDataSource;
         this.remoteConfigSource = remoteConfigSource;
-        this.mutableEvents = UiHelpers.mutableSharedFlow(0, 0, null, 7);
-        this.events = new FlowHolder(this.mutableEvents);
+        // One replayed value: the rows reach a screen that starts collecting after they are loaded.
+        this.mutableEvents = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        this.events = this.mutableEvents;
         // Starts once per instance in the view model scope, so it is cancelled when the view model
         // is cleared.
-        ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new HistoryMenuDialogViewModel$1(this, null), 3);
+        MenuItemsLoaderKt.launchLoadMenuItems(this);
     }
 }

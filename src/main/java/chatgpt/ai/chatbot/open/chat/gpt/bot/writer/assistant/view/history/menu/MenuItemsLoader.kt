@@ -1,21 +1,22 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.menu
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
+import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.menu.HistoryMenuDialogViewModel.MenuItemUi
-import kotlinx.coroutines.flow.k
-import unnamed.AtomicUpdaterBase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.menu.HistoryMenuViewModel.MenuItemUi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * Emits the menu items available for the chat, or an empty set when the chat is not found.
  */
-suspend fun loadMenuItems(viewModel: HistoryMenuDialogViewModel) {
+suspend fun loadMenuItems(viewModel: HistoryMenuViewModel) {
     // Emits once per call. A missing chat yields an empty set, which hides every row.
-    viewModel.eventFlow.emit(
-        (viewModel.chatDataSource as ChatRepository)
-            .getChatWithMessages(viewModel.chatId)
-            .k()
+    @Suppress("UNCHECKED_CAST")
+    (viewModel.mutableEvents as MutableSharedFlow<Set<MenuItemUi>>).emit(
+        viewModel.chatDataSource
+            .getChatById(viewModel.chatId)
+            ?.let { it to viewModel.messagesDataSource.getAllChatMessagesByChatId(viewModel.chatId) }
             ?.let { (session, messages) ->
                 val list = mutableListOf(
                     MenuItemUi.Pin,
@@ -27,12 +28,12 @@ suspend fun loadMenuItems(viewModel: HistoryMenuDialogViewModel) {
                 if (session.chatType == ChatType.MUSIC) {
                     list.remove(MenuItemUi.Share)
                     list.remove(MenuItemUi.Report)
-                } else if (session.chatType == ChatType.CHAT && !viewModel.featureConfig.isChatSettingsHidden()) {
+                } else if (session.chatType == ChatType.CHAT && !viewModel.remoteConfigSource.isChatSettingsHidden()) {
                     // ChatSettings goes first, ahead of Pin.
                     list.add(0, MenuItemUi.ChatSettings)
                 }
                 // Share is dropped when only error or deep-search messages remain.
-                if (AtomicUpdaterBase.requiresMessages(session) && messages
+                if (messages
                         .filter { it.chatMessageStatus != ChatMessageStatus.Error && !it.isDeepSearchAnswer }
                         .isEmpty()
                 ) {
@@ -42,7 +43,12 @@ suspend fun loadMenuItems(viewModel: HistoryMenuDialogViewModel) {
                 if (session.isIncognitoChat) {
                     list.remove(MenuItemUi.Report)
                 }
-                list.w0()
+                list.toSet()
             } ?: emptySet()
     )
+}
+
+/** Loads the rows in the view model's scope (from the view model's constructor). */
+fun launchLoadMenuItems(viewModel: HistoryMenuViewModel) {
+    viewModel.viewModelScope.launch { loadMenuItems(viewModel) }
 }
