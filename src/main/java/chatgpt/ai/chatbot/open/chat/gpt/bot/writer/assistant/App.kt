@@ -24,7 +24,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.imagesModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinRepositoryModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.interactorModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.memoryModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.historyModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusReferralsInteractor as ReferralsInteractor
@@ -87,8 +89,10 @@ class App() : Application(), Configuration.Provider {
                 discoverModule,
                 workersModule,
                 koinRepositoryModule,
+                interactorModule,
                 memoryModule,
                 historyModule,
+                imagesModule,
             )
         }
         SingletonImageLoader.setSafe(CoilImageLoaderFactory(this))

@@ -27,6 +27,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.crea
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.OtpFragmentViewModel
 import gptnotice.GptNoticeDialogViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import unnamed.PremiumStatusProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
@@ -65,20 +68,23 @@ class KoinModulesTest {
         workersModule,
         useCaseModule,
         koinRepositoryModule,
+        interactorModule,
         memoryModule,
         historyModule,
+        imagesModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
-        OnboardingPaywallNavigator::class to "BannerTracking's implementation (BannerEventTracker)",
-        OnboardingViewModel::class to "a definition of AdsManager",
         GptNoticeDialogViewModel::class to "GeniusPremiumManager",
         CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
         FbBannerViewModel::class to "GeniusPremiumManager and BannerTracking's implementation",
         BillingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
         UpdatePriceManager::class to "BannerTracking's implementation (BannerEventTracker)",
         OnboardingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
+        PremiumStatusProvider::class to "GeniusPremiumManager",
+        UserInfoRepository::class to "GeniusPremiumManager",
+        GeniusTaskRepository::class to "GeniusPremiumManager (through UserInfoRepository)",
     )
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
