@@ -29,6 +29,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinRepositoryMo
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.interactorModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.memoryModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.historyModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusReferralsInteractor as ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
@@ -92,6 +93,7 @@ class App() : Application(), Configuration.Provider {
                 chatModule,
                 interactorModule,
                 memoryModule,
+                historyModule,
                 imagesModule,
             )
         }

@@ -60,6 +60,7 @@ class KoinModulesTest {
         koinRepositoryModule,
         interactorModule,
         memoryModule,
+        historyModule,
         imagesModule,
     )
 
@@ -76,6 +77,7 @@ class KoinModulesTest {
         String::class to "ann@example.com",
         BannerFromUi::class to BannerFromUi.ONBOARDING,
         GptNoticeArgs::class to GptNoticeArgs(ChatBotType.values().first()),
+        Long::class to 1L,
     )
 
     private val arguments = object : ParametersHolder() {
