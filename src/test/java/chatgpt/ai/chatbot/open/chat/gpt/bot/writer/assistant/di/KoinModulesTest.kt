@@ -6,9 +6,6 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import com.google.firebase.FirebaseApp
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
-import unnamed.PremiumStatusProvider
 import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -30,6 +27,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.crea
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.OtpFragmentViewModel
 import gptnotice.GptNoticeDialogViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import unnamed.PremiumStatusProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
@@ -68,6 +68,9 @@ class KoinModulesTest {
         workersModule,
         useCaseModule,
         koinRepositoryModule,
+        interactorModule,
+        memoryModule,
+        imagesModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
@@ -77,6 +80,7 @@ class KoinModulesTest {
         FbBannerViewModel::class to "GeniusPremiumManager and BannerTracking's implementation",
         BillingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
         UpdatePriceManager::class to "BannerTracking's implementation (BannerEventTracker)",
+        OnboardingRepository::class to "BannerTracking's implementation (BannerEventTracker)",
         PremiumStatusProvider::class to "GeniusPremiumManager",
         UserInfoRepository::class to "GeniusPremiumManager",
         GeniusTaskRepository::class to "GeniusPremiumManager (through UserInfoRepository)",

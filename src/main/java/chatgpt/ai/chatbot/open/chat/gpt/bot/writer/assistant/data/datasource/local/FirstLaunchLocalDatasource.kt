@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.map
  * writes rather than one batch.
  */
 class FirstLaunchLocalDatasource(
-    private val dataStore: DataStore<Preferences>
+    val dataStore: DataStore<Preferences>
 ) {
 
     suspend fun getLastOpenedTab(): LastOpenedTab? {
@@ -34,6 +35,8 @@ class FirstLaunchLocalDatasource(
             preferences[getLastOpenedTabKey] = lastOpenedTab.value
         }
     }
+
+    fun isFirstLaunchTracked(): Flow<Boolean> = dataStore.data.map { it[firstLaunchKey] ?: false }
 
     suspend fun firstLaunchWasTracked() {
         dataStore.edit { preferences ->
@@ -115,6 +118,16 @@ class FirstLaunchLocalDatasource(
         }
     }
 
+    /** The app launches and activations counted so far (0 before the first). */
+    suspend fun getAppLaunchCount(): Int = dataStore.data.first()[appLaunchCountKey] ?: 0
+
+    suspend fun getAppActivateCount(): Int = dataStore.data.first()[appActivateCountKey] ?: 0
+
+    /** How upscaling was last offered, or null when it never was. */
+    fun getQuotaAvailable(): Flow<UpscalePremiumState?> = dataStore.data.map { preferences ->
+        UpscalePremiumState.entries.firstOrNull { it.value == preferences[upscaleUsedPremiumStateKey] }
+    }
+
     suspend fun incrementHintSessionCount() {
         dataStore.edit { preferences ->
             preferences[hintSessionCountKey] = (preferences[hintSessionCountKey] ?: 0) + 1
@@ -135,7 +148,7 @@ class FirstLaunchLocalDatasource(
      * from the property name (as with the purchase and last-opened-tab keys), leaves the old value
      * unreachable and reads fall back to absent.
      */
-    private companion object {
+    companion object {
         val firstLaunchKey = booleanPreferencesKey("KEY_FIRST_LAUNCH")
         val followUpQuestionStateKey = intPreferencesKey("KEY_FOLLOW_UP_QUESTION_STATE")
         val botTooltipShownKey = booleanPreferencesKey("KEY_BOT_TOOLTIP_SHOWN")
