@@ -7,10 +7,13 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoReposi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.task.LocalTaskDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.GeniusUpdateUserInfoUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.UpdateUserInfoUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DiscoverConfigSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadDeepSearchWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmTokenWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.UpdateUserInfoWorker
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
@@ -32,6 +35,7 @@ val workersModule = module {
     single { FirebaseRemoteConfigSource(get(), get(), get()) }
     single<PremiumStatusProvider> { get<GeniusPremiumManager>() }
     single { UserInfoRepository(get(), get(), get(), get(), get(), get(), get()) } bind RemoteConfigSource::class
+    single { GeniusUpdateUserInfoUseCase(get()) } bind UpdateUserInfoUseCase::class
     single { LocalTaskDataSource(get(), get()) }
     single { GeniusTaskRepository(get(), get(), get(), get(), androidContext()) } bind TaskInserter::class
     single { GeniusChatVisibilityRepository() } bind ChatVisibilityChecker::class
@@ -41,4 +45,5 @@ val workersModule = module {
     worker { params -> LoadDeepSearchWorker(get(), params.get(), get(), get()) }
     worker { params -> SyncReferralConfigWorker(get(), params.get()) }
     worker { params -> DiscoverConfigSyncWorker(get(), params.get()) }
+    worker { params -> UpdateUserInfoWorker(get(), params.get()) }
 }

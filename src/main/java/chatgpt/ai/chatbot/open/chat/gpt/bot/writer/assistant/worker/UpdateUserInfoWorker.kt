@@ -9,14 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import report.GetDmcaReportDisplayIdUseCase
 
 class UpdateUserInfoWorker(
     appContext: Context,
     workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams), KoinComponent {
 
-    private val useCase: GetDmcaReportDisplayIdUseCase by inject()
+    private val useCase: UpdateUserInfoUseCase by inject()
 
     /**
      * Runs off the main thread on IO. A failed update is reported as failure rather than retry, so

@@ -10,7 +10,10 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ReferralRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.UserInfoLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
@@ -105,5 +108,15 @@ class SyncWorkersTest {
         // remote config's and_discover_version is "Second": the backend's conf/.../discover/layout/Second.json
         val stored = koin.get<DiscoverConfigDao>().observeDiscoverConfig().filterNotNull().first()
         assertEquals(File("src/main/assets/discover/layout/Second.json").readText(), stored.text)
+    }
+
+    @Test
+    fun theUserInfoUpdateStoresTheReferralCountsOfTheBackend() = runBlocking {
+        assertEquals(WorkInfo.State.SUCCEEDED, run(UpdateUserInfoWorker::class.java))
+        backend.users.values.single().referrals = 3
+        assertEquals(WorkInfo.State.SUCCEEDED, run(UpdateUserInfoWorker::class.java))
+        val stored = koin.get<DataStore<Preferences>>().data.first()
+        assertEquals(3, stored[UserInfoLocalDatasource.TOTAL_INVITED_USERS_KEY])
+        assertEquals(15, stored[UserInfoLocalDatasource.REFERRAL_CREDITS_KEY])
     }
 }

@@ -1,0 +1,6 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase
+
+/** Refreshes the user's usage info (credits, referrals) from the backend (GeniusUpdateUserInfoUseCase). */
+interface UpdateUserInfoUseCase {
+    suspend fun updateUserInfo(): Result<Unit>
+}
