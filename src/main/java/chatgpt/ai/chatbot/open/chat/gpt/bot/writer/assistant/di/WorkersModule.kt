@@ -7,8 +7,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoReposi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.task.LocalTaskDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.GeniusUpdateUserInfoUseCase
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.UpdateUserInfoUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DiscoverConfigSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadDeepSearchWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmTokenWorker
@@ -35,7 +33,6 @@ val workersModule = module {
     single { FirebaseRemoteConfigSource(get(), get(), get()) }
     single<PremiumStatusProvider> { get<GeniusPremiumManager>() }
     single { UserInfoRepository(get(), get(), get(), get(), get(), get(), get()) } bind RemoteConfigSource::class
-    single { GeniusUpdateUserInfoUseCase(get()) } bind UpdateUserInfoUseCase::class
     single { LocalTaskDataSource(get(), get()) }
     single { GeniusTaskRepository(get(), get(), get(), get(), androidContext()) } bind TaskInserter::class
     single { GeniusChatVisibilityRepository() } bind ChatVisibilityChecker::class

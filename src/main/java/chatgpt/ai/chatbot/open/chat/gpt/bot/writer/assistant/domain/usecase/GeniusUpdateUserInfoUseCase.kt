@@ -1,11 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.RemoteConfigSource
 
 class GeniusUpdateUserInfoUseCase(
-    private val userInfoProvider: RemoteConfigSource,
+    private val userInfoProvider: UserInfoRepository,
 ) : UpdateUserInfoUseCase {
 
     override suspend fun updateUserInfo(): Result<Unit> {
