@@ -10,7 +10,10 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ReferralRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.UserInfoLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
@@ -20,6 +23,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreMod
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.referralModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +69,7 @@ class SyncWorkersTest {
         koin = startKoin {
             androidContext(context)
             modules(appScope, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule,
-                authModule, referralModule, discoverModule, workersModule)
+                authModule, referralModule, discoverModule, useCaseModule, workersModule)
         }.koin
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
             Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build())
@@ -105,5 +109,15 @@ class SyncWorkersTest {
         // remote config's and_discover_version is "Second": the backend's conf/.../discover/layout/Second.json
         val stored = koin.get<DiscoverConfigDao>().observeDiscoverConfig().filterNotNull().first()
         assertEquals(File("src/main/assets/discover/layout/Second.json").readText(), stored.text)
+    }
+
+    @Test
+    fun theUserInfoUpdateStoresTheReferralCountsOfTheBackend() = runBlocking {
+        assertEquals(WorkInfo.State.SUCCEEDED, run(UpdateUserInfoWorker::class.java))
+        backend.users.values.single().referrals = 3
+        assertEquals(WorkInfo.State.SUCCEEDED, run(UpdateUserInfoWorker::class.java))
+        val stored = koin.get<DataStore<Preferences>>().data.first()
+        assertEquals(3, stored[UserInfoLocalDatasource.TOTAL_INVITED_USERS_KEY])
+        assertEquals(15, stored[UserInfoLocalDatasource.REFERRAL_CREDITS_KEY])
     }
 }
