@@ -1,7 +1,7 @@
 package unnamed;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrFinishedEvent$Result;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrTapEvent$Source;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrFinishedEvent;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrTapEvent;
 
 import java.util.Map;
 
@@ -18,27 +18,27 @@ public final class AnalyticsEventLogger3 implements OcrEventTracker
      * b selects SUCCESS or FAIL. b2 is sent inverted, and only on success.
      */
     public final void logRecognitionFinished(final boolean b, final boolean b2) {
-        OcrFinishedEvent$Result result;
+        OcrFinishedEvent.Result result;
         if (b) {
-            result = OcrFinishedEvent$Result.SUCCESS;
+            result = OcrFinishedEvent.Result.SUCCESS;
         }
         else {
-            result = OcrFinishedEvent$Result.FAIL;
+            result = OcrFinishedEvent.Result.FAIL;
         }
-        final AnalyticsEvent2 analyticsEvent2 = new TextSentEvent("recognition_finished", false);
+        final AnalyticsEvent2 analyticsEvent2 = new NamedFlagKey("recognition_finished", false);
         final Map params = analyticsEvent2.params;
         params.put("resul", result.value);
-        if (result == OcrFinishedEvent$Result.SUCCESS) {
+        if (result == OcrFinishedEvent.Result.SUCCESS) {
             // A failed recognition carries no accuracy parameter.
             params.put("inaccurate_text_recognition", !b2);
         }
         ((AmplitudeAnalytics)this.logger).trackIfConsented(analyticsEvent2);
     }
     
-    public final void logRecognitionCardTap(final OcrTapEvent$Source ocrTapEvent$Source) {
+    public final void logRecognitionCardTap(final OcrTapEvent.Source ocrTapEvent$Source) {
         // getClass rejects a null source with NullPointerException before the event is built.
         ocrTapEvent$Source.getClass();
-        final AnalyticsEvent2 analyticsEvent2 = new TextSentEvent("recognition_card_tap", false);
+        final AnalyticsEvent2 analyticsEvent2 = new NamedFlagKey("recognition_card_tap", false);
         analyticsEvent2.params.put("source", ocrTapEvent$Source.value);
         ((AmplitudeAnalytics)this.logger).trackIfConsented(analyticsEvent2);
     }

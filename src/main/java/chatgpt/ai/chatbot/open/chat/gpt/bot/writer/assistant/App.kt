@@ -21,6 +21,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.referralModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.docsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
@@ -89,6 +90,7 @@ class App() : Application(), Configuration.Provider {
                 koinRepositoryModule,
                 interactorModule,
                 memoryModule,
+                docsModule,
             )
         }
         SingletonImageLoader.setSafe(CoilImageLoaderFactory(this))

@@ -70,6 +70,7 @@ class KoinModulesTest {
         koinRepositoryModule,
         interactorModule,
         memoryModule,
+        docsModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */

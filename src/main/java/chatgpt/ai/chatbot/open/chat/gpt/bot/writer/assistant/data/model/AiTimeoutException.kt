@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.DomainError
-import w6.HasErrorCode
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.Sized as HasErrorCode
 
 /**
  * As a data class, two instances with the same code compare equal.

@@ -10,9 +10,10 @@ import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions
 import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlinx.coroutines.tasks.await
-import unnamed.AppLogger
-import unnamed.ReviewManager
-import unnamed.TextSentEvent
+import unnamed.AmplitudeAnalytics
+import unnamed.AnalyticsEventLogger3 as ReviewManager
+import unnamed.Logging
+import unnamed.NamedFlagKey as TextSentEvent
 import javax.inject.Inject
 
 class GeniusOcrInteractor @Inject constructor(
@@ -41,10 +42,10 @@ class GeniusOcrInteractor @Inject constructor(
             }
             null
         } catch (e: Exception) {
-            analytics.log.trackIfConsented(
+            (analytics.logger as AmplitudeAnalytics).trackIfConsented(
                 TextSentEvent("recognition_error", true).apply { params["error"] = e.message.toString() }
             )
-            AppLogger.tree.log()
+            Logging.logger.e(e)
             null
         }
     }

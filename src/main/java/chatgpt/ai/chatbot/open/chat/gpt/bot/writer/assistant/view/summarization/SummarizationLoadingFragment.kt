@@ -8,40 +8,40 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentSummarizationLoadingBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
-import unnamed.AlertDialogData
 import unnamed.ConfirmationDialog
-import unnamed.FragmentViewBindingDelegate
 import unnamed.GeniusAlertDialogButton
 import unnamed.applyFadeTransitions
-import unnamed.makeSafeForTheme
+import unnamed.applyEdgeToEdge
 import unnamed.setEnterFadeTransition
 
-abstract class SummarizationLoadingFragment<VM : SummarizationLoadingViewModel> : Fragment(
+abstract class SummarizationLoadingFragment<VM : SummarizationViewModel> : Fragment(
     R.layout.fragment_summarization_loading
 ) {
-    val binding by FragmentViewBindingDelegate(FragmentSummarizationLoadingBinding::bind)
+    val binding by viewBinding(FragmentSummarizationLoadingBinding::bind)
 
     /**
      * The positive button reads cancelAction only when clicked. That matters because subclass
      * properties are not yet set while this base initializer runs.
      */
-    private val cancelDialog = ConfirmationDialog(
-        titleResId = R.string.dialog_summarization_cancel_title,
-        messageResId = R.string.dialog_summarization_cancel_message,
-        positiveButton = GeniusAlertDialogButton(
-            titleResId = R.string.dialog_summarization_cancel_ok,
-            onClick = { _, _ -> cancelAction() },
+    private val cancelDialog = object : ConfirmationDialog(
+        R.string.dialog_summarization_cancel_title,
+        R.string.dialog_summarization_cancel_message,
+        GeniusAlertDialogButton(
+            R.string.dialog_summarization_cancel_ok,
+            { cancelAction() },
         ),
-        negativeButton = GeniusAlertDialogButton(
-            titleResId = R.string.dialog_summarization_cancel_dismiss,
-            onClick = { dialog, _ ->
-                dialog.dismiss()
+        GeniusAlertDialogButton(
+            R.string.dialog_summarization_cancel_dismiss,
+            {
+                // The alert's buttons dismiss it.
             },
         ),
-    )
+        null,
+    ) {}
 
-    open val alertDialog: AlertDialogData get() = cancelDialog
+    open val alertDialog: ConfirmationDialog get() = cancelDialog
 
     abstract val viewModel: VM
 
@@ -56,16 +56,16 @@ abstract class SummarizationLoadingFragment<VM : SummarizationLoadingViewModel> 
         // Tied to the view lifecycle, so the setup is cancelled when the view is destroyed, even
         // if the fragment lives on.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.setupData(this@SummarizationLoadingFragment)
+            viewModel.loadData()
         }
     }
 
     open fun bindViews() {
         binding.run {
-            root.makeSafeForTheme()
+            root.applyEdgeToEdge()
             tvTitle.setText(titleResId)
             tvMessage.setText(messageResId)
-            btnCancel.setOnClickListener { cancelDialog.show() }
+            btnCancel.setOnClickListener { cancelDialog.show(requireContext()) }
         }
     }
 

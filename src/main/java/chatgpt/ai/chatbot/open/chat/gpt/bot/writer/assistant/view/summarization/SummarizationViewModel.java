@@ -8,9 +8,14 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ImageBac
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.NoConnectionException;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TokenLimitException;
 
-import kotlinx.coroutines.flow.k;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.AnalyticsEventLogger;
 import unnamed.AnalyticsEventLogger2;
 import unnamed.AnalyticsTracker5;
 import unnamed.ApiErrorState;
@@ -18,13 +23,10 @@ import unnamed.ChatErrorState;
 import unnamed.GenericError;
 import unnamed.ImageLimitError;
 import unnamed.NoConnectionError;
-import unnamed.ReadOnlyStateFlow;
 import unnamed.Sized2;
-import unnamed.StateFlowFactory;
 import unnamed.SummarizationUiState;
 import unnamed.TimeoutError;
 import unnamed.TokenLimitError;
-import unnamed.UiSupport;
 
 /**
  * Subclasses supply onRetry; loading, state and error mapping are shared here.
@@ -33,8 +35,8 @@ public abstract class SummarizationViewModel extends ViewModel {
 
   public final AnalyticsEventLogger2 repository;
   public final AnalyticsTracker5 navigator;
-  public final k mutableState;
-  public final ReadOnlyStateFlow uiState;
+  public final MutableStateFlow<SummarizationUiState> mutableState;
+  public final StateFlow<SummarizationUiState> uiState;
 
   public SummarizationViewModel(
           AnalyticsEventLogger2 repository,
@@ -42,9 +44,9 @@ public abstract class SummarizationViewModel extends ViewModel {
     super();
     this.repository = repository;
     this.navigator = navigator;
-    this.mutableState = StateFlowFactory.create(new SummarizationUiState(7, null));
+    this.mutableState = StateFlowKt.MutableStateFlow(new SummarizationUiState(false, null));
     // Observers get a read-only wrapper around mutableState.
-    this.uiState = new ReadOnlyStateFlow(this.mutableState);
+    this.uiState = FlowKt.asStateFlow(this.mutableState);
   }
 
   public abstract void onRetry();
@@ -52,7 +54,7 @@ public abstract class SummarizationViewModel extends ViewModel {
   public void loadData() {
     // Each call launches a new load; nothing here keeps a second call from starting while one is
     // still running.
-    UiSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new SummarizationLoadingViewModel$loadData$1(this, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SummarizationViewModelLoadDataKt.loadDataAfterDelay(this, continuation));
   }
 
   /**
@@ -76,7 +78,7 @@ public abstract class SummarizationViewModel extends ViewModel {
     } else {
       error = new GenericError(th.toString());
     }
-    ((AnalyticsEventLogger) this.repository).logRequestFailed(error);
+    this.repository.logRequestFailed(error);
   }
 
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Waits 10 seconds, then clears the error. If the caller's scope is cancelled during the wait, the
  * error stays.
  */
-suspend fun loadDataAfterDelay(vm: SummarizationLoadingViewModel) {
+suspend fun loadDataAfterDelay(vm: SummarizationViewModel) {
     delay(10.seconds)
     vm.mutableState.update { it.copy(error = null) }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The text-recognition analytics (AnalyticsEventLogger3). */
+interface OcrEventTracker
