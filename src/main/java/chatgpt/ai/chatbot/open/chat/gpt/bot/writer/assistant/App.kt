@@ -25,9 +25,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.docsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.imagesModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinRepositoryModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.interactorModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.memoryModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.historyModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusReferralsInteractor as ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
@@ -88,8 +91,11 @@ class App() : Application(), Configuration.Provider {
                 discoverModule,
                 workersModule,
                 koinRepositoryModule,
+                chatModule,
                 interactorModule,
                 memoryModule,
+                historyModule,
+                imagesModule,
                 docsModule,
             )
         }
