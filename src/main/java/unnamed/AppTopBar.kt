@@ -13,6 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 /** The app's 56 dp top bar: navigation icon, centred title (and subtitle), actions. */
+@JvmName("AppTopBar") // the Java screens call it by this name (a Color? parameter would mangle it)
 @Composable
 fun AppTopBar(
     title: ImageDescription,

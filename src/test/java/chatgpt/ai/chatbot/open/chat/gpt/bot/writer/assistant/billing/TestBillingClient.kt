@@ -6,7 +6,7 @@ import com.android.billingclient.api.*
 /**
  * A billing client for tests: it connects, and reports as owned only the purchases the test sets.
  */
-class TestBillingClient(private val purchases: List<Purchase>) : BillingClient() {
+class TestBillingClient(private val purchases: List<Purchase>, private val countryCode: String? = null) : BillingClient() {
     private var state = ConnectionState.DISCONNECTED
 
     override fun startConnection(listener: BillingClientStateListener) {
@@ -35,7 +35,13 @@ class TestBillingClient(private val purchases: List<Purchase>) : BillingClient()
     override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) = unsupported()
     override fun createAlternativeBillingOnlyReportingDetailsAsync(l: AlternativeBillingOnlyReportingDetailsListener) = unsupported()
     override fun createExternalOfferReportingDetailsAsync(l: ExternalOfferReportingDetailsListener) = unsupported()
-    override fun getBillingConfigAsync(p: GetBillingConfigParams, l: BillingConfigResponseListener) = unsupported()
+    /** The store's country, when the test names one (the config's constructor is the library's own). */
+    override fun getBillingConfigAsync(p: GetBillingConfigParams, l: BillingConfigResponseListener) {
+        val code = countryCode ?: unsupported()
+        val config = BillingConfig::class.java.getDeclaredConstructor(String::class.java)
+            .apply { isAccessible = true }.newInstance("""{"countryCode":"$code"}""")
+        l.onBillingConfigResponse(result(BillingResponseCode.OK), config)
+    }
     override fun isAlternativeBillingOnlyAvailableAsync(l: AlternativeBillingOnlyAvailabilityListener) = unsupported()
     override fun isExternalOfferAvailableAsync(l: ExternalOfferAvailabilityListener) = unsupported()
     override fun queryPurchaseHistoryAsync(p: QueryPurchaseHistoryParams, l: PurchaseHistoryResponseListener) = unsupported()

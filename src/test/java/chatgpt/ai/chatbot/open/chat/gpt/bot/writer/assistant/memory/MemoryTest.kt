@@ -2,6 +2,25 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.memory
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.BillingClientHolder
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.TestBillingClient
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.MultiplatformSubscriptionsKeys
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.emptyFlow
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import unnamed.ApiClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -28,6 +47,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,15 +73,58 @@ class MemoryTest {
     @Before
     fun setUp() {
         backend = BackendServer.start()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(context)
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext<Application>())
+        start()
+    }
+
+    /** Starts Koin; [extra] replaces definitions (a test's own billing client). */
+    private fun start(vararg extra: Module) {
+        stopKoin()
         koin = startKoin {
-            androidContext(context)
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
             modules(
-                koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
-                authModule, useCaseModule, workersModule, memoryModule,
+                listOf(
+                    koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
+                    authModule, useCaseModule, workersModule, memoryModule,
+                ) + extra
             )
         }.koin
+    }
+
+    /**
+     * A premium user in a region where memory is offered (the store names the country): a store
+     * purchase that only this test's billing client reports, and the account's live subscription.
+     */
+    private fun startPremium() = runBlocking {
+        start(module {
+            single { BillingClientHolder(get(), get(), emptyFlow()) { TestBillingClient(listOf(TestBillingClient.purchase("chatbox.android.sub.1w3trial_7")), "US") } }
+        })
+        koin.get<GeniusGoogleBillingService>().checkPremiumPurchases()
+        val now = System.currentTimeMillis() / 1000
+        koin.get<AuthLocalDataSource>().encryptAndStore(
+            """[{"id":"s1","provider":"google","status":"active","periodEnd":${now + 3600},"cancelAt":null,"createdAt":${now - 3600}}]""",
+            MultiplatformSubscriptionsKeys.INSTANCE
+        )
+        val manager = koin.get<ApiClient>() as GeniusPremiumManager
+        repeat(300) { if (manager.isPremiumFlow.value != true) delay(10) }
+        assertTrue(manager.isPremium())
+    }
+
+    /** The memory switch of the screen (a toggleable node). */
+    private fun memorySwitch(root: View): SemanticsNode {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
+        fun find(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+        find(root)
+        return out.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+    }
+
+    private fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 
     @After
@@ -107,6 +170,36 @@ class MemoryTest {
         // Memory is a premium feature: the what's-new screen gives way to the memory paywall.
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
         assertEquals(BannerFromUi.MEMORY_LOCK, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
+    }
+
+    @Test
+    fun memorySettings_aFreeUsersSwitchOpensThePaywall_andLeavesMemoryOff() {
+        val (activity, host) = open(R.id.toUserMemoryFragment)
+        val root = activity.window.decorView
+        assertTrue(ComposeScreens.texts(root).toString(), "Memory" in ComposeScreens.texts(root))
+        assertEquals(ToggleableState.Off, memorySwitch(root).config[SemanticsProperties.ToggleableState])
+
+        tap(memorySwitch(root))
+
+        assertNull(memoryPreferences()[MemoryLocalDataSource.memoryEnabledKey])
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertEquals(BannerFromUi.MEMORY_LOCK, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
+    }
+
+    @Test
+    fun memorySettings_aPremiumUserTurnsMemoryOnAndOff() {
+        startPremium()
+        val (activity, host) = open(R.id.toUserMemoryFragment)
+        val root = activity.window.decorView
+
+        tap(memorySwitch(root))
+        assertEquals(true, memoryPreferences()[MemoryLocalDataSource.memoryEnabledKey])
+        assertEquals(ToggleableState.On, memorySwitch(root).config[SemanticsProperties.ToggleableState])
+
+        tap(memorySwitch(root))
+        assertEquals(false, memoryPreferences()[MemoryLocalDataSource.memoryEnabledKey])
+        assertEquals(ToggleableState.Off, memorySwitch(root).config[SemanticsProperties.ToggleableState])
+        assertEquals(R.id.userMemoryFragment, host.navController.currentDestination?.id)
     }
 
     @Test

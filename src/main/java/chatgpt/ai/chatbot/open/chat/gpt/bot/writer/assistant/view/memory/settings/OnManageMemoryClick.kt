@@ -2,16 +2,16 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settin
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 
-import unnamed.BannerEvent
-import unnamed.PremiumEvent
+import unnamed.OpenBannerEvent
+import unnamed.OpenManageMemoryEvent
 
 /**
  * Only premium users get PremiumEvent.OPEN; everyone else gets the memory lock banner.
  */
 internal suspend fun UserMemoryViewModel.onManageMemoryClick() {
     if (state.value.isPremium) {
-        eventChannel.send(PremiumEvent.OPEN)
+        eventChannel.send(OpenManageMemoryEvent)
     } else {
-        eventChannel.send(BannerEvent(BannerFromUi.MEMORY_LOCK))
+        eventChannel.send(OpenBannerEvent(BannerFromUi.MEMORY_LOCK))
     }
 }

@@ -2,7 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settin
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 
-import unnamed.BannerEvent
+import unnamed.OpenBannerEvent
 
 /**
  * Only premium users can change the memory setting.
@@ -12,6 +12,6 @@ internal suspend fun UserMemoryViewModel.onToggle(enabled: Boolean) {
         useCase.memoryRepository.localDataSource.setMemoryEnabled(enabled)
     } else {
         // Non-premium users get the lock banner, and the stored setting stays unchanged.
-        eventChannel.send(BannerEvent(BannerFromUi.MEMORY_LOCK))
+        eventChannel.send(OpenBannerEvent(BannerFromUi.MEMORY_LOCK))
     }
 }

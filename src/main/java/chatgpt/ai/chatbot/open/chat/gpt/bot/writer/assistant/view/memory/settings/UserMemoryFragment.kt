@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import unnamed.ChatFragmentUtils
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
 import unnamed.UserMemoryFragmentArgs
+import unnamed.applyExitTransitions
+import unnamed.applyForwardTransitions
 
 class UserMemoryFragment : Fragment() {
     /**
@@ -19,8 +22,8 @@ class UserMemoryFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ChatFragmentUtils.applyForwardTransitions(this)
-        ChatFragmentUtils.applyExitTransitions(this)
+        applyForwardTransitions()
+        applyExitTransitions()
     }
 
     override fun onCreateView(
@@ -33,9 +36,13 @@ class UserMemoryFragment : Fragment() {
             // fragment view, not the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                UserMemoryScreen(
-                    args = args,
-                    stateFunction = UserMemoryStateFunction(this@UserMemoryFragment)
+                // Opened from the history's memory card, the screen reports the card's tap.
+                UserMemoryScreenKt.UserMemoryScreen(
+                    args.openedFromHistory,
+                    { findNavController()?.navigateUp() },
+                    UserMemoryStateFunction(this@UserMemoryFragment),
+                    currentComposer,
+                    0,
                 )
             }
         }

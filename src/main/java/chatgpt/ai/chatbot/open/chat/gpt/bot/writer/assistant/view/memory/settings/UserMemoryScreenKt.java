@@ -53,7 +53,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ButtonContent;
 import unnamed.UserMemoryState;
 
 public abstract class UserMemoryScreenKt {
@@ -185,7 +184,7 @@ public abstract class UserMemoryScreenKt {
             // The screen column gets its modifier through this title lookup, which receives
             // screenMaterialized and setModifier, not through a separate set call.
             AppTopBarKt.AppTopBar(NodeUpdater.text(R.string.user_memory_feature_title, composer, screenMaterialized, setModifier), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-691776426, true, new ButtonContent(17, onBack), composer, 54), null, null, composer, 3072, 54);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-691776426, true, (Function2) (c, f) -> { AppImageKt.AppIconButton(SizeModifiers.size(Modifier.Companion, 56.0F), onBack, R.drawable.ic_back_android_style, 0L, false, (Composer) c, 0, 24); return Unit.INSTANCE; }, composer, 54), null, null, composer, 3072, 54);
 
             // Content column
             Modifier contentWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);

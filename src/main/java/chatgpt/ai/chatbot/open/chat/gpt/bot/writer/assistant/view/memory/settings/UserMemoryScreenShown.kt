@@ -1,17 +1,17 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AnalyticsEvent2 as UserMemoryScreenShownEvent
 import unnamed.MemoryHistoryCardTapEvent
-import unnamed.UserMemoryScreenShownEvent
 
 internal fun UserMemoryViewModel.trackMemoryScreenShown(enabled: Boolean) {
     val tracker = analyticsDispatcher
     // The first enabled call tracks nothing. Tap events follow only once isScreenOpened has been
     // set below.
     if (enabled && isScreenOpened)
-        tracker.trackEvent(MemoryHistoryCardTapEvent)
+        tracker.analytics.trackIfConsented(MemoryHistoryCardTapEvent.INSTANCE)
     else if (!enabled)
-        tracker.trackEvent(UserMemoryScreenShownEvent("settings_memory_screen_shown", true))
+        tracker.analytics.trackIfConsented(UserMemoryScreenShownEvent("settings_memory_screen_shown", true))
     isScreenOpened = true
 }
 

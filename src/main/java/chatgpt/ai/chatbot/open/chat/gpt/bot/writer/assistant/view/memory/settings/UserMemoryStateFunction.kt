@@ -2,7 +2,8 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settin
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
-import unnamed.BannerDirections
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import unnamed.BannerFragmentAction
 import unnamed.ManageMemoryDirections
 import unnamed.OpenBannerEvent
 import unnamed.OpenManageMemoryEvent
@@ -20,7 +21,7 @@ internal class UserMemoryStateFunction(
                 ?.navigateToDirection(ManageMemoryDirections(), null)
 
             is OpenBannerEvent -> userMemoryFragment.findNavController()
-                ?.navigateToDirection(BannerDirections(state.prompt), null)
+                ?.navigateToDirection(BannerFragmentAction(state.prompt, 0, 0), null)
         }
     }
 }

@@ -1,20 +1,20 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MemoryInteractor;
 
-import kotlinx.coroutines.flow.d;
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.j;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.AnalyticsTracker6;
 import unnamed.ApiClient;
-import unnamed.ChannelAsFlow;
-import unnamed.ChannelFactory;
-import unnamed.ReadOnlyStateFlow;
+import unnamed.MemoryAnalytics;
+import unnamed.UserMemoryEvent;
 import unnamed.UserMemoryState;
 
 /**
@@ -23,32 +23,32 @@ import unnamed.UserMemoryState;
  */
 public final class UserMemoryViewModel extends ViewModel {
 
-    public final MemoryInteractor memoryInteractor;
+    public final MemoryInteractor useCase;
 
-    public final AnalyticsTracker6 analyticsTracker;
+    public final MemoryAnalytics analyticsDispatcher;
 
-    public final ReadOnlyStateFlow state;
+    public final StateFlow<UserMemoryState> state;
 
-    public final kotlinx.coroutines.channels.a actionChannel;
+    public final Channel<UserMemoryEvent> eventChannel;
 
-    public final ChannelAsFlow actions;
+    public final Flow<UserMemoryEvent> eventFlow;
 
-    public boolean initialized;
+    public boolean isScreenOpened;
 
-    public UserMemoryViewModel(MemoryInteractor memoryInteractor, ApiClient apiClient, AnalyticsTracker6 analyticsTracker6) {
+    public UserMemoryViewModel(MemoryInteractor memoryInteractor, ApiClient apiClient, MemoryAnalytics analyticsTracker6) {
         // All three dependencies are null-checked before any field is set.
         memoryInteractor.getClass();
         apiClient.getClass();
         analyticsTracker6.getClass();
-        this.memoryInteractor = memoryInteractor;
-        this.analyticsTracker = analyticsTracker6;
-        g memoryActiveFlow = memoryInteractor.isMemoryActiveFlow();
+        this.useCase = memoryInteractor;
+        this.analyticsDispatcher = analyticsTracker6;
+        Flow memoryActiveFlow = memoryInteractor.isMemoryActiveFlow();
         // The constructor throws ClassCastException unless apiClient is a GeniusPremiumManager.
         GeniusPremiumManager premiumManager = (GeniusPremiumManager) apiClient;
         // Until the combined flow emits, the state shows memory off, with the premium value read
         // at construction.
-        this.state = d.p(new g(memoryActiveFlow, premiumManager.isPremiumFlow, new UserMemoryViewModel$state$1(3, null)), ViewModelKt.getViewModelScope(this), new j(5000L, Long.MAX_VALUE), new UserMemoryState(false, premiumManager.isPremium()));
-        this.actionChannel = ChannelFactory.createChannel(-2, null, null, 6);
-        this.actions = new ChannelAsFlow(this.actionChannel);
+        this.state = UserMemoryStateMapperKt.userMemoryStateFlow(this, memoryActiveFlow, premiumManager);
+        this.eventChannel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
     }
 }
