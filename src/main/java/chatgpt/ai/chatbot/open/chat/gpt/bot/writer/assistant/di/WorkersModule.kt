@@ -7,8 +7,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoReposi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.task.LocalTaskDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DiscoverConfigSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadDeepSearchWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmTokenWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.UpdateUserInfoWorker
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
@@ -37,4 +40,7 @@ val workersModule = module {
     single { PhotoCasesRepository(androidContext(), get(), get(named("image_download_okhttp"))) } bind ImageRepository::class
     worker { params -> SendFcmTokenWorker(get(), params.get(), get()) }
     worker { params -> LoadDeepSearchWorker(get(), params.get(), get(), get()) }
+    worker { params -> SyncReferralConfigWorker(get(), params.get()) }
+    worker { params -> DiscoverConfigSyncWorker(get(), params.get()) }
+    worker { params -> UpdateUserInfoWorker(get(), params.get()) }
 }
