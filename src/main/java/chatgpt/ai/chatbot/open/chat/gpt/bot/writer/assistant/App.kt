@@ -21,6 +21,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.referralModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.docsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
@@ -95,6 +96,7 @@ class App() : Application(), Configuration.Provider {
                 memoryModule,
                 historyModule,
                 imagesModule,
+                docsModule,
             )
         }
         SingletonImageLoader.setSafe(CoilImageLoaderFactory(this))
