@@ -20,7 +20,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.emptyFlow
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.model.MemoryCategory
+import unnamed.AnalyticsUserIdProvider
 import unnamed.ApiClient
+import unnamed.AuthFailure
+import unnamed.FileStorage
+import unnamed.Success2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -200,6 +208,34 @@ class MemoryTest {
         assertEquals(false, memoryPreferences()[MemoryLocalDataSource.memoryEnabledKey])
         assertEquals(ToggleableState.Off, memorySwitch(root).config[SemanticsProperties.ToggleableState])
         assertEquals(R.id.userMemoryFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun savedMemoriesComeFromTheBackend_andOneIsDeletedOnBothSides() = runBlocking {
+        // The anonymous user the app makes on its first start, with what the backend remembers of it.
+        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
+        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+        koin.get<AuthManager>().getAccessToken(AuthType.Anonymous)
+        val user = backend.users.values.single()
+        user.memory["personal_info"] = "Ann, lives in Lisbon" to 1_700_000_000_000
+        user.memory["hobbies_lifestyle"] = "Climbs on weekends" to 1_700_000_100_000
+        user.memory["unknown_key"] = "dropped: no such category" to 1_700_000_200_000
+        val repository = koin.get<MemoryRepository>()
+
+        assertTrue(repository.syncMemory().isSuccess)
+        assertEquals(
+            listOf(MemoryCategory.PersonalInfo to "Ann, lives in Lisbon", MemoryCategory.HobbiesLifestyle to "Climbs on weekends"),
+            repository.observeMemoryEntries().first().map { it.category to it.content }.sortedBy { it.first.ordinal },
+        )
+
+        assertTrue(repository.deleteMemoryEntry(MemoryCategory.PersonalInfo) is Success2)
+        assertEquals(listOf(MemoryCategory.HobbiesLifestyle), repository.observeMemoryEntries().first().map { it.category })
+        assertEquals(setOf("hobbies_lifestyle", "unknown_key"), user.memory.keys)
+
+        // A delete the backend refuses (it keeps nothing under that key) leaves the stored entry.
+        user.memory.clear()
+        assertTrue(repository.deleteMemoryEntry(MemoryCategory.HobbiesLifestyle) is AuthFailure)
+        assertEquals(listOf(MemoryCategory.HobbiesLifestyle), repository.observeMemoryEntries().first().map { it.category })
     }
 
     @Test
