@@ -18,7 +18,7 @@ interface ChatHistoryApi {
     @AuthTokenAnnotation
     @GET("/chat_history/")
     suspend fun listChatHistory(
-    ): ResponseLists
+    ): ChatListResponse
 
 
     /**
@@ -29,7 +29,7 @@ interface ChatHistoryApi {
     @GET("/chat_history/{id}/")
     suspend fun getChatHistory(
         @Path("id") id: String,
-        @Header("If-Modified-Since") ifModifiedSince: String,
+        @Header("If-Modified-Since") ifModifiedSince: String?,
     ): Response<ChatHistoryInput>
 
     @AuthTokenAnnotation

@@ -381,23 +381,55 @@ class BackendServer private constructor(private val server: HttpServer) {
         }
     }
 
-    private fun chatHistory(method: String, segments: List<String>, body: ByteArray, user: User): Reply {
+    /** A stored chat as the history lists it: its fields but the messages, and whether it is pinned. */
+    private fun chatSummary(chat: JsonObject) = JsonObject(chat - "messages" - "pinned")
+
+    /**
+     * The chat history: the app uploads its chats ({chats: [...], replaceExistingChats}; a chat another
+     * user holds is refused with access_denied), lists them (pinned ones also in groups) and reads one
+     * with its messages, each uploaded message given back under its persistent id as completed.
+     */
+    private fun chatHistory(method: String, segments: List<String>, body: ByteArray, user: User): Reply = synchronized(user) {
         val id = segments.getOrNull(1)
-        return when {
+        when {
             method == "GET" && id == null -> json(buildJsonObject {
-                put("items", JsonArray(user.chats.values.map { chat ->
-                    buildJsonObject { chat.forEach { (k, v) -> if (k != "messages") put(k, v) } }
-                }))
-                put("groups", JsonArray(emptyList()))
+                put("items", JsonArray(user.chats.values.map { chatSummary(it) }))
+                put("groups", JsonArray(user.chats.values.filter { it["pinned"]?.jsonPrimitive?.content == "true" }.map { chatSummary(it) }))
             })
             method == "POST" && id == null -> {
                 val request = Json.parseToJsonElement(String(body)).jsonObject
-                val chatId = "chat-" + ids.incrementAndGet()
-                user.chats[chatId] = JsonObject(request + ("id" to JsonPrimitive(chatId)) +
-                    ("updatedAt" to JsonPrimitive(System.currentTimeMillis() / 1000)))
-                json(buildJsonObject { put("id", chatId) })
+                val replace = request["replaceExistingChats"]?.jsonPrimitive?.content == "true"
+                val results = request["chats"]?.jsonArray.orEmpty().map { entry ->
+                    val chat = entry.jsonObject
+                    val chatId = chat["id"]!!.jsonPrimitive.content
+                    val result = when {
+                        users.values.any { it !== user && chatId in it.chats } -> "access_denied"
+                        chatId in user.chats && !replace -> "exists"
+                        else -> {
+                            val times = chat["messages"]?.jsonArray.orEmpty().mapNotNull { it.jsonObject["createdAt"]?.jsonPrimitive?.content }
+                            val updatedAt = chat["updatedAt"]?.jsonPrimitive?.content?.takeIf { it.isNotEmpty() } ?: java.time.Instant.now().toString()
+                            val created = if (chatId in user.chats) "updated" else "created"
+                            user.chats[chatId] = JsonObject(chat + mapOf(
+                                "startedAt" to JsonPrimitive(times.minOrNull() ?: updatedAt),
+                                "endedAt" to JsonPrimitive(updatedAt),
+                                "pinned" to JsonPrimitive(chat["lastTimeOpened"] != null && chat["lastTimeOpened"] !is kotlinx.serialization.json.JsonNull),
+                            ))
+                            created
+                        }
+                    }
+                    buildJsonObject { put("chatId", chatId); put("result", result) }
+                }
+                json(buildJsonObject { put("results", JsonArray(results)) })
             }
-            method == "GET" && segments.size == 2 -> user.chats[id]?.let { json(it) } ?: error(404, "no such chat")
+            method == "GET" && segments.size == 2 -> user.chats[id]?.let { chat ->
+                json(buildJsonObject {
+                    put("chat", chatSummary(chat))
+                    put("messages", JsonArray(chat["messages"]?.jsonArray.orEmpty().map { message ->
+                        val fields = message.jsonObject
+                        JsonObject(fields - "id" + mapOf("persistentId" to fields["id"]!!, "status" to JsonPrimitive("completed")))
+                    }))
+                })
+            } ?: error(404, "no such chat")
             method == "DELETE" && segments.size == 2 -> {
                 user.chats.remove(id)
                 Reply(200, ByteArray(0))
@@ -407,6 +439,12 @@ class BackendServer private constructor(private val server: HttpServer) {
                 put("deeplinkUrl", "$origin/my/chats/shared/$id")
                 put("persistentId", id)
             })
+            method == "POST" && segments.size == 4 && id == "shared" && segments[3] == "clone" -> {
+                val shared = users.values.firstNotNullOfOrNull { it.chats[segments[2]] } ?: return error(404, "no such chat")
+                val copyId = UUID.randomUUID().toString()
+                user.chats[copyId] = JsonObject(shared + ("id" to JsonPrimitive(copyId)) + ("pinned" to JsonPrimitive(false)))
+                json(buildJsonObject { put("id", copyId) })
+            }
             method == "POST" && segments.size == 3 && (segments[2] == "pin" || segments[2] == "unpin") -> {
                 val chat = user.chats[id] ?: return error(404, "no such chat")
                 user.chats[id!!] = JsonObject(chat + ("pinned" to JsonPrimitive(segments[2] == "pin")))

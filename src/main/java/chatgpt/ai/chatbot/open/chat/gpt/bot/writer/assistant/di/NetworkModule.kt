@@ -1,6 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.model.history.RemoteChatMapper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.ChatAnswerService
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.FileApiServiceImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.attach.AttachFileRemoteDatasource
@@ -38,6 +40,7 @@ import unnamed.AnonymousTokenInterceptor
 import unnamed.AppLauncher
 import unnamed.ArchiveDownloadApi
 import unnamed.AudioDownloadApi
+import unnamed.ChatHistoryApi
 import unnamed.ChatApiService
 import unnamed.CreditsSource
 import unnamed.FileApiService
@@ -193,6 +196,7 @@ val networkModule = module {
     single { get<Retrofit>(named("retrofit_image")).create(AudioDownloadApi::class.java) }
     single { get<Retrofit>(named("retrofit_image")).create(ReferralApi::class.java) }
     single { get<Retrofit>(named("chat_retrofit")).create(ImageApi2::class.java) }
+    single { get<Retrofit>(named("history_retrofit")).create(ChatHistoryApi::class.java) }
     single { ChatAnswerService(get(named("baseApiUrl")), get()) } bind ChatApiService::class
     single { FileApiServiceImpl(get(), get()) } bind FileApiService::class
 
@@ -202,4 +206,8 @@ val networkModule = module {
     single { TaskRemoteDataSource(get()) }
     single { MetaRemoteDatasource(get()) }
     single { AttachFileRemoteDatasource(get()) }
+
+    // The chat history sync: the backend's chats into the database and the local ones up.
+    single { RemoteChatMapper(get(), get(), get(), get(), androidApplication()) }
+    single { SyncHistoryManager(get(), get(), get(), get(), get(), get(), get(), androidApplication(), get(), get(), get(), get(), get()) }
 }

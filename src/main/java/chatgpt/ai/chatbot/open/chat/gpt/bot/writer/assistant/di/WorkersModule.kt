@@ -8,6 +8,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DiscoverConfigSyncWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImportHistoryWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadDeepSearchWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmTokenWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
@@ -43,4 +44,5 @@ val workersModule = module {
     worker { params -> SyncReferralConfigWorker(get(), params.get()) }
     worker { params -> DiscoverConfigSyncWorker(get(), params.get()) }
     worker { params -> UpdateUserInfoWorker(get(), params.get()) }
+    worker { params -> ImportHistoryWorker(get(), params.get()) }
 }

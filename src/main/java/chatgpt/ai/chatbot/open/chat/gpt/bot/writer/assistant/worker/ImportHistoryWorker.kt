@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ChatDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatMessagesLocalDatasource as ChatDataSource
 
 class ImportHistoryWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams), KoinComponent {
@@ -21,7 +21,7 @@ class ImportHistoryWorker(appContext: Context, workerParams: WorkerParameters) :
         // The outcome of the import is not propagated; the work always reports success
         withContext(Dispatchers.IO) {
             val chats = chatDataSource.getChatsSync().filter {
-                it.chatType != ChatType.MUSIC && it.chatType != ChatType.UNKNOWN
+                it.chat.chatType != ChatType.MUSIC && it.chat.chatType != ChatType.UNKNOWN
             }
             // With no chats left after filtering, no lock is taken and nothing is imported.
             if (chats.isEmpty()) {
@@ -41,3 +41,6 @@ class ImportHistoryWorker(appContext: Context, workerParams: WorkerParameters) :
         return Result.success()
     }
 }
+
+/** The chats kept only on this device (source local storage), each with its messages: what the import uploads. */
+private suspend fun ChatDataSource.getChatsSync() = getLocalChats().mapNotNull { mapChat(it) }

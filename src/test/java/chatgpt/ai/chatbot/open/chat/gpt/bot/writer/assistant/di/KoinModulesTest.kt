@@ -3,6 +3,8 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.testing.TestListenableWorkerBuilder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import com.google.firebase.FirebaseApp
@@ -40,8 +42,11 @@ class KoinModulesTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 
     // App's startKoin list (App.kt) and the modules of the parts that are joining it. startModule
-    // stays out with MainActivity for now; its application scope is given here as it gives it.
-    private val appScope = module { single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) } }
+    // stays out with MainActivity for now; its application scope and WorkManager are given here as it gives them.
+    private val appScope = module {
+        single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+        single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
+    }
     private val modules = listOf(
         appScope,
         koinDatastoreModule,

@@ -13,7 +13,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.assistants.CustomAssistantsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.texttoimage.TextToImageRemoteDataSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.ReportDownloader
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
@@ -23,6 +22,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistRelationship
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.PinnedChatLimitReachedException
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImportHistoryWorker
+import java.io.File
 import java.net.HttpURLConnection
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
@@ -37,7 +37,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import unnamed.AccountRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository as AccountRepository
 import unnamed.AssistantDraft
 import unnamed.ChatHistoryApi
 import unnamed.ChatHistoryInput
@@ -45,19 +45,19 @@ import unnamed.ChatHistoryUpdateRequestBody
 import unnamed.ChatMessagesState
 import unnamed.ChatRecord
 import unnamed.ChatRemoteMessage
-import unnamed.ChatStreamEvent
-import unnamed.ConfigProvider
+import unnamed.AuthState as ChatStreamEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository as ConfigProvider
 import unnamed.CustomAssistant
-import unnamed.Database
-import unnamed.TextGenerator
-import unnamed.WorkEnqueuer
+import unnamed.ImageManager as Database
+import androidx.work.WorkManager as WorkEnqueuer
 import unnamed.chatSourceFor
 import unnamed.toChatMessage
+import unnamed.toLocalMessage
 
 /**
  * Keeps the local chat store in sync with the remote history API.
  */
-class SyncHistoryManager(
+class SyncHistoryManager internal constructor(
     private val remoteApi: ChatHistoryApi,
     private val localChatStore: ChatMessagesLocalDatasource,
     private val localChatDao: ChatsLocalDatasource,
@@ -67,12 +67,10 @@ class SyncHistoryManager(
     scope: CoroutineScope,
     application: Application,
     private val assistantStore: CustomAssistantsLocalDatasource,
-    private val assistantRepository: TextGenerator,
     private val historyRepository: RemoteChatMapper,
     private val workManager: WorkEnqueuer,
     private val chatDispatcher: ConfigProvider,
     private val sessionTracker: SessionCache,
-    private val preferences: ReportDownloader,
 ) {
 
     private val chatMutexes = ConcurrentHashMap<String?, Mutex>()
@@ -82,7 +80,7 @@ class SyncHistoryManager(
     init {
         // The 2-second debounce collapses rapid account changes into one list sync, run with the
         // latest account.
-        appStore.account
+        appStore.authStateFlow
             .debounce(2000L)
             .onEach { syncChatList(it) }
             .launchIn(scope)
@@ -152,7 +150,7 @@ class SyncHistoryManager(
         // new assistant receives 2.
         val currentCount = assistantStore
             .getCustomAssistantsByRelationship(relationship)
-            .filterNot { it.isDefault }
+            .filterNot { it.isDelete }
             .size
 
         val name = assistant.name.orEmpty()
@@ -177,8 +175,8 @@ class SyncHistoryManager(
         // Nothing is saved when the input has no chat or no local chat has its remote id.
         val chatForHistory = localChatDao.getChatByRemoteId(history.id) ?: return
 
-        val messages = when (chatForHistory.type) {
-            ChatType.Storytelling -> {
+        val messages = when (chatForHistory.chatType) {
+            ChatType.STORYTELLING -> {
                 val remoteMessages = input.messages.orEmpty().mapNotNull {
                     it.toChatMessage(input.chat?.title.orEmpty())
                 }
@@ -192,9 +190,9 @@ class SyncHistoryManager(
                     while (i < remoteMessages.size) {
                         val message = remoteMessages[i]
 
-                        if (message.isAssistant) {
+                        if (message.isAnswer) {
                             var j = i
-                            while (j < remoteMessages.size && remoteMessages[j].isAssistant) {
+                            while (j < remoteMessages.size && remoteMessages[j].isAnswer) {
                                 j++
                             }
 
@@ -226,7 +224,7 @@ class SyncHistoryManager(
 
         localChatStore.saveRemoteMessages(
             history.id,
-            syncedMessages,
+            syncedMessages.map { it.toLocalMessage() },
             chatForHistory.photoCasesType,
         )
         updateLoadingStateFromHistory(chatForHistory, syncedMessages)
@@ -241,7 +239,7 @@ class SyncHistoryManager(
         // missing, the result is success with a null id.
         syncChatList()
 
-        localChatDao.getChatByRemoteId(remoteSession.id.orEmpty())?.id
+        localChatDao.getChatByRemoteId(remoteSession.id.orEmpty())?.chatId
     }
 
     suspend fun deleteChat(id: Long): Result<Unit> = chatMutex.withLock {
@@ -268,10 +266,10 @@ class SyncHistoryManager(
         // Setting LocalStorage first makes syncMessagesByChatId skip this chat until importChats
         // sets the source from the account.
         if (overwrite) {
-            localChatDao.updateChatSource(id, ChatSource.LocalStorage)
+            localChatDao.updateChatSourceById(id, ChatSource.LocalStorage)
         }
 
-        val chat = localChatStore.getLocalChat(id) ?: return Result.success(Unit)
+        val chat = localChatStore.getLocalChat(id)?.let { localChatStore.mapChat(it) } ?: return Result.success(Unit)
 
         return importChats(listOf(chat), synchronizing)
     }
@@ -284,9 +282,9 @@ class SyncHistoryManager(
             // Incognito chats, chats tracked by sessionTracker, and chats already found in the
             // local store are never uploaded.
             val chatsToImport = uploadEmptyFileIds(
-                withoutLiveV4Sessions(chats.filterNotTo(ArrayList()) { it.chat.isIncognito }),
+                withoutLiveV4Sessions(chats.filterNotTo(ArrayList()) { it.chat.isIncognitoChat }),
             )
-            val account = appStore.account.first()
+            val account = appStore.authStateFlow.first()
 
             if (chatsToImport.isEmpty()) {
                 return@withLock
@@ -297,8 +295,8 @@ class SyncHistoryManager(
             val results = remoteApi
                 .createChat(
                     ChatHistoryUpdateRequestBody(
-                        add = remoteChats,
-                        synchronizing = synchronizing,
+                        chats = remoteChats,
+                        replaceExistingChats = synchronizing,
                     ),
                 ).results
                 .orEmpty()
@@ -306,15 +304,15 @@ class SyncHistoryManager(
             // Any result whose status is not access_denied or error, including a null status,
             // counts as imported. Null results and null ids are skipped.
             val importedIds = results
-                .filterNot { it?.status in listOf("access_denied", "error") }
-                .mapNotNull { it?.id }
+                .filterNot { it?.result in listOf("access_denied", "error") }
+                .mapNotNull { it?.chatId }
             val accessDeniedIds = results
-                .filter { it?.status in listOf("access_denied") }
-                .mapNotNull { it?.id }
+                .filter { it?.result in listOf("access_denied") }
+                .mapNotNull { it?.chatId }
 
             localChatDao.updateChatSourceByRemoteIds(importedIds, chatSourceFor(account))
             // Chats the server refused with access_denied are removed locally by remote id.
-            localChatDao.dao.deleteByRemoteIds(accessDeniedIds)
+            accessDeniedIds.forEach { id -> localChatDao.getChatByRemoteId(id)?.let { localChatDao.deleteChatById(it.chatId) } }
         }
     }
 
@@ -384,14 +382,14 @@ class SyncHistoryManager(
         val chat = localChatDao.getChatById(localChatId) ?: return Result.failure(NullPointerException())
 
         return lockByChatLocalId(localChatId) {
-            runCatching { remoteApi.shareChat(chat.remoteId) }
+            runCatching { remoteApi.shareChat(chat.remoteId).deeplinkUrl }
         }
     }
 
     fun scheduleHistorySync() {
         // REPLACE cancels a pending or running sync with the same name. The new one starts as soon
         // as a network connection is present.
-        workManager.enqueueUnique(
+        workManager.enqueueUniqueWork(
             "SyncHistoryWorker",
             ExistingWorkPolicy.REPLACE,
             OneTimeWorkRequest
@@ -408,7 +406,7 @@ class SyncHistoryManager(
     }
 
     suspend fun syncChatList(): Result<Unit> {
-        val resource = appStore.account.first()
+        val resource = appStore.authStateFlow.first()
         return syncChatList(resource)
     }
 
@@ -420,7 +418,9 @@ class SyncHistoryManager(
     suspend fun syncChatList(chatItemsResource: ChatStreamEvent): Result<Unit> = chatMutex.withLock {
         withContext(Dispatchers.IO) {
             runCatching {
-                val remoteChats = remoteApi.getChats()
+                val response = remoteApi.listChatHistory()
+                response.items.mapNotNull { it.payload?.customAssistantConfig }.forEach { addCustomAssistantIfNeeded(this, it) }
+                val remoteChats = response.items.map { historyRepository.toDomain(it, chatSourceFor(chatItemsResource), response.groups) }
                 localChatDao.saveRemoteChats(remoteChats, chatSourceFor(chatItemsResource))
             }
         }
@@ -431,7 +431,7 @@ class SyncHistoryManager(
 
         // LocalStorage chats are never fetched. A missing chat or a null remoteId returns success
         // without a request.
-        if (chat?.source == ChatSource.LocalStorage) {
+        if (chat?.chatSource == ChatSource.LocalStorage) {
             return Result.success(Unit)
         }
 
@@ -445,7 +445,7 @@ class SyncHistoryManager(
     suspend fun syncMessagesByRemoteChatId(chatId: String): Result<Unit> =
         withContext(Dispatchers.IO) {
             runCatching {
-                applyChatHistory(remoteApi.getChatHistory(chatId))
+                remoteApi.getChatHistory(chatId, null).body()?.let { applyChatHistory(it) } ?: Unit
             }
         }
 
@@ -455,18 +455,18 @@ class SyncHistoryManager(
     ) {
         // Only None and AwaitingHistory are overwritten; any other state is left alone. If there
         // is no assistant message, or the last one has no status, nothing changes.
-        if (chat.loadingState !in idleLoadingStates) {
+        if (chat.chatLoadingState !in idleLoadingStates) {
             return
         }
 
-        val lastRemoteMessage = messages.lastOrNull { it.isAssistant }
-        val lastRemoteMessageStatus = lastRemoteMessage?.remoteStatus ?: return
+        val lastRemoteMessage = messages.lastOrNull { it.isAnswer }
+        val lastRemoteMessageStatus = lastRemoteMessage?.status ?: return
         // A Streaming status gives AwaitingHistory. Every other status gives None and clears the
         // function-scope loading states.
         val lastRemoteMessageIsFinal = lastRemoteMessageStatus != RemoteMessageStatus.Streaming
 
         if (lastRemoteMessageIsFinal) {
-            localChatStore.clearFunctionScopeLoadingStatesByChatId(chat.id)
+            localChatStore.clearFunctionScopeLoadingStatesByChatId(chat.chatId)
         }
 
         val state = if (lastRemoteMessageIsFinal) {
@@ -475,16 +475,16 @@ class SyncHistoryManager(
             ChatLoadingState.AwaitingHistory
         }
 
-        if (chat.loadingState == state) {
+        if (chat.chatLoadingState == state) {
             return
         }
 
-        localChatDao.updateChatLoadingState(chat.id, state)
+        localChatDao.updateChatLoadingState(chat.chatId, state)
     }
 
     suspend fun uploadImageFile(url: String) {
-        val file = imageUploadSource.downloadImage(url)
-        fileUploader.saveImageToGallery(url, file)
+        val file = imageUploadSource.downloadImage(url, File.createTempFile("history", null))
+        fileUploader.cacheImage(url, file)
     }
 
     /**
@@ -495,14 +495,14 @@ class SyncHistoryManager(
         if (chats.isEmpty()) return chats
 
         // Local ids are looked up in batches of 500.
-        val localRemoteIds = chats.map { it.chat.id }
+        val localRemoteIds = chats.map { it.chat.chatId }
             .chunked(500)
-            .flatMap { localChatStore.getLocalChatsByIds(it) }
+            .flatMap { localChatStore.getChatIdsWithPersistedStream(it) }
             .toSet()
 
         return chats.filter {
-            sessionTracker.findChat(it.chat.id) == null &&
-                it.chat.id !in localRemoteIds
+            sessionTracker.findChat(it.chat.chatId) == null &&
+                it.chat.chatId !in localRemoteIds
         }
     }
 

@@ -21,14 +21,13 @@ import kotlinx.coroutines.flow.first
 import unnamed.ChatHistory
 import unnamed.ChatMessagesState
 import unnamed.ChatRecord
-import unnamed.ChatRequestBody
+import unnamed.ChatHistoryEntryDto as ChatRequestBody
 import unnamed.ContentData
 import unnamed.ExtraData
 import unnamed.PayloadDto
 import unnamed.WelcomeRequest
 import unnamed.botKey
 import unnamed.chatBotTypeFromKey
-import unnamed.isInternalPrompt
 import unnamed.randomUuidString
 import unnamed.remoteKey
 import unnamed.remoteType
@@ -59,7 +58,7 @@ class RemoteChatMapper(
 
         val availableAssistants = assistantDao.getAllAssistants()
         // A null assistant list counts as no match.
-        val isValidAssistant = availableAssistants?.any { it.appId == remoteModel.key } == true
+        val isValidAssistant = availableAssistants?.any { it.id == remoteModel.key } == true
 
         val content = contentDao.getContentAssistantsCollection()
         val isValidContentAssistant = (content?.items ?: emptyList()).any { it.id == remoteModel.key }

@@ -268,7 +268,7 @@ internal class ChatMessagesLocalDatasource(
     suspend fun saveRemoteMessages(
         reviseReportWithFeedback: String,
         imageProcessingViewModel: List<Any>,
-        maxImagesConfig: PhotoCasesType
+        maxImagesConfig: PhotoCasesType?
     ) = roomDatabase.withTransaction {
         chatMessageDao.saveRemoteMessages(reviseReportWithFeedback, imageProcessingViewModel, maxImagesConfig)
     }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
+import unnamed.ChatRecord
 import unnamed.ChatRequestParams
 import unnamed.ContentData
 import unnamed.TattooData
@@ -98,6 +99,9 @@ internal class ChatsLocalDatasource(private val chatDao: ChatsDaoImpl) {
      */
     suspend fun getChatByRemoteId(remoteId: String) =
         chatDao.getChatByRemoteId(listOf(remoteId)).firstOrNull()?.toChatModel()
+
+    /** The history backend's chats of [source] replace the stored ones (ChatsDaoImpl.saveRemoteChats). */
+    suspend fun saveRemoteChats(remoteChats: List<ChatRecord>, source: ChatSource) = chatDao.saveRemoteChats(remoteChats, source)
 
     suspend fun updateChatLoadingState(
         chatId: Long,
