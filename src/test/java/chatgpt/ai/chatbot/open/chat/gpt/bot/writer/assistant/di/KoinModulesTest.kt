@@ -10,6 +10,7 @@ import kotlin.reflect.KClass
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import gptnotice.GptNoticeArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,6 +63,7 @@ class KoinModulesTest {
         memoryModule,
         historyModule,
         imagesModule,
+        chatModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
@@ -77,6 +79,9 @@ class KoinModulesTest {
         String::class to "ann@example.com",
         BannerFromUi::class to BannerFromUi.ONBOARDING,
         GptNoticeArgs::class to GptNoticeArgs(ChatBotType.values().first()),
+        Long::class to 1L,
+        Boolean::class to true,
+        LongTapFrom::class to LongTapFrom.values().first(),
         Long::class to 1L,
     )
 
