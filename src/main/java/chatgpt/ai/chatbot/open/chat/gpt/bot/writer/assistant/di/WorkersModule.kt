@@ -11,6 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DiscoverConf
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadDeepSearchWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmTokenWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.UpdateUserInfoWorker
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
@@ -41,4 +42,5 @@ val workersModule = module {
     worker { params -> LoadDeepSearchWorker(get(), params.get(), get(), get()) }
     worker { params -> SyncReferralConfigWorker(get(), params.get()) }
     worker { params -> DiscoverConfigSyncWorker(get(), params.get()) }
+    worker { params -> UpdateUserInfoWorker(get(), params.get()) }
 }

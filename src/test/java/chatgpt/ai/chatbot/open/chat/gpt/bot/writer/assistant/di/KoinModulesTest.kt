@@ -64,6 +64,7 @@ class KoinModulesTest {
         historyModule,
         imagesModule,
         chatModule,
+        docsModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
