@@ -41,6 +41,6 @@ val workersModule = module {
     worker { params -> SendFcmTokenWorker(get(), params.get(), get()) }
     worker { params -> LoadDeepSearchWorker(get(), params.get(), get(), get()) }
     worker { params -> SyncReferralConfigWorker(get(), params.get()) }
-    worker { params -> DiscoverConfigSyncWorker(get(), params.get()) }
-    worker { params -> UpdateUserInfoWorker(get(), params.get()) }
+    worker<DiscoverConfigSyncWorker>(definition = DiscoverConfigSyncWorkerFactory())
+    worker<UpdateUserInfoWorker>(definition = UpdateUserInfoWorkerFactory())
 }
