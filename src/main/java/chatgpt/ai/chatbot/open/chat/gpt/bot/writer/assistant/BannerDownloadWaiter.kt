@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import unnamed.toBannerKey
 
-class BannerDownloadWaiter(
+internal class BannerDownloadWaiter(
     private val viewModel: MainActivityViewModel,
     private val banner: BannerFromUi,
 ) {

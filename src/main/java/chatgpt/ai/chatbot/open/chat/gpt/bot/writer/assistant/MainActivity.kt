@@ -41,7 +41,7 @@ import unnamed.VisibilityAnimator
 
 class MainActivity : AppCompatActivity(R.layout.main_activity) {
     val viewBinding: MainActivityBinding by viewBinding(MainActivityBinding::bind)
-    val viewModel by viewModel<MainActivityViewModel>()
+    internal val viewModel by viewModel<MainActivityViewModel>()
     private val preloader by inject<AsyncViewPreloader>()
     val chatRepository = inject<Clock2>()
     val appConfig = inject<ReviewManager>()

@@ -10,6 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusFirstLaunchRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusLimitsRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
@@ -59,14 +60,13 @@ import unnamed.NoDestination
 import unnamed.InBuildValue
 import unnamed.OnboardingConfig
 import unnamed.RemoteConfigKey
-import unnamed.SettingsRepository
 import unnamed.SignInEvent
 import unnamed.Success2
 import unnamed.SubscriptionOffer
 import unnamed.UnknownDestination
 import unnamed.toScreenName
 
-class MainActivityViewModel(
+internal class MainActivityViewModel(
     private val application: Application,
     private val savedStateHandle: SavedStateHandle,
     private val onboardingPreferences: Lazy<OnboardingRepository>,
@@ -77,7 +77,7 @@ class MainActivityViewModel(
     private val firebaseConfig: Lazy<FirebaseRemoteConfigSource>,
     internal val billingRepository: Lazy<GeniusGoogleBillingService>,
     private val onboardingConfig: Lazy<OnboardingConfig>,
-    private val settingsRepository: Lazy<SettingsRepository>,
+    private val settingsRepository: Lazy<GeniusDiscoverConfigRepository>,
     private val splashLazy: Lazy<SplashVisibilityManager>,
     internal val authRepository: Lazy<AuthRepository>,
     private val premiumManager: Lazy<GeniusPremiumManager>,
@@ -127,7 +127,7 @@ class MainActivityViewModel(
 
     // distinctUntilChanged drops repeated equal mapped settings, so collectors react only to real
     // changes.
-    val settingsState = (settingsRepository.value as SettingsRepository).observeDiscoverConfig()
+    val settingsState = (settingsRepository.value as GeniusDiscoverConfigRepository).observeDiscoverConfig()
         .distinctUntilChanged()
 
     val commands = MutableSharedFlow<Any>()
@@ -165,7 +165,7 @@ class MainActivityViewModel(
 
         setupSplashWaitingStrategy()
 
-        (settingsRepository.value as SettingsRepository).observeDiscoverConfig()
+        (settingsRepository.value as GeniusDiscoverConfigRepository).observeDiscoverConfig()
             .onEach { }
             .launchIn(viewModelScope)
 

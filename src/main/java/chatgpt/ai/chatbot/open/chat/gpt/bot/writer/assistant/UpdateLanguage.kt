@@ -3,6 +3,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant
 /**
  * Delegates to whichever language source languageSource currently holds.
  */
-suspend fun MainActivityViewModel.updateLanguage() {
+internal suspend fun MainActivityViewModel.updateLanguage() {
     (languageSource.value).updateLanguage()
 }
