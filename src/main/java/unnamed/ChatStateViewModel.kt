@@ -1,28 +1,31 @@
 package unnamed
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigation.ScreenName
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.mapNotNull
 
-class ChatStateViewModel : AssistantRepository {
+class ChatStateViewModel {
     /** Current navigation state. */
     val stateFlow = MutableStateFlow<NavigationState>(NavigationIdle)
 
-    val eventFlow = MutableStateFlow<RoutingIdState?>(null)
+    val eventFlow = MutableStateFlow<ScreenName?>(null)
 
-    val loadingConnector = BatchConnector(NotNullFlow(stateFlow, 7), 0)
+    // The previous and the current screen of each move.
+    val loadingConnector = stateFlow.mapNotNull { (it as? ScreenNavigation)?.previous }
 
-    val stateConnector = BatchConnector(NotNullFlow(stateFlow, 7), 1)
+    val stateConnector = stateFlow.mapNotNull { (it as? ScreenNavigation)?.current }
 
     /**
      * Dispatch Navigation request based on state.
      */
-    fun batchPublish(screen: RoutingIdState) {
+    fun batchPublish(screen: ScreenName) {
         val state = stateFlow.value
         // From idle, the screen becomes both previous and current. From an event, previous is kept
         // and only the current screen changes.
-        val newState : NavigationEvent? = when {
-            state is NavigationEvent -> NavigationEvent(state.previous, screen)
-            state == NavigationIdle -> NavigationEvent(screen, screen)
-            else -> null.also { Unreachable.fail() }
+        val newState : ScreenNavigation? = when {
+            state is ScreenNavigation -> ScreenNavigation(state.previous, screen)
+            state == NavigationIdle -> ScreenNavigation(screen, screen)
+            else -> null.also { error("unknown navigation state $state") }
         }
         // The unreachable branch yields null, so nothing is published or logged for any other
         // state.
@@ -30,7 +33,6 @@ class ChatStateViewModel : AssistantRepository {
             stateFlow.value = newState
             // Clear the pending event for the new request
             eventFlow.value = null
-            AnalyticsLogger.instance.broadcastHeld()
         }
     }
 }

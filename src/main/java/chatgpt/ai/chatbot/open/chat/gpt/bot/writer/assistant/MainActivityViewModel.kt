@@ -500,7 +500,7 @@ internal class MainActivityViewModel(
     private suspend fun isBannerVisibleToUser(): Boolean {
         // Takes the current screen once. A value that is not a ScreenName becomes null, which
         // gives false.
-        val screen = (chatStateViewModel.value as ChatStateViewModel).currentScreen.first() as? ScreenName
+        val screen = (chatStateViewModel.value as ChatStateViewModel).stateConnector.first() as? ScreenName
         return screen == ScreenName.NATIVE_BANNER
                 || screen == ScreenName.FB_BANNER
     }
