@@ -282,7 +282,7 @@ internal class MainActivityViewModel(
     }
 
     private fun listenSubscriptionLimitReached() {
-        viewModelScope.launch { }
+        viewModelScope.launch { SubscriptionLimitListener(this@MainActivityViewModel).invokeSuspend() }
     }
 
     // Waits for the deep-link repository's init job, when one exists, so that deepLink.value holds

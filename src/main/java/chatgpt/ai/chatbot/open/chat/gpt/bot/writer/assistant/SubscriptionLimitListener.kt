@@ -1,19 +1,26 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
-import unnamed.IndexedFlowOperator
-import unnamed.IndexedFlowTransform
-import unnamed.ViewModelFlowCollector
+import kotlinx.coroutines.flow.mapNotNull
+import unnamed.AlreadyAssignedEvent
+import unnamed.SubscriptionConflictEvent
+import unnamed.SubscriptionLimitEvent
+import unnamed.SubscriptionLimitReachedEvent
 
 /**
- * Collects the auth events flow of [AuthRepository] through its operators into the view model's collector.
+ * Turns the auth events of [AuthRepository] that MainActivity shows as dialogs (the subscription's
+ * device limit reached, the subscription assigned to another account) into the view model's commands.
  */
 internal class SubscriptionLimitListener(val viewModel: MainActivityViewModel) {
 
     suspend fun invokeSuspend() {
         val authEventsFlow = (viewModel.authRepository.value as AuthRepository).authEventsFlow
-        // The second argument selects the operator variant.
-        val filteredFlow = IndexedFlowOperator(authEventsFlow, 20)
-        IndexedFlowTransform(filteredFlow, 19).collect(ViewModelFlowCollector(viewModel, 2))
+        authEventsFlow.mapNotNull { event ->
+            when (event) {
+                SubscriptionLimitReachedEvent -> SubscriptionLimitEvent
+                SubscriptionConflictEvent -> AlreadyAssignedEvent
+                else -> null
+            }
+        }.collect { viewModel.commands.emit(it) }
     }
 }
