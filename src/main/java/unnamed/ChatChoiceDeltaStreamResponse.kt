@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Представляет данные, пришедшие в потоке
  */
-@SerializableModel
+@Serializable
 public class ChatChoiceDeltaStreamResponse (
     val content: String? = null,
     val reasoningContent: String? = null

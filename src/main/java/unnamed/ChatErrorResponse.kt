@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * meta may be null. Both equals and hashCode handle that case.
  */

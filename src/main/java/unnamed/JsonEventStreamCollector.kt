@@ -33,6 +33,7 @@ import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlin.jvm.internal.Ref
+import timber.log.Timber as AnalyticsConstants
 
 /**
  * Turns the lines of the chat server-sent event stream into chat items and emits them downstream.
@@ -88,13 +89,13 @@ class JsonEventStreamCollector(
                     } catch (e: Exception) {
                         // A malformed payload and a payload missing streamId are logged through
                         // different calls. In both cases the line is dropped.
-                        AnalyticsConstants.holder.setThreadLabel("Stream_Log_v4")
-                        AnalyticsConstants.holder.broadcastLogged()
+                        AnalyticsConstants.tag("Stream_Log_v4")
+                        AnalyticsConstants.e(e, "stream_started without a readable stream id")
                         null
                     }
                     if (streamId == null) {
-                        AnalyticsConstants.holder.setThreadLabel("Stream_Log_v4")
-                        AnalyticsConstants.holder.broadcastKeyed()
+                        AnalyticsConstants.tag("Stream_Log_v4")
+                        AnalyticsConstants.w("stream_started without a stream id")
                         return@outcome null
                     }
                     StreamStarted(streamId = streamId)
@@ -105,8 +106,8 @@ class JsonEventStreamCollector(
                 // Data without a preceding event id is logged only once per stream
                 if (streamStarted && lastEventId.element == null && !doneLogged.element) {
                     doneLogged.element = true
-                    AnalyticsConstants.holder.setThreadLabel("Stream_Log_v4")
-                    AnalyticsConstants.holder.broadcastKeyed()
+                    AnalyticsConstants.tag("Stream_Log_v4")
+                    AnalyticsConstants.w("stream data before an event id")
                 }
                 // Example: id 7 gives messageId 5. The result is null when no numeric id has been
                 // seen or the stream has not started.
@@ -132,7 +133,7 @@ class JsonEventStreamCollector(
                     try {
                         chatDataSource.errorHandler.decodeFromString(ChatDataScopeList.serializer(), payload)
                     } catch (e: Exception) {
-                        AnalyticsConstants.holder.broadcastLogged()
+                        AnalyticsConstants.e(e, "scope line not parsed")
                         null
                     }
                 } else {
@@ -183,12 +184,12 @@ class JsonEventStreamCollector(
                             ApiError.MODEL_OVERLOADED_ERROR -> ModelOverloaded(code)
                             ApiError.IMAGE_GENERATION_LIMIT_EXCEEDED -> ImageGenerationLimitExceededException(
                                 code = code,
-                                generationsCount = error?.meta?.generationsCount
+                                imageLimit = error?.meta?.generationsCount
                             )
                             ApiError.IMAGE_ANALYZE_TOOL_BACKGROUND_TASK_LIMIT_EXCEEDED -> ImageBackgroundTaskLimitException(code)
                             ApiError.UNEXPECTED_ERROR_WITH_CREDITS_LIMIT -> CreditsLimitReachedException(code)
                             ApiError.BOT_TIMEOUT_ERROR -> AiTimeoutException(code)
-                            ApiError.UNEXPECTED_ERROR -> UnexpectedErrorException(code, error?.message)
+                            ApiError.UNEXPECTED_ERROR -> UnexpectedErrorException(code, error?.message.orEmpty())
                             ApiError.AUDIO_TASK_NOT_FOUND -> TaskNotFoundException(code)
                             ApiError.UNKNOWN_FILE_ID -> FileUnknownIdNotFound(code)
                             ApiError.FILE_VALIDATION_ERROR -> FileValidationFailedException(code)
@@ -201,7 +202,7 @@ class JsonEventStreamCollector(
                             ApiError.AI_DETECTOR_LIMIT_ERROR -> AiDetectorLimitException(code)
                             ApiError.INVALID_TEXT_LENGTH -> AiDetectorMinCountException(
                                 code = code,
-                                minCount = error?.meta?.minLength
+                                minWords = error?.meta?.minLength
                             )
                         }
                     }
@@ -272,7 +273,7 @@ class JsonEventStreamCollector(
                     if (attachment != null) {
                         val attachmentItem = when (attachment) {
                             is HtmlAttachment -> HtmlItem(
-                                html = attachment.htmlPayload,
+                                html = attachment.fileId,
                                 url = attachment.url,
                                 finishReason = finishReason,
                                 consumedCredits = streamData.totalTokens,
@@ -281,15 +282,15 @@ class JsonEventStreamCollector(
                                 status = streamData.status
                             )
                             is MemoryAttachment -> MemoryItem(
-                                message = attachment.attachmentPayload,
-                                url = attachment.url,
-                                imagePrompt = attachment.promptPayload,
-                                messageId = messageId
+                                attachment.message,
+                                attachment.categories,
+                                attachment.count,
+                                messageId
                             )
                             is DeepSearchRunAttachment -> DeepSearchRunItem(
-                                url = attachment.url ?: "",
-                                imagePrompt = attachment.imagePrompt ?: "",
-                                imagePath = attachment.imagePath,
+                                taskId = attachment.taskId ?: "",
+                                topic = attachment.topic ?: "",
+                                template = attachment.template,
                                 messageId = messageId
                             )
                             is Links -> LinksChatItem(
@@ -305,28 +306,28 @@ class JsonEventStreamCollector(
                                 messageId = messageId
                             )
                             is SearchImages -> SearchImagesBlock(
-                                images = attachment.imagesDto.map {
-                                    image -> SearchImage(image.imageUrl, image.imageSource)
-                                },
-                                finishReason = finishReason,
-                                consumedCredits = streamData.totalTokens,
-                                sources = collectedSources,
-                                scope = streamData.scope,
-                                status = streamData.status,
-                                engine = attachment.engine,
-                                messageId = messageId
+                                ArrayList(attachment.images.map {
+                                    image -> SearchImage(image, attachment.engine)
+                                }),
+                                finishReason,
+                                streamData.totalTokens,
+                                streamData.scope,
+                                null,
+                                streamData.status,
+                                attachment.engine,
+                                messageId
                             )
                             is ImageAttachment -> ImageContent(
-                                imageUrl = attachment.imageUrl,
-                                imagePath = attachment.imagePath,
-                                content = attachment.content,
-                                revisedPrompt = attachment.revisedPrompt,
-                                finishReason = finishReason,
-                                consumedCredits = streamData.totalTokens,
-                                sources = collectedSources,
-                                scope = streamData.scope,
-                                status = streamData.status,
-                                messageId = messageId
+                                attachment.fileId,
+                                attachment.imageUrl,
+                                attachment.imageModel,
+                                attachment.imagePrompt,
+                                finishReason,
+                                streamData.totalTokens,
+                                streamData.scope,
+                                null,
+                                streamData.status,
+                                messageId
                             )
                         }
                         attachmentItem

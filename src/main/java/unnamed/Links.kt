@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Links(
     val engine: String,
-    val linksDto: List<Unit> = emptyList(),
+    @SerialName("links") val linksDto: List<LinkItem> = emptyList(),
 ) : JsonNodeValue

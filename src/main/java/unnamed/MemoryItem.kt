@@ -7,5 +7,5 @@ data class MemoryItem (
     val infoMessage: String?,
     val category: List<String?>,
     val itemsCount: Int?,
-    override val chunkIndex: Int?
+    val chunkIndex: Int?
 ) : ChatChoiceBase()

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * generationsCount must always be passed, even as null. model and minLength default to null.
  */
-@Serializable2
+@Serializable
 data class Meta(val generationsCount: Int?, val model: String? = null, val minLength: Int? = null)

@@ -97,7 +97,7 @@ class SearchImagesBlock(
         builder.append(", scope=")
         builder.append(scope)
         builder.append(", tool=")
-        TextFormatting.appendStringFields(builder, tool, ", status=", status, ", engine=")
+        builder.append(tool).append(", status=").append(status).append(", engine=")
         return builder.append(engine).append(", chunkIndex=").append(chunkIndex).append(")").toString()
     }
 }

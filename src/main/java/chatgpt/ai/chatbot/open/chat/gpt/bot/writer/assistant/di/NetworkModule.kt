@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.ChatAnswerService
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.chat.ChatRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.FileApiServiceImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.attach.AttachFileRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.AccessTokenInterceptor
@@ -39,6 +40,7 @@ import unnamed.AppLauncher
 import unnamed.ArchiveDownloadApi
 import unnamed.AudioDownloadApi
 import unnamed.ChatApiService
+import unnamed.FollowUpApi
 import unnamed.CreditsSource
 import unnamed.FileApiService
 import unnamed.ImageApi2
@@ -194,6 +196,8 @@ val networkModule = module {
     single { get<Retrofit>(named("retrofit_image")).create(ReferralApi::class.java) }
     single { get<Retrofit>(named("chat_retrofit")).create(ImageApi2::class.java) }
     single { ChatAnswerService(get(named("baseApiUrl")), get()) } bind ChatApiService::class
+    single { get<Retrofit>(named("chat_retrofit")).create(FollowUpApi::class.java) }
+    single { ChatRemoteDatasource(get(), get(), get(), get()) }
     single { FileApiServiceImpl(get(), get()) } bind FileApiService::class
 
     // The remote data sources on these APIs.

@@ -5,19 +5,15 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureN
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.serialization.json.Json;
 
 import unnamed.ChatApiService;
 import unnamed.ChatContextEntity;
-import unnamed.ChatFragmentUtils;
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineStart2;
-import unnamed.Dispatchers;
 import unnamed.FollowUpApi;
 import unnamed.FunctionData;
 import unnamed.ImageApi2;
-import unnamed.Json;
-import unnamed.ResumableCallback;
 
 public final class ChatRemoteDatasource {
     public final ChatApiService api;
@@ -38,9 +34,9 @@ public final class ChatRemoteDatasource {
         this.errorHandler = json;
     }
 
-    public final Object cancelStream(int i, ResumableCallback resumableCallback, String str) {
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.defaultDispatcher;
-        Object withContextSuspending = ChatFragmentUtils.withContextSuspending(CoroutineStart2.context, new ChatRemoteDatasource$cancelStream$2(this, str, i, null), resumableCallback);
+    // The suspending bodies, on the IO dispatcher, are the Kotlin functions of the same names beside this class.
+    public final Object cancelStream(int i, Continuation resumableCallback, String str) {
+        Object withContextSuspending = ChatRemoteDatasourceCancelStreamKt.cancelStream(this, str, i, resumableCallback);
         // The suspended marker must be passed through unchanged. Only a completed call is reported
         // as Unit, and the block's own result is discarded.
         if (withContextSuspending == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -49,15 +45,13 @@ public final class ChatRemoteDatasource {
         return Unit.INSTANCE;
     }
 
-    public final Object getFollowUpQuestions(List messages, int numQuestions, ResumableCallback resumableCallback) {
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.defaultDispatcher;
-        return ChatFragmentUtils.withContextSuspending(CoroutineStart2.context, new ChatRemoteDatasource$getFollowUpQuestions$2(this, messages, numQuestions, null), resumableCallback);
+    public final Object getFollowUpQuestions(List messages, int numQuestions, Continuation resumableCallback) {
+        return ChatRemoteDatasourceGetFollowUpQuestionsKt.getFollowUpQuestions(this, messages, numQuestions, resumableCallback);
     }
 
-    public final Object sendQuestion(String question, String featureName, ChatContextEntity chatContext, int maxTokens, FeatureName featureName2, FunctionData config, ResumableCallback resumableCallback) {
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.defaultDispatcher;
+    public final Object sendQuestion(String question, String featureName, ChatContextEntity chatContext, int maxTokens, FeatureName featureName2, FunctionData config, Continuation resumableCallback) {
         // The block takes its arguments in a different order than this method declares them, so
         // check positions when adding or reordering parameters.
-        return ChatFragmentUtils.withContextSuspending(CoroutineStart2.context, new ChatRemoteDatasource$sendQuestion$2(featureName, chatContext, config, maxTokens, this, question, featureName2, null), resumableCallback);
+        return ChatRemoteDatasourceSendQuestionKt.sendQuestion(this, question, chatContext, config, maxTokens, featureName, featureName2, resumableCallback);
     }
 }

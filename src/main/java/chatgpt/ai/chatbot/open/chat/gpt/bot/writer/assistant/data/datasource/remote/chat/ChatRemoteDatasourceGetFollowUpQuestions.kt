@@ -1,12 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.chat
 
-import androidx.datastore.preferences.protobuf.n
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import unnamed.ChatMessage
 import unnamed.FollowUpQuestionsRequest
+import unnamed.toChatMessageRequest
 
 /**
  * Runs on the IO dispatcher. Each message is converted before sending, and only the questions list
@@ -17,8 +16,8 @@ internal suspend fun ChatRemoteDatasource.getFollowUpQuestions(
     count: Int
 ): List<String> = withContext(Dispatchers.IO) {
     val request = FollowUpQuestionsRequest(
-        count = count,
-        messages = messages.map { n.B(it) }
+        quantity = count,
+        messages = messages.map { it.toChatMessageRequest() }
     )
-    questionSerializer.sendFollowUp(request).questions
+    questionSerializer.sendFollowUp(request).questions.map { it.question }
 }

@@ -1,28 +1,28 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.chat
 
-import androidx.datastore.preferences.protobuf.n
-
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withContext
 
 import org.koin.core.context.GlobalContext
 
+import timber.log.Timber
 import unnamed.AssistantProfile
-import unnamed.BannerContent
+import unnamed.ChatHistoryContext
 import unnamed.BannerContextMapper
 import unnamed.ChatContextEntity
 import unnamed.ChatParamsFormatter
 import unnamed.ChatRequest
 import unnamed.ContextSource
-import unnamed.ErrorLogger
 import unnamed.ErrorMapper
 import unnamed.FunctionData
 import unnamed.ScreenType
-import unnamed.Success
+import unnamed.QuestionFlow
+import unnamed.Success2
+import unnamed.toChatMessageRequest
+import kotlin.jvm.internal.Ref
 import unnamed.toResultFlow
 
 internal suspend fun ChatRemoteDatasource.sendQuestion(
@@ -35,7 +35,7 @@ internal suspend fun ChatRemoteDatasource.sendQuestion(
 ): Flow<*> = withContext(Dispatchers.IO) {
     // Without a session id, the request falls back to the chat screen's key.
     val sessionKey = sessionId ?: ScreenType.CHAT.info.key
-    val messages = context.messages.map { n.B(it) }
+    val messages = context.messages.map { it.toChatMessageRequest() }
     val scopes = function.functionScopes
     val functionId = function.functionUse?.id
     // Banner context is sent only for messages added to history; otherwise the field is null.
@@ -46,7 +46,7 @@ internal suspend fun ChatRemoteDatasource.sendQuestion(
         val params = context.params
         val fullParamsText = ChatParamsFormatter.formatWithAssistant(params, assistant)
         val paramsText = ChatParamsFormatter.format(params)
-        BannerContent(
+        ChatHistoryContext(
             assistant?.let { AssistantProfile(BannerContextMapper.map(it)) },
             ContextSource(context.userMessageId, context.answerId),
             context.remoteId,
@@ -56,31 +56,23 @@ internal suspend fun ChatRemoteDatasource.sendQuestion(
         )
     }
     val requestPayload = ChatRequest(sessionKey, messages, count, scopes, functionId, bannerContent)
-    val body = json.encodeToString(ChatRequest.serializer(), requestPayload)
-    val responseBuffer = ArrayList<String>()
-    // Only the streaming endpoint delivers its answer in chunks
+    val body = errorHandler.encodeToString(ChatRequest.serializer(), requestPayload)
+    val responseBuffer = ArrayList<unnamed.ChatSource>()
+    // Only the streaming endpoint starts with the stream's id and numbers its lines
     val useSSE = route == "/v4/chats/stream"
-    var lastEvent: String? = null
-    var chatId: String? = null
-    var isDone = false
+    val lastEvent = Ref.ObjectRef<String?>()
+    val lastEventId = Ref.ObjectRef<Int?>()
+    val isDone = Ref.BooleanRef()
     val errorMapper = GlobalContext.get().get<ErrorMapper>()
     // Only failures raised while starting the call are mapped here; the mapping below runs later,
     // when the flow is collected.
     val result = try {
-        val response = chatApi.streamChat(body, route, functionSource)
-        // Emits the whole text so far, not the new piece: chunks "Hel" then "lo" emit "Hel" then
-        // "Hello". Events that parse to null emit nothing.
-        Success(response.mapNotNull { event ->
-            lastEvent = event
-            val chunk = parseStreamEvent(event, useSSE) ?: return@mapNotNull null
-            chunk.chatId?.let { chatId = it }
-            if (chunk.done) isDone = true
-            chunk.text?.let { responseBuffer.add(it) }
-            responseBuffer.joinToString("")
-        })
+        val response = api.fetchChatAnswer(body, route, functionSource)
+        // Each line of the answer's event stream becomes at most one item (JsonEventStreamCollector).
+        Success2(QuestionFlow(response, lastEvent, useSSE, this@sendQuestion, lastEventId, isDone, responseBuffer))
     } catch (error: Throwable) {
-        ErrorLogger.logError()
-        errorMapper.map(error)
+        Timber.e(error)
+        errorMapper.toFailure(error)
     }
     toResultFlow(result)
 }
