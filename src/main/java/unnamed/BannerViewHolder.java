@@ -4,9 +4,9 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class BannerViewHolder extends ItemHolder2 {
+public final class BannerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-    public BannerState model;
+    public VoiceToneItem model;
     public final ViewHolderBinding binding;
     public final Function1 onClick;
 
@@ -14,9 +14,10 @@ public final class BannerViewHolder extends ItemHolder2 {
         super(binding.layout);
         this.binding = binding;
         this.onClick = onClick;
-        // The whole layout takes clicks, handled by ViewActionClickListener given this holder and
-        // 24.
-        binding.layout.setOnClickListener(new ViewActionClickListener(this, 24));
+        // The whole layout takes clicks; they are ignored until the holder has a model.
+        binding.layout.setOnClickListener(v -> {
+            if (model != null) onClick.invoke(model);
+        });
     }
 
 }

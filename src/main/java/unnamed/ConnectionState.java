@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash depend only on withError, so two states with the same flag are
  * interchangeable.
  */
-public final class ConnectionState implements NetworkEvent {
+public final class ConnectionState implements VoiceChatState {
     public final boolean withError;
 
     public ConnectionState(boolean withError) {
@@ -26,6 +26,6 @@ public final class ConnectionState implements NetworkEvent {
     }
 
     public final String toString() {
-        return ViewUtils.concatWithBoolean("Connection(withError=", ")", this.withError);
+        return "Connection(withError=" + this.withError + ")";
     }
 }

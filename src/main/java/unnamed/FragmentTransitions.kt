@@ -38,3 +38,15 @@ fun View.setOnClickAnimation(isEnabled: Boolean = true, onClick: () -> Unit) {
         onClick()
     }
 }
+
+/** The screen fades in when opened and out when closed. */
+fun Fragment.setEnterFadeTransition() {
+    enterTransition = com.google.android.material.transition.MaterialFade()
+    returnTransition = com.google.android.material.transition.MaterialFade()
+}
+
+/** The screen fades out when another opens over it, and back in when that closes. */
+fun Fragment.setExitFadeTransition() {
+    exitTransition = com.google.android.material.transition.MaterialFade()
+    reenterTransition = com.google.android.material.transition.MaterialFade()
+}

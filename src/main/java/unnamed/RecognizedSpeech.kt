@@ -3,4 +3,4 @@ package unnamed
 /**
  * A chat result that carries the recognized speech as plain text.
  */
-data class RecognizedSpeech(val text: String) : ChatResult
+data class RecognizedSpeech(val text: String) : ImageSource2

@@ -4,7 +4,7 @@ package unnamed;
  * Sends speech recognition failures to analytics as a "request_failed" event with a
  * "voice_to_text" label.
  */
-public final class SpeechErrorReporter implements HttpClientProvider {
+public final class SpeechErrorReporter {
     public final AnalyticsClient analytics;
 
     public SpeechErrorReporter(AnalyticsClient analytics) {
@@ -71,7 +71,14 @@ public final class SpeechErrorReporter implements HttpClientProvider {
         // The client is cast to AmplitudeAnalytics when tracking, so any other AnalyticsClient
         // makes this method throw ClassCastException.
         AnalyticsEvent2 event = new ActionEvent2("request_failed", false);
-        event.properties.put("voice_to_text", errorLabel);
+        event.params.put("voice_to_text", errorLabel);
         ((AmplitudeAnalytics) this.analytics).trackIfConsented(event);
+    }
+
+    /** The label helper the reporter uses (the shared CommonUtils of the tree is not built). */
+    private static final class CommonUtils {
+        static String concatPrefixedInt(int value, String prefix) {
+            return prefix + value;
+        }
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.speech.RecognitionResult$Error$ErrorType;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.speech.RecognitionResult.Error.ErrorType;
 
 /**
  * Holds one error type. equals compares errorType by identity, and hashCode throws when errorType
  * is null.
  */
 public final class SpeechErrorResult implements ImageSource2 {
-    public final RecognitionResult$Error$ErrorType errorType;
+    public final ErrorType errorType;
 
-    public SpeechErrorResult(RecognitionResult$Error$ErrorType errorType) {
+    public SpeechErrorResult(ErrorType errorType) {
         this.errorType = errorType;
     }
 

@@ -6,6 +6,7 @@ import android.speech.SpeechRecognizer
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.speech.RecognitionResult.Error.ErrorType
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
+import timber.log.Timber
 
 class SpeechRecognitionListener(
     val viewModel: SpeechRecognitionManager,
@@ -29,8 +30,7 @@ class SpeechRecognitionListener(
 
     override fun onError(error: Int) {
         // Logging and the error notice run for every error, including ones ignored below.
-        AnalyticsLogger.logEvent(AnalyticsConstants.INSTANCE, "")
-        ViewTreeObserverKt.notifyError()
+        Timber.tag("v2v").w("Speech recognition error %d", error)
 
         val errorReporter = viewModel.errorReporter
         val state = viewModel.state

@@ -16,7 +16,7 @@ public final class ToBannerFbDirection implements PromoActionSource {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // Parcelable is tried before Serializable, so a type that implements both is stored as
         // Parcelable.
@@ -25,8 +25,7 @@ public final class ToBannerFbDirection implements PromoActionSource {
         } else if (Serializable.class.isAssignableFrom(BannerFromUi.class)) {
             result.putSerializable("from", (Serializable) this.from);
         } else {
-            ResultDispatcher.throwUnsupported(BannerFromUi.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(BannerFromUi.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // Both destinations are always written as 0.
         result.putInt("destinationSuccess", 0);
@@ -57,13 +56,13 @@ public final class ToBannerFbDirection implements PromoActionSource {
     public final int hashCode() {
         // from must be non-null, or hashCode throws NullPointerException.
         int result = from.hashCode();
-        result = BuilderUtilsKt.combineIntHash(0, result * 31, 31);
+        result = (0 + result * 31) * 31;
         result = Integer.hashCode(0) + result;
         return result;
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.concatBanner("ToBannerFbFragment(from=", from, ", destinationSuccess=0, destinationFailure=0)");
+        return "ToBannerFbFragment(from=" + from + ", destinationSuccess=0, destinationFailure=0)";
     }
 }

@@ -28,7 +28,7 @@ public final class VoiceAmplitude {
     @Override
     public final int hashCode() {
         // The result is ((one·31 + two)·31 + three)·31 + four, with each term a Float.hashCode.
-        return Float.hashCode(this.four) + TextBuilders.addFloatHash(TextBuilders.addFloatHash(Float.hashCode(this.one) * 31, this.two, 31), this.three, 31);
+        return ((Float.hashCode(this.one) * 31 + Float.hashCode(this.two)) * 31 + Float.hashCode(this.three)) * 31 + Float.hashCode(this.four);
     }
 
     @Override

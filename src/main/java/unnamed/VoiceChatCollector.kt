@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 
 import androidx.core.view.isVisible
 
@@ -12,6 +13,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentVoiceTimerBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.VoiceChatDialogClickHandler
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.VoiceChatFragment
+import kotlinx.coroutines.flow.FlowCollector
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.view.VoiceIndicatorSpeakingColumn
 
 /**
@@ -21,7 +23,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.view.Voi
 internal class VoiceChatCollector(
     private val fragment: VoiceChatFragment,
     private val mode: Int
-) : ValueEmitter {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (mode) {
@@ -54,36 +56,21 @@ internal class VoiceChatCollector(
                         context
                     ), null, false
                 )
-                val builder = DialogBuilder(context)
-                (builder.params as DialogParams).contentView = binding.root
+                val builder = AlertDialog.Builder(context)
+                builder.setView(binding.root)
                 builder.create()
                     .apply {
                         // The cancel listener also runs when cancel() is called in the false
                         // branch, not only when the user dismisses the dialog.
-                        setOnCancelListener(OnCancelHandler(openSettingsClickListener, this))
+                        setOnCancelListener { openSettingsClickListener.invoke(this) }
                         window?.setLayout(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                        safeShowDialog()
                         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                        binding.close.setOnClickListener(
-                            VoiceItemClickListener(
-                                openSettingsClickListener,
-                                this,
-                                0
-                            )
-                        )
-                        binding.cancelButton.setOnClickListener(
-                            VoiceItemClickListener(
-                                openSettingsClickListener,
-                                this,
-                                1
-                            )
-                        )
-                        binding.continueButton.setOnClickListener(
-                            ViewClickHandler(25, continueClickListener, this)
-                        )
+                        binding.close.setOnClickListener { openSettingsClickListener.invoke(this) }
+                        binding.cancelButton.setOnClickListener { openSettingsClickListener.invoke(this) }
+                        binding.continueButton.setOnClickListener { continueClickListener.invoke(this) }
                     }.also {
                         // The dialog is stored before show() so that a later false value can find
                         // it and cancel it.
@@ -107,11 +94,11 @@ internal class VoiceChatCollector(
 
 
     private fun onSpeaker(value: VoiceAmplitude) {
-        val columns = fragment.viewBinding2.speakingIndicator.binding
-        (columns.firstColumn as VoiceIndicatorSpeakingColumn).setAmplitude(value.levelOne)
-        (columns.secondColumn as VoiceIndicatorSpeakingColumn).setAmplitude(value.levelTwo)
-        (columns.thirdColumn as VoiceIndicatorSpeakingColumn).setAmplitude(value.levelThree)
-        (columns.fourthColumn as VoiceIndicatorSpeakingColumn).setAmplitude(value.levelFour)
+        val columns = fragment.viewBinding.speakingIndicator.viewBinding
+        (columns.firstColumn as VoiceIndicatorSpeakingColumn).setAmplitude(value.one)
+        (columns.secondColumn as VoiceIndicatorSpeakingColumn).setAmplitude(value.two)
+        (columns.thirdColumn as VoiceIndicatorSpeakingColumn).setAmplitude(value.three)
+        (columns.fourthColumn as VoiceIndicatorSpeakingColumn).setAmplitude(value.four)
     }
 
 
@@ -121,8 +108,8 @@ internal class VoiceChatCollector(
         val state = value as VoiceChatState
         when (state) {
             is ConnectionState -> {
-                fragment.viewBinding2.title.setText(R.string.voice_to_voice_title_connecting)
-                fragment.viewBinding2.run {
+                fragment.viewBinding.title.setText(R.string.voice_to_voice_title_connecting)
+                fragment.viewBinding.run {
                     speakingIndicator.isVisible = false
                     listeningIndicator.isVisible = false
                     thinkingIndicator.isVisible = false
@@ -135,8 +122,8 @@ internal class VoiceChatCollector(
             }
 
             ListeningState -> {
-                fragment.viewBinding2.title.setText(R.string.voice_to_voice_title_listening)
-                fragment.viewBinding2.run {
+                fragment.viewBinding.title.setText(R.string.voice_to_voice_title_listening)
+                fragment.viewBinding.run {
                     speakingIndicator.isVisible = false
                     listeningIndicator.isVisible = true
                     thinkingIndicator.isVisible = false
@@ -147,8 +134,8 @@ internal class VoiceChatCollector(
             }
 
             ThinkingState -> {
-                fragment.viewBinding2.title.setText(R.string.voice_to_voice_title_thinking)
-                fragment.viewBinding2.run {
+                fragment.viewBinding.title.setText(R.string.voice_to_voice_title_thinking)
+                fragment.viewBinding.run {
                     speakingIndicator.isVisible = false
                     listeningIndicator.isVisible = false
                     thinkingIndicator.isVisible = true
@@ -159,8 +146,8 @@ internal class VoiceChatCollector(
             }
 
             SpeakingState -> {
-                fragment.viewBinding2.title.setText(R.string.voice_to_voice_title_speaking)
-                fragment.viewBinding2.run {
+                fragment.viewBinding.title.setText(R.string.voice_to_voice_title_speaking)
+                fragment.viewBinding.run {
                     speakingIndicator.isVisible = true
                     speakingControls.isVisible = true
                     listeningIndicator.isVisible = false
@@ -177,12 +164,12 @@ internal class VoiceChatCollector(
     }
 
     private fun onTimeInfo(value: TimerText) {
-        fragment.viewBinding2.timerContainer.isVisible = value.isVisible
-        fragment.viewBinding2.timerText.text = value.text
+        fragment.viewBinding.timerContainer.isVisible = value.isVisible
+        fragment.viewBinding.timerText.text = value.text
     }
 
     private fun onAmplitude(amplitude: Float) {
-        val view = fragment.viewBinding2.listeningIndicator
+        val view = fragment.viewBinding.listeningIndicator
         // The level is shown relative to the lowest amplitude seen so far.
         var baseLevel = view.baseLevel
         // The base level only ever moves down. With base 5, an amplitude of 3 resets the base to 3
@@ -217,3 +204,6 @@ internal class VoiceChatCollector(
     }
 
 }
+
+/** The voice chat screen's state collector under the name the screen uses. */
+internal typealias VoiceChatStateCollector = VoiceChatCollector

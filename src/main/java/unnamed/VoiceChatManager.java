@@ -1,75 +1,94 @@
 package unnamed;
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.utils.WebSearchCounter;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice.VoiceSocketEventListener;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice.VoiceTone;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.FeatureHeader;
 
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+
 import java.net.URLEncoder;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import timber.log.Timber;
 
 /**
- * Owns at most one socket.io voice-chat connection. It exposes read-only state, separate text and
- * audio event flows, and a connected flag.
+ * Owns at most one socket.io voice-chat connection. It exposes its read-only status, separate
+ * text and audio event flows, and whether the server searches the web for the answers.
  */
 public final class VoiceChatManager {
-    public final ApiEndpoint baseUrl;
-    public final DeviceInfoProvider deviceInfo;
-    public final VoiceSocketConfig credentials;
-    public final chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.utils.AnalyticsTracker analytics;
-    public final chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseStore firebaseStore;
-    public final PreferencesStore preferences;
+    public final CoroutineScope scope;
+    public final VoiceRequestBuilder credentials;
+    public final WebSearchCounter analytics;
 
-    public final kotlinx.coroutines.flow.k state;
-    public final ReadOnlyStateFlow stateFlow;
-    public final kotlinx.coroutines.flow.h textEvents;
-    public final kotlinx.coroutines.flow.h audioEvents;
-    public final kotlinx.coroutines.flow.k isConnected;
-    public final ReadOnlySharedFlow textEventFlow;
-    public final ReadOnlySharedFlow audioEventFlow;
-    public final ReadOnlyStateFlow isConnectedFlow;
+    public final MutableStateFlow<ConnectionStatus> connectionState;
+    public final StateFlow<ConnectionStatus> connectionStatus;
+    public final MutableSharedFlow<String> textEvents;
+    public final MutableSharedFlow<ServerResult> eventFlow;
+    public final MutableStateFlow<Boolean> isConnectingFlow;
+    public final SharedFlow<String> textEventFlow;
+    public final SharedFlow<ServerResult> results;
+    public final StateFlow<Boolean> connectingHolder;
 
-    public io.socket.client.f socket;
-    public final kotlinx.coroutines.sync.a mutex;
+    public Socket socket;
+    public final Mutex mutex;
 
-    public VoiceChatManager(ApiEndpoint baseUrl, DeviceInfoProvider deviceInfo, VoiceSocketConfig credentials,
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.utils.AnalyticsTracker analytics,
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseStore firebaseStore,
-            PreferencesStore preferences) {
-        this.baseUrl = baseUrl;
-        this.deviceInfo = deviceInfo;
+    /** The tone of the current connection, which every turn asks the answer to be spoken in. */
+    public VoiceTone tone = VoiceTone.Female;
+
+    public VoiceChatManager(CoroutineScope scope, VoiceRequestBuilder credentials, WebSearchCounter analytics) {
+        this.scope = scope;
         this.credentials = credentials;
         this.analytics = analytics;
-        this.firebaseStore = firebaseStore;
-        this.preferences = preferences;
-        state = StateFlows.create(VoiceIdleState.INSTANCE);
-        this.stateFlow = new ReadOnlyStateFlow(state);
+        connectionState = StateFlowKt.MutableStateFlow(DisconnectedStatus.INSTANCE);
+        this.connectionStatus = connectionState;
         // Text and audio events go to separate flows, so collectors of one never receive the
         // other.
-        this.textEvents = SharedFlows.create(0, Integer.MAX_VALUE, null, 5);
-        this.audioEvents = SharedFlows.create(0, Integer.MAX_VALUE, null, 5);
-        this.isConnected = StateFlows.create(Boolean.FALSE);
-        this.textEventFlow = new ReadOnlySharedFlow(textEvents);
-        this.audioEventFlow = new ReadOnlySharedFlow(audioEvents);
-        this.isConnectedFlow = new ReadOnlyStateFlow(isConnected);
-        this.mutex = Mutexes.create();
+        this.textEvents = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
+        this.isConnectingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.textEventFlow = textEvents;
+        this.results = eventFlow;
+        this.connectingHolder = isConnectingFlow;
+        this.mutex = MutexKt.Mutex(false);
     }
 
     /**
      * Clears the connected flag first and then nulls the field, so later calls find no socket.
      * When no socket is held, only the flag changes.
      */
-    public final void disconnectSocket() {
-        isConnected.k(null, Boolean.FALSE);
+    public final void disconnect() {
+        isConnectingFlow.setValue(Boolean.FALSE);
         credentials.getClass();
-        io.socket.client.f socket = this.socket;
+        Socket socket = this.socket;
         if (socket != null) {
-            SocketEventThread.exec(new SocketTask(socket, 23));
+            socket.off();
         }
         socket = this.socket;
         if (socket != null) {
-            SocketEventThread.exec(new SocketTask(socket, 23));
+            socket.disconnect();
         }
         this.socket = null;
     }
@@ -77,17 +96,16 @@ public final class VoiceChatManager {
     public final void connect(VoiceTone tone) {
         // Any previous socket is dropped first, so the field only ever holds the newest
         // connection.
-        disconnectSocket();
-        LogTags.tag(AnalyticsConstants.HOLDER, "v2v");
-        ValueHolder4.logDebug();
-        VoiceSocketConfig config = credentials;
-        DeviceSource deviceSource = config.deviceSource;
-        // The daily credit count is read from settings, narrowed to int, and sent as a header on
-        // every connect.
-        int dailyCredits = (int) ((CreditRepository) config.creditSource).storage.settings.get(SettingKeys.DAILY_CREDITS);
-        io.socket.client.f socket;
+        disconnect();
+        this.tone = tone;
+        Timber.tag("v2v").d("Connecting the voice socket");
+        VoiceRequestBuilder config = credentials;
+        AnalyticsUserIdProvider deviceSource = (AnalyticsUserIdProvider) config.settings;
+        // The daily credit count is read from settings and sent as a header on every connect.
+        int dailyCredits = config.creditsSource.readNumber();
+        Socket socket;
         try {
-            SocketOptions entry = new SocketOptions();
+            IO.Options entry = new IO.Options();
             // Only the websocket transport is allowed, so there is no polling fallback.
             entry.transports = new String[]{"websocket"};
             Calendar serverTime = Calendar.getInstance();
@@ -96,24 +114,21 @@ public final class VoiceChatManager {
             // locale, for example "English". The Date header is taken from the current time on
             // each connect.
             Pair[] headers = new Pair[]{
-                new Pair("Date", kotlin.collections.a.c(HttpDateFormatter.format(serverTime))),
-                new Pair("User-Agent", kotlin.collections.a.c("ChatBox_Android/1.113.1")),
-                new Pair("x-daily-credits", kotlin.collections.a.c(String.valueOf(dailyCredits))),
-                new Pair("x-persistent-id", kotlin.collections.a.c(((PersistentIdSource) config.idSource).getPersistentId())),
-                new Pair("x-client-feature", kotlin.collections.a.c("voice-to-voice")),
-                new Pair("X-Amplitude-Session", kotlin.collections.a.c(String.valueOf(
-                        ((AmplitudeProvider) ((DeviceRepository) deviceSource).amplitudeProvider).get().h.e.get()))),
-                new Pair("X-Device-ID", kotlin.collections.a.c(((DeviceRepository) deviceSource).getDeviceId())),
-                new Pair("x-client-language", kotlin.collections.a.c(
+                new Pair("Date", CollectionsKt.listOf(DateFormatter.formatHttpDate(serverTime))),
+                new Pair("User-Agent", CollectionsKt.listOf("ChatBox_Android/1.113.1")),
+                new Pair("x-daily-credits", CollectionsKt.listOf(String.valueOf(dailyCredits))),
+                new Pair("x-persistent-id", CollectionsKt.listOf(((PersistentIdProvider) config.requestFactory).getPersistentId())),
+                new Pair("x-client-feature", CollectionsKt.listOf("voice-to-voice")),
+                new Pair("X-Amplitude-Session", CollectionsKt.listOf(String.valueOf(
+                        ((AmplitudeAnalytics) deviceSource.identitySource).getAmplitude().getSessionId()))),
+                new Pair("X-Device-ID", CollectionsKt.listOf(String.valueOf(deviceSource.getUserId()))),
+                new Pair("x-client-language", CollectionsKt.listOf(
                         URLEncoder.encode(Locale.getDefault().getDisplayLanguage(Locale.ENGLISH), "UTF-8")))
             };
-            entry.extraHeaders = kotlin.collections.b.e(headers);
-            socket = SocketIO.socket(config.serverUrl + "/voice-chat", entry);
+            entry.extraHeaders = MapsKt.mapOf(headers);
+            socket = IO.socket(config.clientId + "/voice-chat", entry);
         } catch (Exception e) {
-            ValueHolder4 v = AnalyticsConstants.HOLDER;
-            Object[] args = new Object[0];
-            v.getClass();
-            ValueHolder4.logError(args);
+            Timber.tag("v2v").e(e, "The voice socket could not be made");
             socket = null;
         }
         this.socket = socket;
@@ -123,61 +138,80 @@ public final class VoiceChatManager {
             socket.on("connect", new VoiceSocketCallback(this, tone, 0));
         }
 
-        SocketEmitter socket2 = this.socket;
+        Socket socket2 = this.socket;
         if (socket2 != null) {
             JsCallbackBridge runnable = new JsCallbackBridge(this, 0);
             socket2.on("disconnect", runnable);
         }
 
-        SocketEmitter socket3 = this.socket;
+        Socket socket3 = this.socket;
         if (socket3 != null) {
             JsCallbackBridge callback = new JsCallbackBridge(this, 1);
             socket3.on("connect_error", callback);
         }
 
-        SocketEmitter socket4 = this.socket;
+        Socket socket4 = this.socket;
         if (socket4 != null) {
             VoiceSocketCallback voiceSocketCallback = new VoiceSocketCallback(this, tone, 1);
             socket4.on("error", voiceSocketCallback);
         }
 
-        SocketEmitter socket5 = this.socket;
+        Socket socket5 = this.socket;
         if (socket5 != null) {
             JsCallbackBridge jsCallbackBridge = new JsCallbackBridge(this, 2);
             socket5.on("completion-text", jsCallbackBridge);
         }
 
-        SocketEmitter socket6 = this.socket;
+        Socket socket6 = this.socket;
         if (socket6 != null) {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice.V2VSocketCallback v2VSocketCallback =
-                    new chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice.V2VSocketCallback(this, 0);
+            VoiceSocketEventListener v2VSocketCallback =
+                    new VoiceSocketEventListener(this, 0);
             socket6.on("completion-audio-start", v2VSocketCallback);
         }
 
-        SocketEmitter socket7 = this.socket;
+        Socket socket7 = this.socket;
         if (socket7 != null) {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice.V2VSocketCallback v2VSocketCallback2 =
-                    new chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice.V2VSocketCallback(this, 1);
+            VoiceSocketEventListener v2VSocketCallback2 =
+                    new VoiceSocketEventListener(this, 1);
             socket7.on("completion-audio-buffer", v2VSocketCallback2);
         }
 
-        SocketEmitter socket8 = this.socket;
+        Socket socket8 = this.socket;
         if (socket8 != null) {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice.V2VSocketCallback v2VSocketCallback3 =
-                    new chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice.V2VSocketCallback(this, 2);
+            VoiceSocketEventListener v2VSocketCallback3 =
+                    new VoiceSocketEventListener(this, 2);
             socket8.on("completion-audio-end", v2VSocketCallback3);
         }
 
-        SocketEmitter socket9 = this.socket;
+        Socket socket9 = this.socket;
         if (socket9 != null) {
             JsCallbackBridge systemListener = new JsCallbackBridge(this, 3);
             socket9.on("completion-system", systemListener);
         }
 
-        io.socket.client.f socket10 = this.socket;
+        Socket socket10 = this.socket;
         if (socket10 != null) {
             // This runs last, on the socket event thread, and only when a socket was created.
-            SocketEventThread.exec(new io.socket.client.e(socket10));
+            socket10.connect();
         }
+    }
+
+    /**
+     * One turn: what the user said, with the conversation so far, for an answer spoken in the
+     * connection's tone. Nothing is sent without a socket.
+     */
+    public final void sendMessage(String text, List<VoiceToVoiceMessage> messages) throws JSONException {
+        Socket socket = this.socket;
+        if (socket == null) {
+            return;
+        }
+        JSONArray history = new JSONArray();
+        for (VoiceToVoiceMessage message : messages) {
+            history.put(new JSONObject().put("role", message.isAnswer() ? "assistant" : "user").put("content", message.getText()));
+        }
+        JSONObject request = credentials.buildVoiceRequest(tone);
+        request.put("text", text);
+        request.put("messages", history);
+        socket.emit("completion", request);
     }
 }

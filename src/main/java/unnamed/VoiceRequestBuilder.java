@@ -9,26 +9,29 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the JSON body for a voice chat request.
+ * What the voice socket needs: its server (the backend's base URL), the client's ids and daily
+ * credits for the connect headers, and the JSON body of a voice chat request.
  */
 public final class VoiceRequestBuilder {
 
     public final String clientId;
 
-    public final AppClock clock;
+    public final CreditsSource creditsSource;
 
-    public final RequestFactory requestFactory;
+    public final AnalyticsConfig2 requestFactory;
 
     public final FileStorage settings;
 
     public final AuthAccessTokenManager tokenProvider;
 
-    public VoiceRequestBuilder(String str, FileStorage fileStorage, RequestFactory factory, AppClock appClock, AuthAccessTokenManager authAccessTokenManager) {
+    public VoiceRequestBuilder(String str, FileStorage fileStorage, AnalyticsConfig2 factory, CreditsSource appClock, AuthAccessTokenManager authAccessTokenManager) {
         Objects.requireNonNull(str);
         this.clientId = str;
         Objects.requireNonNull(fileStorage);
@@ -36,7 +39,7 @@ public final class VoiceRequestBuilder {
         Objects.requireNonNull(factory);
         this.requestFactory = factory;
         Objects.requireNonNull(appClock);
-        this.clock = appClock;
+        this.creditsSource = appClock;
         Objects.requireNonNull(authAccessTokenManager);
         this.tokenProvider = authAccessTokenManager;
     }
@@ -45,10 +48,10 @@ public final class VoiceRequestBuilder {
         // The tone's apiName becomes the voice field.
         Objects.requireNonNull(voiceTone);
         // The access token is loaded anew on every call, before the body is built.
-        AuthCredentials credentials = this.tokenProvider.loadAccessToken(TokenMode.Any);
+        AuthCredentials credentials = this.tokenProvider.getAccessTokenBlocking(TokenMode.Any);
         // TreeMap feeds the fixed fields in key order, and token is put afterwards. stream is sent
         // as the string "true", not a boolean.
-        JSONObject jSONObject = new JSONObject(new TreeMap(kotlin.collections.b.e(new Pair[]{new Pair("func_use", "auto"), new Pair("func_scopes", kotlin.collections.a.c("web_search_v2v")), new Pair("model", GptModel.GPT_4_OMNI_MINI.apiName), new Pair("stream", "true"), new Pair("voice", voiceTone.apiName)})));
+        JSONObject jSONObject = new JSONObject(new TreeMap(MapsKt.mapOf(new Pair[]{new Pair("func_use", "auto"), new Pair("func_scopes", CollectionsKt.listOf("web_search_v2v")), new Pair("model", GptModel.GPT_4_OMNI_MINI.apiName), new Pair("stream", "true"), new Pair("voice", voiceTone.getApiName())})));
         jSONObject.put("token", credentials.token);
         return jSONObject;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.GeniusVoiceChatTracker$SendingMethod;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.GeniusVoiceChatTracker.SendingMethod;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.voice.VoiceLimitEvent;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice.VoiceTone;
 
-public final class VoiceSentTracker implements VoiceChatEventTracker {
+public final class VoiceSentTracker {
     public final AnalyticsClient analytics;
 
     public VoiceSentTracker(AnalyticsClient analytics) {
@@ -16,10 +17,10 @@ public final class VoiceSentTracker implements VoiceChatEventTracker {
      * comes from the enum ordinal, so reordering VoiceTone changes the names: 0 is Ava and 1 is
      * Andrew. Any other ordinal returns without tracking.
      */
-    public final void trackVoiceSent(GeniusVoiceChatTracker$SendingMethod sendingMethod, VoiceTone voiceTone) {
+    public final void trackVoiceSent(SendingMethod sendingMethod, VoiceTone voiceTone) {
         voiceTone.getClass();
         AnalyticsEvent2 event = new ScreenShowEvent("voice_sent", false);
-        event.properties.put("method", sendingMethod.value);
+        event.params.put("method", sendingMethod.getValue());
         String voiceName;
         switch (voiceTone.ordinal()) {
             case 0:
@@ -32,7 +33,15 @@ public final class VoiceSentTracker implements VoiceChatEventTracker {
                 Unreachable.noWhenBranchMatched();
                 return;
         }
-        event.properties.put("voice", voiceName);
+        event.params.put("voice", voiceName);
         ((AmplitudeAnalytics) this.analytics).trackIfConsented(event);
+    }
+
+    /** Sends "voice_limit_action" with what was chosen in the daily limit dialog and the voice. */
+    public final void trackLimitAction(VoiceLimitEvent.Action action, VoiceTone voiceTone) {
+        AnalyticsEvent2 event = new ActionEvent2("voice_limit_action", false);
+        event.params.put("action", action.getValue());
+        event.params.put("voice", voiceTone.getValue());
+        this.analytics.trackIfConsented(event);
     }
 }

@@ -7,40 +7,41 @@ import android.widget.TextView;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import kotlin.jvm.functions.Function1;
 
-public final class VoiceToneAdapter extends AsyncListAdapter
+public final class VoiceToneAdapter extends ListAdapter<VoiceToneItem, BannerViewHolder>
 {
    
    public final Function1 onItemClick;
    
    public VoiceToneAdapter(Function1 onItemClick)
    {
-      // Item comparison is done by ChatDiffCallback built with 21, not by this adapter.
-      super(new ChatDiffCallback(21));
+      // Item comparison is done by VoiceToneItem.Diff, not by this adapter.
+      super(VoiceToneItem.Diff.INSTANCE);
       this.onItemClick = onItemClick;
    }
    
    @Override
-   public final void onBindViewHolder(ItemHolder2 holder, int position)
+   public final void onBindViewHolder(BannerViewHolder holder, int position)
    {
-      // The casts assume holders come from onCreateViewHolder and items are BannerState; anything
-      // else throws ClassCastException.
+      // The holder comes from onCreateViewHolder and the item is a VoiceToneItem.
       BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
       Object item = this.getItem(position);
-      BannerState bannerState = (BannerState) item;
+      VoiceToneItem bannerState = (VoiceToneItem) item;
       bannerViewHolder.model = bannerState;
       ViewHolderBinding viewBinding = bannerViewHolder.binding;
-      viewBinding.layout.setSelected(bannerState.selected);
-      TextFormatter.applyText(viewBinding.textView, bannerState.label);
+      viewBinding.layout.setSelected(bannerState.getSelected());
+      viewBinding.textView.setText(bannerState.getLabel());
    }
    
    @Override
-   public final ItemHolder2 onCreateViewHolder(ViewGroup parent, int viewType)
+   public final BannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
    {
-      View view = ViewUtils.inflateLayout(parent, R.layout.voice_tone_dialog_item, parent,
+      View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.voice_tone_dialog_item, parent,
                                           false);
-      TextView textView = (TextView) ViewFinder.findViewById(R.id.text, view);
+      TextView textView = (TextView) view.findViewById(R.id.text);
       if (textView != null)
       {
          // The layout's root view must be a LinearLayout for this cast to hold.
@@ -52,8 +53,7 @@ public final class VoiceToneAdapter extends AsyncListAdapter
       
       // If the text view is absent, the error is reported and null is returned instead of a
       // holder.
-      ErrorReporter.report("Missing required view with ID: ".concat(view.getResources()
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources()
                                                                         .getResourceName(R.id.text)));
-      return null;
    }
 }

@@ -7,9 +7,9 @@ import java.util.ArrayList;
  * equal order match.
  */
 public final class VoiceToneState2 {
-    public final ArrayList tones;
+    public final ArrayList<VoiceToneItem> tones;
 
-    public VoiceToneState2(ArrayList arrayList) {
+    public VoiceToneState2(ArrayList<VoiceToneItem> arrayList) {
         this.tones = arrayList;
     }
 

@@ -61,12 +61,16 @@ class BackendServer private constructor(private val server: HttpServer) {
     val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
     private val ids = AtomicInteger()
 
-    val origin: String get() = "http://127.0.0.1:${server.address.port}"
+    /** The port's front: the voice socket (VoiceSocketServer.kt), the rest to [server]. */
+    var voiceFront: VoiceSocketFront? = null
+
+    val origin: String get() = "http://127.0.0.1:${voiceFront?.port ?: server.address.port}"
 
     /** Stops the server; the app's base URLs go back to their defaults. */
     fun stop() {
         val own = origin
         server.stop(0)
+        voiceFront?.close()
         if (System.getProperty(ORIGIN_PROPERTY) == own) System.clearProperty(ORIGIN_PROPERTY)
     }
 
@@ -467,6 +471,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             http.createContext("/") { backend.handle(it) }
             http.executor = java.util.concurrent.Executors.newCachedThreadPool()
             http.start()
+            backend.voiceFront = VoiceSocketFront(backend, http.address.port)
             System.setProperty(ORIGIN_PROPERTY, backend.origin)
             return backend
         }

@@ -30,6 +30,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.interactorModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.memoryModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.historyModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.voiceModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusReferralsInteractor as ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
@@ -95,6 +96,7 @@ class App() : Application(), Configuration.Provider {
                 memoryModule,
                 historyModule,
                 imagesModule,
+                voiceModule,
             )
         }
         SingletonImageLoader.setSafe(CoilImageLoaderFactory(this))

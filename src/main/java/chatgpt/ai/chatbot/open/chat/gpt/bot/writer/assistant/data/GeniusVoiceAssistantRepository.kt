@@ -21,18 +21,27 @@ import unnamed.DispatcherProvider
 import unnamed.VoiceToVoiceMessage
 import unnamed.VoiceToneRepository
 
-class GeniusVoiceAssistantRepository(
-    private val voiceLocalDataSource: VoiceAssistantLocalDataSource,
+internal class GeniusVoiceAssistantRepository(
+    val voiceLocalDataSource: VoiceAssistantLocalDataSource,
     private val timeProvider: TrustedTimeProvider,
     private val remoteConfigManager: FirebaseRemoteConfigSource,
-    private val chatMessageDao: ChatMessagesLocalDatasource,
-    private val chatDao: ChatsLocalDatasource,
+    val chatMessageDao: ChatMessagesLocalDatasource,
+    val chatDao: ChatsLocalDatasource,
 ) : VoiceToneRepository {
     private val _isRecording = MutableStateFlow(false)
 
     val isRecording = _isRecording.asStateFlow()
 
     val voiceToneFlow = voiceLocalDataSource.dataFlow
+
+    /** True while the tone sheet is open over the voice chat, which pauses the conversation. */
+    val isToneSheetOpen = MutableStateFlow(false)
+
+    /** Whether the tone sheet has been shown (the voice was set up); false until then. */
+    val voiceFlow = voiceLocalDataSource.dataStore.data.map { it[VoiceAssistantLocalDataSource.toneDialogShownKey] == true }
+
+    /** The stored tone, null until one is chosen. */
+    fun observe() = voiceToneFlow
 
     /**
      * This only adds to the stored total. The daily reset happens in getDailyLimitTimeLeft.
@@ -74,8 +83,11 @@ class GeniusVoiceAssistantRepository(
 
     suspend fun getLastActiveChat(): ChatRecord = with(chatDao) {
         // If no CHAT-type chat is active, a new one is created and read back by its id.
-        getLastActiveChatByChatType(ChatType.CHAT) ?: getChatById(createNewChat(ChatType.CHAT))
+        getLastActiveChatByChatType(ChatType.CHAT) ?: getChatById(createNewChat(ChatType.CHAT))!!
     }
+
+    /** The chat with this id, or null. */
+    suspend fun getChatById(chatId: Long): ChatRecord? = chatDao.getChatById(chatId)
 
     suspend fun getMessages(chatScreen: ChatRecord): List<VoiceToVoiceMessage> {
         // A chat with an unknown remote id yields no messages.
@@ -95,28 +107,28 @@ class GeniusVoiceAssistantRepository(
         runCatching {
             val chat = chatDao.getChatByRemoteId(chatScreen.remoteId) ?: return
             val chatId = chat.chatId
-            chatMessageDao.clearStreamingStateByChatId(
+            chatMessageDao.clearFunctionScopeLoadingStatesByChatId(
                 chatId
             )
-            chatDao.updateChatSourceByIds(
+            chatDao.updateChatSourceById(
                 chatId = chatId,
                 chatSource = ChatSource.LocalStorage,
             )
             if (message.isAnswer) {
                 chatMessageDao.insertAnswer(
-                    chatId = chatId,
-                    text = message.text,
-                    action = ChatMessageAction.VoiceToVoice,
-                    isFormatted = false,
-                    isContextMessage = true,
-                    chatMessageType = ChatMessageType.VoiceChat,
+                    chatId,
+                    message.text,
+                    ChatMessageAction.VoiceToVoice,
+                    false,
+                    true,
+                    ChatMessageType.VoiceChat,
                 )
             } else {
-                chatMessageDao.insertUserMessageWithFlag(
-                    chatId = chatId,
-                    text = message.text,
-                    isContextMessage = true,
-                    chatMessageType = ChatMessageType.VoiceChat,
+                chatMessageDao.insertUserMessage(
+                    message.text,
+                    chatId,
+                    true,
+                    ChatMessageType.VoiceChat,
                 )
             }
         }

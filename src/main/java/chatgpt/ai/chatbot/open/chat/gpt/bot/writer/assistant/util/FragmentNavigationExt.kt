@@ -92,6 +92,10 @@ fun Fragment.launchInViewLifecycle(block: suspend CoroutineScope.() -> Unit): Jo
 /** Runs [block] while the view is at least started. */
 fun Fragment.launchWhenStarted(block: suspend CoroutineScope.() -> Unit): Job = launchOnViewLifecycle(block)
 
+/** Runs [block] while the view is at least resumed. */
+fun Fragment.launchWhenResumed(block: suspend CoroutineScope.() -> Unit): Job =
+    viewLifecycleOwner.launchInLifecycle(Lifecycle.State.RESUMED, block)
+
 fun Fragment.lifecycleScope(block: suspend CoroutineScope.() -> Unit): Job = launchOnViewLifecycle(block)
 
 /** Runs [block] each time the owner reaches [state], cancelling it when the owner falls below. */

@@ -5,7 +5,7 @@ import unnamed.PlaybackEvent
 import unnamed.PlaybackFinished
 import unnamed.ScreenShowEvent
 
-class ListenToAudioPlayingResults(
+internal class ListenToAudioPlayingResults(
     private val voiceToVoiceInteractor: VoiceToVoiceInteractor
 ) {
     /**
@@ -22,7 +22,7 @@ class ListenToAudioPlayingResults(
                 // A playback finish with no current session is dropped without marking anything or
                 // sending analytics.
                 if (chat == null) return
-                repository.voiceLocalDataSource.setPlayingFinished(true)
+                repository.voiceLocalDataSource.setIsWelcomeMessageSounded(true)
                 repository.markLastMessageAsCompleted(chat)
 
                 val stopOption = event.stopOption
@@ -34,7 +34,7 @@ class ListenToAudioPlayingResults(
                 // connectingHolder value.
                 analyticsEvent.params["web_search"] = if (webSearchOn) "yes" else "no"
                 voiceToVoiceInteractor.limitController.analytics
-                    .track(analyticsEvent)
+                    .trackIfConsented(analyticsEvent)
                 voiceToVoiceInteractor.restartLongDelay()
             }
         }

@@ -4,7 +4,7 @@ import java.util.Objects
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
+import timber.log.Timber
 import unnamed.AudioChunkDecoder
 import unnamed.AudioChunkResult
 import unnamed.ConnectedStatus
@@ -16,12 +16,10 @@ import unnamed.ErrorState
 import unnamed.FailedStatus
 import unnamed.FinishPlaybackCommand
 import unnamed.IdleUiState
-import unnamed.LogWriter
-import unnamed.Logging
 import unnamed.PlayChunkCommand
 import unnamed.WelcomeUiState
 
-class ListenToServerConnectionStatusHandler(
+internal class ListenToServerConnectionStatusHandler(
     private val voiceToVoiceInteractor: VoiceToVoiceInteractor
 ) {
 
@@ -31,9 +29,7 @@ class ListenToServerConnectionStatusHandler(
     suspend operator fun invoke(it: ConnectionStatus) {
         val coroutineScope = voiceToVoiceInteractor.scope
         val mutableUiState = voiceToVoiceInteractor.mutableUiState
-        Logging.tag(AppLogger.instance, "v2v")
-        Objects.toString(it)
-        LogWriter.write()
+        Timber.tag("v2v").d("Voice socket %s", Objects.toString(it))
         when(it) {
             is ConnectedStatus -> {
                 // A connected status with no correlationId makes no change.
@@ -73,8 +69,7 @@ class ListenToServerConnectionStatusHandler(
                 }
                 voiceToVoiceInteractor.sessionState.stopListening()
 
-                Logging.tag(AppLogger.instance, "v2v")
-                LogWriter.write()
+                Timber.tag("v2v").d("Stopped listening: disconnected")
             }
             FailedStatus -> {
                 mutableUiState.update {

@@ -15,7 +15,7 @@ import unnamed.SpeakingUiState
  * Turns server audio results into playback commands. speechActive marks that a reply has started
  * but no chunk has arrived yet.
  */
-class ListenToServerResults(
+internal class ListenToServerResults(
     private val voiceToVoiceInteractor: VoiceToVoiceInteractor,
     private val speechActive: Ref.BooleanRef,
 ) {

@@ -6,7 +6,7 @@ import unnamed.VoiceToVoiceMessage
 /**
  * Appends incoming answer text to the last answer message or stores it as a new answer message
  */
-class ListenToServerResultsText(
+internal class ListenToServerResultsText(
     private val voiceToVoiceInteractor: VoiceToVoiceInteractor,
 ) {
     /**
@@ -21,7 +21,7 @@ class ListenToServerResultsText(
         // is started.
         val lastMessage = currentMessages.lastOrNull()?.takeIf { it.isAnswer }
         if (lastMessage != null) {
-            chatRepository.messagesDatasource.updateMessageText(
+            chatRepository.chatMessageDao.updateChatMessageTextById(
                 lastMessage.id,
                 lastMessage.text + (incomingText ?: ""),
             )

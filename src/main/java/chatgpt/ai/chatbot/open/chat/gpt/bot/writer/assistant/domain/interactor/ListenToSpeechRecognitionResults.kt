@@ -4,10 +4,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.Ge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
+import timber.log.Timber
 import unnamed.ListeningUiState
-import unnamed.LogWriter
-import unnamed.Logging
 import unnamed.RecognizedSpeech
 import unnamed.SpeechRecognitionState
 
@@ -28,8 +26,7 @@ internal class ListenToSpeechRecognitionResults(
                 voiceToVoiceInteractor.connectionJob = voiceToVoiceInteractor.timerScope
                     .launch(Dispatchers.Main) {
                         delay(3_000)
-                        Logging.tag(AppLogger.instance, "v2v")
-                        LogWriter.write()
+                        Timber.tag("v2v").d("Speech paused: sending")
                         voiceToVoiceInteractor
                             .sendToRemote()
                         // Sends triggered here are tracked as VAD, unlike the TIMEOUT sends in

@@ -10,10 +10,10 @@ internal class OnClearedDeleteChat(
      * Returns the Result of importChatByLocalId as it is, for the chat of this ChatRecord.
      */
     suspend operator fun invoke(): Result<Unit> {
-        return voiceToVoiceInteractor.webSocketClient.importChatByLocalId(
+        return voiceToVoiceInteractor.webSocketClient?.importChatByLocalId(
             job.chatId,
             isPrivate = true,
             isLocalOnly = false
-        )
+        ) ?: Result.success(Unit)
     }
 }

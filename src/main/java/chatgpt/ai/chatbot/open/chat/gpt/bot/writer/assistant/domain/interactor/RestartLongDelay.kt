@@ -3,11 +3,9 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.GeniusVoiceChatTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import unnamed.AppLogger
-import unnamed.LogWriter
-import unnamed.Logging
+import timber.log.Timber
 
-class RestartLongDelay(
+internal class RestartLongDelay(
     private val voiceToVoiceInteractor: VoiceToVoiceInteractor
 ) {
     /**
@@ -15,8 +13,7 @@ class RestartLongDelay(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         delay(30_000)
-        Logging.tag(AppLogger.instance, "v2v")
-        LogWriter.write()
+        Timber.tag("v2v").d("Listening timed out: sending")
         voiceToVoiceInteractor.sendToRemote()
         voiceToVoiceInteractor.limitController.trackVoiceSent(
             GeniusVoiceChatTracker.SendingMethod.TIMEOUT,

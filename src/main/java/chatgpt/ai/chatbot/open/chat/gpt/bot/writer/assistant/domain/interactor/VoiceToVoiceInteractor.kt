@@ -1,13 +1,13 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 
 import android.media.AudioManager
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.ChatHistoryImporter
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice.VoiceTone
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatVoiceRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.voice.VoiceWelcomeMessageLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.voice.VoiceManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NetworkUtils
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.TrustedTimeProvider
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -28,41 +28,38 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
+import kotlin.jvm.internal.Ref
+import timber.log.Timber
 import unnamed.AudioManagerWrapper
 import unnamed.ChatRecord
 import unnamed.ConnectedStatus
-import unnamed.FloatProvider
-import unnamed.LogTags
+import unnamed.ConnectingUiState
+import unnamed.ErrorState
+import unnamed.IdleUiState
+import unnamed.ListeningUiState
 import unnamed.PlayerStateIdle
-import unnamed.PremiumManager
-import unnamed.RecognizedText
+import unnamed.ProcessingUiState
+import unnamed.RecognizedSpeech
 import unnamed.SpeechRecognitionManager
 import unnamed.SpeechRecognitionManagerImpl
 import unnamed.SpeechRecognitionState
 import unnamed.VoiceChatManager
 import unnamed.VoiceLimitState
-import unnamed.VoiceLog
-import unnamed.VoiceState
-import unnamed.VoiceStateConnecting
-import unnamed.VoiceStateError
-import unnamed.VoiceStateIdle
-import unnamed.VoiceStateListening
-import unnamed.VoiceStateProcessing
-import unnamed.VoiceToneRepository
+import unnamed.VoiceSentTracker
+import unnamed.VoiceUiState
 
-class VoiceToVoiceInteractor(
-    private val scope: CoroutineScope,
-    private val sessionState: SpeechRecognitionManager,
-    private val serverConnection: VoiceChatManager,
-    private val voiceManager: VoiceManager,
+internal class VoiceToVoiceInteractor(
+    val scope: CoroutineScope,
+    val sessionState: SpeechRecognitionManager,
+    val serverConnection: VoiceChatManager,
+    val voiceManager: VoiceManager,
     private val audioController: AudioManagerWrapper,
-    private val localVoiceDataSource: VoiceWelcomeMessageLocalDatasource,
-    private val premiumProvider: FloatProvider,
-    private val chatRepository: VoiceToneRepository,
-    private val premiumManager: PremiumManager,
-    private val networkUtils: NetworkUtils,
-    private val syncManager: SyncHistoryManager
+    val localVoiceDataSource: VoiceWelcomeMessageLocalDatasource,
+    val limitController: VoiceSentTracker,
+    val chatRepository: ChatVoiceRepository,
+    val premiumProvider: GeniusPremiumManager,
+    val networkUtils: TrustedTimeProvider,
+    val webSocketClient: ChatHistoryImporter?
 ) {
 
     /**
@@ -70,15 +67,18 @@ class VoiceToVoiceInteractor(
      * collector. SpeechRecognitionState(3) is only the value until the manager first emits.
      */
     private val speechRecognitionState = (sessionState as SpeechRecognitionManagerImpl).recognitionState
-        .stateIn(scope, SharingStarted.Eagerly, SpeechRecognitionState(3))
-    private val mutableUiState = MutableStateFlow<VoiceState>(VoiceStateIdle)
+        .stateIn(scope, SharingStarted.Eagerly, SpeechRecognitionState())
+    val mutableUiState = MutableStateFlow<VoiceUiState>(IdleUiState)
     val uiStateFlow = mutableUiState.asStateFlow()
 
-    private val timerState = MutableStateFlow(VoiceLimitState(false, Duration.ZERO))
+    val timerState = MutableStateFlow(VoiceLimitState(false, Duration.ZERO))
+
+    /** Premium users talk without the daily limit. */
+    val premiumFlow = premiumProvider.isPremiumFlow
     /**
      * Kept apart from scope. SupervisorJob stops one failing child from cancelling its siblings.
      */
-    private val delayScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val timerScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Reads false until the repository emits.
@@ -92,13 +92,13 @@ class VoiceToVoiceInteractor(
     val soundLevelFlow = (sessionState as SpeechRecognitionManagerImpl).soundLevel
     val playbackStateFlow = voiceManager.playbackFlow
 
-    var limitTimerMillis: Long = 0
+    var remainingMillis: Long = 0
 
     private var limitTimerJob: Job? = null
 
-    private var connectionJob: Job? = null
-    private var restartDelayJob: Job? = null
-    private var retryJob: Job? = null
+    var connectionJob: Job? = null
+    var restartDelayJob: Job? = null
+    var retryJob: Job? = null
     private var connectionStatusJob: Job? = null
     private var serverResultsJob: Job? = null
     private var serverErrorsJob: Job? = null
@@ -116,7 +116,7 @@ class VoiceToVoiceInteractor(
         val savedChat = (chatRepository as ChatVoiceRepository).chatDao.getChatByRemoteId(remote) ?: return
         (chatRepository as ChatVoiceRepository).markLastMessageAsCompleted(message)
         runCatching {
-            syncManager.importChatByLocalId(savedChat.chatId) { }
+            OnClearedDeleteChat(this, savedChat)()
         }
     }
 
@@ -128,17 +128,18 @@ class VoiceToVoiceInteractor(
         limitTimerJob?.cancel()
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             (sessionState as SpeechRecognitionManagerImpl).stopListening()
+            PauseLimitTimer(this@VoiceToVoiceInteractor)(this)
         }
     }
 
     /**
      * Does nothing while a timer job is still active, so repeated calls never stack restart jobs.
      */
-    fun resumeLimitTimerFlow() {
+    fun resumeLimitTimer() {
         if (limitTimerJob?.isActive == true) return
         limitTimerJob?.cancel()
         limitTimerJob = scope.launch(start = CoroutineStart.DEFAULT) {
-            restartLongDelay()
+            ResumeLimitTimerFlow(this@VoiceToVoiceInteractor)(this)
         }
     }
 
@@ -150,7 +151,7 @@ class VoiceToVoiceInteractor(
     fun sendToRemote() {
         connectionJob?.cancel()
         restartDelayJob?.cancel()
-        mutableUiState.update { VoiceStateProcessing }
+        mutableUiState.update { ProcessingUiState }
         (sessionState as SpeechRecognitionManagerImpl).stopListening()
 
         val recognitionResult = speechRecognitionState.value.result
@@ -158,65 +159,59 @@ class VoiceToVoiceInteractor(
 
         // Requires recognized text and a session set by startSession. Anything else ends in the
         // error state.
-        if (recognitionResult is RecognizedText && currentChat != null) {
-            LogTags.tag(AppLogger.forest, "v2v")
-            VoiceLog.debug()
-            scope.launch { }
+        if (recognitionResult is RecognizedSpeech && currentChat != null) {
+            Timber.tag("v2v").d("Sending what was said")
+            scope.launch { SendToRemote(this@VoiceToVoiceInteractor, currentChat, recognitionResult)(this) }
             return
         }
-        LogTags.tag(AppLogger.forest, "v2v")
-        VoiceLog.error()
-        mutableUiState.update { VoiceStateError(IllegalStateException("Speech recognition error")) }
+        Timber.tag("v2v").e("Nothing recognised to send")
+        mutableUiState.update { ErrorState(IllegalStateException("Speech recognition error")) }
     }
 
     fun startSession(chat: ChatRecord, tone: VoiceTone) {
         voiceTone = tone
         currentSession = chat
-        mutableUiState.update { VoiceStateConnecting(false) }
+        mutableUiState.update { ConnectingUiState(false) }
 
         // Each collector cancels its previous job first, so calling startSession again replaces
         // collectors rather than duplicating them.
         connectionStatusJob?.cancel()
         connectionStatusJob = serverConnection.connectionStatus
-            .onStart { }
-            .onEach { }
+            .onStart { ListenToServerConnectionStatus(this@VoiceToVoiceInteractor)(this) }
+            .onEach { ListenToServerConnectionStatusHandler(this@VoiceToVoiceInteractor)(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(scope)
 
-        // Set once the first server result has arrived
-        var hasServerResult = false
+        // Set when an answer starts, until its first chunk has arrived
+        val hasServerResult = Ref.BooleanRef()
         serverResultsJob?.cancel()
         serverResultsJob = serverConnection.results
-            .onEach {
-                if (!hasServerResult) {
-                    hasServerResult = true
-                }
-            }
+            .onEach { ListenToServerResults(this@VoiceToVoiceInteractor, hasServerResult)(it) }
             .launchIn(scope)
 
         serverErrorsJob?.cancel()
-        serverErrorsJob = serverConnection.errors
-            .onEach { }
+        serverErrorsJob = serverConnection.textEventFlow
+            .onEach { ListenToServerResultsText(this@VoiceToVoiceInteractor)(it) }
             .launchIn(scope)
 
         audioPlayingJob?.cancel()
         audioPlayingJob = voiceManager.playingResults
-            .onEach { }
+            .onEach { ListenToAudioPlayingResults(this@VoiceToVoiceInteractor)(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(scope)
 
         speechRecognitionJob?.cancel()
         speechRecognitionJob = speechRecognitionState
-            .onEach { }
+            .onEach { ListenToSpeechRecognitionResults(this@VoiceToVoiceInteractor)(it) }
             .launchIn(scope)
 
         premiumJob?.cancel()
-        // Status counts as premium when non-null. For premium users flatMapLatest switches to an
-        // empty flow, so timer updates are dropped; others follow timerState.
-        premiumJob = (premiumManager as GeniusPremiumManager).premiumStatusFlow
-            .map { it != null }
+        // For premium users the limit is off and the timer paused; for others every UI state
+        // drives the limit timer.
+        premiumJob = premiumFlow
+            .map { it }
             .distinctUntilChanged()
-            .flatMapLatest { isPremium -> if (isPremium) emptyFlow<VoiceLimitState>() else timerState }
+            .flatMapLatest { isPremium -> flow { ListenPremiumStateFlatMapLatest(this@VoiceToVoiceInteractor)(this, isPremium) } }
             .launchIn(scope)
 
         // Raise a muted media stream to a third of its maximum volume
@@ -235,13 +230,12 @@ class VoiceToVoiceInteractor(
      */
     fun restartLongDelay() {
         if (serverConnection.connectionStatus.value is ConnectedStatus) {
-            mutableUiState.update { VoiceStateListening }
-            LogTags.tag(AppLogger.forest, "v2v")
-            VoiceLog.debug()
+            mutableUiState.update { ListeningUiState }
+            Timber.tag("v2v").d("Listening")
             (sessionState as SpeechRecognitionManagerImpl).startListening(null, true)
             restartDelayJob?.cancel()
-            restartDelayJob = delayScope.launch(Dispatchers.Main) {
-                (sessionState as SpeechRecognitionManagerImpl).startListening(null, true)
+            restartDelayJob = timerScope.launch(Dispatchers.Main) {
+                RestartLongDelay(this@VoiceToVoiceInteractor)(this)
             }
         }
     }
@@ -251,7 +245,7 @@ class VoiceToVoiceInteractor(
      * a second time.
      */
     fun release() {
-        mutableUiState.update { VoiceStateIdle }
+        mutableUiState.update { IdleUiState }
         (sessionState as SpeechRecognitionManagerImpl).stopListening()
         serverConnection.disconnect()
         voiceManager.playerState.update { PlayerStateIdle }

@@ -1,15 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice
 
 import kotlinx.coroutines.withContext
-import unnamed.vf5
+import kotlinx.coroutines.Dispatchers
 
 internal class ContinueHandler(
     private val viewModel: VoiceChatViewModel,
 ) {
     /**
-     * Tracking of the Continue action runs in the vf5.b context.
+     * Tracking of the Continue action runs on the IO dispatcher.
      */
-    suspend fun run() = withContext(vf5.b) {
+    suspend fun run() = withContext(Dispatchers.IO) {
         ContinueTracker(viewModel).run()
     }
 }

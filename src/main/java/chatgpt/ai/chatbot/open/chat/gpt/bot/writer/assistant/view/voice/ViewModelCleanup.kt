@@ -1,15 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice
 
 import kotlinx.coroutines.withContext
-import unnamed.vf5
+import kotlinx.coroutines.Dispatchers
 
 internal class ViewModelCleanup(
     private val viewModel: VoiceChatViewModel,
 ) {
     /**
-     * Runs interactor cleanup in the vf5.b context, not the caller's.
+     * Runs interactor cleanup on the IO dispatcher, not the caller's.
      */
-    suspend fun run() = withContext(vf5.b) {
+    suspend fun run() = withContext(Dispatchers.IO) {
         InteractorCleanup(viewModel.interactor).run()
     }
 }

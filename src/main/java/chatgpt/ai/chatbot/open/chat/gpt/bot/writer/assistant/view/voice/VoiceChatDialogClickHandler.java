@@ -1,18 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice;
 
-import androidx.lifecycle.ViewModelKt;
-import androidx.navigation.d;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavController;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NavigationUtilsKt;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentNavigationExtKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.TimerDialog;
-import unnamed.c64;
-import unnamed.ChatFragmentUtils;
 import unnamed.ToBannerFbDirection;
 
 /**
@@ -32,22 +29,20 @@ public final class VoiceChatDialogClickHandler implements Function1 {
     public final Object invoke(Object value) {
         int actionType = this.actionType;
         VoiceChatFragment fragment = this.fragment;
-        TimerDialog dialog = (TimerDialog) value;
+        AlertDialog dialog = (AlertDialog) value;
         switch (actionType) {
             case 0:
-                c64[] delegatedProperties = VoiceChatFragment.delegatedProperties;
                 VoiceChatViewModel voiceChatViewModel = fragment.getViewModel();
                 voiceChatViewModel.getClass();
                 // The close coroutine is launched before navigation, while the fragment is still
                 // attached.
-                ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(voiceChatViewModel), null, null,
-                        new VoiceChatViewModel$onCloseDialogClick$1(voiceChatViewModel, null), 3);
+                VoiceChatViewModelFlowsKt.onCloseDialogClick(voiceChatViewModel);
 
-                d navController = NavigationUtilsKt.findNavControllerOrNull(fragment);
+                NavController navController = FragmentNavigationExtKt.findNavControllerOrNull(fragment);
                 // With no nav controller, navigation is skipped, but the dialog is still
                 // dismissed.
                 if (navController != null) {
-                    navController.v(R.id.voiceChatFragment, true);
+                    navController.popBackStack(R.id.voiceChatFragment, true);
                 }
                 dialog.dismiss();
                 break;
@@ -55,16 +50,15 @@ public final class VoiceChatDialogClickHandler implements Function1 {
             default:
                 // Here navigation comes first and the continue coroutine comes after. A missing
                 // controller only skips the navigation.
-                d navController2 = NavigationUtilsKt.findNavControllerOrNull(fragment);
+                NavController navController2 = FragmentNavigationExtKt.findNavControllerOrNull(fragment);
                 if (navController2 != null) {
-                    navController2.p(new ToBannerFbDirection(BannerFromUi.VOICE_MODE));
+                    FragmentNavigationExtKt.navigateSafely(navController2, new ToBannerFbDirection(BannerFromUi.VOICE_MODE), null);
                 }
 
-                c64[] delegatedProperties2 = VoiceChatFragment.delegatedProperties;
                 VoiceChatViewModel viewModel = fragment.getViewModel();
                 viewModel.getClass();
 
-                ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new VoiceChatViewModel$onContinueClick$1(viewModel, null), 3);
+                VoiceChatViewModelFlowsKt.onContinueClick(viewModel);
                 dialog.dismiss();
                 break;
         }

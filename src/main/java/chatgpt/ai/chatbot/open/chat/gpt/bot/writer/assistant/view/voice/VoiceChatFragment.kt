@@ -9,35 +9,33 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchWhenResu
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchWhenStarted
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.throttleFirst
 import kotlinx.coroutines.launch
+import androidx.appcompat.app.AlertDialog
+import by.kirich1409.viewbindingdelegate.viewBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentVoiceChatBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.AnalyticsClient
 import unnamed.AnalyticsEvent2
-import unnamed.DefaultAnalyticsClient
 import unnamed.EmptyAction
-import unnamed.FragmentProvider
-import unnamed.FragmentVoiceChatBinding
 import unnamed.PermissionRequester
 import unnamed.ScreenShowEvent
-import unnamed.TimerDialog
-import unnamed.ViewBindingFactory
-import unnamed.ViewBindingProperty
-import unnamed.ViewModelInitializer
 import unnamed.VoiceChatClickAction
 import unnamed.VoiceChatStateCollector
 import unnamed.VoicePermissionAction
 import unnamed.VoiceSentTracker
-import unnamed.applyWindowInsets
-import unnamed.safeNavigate
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId as safeNavigate
 import unnamed.setEnterFadeTransition
 import unnamed.setOnClickAnimation
+import viewutils.applyWindowInsets
 
 class VoiceChatFragment : Fragment(R.layout.fragment_voice_chat) {
 
-    val viewBinding: FragmentVoiceChatBinding by ViewBindingProperty(ViewBindingFactory(18))
+    val viewBinding: FragmentVoiceChatBinding by viewBinding(FragmentVoiceChatBinding::bind)
 
     // The view model is resolved on first access with this fragment as its owner
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(12, this, FragmentProvider(this, 10)))
-    private val viewModel: VoiceChatViewModel
+    private val viewModelLazy = viewModel<VoiceChatViewModel>()
+    val viewModel: VoiceChatViewModel
         get() = viewModelLazy.value as VoiceChatViewModel
-    var dialog: TimerDialog? = null
+    var dialog: AlertDialog? = null
     private val recordAudioPermission = PermissionRequester(
         this,
         android.Manifest.permission.RECORD_AUDIO,
@@ -82,32 +80,32 @@ class VoiceChatFragment : Fragment(R.layout.fragment_voice_chat) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.indicatorLayout.applyWindowInsets()
-        viewBinding.indicatorTimer.setOnClickAnimation(onClick = VoiceChatClickAction(this, 0))
+        viewBinding.close.setOnClickAnimation(onClick = VoiceChatClickAction(this, 0))
         viewBinding.indicatorContinue.setOnClickAnimation(onClick = VoiceChatClickAction(this, 1))
-        viewBinding.indicatorRestart.setOnClickAnimation(onClick = VoiceChatClickAction(this, 2))
+        viewBinding.voiceSettings.setOnClickAnimation(onClick = VoiceChatClickAction(this, 2))
         launchWhenStarted {
             launch {
-                viewModel.buttonText.collect(VoiceChatStateCollector(this@VoiceChatFragment, 0))
+                viewModel.connectionFlow.collect(VoiceChatStateCollector(this@VoiceChatFragment, 0))
             }
             launch {
-                // Both time labels pass through throttleFirst with a 150 ms window before reaching
-                // the view.
-                viewModel.timeTextStart.throttleFirst(150L).collect(VoiceChatStateCollector(this@VoiceChatFragment, 1))
+                // The sound level and the played audio pass through throttleFirst with a 150 ms
+                // window before reaching the indicators.
+                viewModel.soundLevelFlow.throttleFirst(150L).collect(VoiceChatStateCollector(this@VoiceChatFragment, 1))
             }
             launch {
-                viewModel.timeTextEnd.throttleFirst(150L).collect(VoiceChatStateCollector(this@VoiceChatFragment, 2))
+                viewModel.playbackStateFlow.throttleFirst(150L).collect(VoiceChatStateCollector(this@VoiceChatFragment, 2))
             }
             launch {
-                viewModel.isEnableTrim.collect(VoiceChatStateCollector(this@VoiceChatFragment, 3))
+                viewModel.timerFlow.collect(VoiceChatStateCollector(this@VoiceChatFragment, 3))
             }
             launch {
-                viewModel.isShowIndicator.collect(VoiceChatStateCollector(this@VoiceChatFragment, 4))
+                viewModel.limitFlow.collect(VoiceChatStateCollector(this@VoiceChatFragment, 4))
             }
         }
-        // Close events are collected only while resumed, so navigation away never runs from a
-        // stopped or paused fragment.
+        // The tone sheet's first opening is collected only while resumed, so navigation never runs
+        // from a stopped or paused fragment.
         launchWhenResumed {
-            viewModel.closeScreen.collect(VoiceChatStateCollector(this@VoiceChatFragment, 5))
+            viewModel.toneSelectorFlow.collect(VoiceChatStateCollector(this@VoiceChatFragment, 5))
         }
     }
 
@@ -117,8 +115,8 @@ class VoiceChatFragment : Fragment(R.layout.fragment_voice_chat) {
         val analytics = (viewModel.voiceTracker as VoiceSentTracker).analytics
         val event: AnalyticsEvent2 = ScreenShowEvent("show_voice_selector", false)
         event.params["source"] = source
-        (analytics as DefaultAnalyticsClient).trackIfConsented(event)
+        (analytics as AnalyticsClient).trackIfConsented(event)
         // Navigation is skipped when no nav controller is found.
-        findNavController()?.let { safeNavigate(R.id.toVoiceToneFragment, it, null) }
+        findNavController()?.let { safeNavigate(it, R.id.toVoiceToneFragment, null, null) }
     }
 }

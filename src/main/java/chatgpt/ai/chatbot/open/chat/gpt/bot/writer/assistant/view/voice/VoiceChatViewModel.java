@@ -2,37 +2,32 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice;
 
 import android.os.Parcelable;
 
+import android.os.Parcelable;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatVoiceRepository;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice.VoiceTone;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusVoiceAssistantRepository;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.voice.VoiceManager;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.VoiceToVoiceInteractor;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.model.VoiceChatArgs;
 
 import java.io.Serializable;
-import java.util.LinkedHashMap;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.h;
-import kotlinx.coroutines.flow.k;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.ReadOnlyStateFlow;
-import unnamed.Flow2;
-import unnamed.ChatFragmentUtils;
-import unnamed.FlowSwitch;
-import unnamed.FlowStateMachine;
-import unnamed.Cancellable2;
-import unnamed.MappedFlow;
-import unnamed.VoiceToneRepository;
-import unnamed.ResultDispatcher;
-import unnamed.UiHelpers;
-import unnamed.AnalyticsTracker5;
-import unnamed.SwitchedFlow;
-import unnamed.NotNullFlow;
-import unnamed.FlowBuilder;
-import unnamed.ChatRepository;
-import unnamed.IndexedFlowDispatcher;
+import unnamed.ChatRecord;
+import unnamed.TimerText;
+import unnamed.VoiceAmplitude;
+import unnamed.VoiceChatState;
+import unnamed.VoiceLimitState;
+import unnamed.VoiceSentTracker;
 
 /**
  * View model for voice chat. It exposes the interactor's timer, limit, server, playback and
@@ -40,84 +35,83 @@ import unnamed.IndexedFlowDispatcher;
  */
 public final class VoiceChatViewModel extends ViewModel {
     public final VoiceToVoiceInteractor interactor;
-    public final ChatRepository chatRepository;
-    public final AnalyticsTracker5 analytics;
-    public final VoiceToneRepository voiceToneRepository;
+    public final VoiceManager voicePlayer;
+    public final VoiceSentTracker voiceTracker;
+    public final VoiceSentTracker voiceSentTracker;
+    public final GeniusVoiceAssistantRepository voiceToneRepository;
     public final VoiceChatArgs args;
-    public final h events;
-    public final Flow2 timerFlow;
-    public final FlowStateMachine limitFlow;
-    public final ReadOnlyStateFlow serverStatusFlow;
-    public final k playbackStateFlow;
-    public final SwitchedFlow connectionFlow;
-    public final Flow2 voiceStateFlow;
-    public final MappedFlow toneFlow;
+    public final MutableSharedFlow<Object> events;
+    /** The chat the conversation goes into: the one asked for, else the last active one. */
+    public final MutableSharedFlow<ChatRecord> chatFlow;
+    public final Flow<TimerText> timerFlow;
+    public final Flow<Boolean> limitFlow;
+    public final StateFlow<Boolean> serverStatusFlow;
+    public final StateFlow<VoiceAmplitude> playbackStateFlow;
+    public final Flow<VoiceChatState> connectionFlow;
+    public final StateFlow<Float> soundLevelFlow;
+    public final Flow<VoiceTone> voiceStateFlow;
+    public final Flow<VoiceTone> toneFlow;
+    /** True when the tone sheet has not been shown yet: it then opens by itself. */
+    public final Flow<Boolean> toneSelectorFlow;
     /**
      * The current voice collection. VoiceChatRestartAction cancels and replaces it.
      */
-    public Cancellable2 voiceJob;
+    public Job voiceJob;
 
-    public VoiceChatViewModel(SavedStateHandle savedStateHandle, VoiceToVoiceInteractor interactor, ChatRepository chatRepository, AnalyticsTracker5 analytics, VoiceToneRepository voiceToneRepository) {
+    public VoiceChatViewModel(SavedStateHandle savedStateHandle, VoiceToVoiceInteractor interactor, VoiceManager chatRepository, VoiceSentTracker analytics, GeniusVoiceAssistantRepository voiceToneRepository) {
         savedStateHandle.getClass();
 
         Object nullable;
         interactor.getClass();
         // Read only after the interactor's null check, and shared by the timer and limit flows.
-        k timeLeftState = interactor.timeLeftState;
+        MutableStateFlow<VoiceLimitState> timeLeftState = interactor.getTimerState();
         chatRepository.getClass();
         analytics.getClass();
         voiceToneRepository.getClass();
 
         this.interactor = interactor;
-        this.chatRepository = chatRepository;
-        this.analytics = analytics;
+        this.voicePlayer = chatRepository;
+        this.voiceTracker = analytics;
+        this.voiceSentTracker = analytics;
         this.voiceToneRepository = voiceToneRepository;
 
         // args is optional and stays null when the key is absent. A present value of an
         // unsupported type throws instead.
-        if (!((LinkedHashMap) savedStateHandle.b_2.values).containsKey("args")) {
+        if (!savedStateHandle.contains("args")) {
             nullable = null;
         } else {
             if ((!Parcelable.class.isAssignableFrom(VoiceChatArgs.class)) && !Serializable.class.isAssignableFrom(VoiceChatArgs.class)) {
-                ResultDispatcher.throwUnsupported(VoiceChatArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                throw null;
+                throw new UnsupportedOperationException(VoiceChatArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
-            nullable = savedStateHandle.a("args");
+            nullable = savedStateHandle.get("args");
         }
 
         this.args = (VoiceChatArgs) nullable;
-        this.events = UiHelpers.createSharedFlow(1, 0, null, 6);
+        this.events = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.chatFlow = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
-        ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new VoiceChatViewModel$1(this, null), 3);
+        VoiceChatViewModelFlowsKt.launchInitialChat(this);
 
-        timerFlow = FlowBuilder.build(new NotNullFlow(timeLeftState, 9));
+        timerFlow = VoiceChatViewModelFlowsKt.timerText(timeLeftState);
 
-        limitFlow = new FlowStateMachine(20, timeLeftState, this);
-        serverStatusFlow = interactor.serverStatusFlow;
-        playbackStateFlow = interactor.playbackStateFlow;
-        connectionFlow = new SwitchedFlow(interactor.uiStateFlow, 10);
+        limitFlow = VoiceChatViewModelFlowsKt.limitExceeded(timeLeftState);
+        serverStatusFlow = interactor.getServerStatusFlow();
+        playbackStateFlow = interactor.getPlaybackStateFlow();
+        connectionFlow = VoiceChatViewModelFlowsKt.voiceChatState(interactor.getUiStateFlow());
+        soundLevelFlow = interactor.getSoundLevelFlow();
 
-        IndexedFlowDispatcher recordingFlow =
-                ((ChatVoiceRepository) voiceToneRepository).observeMessages();
+        Flow<VoiceTone> recordingFlow = voiceToneRepository.observe();
 
-        voiceStateFlow = FlowBuilder.build(new FlowSwitch(recordingFlow, 20));
+        voiceStateFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(recordingFlow);
 
-        Flow2 storedData =
-                ((ChatVoiceRepository) voiceToneRepository).voiceLocalDataSource.dataStore.getData();
-
-        Flow2 distinctData = FlowBuilder.build(new IndexedFlowDispatcher(storedData, 27));
-        toneFlow = new MappedFlow(distinctData, 1);
+        toneFlow = voiceStateFlow;
+        toneSelectorFlow = VoiceChatViewModelFlowsKt.toneSelector(voiceToneRepository);
     }
 
     @Override
     public final void onCleared() {
-        // viewModelScope may already be cancelled at this point. UNDISPATCHED starts the block
-        // right away on the calling thread and runs it up to its first suspension, so its opening
-        // cleanup still runs.
-        ChatFragmentUtils.launch(
-                ViewModelKt.getViewModelScope(this), null,
-                CoroutineStart.UNDISPATCHED,
-                new VoiceChatViewModel$onCleared$1(this, null), 1);
+        // viewModelScope is cancelled at this point: the session is released and the cleanup runs
+        // on the interactor's own scope.
+        VoiceChatViewModelFlowsKt.launchCleanup(this);
     }
 }

@@ -1,20 +1,20 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice;
 
+import io.socket.emitter.Emitter;
+
 import java.util.Objects;
 
-import kotlin.text.Charsets;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.AnalyticsConstants;
-import unnamed.ChatFragmentUtils;
-import unnamed.VarArgCallback;
-import unnamed.ValueHolder4;
-import unnamed.ViewFinder;
+import timber.log.Timber;
+
 import unnamed.VoiceChatManager;
 
 // Listeners for v2v communication
-public final class VoiceSocketEventListener implements VarArgCallback {
+public final class VoiceSocketEventListener implements Emitter.Listener {
     /**
      * Picks the handler: 0, 1, or any other value for the default branch.
      */
@@ -32,7 +32,7 @@ public final class VoiceSocketEventListener implements VarArgCallback {
         switch (this.eventType) {
             case 0:
                 // Case 0 ignores the arguments.
-                ChatFragmentUtils.launch(this.session.baseUrl, null, CoroutineStart.UNDISPATCHED, new VoiceToVoiceSocketRemoteManager$listenSocketStandardEvents$6$1(this.session, null), 1);
+                BuildersKt.launch(this.session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (scope, continuation) -> VoiceToVoiceSocketRemoteManagerListenSocketStandardEvents61Kt.emitListenSocketStandardEvents6(this.session, continuation));
                 break;
             case 1:
                 // objArr must hold at least one element here and in the default branch, or
@@ -44,20 +44,17 @@ public final class VoiceSocketEventListener implements VarArgCallback {
                     bArr = null;
                 }
                 if (bArr != null) {
-                    ViewFinder.setTag(AnalyticsConstants.instance, "v2v");
-                    "Server completion-audio-buffer ".concat(new String(bArr, Charsets.UTF_8));
-                    ValueHolder4.broadcastHeld();
+                    Timber.tag("v2v").d("Server completion-audio-buffer %d bytes", bArr.length);
                     // UNDISPATCHED runs the coroutine on the calling thread until its first
                     // suspension.
-                    ChatFragmentUtils.launch(this.session.baseUrl, null, CoroutineStart.UNDISPATCHED, new VoiceToVoiceSocketRemoteManager$listenSocketStandardEvents$7$1(this.session, bArr, null), 1);
+                    final byte[] audioBytes = bArr;
+                    BuildersKt.launch(this.session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (scope, continuation) -> VoiceToVoiceSocketRemoteManagerListenSocketStandardEvents71Kt.emitListenSocketStandardEvents7(this.session, audioBytes, continuation));
                     break;
                 }
                 break;
             default:
-                ViewFinder.setTag(AnalyticsConstants.instance, "v2v");
-                Objects.toString(objArr[0]);
-                ValueHolder4.broadcastHeld();
-                ChatFragmentUtils.launch(this.session.baseUrl, null, CoroutineStart.UNDISPATCHED, new VoiceToVoiceSocketRemoteManager$listenSocketStandardEvents$8$1(this.session, null), 1);
+                Timber.tag("v2v").d("Server completion-audio-end %s", Objects.toString(objArr[0]));
+                BuildersKt.launch(this.session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (scope, continuation) -> VoiceToVoiceSocketRemoteManagerListenSocketStandardEvents81Kt.emitListenSocketStandardEvents8(this.session, continuation));
                 break;
         }
     }

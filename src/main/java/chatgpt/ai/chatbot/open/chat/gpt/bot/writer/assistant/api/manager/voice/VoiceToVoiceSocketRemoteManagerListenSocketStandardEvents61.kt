@@ -1,10 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice
 
 import kotlinx.coroutines.sync.withLock
+import unnamed.AudioStartResult
 
 internal suspend fun VoiceToVoiceSocketRemoteManager.emitListenSocketStandardEvents6() {
     // Holding mutex serialises emits, so concurrent callers never interleave events on eventFlow.
     mutex.withLock {
-        eventFlow.emit(VoiceToVoiceSocketRemoteFlows.Event6)
+        eventFlow.emit(AudioStartResult)
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun VoiceToneViewModel.dismissVoiceTone() {
             // No tone chosen yet: fall back to the female voice
             if (observe().first() == null) {
                 // A tone that is already stored is never overwritten on dismiss.
-                voiceLocalDataSource.setTone(VoiceTone.Female)
+                voiceLocalDataSource.setVoiceTone(VoiceTone.Female)
             }
         }
     }

@@ -6,5 +6,5 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatVoiceRepos
  * Writes true to the voice-initialized flag; the cast throws for other repository types.
  */
 internal suspend fun VoiceToneViewModel.markVoiceInitialized() {
-    (repository as ChatVoiceRepository).voiceLocalDataSource.setVoiceInitialize(true)
+    (repository as ChatVoiceRepository).voiceLocalDataSource.setVoiceToneDialogShown(true)
 }

@@ -8,7 +8,7 @@ internal suspend fun VoiceToneViewModel.saveVoiceTone() {
     withContext(Dispatchers.IO) {
         with(repository as ChatVoiceRepository) {
             // Stores the selected tone as it stands now; later selections need another save.
-            voiceLocalDataSource.setTone(_state.value.selectedTone)
+            voiceLocalDataSource.setVoiceTone(_state.value.selectedTone)
         }
     }
 }

@@ -12,16 +12,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ThemedBottomSheetFragment
-import unnamed.ViewActionClickListener
-import unnamed.ViewBindingDelegate
+import by.kirich1409.viewbindingdelegate.viewBinding as ViewBindingDelegate
 import unnamed.ViewLifecycleValue
+import unnamed.VoiceToneAdapter
 import unnamed.VoiceToneItem
 
 class VoiceToneDialogFragment :
     ThemedBottomSheetFragment(R.layout.voice_tone_dialog_fragment) {
 
     private val viewBinding by ViewBindingDelegate(VoiceToneDialogFragmentBinding::bind)
-    private val viewModel: VoiceToneViewModel by viewModel()
+    internal val viewModel: VoiceToneViewModel by viewModel()
     /**
      * Built per view lifecycle and may be null outside it, which is why submitList is called
      * through a safe call.
@@ -39,7 +39,7 @@ class VoiceToneDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding) {
-            close.setOnClickListener(ViewActionClickListener(this@VoiceToneDialogFragment, 23))
+            close.setOnClickListener { dismiss() }
             with(list) {
                 // Qualified because inside with(list) a bare adapter would mean the RecyclerView's
                 // own property.

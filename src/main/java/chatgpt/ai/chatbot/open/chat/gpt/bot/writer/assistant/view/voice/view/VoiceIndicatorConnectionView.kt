@@ -1,14 +1,13 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.view
 
-import B2.A_2
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ConnectionViewBinding
-import sa.g_2
+import androidx.core.view.doOnAttach
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ConnectionViewBinding
 
 class VoiceIndicatorConnectionView(context: Context, attrs: AttributeSet?) :
   ConstraintLayout(context, attrs) {
@@ -20,12 +19,12 @@ class VoiceIndicatorConnectionView(context: Context, attrs: AttributeSet?) :
     // This layout is inflated straight into this view, so the indicator is looked up on this, and
     // the binding root that rotates is this view itself.
     LayoutInflater.from(context).inflate(2131558723, this)
-    val indicator = g_2.P(2131362180, this)
+    findViewById<android.view.View>(2131362180)
       ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362180))
-    viewBinding = ConnectionViewBinding(this, indicator)
+    viewBinding = ConnectionViewBinding.bind(this)
 
     // Starts the indicator animation
-    A_2.a(this) {
+    doOnAttach {
       // One full turn every 600 ms, repeated until the view is detached.
       animator = ObjectAnimator.ofFloat(viewBinding.root, "rotation", 360f).apply {
         repeatCount = ValueAnimator.INFINITE

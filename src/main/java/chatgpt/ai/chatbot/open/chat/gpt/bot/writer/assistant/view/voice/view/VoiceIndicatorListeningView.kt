@@ -24,10 +24,11 @@ class VoiceIndicatorListeningView(
     style = Paint.Style.FILL
   }
 
-  private var animator: ValueAnimator? = null
+  var animator: ValueAnimator? = null
 
-  private var progress = 0f
-  private var amplitude = 0f
+  /** The lowest sound level heard so far, and the level shown above it. */
+  var baseLevel = 0f
+  var level = 0f
 
   override fun onDraw(canvas: Canvas) {
     super.onDraw(canvas)
@@ -39,7 +40,7 @@ class VoiceIndicatorListeningView(
 
     // The outer ring grows by padding/12 per unit of amplitude. At amplitude 12 it covers the
     // whole 40dp padding and reaches radius centerY.
-    canvas.drawCircle(centerX, centerY, circleRadius + padding * amplitude / 12, outerPaint)
+    canvas.drawCircle(centerX, centerY, circleRadius + padding * level / 12, outerPaint)
     canvas.drawCircle(centerX, centerY, circleRadius, innerPaint)
   }
 

@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.OnboardingStepOneBinding
-import sa.g_2
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.VoiceIndicatorSpeakingBinding
 
 class VoiceIndicatorSpeakingView(
   context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
-  private val viewBinding: OnboardingStepOneBinding
+  val viewBinding: VoiceIndicatorSpeakingBinding
 
   init {
     // The layout must contain all five IDs below. A missing one throws with its resource name, and
@@ -22,7 +21,7 @@ class VoiceIndicatorSpeakingView(
     addView(view)
 
     // Looks up a required child of the inflated layout
-    fun requireView(id: Int): View = g_2.P(id, view)
+    fun requireView(id: Int): View = view.findViewById(id)
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
     val firstColumn = requireView(2131362380) as VoiceIndicatorSpeakingColumn
@@ -30,8 +29,6 @@ class VoiceIndicatorSpeakingView(
     val centerView = requireView(2131362792)
     val thirdColumn = requireView(2131362974) as VoiceIndicatorSpeakingColumn
     val fourthColumn = requireView(2131363169) as VoiceIndicatorSpeakingColumn
-    viewBinding = OnboardingStepOneBinding(
-      view as ConstraintLayout, firstColumn, secondColumn, centerView, thirdColumn, fourthColumn, 5
-    )
+    viewBinding = VoiceIndicatorSpeakingBinding.bind(view as ConstraintLayout)
   }
 }

@@ -1,6 +1,5 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.view
 
-import B2.A_2
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -8,8 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ThinkingViewBinding
-import sa.g_2
+import androidx.core.view.doOnAttach
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ThinkingViewBinding
 
 class VoiceIndicatorThinkingView(
   context: Context, attrs: AttributeSet?
@@ -24,12 +23,12 @@ class VoiceIndicatorThinkingView(
     // layout rather than this FrameLayout.
     val view = LayoutInflater.from(context).inflate(2131558725, this, false)
     addView(view)
-    val indicator = g_2.P(2131362180, view)
+    view.findViewById<android.view.View>(2131362180)
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362180))
-    viewBinding = ThinkingViewBinding(view as ConstraintLayout, indicator)
+    viewBinding = ThinkingViewBinding.bind(view as ConstraintLayout)
 
     // Starts the indicator animation
-    A_2.a(this) {
+    doOnAttach {
       // One full turn per second, repeated until the view is detached.
       animator = ObjectAnimator.ofFloat(viewBinding.root, "rotation", 360f).apply {
         repeatCount = ValueAnimator.INFINITE

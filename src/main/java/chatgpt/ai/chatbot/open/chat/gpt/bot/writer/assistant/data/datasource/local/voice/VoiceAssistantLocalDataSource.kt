@@ -8,25 +8,28 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import unnamed.PreferenceKey
-import unnamed.TaskDataSource
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class VoiceAssistantLocalDataSource(
-    val dataStore: TaskDataSource,
+    val dataStore: DataStore<Preferences>,
 ) {
     /**
      * Emits the saved tone, or null while none is set; repeats are dropped so writes to other keys
      * don't re-emit it.
      */
     val dataFlow = dataStore.data
-        .map { it[toneKey] }
+        .map { VoiceTone.fromValue(it[toneKey]) }
         .distinctUntilChanged()
 
     /**
      * Reads one snapshot rather than observing; a missing value counts as no time spent.
      */
     suspend fun getTimeSpent(): Duration = dataStore.data.map {
-        it[timeSpentKey] ?: return@map Duration.ZERO
+        Duration.ofMillis(it[timeSpentKey] ?: return@map Duration.ZERO)
     }.first()
 
     /**
@@ -34,11 +37,7 @@ class VoiceAssistantLocalDataSource(
      */
     suspend fun getTimerSavedDate(): LocalDate? = dataStore.data.map {
         it[dateKey]?.let { savedDate ->
-            LocalDate.of(
-                savedDate.year,
-                savedDate.month,
-                savedDate.dayOfMonth,
-            )
+            LocalDate.parse(savedDate)
         }
     }.catch {
         // A date that can't be read counts as not saved
@@ -47,31 +46,31 @@ class VoiceAssistantLocalDataSource(
 
     suspend fun saveTimeSpent(duration: Duration) {
         dataStore.edit {
-            it[timeSpentKey] = duration
+            saveTimeSpentEdit(it, duration)
         }
     }
 
     suspend fun saveTimerDate(date: LocalDate) {
         dataStore.edit {
-            it[dateKey] = date
+            saveTimerDateEdit(it, date)
         }
     }
 
     suspend fun setIsWelcomeMessageSounded(isSounded: Boolean) {
         dataStore.edit {
-            it[welcomeMessageSoundedKey] = isSounded
+            setIsWelcomeMessageSoundedEdit(it, isSounded)
         }
     }
 
     suspend fun setVoiceTone(tone: VoiceTone) {
         dataStore.edit {
-            it[toneKey] = tone
+            setVoiceToneEdit(it, tone)
         }
     }
 
     suspend fun setVoiceToneDialogShown(isShown: Boolean) {
         dataStore.edit {
-            it[toneDialogShownKey] = isShown
+            setVoiceToneDialogShownEdit(it, isShown)
         }
     }
 
@@ -80,14 +79,14 @@ class VoiceAssistantLocalDataSource(
      */
     companion object {
 
-        val timeSpentKey = PreferenceKey<Duration>("voice_limit_time_spent_key")
+        val timeSpentKey = longPreferencesKey("voice_limit_time_spent_key")
 
-        val dateKey = PreferenceKey<LocalDate>("voice_limit_date_key")
+        val dateKey = stringPreferencesKey("voice_limit_date_key")
 
-        val welcomeMessageSoundedKey = PreferenceKey<Boolean>("voice_welcome_message_sounded_key")
+        val welcomeMessageSoundedKey = booleanPreferencesKey("voice_welcome_message_sounded_key")
 
-        val toneKey = PreferenceKey<VoiceTone>("voice_tone")
+        val toneKey = stringPreferencesKey("voice_tone")
 
-        val toneDialogShownKey = PreferenceKey<Boolean>("voice_tone_dialog_shown")
+        val toneDialogShownKey = booleanPreferencesKey("voice_tone_dialog_shown")
     }
 }

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Listens through the platform speech recognizer: [state] holds what was recognised (partial
+ * results joined), [soundLevel] the loudness heard. In continuous mode recognition restarts by
+ * itself when nothing was said for a while. Called on the main thread, as the recognizer wants.
+ */
+class SpeechRecognitionManager(
+    private val context: Context,
+    val errorReporter: SpeechErrorReporter,
+) {
+    val state = MutableStateFlow(SpeechRecognitionState())
+
+    val recognitionState = state
+
+    val soundLevel = MutableStateFlow(0f)
+
+    private var recognizer: SpeechRecognizer? = null
+
+    /** Starts listening from an empty result. */
+    fun startListening(retryAction: RecognitionHost?, continuous: Boolean) {
+        val recognizer = recognizer ?: SpeechRecognizer.createSpeechRecognizer(context).also { recognizer = it }
+        state.update { SpeechRecognitionState() }
+        recognizer.setRecognitionListener(SpeechRecognitionListener(this, continuous, retryAction ?: object : RecognitionHost {}, Ref.ObjectRef<String>().apply { element = "" }))
+        recognizer.startListening(
+            Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                .putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
+        )
+    }
+
+    fun stopListening() {
+        recognizer?.stopListening()
+        state.update { it.copy(isRecognitionInProgress = false) }
+    }
+}
+
+/** The recognition of the voice chat under the name its interactor casts to. */
+typealias SpeechRecognitionManagerImpl = SpeechRecognitionManager

@@ -1,0 +1,139 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.voice
+
+import android.Manifest
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.speech.SpeechRecognizer
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.voice.VoiceTone
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatMessagesLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.voice.VoiceAssistantLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.voiceModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.tone.VoiceToneDialogFragment
+import com.google.firebase.FirebaseApp
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import stub.backend.BackendServer
+
+// The platform speech recognizer is Robolectric's: the test hands in what the user said through
+// ShadowSpeechRecognizer, as the recognizer would report it. The answers' audio goes to
+// Robolectric's AudioTrack, which reports the bytes written to it.
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class VoiceChatTest {
+    private lateinit var backend: BackendServer
+    private lateinit var koin: Koin
+    private val audioBytes = AtomicInteger()
+    private val audioListener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> audioBytes.addAndGet(data.size) }
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start()
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext()) // as Firebase's start-up provider does when the process starts
+        koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule, authModule, workersModule, voiceModule)
+        }.koin
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioTrack.addAudioDataListener(audioListener)
+    }
+
+    @After
+    fun tearDown() {
+        ShadowAudioTrack.removeAudioDataListener(audioListener)
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun settle(activity: AppCompatActivity, steps: Int = 40) = repeat(steps) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+        Screen.drawFrame(activity)
+    }
+
+    private fun title(activity: AppCompatActivity) = activity.findViewById<TextView>(R.id.title).text.toString()
+
+    private fun waitFor(activity: AppCompatActivity, what: String, condition: () -> Boolean) {
+        repeat(100) { if (condition()) return else settle(activity, 2) }
+        throw AssertionError("Timed out waiting for $what; the screen shows \"${title(activity)}\"")
+    }
+
+    /** What the user says, as the recognizer reports it: a final partial result. */
+    private fun say(text: String) {
+        val recognizer: SpeechRecognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        shadowOf(recognizer).triggerOnPartialResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text))
+            putBoolean("final_result", true)
+        })
+    }
+
+    @Test
+    fun aFirstVoiceChatAsksForAVoiceThenAnswersWhatWasSaidAloudAndKeepsTheConversation() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_graph)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.action_ai_tools_see_all_to_voice_chat)
+        settle(activity)
+
+        // the first time, the voice sheet opens by itself; the user picks the male voice
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<VoiceToneDialogFragment>().single()
+        val tones = sheet.requireView().findViewById<RecyclerView>(R.id.list)
+        assertEquals(listOf("Ava, female voice", "Andrew, male voice"), (0 until tones.childCount).map { (tones.getChildAt(it).findViewById<TextView>(R.id.text)).text.toString() })
+        tones.getChildAt(1).performClick()
+        sheet.requireView().findViewById<android.view.View>(R.id.confirm).performClick()
+        settle(activity)
+        assertEquals(VoiceTone.Male, runBlocking { koin.get<VoiceAssistantLocalDataSource>().dataFlow.first() })
+
+        // connected in that voice, the welcome plays, then the chat listens
+        waitFor(activity, "listening") { title(activity) == "Listening" }
+        val welcomeBytes = audioBytes.get()
+        assertTrue(welcomeBytes > 0)
+
+        say("What is the weather")
+        // after a pause in the speech it is sent; the answer is spoken, then the chat listens again
+        waitFor(activity, "the answer") { backend.voiceFront!!.turns.isNotEmpty() && title(activity) == "Listening" && audioBytes.get() > welcomeBytes }
+        assertEquals(listOf("male: What is the weather"), backend.voiceFront!!.turns)
+
+        val chat = runBlocking { koin.get<ChatsLocalDatasource>().getLastActiveChatByChatType(ChatType.CHAT) }!!
+        val messages = runBlocking { koin.get<ChatMessagesLocalDatasource>().getAllChatMessagesByChatId(chat.chatId) }
+        assertEquals(
+            listOf("What is the weather", "You said: What is the weather. This is turn 1 of our talk."),
+            messages.map { it.text },
+        )
+    }
+}
