@@ -4,6 +4,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthMan
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.model.history.RemoteChatMapper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.ChatAnswerService
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.chat.ChatRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.FileApiServiceImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.attach.AttachFileRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.auth.interceptor.AccessTokenInterceptor
@@ -42,6 +43,7 @@ import unnamed.ArchiveDownloadApi
 import unnamed.AudioDownloadApi
 import unnamed.ChatHistoryApi
 import unnamed.ChatApiService
+import unnamed.FollowUpApi
 import unnamed.CreditsSource
 import unnamed.FileApiService
 import unnamed.ImageApi2
@@ -198,6 +200,8 @@ val networkModule = module {
     single { get<Retrofit>(named("chat_retrofit")).create(ImageApi2::class.java) }
     single { get<Retrofit>(named("history_retrofit")).create(ChatHistoryApi::class.java) }
     single { ChatAnswerService(get(named("baseApiUrl")), get()) } bind ChatApiService::class
+    single { get<Retrofit>(named("chat_retrofit")).create(FollowUpApi::class.java) }
+    single { ChatRemoteDatasource(get(), get(), get(), get()) }
     single { FileApiServiceImpl(get(), get()) } bind FileApiService::class
 
     // The remote data sources on these APIs.
