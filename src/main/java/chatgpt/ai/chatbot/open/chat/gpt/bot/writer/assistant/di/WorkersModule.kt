@@ -1,10 +1,13 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.GeniusSystemInstructionManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusChatVisibilityRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.PhotoCasesRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.system.instructions.SystemInstructionsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.task.LocalTaskDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.system.instructions.SystemInstructionsRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DiscoverConfigSyncWorker
@@ -12,12 +15,14 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImportHistor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadDeepSearchWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmTokenWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SystemInstructionsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.UpdateUserInfoWorker
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import unnamed.ApiManagerRef
 import unnamed.ChatVisibilityChecker
 import unnamed.ImageRepository
 import unnamed.NotificationTracker
@@ -39,10 +44,14 @@ val workersModule = module {
     single { GeniusChatVisibilityRepository() } bind ChatVisibilityChecker::class
     single { NotificationTracker(get()) }
     single { PhotoCasesRepository(androidContext(), get(), get(named("image_download_okhttp"))) } bind ImageRepository::class
+    single { SystemInstructionsLocalDatasource(androidContext(), get(), get()) }
+    single { SystemInstructionsRemoteDatasource(get()) }
+    single { GeniusSystemInstructionManager(get(), get()) } bind ApiManagerRef::class
     worker { params -> SendFcmTokenWorker(get(), params.get(), get()) }
     worker { params -> LoadDeepSearchWorker(get(), params.get(), get(), get()) }
     worker { params -> SyncReferralConfigWorker(get(), params.get()) }
     worker<DiscoverConfigSyncWorker>(definition = DiscoverConfigSyncWorkerFactory())
     worker<UpdateUserInfoWorker>(definition = UpdateUserInfoWorkerFactory())
     worker { params -> ImportHistoryWorker(get(), params.get()) }
+    worker { params -> SystemInstructionsSyncWorker(get(), params.get()) }
 }

@@ -3,13 +3,13 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import unnamed.AccountSource
-import unnamed.AnalyticsConstants
+import org.koin.core.component.KoinComponent as AccountSource
+import timber.log.Timber as AnalyticsConstants
 import unnamed.ApiManagerRef
-import unnamed.DecorViewHolder
-import unnamed.IoDispatcher
-import unnamed.inject
-import unnamed.withContextSuspending
+import unnamed.Logger
+import kotlinx.coroutines.Dispatchers.IO as IoDispatcher
+import org.koin.core.component.inject
+import kotlinx.coroutines.withContext as withContextSuspending
 
 class SystemInstructionsSyncWorker(
     appContext: Context,
@@ -21,7 +21,7 @@ class SystemInstructionsSyncWorker(
     override suspend fun doWork(): Result {
         return withContextSuspending(IoDispatcher) {
             AnalyticsConstants.tag("SystemInstructionsSyncWorker")
-            DecorViewHolder.broadcastHeld()
+            Logger.log()
             val syncResult = apiManager.syncRemoteSystemInstructions()
             // A failed sync ends this run as failure rather than retry, so WorkManager schedules
             // no backoff attempt for it.

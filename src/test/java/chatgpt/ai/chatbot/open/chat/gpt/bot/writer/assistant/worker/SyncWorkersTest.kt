@@ -18,6 +18,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.DiscoverConfigDao
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.SystemInstructionsDao
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
@@ -35,6 +37,8 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 import unnamed.AnalyticsUserIdProvider
+import unnamed.ApiManagerRef
 import unnamed.FileStorage
 
 /** The sync workers the remote config starts, each run by WorkManager (through Koin's worker factory) to its result. */
@@ -119,5 +124,17 @@ class SyncWorkersTest {
         val stored = koin.get<DataStore<Preferences>>().data.first()
         assertEquals(3, stored[UserInfoLocalDatasource.TOTAL_INVITED_USERS_KEY])
         assertEquals(15, stored[UserInfoLocalDatasource.REFERRAL_CREDITS_KEY])
+    }
+
+    @Test
+    fun theSystemInstructionsSyncCachesTheBackendsTemplatesWhichTheSwitcherFillsIn() = runBlocking {
+        assertEquals(WorkInfo.State.SUCCEEDED, run(SystemInstructionsSyncWorker::class.java))
+        val templates = File("src/main/assets/instructions/system/SystemInstructionsTemplates.json").readText()
+        assertEquals(templates, koin.get<SystemInstructionsDao>().getSystemInstructions()!!.text)
+        // A mode with a template gets it with the date and tone; a mode without one gets none.
+        val instructions = koin.get<ApiManagerRef>()
+        val qwen = instructions.getSwitcherModelInstruction(SuperchatMode.QWEN_3_7, "friendly")!!
+        assertTrue(qwen, qwen.endsWith("You are Qwen. Answer in a friendly tone.") && !qwen.contains("{current-date}"))
+        assertNull(instructions.getSwitcherModelInstruction(SuperchatMode.GPT_5, "friendly"))
     }
 }

@@ -10,7 +10,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 import unnamed.ApiManagerRef
-import unnamed.Logger
+import timber.log.Timber
 
 /**
  * Manages system instructions using a simple interface
@@ -33,7 +33,7 @@ internal class GeniusSystemInstructionManager(
             .replace("{relation}", relation)
     }
 
-    suspend fun getSwitcherModelInstruction(mode: SuperchatMode, responseTone: String?): String? {
+    override suspend fun getSwitcherModelInstruction(mode: SuperchatMode, responseTone: String?): String? {
         // Null when the mode has no switcher template, so callers must handle a missing
         // instruction.
         val tempate = switcherTemplate(mode) ?: return null
@@ -43,7 +43,7 @@ internal class GeniusSystemInstructionManager(
             .replace("{response-tone}", responseTone ?: "")
     }
 
-    suspend fun getTextToImageContextInstruction(style: String): String {
+    override suspend fun getTextToImageContextInstruction(style: String): String {
         return localDataSource.getSystemInstructions().textToImageInstruction
             .replace("{current-date}", currentDate())
             .replace("{style}", style)
@@ -58,10 +58,8 @@ internal class GeniusSystemInstructionManager(
     suspend fun isToneApplied(mode: SuperchatMode?): Boolean {
         // A null mode falls through to else and counts as tone-applied.
         return when(mode) {
-            SuperchatMode.GPT4MINI, SuperchatMode.GPT4ONLINE -> false
-            SuperchatMode.GROK, SuperchatMode.GEMINIPRO, SuperchatMode.GEMINIFLASH, SuperchatMode.GPT4MINICLOUD -> {
-                // GROK and GEMINIFLASH get no template from switcherTemplate, so for them this is
-                // always false.
+            SuperchatMode.GPT_4O_MINI -> false
+            SuperchatMode.KIMI_2_6, SuperchatMode.QWEN_3_7, SuperchatMode.PERPLEXITY_SONAR, SuperchatMode.DEEPSEEK_V4 -> {
                 switcherTemplate(mode).orEmpty().contains("{response-tone}")
             }
             else -> true
@@ -71,10 +69,10 @@ internal class GeniusSystemInstructionManager(
     suspend fun switcherTemplate(mode: SuperchatMode): String? {
         val instructions = localDataSource.getSystemInstructions()
         return when(mode) {
-            SuperchatMode.CHATGPT -> instructions.chatGptSwitcherInstruction
-            SuperchatMode.GEMINIPRO -> instructions.geminiProSwitcherInstruction
-            SuperchatMode.CLAUDE -> instructions.claudeSwitcherInstruction
-            SuperchatMode.GPT4MINICLOUD -> instructions.gpt4MiniCloudSwitcherInstruction
+            SuperchatMode.KIMI_2_6 -> instructions.kimiSwitcherInstruction
+            SuperchatMode.QWEN_3_7 -> instructions.qwenSwitcherInstruction
+            SuperchatMode.PERPLEXITY_SONAR -> instructions.sonarSwitcherInstruction
+            SuperchatMode.DEEPSEEK_V4 -> instructions.deepseekV4SwitcherInstruction
             else -> null
         }
     }
@@ -95,13 +93,13 @@ internal class GeniusSystemInstructionManager(
     /**
      * Refresh remote system instructions and update cache
      */
-    suspend fun syncRemoteSystemInstructions(): Result<Unit> {
+    override suspend fun syncRemoteSystemInstructions(): Result<Unit> {
         return try {
             // A failed remote fetch is only logged; the cached instructions stay as they are
             val remote = try {
                 remoteDataSource.getRemoteConfig()
             } catch (e: Exception) {
-                Logger.instance.log(e.toString())
+                Timber.e(e)
                 null
             }
             if (remote != null) {

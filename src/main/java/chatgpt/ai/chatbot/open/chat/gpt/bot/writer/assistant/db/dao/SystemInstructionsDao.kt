@@ -27,4 +27,8 @@ interface SystemInstructionsDao {
 
     @Query("DELETE FROM ${SystemInstructionsDb.TABLE_NAME}")
     suspend fun deleteAllInstructions()
+
+    /** The cached instructions, null before the first cache (SystemInstructionsLocalDatasource reads it). */
+    @Query("SELECT * FROM ${SystemInstructionsDb.TABLE_NAME} LIMIT 1")
+    suspend fun getSystemInstructions(): SystemInstructionsDb?
 }

@@ -5,6 +5,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import unnamed.SystemInstructionsDb
@@ -45,6 +46,12 @@ internal class SystemInstructionsDao_Impl(
         __db.endTransaction()
       }
     })
+  }
+
+  public override suspend fun getSystemInstructions(): SystemInstructionsDb? = performSuspending(__db, true, false) {
+    it.prepare("SELECT * FROM SystemInstructionsDb LIMIT 1").use { stmt ->
+      if (stmt.step()) SystemInstructionsDb(stmt.getLong(0).toInt(), stmt.getText(1)) else null
+    }
   }
 
   public override suspend fun deleteAllInstructions() {

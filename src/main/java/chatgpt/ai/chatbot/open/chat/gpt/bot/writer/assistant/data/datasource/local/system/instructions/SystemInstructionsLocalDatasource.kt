@@ -2,7 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 
 import android.content.Context
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.SystemInstructionsUpdater
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.SystemInstructionsDao as SystemInstructionsUpdater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -49,7 +49,7 @@ class SystemInstructionsLocalDatasource(
     }
 
     // Only content that parses successfully is cached.
-    private suspend fun cacheSystemInstructions(systemInstructionsContent: String) {
+    suspend fun cacheSystemInstructions(systemInstructionsContent: String) {
         val systemInstructionsDb =
             SystemInstructionsDb(0, systemInstructionsContent).takeIf {
                 runCatching { parseSystemInstructions(it.text) }.isSuccess

@@ -6,7 +6,7 @@ import org.koin.core.context.GlobalContext
 import retrofit2.HttpException
 import retrofit2.Response
 import unnamed.ConfigApi
-import unnamed.ErrorLogger
+import timber.log.Timber
 import unnamed.ErrorMapper
 import unnamed.MultiConverter
 import unnamed.Success2
@@ -27,8 +27,8 @@ internal class SystemInstructionsRemoteDatasource(
             }
             Success2(response)
         } catch (e: Throwable) {
-            ErrorLogger.log()
-            errorMapper.map(e)
+            Timber.e(e)
+            errorMapper.toFailure(e)
         }
         MultiConverter.unwrap(result)
     }
