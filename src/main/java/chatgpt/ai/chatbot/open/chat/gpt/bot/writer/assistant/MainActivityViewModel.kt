@@ -39,8 +39,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.ActionDispatcher
-import unnamed.AnalyticsEvent
-import unnamed.AppAnalytics
+import unnamed.AnalyticsClient
+import unnamed.AnalyticsEvent2
 import unnamed.AutoLogin
 import unnamed.BannerDeeplinkEvent
 import unnamed.BannerOnboardingEvent
@@ -72,7 +72,7 @@ internal class MainActivityViewModel(
     private val onboardingPreferences: Lazy<OnboardingRepository>,
     private val firstLaunchRepository: Lazy<GeniusFirstLaunchRepository>,
     private val actionDispatcher: Lazy<ActionDispatcher>,
-    private val analyticsManager: Lazy<AppAnalytics>,
+    private val analyticsManager: Lazy<AnalyticsClient>,
     private val purchaseRepository: Lazy<BillingRepository>,
     private val firebaseConfig: Lazy<FirebaseRemoteConfigSource>,
     internal val billingRepository: Lazy<GeniusGoogleBillingService>,
@@ -205,7 +205,7 @@ internal class MainActivityViewModel(
             if ((firstLaunchRepository.value as GeniusFirstLaunchRepository).isFirstLaunchTracked().first()) {
                 return@launch
             }
-            analyticsManager.value.track(AnalyticsEvent.ABOUT_FIRST_APP_LAUNCH)
+            analyticsManager.value.trackIfConsented(AnalyticsEvent2("about_first_app_launch", false))
             // This is recorded after the event is sent, so if track throws, the launch stays
             // unmarked and is reported again.
             (firstLaunchRepository.value as GeniusFirstLaunchRepository).setFirstLaunchTracked()

@@ -5,32 +5,26 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AccountSource
-import unnamed.AnalyticsLogger
-import unnamed.ChatFragmentUtils
-import unnamed.DecorViewHolder
-import unnamed.Dispatcher
+import org.koin.core.component.KoinComponent as AccountSource
+import org.koin.core.component.get
+import timber.log.Timber
 import unnamed.PromptRepository
 import kotlin.LazyThreadSafetyMode
 
 class RemotePromptsSyncWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams), AccountSource {
 
-    override val dispatcher: Dispatcher
-        get() = ChatFragmentUtils.getKoinApplication()
-
     /**
      * Resolved on first use rather than at construction; SYNCHRONIZED keeps one instance if
      * several threads read it.
      */
     private val repository: PromptRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        dispatcher.get<PromptRepository>()
+        get<PromptRepository>()
     }
 
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
-            AnalyticsLogger.logStart("RemotePromptsSyncWorker")
-            DecorViewHolder.broadcastHeld()
+            Timber.tag("RemotePromptsSyncWorker").d("start")
             val result = repository.syncRemotePrompts()
             // A failed sync ends the request with failure, not retry, so WorkManager does not
             // rerun it.
