@@ -20,6 +20,10 @@ object ChatMessageConverter {
                 meta["images"]!!.jsonArray.mapTo(ArrayList<Any>()) { it.jsonPrimitive.content },
             )
         }
-        return TaskInfo(TaskStatus.fromValue(result.status), meta, result.availableCredits, result.delay ?: 0L)
+        // A music task's result names its audio (url) and no images.
+        val musicMeta = result.meta?.takeIf { "images" !in it && "url" in it }?.let { meta ->
+            MusicTaskMeta(meta["url"]?.jsonPrimitive?.contentOrNull, meta["title"]?.jsonPrimitive?.contentOrNull)
+        }
+        return TaskInfo(TaskStatus.fromValue(result.status), meta ?: musicMeta, result.availableCredits, result.delay ?: 0L)
     }
 }

@@ -378,7 +378,7 @@ class BackendServer private constructor(private val server: HttpServer) {
                 files[fileId] = if (task.kind == "music") (task.kind + ":" + task.prompt).toByteArray() else pngOf(task.prompt)
                 put("meta", buildJsonObject {
                     put("url", "$origin/files/$fileId")
-                    put("images", buildJsonArray { add(JsonPrimitive("$origin/files/$fileId")) })
+                    if (task.kind != "music") put("images", buildJsonArray { add(JsonPrimitive("$origin/files/$fileId")) })
                     put("title", task.prompt)
                 })
             }

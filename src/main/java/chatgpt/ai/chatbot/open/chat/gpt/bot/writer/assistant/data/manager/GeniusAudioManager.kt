@@ -6,46 +6,43 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AudioResponseHolder
-import unnamed.ConnectivityTracker
+import unnamed.AudioFile
 
 class GeniusAudioManager(
-    private val context: Context,
+    val context: Context,
     scope: CoroutineScope,
-) : ConnectivityTracker {
+) {
 
     /**
-     * Stays null until the launched initAudioDir finishes, so early callers can see null.
+     * Set by the launched initAudioDirectory; the files are cached there.
      */
-    var audioDir: File? = null
+    lateinit var directory: File
 
     init {
         scope.launch(Dispatchers.IO) {
-            initAudioDir()
+            initAudioDirectory()
         }
     }
 
     suspend fun cacheAudio(
         key: String?,
-        audioResponseHolder: AudioResponseHolder,
+        audioResponseHolder: AudioFile,
     ): String {
         // File work runs on the IO dispatcher; the caller's context is restored on return.
         return withContext(Dispatchers.IO) {
-            cacheAudioBody(key, audioResponseHolder)
+            cacheAudioFile(key.orEmpty(), audioResponseHolder)
         }
     }
 
     suspend fun deleteAudioByPath(path: String?) {
         withContext(Dispatchers.IO) {
-            deleteAudioByPathBody(path)
+            deleteAudioFile(path.orEmpty())
         }
     }
 
     suspend fun saveAudioToDevice(path: String?) {
         withContext(Dispatchers.IO) {
-            saveAudioToDeviceBody(
-                path = path,
-            )
+            path?.saveAudioToDevice(this@GeniusAudioManager)
         }
     }
 }

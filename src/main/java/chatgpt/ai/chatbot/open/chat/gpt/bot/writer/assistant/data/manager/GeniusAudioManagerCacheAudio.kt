@@ -2,11 +2,11 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
 
 import java.io.File
 import java.io.FileOutputStream
-import unnamed.AudioResponse
+import unnamed.AudioFile
 
 internal fun GeniusAudioManager.cacheAudioFile(
     fileName: String,
-    response: AudioResponse
+    response: AudioFile
 ): String {
     // An existing file of the same name is truncated and rewritten.
     val audioFile = File(directory, "$fileName.mp3")

@@ -5,7 +5,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import java.io.File
 import java.io.FileInputStream
-import unnamed.ErrorReporter
+import timber.log.Timber
 
 /**
  * The receiver is the cached file path; its last '/' segment becomes the display name.
@@ -36,7 +36,7 @@ internal fun String.saveAudioToDevice(geniusAudioManager: GeniusAudioManager) {
             fileInputStream.copyTo(outputStream)
             outputStream.close()
 
-        } ?: ErrorReporter.report()
+        } ?: Timber.e("The audio could not be written to the device's music")
 
-    } ?: ErrorReporter.report()
+    } ?: Timber.e("The audio could not be added to the device's music")
 }

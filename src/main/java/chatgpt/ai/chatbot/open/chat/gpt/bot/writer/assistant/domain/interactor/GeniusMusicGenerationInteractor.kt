@@ -6,12 +6,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepo
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
-import dagger.hilt.android.qualifiers.ApplicationContext
 import unnamed.MusicResult
 import javax.inject.Inject
 
-class GeniusMusicGenerationInteractor @Inject constructor(
-    @ApplicationContext val context: Context,
+internal class GeniusMusicGenerationInteractor @Inject constructor(
+    val context: Context,
     private val musicRepository: GeniusGenerateMusicRepository,
     private val taskRepository: GeniusTaskRepository,
     private val syncRepository: UserInfoRepository,
@@ -40,7 +39,7 @@ class GeniusMusicGenerationInteractor @Inject constructor(
         musicRepository.getSessionIdByTaskId(taskId)
 
     suspend fun updateTaskStatus(taskId: String, status: TaskStatus) {
-        taskRepository.updateTaskStatus(taskId, status)
+        taskRepository.localDataSource.setStatus(taskId, status)
     }
 
     /**

@@ -1,0 +1,11 @@
+package unnamed
+
+/** What starting a music generation came to: the task started, or the request lacks a style, prompt or duration. */
+sealed interface MusicResult
+
+data class MusicResultSuccess(val taskId: String) : MusicResult
+
+object MusicResultMissingParams : MusicResult
+
+/** A finished music task's result: the generated audio to download, and its title. */
+data class MusicTaskMeta(val audioUrl: String?, val title: String?) : TaskMeta

@@ -1,0 +1,80 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.music
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusGenerateMusicRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.musicModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusMusicGenerationInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Genre
+import com.google.firebase.FirebaseApp
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+import unnamed.MusicResultMissingParams
+import unnamed.MusicResultSuccess
+
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class MusicGenerationTest {
+    private lateinit var backend: BackendServer
+    private lateinit var koin: Koin
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start()
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext()) // as Firebase's start-up provider does when the process starts
+        koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule, authModule, workersModule, musicModule)
+        }.koin
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun aRequestedTrackIsGeneratedOnTheServerAndItsAudioKeptWithTheAnswer() = runBlocking {
+        val interactor = koin.get<GeniusMusicGenerationInteractor>()
+        val answerId = interactor.createMusicChat(MusicGenerationModel(Genre.Jazz, 15, "a calm evening by the sea")).getOrThrow()
+
+        val started = interactor.createMusicGenerationTask(answerId).getOrThrow() as MusicResultSuccess
+        assertEquals("POST /music/generate", backend.requests.last { it.startsWith("POST") })
+        assertEquals("music", backend.tasks[started.taskId]!!.kind)
+
+        // the task is polled until done, then its audio is downloaded and kept with the answer
+        interactor.loadMusicData(answerId)
+        val path = koin.get<GeniusGenerateMusicRepository>().getAudioPath(answerId)!!
+        assertEquals("music:a calm evening by the sea", File(path).readText())
+    }
+
+    @Test
+    fun aRequestWithoutAPromptStartsNoTask() = runBlocking {
+        val interactor = koin.get<GeniusMusicGenerationInteractor>()
+        val answerId = interactor.createMusicChat(MusicGenerationModel(Genre.Rock, 8, "")).getOrThrow()
+        assertEquals(MusicResultMissingParams, interactor.createMusicGenerationTask(answerId).getOrThrow())
+        assertEquals(0, backend.tasks.size)
+    }
+}
