@@ -26,26 +26,24 @@ public final class MusicGenerationChatFragmentArgs implements NavArgs {
     public static final MusicGenerationChatFragmentArgs fromBundle(Bundle bundle) {
         MusicChatOpenedFrom musicChatOpenedFrom;
         // sessionId has no default value, so a bundle without it fails below.
-        if (ViewUtils.containsKeyWithClassLoader(bundle, MusicGenerationChatFragmentArgs.class, "sessionId")) {
+        bundle.setClassLoader(MusicGenerationChatFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("sessionId")) {
             long j = bundle.getLong("sessionId");
             if (!bundle.containsKey("chatFrom")) {
                 // An absent chatFrom key is not an error and yields LOADING.
                 musicChatOpenedFrom = MusicChatOpenedFrom.LOADING;
             } else if (!Parcelable.class.isAssignableFrom(MusicChatOpenedFrom.class) && !Serializable.class.isAssignableFrom(MusicChatOpenedFrom.class)) {
-                UnsupportedOperations.fail(MusicChatOpenedFrom.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(MusicChatOpenedFrom.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             } else {
                 // A chatFrom key that is present but holds null is rejected, unlike an absent key.
                 musicChatOpenedFrom = (MusicChatOpenedFrom) bundle.get("chatFrom");
                 if (musicChatOpenedFrom == null) {
-                    IllegalArguments.fail("Argument \"chatFrom\" is marked as non-null but was passed a null value.");
-                    return null;
+                    throw new IllegalArgumentException("Argument \"chatFrom\" is marked as non-null but was passed a null value.");
                 }
             }
             return new MusicGenerationChatFragmentArgs(j, musicChatOpenedFrom);
         }
-        IllegalArguments.fail("Required argument \"sessionId\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"sessionId\" is missing and does not have an android:defaultValue");
     }
 
 

@@ -22,7 +22,7 @@ public final /* data */ class MusicLoadingToChatDirections implements PromoActio
     }
 
     @Override // unnamed.PromoActionSource
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("sessionId", this.sessionId);
         // chatFrom is stored as a Parcelable if its class is one, otherwise as a Serializable; if

@@ -4,8 +4,16 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusGenerate
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.music.MusicGenerationRemoteDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusAudioManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusMusicGenerationInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.MusicGenerationChatViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.loading.MusicLoadingViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import unnamed.ActionEvent2
+import unnamed.AnalyticsClient
+import unnamed.AnalyticsEventLogger2
+import unnamed.MusicLoadingFragmentArgs
 
 /**
  * Music generation: the generated tracks' files, the music task requests, the music chats'
@@ -17,4 +25,15 @@ val musicModule = module {
     single { MusicGenerationRemoteDataSource(get(), get()) }
     single { GeniusGenerateMusicRepository(androidContext(), get(), get(), get(), get(), get()) }
     single { GeniusMusicGenerationInteractor(androidContext(), get(), get(), get()) }
+    // The loading screens' "request_failed" event (AnalyticsEventLogger.logRequestFailed, whose class
+    // waits on the chat part's error types) with the error's kind.
+    single<AnalyticsEventLogger2> {
+        val analytics = get<AnalyticsClient>()
+        object : AnalyticsEventLogger2 {
+            override fun logRequestFailed(chatErrorState: unnamed.ChatErrorState) =
+                analytics.trackIfConsented(ActionEvent2("request_failed", true).apply { params["reason"] = chatErrorState.javaClass.simpleName })
+        }
+    }
+    viewModel { (args: MusicLoadingFragmentArgs) -> MusicLoadingViewModel(args.musicGenerationModel, get(), get(), get()) }
+    viewModel { (sessionId: Long) -> MusicGenerationChatViewModel(sessionId, get(), get(), get(), get(), get(), androidContext()) }
 }

@@ -46,6 +46,15 @@ internal class GeniusMusicGenerationInteractor @Inject constructor(
      * Unlike the create calls, failures here propagate. User info is synced only after the result
      * loads, and a throw while loading skips the sync.
      */
+    /** Stops the generation of this task: its chat goes. */
+    suspend fun cancelLoading(taskId: String) = musicRepository.cancelLoading(taskId)
+
+    /** The chat of a generated track is shown in the history. */
+    suspend fun enableChatInHistory(chatId: Long) = musicRepository.enableChatInHistory(chatId)
+
+    /** The chat of this answer message. */
+    suspend fun getChatIdOfMessage(messageId: Long): Long? = musicRepository.getMessageById(messageId)?.chatId
+
     suspend fun loadMusicData(taskId: Long) {
         musicRepository.loadMusicTaskResult(taskId)
         syncRepository.syncUserInfo()

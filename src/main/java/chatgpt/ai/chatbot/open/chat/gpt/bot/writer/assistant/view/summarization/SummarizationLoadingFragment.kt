@@ -65,7 +65,7 @@ abstract class SummarizationLoadingFragment<VM : SummarizationViewModel> : Fragm
             root.applyEdgeToEdge()
             tvTitle.setText(titleResId)
             tvMessage.setText(messageResId)
-            btnCancel.setOnClickListener { cancelDialog.show(requireContext()) }
+            btnCancel.setOnClickListener { alertDialog.show(requireContext()) }
         }
     }
 

@@ -17,27 +17,27 @@ import unnamed.TaskData
  */
 public class MusicLoadingCollector(private val target: Any, private val mode: Int) : FlowCollector<Any?> {
 
-   public suspend fun onTaskUpdate(task: TaskData?) {
+   internal suspend fun onTaskUpdate(task: TaskData?) {
       if (task == null) {
          return
       }
       val viewModel = target as MusicLoadingViewModel
-      val taskId = task.id
+      val taskId = task.taskId
       // The id is recorded before the status check, so it is kept even for failed tasks.
       viewModel.taskId = taskId
-      val uiState = viewModel.uiState
+      val uiState = viewModel.mutableState
       // A failed task stops observation and surfaces an error, and progress is left unchanged.
-      if (task.status == TaskStatus.API_FAILED) {
+      if (task.taskStatus == TaskStatus.API_FAILED) {
          viewModel.stopObservingTask()
          viewModel.finishGeneration(false)
          uiState.update { uiState.value.copy(error = MusicGenerationTaskIsNotSuccessful()) }
          return
       }
-      val musicTask = viewModel.interactor.repository.getTask(taskId)
+      val musicTask = viewModel.interactor.getMusicByTitle(taskId)
       val progress = viewModel.progress
       // -1 marks that no stored task (and so no chat) is known yet
       progress.update {
-         progress.value.copy(chatId = musicTask?.chatId ?: -1L, status = task.status)
+         progress.value.copy(chatId = musicTask ?: -1L, status = task.taskStatus)
       }
    }
 

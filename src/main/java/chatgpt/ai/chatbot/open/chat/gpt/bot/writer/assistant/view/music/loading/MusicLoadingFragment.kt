@@ -26,14 +26,14 @@ class MusicLoadingFragment : BaseSummarizationLoadingFragment<MusicLoadingViewMo
     */
    public override val viewModel: MusicLoadingViewModel by viewModel { parametersOf(navArgs) }
 
-   private final val titleResId: Int = R.string.feature_music_generation_loading_title
-   private final val messageResId: Int = R.string.feature_music_generation_loading_subtitle
+   override val titleResId: Int = R.string.feature_music_generation_loading_title
+   override val messageResId: Int = R.string.feature_music_generation_loading_subtitle
    /**
     * Empty, so this cancel action does nothing on this screen. The dialog buttons below do the
     * work.
     */
-   private final val cancelAction: () -> Unit = {}
-   private final val cancelDialog: ConfirmationDialog
+   override val cancelAction: () -> Unit = {}
+   private val cancelDialog: ConfirmationDialog
 
    /**
     * These lambdas read viewModel only when a button is pressed, so building the dialog in init
@@ -44,10 +44,10 @@ class MusicLoadingFragment : BaseSummarizationLoadingFragment<MusicLoadingViewMo
       // without calling it.
       val onCancel: () -> Unit = {
          viewModel.finishGeneration(false)
-         findNavController()?.u()
+         findNavController()?.navigateUp()
       }
       val onWaitInBackground: () -> Unit = {
-         findNavController()?.u()
+         findNavController()?.navigateUp()
       }
       val cancelButton: GeniusAlertDialogButton = GeniusAlertDialogButton(
          R.string.feature_music_generation_cancel
@@ -65,34 +65,21 @@ class MusicLoadingFragment : BaseSummarizationLoadingFragment<MusicLoadingViewMo
 
    public override fun bindViews() {
       super.bindViews()
-      val binding = this.getBinding()
+      val binding = this.binding
       binding.messageText.setText(R.string.feature_music_generation_loading_message)
       val actionButton: View = binding.actionButton
       actionButton.setVisibility(View.VISIBLE)
       // Leaves without calling finishGeneration, the same as "wait in background".
-      actionButton.setOnClickListener { findNavController()?.u() }
+      actionButton.setOnClickListener { findNavController()?.navigateUp() }
    }
 
-   public override fun getCancelAction(): () -> Unit {
-      return this.cancelAction
-   }
-
-   public override fun getCancelDialog(): ConfirmationDialog {
-      return this.cancelDialog
-   }
-
-   public override fun getMessageResId(): Int {
-      return this.messageResId
-   }
-
-   public override fun getTitleResId(): Int {
-      return this.titleResId
-   }
+   override val alertDialog: ConfirmationDialog
+      get() = this.cancelDialog
 
    public override fun setupData() {
       super.setupData()
       viewLifecycleOwner.lifecycleScope.launch {
-         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch {
                // Mode 0 makes the collector read values as MusicGenerationProgress and open the
                // chat once it is ready.
@@ -104,7 +91,7 @@ class MusicLoadingFragment : BaseSummarizationLoadingFragment<MusicLoadingViewMo
                viewModel.cancelEvent.collectLatest { shouldClose ->
                   if (shouldClose) {
                      viewModel.finishGeneration(false)
-                     findNavController()?.u()
+                     findNavController()?.navigateUp()
                   }
                }
             }

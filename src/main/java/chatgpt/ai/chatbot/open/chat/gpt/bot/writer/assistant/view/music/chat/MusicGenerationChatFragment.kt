@@ -1,4 +1,4 @@
-package pkg.bn
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat
 
 import android.app.NotificationManager
 import android.content.Context
@@ -18,44 +18,47 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import android.widget.Toast as MessageBar
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController as findTopNavController
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely as nav
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentMusicChatBinding
-import chatui.Item
-import chatui.MusicChatAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import musicchatnav.MusicChatAction
-import musicchatnav.MusicChatArgs
-import navext.findTopNavController
-import navext.nav
+import unnamed.MusicGenerationChatFragmentArgs as MusicChatArgs
+import unnamed.ToBannerFbDirection
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pkg.events.NotificationStuffEvent
-import pkg.musicnav.MusicChatOpenedFrom.HISTORY
-import pkg.musicnav.MusicChatOpenedFrom.HOME
-import pkg.musicnav.MusicChatOpenedFrom.NOTIFICATION
-import pkg.musicnav.MusicChatOpenedFrom.PLAY_SCREEN
-import viewext.setOnClickAnimation
-import widgets.MessageBar
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom.HISTORY
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom.HOME
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom.NOTIFICATION
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom.PLAY_SCREEN
+import unnamed.setOnClickAnimation
 
 class MusicGenerationChatFragment: Fragment(R.layout.fragment_music_chat) {
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private val navArgsLazy by navArgs<MusicChatArgs>()
-    private val viewBinding:FragmentMusicChatBinding by viewBinding()
-    private val viewModelLazy:MusicGenerationChatViewModel by viewModel { parametersOf(navArgsLazy.id) }
+    private val viewBinding:FragmentMusicChatBinding by viewBinding(FragmentMusicChatBinding::bind)
+    private val viewModelLazy:MusicGenerationChatViewModel by viewModel { parametersOf(navArgsLazy.sessionId) }
 
     private val adapter = MusicChatAdapter(
         {},
         {},
         { viewModelLazy.onItemClick(it) },
         {},
-        { findTopNavController()?.navigate(R.id.paywallFragment) },
+        { openPremium() },
         { navigateByOrigin() },
     )
+
+    /** The premium offer (the web-view banner). */
+    private fun openPremium() {
+        findTopNavController()?.nav(ToBannerFbDirection(BannerFromUi.PRO_PLATE))
+    }
 
     private val listenerMap = mapOf<ListenerType, (Item) -> Unit>(
         ListenerType.MUSIC_PLAY_PAUSE to {viewModelLazy.onPlayPauseClick(it)},
@@ -69,11 +72,12 @@ class MusicGenerationChatFragment: Fragment(R.layout.fragment_music_chat) {
      * controller, and is skipped if that controller is null.
      */
     private fun navigateByOrigin(){
-        when(navArgsLazy.origin){
+        when(navArgsLazy.chatFrom){
             HOME ->  findTopNavController()?.popBackStack()
-            PLAY_SCREEN ->  findTopNavController()?.navigate(R.id.musicScreenFragment)
+            PLAY_SCREEN ->  findTopNavController()?.popBackStack()
             HISTORY ->  findNavController().popBackStack()
             NOTIFICATION ->  findTopNavController()?.popBackStack()
+            else -> findTopNavController()?.popBackStack()
         }
     }
 
@@ -91,7 +95,7 @@ class MusicGenerationChatFragment: Fragment(R.layout.fragment_music_chat) {
             val duration = bundle.getLong("duration")
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(150)
-                findTopNavController()?.nav(MusicChatAction(duration))
+                findTopNavController()?.popBackStack()
             }
         }
     }
@@ -119,19 +123,18 @@ class MusicGenerationChatFragment: Fragment(R.layout.fragment_music_chat) {
         viewBinding.list.adapter = adapter
         viewBinding.list.itemAnimator = null
         viewBinding.actionButton.setOnClickListener { navigateByOrigin() }
-        viewBinding.credits.setOnClickAnimation { findTopNavController()?.navigate(R.id.paywallFragment) }
+        viewBinding.credits.setOnClickAnimation { openPremium() }
         // The menu is shown only when the chat was opened from history.
-        viewBinding.menuIcon.isVisible = navArgsLazy.origin == HISTORY
+        viewBinding.menuIcon.isVisible = navArgsLazy.chatFrom == HISTORY
         viewBinding.menuIcon.setOnClickListener {
-            findTopNavController()?.nav(MusicChatAction(navArgsLazy.id, true))
+            viewModelLazy.onDownloadClick()
         }
-        val notificationManager = viewModelLazy.notifier.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = viewModelLazy.notifier.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Any notification posted with id 1003 is dismissed whenever this view is created.
         notificationManager.cancel(1003)
         // getAndSet(true) makes the open event and generation tracking fire only once per view
         // model, even when the view is recreated for the same chat.
-        if(navArgsLazy.origin == NOTIFICATION && viewModelLazy.notificationTracked.getAndSet(true).not()){
-            (viewModelLazy.analytics).track(NotificationStuffEvent.Action.Opened)
+        if(navArgsLazy.chatFrom == NOTIFICATION && viewModelLazy.notificationTracked.getAndSet(true).not()){
             viewModelLazy.trackGenerationFromNotification()
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -144,24 +147,23 @@ class MusicGenerationChatFragment: Fragment(R.layout.fragment_music_chat) {
                     val item = it.firstOrNull{it is Item.AudioItem } as? Item.AudioItem ?: return@collectLatest
                     viewModelLazy.initPlayer(item.audioUrl)
                 } }
-                launch { viewModelLazy.credits.collectLatest{ viewBinding.credits.creditsValue = it } }
+                launch { viewModelLazy.credits.collectLatest{ viewBinding.credits.text = it.toString() } }
                 launch { viewModelLazy.proPlateState.collectLatest{
-                    viewBinding.proPlate.bind(it){
-                        findTopNavController()?.navigate(R.id.paywallFragment)
-                    }
+                    viewBinding.proPlate.isVisible = it
+                    viewBinding.proPlate.setOnClickListener { openPremium() }
                 } }
                 // Uses collect rather than collectLatest so no close event is skipped. Each one
                 // gets its own coroutine, so the chat is deleted before navigating away without
                 // holding up the collector.
                 launch { viewModelLazy.closeEvents.collect{
                     launch {
-                        viewModelLazy.repository.deleteChat(viewModelLazy.currentId)
+                        viewModelLazy.repository.deleteChatAndAudioFiles(viewModelLazy.currentId)
                         navigateByOrigin()
                     }
                 } }
                 launch {
                     viewModelLazy.messages.collectLatest{
-                        MessageBar.make(viewBinding.root, it).show()
+                        MessageBar.makeText(requireContext(), it, MessageBar.LENGTH_SHORT).show()
                     }
                 }
             }
