@@ -22,7 +22,7 @@ public final class CoilImageLoaderFactory implements SingletonImageLoader.Factor
         App app = this.app;
         // This is the only interceptor; the network fetcher (OkHttp) and the decoders are Coil's own.
         ComponentRegistry components = new ComponentRegistry.Builder()
-                .add(app.sessionTracker.getValue())
+                .add(app.getSessionTracker().getValue())
                 .build();
         return new ImageLoader.Builder(app).components(components).build();
     }

@@ -134,7 +134,7 @@ class MainActivity : AppCompatActivity(R.layout.main_activity) {
             .registerFragmentLifecycleCallbacks(fragmentCallbacks, false)
         lifecycle.addObserver(FragmentCallbacksObserver(1, this, fragmentCallbacks))
 
-        preloader.preload(this)
+        preloader.attach(this)
         // Removed again in onDestroy; keep the add and remove paired.
         navController.addOnDestinationChangedListener(destinationChangedListener)
 

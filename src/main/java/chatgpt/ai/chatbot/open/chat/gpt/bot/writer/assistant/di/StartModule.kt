@@ -16,6 +16,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.ActionDispatcher
+import unnamed.ChatStateViewModel
 import unnamed.Clock2
 import unnamed.InstallReferrerRepository
 import unnamed.InvitationLinkParser
@@ -39,6 +40,8 @@ val startModule = module {
     single { OnboardingConfig(androidContext()) }
     single { NetworkStatusTracker(androidContext()) }
     single { VoiceInputManager() }
+    // Where the navigation is; the view model reads the last screen from it.
+    single { ChatStateViewModel() }
     single { Clock2(androidContext()) }
     single<ReviewManager> { ReviewManagerFactory.create(androidContext()) }
     single { InstallReferrerRepository(get()) }

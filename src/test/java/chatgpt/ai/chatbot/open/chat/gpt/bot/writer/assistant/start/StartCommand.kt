@@ -1,6 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
@@ -42,6 +44,7 @@ class StartCommand {
     /** Launches the activity the manifest names for the launcher, or for the deep link's VIEW intent. */
     private fun launch(deepLink: String?): Activity {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        startProviders(context)
         val intent = if (deepLink == null) {
             context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         } else {
@@ -52,5 +55,17 @@ class StartCommand {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(component.className) as Class<Activity>
         return Robolectric.buildActivity(activityClass, intent.setComponent(component)).setup().get()
+    }
+}
+
+/**
+ * Creates the manifest's content providers, as Android does when the process starts (Robolectric
+ * creates them only when first resolved): Firebase's start-up provider initializes FirebaseApp.
+ */
+internal fun startProviders(context: android.content.Context) {
+    val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
+    providers?.forEach { info ->
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(Class.forName(info.name) as Class<ContentProvider>, info.authority)
     }
 }
