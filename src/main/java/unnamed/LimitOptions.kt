@@ -7,8 +7,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStat
  * empty, never null.
  */
 data class LimitOptions(val functionScopesByPremiumStatus: FunctionScopesByPremiumStatus?, val isInternal: Boolean) {
-    fun getFunctionScopes(premiumStatus: PremiumStatus): List<String> =
-        getLimitsForStatus(premiumStatus).scopes ?: emptyList()
+    fun getFunctionScopes(premiumStatus: PremiumStatus): List<FunctionScope> =
+        getLimitsForStatus(premiumStatus).assistants
 
     /**
      * Pro is checked before max, and anything else uses the free tier. A missing map or tier
@@ -16,21 +16,21 @@ data class LimitOptions(val functionScopesByPremiumStatus: FunctionScopesByPremi
      */
     fun getLimitsForStatus(status: PremiumStatus): FirebaseScopeList =
         when {
-            status.isPro -> functionScopesByPremiumStatus?.pro
-            status.isMax -> functionScopesByPremiumStatus?.max
+            status.isPro() -> functionScopesByPremiumStatus?.pro
+            status.isMax() -> functionScopesByPremiumStatus?.max
             else -> functionScopesByPremiumStatus?.free
-        } ?: FirebaseScopeList(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
+        } ?: FirebaseScopeList(null, null, emptyList(), emptyList(), emptyList(), emptyList())
 
     /**
      * Paid non-trial subscribers always get 0. Trial and free users read deepSearchLimit, which
      * defaults to 0 when absent.
      */
     fun getLimitCount(premiumStatus: PremiumStatus): Int =
-        if (premiumStatus.isSubscribed && !premiumStatus.isTrial) 0 else (getLimitsForStatus(premiumStatus).limits?.deepSearchLimit ?: 0)
+        if (premiumStatus.isSubscribed() && !premiumStatus.isTrial) 0 else (getLimitsForStatus(premiumStatus).limits?.deepSearchLimit ?: 0)
 
-    fun getFunctionNames(premiumStatus: PremiumStatus): List<String> =
-        getLimitsForStatus(premiumStatus).names ?: emptyList()
+    fun getFunctionNames(premiumStatus: PremiumStatus): List<FunctionScope> =
+        getLimitsForStatus(premiumStatus).functionScopesAiLens ?: emptyList()
 
-    fun getFunctionIds(premiumStatus: PremiumStatus): List<String> =
-        getLimitsForStatus(premiumStatus).ids ?: emptyList()
+    fun getFunctionIds(premiumStatus: PremiumStatus): List<FunctionScope> =
+        getLimitsForStatus(premiumStatus).functionScopesChat
 }

@@ -19,3 +19,24 @@ fun PremiumStatus.isNativeOnlyPremium(): Boolean =
 /** Whether the status is a paid plan below the top one (the plans that can still upgrade). */
 fun PremiumStatus.isBasicPremium(): Boolean =
     this == PremiumStatus.PREMIUM || this == PremiumStatus.PREMIUM_WITH_UPGRADE_OPTION || this == PremiumStatus.ANON_PREMIUM
+
+/** Whether the status is the basic paid plan (the limits config's pro tier). */
+fun PremiumStatus.isPro(): Boolean = isBasicPremium()
+
+/** Whether the status is the top plan (the limits config's max tier). */
+fun PremiumStatus.isMax(): Boolean = this == PremiumStatus.PREMIUM_MAX || this == PremiumStatus.ANON_PREMIUM_MAX
+
+/** Whether the user holds a paid plan the app counts. */
+fun PremiumStatus.isSubscribed(): Boolean = isPremium()
+
+/** No status is a trial of its own: a store trial counts as the plan it starts. */
+val PremiumStatus.isTrial: Boolean get() = false
+
+/** Whether the user has no paid plan at all. */
+val PremiumStatus.isFreePlan: Boolean get() = !isPremium()
+
+/** Whether the user is on the basic paid plan, the one the image counter popups offer the top plan to. */
+val PremiumStatus.isProPlan: Boolean get() = isPro()
+
+/** Whether the user's plan gives the paid features. */
+fun PremiumStatus.hasPremiumAccess(): Boolean = isPremium()

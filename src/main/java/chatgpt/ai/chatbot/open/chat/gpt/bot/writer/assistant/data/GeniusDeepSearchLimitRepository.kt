@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import unnamed.ApiClient
+import unnamed.LimitOptions
 import unnamed.DeepSearchLimitRepository
 import unnamed.hasPremiumAccess
 
@@ -35,7 +36,7 @@ class GeniusDeepSearchLimitRepository(
     override suspend fun getDeepSearchLimit(): Int {
         val limitConfig = deepSearchLimitDataSource.loadLimitConfig()
         val plan = userStateProvider.getPremiumStatus()
-        val count = limitConfig.getLimitCount(plan)
+        val count = LimitOptions(limitConfig, false).getLimitCount(plan)
         // A non-positive configured limit means there is no limit
         return if (count <= 0) Int.MAX_VALUE else count
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImageLimitRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.LimitsRepository
 import unnamed.PopupConfig
-import unnamed.PremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager as PremiumManager
 import unnamed.isFreePlan
 import unnamed.isProPlan
 
@@ -34,7 +34,7 @@ class GeniusImageLimitRepository(
         if ((subscriptionManager as GeniusPremiumManager).isPremium()) return false
         val limitsConfig = (limitsRepository as GeniusLimitsRepository).localDataSource.loadLimitConfig()
         val imageLimit =
-            limitsConfig.functionScopesByPremiumStatus?.free?.limits?.image ?: 0
+            limitsConfig.free.limits?.image ?: 0
         if (imageLimit <= 0) return false
         val usage = localUsageDataSource.getLimitValue()
         return imageLimit <= usage
@@ -44,12 +44,12 @@ class GeniusImageLimitRepository(
         val premiumStatus = (subscriptionManager as GeniusPremiumManager).getPremiumStatus()
         val limitsConfig = (limitsRepository as GeniusLimitsRepository).localDataSource.loadLimitConfig()
         val remoteProIds =
-            limitsConfig.functionScopesByPremiumStatus?.pro?.ids ?: emptyList()
+            limitsConfig.pro.counter ?: emptyList()
         val usage = localUsageDataSource.getCounterValue()
         // The counter value is looked up in the pro ids list. The index of its first match is the
         // popup id, or -1 when absent.
         val matchedId = remoteProIds.indexOf(usage)
-        if (!premiumStatus.isFreePlan || !premiumStatus.isProPlan || matchedId == -1)
+        if (premiumStatus.isFreePlan || !premiumStatus.isProPlan || matchedId == -1)
             return null
         val wasShown = localUsageDataSource.isCounterPopupWasShown(matchedId)
         if (wasShown) return null
@@ -63,7 +63,7 @@ class GeniusImageLimitRepository(
         return when {
             // The limit alert is shown only while the stored flag is unset.
             isLimitExceeded() && !localUsageDataSource.dataStore.data
-                .map { preferences -> preferences[ImageLimitLocalDataSource.LIMIT_POPUP_KEY] ?: false }
+                .map { preferences -> preferences[ImageLimitLocalDataSource.limitPopupShownKey] ?: false }
                 .first() -> PopupConfig.LimitExceeded
             counterType != null -> PopupConfig.SubscriptionCounter(counterType)
             else -> PopupConfig.None

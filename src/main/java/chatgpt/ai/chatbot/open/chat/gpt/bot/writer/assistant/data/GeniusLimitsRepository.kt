@@ -3,6 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.limits.RemoteLimitConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.limits.ImagesLimitRemoteConfigDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.LimitsRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.limits.getRemoteConfig
 
 class GeniusLimitsRepository(
     val localDataSource: RemoteLimitConfigSource,
@@ -13,7 +14,7 @@ class GeniusLimitsRepository(
      * back as a failed Result.
      */
     override suspend fun syncRemoteImagesLimit(configName: String): Result<Unit> = runCatching {
-        val remoteJson = remoteDataSource.getRemoteConfig(configName)
+        val remoteJson = getRemoteConfig(remoteDataSource, configName)
         localDataSource.updateRemoteFunctionScopesByPremiumStatus(remoteJson)
     }
 }

@@ -1,6 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.utils.DailyResetManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.BillingClientHolder
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDeepSearchLimitRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusImageLimitRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusLimitsRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImageLimitRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.LimitsRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.deepsearch.DeepSearchLimitLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.limits.ImagesLimitConfigLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.limits.ImagesLimitRemoteConfigDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
@@ -19,6 +28,7 @@ import unnamed.ApiClient
 import unnamed.BillingErrorTracker
 import unnamed.ChatSettingsRepository
 import unnamed.ChatUseCaseSource
+import unnamed.DeepSearchLimitRepository
 import unnamed.InjectDataParser
 import unnamed.PurchaseStore
 import unnamed.SubscriptionPlans
@@ -38,6 +48,14 @@ val paywallModule = module {
     single { ChatSettingsRepository() }
     single { InjectDataParser() }
     factory { UpdatePriceManager(get()) }
+    // Limits: the limits config (bundled file, or the one ImagesLimitSyncWorker brings), the daily image
+    // and deep-search counters (ActionLambda 11, DefinitionDispatcher's "deep_search_limit" reset).
+    single { ImagesLimitConfigLocalDatasource(androidContext(), get(), get(), get()) }
+    single { ImagesLimitRemoteConfigDatasource(get()) }
+    single<LimitsRepository> { GeniusLimitsRepository(get(), get()) }
+    single<ImageLimitRepository> { GeniusImageLimitRepository(get(), get(), get(), get()) }
+    single { DeepSearchLimitLocalDataSource(get(), DailyResetManager(get(), get(), "deep_search_limit")) }
+    single<DeepSearchLimitRepository> { GeniusDeepSearchLimitRepository(get(), get(), get(), get()) }
     viewModel { params ->
         FbBannerViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }

@@ -38,13 +38,13 @@ class LimitsLocalDataTest {
     @Test
     fun imageLimitIsRestoredOncePerDayAndSpentWithinIt() = runBlocking {
         val limits = koin.get<ImageLimitLocalDataSource>()
-        // The first read of the day restores the daily limit and clears the day's counter.
-        assertEquals(3, limits.getLimitValue())
+        // The first read of the day starts the day's image count and clears the day's counter.
+        assertEquals(0, limits.getLimitValue())
         limits.increaseValueBy(2)
         limits.increaseValueBy(-4)
         limits.counterIncrement()
         limits.counterIncrement()
-        assertEquals(5, limits.getLimitValue())
+        assertEquals(2, limits.getLimitValue())
         assertEquals(2, limits.getCounterValue())
 
         // A new day (the saved date is yesterday's) restores them again.
@@ -52,7 +52,7 @@ class LimitsLocalDataTest {
             it[stringPreferencesKey("image_limit_date")] = LocalDate.now().minusDays(1).toString()
         }
         assertEquals(0, limits.getCounterValue())
-        assertEquals(3, limits.getLimitValue())
+        assertEquals(0, limits.getLimitValue())
     }
 
     @Test

@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import timber.log.Timber
+import unnamed.ChatSettingsRepository
+import unnamed.FunctionScopesByPremiumStatus
 
 class ImagesLimitConfigLocalDatasource(
     private val context: Context,
@@ -69,12 +73,19 @@ class ImagesLimitConfigLocalDatasource(
                 it[remoteFileKey] = content
             }
         } catch (ignored: Exception) {
-            "".logWarning()
-            recordFailure()
+            Timber.w(ignored)
         }
     }
 
+    /** Whether the deep-search counter was started once (GeniusDeepSearchLimitRepository's first launch). */
+    suspend fun isFirstLaunchDeepSearchCompleted(): Boolean = dataStore.data.first()[firstLaunchDeepSearchKey] ?: false
+
+    suspend fun saveFirstLaunchDeepSearchCompleted(completed: Boolean) {
+        dataStore.edit { it[firstLaunchDeepSearchKey] = completed }
+    }
+
     companion object {
-        private val remoteFileKey = stringPreferencesKey("remote_images_limit_file_key")
+        private val firstLaunchDeepSearchKey = booleanPreferencesKey("first_launch_deep_search_completed")
+        val remoteFileKey = stringPreferencesKey("remote_images_limit_file_key")
     }
 }
