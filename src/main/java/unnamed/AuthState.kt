@@ -4,5 +4,10 @@ package unnamed
 sealed class AuthState {
     data class Authenticated(val userCode: String) : AuthState()
 
-    class NotAuthenticated : AuthState()
+    /** Not signed in: every such state is the same state, so watching for a change of user sees none. */
+    class NotAuthenticated : AuthState() {
+        override fun equals(other: Any?) = other is NotAuthenticated
+
+        override fun hashCode() = 0
+    }
 }

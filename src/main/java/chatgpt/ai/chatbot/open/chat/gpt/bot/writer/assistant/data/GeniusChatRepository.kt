@@ -10,8 +10,47 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ApiKeyStore
-import unnamed.ChatEntity
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository as ApiKeyStore
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.FirstLaunchLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GptModelLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.chat.ChatRemoteDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.chat.cancelStream
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.chat.sendQuestion
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FollowUpQuestionsState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.pro.GptModel
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.job
+import kotlinx.coroutines.withContext
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
+import unnamed.AssistantConfig
+import unnamed.ChatContextEntity
+import unnamed.CloneTrace
+import unnamed.ProAiAction
+import unnamed.ChatMessage
+import unnamed.ChatMessage3
+import unnamed.ChatMessagesState
+import unnamed.ChatRecord
+import unnamed.FunctionData
+import unnamed.StreamDone
+import unnamed.StreamStarted
+import unnamed.TextItem
+import unnamed.ChatRecord as ChatEntity
 import unnamed.ChatRecordHolder
 import unnamed.ChatStreamEvent
 import unnamed.ErrorEvent
@@ -24,14 +63,17 @@ import unnamed.TokenUpdate
  * Launched work runs in appScope, so it is not cancelled with the caller and its failures do not
  * reach the caller.
  */
-class GeniusChatRepository(
+internal class GeniusChatRepository(
     private val chatsLocalDataSource: ChatsLocalDatasource,
     private val chatMessagesLocalDatasource: ChatMessagesLocalDatasource,
     private val apiKeyStore: Lazy<ApiKeyStore>,
     private val imageManager: ImageManager,
     private val sessionCache: SessionCache,
-    private val appScope: CoroutineScope
-) {
+    private val appScope: CoroutineScope,
+    private val chatRemoteDatasource: ChatRemoteDatasource,
+    private val gptModelLocalDataSource: GptModelLocalDataSource,
+    private val firstLaunchLocalDatasource: FirstLaunchLocalDatasource,
+) : ChatRepository {
 
     fun initResetConversation() {
         appScope.launch {
@@ -128,4 +170,195 @@ class GeniusChatRepository(
         }
     }
 
+
+    /** A chat's conversation, closed (finished) locally; the remote id names it on the server. */
+    suspend fun resetConversation(chatId: Long, remoteId: String?) {
+        chatsLocalDataSource.resetConversationById(chatId, null)
+    }
+
+    override fun getLastActiveChatFlow(chatType: ChatType): Flow<ChatRecord?> =
+        chatsLocalDataSource.observeChats()
+            .map { chats -> chats.filter { it.chatType == chatType && !it.isFinished }.maxByOrNull { it.chatId } }
+            .distinctUntilChanged()
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    override fun getLastActiveChatIncognitoFlow(chatType: ChatType): Flow<Boolean> =
+        getLastActiveChatFlow(chatType).map { it?.isIncognitoChat ?: false }.distinctUntilChanged()
+
+    override fun getChatWithMessagesFlow(chatId: Long): Flow<ChatMessagesState?> = observeChat(chatId)
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    override fun observeChat(chatId: Long): Flow<ChatMessagesState?> =
+        chatsLocalDataSource.observeChats()
+            .map { chats -> chats.firstOrNull { it.chatId == chatId } }
+            .distinctUntilChanged()
+            .flatMapLatest { chat ->
+                if (chat == null) flowOf(null)
+                else chatMessagesLocalDatasource.getRenderableChatMessagesByChatIdFlow(chatId).map { ChatMessagesState(chat, it) }
+            }
+
+    override suspend fun getChat(chatId: Long): ChatRecord? = chatsLocalDataSource.getChatById(chatId)
+
+    override suspend fun getChatHistory(type: ChatType): Long? = chatsLocalDataSource.getLastActiveChatIdByChatType(type)
+
+    override suspend fun loadSettings(type: ChatType): Long = getChatHistory(type) ?: createChat(type)
+
+    override suspend fun loadChatSettings(chatId: Long): ChatMessage? = chatMessagesLocalDatasource.getLastMessageByChatId(chatId)
+
+    override suspend fun sendChatMessage(
+        type: ChatType,
+        message: String?,
+        continueFlow: Boolean,
+        systemContent: ChatBotType?,
+        photoCasesType: PhotoCasesType?,
+        assistantId: AssistantConfig?,
+        continueFlowMessageId: Long?,
+        proAiAction: ProAiAction?,
+        cloneTraceId: CloneTrace?,
+        sourceParamKey: String?,
+    ): Long {
+        val chatId = chatsLocalDataSource.createNewChat(
+            type, chatBotType = systemContent, photoCasesType = photoCasesType, assistantId = assistantId?.id,
+            isIncognitoMode = false,
+        )
+        message?.let { chatMessagesLocalDatasource.insertUserMessage(it, chatId, aliveNotificationIds = ChatMessageType.MainChat) }
+        return chatId
+    }
+
+    /** New chats are kept in the history (not incognito). */
+    override suspend fun createChat(chatType: ChatType): Long =
+        chatsLocalDataSource.createNewChat(chatType, isIncognitoMode = false)
+
+    override suspend fun closeChat(chatId: Long) {
+        chatsLocalDataSource.resetConversationById(chatId, null)
+    }
+
+    override suspend fun updateLoadingState(chatId: Long, loadingState: ChatLoadingState) =
+        chatsLocalDataSource.updateChatLoadingState(chatId, loadingState)
+
+    override suspend fun finishPendingChats() {
+        chatsLocalDataSource.observeChats().first()
+            .filter { it.chatLoadingState == ChatLoadingState.ResponseWaiting || it.chatLoadingState == ChatLoadingState.BotTyping }
+            .filter { !streams.containsKey(it.chatId) }
+            .forEach { chatsLocalDataSource.updateChatLoadingState(it.chatId, ChatLoadingState.ChatNeedRestore) }
+    }
+
+    override suspend fun requestHistory(chatId: Long) =
+        chatsLocalDataSource.updateChatLoadingState(chatId, ChatLoadingState.AwaitingHistory)
+
+    override suspend fun getMessages(chatId: Long): List<ChatMessage> = chatMessagesLocalDatasource.getAllChatMessagesByChatId(chatId)
+
+    override suspend fun deleteMessage(messageId: Long) = chatMessagesLocalDatasource.removeChatMessageById(messageId)
+
+    /** The answers streaming now, by chat: the chat's type, the stream's id once the backend gave it, and the job. */
+    private class ActiveStream(val chatType: ChatType, val job: kotlinx.coroutines.Job, var streamId: String? = null)
+
+    private val streams = ConcurrentHashMap<Long, ActiveStream>()
+
+    private val streamingChats = MutableStateFlow<Map<Long, ChatType>>(emptyMap())
+
+    override suspend fun sendMessage(chatId: Long, message: ChatMessage3, featureName: FeatureName?): Result<Unit> {
+        val questionId = chatMessagesLocalDatasource.insertUserMessage(message.text, chatId, aliveNotificationIds = ChatMessageType.MainChat)
+        chatsLocalDataSource.appearInInHistoryById(chatId)
+        return requestAnswer(chatId, questionId, featureName)
+    }
+
+    override suspend fun regenerateAnswer(chatId: Long, featureName: FeatureName?): Result<Unit> {
+        val messages = chatMessagesLocalDatasource.getAllChatMessagesByChatId(chatId)
+        val question = messages.lastOrNull { !it.isAnswer } ?: return Result.success(Unit)
+        messages.filter { it.isAnswer && it.id > question.id }.forEach { chatMessagesLocalDatasource.removeChatMessageById(it.id) }
+        return requestAnswer(chatId, question.id, featureName)
+    }
+
+    /**
+     * Streams the answer to the question [questionId] into a new answer message: its text grows with each piece
+     * (the chat shows the bot typing), and it is completed at the stream's end. Stopped, the answer keeps what
+     * came and is marked stopped; failed, the empty answer goes and the question is marked as not sent.
+     */
+    private suspend fun requestAnswer(chatId: Long, questionId: Long, featureName: FeatureName?): Result<Unit> {
+        val chat = chatsLocalDataSource.getChatById(chatId)
+        val context = chatMessagesLocalDatasource.getAllChatMessagesByChatId(chatId)
+            .filter { it.id <= questionId && !it.isError && it.text.isNotBlank() }
+            .takeLast(MAX_CONTEXT_MESSAGES)
+        chatsLocalDataSource.updateChatLoadingState(chatId, ChatLoadingState.ResponseWaiting)
+        val answerId = chatMessagesLocalDatasource.insertNewEmptyAnswer(chatId, false)
+        val stream = ActiveStream(chat?.chatType ?: ChatType.CHAT, currentCoroutineContext().job)
+        streams[chatId] = stream
+        streamingChats.value = streamingChats.value + (chatId to stream.chatType)
+        val answer = StringBuilder()
+        return try {
+            val model = gptModelLocalDataSource.getSelectedGptModel().first()
+                ?.let { id -> GptModel.entries.firstOrNull { it.id == id } }
+            chatRemoteDatasource.sendQuestion(
+                model?.modelName, ChatContextEntity(context), FunctionData(emptyList(), null), MAX_CONTEXT_MESSAGES,
+                V4_STREAM_ROUTE, featureName ?: FeatureName.COMMON_CHAT,
+            ).collect { item ->
+                when (item) {
+                    is StreamStarted -> {
+                        stream.streamId = item.streamId
+                        chatMessagesLocalDatasource.updateStreamFieldsById(answerId, item.streamId, System.currentTimeMillis(), null)
+                    }
+                    is TextItem -> if (item.message.isNotEmpty()) {
+                        if (answer.isEmpty()) chatsLocalDataSource.updateChatLoadingState(chatId, ChatLoadingState.BotTyping)
+                        answer.append(item.message)
+                        chatMessagesLocalDatasource.updateChatMessageTextById(answerId, answer.toString())
+                    }
+                    is StreamDone -> Unit
+                }
+            }
+            chatMessagesLocalDatasource.setUserMessageSentStatusById(questionId, true)
+            chatMessagesLocalDatasource.setMessageStatusAsCompletedById(answerId)
+            refreshCreditsAfterV4Stream()
+            Result.success(Unit)
+        } catch (e: CancellationException) {
+            withContext(NonCancellable) {
+                chatMessagesLocalDatasource.setUserMessageSentStatusById(questionId, true)
+                chatMessagesLocalDatasource.setMessageStatusById(answerId, ChatMessageStatus.Stopped)
+            }
+            throw e
+        } catch (e: Throwable) {
+            chatMessagesLocalDatasource.removeChatMessageById(answerId)
+            chatMessagesLocalDatasource.markUserMessageAsNotSentById(questionId)
+            Result.failure(e)
+        } finally {
+            withContext(NonCancellable) {
+                streams.remove(chatId)
+                streamingChats.value = streamingChats.value - chatId
+                chatMessagesLocalDatasource.clearStreamFieldsById(answerId)
+                chatsLocalDataSource.updateChatLoadingState(chatId, ChatLoadingState.None)
+            }
+        }
+    }
+
+    override fun getStreamingMessagesFlow(chatType: ChatType): Flow<List<Long>> =
+        streamingChats.map { chats -> chats.filterValues { it == chatType }.keys.toList() }.distinctUntilChanged()
+
+    /** The backend is told to stop each stream (code 0: the user stopped it), and the answer stops here. */
+    override suspend fun cancelStreaming(chatType: ChatType) {
+        streams.values.filter { it.chatType == chatType }.forEach { stream ->
+            stream.streamId?.let { runCatching { chatRemoteDatasource.cancelStream(it, 0) } }
+            stream.job.cancel()
+        }
+    }
+
+    override val followUpQuestionsState: Flow<FollowUpQuestionsState>
+        get() = firstLaunchLocalDatasource.getFollowUpQuestionState()
+
+    override suspend fun setFollowUpQuestionsState(state: FollowUpQuestionsState) =
+        firstLaunchLocalDatasource.setFollowUpQuestionState(state)
+
+    override suspend fun toggleFollowUpQuestionsState() = setFollowUpQuestionsState(
+        if (followUpQuestionsState.first() == FollowUpQuestionsState.EXPANDED) FollowUpQuestionsState.MINIMIZED
+        else FollowUpQuestionsState.EXPANDED
+    )
+
+    override suspend fun setReasoningExpandedById(messageId: Long, expanded: Boolean) =
+        chatMessagesLocalDatasource.setReasoningExpandedById(messageId, expanded)
+
+    companion object {
+        /** How many messages of the conversation an answer takes into account. */
+        const val MAX_CONTEXT_MESSAGES = 20
+
+        const val V4_STREAM_ROUTE = "/v4/chats/stream"
+    }
 }

@@ -1,17 +1,43 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import analytics.ChatAnalyticsImpl
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusChatRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.LongTapViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.selecttext.SelectTextViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import unnamed.AssistantsRepository
+import unnamed.ChatAnalytics
+import unnamed.ChatJobManager
 import unnamed.LongTapRepository
+import unnamed.ResponseSettings
 import unnamed.TextToSpeechManager
 
-/** The chat screens' overlays: long-tap sheet, select text, and the read-aloud player they share. */
+/**
+ * The chat: its repository (chats, messages, the answer stream) and message manager, the chat analytics; the
+ * chat screens' overlays: long-tap sheet, select text, and the read-aloud player they share.
+ */
 val chatModule = module {
+    single<ChatRepository> {
+        GeniusChatRepository(get(), get(), lazy { get<UserInfoRepository>() }, get(), get(), get(), get(), get(), get())
+    }
+    single { ChatJobManager() }
+    single<ChatAnalytics> { ChatAnalyticsImpl(get()) }
+    single { ResponseSettings(get(), get()) }
+    single {
+        // The rendering's constructor names eight more dependencies that nothing in it reads.
+        val unread = lazyOf(null)
+        MessageManagerInteractor(
+            get(), get(), get(), get(), unread, unread, unread, lazy { get<AssistantsRepository>() }, lazy { get<ResponseSettings>() },
+            lazy { get() }, unread, lazy { get<ChatAnalytics>() }, unread, unread, unread, unread,
+        )
+    }
     single { TextToSpeechManager(androidContext()) } bind LongTapRepository::class
     viewModel { (messageId: Long, longTapFrom: LongTapFrom, isBotMessage: Boolean) ->
         LongTapViewModel(messageId, longTapFrom, isBotMessage, get(), get(), get())

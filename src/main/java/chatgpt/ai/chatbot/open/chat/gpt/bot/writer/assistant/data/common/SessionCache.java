@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.functions.Function0;
 
 public final class SessionCache {
-    public final Function0 factory;
+    public final Function0<Long> factory;
     public final ConcurrentHashMap chatsById;
     public final ConcurrentHashMap.KeySetView pendingIds;
 

@@ -27,21 +27,21 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 import unnamed.ApiException
-import unnamed.AssistantRepository
-import unnamed.AttachmentsMessageRequest
+import unnamed.AssistantsRepository as AssistantRepository
+import unnamed.MessageWithAttach as AttachmentsMessageRequest
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import unnamed.ChatAnalytics
 import unnamed.ChatAssistant
-import unnamed.ChatEntity
+import unnamed.ChatRecord as ChatEntity
 import unnamed.ChatJobManager
 import unnamed.ChatOrigin
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import unnamed.CloneTrace
-import unnamed.CustomBotAssistant
+import unnamed.CustomAssistant as CustomBotAssistant
 import unnamed.DeliveredMessageData
 import unnamed.HistoryChatOrigin
 import unnamed.MessageDeliveredProps
-import unnamed.MessageRequest
+import unnamed.ChatMessage3 as MessageRequest
 import unnamed.MessageResult
 import unnamed.NoConnectionBotError
 import unnamed.OtherBotError
@@ -49,7 +49,7 @@ import unnamed.PhotoCaseData
 import unnamed.ProAiAction
 import unnamed.ResponseSettings
 import unnamed.ServerBotError
-import unnamed.TextMessageRequest
+import unnamed.NormalMessage as TextMessageRequest
 import unnamed.TimeoutBotError
 import unnamed.TokenLimitBotError
 import unnamed.toDeliveredSource

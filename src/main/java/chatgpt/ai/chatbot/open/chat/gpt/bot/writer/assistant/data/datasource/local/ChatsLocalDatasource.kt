@@ -88,6 +88,9 @@ internal class ChatsLocalDatasource(private val chatDao: ChatsDaoImpl) {
     /** The chats the history lists (kept in history, not incognito), again on every change. */
     fun observeHistory() = chatDao.getAllChatsFlow().map { chats -> chats.mapNotNull { it.toHistoryChat() } }
 
+    /** Every chat, again on every change of the chats. */
+    fun observeChats() = chatDao.getAllChatsFlow().map { chats -> chats.mapNotNull { it.toChatModel() } }
+
     suspend fun getChatById(chatId: Long) = withContext(Dispatchers.IO) {
         chatDao.getChatById(chatId)?.toChatModel()
     }

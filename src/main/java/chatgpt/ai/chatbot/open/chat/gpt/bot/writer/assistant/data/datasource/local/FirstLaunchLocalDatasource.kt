@@ -50,6 +50,11 @@ class FirstLaunchLocalDatasource(
         }
     }
 
+    /** Whether follow-up questions show expanded under answers (expanded until the user folds them). */
+    fun getFollowUpQuestionState(): Flow<FollowUpQuestionsState> = dataStore.data.map { preferences ->
+        FollowUpQuestionsState.entries.firstOrNull { it.value == preferences[followUpQuestionStateKey] } ?: FollowUpQuestionsState.EXPANDED
+    }
+
     suspend fun setFollowUpQuestionState(followUpQuestionState: FollowUpQuestionsState) {
         dataStore.edit { preferences ->
             preferences[followUpQuestionStateKey] = followUpQuestionState.value

@@ -1,0 +1,110 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.ChatMessage
+import unnamed.ChatMessage3
+import unnamed.ChatOrigin
+import unnamed.ChatRecord
+import unnamed.MessageResult
+import unnamed.NormalMessage
+import unnamed.PhotoCaseData
+import unnamed.MessageWithAttach
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.ChatMessageSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
+
+/*
+ * The message manager's names for the chat model (its "chat entity") and its jobs: each job asks the chat
+ * repository for the answer and hands the outcome to the chat's result flow.
+ */
+
+val ChatRecord.id: Long get() = chatId
+
+val ChatRecord.type: ChatType get() = chatType
+
+val ChatRecord.loadingState: ChatLoadingState get() = chatLoadingState
+
+/** A chat opened from another (switched to): the chat model does not record it. */
+val ChatRecord.isSwitchChat: Boolean get() = false
+
+/** Whether the chat had an exchange before this one: the chat model does not record it. */
+val ChatRecord.hasTurn: Boolean get() = false
+
+/** The action a bot chat opens with: the chat model does not record it. */
+val ChatRecord.defaultAction: String? get() = null
+
+val ChatMessage.isBot: Boolean get() = isAnswer
+
+/** Asks [request] in the chat; a failure is reported to the analytics, and the outcome goes to [resultFlow]. */
+internal suspend fun MessageManagerInteractor.sendMessageJob(
+    request: ChatMessage3,
+    scope: ChatOrigin,
+    chatState: ChatRecord,
+    chatId: Long,
+    featureName: FeatureName?,
+    cancelCurrent: Boolean,
+    isInherentWriterChat: Boolean,
+    resultFlow: MutableStateFlow<MessageResult?>,
+    isCustomBot: Boolean?,
+    isInnerScreenPrompt: Boolean?,
+    chatMessageSource: ChatMessageSource?,
+) {
+    val result = repositoryProvider.sendMessage(chatId, request, featureName)
+    result.exceptionOrNull()?.let { reportError(it) }
+    resultFlow.value = MessageResult(request, result)
+}
+
+/** The first question of a photo case, with its images. */
+internal suspend fun MessageManagerInteractor.sendInitialMessagePhotoCasesJob(
+    scope: ChatOrigin,
+    chatId: Long,
+    featureName: FeatureName,
+    message: String,
+    images: List<String>,
+    pageViewer: PhotoCaseData,
+    resultFlow: MutableStateFlow<MessageResult?>,
+) {
+    val request = MessageWithAttach(message, images)
+    val result = repositoryProvider.sendMessage(chatId, request, featureName)
+    result.exceptionOrNull()?.let { reportError(it) }
+    resultFlow.value = MessageResult(request, result)
+}
+
+/** A logo chat is answered from the request its chat was opened with. */
+internal suspend fun MessageManagerInteractor.sendLogoMessageJob(
+    chatId: Long,
+    resultFlow: MutableStateFlow<MessageResult?>,
+    featureName: FeatureName,
+) {
+    val result = repositoryProvider.regenerateAnswer(chatId, featureName)
+    result.exceptionOrNull()?.let { reportError(it) }
+    resultFlow.value = MessageResult(NormalMessage(""), result)
+}
+
+/** A tattoo chat is answered from the request its chat was opened with. */
+internal suspend fun MessageManagerInteractor.sendTattooMessageJob(
+    chatId: Long,
+    resultFlow: MutableStateFlow<MessageResult?>,
+    featureName: FeatureName,
+) {
+    val result = repositoryProvider.regenerateAnswer(chatId, featureName)
+    result.exceptionOrNull()?.let { reportError(it) }
+    resultFlow.value = MessageResult(NormalMessage(""), result)
+}
+
+/** Editing an image of a chat needs the image editor, which the chat repository does not have. */
+internal suspend fun MessageManagerInteractor.editImageByIdJob(
+    request: ChatMessage3,
+    data: EditImageData,
+    messageId: ChatOrigin,
+    featureName: FeatureName?,
+    chatState: ChatRecord,
+    isCustomBot: Boolean,
+    chatId: Long,
+    resultFlow: MutableStateFlow<MessageResult?>,
+) {
+    repositoryProvider.updateLoadingState(chatId, ChatLoadingState.None)
+    resultFlow.value = MessageResult(request, Result.failure<Unit>(UnsupportedOperationException("Image editing in this chat is not available")))
+}
