@@ -21,6 +21,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.referralModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.docsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
@@ -30,6 +31,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.interactorModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.memoryModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.historyModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.voiceModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.musicModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusReferralsInteractor as ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
@@ -95,6 +98,9 @@ class App() : Application(), Configuration.Provider {
                 memoryModule,
                 historyModule,
                 imagesModule,
+                voiceModule,
+                musicModule,
+                docsModule,
             )
         }
         SingletonImageLoader.setSafe(CoilImageLoaderFactory(this))

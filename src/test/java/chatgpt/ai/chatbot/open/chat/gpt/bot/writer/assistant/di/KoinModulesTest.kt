@@ -3,6 +3,8 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.testing.TestListenableWorkerBuilder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import com.google.firebase.FirebaseApp
@@ -10,6 +12,7 @@ import kotlin.reflect.KClass
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import gptnotice.GptNoticeArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,8 +43,11 @@ class KoinModulesTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 
     // App's startKoin list (App.kt) and the modules of the parts that are joining it. startModule
-    // stays out with MainActivity for now; its application scope is given here as it gives it.
-    private val appScope = module { single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) } }
+    // stays out with MainActivity for now; its application scope and WorkManager are given here as it gives them.
+    private val appScope = module {
+        single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+        single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
+    }
     private val modules = listOf(
         appScope,
         koinDatastoreModule,
@@ -62,6 +68,8 @@ class KoinModulesTest {
         memoryModule,
         historyModule,
         imagesModule,
+        chatModule,
+        docsModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
@@ -77,6 +85,9 @@ class KoinModulesTest {
         String::class to "ann@example.com",
         BannerFromUi::class to BannerFromUi.ONBOARDING,
         GptNoticeArgs::class to GptNoticeArgs(ChatBotType.values().first()),
+        Long::class to 1L,
+        Boolean::class to true,
+        LongTapFrom::class to LongTapFrom.values().first(),
         Long::class to 1L,
     )
 

@@ -2,5 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.DomainError
 
-/** The image-analysis tool has as many background tasks running as it allows. */
-data class ImageBackgroundTaskLimitException(override val code: Int) : DomainError("Image background task limit reached"), Sized
+/** The backend refused another background image task: the user's limit of them is reached. */
+class ImageBackgroundTaskLimitException(
+    override val code: Int
+) : DomainError("image background task limit"), Sized
