@@ -2,17 +2,18 @@ package unnamed
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeatureKey
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.DiscoverTab
 
 data class DiscoverLayout(
-    val tabsOrder: ArrayList<DiscoveryTab>,
-    val assistantConfig: AssistantsConfig,
-    val storytellings: ArrayList<StoryCollectionWrapper>,
-    val imageTrendCollections: List<ImageTrendCollectionApi>,
+    val tabsOrder: List<DiscoverTab>,
+    val assistantConfig: List<AgentJson>,
+    val storytellings: List<AgentSectionJson>,
+    val imageTrendCollections: List<ContentImageTrendsCollection>,
     val agents: AgentsLayout,
     val aiPhotoSystemNameContent: String?
 ) {
     fun findFeatureByKey(key: BotFeatureKey): BotFeature? {
-        return findFeature { it.key == key }
+        return findFeature { it.featureKey == key }
     }
 
     /**

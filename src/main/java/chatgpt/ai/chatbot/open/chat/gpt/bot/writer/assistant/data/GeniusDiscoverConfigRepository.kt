@@ -10,14 +10,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withTimeoutOrNull
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
 import timber.log.Timber
+import unnamed.ClockProvider
 import unnamed.DispatcherProvider
 
 internal class GeniusDiscoverConfigRepository(
     private val discoverLocalDataSource: DiscoverConfigLocalDatasource,
     private val discoverRemoteDataSource: DiscoverConfigRemoteDatasource,
     private val firebaseConfigSource: FirebaseRemoteConfigSource,
-) {
+) : ClockProvider {
 
     val syncState = MutableStateFlow<Boolean>(false)
     suspend fun awaitFirstSync() {
@@ -27,6 +29,14 @@ internal class GeniusDiscoverConfigRepository(
             syncState.first { it == true }
         }
     }
+
+    override val likedFeatureIdsStateFlow = discoverLocalDataSource.openedBotFeatures
+
+    override suspend fun getByKey(key: String) = discoverLocalDataSource.onAssistantOpened(key)
+
+    override suspend fun saveFeature(feature: BotFeature) = discoverLocalDataSource.onBotFeatureOpened(feature)
+
+    override fun waitForContentUpdateFlow() = syncState
 
     fun observeDiscoverConfig() = discoverLocalDataSource
         .observeDiscoverConfig()

@@ -12,6 +12,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.assistants.AssistantsConfigRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.prompt.PromptRemoteConfigDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckFeatureLockedUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.CheckTextToImageLockedUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.create.CreateAssistantViewModel
 import deepseeknotice.DeepseekPolicyNoticeViewModel
 import gptnotice.GptNoticeArgs
@@ -20,8 +23,10 @@ import kotlinx.serialization.json.Json
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import qwenterms.QwenTermsNoticeViewModel
+import unnamed.ClockProvider
 
 /** Discover, prompts, assistants and bots: their data sources, repositories and view models. */
 val discoverModule = module {
@@ -35,8 +40,13 @@ val discoverModule = module {
     single { PromptRemoteConfigDatasource(get()) }
     single { DiscoverConfigLocalDatasource(androidContext(), get(named("discover_json")), get<GeniusDatabase>().discoverConfigDao(), get(), get()) }
     single { DiscoverConfigRemoteDatasource(get()) }
-    single { GeniusDiscoverConfigRepository(get(), get(), get()) }
+    single { GeniusDiscoverConfigRepository(get(), get(), get()) } bind ClockProvider::class
     single { ContentLocalDatasource(androidContext(), get(named("discover_json")), get<GeniusDatabase>().contentCollectionDao(), get()) }
+    // The discover layout and its features' next steps (ServiceFactory case 12), and the lock checks
+    // built on it (DefinitionFactory2's factories).
+    single { GeniusDiscoverInteractor(get(), get(), get(), get(), get(), get(), get()) }
+    factory { CheckFeatureLockedUseCase(get()) }
+    factory { CheckTextToImageLockedUseCase(get(), get()) }
 
     viewModel { (args: GptNoticeArgs) -> GptNoticeDialogViewModel(args, get(), get(), get()) }
     viewModel { QwenTermsNoticeViewModel(get()) }

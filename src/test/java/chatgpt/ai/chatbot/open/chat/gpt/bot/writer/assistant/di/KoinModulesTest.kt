@@ -11,6 +11,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotT
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import gptnotice.GptNoticeArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckFeatureLockedUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.CheckTextToImageLockedUseCase
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +74,9 @@ class KoinModulesTest {
     private val waiting: Map<KClass<*>, String> = mapOf(
         CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
         FbBannerViewModel::class to "BannerRepository's implementation (GeniusFbBannerRepository)",
+        GeniusDiscoverInteractor::class to "GeniusAppStateManager, GeniusDeepLinkRepository, the text-to-image settings source and ContentDataInteractor",
+        CheckFeatureLockedUseCase::class to "GeniusDiscoverInteractor",
+        CheckTextToImageLockedUseCase::class to "GeniusDiscoverInteractor",
     )
 
     /** The values the screens hand to their view models (navigation arguments), by type. */

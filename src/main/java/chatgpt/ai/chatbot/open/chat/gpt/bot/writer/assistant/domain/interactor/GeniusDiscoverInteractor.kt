@@ -2,8 +2,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusAppStateManager
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.DraftStore
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeatureKey
 import kotlinx.coroutines.Dispatchers
@@ -17,17 +15,31 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import unnamed.AgentJson
+import unnamed.AgentsLayout
+import unnamed.AiModelsCollection
+import unnamed.AiModelsSection
+import unnamed.AiTools
 import unnamed.AnalyticsConfig
+import unnamed.AssistantsTab
+import unnamed.BotFeatureFactory
+import unnamed.BotFeatureGroup
 import unnamed.ChatHistoryStore
 import unnamed.ClockProvider
-import unnamed.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineScope
+import unnamed.DiscoverConfig
 import unnamed.DiscoverLayout
+import unnamed.FeatureListSource
+import unnamed.FeatureSourceEmpty
+import unnamed.FeatureSourceMarker
 import unnamed.NextStepResult
 import unnamed.PromptMapper
+import unnamed.Section
 import unnamed.TrendRepository
+import unnamed.WorldCupBannerTab
 
 class GeniusDiscoverInteractor(
-  scope: CoroutineContextHolder,
+  scope: CoroutineScope,
   private val manager: AnalyticsConfig,
   private val dataSource: ClockProvider,
   private val preferences: ChatHistoryStore,
@@ -58,8 +70,8 @@ class GeniusDiscoverInteractor(
   suspend fun getAiTutorNextStep(isPremium: Boolean): NextStepResult {
     val f = getBotFeature(BotFeatureKey.AI_TUTOR) ?: return NextStepResult.None
     val contains = dataSource.likedFeatureIdsStateFlow.first().contains("ai_tutor")
-    if (!contains) return NextStepResult.Show(f.isPaid())
-    if (!isPremium && f.isPaid()) return NextStepResult.Locked
+    if (!contains) return NextStepResult.Show(f.lockedForFreeUser)
+    if (!isPremium && f.lockedForFreeUser) return NextStepResult.Locked
     return NextStepResult.None
   }
 
@@ -67,50 +79,74 @@ class GeniusDiscoverInteractor(
    * Suspends until the layout flow has emitted once, and that needs a non-null discover config.
    */
   suspend fun getBotFeature(key: BotFeatureKey): BotFeature? {
-    return getDiscoverLayoutFlow().first().findFeature(key)
+    return discoverFlow.first().findFeatureByKey(key)
   }
 
   suspend fun getBotNextStep(
     isPremium: Boolean,
-    key: BotFeatureKey
+    featureType: BotFeatureKey
   ): NextStepResult {
+    val key = featureType
     val f = getBotFeature(key) ?: return NextStepResult.None
     val contains = dataSource.likedFeatureIdsStateFlow.first().contains(key.value)
     // Features with an intro show it when locked for the user or when their key is not stored yet
-    if (f.hasIntro() && (!isPremium && f.isPaid() || !contains)) return NextStepResult.Show(f.isPaid())
+    if (f.showPromoNeeded && (!isPremium && f.lockedForFreeUser || !contains)) return NextStepResult.Show(f.lockedForFreeUser)
     // Only paid features without an intro reach this; those with an intro already returned Show
     // above.
-    if (!isPremium && f.isPaid()) return NextStepResult.Locked
+    if (!isPremium && f.lockedForFreeUser) return NextStepResult.Locked
     return NextStepResult.None
   }
 
   suspend fun getBotNextStepIfAvailable(
     isPremium: Boolean,
-    key: BotFeatureKey
+    featureType: BotFeatureKey
   ): NextStepResult? {
+    val key = featureType
     // Returns null, rather than None, when the feature is absent from the layout.
     return getBotFeature(key)?.let { getBotNextStep(isPremium, key) }
   }
 
-  fun getDiscoverLayoutFlow(): Flow<DiscoverLayout> {
+  val discoverFlow: Flow<DiscoverLayout> get() {
     val discoverConfigFlow = (dataSource as GeniusDiscoverConfigRepository).observeDiscoverConfig().filterNotNull()
-    val aiModelsFlow = (contentInteractor as ContentDataInteractor).getAiModelsCollectionFlow()
-    // combine waits until all three sources have emitted once. Later emissions equal to the
+    val aiModelsFlow = contentInteractor.getAiModelsCollectionFlow()
+    // combine waits until both sources have emitted once. Later emissions equal to the
     // previous layout are dropped.
     return combine(
       discoverConfigFlow,
-      aiModelsFlow,
-      (configProvider as DraftStore).observeDrafts()
-    ) { config, aiModels, drafts ->
-      DiscoverLayout(config, aiModels, drafts)
+      aiModelsFlow
+    ) { config, aiModels ->
+      layoutOf(config, aiModels)
     }.distinctUntilChanged()
+  }
+
+  /**
+   * The config's blocks with their features: a key listed in the config's premium chats is locked
+   * for free users, one in its promo keys shows its intro first, and a model the CMS marks new is new.
+   */
+  private fun layoutOf(config: DiscoverConfig, aiModels: AiModelsCollection?): DiscoverLayout {
+    val newKeys = aiModels?.items.orEmpty().filter { it.isNew }.map { it.id }
+    // A models block's other ids are the CMS's models (agents); a tools block knows only its features.
+    fun features(items: List<*>, models: Boolean = false) = items.mapNotNull {
+      BotFeatureFactory.createBotFeature((it as AgentJson).id, config.premiumChats, newKeys, config.showPromoChatKeys, false, models)
+    }
+    val blocks = config.newConfig.agents.items.mapNotNull { block ->
+      when (block) {
+        is AiModelsSection -> BotFeatureGroup(features(block.items, models = true))
+        is AiTools -> FeatureListSource(features((block.items + block.sections.flatMap { (it as Section).items }).distinct()))
+        AssistantsTab -> FeatureSourceMarker
+        WorldCupBannerTab -> FeatureSourceEmpty
+        else -> null
+      }
+    }
+    // The photo tab's trend collections are read by its own screen from the CMS store.
+    return DiscoverLayout(config.newConfig.orderedTabs, config.newConfig.assistants, config.newConfig.storytellingSections, emptyList(), AgentsLayout(blocks), config.newConfig.aiGallerySystemName)
   }
 
   suspend fun queryByKey(key: String) = dataSource.getByKey(key)
 
   suspend fun saveBotFeature(feature: BotFeature) = dataSource.saveFeature(feature)
 
-  fun getBotFeatureFlow() = dataSource.allBotFeaturesFlow
+  val botFeatureFlow get() = dataSource.likedFeatureIdsStateFlow
 
   /**
    * Only the content update state decides the value; the other sources just trigger recomputation.
@@ -120,8 +156,8 @@ class GeniusDiscoverInteractor(
   fun waitUpdateContent(): Flow<Boolean> = combine(
     dataSource.waitForContentUpdateFlow().flowOn(Dispatchers.IO).distinctUntilChanged(),
     firebase.loadState,
-    (manager as GeniusAppStateManager).checkLoadContentFlow(),
-    (contentInteractor as ContentDataInteractor).updateState,
+    manager.checkLoadContentFlow(),
+    contentInteractor.updateState,
     flow { emit(Unit) }
   ) { _, _, _, contentState, _ ->
     contentState == IContentDataInteractor.ContentUpdateState.COMPLETE

@@ -4,7 +4,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Bot
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
 import kotlinx.coroutines.flow.first
 
-internal class CheckFeatureLockedUseCase(
+class CheckFeatureLockedUseCase(
     private val featureInteractor: GeniusDiscoverInteractor,
 ) {
     /**
@@ -17,7 +17,7 @@ internal class CheckFeatureLockedUseCase(
         return featureInteractor
             .discoverFlow
             .first()
-            .find { feature.isInstance(it) }
+            .findFeature { feature.isInstance(it) }
             ?.lockedForFreeUser == true
     }
 }

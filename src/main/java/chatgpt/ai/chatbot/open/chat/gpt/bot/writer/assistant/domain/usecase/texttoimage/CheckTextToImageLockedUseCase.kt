@@ -20,12 +20,12 @@ class CheckTextToImageLockedUseCase(
         // discover feature, not the generic TextToImage lock.
         return if (isLogoFlow) {
             val discoverFlow = featureInteractor.discoverFlow.first()
-            val feature = discoverFlow.getFeature(BotFeatureKey.LOGO)
+            val feature = discoverFlow.findFeatureByKey(BotFeatureKey.LOGO)
             // A flow with no matching feature entry is treated as unlocked.
             feature != null && feature.lockedForFreeUser
         } else if (isTattooFlow) {
             val discoverFlow = featureInteractor.discoverFlow.first()
-            val feature = discoverFlow.getFeature(BotFeatureKey.TATTOO)
+            val feature = discoverFlow.findFeatureByKey(BotFeatureKey.TATTOO)
             feature != null && feature.lockedForFreeUser
         } else {
             botFeatureUseCase.isFeatureLocked(BotFeature.TextToImage::class.java, false)

@@ -13,6 +13,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Dis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import unnamed.AiModelsSection
@@ -65,6 +66,9 @@ internal class DiscoverConfigLocalDatasource(
             prefs[openedBotFeaturesKey] = updatedSet
         }
     }
+
+    /** The ids of the bot features opened so far. */
+    val openedBotFeatures: Flow<Set<String>> = dataStore.data.map { it[openedBotFeaturesKey].orEmpty() }
 
     suspend fun onPromoScreenOpened(screenName: String) {
         dataStore.edit { prefs ->

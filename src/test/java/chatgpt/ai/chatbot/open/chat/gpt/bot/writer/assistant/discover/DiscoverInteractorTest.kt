@@ -1,0 +1,138 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeatureKey
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.DiscoverTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.IContentDataInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.CheckTextToImageLockedUseCase
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+import unnamed.AiModelsCollection
+import unnamed.AnalyticsConfig
+import unnamed.BotFeatureGroup
+import unnamed.ChatHistoryStore
+import unnamed.FeatureListSource
+import unnamed.FeatureSourceMarker
+import unnamed.NextStepResult
+import unnamed.PromptMapper
+import unnamed.TrendRepository
+
+/**
+ * The discover layout: the stored config's blocks with their features, locked for free users as the
+ * remote config says, and where each feature leads (its intro, the paywall or the feature itself).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DiscoverInteractorTest {
+    private val backend = BackendServer.start()
+    private val koin = run {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        FirebaseApp.initializeApp(context) // as Firebase's start-up provider does when the process starts
+        startKoin {
+            androidContext(context)
+            modules(
+                koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule, discoverModule,
+                // What App's start module and the parts not in yet give the interactor: the app scope, the app state
+                // manager's sync progress, the deep-link and text-to-image sources it only holds, and the CMS
+                // content interactor (no CMS models stored).
+                module {
+                    single<CoroutineScope> { CoroutineScope(SupervisorJob()) }
+                    single<AnalyticsConfig> { object : AnalyticsConfig { override fun checkLoadContentFlow() = flowOf(Unit) } }
+                    single<ChatHistoryStore> { object : ChatHistoryStore {} }
+                    single<TrendRepository> { object : TrendRepository {} }
+                    single<PromptMapper> {
+                        object : PromptMapper {
+                            override val updateState = MutableStateFlow(IContentDataInteractor.ContentUpdateState.COMPLETE)
+                            override fun getAiModelsCollectionFlow() = flowOf<AiModelsCollection?>(null)
+                        }
+                    }
+                },
+            )
+        }.koin
+    }
+    private val interactor = koin.get<GeniusDiscoverInteractor>()
+
+    @After
+    fun tearDown() {
+        koin.get<GeniusDatabase>().close()
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun theSyncedLayoutShowsItsBlocksWithTheFreeUsersLocks() = runBlocking {
+        assertTrue(koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess)
+        val layout = interactor.discoverFlow.first()
+
+        assertEquals(listOf(DiscoverTab.Agents, DiscoverTab.PromptsAll), layout.tabsOrder)
+        val blocks = layout.agents.blocks
+        assertEquals(listOf(BotFeatureGroup::class, FeatureListSource::class, FeatureSourceMarker::class), blocks.map { it::class })
+        assertEquals(listOf("gpt4o", "gpt4", "gpto3mini", "claude", "deepseek", "qwen"), (blocks[0] as BotFeatureGroup).features.map { it.id })
+        val tools = (blocks[1] as FeatureListSource).features
+        assertEquals(
+            listOf(BotFeature.TextToImage::class, BotFeature.WebSearch::class, BotFeature.VoiceChat::class, BotFeature.MathSolver::class,
+                BotFeature.DocMaster::class, BotFeature.Logo::class, BotFeature.Tattoo::class, BotFeature.AiDetector::class),
+            tools.map { it::class },
+        )
+        // the remote config's locked keys: logo, tattoo, AI detector and math solver are locked, the rest are free
+        assertEquals(listOf(BotFeatureKey.MATH_SOLVER, BotFeatureKey.LOGO, BotFeatureKey.TATTOO, BotFeatureKey.AI_DETECTOR),
+            tools.filter { it.lockedForFreeUser }.map { it.featureKey })
+        assertEquals(listOf("writer", "translator", "tutor"), layout.assistantConfig.map { it.id })
+
+        val textToImageLocked = koin.get<CheckTextToImageLockedUseCase>()
+        assertTrue(textToImageLocked(isUserPremium = false, isLogoFlow = true, isTattooFlow = false))
+        assertFalse(textToImageLocked(isUserPremium = true, isLogoFlow = true, isTattooFlow = false))
+        assertFalse(textToImageLocked(isUserPremium = false, isLogoFlow = false, isTattooFlow = false))
+    }
+
+    @Test
+    fun aFeatureLeadsToItsIntroThePaywallOrItself() = runBlocking {
+        // locked, no intro: the free user gets the paywall banner, the premium user the feature
+        assertEquals(NextStepResult.Locked, interactor.getBotNextStep(isPremium = false, featureType = BotFeatureKey.LOGO))
+        assertEquals(NextStepResult.None, interactor.getBotNextStep(isPremium = true, featureType = BotFeatureKey.LOGO))
+        assertEquals(NextStepResult.None, interactor.getBotNextStep(isPremium = false, featureType = BotFeatureKey.INTERNET))
+        // a feature the layout does not hold: nothing stands before it, and "if available" says it is not there
+        assertEquals(NextStepResult.None, interactor.getBotNextStep(isPremium = false, featureType = BotFeatureKey.MUSIC_GENERATION))
+        assertNull(interactor.getBotNextStepIfAvailable(isPremium = false, featureType = BotFeatureKey.MUSIC_GENERATION))
+
+        // the math solver has an intro (the remote config's promo keys): it shows until the feature was opened
+        // once, and always for a free user, whom it then leads to the paywall
+        val mathSolver = interactor.getBotFeature(BotFeatureKey.MATH_SOLVER)!!
+        assertEquals(NextStepResult.Show(isPaid = true), interactor.getBotNextStep(isPremium = true, featureType = BotFeatureKey.MATH_SOLVER))
+        assertFalse(interactor.botFeatureFlow.first().contains(mathSolver.id))
+        interactor.saveBotFeature(mathSolver)
+        assertTrue(interactor.botFeatureFlow.first().contains("math_solver"))
+        assertEquals(NextStepResult.None, interactor.getBotNextStepIfAvailable(isPremium = true, featureType = BotFeatureKey.MATH_SOLVER))
+        assertEquals(NextStepResult.Show(isPaid = true), interactor.getBotNextStep(isPremium = false, featureType = BotFeatureKey.MATH_SOLVER))
+    }
+}
