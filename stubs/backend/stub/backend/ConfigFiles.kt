@@ -16,7 +16,8 @@ object ConfigFiles {
     fun answer(path: String, query: Map<String, String>): String? {
         val conf = path.substringAfter("/conf/", "").split("/")
         if (conf.size < 3 || conf[0] != "release") return null
-        val file = java.io.File(assets, conf.drop(2).joinToString("/"))
+        // The limits files are bundled as limits/<file>.json (served as limits/configuration/<file>.json).
+        val file = java.io.File(assets, conf.drop(2).joinToString("/").replace("limits/configuration/", "limits/"))
         return if (file.isFile && file.canonicalPath.startsWith(assets.canonicalPath)) file.readText() else null
     }
 

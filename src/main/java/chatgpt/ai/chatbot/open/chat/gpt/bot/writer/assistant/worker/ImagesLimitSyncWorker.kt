@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.L
+import timber.log.Timber as L
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.LimitsRepository
-import unnamed.catchUncaughtExceptions
+import unnamed.Logger
 
 class ImagesLimitSyncWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams), KoinComponent {
@@ -18,8 +18,8 @@ class ImagesLimitSyncWorker(appContext: Context, workerParams: WorkerParameters)
 
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
-            L.info("ImagesLimitSyncWorker")
-            catchUncaughtExceptions()
+            L.tag("ImagesLimitSyncWorker")
+            Logger.log()
             // A missing or empty "ImagesLimitFileName" skips the sync entirely and ends in
             // failure, with no retry.
             inputData.getString("ImagesLimitFileName")

@@ -8,12 +8,14 @@ import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ReferralRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.UserInfoLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.limits.ImagesLimitConfigLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
@@ -89,8 +91,8 @@ class SyncWorkersTest {
         backend.stop()
     }
 
-    private fun run(worker: Class<out ListenableWorker>): WorkInfo.State {
-        val request = OneTimeWorkRequest.Builder(worker).build()
+    private fun run(worker: Class<out ListenableWorker>, vararg input: Pair<String, String>): WorkInfo.State {
+        val request = OneTimeWorkRequest.Builder(worker).setInputData(workDataOf(*input)).build()
         workManager.enqueue(request).result.get()
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -136,5 +138,14 @@ class SyncWorkersTest {
         val qwen = instructions.getSwitcherModelInstruction(SuperchatMode.QWEN_3_7, "friendly")!!
         assertTrue(qwen, qwen.endsWith("You are Qwen. Answer in a friendly tone.") && !qwen.contains("{current-date}"))
         assertNull(instructions.getSwitcherModelInstruction(SuperchatMode.GPT_5, "friendly"))
+    }
+
+    @Test
+    fun theImagesLimitSyncStoresTheFileTheRemoteConfigNamesAndFailsWithoutAName() = runBlocking {
+        assertEquals(WorkInfo.State.FAILED, run(ImagesLimitSyncWorker::class.java))
+        // remote config's and_images_limit_file is "images_limit": the backend's limits/configuration/images_limit.json
+        assertEquals(WorkInfo.State.SUCCEEDED, run(ImagesLimitSyncWorker::class.java, "ImagesLimitFileName" to "images_limit"))
+        val stored = koin.get<DataStore<Preferences>>().data.first()[ImagesLimitConfigLocalDatasource.remoteFileKey]
+        assertEquals(File("src/main/assets/limits/images_limit.json").readText(), stored)
     }
 }
