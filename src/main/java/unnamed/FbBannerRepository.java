@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.res.Configuration;
+
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.FbBannerKey;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusThemeModeSettingsManager;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class FbBannerRepository {
-    public final PreferenceHolder dataManager;
+    public final Context dataManager;
 
-    public FbBannerRepository(PreferenceHolder preferenceHolder) {
+    public FbBannerRepository(Context preferenceHolder) {
         // getClass() serves as a null check and throws NullPointerException on a null holder.
         preferenceHolder.getClass();
         this.dataManager = preferenceHolder;
@@ -14,10 +18,9 @@ public final class FbBannerRepository {
 
     public final BannerSource resolveBanner(FbBannerKey fbBannerKey) {
         fbBannerKey.getClass();
-        RemoteConfigHolder remoteConfig = ((RemoteConfigProvider) AppComponents.d().b(RemoteConfigProvider.class)).a();
+        UrlResolver remoteConfig = FirebaseRemoteConfig.getInstance()::getString;
         remoteConfig.getClass();
-        // The cast means any PreferenceHolder other than GeniusThemeModeSettingsManager fails
-        // here, not in the constructor.
-        return BannerSources.createSource(remoteConfig, DialogShower.j0(((GeniusThemeModeSettingsManager) this.dataManager).context), fbBannerKey);
+        // The default (non-white) variant goes with the dark theme.
+        return BannerSources.createSource(remoteConfig, (this.dataManager.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES, fbBannerKey);
     }
 }

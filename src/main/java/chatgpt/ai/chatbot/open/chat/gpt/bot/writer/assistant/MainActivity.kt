@@ -22,7 +22,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.MainActivityBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchRepeatOnLifecycle
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.onboarding.system.preloader.AsyncViewPreloader
 import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -42,7 +41,6 @@ import unnamed.VisibilityAnimator
 class MainActivity : AppCompatActivity(R.layout.main_activity) {
     val viewBinding: MainActivityBinding by viewBinding(MainActivityBinding::bind)
     internal val viewModel by viewModel<MainActivityViewModel>()
-    private val preloader by inject<AsyncViewPreloader>()
     val chatRepository = inject<Clock2>()
     val appConfig = inject<ReviewManager>()
     private val intentRepository by inject<DeepLinkRepository>()
@@ -134,7 +132,6 @@ class MainActivity : AppCompatActivity(R.layout.main_activity) {
             .registerFragmentLifecycleCallbacks(fragmentCallbacks, false)
         lifecycle.addObserver(FragmentCallbacksObserver(1, this, fragmentCallbacks))
 
-        preloader.attach(this)
         // Removed again in onDestroy; keep the add and remove paired.
         navController.addOnDestinationChangedListener(destinationChangedListener)
 

@@ -15,7 +15,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusLimitsRe
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.AppStateManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusAppStateManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.AppStartBannerInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigation.ScreenName
@@ -85,7 +85,7 @@ internal class MainActivityViewModel(
     private val chatStateViewModel: Lazy<ChatStateViewModel>,
     private val limitsRepository: Lazy<GeniusLimitsRepository>,
     private val appStartBannerInteractor: Lazy<AppStartBannerInteractor>,
-    internal val appStateManager: Lazy<AppStateManager>,
+    internal val appStateManager: Lazy<GeniusAppStateManager>,
     internal val languageSource: Lazy<GeniusLanguageManager>,
     private val networkMonitorLazy: Lazy<NetworkStatusTracker>,
     internal val voiceInput: Lazy<VoiceInputManager>
@@ -182,7 +182,7 @@ internal class MainActivityViewModel(
         listenPurchaseFlow()
         listenSubscriptionLimitReached()
 
-        (appStateManager.value as AppStateManager).appState
+        (appStateManager.value as GeniusAppStateManager).appState
             .onEach { }
             .launchIn(viewModelScope)
     }

@@ -3,6 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivityViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusAppStateManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.splash.SplashVisibilityManager
 import com.google.android.play.core.review.ReviewManager
@@ -21,6 +22,7 @@ import unnamed.Clock2
 import unnamed.InstallReferrerRepository
 import unnamed.InvitationLinkParser
 import unnamed.DataSourceProvider
+import unnamed.FbBannerRepository
 import unnamed.ConcurrentSetHolder
 import unnamed.NetworkStatusTracker
 import unnamed.OnboardingConfig
@@ -46,6 +48,11 @@ val startModule = module {
     single<ReviewManager> { ReviewManagerFactory.create(androidContext()) }
     single { InstallReferrerRepository(get()) }
     single { InvitationLinkParser() }
+    // The banner archives' URLs (remote config, light or dark variant).
+    single { FbBannerRepository(androidContext()) }
+    // MainActivityViewModel creates it as MainActivity is created, so it sees the activity's first
+    // start (activity callbacks); it schedules the syncs that depend on the remote config.
+    single { GeniusAppStateManager(androidApplication(), get(), get(), get(), get()) }
     viewModel {
         MainActivityViewModel(
             androidApplication(), get(), inject(), inject(), inject(), inject(), inject(), inject(), inject(),

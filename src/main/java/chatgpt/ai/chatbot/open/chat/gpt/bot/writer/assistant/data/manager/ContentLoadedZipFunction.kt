@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.LoadableItem
-import unnamed.ResumableCallback
+import androidx.work.WorkInfo as LoadableItem
+import kotlin.coroutines.Continuation as ResumableCallback
 import unnamed.ZipTransformOne
 
 internal class ContentLoadedZipFunction(arity: Int, completion: ResumableCallback<Any?>?) :

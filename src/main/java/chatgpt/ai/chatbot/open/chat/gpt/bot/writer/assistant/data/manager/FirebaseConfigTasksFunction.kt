@@ -1,30 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
 
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.workDataOf
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.FbBannerKey
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.AssistantsConfigSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DiscoverConfigSyncWorker
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DownloadBannerWorker
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImagesLimitSyncWorker
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.PhotoCasesConfigSyncWorker
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemoteImagePromptsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SystemInstructionsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.UpdateUserInfoWorker
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.AppComponents
 import unnamed.BannerSources
-import unnamed.ChatUiMapper
 import unnamed.DispatcherProvider
-import unnamed.OneTimeWorkRequestBuilder
-import unnamed.RemoteConfigProvider
-import unnamed.ResumableCallback
-import unnamed.TaskScope
-import unnamed.WorkConstraints
-import unnamed.isScopeActive
+import androidx.work.OneTimeWorkRequest.Builder as OneTimeWorkRequestBuilder
+import unnamed.UrlResolver
+import kotlin.coroutines.Continuation as ResumableCallback
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import androidx.work.Constraints as WorkConstraints
+import kotlinx.coroutines.isActive as isScopeActive
 
 /**
  * Runs once for each config emission; the emitted Boolean is not read, so every emission schedules
@@ -56,17 +50,15 @@ internal class FirebaseConfigTasksFunction(
                     // null sources and equal pairs.
                     setOfNotNull(
                         BannerSources.createSource(
-                            AppComponents.getInstance().get(RemoteConfigProvider::class.java)
-                                .configHolder, true, it
+                            UrlResolver(manager.firebaseConfigSource.remoteConfig::getString), true, it
                         ),
                         BannerSources.createSource(
-                            AppComponents.getInstance().get(RemoteConfigProvider::class.java)
-                                .configHolder, false, it
+                            UrlResolver(manager.firebaseConfigSource.remoteConfig::getString), false, it
                         )
                     )
                 }
                 val visual = BannerSources.zipUrlValues.map {
-                    bannerClient.resolveBanner(it)
+                    bannerClient.resolveBanner(it as FbBannerKey)
                 }
                 // Empty urls are dropped so no download is enqueued under an empty unique name.
                 val visualKeys = visual.map { it.url }.filter {
@@ -85,7 +77,7 @@ internal class FirebaseConfigTasksFunction(
                     // KEEP leaves a pending or running download for the same url untouched, so
                     // repeated emissions do not restart it.
                     workManager.enqueueUnique(url, ExistingWorkPolicy.KEEP,
-                        OneTimeWorkRequestBuilder(DownloadBannerWorker::class.java).apply {
+                        OneTimeWorkRequestBuilder(workerClass("DownloadBannerWorker")).apply {
                             addTag("LOAD_BANNER")
                             setConstraints(WorkConstraints.Builder().apply {
                                 setRequiredNetworkType(networkType)
@@ -122,7 +114,7 @@ internal class FirebaseConfigTasksFunction(
                 workManager.enqueueUnique(
                     "AssistantsConfigSyncWorker",
                     ExistingWorkPolicy.REPLACE,
-                    OneTimeWorkRequestBuilder(AssistantsConfigSyncWorker::class.java).apply {
+                    OneTimeWorkRequestBuilder(workerClass("AssistantsConfigSyncWorker")).apply {
                         addTag("LOAD_REMOTE_ASSISTANTS_CONFIG")
                         setConstraints(WorkConstraints.Builder().apply {
                             setRequiredNetworkType(networkType)
@@ -142,7 +134,7 @@ internal class FirebaseConfigTasksFunction(
                 workManager.enqueueUnique(
                     "RemoteImagePromptsSyncWorker",
                     ExistingWorkPolicy.REPLACE,
-                    OneTimeWorkRequestBuilder(RemoteImagePromptsSyncWorker::class.java).apply {
+                    OneTimeWorkRequestBuilder(workerClass("RemoteImagePromptsSyncWorker")).apply {
                         // Shares its tag with the prompts sync, so any lookup or cancel by that
                         // tag covers both requests.
                         addTag("ONE_TIME_LOAD_REMOTE_PROMPTS")
@@ -154,7 +146,7 @@ internal class FirebaseConfigTasksFunction(
                 workManager.enqueueUnique(
                     "PhotoCasesConfigSyncWorker",
                     ExistingWorkPolicy.REPLACE,
-                    OneTimeWorkRequestBuilder(PhotoCasesConfigSyncWorker::class.java).apply {
+                    OneTimeWorkRequestBuilder(workerClass("PhotoCasesConfigSyncWorker")).apply {
                         addTag("SYNC_PHOTO_CASES")
                         setConstraints(WorkConstraints.Builder().apply {
                             setRequiredNetworkType(networkType)
@@ -166,22 +158,20 @@ internal class FirebaseConfigTasksFunction(
                 workManager.enqueueUnique(
                     "SystemInstructionsSyncWorker",
                     ExistingWorkPolicy.REPLACE,
-                    OneTimeWorkRequestBuilder(SystemInstructionsSyncWorker::class.java).apply {
+                    OneTimeWorkRequestBuilder(workerClass("SystemInstructionsSyncWorker")).apply {
                         setConstraints(WorkConstraints.Builder().apply {
                             setRequiredNetworkType(networkType)
                         }.build())
                     }.build()
                 )
-                val androidContext = manager.application.applicationContext
-                ChatUiMapper.initialize(androidContext)
                 // Read at enqueue time, so the worker receives the file name current for this
                 // emission.
                 val imagesLimitFileName =
-                    manager.firebaseConfigSource.configProvider.getString(DispatcherProvider.IMAGES_LIMIT_KEY)
+                    manager.firebaseConfigSource.remoteConfig.getString(DispatcherProvider.IMAGES_LIMIT_KEY)
                 workManager.enqueueUnique(
                     "ImagesLimitSyncWorker",
                     ExistingWorkPolicy.REPLACE,
-                    OneTimeWorkRequestBuilder(ImagesLimitSyncWorker::class.java).apply {
+                    OneTimeWorkRequestBuilder(workerClass("ImagesLimitSyncWorker")).apply {
                         setInputData(workDataOf("ImagesLimitFileName" to imagesLimitFileName))
                         setConstraints(WorkConstraints.Builder().apply {
                             setRequiredNetworkType(networkType)

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.ResumableCallback
-import unnamed.TaskScope
+import kotlin.coroutines.Continuation as ResumableCallback
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 internal class FirebaseConfigTasksScope(
     val manager: GeniusAppStateManager,

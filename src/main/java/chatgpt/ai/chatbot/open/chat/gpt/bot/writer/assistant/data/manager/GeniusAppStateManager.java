@@ -6,63 +6,59 @@ import android.content.Context;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.AppState;
 
-import kotlinx.coroutines.flow.k;
+import androidx.work.WorkManager;
 
-import unnamed.AnalyticsConfig;
-import unnamed.AudioPlayer;
-import unnamed.Cancellable2;
-import unnamed.ColorUtils;
-import unnamed.ConnectivityMonitor;
-import unnamed.CoroutineScope;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.FbBannerKey;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import unnamed.FbBannerRepository;
-import unnamed.Flow2;
-import unnamed.FlowBuilder;
 import unnamed.LongTapRepository;
-import unnamed.ReadOnlyStateFlow;
-import unnamed.StateFlowFactory;
 
 /**
  * Holds app-wide state: the current MainActivity, the foreground or background state, and the work
  * manager handle.
  */
-public final class GeniusAppStateManager implements AnalyticsConfig {
+public final class GeniusAppStateManager {
       public final Application application;
-      public final AudioPlayer uiStateHolder;
-      public final k firebaseConfigReady;
-      public final k appState;
-      public final androidx.work.impl.b workManager;
-      public final k currentActivity;
-      public final ReadOnlyStateFlow currentActivityFlow;
-      public final ReadOnlyStateFlow appStateFlow;
-      public final ConnectivityMonitor analytics;
+      public final MutableStateFlow<Boolean> firebaseConfigReady;
+      public final MutableStateFlow<AppState> appState;
+      public final WorkManager workManager;
+      public final MutableStateFlow<android.app.Activity> currentActivity;
+      public final StateFlow<android.app.Activity> currentActivityFlow;
+      public final StateFlow<AppState> appStateFlow;
       public final CoroutineScope scope;
       public final LongTapRepository ttsManager;
-      public Cancellable2 startJob;
+      public Job startJob;
       public final FbBannerRepository settings;
       public final FirebaseRemoteConfigSource firebaseConfigSource;
 
-      public GeniusAppStateManager(final Application application, final CoroutineScope scope, final AudioPlayer uiStateHolder, final FirebaseRemoteConfigSource firebaseConfigSource, final FbBannerRepository settings, final ConnectivityMonitor analytics, final LongTapRepository ttsManager) {
+      public GeniusAppStateManager(final Application application, final CoroutineScope scope, final FirebaseRemoteConfigSource firebaseConfigSource, final FbBannerRepository settings, final LongTapRepository ttsManager) {
             super();
             this.application = application;
             this.scope = scope;
-            this.uiStateHolder = uiStateHolder;
             this.firebaseConfigSource = firebaseConfigSource;
             this.settings = settings;
-            this.analytics = analytics;
             this.ttsManager = ttsManager;
             // Initial values: config not ready, NOT_INITIALIZED until the first MainActivity
             // start, and no current activity.
-            this.firebaseConfigReady = StateFlowFactory.create(false);
+            this.firebaseConfigReady = StateFlowKt.MutableStateFlow(false);
 
-            this.appState = StateFlowFactory.create(AppState.NOT_INITIALIZED);
-            this.currentActivity = StateFlowFactory.create(null);
+            this.appState = StateFlowKt.MutableStateFlow(AppState.NOT_INITIALIZED);
+            this.currentActivity = StateFlowKt.MutableStateFlow(null);
             // Read-only views for observers. Writes go through the mutable fields.
-            this.currentActivityFlow = (ReadOnlyStateFlow)new ReadOnlyStateFlow(this.currentActivity);
-            this.appStateFlow = (ReadOnlyStateFlow)new ReadOnlyStateFlow(this.appState);
+            this.currentActivityFlow = FlowKt.asStateFlow(this.currentActivity);
+            this.appStateFlow = FlowKt.asStateFlow(this.appState);
 
             final Context applicationContext = application.getApplicationContext();
             applicationContext.getClass();
-            final androidx.work.impl.b workManager = androidx.work.impl.b.d(applicationContext);
+            final WorkManager workManager = WorkManager.getInstance(applicationContext);
             workManager.getClass();
             this.workManager = workManager;
 
@@ -74,9 +70,16 @@ public final class GeniusAppStateManager implements AnalyticsConfig {
       /**
        * Combines the state of the four named sync workers into one flow.
        */
-      public final Flow2 checkLoadContentFlow() {
-            final androidx.work.impl.b workManager = this.workManager;
-            return FlowBuilder.toFlow(ColorUtils.combine(workManager.e("DiscoverConfigSyncWorker"), workManager.e("AssistantsConfigSyncWorker"), workManager.e("RemotePromptsSyncWorker"), workManager.e("PhotoCasesConfigSyncWorker"),
-                    new GeniusAppStateManager$checkLoadContentFlow$1(5, null)));
+      public final Flow<Boolean> checkLoadContentFlow() {
+            final WorkManager workManager = this.workManager;
+            return FlowKt.distinctUntilChanged(FlowKt.combine(workManager.getWorkInfosForUniqueWorkFlow("DiscoverConfigSyncWorker"), workManager.getWorkInfosForUniqueWorkFlow("AssistantsConfigSyncWorker"), workManager.getWorkInfosForUniqueWorkFlow("RemotePromptsSyncWorker"), workManager.getWorkInfosForUniqueWorkFlow("PhotoCasesConfigSyncWorker"),
+                    new ContentLoadedZipFunction(5, null)));
+      }
+
+      /**
+       * Whether the key's banner archive is downloaded (BannerDownloadWaiter waits for true).
+       */
+      public final Flow<Boolean> checkBannerLoadedFlow(final FbBannerKey key) {
+            return BannerLoadedFlowKt.bannerLoadedFlow(this, key);
       }
 }
