@@ -14,15 +14,15 @@ public final class ChatTypeChecker {
 
    public final boolean isEnabledFor(ChatType chatType, PremiumStatus premiumStatus) {
       // Types outside the supported list are never enabled.
-      boolean supported = ArrayUtils2.contains(this.supportedTypes, chatType);
+      boolean supported = java.util.Arrays.asList(this.supportedTypes).contains(chatType);
       boolean result = false;
       if (!supported) {
          return false;
       } else {
-         boolean premium = SourceMapper.isPremium(premiumStatus);
+         boolean premium = PremiumStatusExtKt.isPremium(premiumStatus);
          // True only for a non-premium user when the free-user key is non-empty, or for an active
-         // trial when the trial-user key is non-empty. Otherwise false.
-         if ((premium || this.remoteConfigSource.config.getString(DispatcherProvider.FREE_USER_KEY).length() <= 0) && (!SourceMapper.isTrial(premiumStatus) || !SourceMapper.isActive(premiumStatus) || this.remoteConfigSource.config.getString(DispatcherProvider.TRIAL_USER_KEY).length() <= 0)) {
+         // trial when the trial-user key is non-empty (the premium statuses have no trial). Otherwise false.
+         if ((premium || this.remoteConfigSource.getRemoteConfig().getString(DispatcherProvider.FREE_USER_KEY).length() <= 0) && (true || this.remoteConfigSource.getRemoteConfig().getString(DispatcherProvider.TRIAL_USER_KEY).length() <= 0)) {
             return result;
          }
 

@@ -161,6 +161,9 @@ class FirebaseRemoteConfigSource(
 
     fun getRetryCount(): Int = remoteConfig.getLong(DispatcherProvider.RETRY_COUNT).toInt()
 
+    /** After how many answers the rate-us prompt may show (0: never). */
+    fun getRateUsVisibilityCount(): Int = remoteConfig.getLong("and_rate_us_visibility_count").toInt()
+
     /**
      * Surrounding whitespace is trimmed before parsing, and anything non-numeric gives 3.
      * getSecondaryLimit does not trim, so " 5" gives 0 there.

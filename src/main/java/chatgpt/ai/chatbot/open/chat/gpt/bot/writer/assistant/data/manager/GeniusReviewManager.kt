@@ -29,8 +29,8 @@ internal class GeniusReviewManager(
      */
     val isRateAnswerVisibleFlow =
         combine(localReviewSource.receivedMessagesCountFlow, localReviewSource.rateAnswerResultFlow) { messagesCount, result ->
-            messagesCount >= firebaseSource.retryCount.value &&
-                firebaseSource.retryCount.value > 0 &&
+            messagesCount >= firebaseSource.getRetryCount() &&
+                firebaseSource.getRetryCount() > 0 &&
                 (firebaseSource.getPageLimit() <= 0 || result == null)
         }
 
@@ -62,8 +62,8 @@ internal class GeniusReviewManager(
         val startupReceivedMessages = localReviewSource.startupReceivedMessagesCountFlow.first()
         // The same thresholds as isRateAnswerVisibleFlow apply, but with the startup counter and
         // no check on the answer result.
-        return if (startupReceivedMessages < firebaseSource.retryCount.value) return false
-        else if (firebaseSource.retryCount.value <= 0) return false
+        return if (startupReceivedMessages < firebaseSource.getRetryCount()) return false
+        else if (firebaseSource.getRetryCount() <= 0) return false
         else firebaseSource.getPageLimit() <= 0
     }
 

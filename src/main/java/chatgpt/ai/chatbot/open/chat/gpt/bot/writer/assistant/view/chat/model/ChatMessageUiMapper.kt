@@ -22,7 +22,12 @@ import unnamed.FollowUpMessage
 import unnamed.FollowUpQuestion
 import unnamed.PreferenceKey
 import unnamed.RenderedData
-import unnamed.oa2
+import unnamed.scopeStates
+import unnamed.getStatusIndicator
+import unnamed.getWebSearchState
+import unnamed.isFreePlus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FunctionScopeStateTypeDb
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Maps chat data into UI items.
@@ -86,17 +91,18 @@ internal class ChatMessageUiMapper(
         }
 
         val items = messageUtils.mapIndexedInParallel(
-            messages, oa2.a
+            messages, Dispatchers.Default
         ) { index, message ->
+            val message = message!!
             val imageIndicator = message.functionScopeStates
-                .lastOrNull { it.type == FunctionScopeState.FunctionScopeStateType.IMAGE_GENERATE }
+                .scopeStates(FunctionScopeStateTypeDb.IMAGE_GENERATE)
                 ?.getStatusIndicator()
 
             // Only the last message gets loading, web-search, history, follow-up and expansion
             // state. Earlier messages are mapped without these arguments.
             if (index == messages.lastIndex) {
                 val webSearchState = message.functionScopeStates
-                    .lastOrNull { it.type == FunctionScopeState.FunctionScopeStateType.WEB_SEARCH }
+                    .scopeStates(FunctionScopeStateTypeDb.WEB_SEARCH)
                     ?.getWebSearchState()
                 val isLastItemLoading = ChatUiUtils.isChatLoadingWaiting(config.chatLoadingState)
                 // A web-search state of None counts as not searching, the same as having no
@@ -106,7 +112,7 @@ internal class ChatMessageUiMapper(
                 val imageLoadingState = ChatUiMapper.toImageLoadingState(imageIndicator)
                 val isFreePlus = remoteConfig.getLegalDisclaimerType().isFreePlus()
                 val shouldShowMoreQuestions = remoteConfig.shouldUseRemote() && followUps.isNotEmpty() && !isMessageHidden
-                val isAdIntermediate = premiumChecker.isPromptEligible(config.chatType, premiumStatus)
+                val isAdIntermediate = premiumChecker.isEnabledFor(config.chatType, premiumStatus)
 
                 // The second argument is true only when web search was not used for this message.
                 val rendered = renderMessage(message, !message.isWebSearchWasUsed)
@@ -131,7 +137,7 @@ internal class ChatMessageUiMapper(
                 val imageLoadingState = ChatUiMapper.toImageLoadingState(imageIndicator)
                 val isFreePlus = remoteConfig.getLegalDisclaimerType().isFreePlus()
 
-                val isAdIntermediate = premiumChecker.isPromptEligible(config.chatType, premiumStatus)
+                val isAdIntermediate = premiumChecker.isEnabledFor(config.chatType, premiumStatus)
 
                 val rendered = renderMessage(message, !message.isWebSearchWasUsed)
                 ChatUiMapper.mapChatItem(
@@ -152,7 +158,7 @@ internal class ChatMessageUiMapper(
         // voice-chat action, then follow-ups.
         return ChatMessagesResult(
             items.toMutableList().apply {
-                if (showContinueButton) add(ContinueButton(isNewHasInfo = true))
+                if (showContinueButton) add(ContinueButton(true))
                 if (showReview) add(ChatReviewItem(onReviewClick))
                 if (isVoiceChatCompletion) add(ContinueVoiceChatAction())
 
@@ -161,7 +167,7 @@ internal class ChatMessageUiMapper(
                 if (remoteConfig.shouldUseRemote() && followUps.isNotEmpty() &&
                     shouldExpandFollowUps && !isMessageHidden
                 ) {
-                    val totalContentLength = followUps.sumOf { it.id }
+                    val totalContentLength = followUps.sumOf { it.id }.toInt()
                     add(
                         FollowUpMessage(
                             contentLength = totalContentLength,

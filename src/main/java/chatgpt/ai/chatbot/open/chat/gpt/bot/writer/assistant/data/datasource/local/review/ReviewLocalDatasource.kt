@@ -21,9 +21,12 @@ class ReviewLocalDatasource(private val dataStore: DataStore<Preferences>) {
         dataStore.data.map { it[RECEIVED_MESSAGES_COUNT_KEY] ?: 0 }.distinctUntilChanged()
     val rateUsShownFlow = dataStore.data.map { it[RATE_US_SHOWN_KEY] ?: false }.distinctUntilChanged()
     /**
-     * Emits null until setRateAnswerResult runs, and after that the enum name as a string.
+     * Emits null until setRateAnswerResult runs, and after that the result stored by its enum name.
      */
-    val rateAnswerResultFlow = dataStore.data.map { it[RATE_ANSWER_RESULT_KEY] }.distinctUntilChanged()
+    val rateAnswerResultFlow = dataStore.data.map { it[RATE_ANSWER_RESULT_KEY]?.let { name -> RateAnswerResult.valueOf(name) } }.distinctUntilChanged()
+    /** The answers received since the app started last (the startup review's count). */
+    val startupReceivedMessagesCountFlow: Flow<Int> =
+        dataStore.data.map { it[STARTUP_RECEIVED_MESSAGES_COUNT_KEY] ?: 0 }.distinctUntilChanged()
     val rateRepeatAgainShownFlow =
         dataStore.data.map { it[RATE_REPEAT_AGAIN_SHOWN_KEY] ?: false }.distinctUntilChanged()
     val lastAnswerFeedbackModelFlow =
@@ -40,8 +43,8 @@ class ReviewLocalDatasource(private val dataStore: DataStore<Preferences>) {
 
     suspend fun incrementStartupReceivedMessageCount() {
         dataStore.edit { preferences ->
-            val oldCount = preferences[RECEIVED_MESSAGES_COUNT_KEY] ?: 0
-            preferences[RECEIVED_MESSAGES_COUNT_KEY] = oldCount + 1
+            val oldCount = preferences[STARTUP_RECEIVED_MESSAGES_COUNT_KEY] ?: 0
+            preferences[STARTUP_RECEIVED_MESSAGES_COUNT_KEY] = oldCount + 1
         }
     }
 
@@ -73,6 +76,9 @@ class ReviewLocalDatasource(private val dataStore: DataStore<Preferences>) {
 
         private val RECEIVED_MESSAGES_COUNT_KEY =
             intPreferencesKey("RECEIVED_MESSAGES_COUNT_KEY")
+
+        private val STARTUP_RECEIVED_MESSAGES_COUNT_KEY =
+            intPreferencesKey("STARTUP_RECEIVED_MESSAGES_COUNT_KEY")
 
         private val RATE_US_SHOWN_KEY = booleanPreferencesKey("RATE_US_SHOWN_KEY")
 
