@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AssistantChat implements ChatIdentity {
+public final class AssistantChat implements DeepLinkDestination {
     public final String assistantId;
 
     public AssistantChat(String assistantId) {
@@ -19,6 +19,6 @@ public final class AssistantChat implements ChatIdentity {
 
     @Override
     public String toString() {
-        return TextBuilders.concatThree("AssistantChat(assistantId=", assistantId, ")");
+        return "AssistantChat(assistantId=" + assistantId + ")";
     }
 }

@@ -6,7 +6,7 @@ package unnamed
 class ChatPrompt(
     val prompt: String?,
     val model: String?,
-) : InputContent {
+) : DeepLinkDestination {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedChatId implements ChatReference {
+public final class SharedChatId implements DeepLinkDestination {
     public final String remoteChatId;
 
     public SharedChatId(String str) {
@@ -25,6 +25,6 @@ public final class SharedChatId implements ChatReference {
 
     @Override
     public final String toString() {
-        return TextBuilders.concatThree("SharedChat(remoteChatId=", this.remoteChatId, ")");
+        return "SharedChat(remoteChatId=" + this.remoteChatId + ")";
     }
 }

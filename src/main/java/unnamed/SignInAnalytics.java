@@ -108,4 +108,16 @@ public final class SignInAnalytics extends AppLauncher {
         screenShowEvent.params.put("error_reason", str5);
         this.tracker.trackIfConsented(screenShowEvent);
     }
+
+    /** A deep link arrived (its refresh token left out). */
+    public final void logDeepLinkReceived(String deeplink) {
+        AnalyticsEvent2 event = new NamedFlagKey("deeplink_received", false);
+        event.params.put("deeplink", deeplink);
+        this.tracker.trackIfConsented(event);
+    }
+
+    /** A login link's refresh token was taken for an automatic sign-in. */
+    public final void logLoginTokenDeeplinkHandled() {
+        this.tracker.trackIfConsented(new NamedFlagKey("login_token_deeplink_handled", false));
+    }
 }

@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 
 import android.net.Uri
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.content.ContentLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
@@ -13,15 +14,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.AccountRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository as AccountRepository
 import unnamed.AiDetector
 import unnamed.AssistantChat
-import unnamed.Assistants
+import unnamed.AssistantsDestination as Assistants
 import unnamed.AutoLogin
 import unnamed.ChatHistoryStore
 import unnamed.ChatPrompt
 import unnamed.ChatRepositoryHelper
-import unnamed.ClockProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository as ClockProvider
 import unnamed.DeepLinkDestination
 import unnamed.DeepSearch
 import unnamed.History
@@ -32,33 +33,36 @@ import unnamed.MathSolver
 import unnamed.MyChat
 import unnamed.NoDestination
 import unnamed.PromptsCategory
-import unnamed.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.SharedChatId
 import unnamed.SignInAnalytics
 import unnamed.SubscriptionOffer
 import unnamed.Tattoo
 import unnamed.UnknownDestination
 import unnamed.Wc26Assistant
-import unnamed.toPlacement
+import unnamed.toPlacementId
 
-class GeniusDeepLinkRepository(
+internal class GeniusDeepLinkRepository(
     private val scope: CoroutineScope,
     private val authRepository: AccountRepository,
-    private val settingsStore: ChatRepositoryHelper,
+    internal val settingsStore: ChatRepositoryHelper,
     private val localDataSource: ChatsLocalDatasource,
-    private val repositories: GeniusContentRepository,
+    private val repositories: ContentLocalDatasource,
     private val userSession: ClockProvider,
     private val analyticsProvider: SignInAnalytics,
-    private val onboardingDataSource: OnboardingLocalDataSource,
-) : ChatHistoryStore {
+    internal val onboardingDataSource: OnboardingLocalDataSource,
+) : ChatHistoryStore, DeepLinkRepository {
     private val stateInternal: MutableStateFlow<DeepLinkDestination> =
         MutableStateFlow(NoDestination)
-    val state = ReadOnlyStateFlow(stateInternal)
+    override val state = stateInternal.asStateFlow()
+    override val stateFlow get() = stateInternal
+
+    override suspend fun handleDeepLink(link: String) = setDeepLinkFrom(link)
 
     private val mutex: Mutex = Mutex()
 
     @Volatile
-    private var deepLinkJob: Job? = null
+    override var deepLinkJob: Job? = null
 
     private fun canProcessDeepLink(): Boolean {
         return mutex.isLocked.not()
@@ -70,7 +74,7 @@ class GeniusDeepLinkRepository(
     }
 
     private suspend fun isWc26FeatureEnabled(): Boolean {
-        userSession.awaitInitialization()
+        userSession.awaitFirstSync()
         val discoverConfig = userSession.observeDiscoverConfig().first()
         return discoverConfig?.hasPremiumChat() == true
     }
@@ -95,7 +99,7 @@ class GeniusDeepLinkRepository(
             VALUE_TATTOO -> Tattoo
             VALUE_AI_DETECTOR -> AiDetector
             VALUE_MATH_SOLVER -> {
-                userSession.awaitInitialization()
+                userSession.awaitFirstSync()
                 MathSolver
             }
             VALUE_IMAGE_TRENDS -> {
@@ -120,7 +124,7 @@ class GeniusDeepLinkRepository(
                         )
                     }
 
-                    else -> ChatPrompt(text = null, model = null)
+                    else -> ChatPrompt(prompt = null, model = null)
                 }
             }
 
@@ -139,8 +143,7 @@ class GeniusDeepLinkRepository(
             VALUE_COMMON_CHAT_SUGGESTIONS -> {
                 if (resultId == null) return NoDestination
                 repositories
-                    .localContentDataSource
-                    .fetchCommonChatSuggestions(resultId)
+                    .saveSuggestionCollectionId(resultId)
                 return NoDestination
             }
 
@@ -156,7 +159,7 @@ class GeniusDeepLinkRepository(
                 val deeplink = uri?.withoutQueryParameter(PARAM_REFRESH_TOKEN).toString()
                 analyticsProvider.logDeepLinkReceived(deeplink)
                 analyticsProvider.logLoginTokenDeeplinkHandled()
-                AutoLogin(refreshAccessToken = refreshToken)
+                AutoLogin(refreshToken = refreshToken)
             }
 
             VALUE_PLACEMENT -> {
@@ -164,13 +167,13 @@ class GeniusDeepLinkRepository(
                     return NoDestination
                 }
                 val bannerType = BannerFromUi.entries
-                    .firstOrNull { it.toPlacement().id == resultId }
+                    .firstOrNull { it.toPlacementId()?.value == resultId }
                     ?: return NoDestination
-                SubscriptionOffer(bannerType = bannerType)
+                SubscriptionOffer(bannerType)
             }
 
             VALUE_CHAT -> ChatPrompt(
-                text = uri?.getQueryParameter(
+                prompt = uri?.getQueryParameter(
                     PARAM_PROMPT,
                 ),
                 model = uri?.getQueryParameter(
@@ -194,7 +197,7 @@ class GeniusDeepLinkRepository(
         return builder.build()
     }
 
-    suspend fun runWithDeepLinkConsumeDisabled(
+    override suspend fun runWithDeepLinkConsumeDisabled(
         block: suspend () -> Boolean,
     ) {
         mutex.withLock {
@@ -205,7 +208,7 @@ class GeniusDeepLinkRepository(
         }
     }
 
-    fun setDeepLink(deepLink: String) {
+    override fun setDeepLink(deepLink: String) {
         val isFromMarketing = deepLink.contains("utm_source") ||
                 deepLink.contains("utm_medium")
         if (isFromMarketing) {

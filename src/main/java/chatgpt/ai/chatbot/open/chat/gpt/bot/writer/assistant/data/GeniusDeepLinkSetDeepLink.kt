@@ -48,10 +48,10 @@ internal suspend fun GeniusDeepLinkRepository.setDeepLinkFrom(link: String) {
             // The override is set only when both ids are present and the banner_id is a key in
             // zipUrlByKey. Otherwise it is cleared, so an earlier override does not persist.
             idFromDeepLink != null && bannerIdFromDeepLink != null && BannerSources.zipUrlByKey[bannerIdFromDeepLink] != null -> {
-                onboardingLocalDataSource.setOnboardingBannerOverride(idFromDeepLink, bannerIdFromDeepLink)
+                onboardingDataSource.setOnboardingBannerOverride(idFromDeepLink, bannerIdFromDeepLink)
             }
 
-            else -> onboardingLocalDataSource.clearOnboardingBannerOverride()
+            else -> onboardingDataSource.clearOnboardingBannerOverride()
         }
         // Takes everything after "destination=", including any later parameters. If it is empty,
         // setDestination is not called.

@@ -52,7 +52,7 @@ val paywallModule = module {
     // and deep-search counters (ActionLambda 11, DefinitionDispatcher's "deep_search_limit" reset).
     single { ImagesLimitConfigLocalDatasource(androidContext(), get(), get(), get()) }
     single { ImagesLimitRemoteConfigDatasource(get()) }
-    single<LimitsRepository> { GeniusLimitsRepository(get(), get()) }
+    single { GeniusLimitsRepository(get(), get()) } bind LimitsRepository::class
     single<ImageLimitRepository> { GeniusImageLimitRepository(get(), get(), get(), get()) }
     single { DeepSearchLimitLocalDataSource(get(), DailyResetManager(get(), get(), "deep_search_limit")) }
     single<DeepSearchLimitRepository> { GeniusDeepSearchLimitRepository(get(), get(), get(), get()) }

@@ -2,6 +2,8 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivityViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDeepLinkRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusAppStateManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
@@ -23,6 +25,8 @@ import unnamed.InstallReferrerRepository
 import unnamed.InvitationLinkParser
 import unnamed.DataSourceProvider
 import unnamed.FbBannerRepository
+import unnamed.FirebaseRepository
+import unnamed.ChatRepositoryHelper
 import unnamed.ConcurrentSetHolder
 import unnamed.NetworkStatusTracker
 import unnamed.OnboardingConfig
@@ -53,6 +57,10 @@ val startModule = module {
     // MainActivityViewModel creates it as MainActivity is created, so it sees the activity's first
     // start (activity callbacks); it schedules the syncs that depend on the remote config.
     single { GeniusAppStateManager(androidApplication(), get(), get(), get(), get()) }
+    // The remote config with the onboarding link's id; the theme settings it also holds are bound once they are in.
+    single { FirebaseRepository(get(), getOrNull()) } bind ChatRepositoryHelper::class
+    // The pending deep link (launch intent, new intent, share, attribution link).
+    single { GeniusDeepLinkRepository(get(), get(), get(), get(), get(), get(), get(), get()) } bind DeepLinkRepository::class
     viewModel {
         MainActivityViewModel(
             androidApplication(), get(), inject(), inject(), inject(), inject(), inject(), inject(), inject(),
