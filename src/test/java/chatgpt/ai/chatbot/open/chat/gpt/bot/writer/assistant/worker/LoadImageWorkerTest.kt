@@ -1,0 +1,128 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker
+
+import android.app.Application
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatMessagesLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.imagesModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+import unnamed.AnalyticsUserIdProvider
+import unnamed.FileStorage
+import unnamed.ImageApi
+import unnamed.TaskInserter
+import unnamed.TrendImageRequest
+
+/** An image trend's push: LoadImageWorker loads the finished task and notifies it with the deep link to its chat. */
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class LoadImageWorkerTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var backend: BackendServer
+    private lateinit var koin: Koin
+    private lateinit var workManager: WorkManager
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start()
+        FirebaseApp.initializeApp(context)
+        val appScope = module { single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) } }
+        koin = startKoin {
+            androidContext(context)
+            modules(appScope, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, authModule,
+                imagesModule, workersModule)
+        }.koin
+        WorkManagerTestInitHelper.initializeTestWorkManager(context,
+            Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build())
+        workManager = WorkManager.getInstance(context)
+        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
+        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    /** The push's work as the messaging service enqueues it, on a connected network; its end state. */
+    private fun runPushWork(): WorkInfo.State {
+        val request = OneTimeWorkRequestBuilder<LoadImageWorker>()
+            .addTag("IMAGE_TREND")
+            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .setConstraints(Constraints(requiredNetworkType = NetworkType.CONNECTED))
+            .build()
+        workManager.enqueueUniqueWork("LoadImageWorker", ExistingWorkPolicy.REPLACE, request).result.get()
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(request.id)
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = workManager.getWorkInfoById(request.id).get()!!.state
+            if (state.isFinished) return state
+            Thread.sleep(50)
+        }
+        return workManager.getWorkInfoById(request.id).get()!!.state
+    }
+
+    @Test
+    fun aFinishedImageTrendIsNotifiedWithItsPictureAndTheDeepLinkToItsChat() = runBlocking {
+        val taskId = koin.get<ImageApi>().requestTrendImages(TrendImageRequest("retro", "trend", emptyList(), false, null), null).taskId
+        val chatId = koin.get<ChatsLocalDatasource>().createNewChat(ChatType.CHAT, isIncognitoMode = false)
+        val messageId = koin.get<ChatMessagesLocalDatasource>().insertNewEmptyAnswer(chatId, false)
+        val tasks = koin.get<TaskInserter>()
+        tasks.createTask(taskId, TaskType.IMAGE_TREND, messageId, TaskStatus.API_PROCESSING, null, false)
+        // while it runs the chat checks it once; the backend then finishes it and pushes
+        assertEquals(TaskStatus.API_PROCESSING, tasks.loadTaskResult(taskId).getOrThrow().taskStatus)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runPushWork())
+
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("chatbox://engage?destination=image_result&id=$chatId", shadowOf(notification.contentIntent).savedIntent.dataString)
+        assertEquals("Your image is ready", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertNotNull(notification.extras.get(NotificationCompat.EXTRA_PICTURE))
+        assertTrue(tasks.observeTasksPendingNotification(TaskType.IMAGE_TREND).first().isEmpty())
+    }
+}
