@@ -168,8 +168,10 @@ class LongTapTest {
         assertEquals(mapOf("action" to "copy", "message_type" to "bot"), events.single().params)
 
         choose(longTapAnswer(chat), R.id.selectText)
-        val selectText = openSheet(chat)
-        assertEquals("A short poem in three lines.", selectText.requireView().findViewById<TextView>(R.id.messageTextView).text.toString())
+        val shown = openSheet(chat).requireView().findViewById<TextView>(R.id.messageTextView)
+        // the text is read from the database off the main thread
+        repeat(200) { if (shown.text.isEmpty()) { Thread.sleep(10); idle() } }
+        assertEquals("A short poem in three lines.", shown.text.toString())
     }
 
     @Test
