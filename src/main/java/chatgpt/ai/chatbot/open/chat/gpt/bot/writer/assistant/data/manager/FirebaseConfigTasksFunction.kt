@@ -9,6 +9,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.FbBanne
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DiscoverConfigSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SystemInstructionsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.UpdateUserInfoWorker
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.BannerSources
@@ -158,7 +159,7 @@ internal class FirebaseConfigTasksFunction(
                 workManager.enqueueUnique(
                     "SystemInstructionsSyncWorker",
                     ExistingWorkPolicy.REPLACE,
-                    OneTimeWorkRequestBuilder(workerClass("SystemInstructionsSyncWorker")).apply {
+                    OneTimeWorkRequestBuilder(SystemInstructionsSyncWorker::class.java).apply {
                         setConstraints(WorkConstraints.Builder().apply {
                             setRequiredNetworkType(networkType)
                         }.build())
