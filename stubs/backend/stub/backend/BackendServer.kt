@@ -46,6 +46,9 @@ class BackendServer private constructor(private val server: HttpServer) {
         var deleted = false
     }
 
+    /** Pause between the events of a chat answer's stream; a test may lengthen it to stop an answer midway. */
+    @Volatile var streamEventPauseMillis = 0L
+
     /** Lifetime of the access tokens handed out; a test may shorten it to see a refresh. */
     @Volatile var accessTokenSeconds = 3600L
 
@@ -106,6 +109,21 @@ class BackendServer private constructor(private val server: HttpServer) {
         }
         if (reply.type.startsWith("text/event-stream")) ex.responseHeaders.add("Cache-Control", "no-cache")
         ex.responseHeaders.add("Content-Type", reply.type)
+        if (reply.type.startsWith("text/event-stream") && streamEventPauseMillis > 0) {
+            // Event by event, as a stream arrives; a client that went away ends it.
+            ex.sendResponseHeaders(reply.code, 0)
+            runCatching {
+                ex.responseBody.use { out ->
+                    String(reply.body).split("\n\n").filter { it.isNotEmpty() }.forEach { event ->
+                        out.write("$event\n\n".toByteArray())
+                        out.flush()
+                        Thread.sleep(streamEventPauseMillis)
+                    }
+                }
+            }
+            ex.close()
+            return
+        }
         ex.sendResponseHeaders(reply.code, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
         if (reply.body.isNotEmpty()) ex.responseBody.use { it.write(reply.body) }
         ex.close()

@@ -45,7 +45,7 @@ import unnamed.NormalMessage
 
 /**
  * The chat's engine as the chat screens drive it: a question sent through the message manager is saved, its
- * answer streams in from the backend and is saved; a second question goes to the same chat; regenerate; a
+ * answer streams in from the backend and is saved; a second question goes to the same chat; regenerate; stop; a
  * backend error marks the question not sent, and retrying it gets the answer.
  */
 @Config(application = Application::class)
@@ -114,6 +114,26 @@ class ChatEngineTest {
         assertEquals(answerOf("And snow?"), messages.last().text)
         assertTrue(messages.last().id > messages[2].id)
         assertEquals(3, backend.requests.count { it.endsWith("/v4/chats/stream") })
+    }
+
+    @Test
+    fun aStoppedAnswerKeepsWhatCameAndTheBackendIsTold() = runBlocking {
+        val interactor = koin.get<MessageManagerInteractor>()
+        val repository = koin.get<ChatRepository>()
+        val chatId = interactor.getChatSettings(ChatType.CHAT)
+        backend.streamEventPauseMillis = 200
+        interactor.sendMessage(chatId, NormalMessage("What is rain?"), InputChatOrigin(TextInputSource.Keyboard))
+        withTimeout(20_000) {
+            repository.getChatWithMessagesFlow(chatId).first { state -> state?.messages?.lastOrNull()?.let { it.isAnswer && it.text.isNotEmpty() } == true }
+        }
+
+        // The screen's stop button (ChatViewModel.stopStreaming) cancels the chat kind's streams.
+        repository.cancelStreaming(ChatType.CHAT)
+        koin.get<ChatJobManager>().jobs[chatId]?.join()
+        val answer = repository.getMessages(chatId).last()
+        assertEquals(ChatMessageStatus.Stopped, answer.chatMessageStatus)
+        assertTrue(answer.text, answer.text.isNotEmpty() && answer.text != answerOf("What is rain?") && answerOf("What is rain?").startsWith(answer.text))
+        assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("POST /v4/chats/stream/") && it.endsWith("/cancel") })
     }
 
     @Test

@@ -525,7 +525,7 @@ internal class ChatMessageDao_Impl(
   public override suspend fun getLastUserMessageByChatId(chatId: Long): ChatMessageWithData? = messageQuery(chatId, 3) as ChatMessageWithData?
 
   public override suspend fun updateStreamFieldsById(id: Long, text: String, streamStartedAt: Long?, lastProcessedChunkIndex: Int?): Unit =
-      write("UPDATE ChatMessageDb SET text = ?, streamStartedAt = ?, lastProcessedChunkIndex = ? WHERE id = ?",
+      write("UPDATE ChatMessageDb SET streamId = ?, streamStartedAt = ?, lastProcessedChunkIndex = ? WHERE id = ?",
           text, streamStartedAt, lastProcessedChunkIndex, id)
 
   public override suspend fun getMessageById(id: Long): ChatMessageWithData? = messageQuery(id, 1) as ChatMessageWithData?

@@ -14,7 +14,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FollowUpQuestionsState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ModelDailyLimitReached
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.SendMessageInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.StartIconAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.ChatMessageSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.ChatMessageUiMapper
@@ -56,6 +55,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import unnamed.ChatScreenArgs
 import unnamed.DeepLinkRepository
 import unnamed.IncognitoDeletePopupEvent
+import unnamed.InputChatOrigin
 import unnamed.MessageFromDiscover
 import unnamed.MessageFromPrompts
 import unnamed.MessageWithAttach
@@ -66,7 +66,7 @@ import unnamed.PendingMessage
 import unnamed.SavedStateHandleHolder
 import unnamed.ShareIntentDeepLink
 import unnamed.TitleState
-import unnamed.UserMessage
+import unnamed.ChatMessage3
 import unnamed.findChatBotModel
 import unnamed.toDialogState
 import unnamed.toIncognitoExitTrigger
@@ -105,7 +105,7 @@ class ChatViewModel(
     private val chatManager: Lazy<GeniusReviewManager>,
     private val featureFlags: Lazy<*>,
     private val superChatModeCollector: Lazy<SuperChatModeCollector>,
-    private val sendMessageInteractor: Lazy<SendMessageInteractor>,
+    private val sendMessageInteractor: Lazy<MessageManagerInteractor>,
     private val preferences: Lazy<*>,
     private val chatInteractor: Lazy<ChatInteractor>,
     private val billingManager: Lazy<BillingRepository>,
@@ -400,7 +400,7 @@ class ChatViewModel(
     override suspend fun onModelResult(
         chatId: Long?,
         result: Result<ModelResponse>,
-        message: UserMessage,
+        message: ChatMessage3,
     ) {
         // Only a successful result clears currentSource, so after a failure the next send is still
         // tracked under its Discover or Prompts source. The first model id is stored, or null when
@@ -427,7 +427,7 @@ class ChatViewModel(
         onChatCreated(newId)
     }
 
-    override suspend fun sendMessage(message: UserMessage, isFromNative: Boolean) {
+    override suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean) {
         // Any non-null source, Prompts included, is tracked as DISCOVER_INPUT_FIELD.
         val trackedMessageSource = if (currentSource != null) {
             FeatureName.DISCOVER_INPUT_FIELD
@@ -437,8 +437,8 @@ class ChatViewModel(
         val files = (currentSource as? MessageFromDiscover)?.files
         val updatedMessage = if (files != null) {
             MessageWithAttach(
-                content = message.content,
-                attachments = files,
+                text = message.text,
+                files = files,
             )
         } else {
             message
@@ -454,11 +454,10 @@ class ChatViewModel(
         val chatId = currentChatId.value ?: return
         interactor.sendMessage(
             chatId = chatId,
-            message = updatedMessage,
-            model = selectedModel,
-            messageSource = messageSource,
-            source = trackedMessageSource,
-            isFromNative = isFromNative,
+            request = updatedMessage,
+            scope = InputChatOrigin(textInputSource),
+            chatMessageSource = messageSource,
+            featureName = trackedMessageSource,
         )
     }
 
@@ -468,18 +467,18 @@ class ChatViewModel(
         getChatRepository().localDatasource.getLastChat(chatType)
 
     override suspend fun editImage(
-        message: UserMessage,
+        message: ChatMessage3,
         editImageData: EditImageData,
     ) {
         val interactor = sendMessageInteractor.value
         // Same as sendMessage: no chat id means no edit.
         val chatId = currentChatId.value ?: return
-        interactor.editImage(
+        interactor.editImageById(
             chatId,
             message,
             editImageData,
-            selectedModel,
-            source = FeatureName.COMMON_CHAT,
+            InputChatOrigin(textInputSource),
+            featureName = FeatureName.COMMON_CHAT,
         )
     }
 
@@ -513,7 +512,7 @@ class ChatViewModel(
         getEventTracker().logRefreshCancelled(RefreshConfirmedEvent.Source.CommonChat)
     }
 
-    override suspend fun handleError(message: UserMessage, it: Throwable) {
+    override suspend fun handleError(message: ChatMessage3, it: Throwable) {
         if (it is ModelDailyLimitReached) {
             // Only these model groups show the daily limit dialog
             if (findChatBotModel(it.modelId).group != ModelGroup.Deepseek &&
