@@ -31,7 +31,7 @@ import unnamed.GreetingResult
 import unnamed.AssistantConfig
 import unnamed.asAssistantConfig
 
-class GeniusAssistantRepository(
+internal class GeniusAssistantRepository(
     private val context: Context,
     scope: CoroutineScope,
     private val assistantLocalDataSource: AssistantsConfigLocalDatasource,

@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusAssistantRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.NoticeLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.assistants.AssistantsConfigLocalDatasource
@@ -26,6 +27,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import qwenterms.QwenTermsNoticeViewModel
+import unnamed.AssistantsRepository
 import unnamed.ClockProvider
 
 /** Discover, prompts, assistants and bots: their data sources, repositories and view models. */
@@ -42,6 +44,8 @@ val discoverModule = module {
     single { DiscoverConfigRemoteDatasource(get()) }
     single { GeniusDiscoverConfigRepository(get(), get(), get()) } bind ClockProvider::class
     single { ContentLocalDatasource(androidContext(), get(named("discover_json")), get<GeniusDatabase>().contentCollectionDao(), get()) }
+    // The assistants: built-in, CMS and the user's own (their instructions from workersModule's system instructions).
+    single { GeniusAssistantRepository(androidContext(), get(), get(), get(), get(), get(), get(), get(), get()) } bind AssistantsRepository::class
     // The discover layout and its features' next steps (ServiceFactory case 12), and the lock checks
     // built on it (DefinitionFactory2's factories).
     single { GeniusDiscoverInteractor(get(), get(), get(), get(), get(), get(), get()) }

@@ -77,7 +77,6 @@ class KoinModulesTest {
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
-        CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
         FbBannerViewModel::class to "BannerRepository's implementation (GeniusFbBannerRepository)",
         GeniusDiscoverInteractor::class to "GeniusAppStateManager, GeniusDeepLinkRepository, the text-to-image settings source and ContentDataInteractor",
         CheckFeatureLockedUseCase::class to "GeniusDiscoverInteractor",
