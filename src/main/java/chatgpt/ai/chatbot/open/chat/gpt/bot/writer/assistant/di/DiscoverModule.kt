@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusAssistantRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MetaRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.NoticeLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.assistants.AssistantsConfigLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.assistants.CustomAssistantsLocalDatasource
@@ -44,6 +45,8 @@ val discoverModule = module {
     single { DiscoverConfigRemoteDatasource(get()) }
     single { GeniusDiscoverConfigRepository(get(), get(), get()) } bind ClockProvider::class
     single { ContentLocalDatasource(androidContext(), get(named("discover_json")), get<GeniusDatabase>().contentCollectionDao(), get()) }
+    // Where the CMS content of the app's env lives (for the content sync the discover layout's models wait on).
+    single { MetaRepository(get(), get(), get(named("contentEnv"))) }
     // The assistants: built-in, CMS and the user's own (their instructions from workersModule's system instructions).
     single { GeniusAssistantRepository(androidContext(), get(), get(), get(), get(), get(), get(), get(), get()) } bind AssistantsRepository::class
     // The discover layout and its features' next steps (ServiceFactory case 12), and the lock checks
