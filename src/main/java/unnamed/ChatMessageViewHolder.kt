@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import coil3.load
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.ViewAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemAnswerMessageBubblesBinding
 
@@ -51,6 +52,8 @@ class ChatMessageViewHolder(
         binding.reasoning.setOnClickListener {
             message?.let { onReasoningClick?.invoke(it.id, !it.isReasoningExpanded) }
         }
+        binding.download.setOnClickListener { message?.let { onImageDownload?.invoke(imageParams(it, 0)) } }
+        binding.share.setOnClickListener { message?.let { onImageShare?.invoke(imageParams(it, 0)) } }
     }
 
     override fun bind(item: ChatItem2) {
@@ -75,8 +78,32 @@ class ChatMessageViewHolder(
         val actions = answer.chipActions.filterIsInstance<ChipAction>()
         binding.messageActions.isVisible = answer.isCompleted && !answer.isLoading
         binding.messageActions.updateActions(actions, answer.isFollowUpExpanded)
+        bindImages(answer)
         onBind?.invoke(answer, bindingAdapterPosition)
     }
+
+    /** The images of an image answer, one under the other; a tap opens one, share and download act on the first. */
+    private fun bindImages(answer: ChatMessageUi2) {
+        val images = answer.images.map { it.toString() }
+        val container = binding.imageContainer
+        container.removeAllViews()
+        container.isVisible = images.isNotEmpty()
+        binding.download.isVisible = images.isNotEmpty() && !answer.isLoading
+        binding.share.isVisible = images.isNotEmpty() && !answer.isLoading
+        images.forEachIndexed { index, path ->
+            val view = com.google.android.material.imageview.ShapeableImageView(container.context)
+            view.adjustViewBounds = true
+            view.contentDescription = answer.imagePrompt
+            view.load(java.io.File(path))
+            view.setOnClickListener { onImageClick?.invoke(imageParams(answer, index)) }
+            container.addView(view, android.widget.LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+    }
+
+    private fun imageParams(answer: ChatMessageUi2, position: Int) = ImageParams(
+        answer.id, answer.sessionId, answer.images.map { it.toString() }, position, answer.imagePrompt,
+        answer.isLoading, answer.isAnswer, false, chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams.ImageClickType.IMAGE,
+    )
 
     private fun onAction(action: ViewAction, view: View) {
         val answer = message ?: return

@@ -20,7 +20,7 @@ public final class ImageDetailsArgs implements PromoActionSource {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The check is on the declared class, so every instance takes the same branch. The value
         // is stored under "imageDetailsData" in either branch.
@@ -29,10 +29,8 @@ public final class ImageDetailsArgs implements PromoActionSource {
         } else if (Serializable.class.isAssignableFrom(ImageDetailsData.class)) {
             bundle.putSerializable("imageDetailsData", this.imageDetailsData);
         } else {
-            // Reached when the class is neither Parcelable nor Serializable. Null is returned only
-            // if throwUnsupported returns.
-            ResultDispatcher.throwUnsupported(ImageDetailsData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            // Reached when the class is neither Parcelable nor Serializable.
+            throw new UnsupportedOperationException(ImageDetailsData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }

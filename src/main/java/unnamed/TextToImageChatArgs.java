@@ -7,7 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeN
 
 import java.io.Serializable;
 
-public final class TextToImageChatArgs implements NavigationArgs {
+public final class TextToImageChatArgs implements NavArgs2 {
     public final TtiTypeNavArg ttiType;
     public final long chatId;
 
@@ -18,17 +18,16 @@ public final class TextToImageChatArgs implements NavigationArgs {
 
     public static final TextToImageChatArgs fromBundle(Bundle bundle) {
         TtiTypeNavArg ttiTypeNavArg;
-        if (!ViewUtils.bundleContainsKey(bundle, TextToImageChatArgs.class, "")) {
+        if (!bundle.containsKey("ttiType")) {
             ttiTypeNavArg = TtiTypeNavArg.TEXT_TO_IMAGE;
         } else if (Parcelable.class.isAssignableFrom(TtiTypeNavArg.class) || Serializable.class.isAssignableFrom(TtiTypeNavArg.class)) {
-            ttiTypeNavArg = (TtiTypeNavArg) bundle.get("");
+            ttiTypeNavArg = (TtiTypeNavArg) bundle.get("ttiType");
             if (ttiTypeNavArg == null) {
                 CoroutineErrors.fail("Argument \"ttiType\" is marked as non-null but was passed a null value.");
                 return null;
             }
         } else {
-            ResultDispatcher.throwUnsupported(TtiTypeNavArg.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(TtiTypeNavArg.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return new TextToImageChatArgs(ttiTypeNavArg, bundle.containsKey("chatId") ? bundle.getLong("chatId") : -1L);
     }

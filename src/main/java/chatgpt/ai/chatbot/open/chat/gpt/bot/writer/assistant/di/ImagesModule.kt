@@ -5,13 +5,16 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.TextToImageSet
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.texttoimage.TextToImageStyleLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.texttoimage.TextToImageRemoteDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusImageManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import unnamed.ImageApi
 import unnamed.ImageManager
+import unnamed.TextToImageChatArgs
 
 /**
  * The image features: text to image with its settings, editing, logo and tattoo generation
@@ -24,4 +27,8 @@ val imagesModule = module {
     single { TextToImageSettingsRepository(get()) }
     single { TextToImageRemoteDataSource(androidContext(), get(), get(), get(named("image_download_okhttp")), get()) }
     single { GeniusTextToImageRepository(get(), get(), get(), get(), get(), get(), get(), androidContext(), get()) }
+    viewModel { params ->
+        val args = params.get<TextToImageChatArgs>()
+        TextToImageViewModel(args.ttiType, args.chatId, get(), get(), get())
+    }
 }

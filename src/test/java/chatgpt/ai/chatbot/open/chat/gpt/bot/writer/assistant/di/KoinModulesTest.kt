@@ -86,6 +86,7 @@ class KoinModulesTest {
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
     private val screenArguments: Map<KClass<*>, Any> = mapOf(
+        unnamed.TextToImageChatArgs::class to unnamed.TextToImageChatArgs(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg.TEXT_TO_IMAGE, -1L),
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg.SETTINGS,
         String::class to "ann@example.com",

@@ -1,102 +1,62 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage
 
-import adapter.PreviewAdapter
-import androidx.core.view.isVisible
+import android.content.Intent
+import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.LinearLayoutManager
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CounterMaxSubscriptionType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInputV2View
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.ChatNavigationUtils
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.observe
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.StyleScreenFrom
-import decoration.PreviewSpacingDecoration
-import holder.GeniusStorytellingInteractorHolder
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.combine
+import java.io.File
 import kotlinx.coroutines.launch
-import longtap.LongTapParams
-import mapper.toImageDetails
-import nav.NavigationExtensions
-import navigation.BannerDirection
-import navigation.CounterMaxDirection
-import navigation.DeleteMessageDirection
-import navigation.GeneratedImageDetailsDirection
-import navigation.ImageDetailsDirection
-import navigation.LongTapDirection
-import navigation.MusicChatDirection
-import navigation.PictureDirection
-import navigation.ReportDirection
-import navigation.StylesDirection
-import navigation.TextToImageFragmentArgs
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.ImageDetailsArgs
+import unnamed.ImageParams
+import unnamed.MessageAction
+import unnamed.RegenerateAction
+import unnamed.TextToImageChatArgs
 
 class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
 
-    private val args by navArgs<TextToImageFragmentArgs>()
+    private val args by navArgs<TextToImageChatArgs>()
     /**
      * The view model receives the navigation arguments as a Koin parameter.
      */
-    override val presenter: TextToImageViewModel by viewModel { parametersOf(args) }
-    private val mainViewModel: MainViewModel by activityViewModel()
-    override val isHintEnabled: Boolean = true
-    override val isSubscriptionEnabled: Boolean = true
-    private val target = CameraTarget.TakePicture
+    override val viewModel: TextToImageViewModel by viewModel { parametersOf(args) }
+    private val presenter get() = viewModel
     private val screenFrom: String = "TEXT_TO_IMAGE"
     /**
      * This is lazy so the navigation arguments are read on first use rather than when the fragment
      * is constructed.
      */
-    private val promptsDisabled: Boolean by lazy { args.promptsDisabled }
-    private val previewAdapter = PreviewAdapter { prompt -> presenter.onDetachedPromptClick(prompt) }
+    private val promptsDisabled: Boolean by lazy { args.ttiType != TtiTypeNavArg.TEXT_TO_IMAGE }
 
-    override val listeners: Map<ListenerType, (ListenerParams) -> Unit> =
+    override val listeners: Map<ListenerType, (Any) -> Unit> =
         mapOf(
             ListenerType.IMAGE_CLICK to { params -> onImageClick(params) },
             ListenerType.IMAGE_SHARE to { params -> presenter.shareImage(params) },
             ListenerType.IMAGE_DOWNLOAD to { params -> presenter.downloadImage(params) },
-            ListenerType.TEXT_TO_IMAGE_PREVIEWS to { _ -> navigateToPreviews() },
             ListenerType.IMAGE_EDIT to { params -> presenter.onEditImageClick(params) },
-            ListenerType.RATE_THE_IMAGE to { params -> presenter.rateImage(params) },
-            ListenerType.DISABLE_INPAINTING_IMAGE_TOOLTIP to { _ -> presenter.disableInpaintingTooltip() },
-            ListenerType.BUTTON_CLICK to { params -> presenter.onButtonClick(params) },
-            ListenerType.UPSCALE_IMAGE to { params -> presenter.upscaleImage(params) }
         )
 
     override fun loadData() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Each child launch below collects its own flow, so one slow collector does not hold
             // up the others.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     presenter.styleScreenEvents.collect { from -> openStyles(from) }
-                }
-                launch {
-                    presenter.detachedPrompts.collect { prompts -> previewAdapter.submitList(prompts) }
-                }
-                launch {
-                    // The detached prompt row is shown only while the presenter marks it visible
-                    // and the input has focus, and it is recomputed whenever either flow emits.
-                    combine(
-                        presenter.isDetachedPromptsVisible,
-                        interactor.isInputFocused
-                    ) { isDetachedVisible, isInputFocused ->
-                        binding.inputPromptsDetachedList.isVisible = isDetachedVisible && isInputFocused
-                    }.collect()
                 }
                 launch {
                     // The hint is chosen once when this block runs. A later style change does not
@@ -114,222 +74,86 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
                         inputView.setHintCompact(fragmentBinding.root.context.getString(2132017736))
                     }
                 }
-                launch {
-                    presenter.inputState.collect { state -> binding.userInput.setInputState(state) }
-                }
-                launch {
-                    // Each new keyboard event cancels the handling still running for the previous
-                    // one, so only the latest event is applied. The inner launch keeps collection
-                    // from waiting on that handling.
-                    var keyboardJob: Job? = null
-                    interactor.keyboardEvents.collect { event ->
-                        keyboardJob?.cancel()
-                        keyboardJob = launch { inputView.onKeyboardEvent(event) }
-                    }
-                }
-                launch {
-                    combine(
-                        presenter.isInputEmpty,
-                        interactor.inputPrompts
-                    ) { isInputEmpty, prompts ->
-                        if (isInputEmpty || prompts.isEmpty()) {
-                            inputView.setInputPrompts(prompts)
-                            binding.inputOutsideClick.isVisible = prompts.isNotEmpty()
-                        }
-                        // This listener is replaced on every emission. It returns false so the
-                        // touch is not consumed and still reaches the views underneath.
-                        binding.inputOutsideClick.setOnTouchListener { _, _ ->
-                            inputView.setInputPrompts(emptyList())
-                            false
-                        }
-                    }.collect()
-                }
-                launch {
-                    presenter.counterMaxEvents.collect { type -> onCounterMaxReached(type) }
-                }
             }
-        }
-
-        observe {
-            launch {
-                presenter.isGenerating.collect { isGenerating -> inputView.setLoading(isGenerating) }
-            }
-            launch {
-                presenter.reportEvents.collect { reportArgs -> sendReport(reportArgs) }
-            }
-        }
-    }
-
-    override fun setupPreviews() {
-        // The base setup runs first, and the detached prompt list is configured on top of it.
-        super.setupPreviews()
-        with(binding) {
-            inputPromptsDetachedList.layoutManager =
-                LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            inputPromptsDetachedList.adapter = previewAdapter
-            // With no item animator, list updates from submitList apply without item animations.
-            inputPromptsDetachedList.itemAnimator = null
-            val horizontalMargin = resources.getDimensionPixelSize(2131165392)
-            inputPromptsDetachedList.addItemDecoration(
-                PreviewSpacingDecoration(0, horizontalMargin, 2)
-            )
-        }
-        val promptsView = inputView
-        promptsView.setOnInputPromptClickListener { prompt ->
-            presenter.onInputPromptClick(prompt, promptsView)
         }
     }
 
     override fun setupUserInput(userInput: UserInputV2View) {
         super.setupUserInput(userInput)
-        userInput.setAttachButtonClickListener {
-            onOcrClick()
-        }
+        userInput.setStyleButtonVisible(!promptsDisabled)
+        userInput.setHasImageSettingsSwitcher(!promptsDisabled)
         // With prompts disabled, the style and settings buttons get no click listeners. The attach
         // button always opens OCR.
         if (!promptsDisabled) {
             userInput.setStyleButtonClickListener {
                 openStyles(StyleScreenFrom.INPUT_FIELD_BUTTON)
             }
-            userInput.setSettingsButtonClickListener {
+            userInput.setOnImageSettingsSwitcherClickListener {
                 navigateToGallery()
             }
         }
     }
 
-    override fun sendReport(args: ReportArgs) {
-        // Here and in the other navigation methods, nothing happens when no NavController can be
-        // found.
-        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-            ChatNavigationUtils.navigate(navController, ReportDirection(args), null)
-        }
+    fun navigateToGallery() {
+        findNavController().navigate(2131363149)
     }
 
-    override fun onPictureTarget() {
-        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-            ChatNavigationUtils.navigate(navController, PictureDirection(target, screenFrom), null)
-        }
-    }
-
-    override fun onCounterMaxReached(type: CounterMaxSubscriptionType?) {
-        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-            ChatNavigationUtils.navigate(navController, CounterMaxDirection(type?.id ?: -1), null)
-        }
-    }
-
-    override fun openMusicChat(messageId: Long) {
-        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-            ChatNavigationUtils.navigate(
-                navController,
-                MusicChatDirection(
-                    messageId,
-                    MusicChatOpenedFrom.LOADING
-                ),
-                null
-            )
-        }
-    }
-
-    override fun navigateToGallery() {
-        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-            NavigationExtensions.navigateSafe(2131363149, navController, null)
-        }
-    }
-
-    override fun navigateToPreviews() {
-        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-            NavigationExtensions.navigateSafe(2131363150, navController, null)
-        }
-    }
-
-    override fun onOcrClick() {
-        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-            ChatNavigationUtils.navigate(
-                navController,
-                PictureDirection(CameraTarget.Ocr, "TEXT_TO_IMAGE"),
-                null
-            )
-        }
-    }
-
-    override fun onDeleteMessage(messageId: Long) {
-        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-            ChatNavigationUtils.navigate(navController, DeleteMessageDirection(messageId), null)
-        }
-    }
-
-    override fun onBannerClick(bannerFromUi: BannerFromUi) {
-        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-            ChatNavigationUtils.navigate(navController, BannerDirection(bannerFromUi), null)
-        }
-    }
-
-    override fun editImage(editImageData: EditImageData) {
+    fun editImage(editImageData: EditImageData) {
         presenter.editImage(editImageData)
     }
 
-    override fun onImageLongTap(longTapParams: LongTapParams) {
-        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-            with(longTapParams) {
-                ChatNavigationUtils.navigate(
-                    navController,
-                    LongTapDirection(
-                        messageId,
-                        isEditEnabled,
-                        longTapFrom,
-                        isCopyEnabled,
-                        isDownloadEnabled,
-                        isShareEnabled
-                    ),
-                    null
-                )
-            }
-        }
-    }
-
-    fun onImageClick(params: ListenerParams) {
+    fun onImageClick(params: Any) {
         // This cast throws if params is not ImageParams. The listener is registered only for
         // IMAGE_CLICK.
-        val image = params as ListenerParams.ImageParams
-        val iDD = image.toImageDetails(
-            presenter.mainImage,
-            false,
-            image.isGenerated && !promptsDisabled
+        val image = params as ImageParams
+        presenter.mainImage = image.imageUrls.getOrNull(image.position)
+        val iDD = ImageDetailsData(
+            image.sessionId, image.messageId, screenFrom, ArrayList(image.imageUrls), image.prompt,
+            !promptsDisabled, true, !promptsDisabled, image.position, false, false,
         )
         // Web and user images open the plain details screen. Every other click type opens the
         // generated-image details screen.
-        when (image.clickType) {
+        when (image.imageClickType) {
             ListenerParams.ImageClickType.WEB_IMAGE,
             ListenerParams.ImageClickType.USER_IMAGE -> lifecycleScope.launch {
-                ChatNavigationUtils.findNavControllerOrNull(this@TextToImageChatFragment)?.let { navController ->
-                    ChatNavigationUtils.navigate(navController, ImageDetailsDirection(iDD), null)
-                }
+                findNavController().navigate(ImageDetailsArgs(iDD))
             }
             else -> {
                 lifecycleScope.launch {
-                    ChatNavigationUtils.findNavControllerOrNull(this@TextToImageChatFragment)?.let { navController ->
-                        ChatNavigationUtils.navigate(navController, GeneratedImageDetailsDirection(iDD), null)
-                    }
+                    findNavController().navigate(ImageDetailsArgs(iDD))
                 }
             }
         }
     }
 
     fun openStyles(from: StyleScreenFrom) {
-        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-            ChatNavigationUtils.navigate(navController, StylesDirection(from.name), null)
-        }
+        findNavController().navigate(R.id.action_to_styles, android.os.Bundle().apply { putString("from", from.name) })
     }
 
-    override fun onInputFieldButtonClick() {
+    fun onInputFieldButtonClick() {
         openStyles(StyleScreenFrom.INPUT_FIELD_BUTTON)
     }
 
-    override fun onPromptsLoaded() {
-        // The presenter is notified first, then this fragment is registered, and only then is
-        // delivery tracked with the TextToImage source.
-        presenter.onPromptsLoaded()
-        GeniusStorytellingInteractorHolder.register(this)
-        interactor.trackDelivered(MessageDeliveredEvent.Source.TextToImage)
+    /** A regenerate under an answer asks for the same images again. */
+    override fun onMessageAction(action: MessageAction) {
+        if (action is RegenerateAction) presenter.regenerate(action.messageId)
+    }
+
+    override fun onEvent(event: Any) {
+        when (event) {
+            is TextToImageViewModel.ShareImage -> {
+                val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", File(event.path))
+                val share = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                startActivity(Intent.createChooser(share, null))
+            }
+            is TextToImageViewModel.ImageSaved -> Toast.makeText(
+                requireContext(), if (event.saved) R.string.image_saved_to_gallery else R.string.image_not_saved, Toast.LENGTH_SHORT,
+            ).show()
+            is TextToImageViewModel.OpenEditImage -> findNavController().navigate(
+                R.id.action_to_edit_image, android.os.Bundle().apply { putLong("messageId", event.messageId); putInt("position", event.position) },
+            )
+            else -> super.onEvent(event)
+        }
     }
 }

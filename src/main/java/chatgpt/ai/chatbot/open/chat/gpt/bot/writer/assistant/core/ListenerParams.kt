@@ -1,0 +1,7 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core
+
+/** What the message list hands to a chat screen's item callbacks. */
+sealed class ListenerParams {
+    /** Which kind of image was tapped: a generated one, one of a web search, or one the user attached. */
+    enum class ImageClickType { IMAGE, WEB_IMAGE, USER_IMAGE }
+}

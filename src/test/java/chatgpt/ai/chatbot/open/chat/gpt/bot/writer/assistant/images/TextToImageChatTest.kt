@@ -1,0 +1,134 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.images
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.TextToImageSettingsRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.updateQuantity
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.imagesModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageChatFragment
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+import unnamed.AnalyticsUserIdProvider
+import unnamed.FileStorage
+
+/**
+ * The text-to-image chat from its destination in nav_graph: a typed prompt is sent, the backend
+ * stand-in makes the images, and they show in the chat; regenerating asks for them again.
+ */
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class TextToImageChatTest {
+    private lateinit var backend: BackendServer
+    private lateinit var koin: Koin
+
+    @Before
+    fun setUp() {
+        // Frames come only as the clock moves on, as on a device, so the screen's endless
+        // animations (the waiting indicator, the style button's pulse) do not run all at once.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        backend = BackendServer.start()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        FirebaseApp.initializeApp(context)
+        koin = startKoin {
+            androidContext(context)
+            modules(
+                module { single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) } },
+                koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule, imagesModule,
+            )
+        }.koin
+        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
+        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun idle(times: Int = 30) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+
+    private fun <T : View> View.all(type: Class<T>): List<T> =
+        listOfNotNull(takeIf { type.isInstance(it) }?.let(type::cast)) +
+            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
+
+    private fun awaitImages(list: RecyclerView, count: Int): List<ImageView> {
+        var images = emptyList<ImageView>()
+        repeat(150) {
+            idle(1)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 6000)
+            images = list.all(ImageView::class.java).filter { it.parent.let { p -> p is ViewGroup && p.id == R.id.imageContainer } }
+            if (images.size == count) return images
+        }
+        return images
+    }
+
+    @Test
+    fun aTypedPromptComesBackAsImagesInTheChat() {
+        runBlocking { koin.get<TextToImageSettingsRepository>().updateQuantity("2") }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
+        graph.setStartDestination(R.id.textToImageFragment)
+        host.navController.setGraph(graph, bundleOf("ttiType" to TtiTypeNavArg.TEXT_TO_IMAGE, "chatId" to -1L))
+        idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as TextToImageChatFragment
+        val root = fragment.requireView()
+
+        root.findViewById<EditText>(R.id.new_input_view).setText("a lighthouse at dawn")
+        root.findViewById<View>(R.id.send_btn).performClick()
+        val list = fragment.binding.chat.viewBinding.chatRv
+        val images = awaitImages(list, 2)
+
+        assertEquals(2, images.size)
+        assertTrue(images.all { it.contentDescription == "a lighthouse at dawn" })
+        val texts = list.all(android.widget.TextView::class.java).filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+        assertTrue(texts.toString(), "a lighthouse at dawn" in texts)
+        assertEquals(9, backend.users.values.single().credits)
+
+        // Regenerate under the answer asks for the images again.
+        list.all(View::class.java).first { it.id == R.id.regenerate }.performClick()
+        awaitImages(list, 4)
+        assertEquals(8, backend.users.values.single().credits)
+    }
+}
