@@ -34,6 +34,9 @@ class AmplitudeAnalytics(
         }
     }
 
+    /** Tracks the event, subject to the consent rules of trackIfConsented. */
+    fun track(event: AnalyticsEvent2) = trackIfConsented(event)
+
     override fun trackIfConsented(event: AnalyticsEvent2) {
         val properties = event.properties
         // consentSettings must be a FullAnalyticsManager, or this cast throws ClassCastException.

@@ -6,18 +6,13 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.Fireb
 public final class DataRepositoryImpl implements SettingsProvider {
     public final ResponseToneLocalDataSource localDataSource;
     public final FirebaseRemoteConfigSource remoteConfigSource;
-    public final kotlinx.coroutines.flow.k stateFlow;
-
-    static {
-        PreferenceKey loadingsKey = FirebaseRemoteConfigSource.HAS_SUCCESS_LOADINGS_KEY;
-        PreferenceKey toneKey = ResponseToneLocalDataSource.responseToneKey;
-    }
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
 
     public DataRepositoryImpl(ResponseToneLocalDataSource responseToneLocalDataSource, FirebaseRemoteConfigSource firebaseRemoteConfigSource) {
         responseToneLocalDataSource.getClass();
         firebaseRemoteConfigSource.getClass();
         this.localDataSource = responseToneLocalDataSource;
         this.remoteConfigSource = firebaseRemoteConfigSource;
-        this.stateFlow = StateFlows.newMutableFlow(null);
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -12,6 +12,7 @@ object DispatcherProvider {
     const val DARK_MODE_ENABLED = "and_dark_mode_enabled"
     const val PAYWALL_ENABLED = "and_paywall_enabled"
     const val MEMORY_ENABLED = "and_memory_enabled"
+    const val OPEN_WEB_APP_ACCESS = "and_open_web_app_access"
     const val CHAT_SETTINGS_HIDDEN = "and_chat_settings_hidden"
     const val ITEM_LIST = "and_item_list"
     const val USE_UPDATED_LABEL = "and_use_updated_label"

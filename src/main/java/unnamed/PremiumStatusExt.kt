@@ -40,3 +40,9 @@ val PremiumStatus.isProPlan: Boolean get() = isPro()
 
 /** Whether the user's plan gives the paid features. */
 fun PremiumStatus.hasPremiumAccess(): Boolean = isPremium()
+
+/** Whether the plan removes the ads (any paid plan). */
+fun PremiumStatus.isWithoutAds(): Boolean = isPremium()
+
+/** Whether the plan can still be upgraded to the top one. */
+fun PremiumStatus.isUpgradeAvailable(): Boolean = this == PremiumStatus.PREMIUM_WITH_UPGRADE_OPTION

@@ -10,7 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.The
  * separate fields and can hold different values.
  */
 data class SettingsState(
-    val authStatus: ChatStreamEvent,
+    val authStatus: LoggedInAuthUserData?,
     val premium: PremiumStatus,
     val haptics: Boolean,
     val followUp: FollowUpQuestionsState,

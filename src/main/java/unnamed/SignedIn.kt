@@ -8,7 +8,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.uikit.compose_compo
  */
 internal data class SignedIn(
     val profileImageUri: Uri?,
-    val title: ContentState,
-    val subtitle: ContentState?,
+    val title: ImageDescription,
+    val subtitle: ImageDescription?,
     val proLabelVisibility: ProLabelVisibility,
-) : p26
+) : AccessState

@@ -4,19 +4,19 @@ import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.ThemeModeSettingsManager;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusThemeModeSettingsManager;
 
 public final class ThemeChangeListener implements ComponentCallbacks {
-    public final ThemeModeSettingsManager repository;
+    public final GeniusThemeModeSettingsManager repository;
 
-    public ThemeChangeListener(ThemeModeSettingsManager repository) {
+    public ThemeChangeListener(GeniusThemeModeSettingsManager repository) {
         this.repository = repository;
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         newConfig.getClass();
-        kotlinx.coroutines.flow.k systemDark = this.repository.systemDarkState;
+        kotlinx.coroutines.flow.MutableStateFlow<Boolean> systemDark = this.repository.getSystemDarkState();
         boolean nightMode;
         // isNightModeActive exists from API 30 on. Older versions compare the night bits of
         // uiMode: mask 48 equal to 32 means night mode is on.
@@ -27,7 +27,7 @@ public final class ThemeChangeListener implements ComponentCallbacks {
         }
         systemDark.getClass();
         // Runs on every configuration change, not only on UI mode changes.
-        systemDark.k(null, Boolean.valueOf(nightMode));
+        systemDark.setValue(Boolean.valueOf(nightMode));
     }
 
     @Override

@@ -50,6 +50,6 @@ public final class TovSettingsState {
         builder.append(", savedTone=");
         builder.append(this.savedTone);
         builder.append(", options=");
-        return ViewUtils.appendList(builder, this.options, ")");
+        return builder.append(this.options).append(")").toString();
     }
 }

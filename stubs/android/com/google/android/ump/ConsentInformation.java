@@ -17,4 +17,11 @@ public class ConsentInformation {
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
         onSuccess.onConsentInfoUpdateSuccess();
     }
+
+    public enum PrivacyOptionsRequirementStatus { NOT_REQUIRED, REQUIRED, UNKNOWN }
+
+    /** No privacy options form exists here, so none is required. */
+    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+        return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+    }
 }

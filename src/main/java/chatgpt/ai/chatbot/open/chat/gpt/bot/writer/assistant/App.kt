@@ -19,6 +19,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.signInModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.referralModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.settingsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.docsModule
@@ -89,6 +90,7 @@ class App() : Application(), Configuration.Provider {
                 signInModule,
                 accountModule,
                 referralModule,
+                settingsModule,
                 onboardingModule,
                 discoverModule,
                 workersModule,

@@ -21,6 +21,9 @@ interface AuthRepository {
 
     val authStateFlow: Flow<AuthState>
 
+    /** The signed-in user as stored (address, name, picture); null while nobody is signed in. */
+    val loggedInUserFlow: Flow<LoggedInAuthUserData?>
+
     suspend fun getSubscriptions(): Result2<*>
 
     suspend fun isAuthorized(): Boolean

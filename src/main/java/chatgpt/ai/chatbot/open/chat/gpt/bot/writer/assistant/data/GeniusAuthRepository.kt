@@ -92,6 +92,8 @@ internal class GeniusAuthRepository(
         if (user?.userCode != null) AuthState.Authenticated(user.userCode) else AuthState.NotAuthenticated()
     }
 
+    override val loggedInUserFlow: Flow<LoggedInUser?> get() = accountLocalDataSource.loggedInUserFlow
+
     init {
         // Verification runs only when a purchase token exists, the user is authenticated and no
         // subscription is active. Combine waits until each of the three flows has emitted once.

@@ -50,6 +50,7 @@ class KoinModulesTest {
     private val appScope = module {
         single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
         single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
+        single { unnamed.Clock2(context) }
     }
     private val modules = listOf(
         appScope,
@@ -62,6 +63,7 @@ class KoinModulesTest {
         signInModule,
         accountModule,
         referralModule,
+        settingsModule,
         onboardingModule,
         discoverModule,
         workersModule,

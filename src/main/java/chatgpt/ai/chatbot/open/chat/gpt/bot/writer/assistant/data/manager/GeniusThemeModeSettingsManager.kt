@@ -20,12 +20,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AiDetectorMappers
-import unnamed.AnalyticsMappers
-import unnamed.AnalyticsTracker4
+import android.content.res.Configuration
+import unnamed.AnalyticsSink as AnalyticsTracker4
 import unnamed.PreferenceHolder
 import unnamed.ThemeChangeListener
-import unnamed.UserProperty
+import unnamed.AnalyticsProperty as UserProperty
 
 internal class GeniusThemeModeSettingsManager (
     private val context: Context,
@@ -47,7 +46,7 @@ internal class GeniusThemeModeSettingsManager (
      * This is read once at construction and keeps that value until something writes to it. The
      * listener registered in init receives this manager.
      */
-    val systemDarkState = MutableStateFlow(AiDetectorMappers.isSystemDarkTheme(context))
+    val systemDarkState = MutableStateFlow(isSystemDarkTheme(context))
     val isDarkThemeState = combine(themeModeState, systemDarkState) { theme, isSystemDark ->
         when (theme) {
             ThemeMode.SYSTEM -> isSystemDark
@@ -112,10 +111,10 @@ internal class GeniusThemeModeSettingsManager (
         }
         // This reports themeModeState, which follows DataStore asynchronously, rather than the
         // mode argument.
-        analytics.setUserProperty(
-            UserProperty("theme_mode", AnalyticsMappers.toAnalyticsThemeMode(themeModeState.value).analyticsName)
+        analytics.track(
+            UserProperty("theme_mode", themeModeState.value.name.lowercase())
         )
-        analytics.setUserProperty(UserProperty(AiDetectorMappers.isSystemDarkTheme(context)))
+        analytics.track(UserProperty("system_dark_mode", isSystemDarkTheme(context)))
     }
 
     companion object {
@@ -123,3 +122,7 @@ internal class GeniusThemeModeSettingsManager (
         private val themeModeKey = intPreferencesKey("KEY_SELECTED_THEME_MODE_ORDINAL")
     }
 }
+
+/** Whether the device's night mode is on. */
+private fun isSystemDarkTheme(context: Context) =
+    context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES

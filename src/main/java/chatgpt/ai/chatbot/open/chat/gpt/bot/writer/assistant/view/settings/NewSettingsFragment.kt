@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.s
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import unnamed.AnalyticsTracker
-import unnamed.ChatFragmentUtils
-import unnamed.SettingsViewModel4
+import unnamed.AnalyticsClient as AnalyticsTracker
 import unnamed.applyFadeTransitions
+import unnamed.setEnterFadeTransition
 
 class NewSettingsFragment : Fragment() {
-    val viewModel: SettingsViewModel4 by inject()
+    val viewModel: NewSettingsViewModel by viewModel()
     val analytics: AnalyticsTracker by inject()
 
     /**
@@ -25,7 +25,7 @@ class NewSettingsFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ChatFragmentUtils.setEnterFadeTransition(this)
+        setEnterFadeTransition()
         applyFadeTransitions()
     }
 
@@ -37,7 +37,7 @@ class NewSettingsFragment : Fragment() {
         // Every settings action goes through SettingsActionHandler, which uses this fragment's
         // injected viewModel and analytics.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(s.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 SettingsContent(onAction = SettingsActionHandler(this@NewSettingsFragment))
             }

@@ -10,9 +10,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
 
-import unnamed.AccountSettingsAction
+import unnamed.OpenAccountSettingsAction
 import unnamed.AskAction
-import unnamed.BannerNavigation
+import unnamed.BannerFragmentAction
 import unnamed.ContactAction
 import unnamed.ContactUsAction
 import unnamed.NavigateToBannerAction
@@ -21,13 +21,11 @@ import unnamed.OpenUrlAction
 import unnamed.PrivacyAction
 import unnamed.SettingsAction
 import unnamed.SignInAction
-import unnamed.SignInAndSchedulerHelper
 import unnamed.SupportAction
 import unnamed.TermsAction
 import unnamed.ToUserMemoryAction
-import unnamed.ViewUtils
 import unnamed.WebAppReadyAction
-import unnamed.navigateWithClick
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId as navigateWithClick
 import unnamed.openPlayStore
 import unnamed.showMessage
 
@@ -70,18 +68,18 @@ class SettingsActionHandler(private val fragment: NewSettingsFragment) : (Settin
                             )
                         } catch (e: ActivityNotFoundException) {
                             // Last resort when no activity handles the plain VIEW intent either.
-                            ViewUtils.openInBrowser(activity, fallbackUrl, false)
+                            fragment.showMessage(fallbackUrl)
                         }
                     }
                     false
                 }
                 // Tracked after the attempt, so the destination reflects which path actually ran.
-                fragment.analytics.track {
+                fragment.analytics.trackIfConsented(
                     SocialTapEvent(
                         social = social.event,
                         destination = if (isNative) SocialTapEvent.Destination.Native else SocialTapEvent.Destination.Browser
                     )
-                }
+                )
             }
             PrivacyAction -> {
                 fragment.viewModel.handlePrivacyOpen(fragment.activity)
@@ -103,7 +101,7 @@ class SettingsActionHandler(private val fragment: NewSettingsFragment) : (Settin
             ContactUsAction -> {
                 fragment.openPlayStore(fragment.requireContext().packageName)
             }
-            AccountSettingsAction -> {
+            OpenAccountSettingsAction -> {
                 // findNavController can return null, and then the tap does nothing. The same holds
                 // for the navigation actions below.
                 fragment.findNavController()?.navigateWithClick(R.id.toAccountSettingsFragment)
@@ -111,10 +109,7 @@ class SettingsActionHandler(private val fragment: NewSettingsFragment) : (Settin
             SignInAction -> {
                 fragment.findNavController()?.navigate(
                     R.id.sign_in_graph,
-                    SignInAndSchedulerHelper.createSignInArgs(
-                        SignInSourceArg.instance,
-                        SignInSourceArg.SETTINGS
-                    ),
+                    SignInSourceArg.createArgs(SignInSourceArg.SETTINGS),
                 )
             }
             SupportAction -> fragment.findNavController()?.navigateWithClick(R.id.toReferrals)
@@ -122,7 +117,7 @@ class SettingsActionHandler(private val fragment: NewSettingsFragment) : (Settin
             WebAppReadyAction -> fragment.findNavController()?.navigateWithClick(R.id.toWebAppReadyDialog)
             AskAction -> fragment.findNavController()?.navigateToDirection(ToUserMemoryAction())
             is NavigateToBannerAction -> fragment.findNavController()?.navigateToDirection(
-                BannerNavigation(action.bannerFrom)
+                BannerFragmentAction(action.bannerFrom, 0, 0)
             )
         }
     }

@@ -9,13 +9,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import unnamed.CoroutineContextHolder
-import unnamed.PreferenceKey
-import unnamed.SharingStartPolicy
-import unnamed.TaskDataSource
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey as PreferenceKey
+import kotlinx.coroutines.CoroutineScope as CoroutineContextHolder
+import kotlinx.coroutines.flow.SharingStarted
 
 class ResponseToneLocalDataSource(
-    private val dataStore: TaskDataSource,
+    private val dataStore: DataStore<Preferences>,
     scope: CoroutineContextHolder,
     private val context: Context
 ) {
@@ -32,7 +33,7 @@ class ResponseToneLocalDataSource(
             } ?: ResponseTone.Default
         }.flowOn(Dispatchers.IO).stateIn(
             scope,
-            SharingStartPolicy.started,
+            SharingStarted.Eagerly,
             ResponseTone.Default
         )
 
@@ -47,7 +48,7 @@ class ResponseToneLocalDataSource(
             } ?: ResponseLength.Auto
         }.flowOn(Dispatchers.IO).stateIn(
             scope,
-            SharingStartPolicy.started,
+            SharingStarted.Eagerly,
             ResponseLength.Auto
         )
 

@@ -3,17 +3,18 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.comp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.NewSettingsViewModel
+import unnamed.SettingsAction2
 
 internal class NewSettingsLifecycleCollector(
     private val lifecycle: Lifecycle,
     private val viewModel: NewSettingsViewModel,
-    private val onChange: (NewSettingsChange) -> Unit,
+    private val onChange: (SettingsAction2) -> Unit,
 ) {
     suspend fun collect() {
         // Collection stops when the lifecycle drops below STARTED and restarts on return; this
         // call suspends until the lifecycle is destroyed.
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.changes.collect(onChange)
+            viewModel.actions.collect(onChange)
         }
     }
 }

@@ -41,70 +41,52 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ThemeMode;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.SettingsViewModel;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.models.SettingsItemId;
 
 import java.util.Iterator;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.text.TextStyle;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.NewSettingsViewModel;
+import kotlin.collections.CollectionsKt;
+import unnamed.AppButtonKt;
+import unnamed.ClickModifiers;
+import unnamed.ImageDescription;
+import unnamed.PaddingModifiers;
+import unnamed.TextId;
+import unnamed.TovSettingsState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AppColors;
-import unnamed.AppShapes;
-import unnamed.AppTypography;
 import unnamed.Backgrounds;
-import unnamed.BasicShapes;
-import unnamed.ButtonContentColor;
-import unnamed.Clickables;
 import unnamed.ClickThrottle;
-import unnamed.Clips;
-import unnamed.CollectionChecks;
-import unnamed.ColorLocals;
 import unnamed.ComposableContentLambda;
-import unnamed.ComposableLambdas;
-import unnamed.ContentPadding;
 import unnamed.DefaultCallback0;
 import unnamed.DefaultCallback1;
 import unnamed.DefaultCallback2;
-import unnamed.DialogState;
-import unnamed.Dividers;
-import unnamed.Effects;
-import unnamed.LazyLists;
-import unnamed.LifecycleLocals;
-import unnamed.LocalKey;
 import unnamed.NavItemClickLambda;
-import unnamed.Paddings;
-import unnamed.ResourcePainter;
-import unnamed.ResourceText;
-import unnamed.RowPolicy;
 import unnamed.SettingsActionLambda;
 import unnamed.SettingsBiConsumerLambda;
 import unnamed.SettingsConsumerLambda;
 import unnamed.SettingsDialogs;
 import unnamed.SettingsListContent;
 import unnamed.SettingsNavItem;
-import unnamed.SettingsRowItem;
-import unnamed.SettingsSection;
-import unnamed.SettingsState;
-import unnamed.SettingsSwitchItem;
+import unnamed.SettingsItem;
+import unnamed.SettingsGroup;
+import unnamed.SettingsUiState;
+import unnamed.Switch;
 import unnamed.SettingsWidgets;
-import unnamed.ShapeLocals;
 import unnamed.SocialClickLambda;
-import unnamed.SpacingLocals;
-import unnamed.Spacings;
 import unnamed.SwitchToggleLambda;
-import unnamed.TextStyleSpec;
-import unnamed.TypographyLocals;
-import unnamed.UiNodeFactory;
-import unnamed.UiText;
 import unnamed.WebSyncLinked;
 import unnamed.WebSyncPending;
 import unnamed.WebSyncState;
-import unnamed.WeightModifier;
-import unnamed.WhenErrors;
-import unnamed.WeightModifier;
 
 /**
  * Settings screen composables. Each one opens a restart group, builds a dirty word from changed,
@@ -123,11 +105,10 @@ public abstract class SettingsComposables {
         // means both were unchanged, and only then is the body skipped.
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            UiNodeFactory.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Each startReusableNode needs exactly one matching end(true) where the node's
             // children finish.
@@ -144,7 +125,7 @@ public abstract class SettingsComposables {
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // An explicit icon on the item wins over the one derived from its id.
             Integer iconOverride = item.iconRes;
-            ResourcePainter icon = iconOverride != null ? iconOverride.intValue() : iconFor(item.id);
+            int icon = iconOverride != null ? iconOverride.intValue() : iconFor(item.id);
             Modifier root = Modifier.Companion;
             // The icon is 24 square and tinted with the primary text color. The 8 gap below
             // separates it from the title.
@@ -154,13 +135,13 @@ public abstract class SettingsComposables {
                     composer, 0, 0, 4046);
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             int titleRes = item.titleRes;
-            ResourceText title = new ResourceText(titleRes);
-            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
+            TextId title = new TextId(titleRes);
+            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
             long titleColor = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
             // The title takes the width left after the icon, the gaps and the value.
-            AppTextKt.AppText(title, new WeightModifier(1.0F, true), titleColor, 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3064);
+            AppTextKt.AppText(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), titleColor, 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3064);
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
-            UiText value = item.value;
+            ImageDescription value = item.value;
             // A null value adds no trailing text and no gap. A non-null value is followed by a 4
             // gap before the row edge.
             if (value == null) {
@@ -171,7 +152,7 @@ public abstract class SettingsComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(371777277);
-                TextStyleSpec valueStyle = AppTheme.INSTANCE.getTypography(composer, 0).value;
+                TextStyle valueStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto14Regular();
                 AppTextKt.AppText(value, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, valueStyle, new Object[0], composer, 0, 3066);
                 SpacerKt.Spacer(SizeModifiers.width(root, 4.0F), composer, 0);
                 composer.endReplaceGroup();
@@ -185,7 +166,7 @@ public abstract class SettingsComposables {
         if (scope != null) {
             // When the scope is invalidated, this block runs the function again with the same
             // arguments and the original changed word.
-            scope.updateScope((c, f) -> { settingsNavItem(modifier, changed, c, RecomposeScopeImplKt.updateChangedFlags(25 | 1)); return Unit.INSTANCE; });
+            scope.updateScope((c, f) -> { settingsNavItem(modifier, item, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -193,7 +174,7 @@ public abstract class SettingsComposables {
      * Lays out the top bar and the settings list, then the dialog and the theme dialog when state
      * holds them. Omitted callbacks fall back to remembered lambdas.
      */
-    public static final void settingsContent(SettingsState state, Function1 onItemClick, Function2 onSwitchChange,
+    public static final void settingsContent(SettingsUiState state, Function1 onItemClick, Function2 onSwitchChange,
             Function0 onWebSyncClick, Function0 onWebCardClick, Function0 onBackClick, Function1 onDialogResult,
             Function0 onDialogConfirm, Function0 onDialogDismiss, Function1 onThemeSelected,
             Function0 onThemeDismiss, Composer composer, int changed, int defaults) {
@@ -409,12 +390,11 @@ public abstract class SettingsComposables {
             }
             Modifier root = Modifier.Companion;
             // Fills the screen below the status bar. The top bar and the list stack in one column.
-            Modifier modifier = ResourcePainter.statusBarsPadding(SizeModifiers.fillMaxSize(root, 1.0F));
+            Modifier modifier = WindowInsetsPadding_androidKt.statusBarsPadding(SizeModifiers.fillMaxSize(root, 1.0F));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            UiNodeFactory.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -427,20 +407,14 @@ public abstract class SettingsComposables {
             NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             AppTopBarKt.AppTopBar(NodeUpdater.text(R.string.settings_title, composer, materialized, ComposeUiNode.Companion.getSetModifier()),
                     null, null,
-                    ComposableLambdaKt.rememberComposableLambda(905716495, true, new ComposableContentLambda(12, backClick), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(905716495, true, new ComposableContentLambda(12, backClick), composer, 54),
                     null, null, composer, 3072, 54);
             Modifier listModifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize(root, 1.0F),
-                    ((AppColors) composer.consume(ColorLocals.LocalColors)).getBackground(), BasicShapes.rectangle);
-            LocalKey spacingsLocal = SpacingLocals.LocalSpacings;
-            ((Spacings) composer.consume(spacingsLocal)).getClass();
+                    AppTheme.INSTANCE.getColors(composer, 0).background(), BackgroundModifiers.rectangleShape);
             // Items sit 8 apart. The content padding is 16 on start, top and end and 32 at the
             // bottom.
-            Arrangement.Arrangement.Arrangement.HorizontalOrVertical itemSpacing = Spacing.spacedBy(8.0F);
-            ((Spacings) composer.consume(spacingsLocal)).getClass();
-            ((Spacings) composer.consume(spacingsLocal)).getClass();
-            ((Spacings) composer.consume(spacingsLocal)).getClass();
-            ((Spacings) composer.consume(spacingsLocal)).getClass();
-            ContentPadding contentPadding = new ContentPadding(16.0F, 16.0F, 16.0F, 32.0F);
+            Arrangement.HorizontalOrVertical itemSpacing = Spacing.spacedBy(8.0F);
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(16.0F, 16.0F, 16.0F, 32.0F);
             // The list lambda captures state and four callbacks, so it is rebuilt when any of them
             // changed. A slot reads 4 only when its argument compared different. Defaulted slots
             // read 6, so their remembered defaults never force a rebuild. For state, bit 8 means
@@ -454,14 +428,14 @@ public abstract class SettingsComposables {
                 listContent = new SettingsListContent(state, webSyncClick, webCardClick, itemClick, switchChange);
                 composer.updateRememberedValue(listContent);
             }
-            LazyLists.lazyColumn(listModifier, null, contentPadding, itemSpacing, null, null, false, null,
-                    (Function1) listContent, composer, 0, 490);
+            LazyDslKt.LazyColumn(listModifier, null, contentPadding, false, itemSpacing, null, null, false,
+                    (Function1) listContent, composer, 0, 242);
             // Closes the column here, so both dialogs below are composed outside it.
             composer.endNode();
             // The dialog is composed only while state holds one.
             if (state.dialog != null) {
                 composer.startReplaceGroup(-192037893);
-                DialogState dialog = state.dialog;
+                TovSettingsState dialog = state.dialog;
                 int shifted = dirty >> 15;
                 // dirty >> 15 lines up slots 6, 7 and 8 (dialogResult, dialogConfirm and
                 // dialogDismiss at 0x380000, 0x1c00000 and 0xe000000) with the dialog's slots 1, 2
@@ -495,12 +469,13 @@ public abstract class SettingsComposables {
             themeSelected = onThemeSelected;
             themeDismiss = onThemeDismiss;
         }
+        Function1 itemClickArg = itemClick; Function2 switchChangeArg = switchChange; Function0 webCardClickArg = webCardClick, backClickArg = backClick;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block receives the callbacks resolved here, defaults included, together
             // with the original defaults word. A restart therefore resolves omitted callbacks the
             // same way.
-            scope.updateScope((c, f) -> { settingsContent(state, itemClick, switchChange, webSyncClick, webCardClick, backClick, dialogResult, dialogConfirm, dialogDismiss, themeSelected, themeDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+            scope.updateScope((c, f) -> { settingsContent(state, itemClickArg, switchChangeArg, webSyncClick, webCardClickArg, backClickArg, dialogResult, dialogConfirm, dialogDismiss, themeSelected, themeDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -508,7 +483,7 @@ public abstract class SettingsComposables {
      * Resolves the ViewModel when it is not supplied. It starts the navigation effect, remembers
      * one callback per action and hands everything to settingsContent.
      */
-    public static final void newSettingsScreen(SettingsViewModel viewModel, Function0 onBackClick,
+    public static final void newSettingsScreen(NewSettingsViewModel viewModel, Function0 onBackClick,
             Function1 onNavigation, Composer composer, int changed) {
         composer.startRestartGroup(1149187537);
         // The ViewModel slot is always marked 2 (same), because its value comes from the defaults
@@ -516,7 +491,7 @@ public abstract class SettingsComposables {
         // callbacks are unchanged and the force bit is clear.
         int dirty = changed | 2 | (composer.changedInstance(onBackClick) ? 32 : 16)
                 | (composer.changedInstance(onNavigation) ? 256 : 128);
-        SettingsViewModel settingsViewModel;
+        NewSettingsViewModel settingsViewModel;
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             composer.startDefaults();
             int resolvedDirty;
@@ -539,15 +514,15 @@ public abstract class SettingsComposables {
                 }
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
-                ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
+                ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NewSettingsViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
                 composer.endReplaceableGroup();
-                settingsViewModel = (SettingsViewModel) model;
+                settingsViewModel = (NewSettingsViewModel) model;
                 // Same clearing as on the reuse path, so both paths leave resolvedDirty in the
                 // same shape.
                 resolvedDirty = dirty & ~0xe;
             }
             composer.endDefaults();
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LocalLifecycleOwner)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             Unit unit = Unit.INSTANCE;
             // The effect block is rebuilt when onNavigation's slot reads 4 or when the lifecycle
             // or ViewModel instance changes.
@@ -556,12 +531,12 @@ public abstract class SettingsComposables {
             Object effect = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (effectInvalid || effect == empty) {
-                effect = new NewSettingsScreenKt$NewSettingsScreen$3$1(lifecycle, settingsViewModel, onNavigation, null);
+                effect = SettingsWidgets.navigationEffect(lifecycle, settingsViewModel, onNavigation);
                 composer.updateRememberedValue(effect);
             }
             // The effect's only key is Unit, which is equal on every run.
-            Effects.launchedEffect(composer, unit, (Function2) effect);
-            SettingsState value = (SettingsState) FlowExtKt.collectAsStateWithLifecycle(settingsViewModel.state, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0)
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 6);
+            SettingsUiState value = (SettingsUiState) FlowExtKt.collectAsStateWithLifecycle(settingsViewModel.getUiState(), (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0)
                     .getValue();
             // Each callback below is remembered against the ViewModel instance. It keeps its
             // identity while the ViewModel stays the same, which lets settingsContent skip.
@@ -644,7 +619,7 @@ public abstract class SettingsComposables {
      * One card of rows: clickable nav rows or switch rows, with dividers between them and extra
      * padding at the card edges.
      */
-    public static final void settingsSection(SettingsSection section, Function1 onItemClick,
+    public static final void settingsSection(SettingsGroup section, Function1 onItemClick,
             Function2 onSwitchChange, Composer composer, int changed) {
         composer.startRestartGroup(310698597);
         int dirty = changed | (composer.changedInstance(section) ? 4 : 2)
@@ -653,16 +628,14 @@ public abstract class SettingsComposables {
         // Skips only when section and both callbacks are unchanged and the force bit is clear.
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
-            long background = ((AppColors) composer.consume(ColorLocals.LocalColors)).getCardBackground();
-            LocalKey shapesLocal = ShapeLocals.LocalShapes;
-            Modifier modifier = Clips.clip(
-                    BackgroundModifiers.background(fillMaxWidth, background, ((AppShapes) composer.consume(shapesLocal)).card),
-                    ((AppShapes) composer.consume(shapesLocal)).card);
+            long background = AppTheme.INSTANCE.getColors(composer, 0).cardBackground();
+            Modifier modifier = BackgroundModifiers.clip(
+                    BackgroundModifiers.background(fillMaxWidth, background, AppTheme.INSTANCE.getShapes(composer, 0).cardShape),
+                    AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            UiNodeFactory.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -676,7 +649,7 @@ public abstract class SettingsComposables {
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // This wraps the whole loop, so a change in the number of rows stays inside one group.
             composer.startReplaceGroup(1576940644);
-            Iterator iterator = section.items.iterator();
+            Iterator iterator = section.getItems().iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -684,10 +657,10 @@ public abstract class SettingsComposables {
                 // index goes negative only after wrapping past Int.MAX_VALUE items. That case goes
                 // to throwIndexOverflow instead of laying out a row.
                 if (index < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                SettingsRowItem rowItem = (SettingsRowItem) next;
+                SettingsItem rowItem = (SettingsItem) next;
                 // The first and last rows get extra padding at the card edges.
                 float bottomPadding = 4.0F;
                 float topPadding;
@@ -703,7 +676,7 @@ public abstract class SettingsComposables {
                 // A one-item section is both first and last, so it gets 16 at top and bottom.
                 // Middle rows get 4 on each side, which puts adjacent rows 8 apart around the
                 // 1-thick divider.
-                if (index != CollectionChecks.lastIndex(section.items)) {
+                if (index != CollectionsKt.getLastIndex(section.getItems())) {
                     composer.startReplaceGroup(-971310888);
                     composer.endReplaceGroup();
                 } else {
@@ -716,8 +689,8 @@ public abstract class SettingsComposables {
                 // rows get n - 1 dividers.
                 if (index > 0) {
                     composer.startReplaceGroup(-971151083);
-                    Dividers.horizontalDivider(Paddings.paddingWithDefaults(root, 16.0F, 0.0F, 2), 1.0F,
-                            AppTheme.INSTANCE.getColors(composer, 0).getSurfaceVariant(), composer, 48, 0);
+                    AppImageKt.AppDivider(PaddingModifiers.padding(root, 16.0F, 0.0F), 1.0F,
+                            AppTheme.INSTANCE.getColors(composer, 0).divider(), composer, 48, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-970906028);
@@ -737,30 +710,29 @@ public abstract class SettingsComposables {
                     }
                     // clickable is applied before the padding, so the touch area includes the
                     // row's padding.
-                    Modifier clickable = Clickables.clickable(root, false, null, null, null, null, null, null,
+                    Modifier clickable = ClickModifiers.clickable(root, false, null, null, null, null, null, null,
                             (Function0) click, 4095);
-                    Modifier padded = Paddings.paddingEach(clickable, 16.0F, topPadding, 16.0F, bottomPadding)
+                    Modifier padded = PaddingModifiers.padding(clickable, 16.0F, topPadding, 16.0F, bottomPadding)
                             .then(SizeModifiers.fillMaxWidth);
                     // Float.NaN leaves the minimum width unset, and rows are at least 40 tall.
-                    settingsNavItem(SizeModifiers.defaultMinSize(padded, Float.NaN, 40.0F), (SettingsNavItem) rowItem,
+                    settingsNavItem(SizeModifiers.heightIn(padded, 40.0F, Float.NaN), (SettingsNavItem) rowItem,
                             composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     // Only nav and switch rows are handled. The group is closed before
                     // noBranchMatched so the opened groups stay balanced.
-                    if (!(rowItem instanceof SettingsSwitchItem)) {
+                    if (!(rowItem instanceof Switch)) {
                         composer.startReplaceGroup(-724054302);
                         composer.endReplaceGroup();
-                        WhenErrors.noBranchMatched();
-                        return;
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(-970087163);
                     // The switch row has no click handler of its own. Changes come only through
                     // the toggle.
-                    Modifier padded = Paddings.paddingEach(root, 16.0F, topPadding, 16.0F, bottomPadding)
+                    Modifier padded = PaddingModifiers.padding(root, 16.0F, topPadding, 16.0F, bottomPadding)
                             .then(SizeModifiers.fillMaxWidth);
-                    Modifier rowModifier = SizeModifiers.defaultMinSize(padded, Float.NaN, 40.0F);
-                    SettingsSwitchItem switchItem = (SettingsSwitchItem) rowItem;
+                    Modifier rowModifier = SizeModifiers.heightIn(padded, 40.0F, Float.NaN);
+                    Switch switchItem = (Switch) rowItem;
                     // The toggle lambda is rebuilt when onSwitchChange's slot reads 4 or the row
                     // instance changed.
                     boolean toggleInvalid = (dirty & 0x380) == 256 | composer.changedInstance(rowItem);
@@ -798,17 +770,16 @@ public abstract class SettingsComposables {
         if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             // The background and the clip share the button shape. clickable sits outside the
             // padding below, so the whole padded button takes taps.
-            Modifier clickable = Clickables.clickable(
-                    Clips.clip(BackgroundModifiers.background(modifier, AppTheme.INSTANCE.getColors(composer, 0).getSurfaceVariant(),
-                            AppTheme.INSTANCE.getShapes(composer, 0).button), AppTheme.INSTANCE.getShapes(composer, 0).button),
+            Modifier clickable = ClickModifiers.clickable(
+                    BackgroundModifiers.clip(BackgroundModifiers.background(modifier, AppTheme.INSTANCE.getColors(composer, 0).cardBackground(),
+                            AppTheme.INSTANCE.getShapes(composer, 0).buttonShape), AppTheme.INSTANCE.getShapes(composer, 0).buttonShape),
                     false, null, null, null, null, null, null, onClick, 4095);
-            Modifier padded = Paddings.paddingSymmetric(clickable, 16.0F, 18.0F);
+            Modifier padded = PaddingModifiers.paddingSymmetric(clickable, 16.0F, 18.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            UiNodeFactory.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -820,13 +791,13 @@ public abstract class SettingsComposables {
             NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            ResourcePainter icon = iconRes;
+            int icon = iconRes;
             Modifier root = Modifier.Companion;
             AppImageKt.AppImage(SizeModifiers.size(root, 24.0F), null, null, null, null, icon, null, 0, null, null, null, composer, 0,
                     0, 4062);
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
-            ResourceText title = new ResourceText(titleRes);
-            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).button;
+            TextId title = new TextId(titleRes);
+            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Medium();
             AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             composer.endNode();
         } else {
@@ -858,13 +829,11 @@ public abstract class SettingsComposables {
             }
             ClickThrottle throttle = (ClickThrottle) remembered;
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
-            ((Spacings) composer.consume(SpacingLocals.LocalSpacings)).getClass();
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     Spacing.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
-            UiNodeFactory.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -914,7 +883,7 @@ public abstract class SettingsComposables {
      * A switch row: a tinted icon, a column with a title and an optional subtitle, and a trailing
      * toggle.
      */
-    public static final void settingsSwitchItem(Modifier modifier, SettingsSwitchItem item,
+    public static final void settingsSwitchItem(Modifier modifier, Switch item,
             Function1 onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(2025844460);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(item) ? 32 : 16)
@@ -923,11 +892,10 @@ public abstract class SettingsComposables {
         // all unchanged.
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            UiNodeFactory.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -944,16 +912,12 @@ public abstract class SettingsComposables {
             NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
-            ResourcePainter icon = iconFor(item.id);
-            LocalKey spacingsLocal = SpacingLocals.LocalSpacings;
-            ((Spacings) composer.consume(spacingsLocal)).getClass();
+            int icon = iconFor(item.getId());
             Modifier root = Modifier.Companion;
             Modifier iconModifier = SizeModifiers.size(root, 24.0F);
-            LocalKey colorsLocal = ColorLocals.LocalColors;
-            long tint = ((AppColors) composer.consume(colorsLocal)).getTextPrimary();
+            long tint = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
             AppImageKt.AppImage(iconModifier, null, null, null, AppImageKt.tint(tint), icon, null, 0, null, null, null,
                     composer, 0, 0, 4046);
-            ((Spacings) composer.consume(spacingsLocal)).getClass();
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             // The title and optional subtitle share a weighted column, so the toggle keeps its own
             // size at the row's end.
@@ -972,12 +936,11 @@ public abstract class SettingsComposables {
             NodeUpdater.set(composer, columnLocalValues, setLocals);
             NodeUpdater.set(composer, columnKeyHash, setKeyHash);
             NodeUpdater.set(composer, columnModifier, setModifier);
-            int titleRes = item.titleRes;
-            ResourceText title = new ResourceText(titleRes);
-            LocalKey typographyLocal = TypographyLocals.LocalTypography;
-            TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyLocal)).title;
-            AppTextKt.AppText(title, null, ((AppColors) composer.consume(colorsLocal)).getTextPrimary(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
-            Number subtitleRes = item.subtitleRes;
+            int titleRes = item.getTitleRes();
+            TextId title = new TextId(titleRes);
+            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Medium();
+            AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
+            Number subtitleRes = item.getSubtitleRes();
             // The subtitle is drawn only when subtitleRes is set.
             if (subtitleRes == null) {
                 composer.startReplaceGroup(1812331271);
@@ -985,15 +948,15 @@ public abstract class SettingsComposables {
             } else {
                 composer.startReplaceGroup(1812331272);
                 int subtitleId = subtitleRes.intValue();
-                ResourceText subtitle = new ResourceText(subtitleId);
-                TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).subtitle;
-                AppTextKt.AppText(subtitle, null, ((AppColors) composer.consume(colorsLocal)).getTextSecondary(), 0, 0, false, 0, 0, null, subtitleStyle, new Object[0], composer, 0, 3066);
+                TextId subtitle = new TextId(subtitleId);
+                TextStyle subtitleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto13Regular();
+                AppTextKt.AppText(subtitle, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, subtitleStyle, new Object[0], composer, 0, 3066);
                 composer.endReplaceGroup();
             }
             composer.endNode();
             // onCheckedChange's slot 0x380 >> 3 becomes 0x70, the toggle's second slot. The
             // checked value gets 0 and is always compared.
-            SettingsWidgets.toggle(item.checked, onCheckedChange, composer, dirty >> 3 & 0x70);
+            SettingsWidgets.toggle(item.isChecked(), onCheckedChange, composer, dirty >> 3 & 0x70);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1018,14 +981,13 @@ public abstract class SettingsComposables {
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             Modifier background = BackgroundModifiers.background(fillMaxWidth,
                     AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
-            Modifier padded = Paddings.paddingAll(background, 16.0F);
+            Modifier padded = PaddingModifiers.paddingAll(background, 16.0F);
             Alignment.Horizontal start = Alignment.Companion.getStart();
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            UiNodeFactory.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1043,7 +1005,7 @@ public abstract class SettingsComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
@@ -1078,11 +1040,11 @@ public abstract class SettingsComposables {
             NodeUpdater.set(composer, textColumnPolicy, setPolicy);
             NodeUpdater.set(composer, textLocalValues, setLocals);
             NodeUpdater.set(composer, textKeyHash, setKeyHash);
-            ResourceText title = NodeUpdater.text(R.string.settings_web_card_title, composer, textModifier, setModifier);
-            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
+            TextId title = NodeUpdater.text(R.string.settings_web_card_title, composer, textModifier, setModifier);
+            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
             AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
-            ResourceText description = new ResourceText(R.string.settings_web_card_desc);
-            TextStyleSpec descriptionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Medium();
+            TextId description = new TextId(R.string.settings_web_card_desc);
+            TextStyle descriptionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Medium();
             AppTextKt.AppText(description, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, descriptionStyle, new Object[0], composer, 0, 3066);
             // Closes the text column, so the status icon below sits in the row beside it.
             composer.endNode();
@@ -1093,7 +1055,7 @@ public abstract class SettingsComposables {
             if (linked && (linkedState = (WebSyncLinked) syncState).showIcon) {
                 composer.startReplaceGroup(-1136325723);
                 SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
-                ResourcePainter statusIcon = linkedState.iconRes;
+                int statusIcon = linkedState.iconRes;
                 AppImageKt.AppImage(SizeModifiers.size(root, 24.0F), null, null, null, null, statusIcon, null, 0, null, null, null,
                         composer, 0, 0, 4062);
                 composer.endReplaceGroup();
@@ -1113,10 +1075,7 @@ public abstract class SettingsComposables {
                 SpacerKt.Spacer(SizeModifiers.height(root, 12.0F), composer, 0);
                 // Only onClick's change bits come from dirty, shifted left 18 places. The
                 // remaining bits are constant.
-                ResourcePainter.button(SizeModifiers.wrapContentHeight(fillMaxWidth),
-                        new ButtonContentColor(AppTheme.INSTANCE.getColors(composer, 0).primaryText()), null, null, null, false,
-                        onClick, 0L, true, null, ComposableLambdas.webCardButtonContent, composer,
-                        0x1c00000 & dirty << 18 | 0x30000006, 48, 1404);
+                AppButtonKt.AppButton(SizeModifiers.fillMaxWidth, new TextId(R.string.settings_web_card_button), true, onClick, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1125,7 +1084,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, f) -> { webCard(syncState, changed, c, RecomposeScopeImplKt.updateChangedFlags(24 | 1)); return Unit.INSTANCE; });
+            scope.updateScope((c, f) -> { webCard(syncState, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1166,8 +1125,7 @@ public abstract class SettingsComposables {
             case 14:
                 return R.drawable.ic_tiktok;
             default:
-                WhenErrors.noBranchMatched();
-                return 0;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,0 +1,27 @@
+package unnamed
+
+/*
+ * The analytics trackers the settings screen is given. Each is a small holder of the analytics
+ * client (SourceHolderFactory, AnalyticsDeviceInfo, ProviderHolder2, SourceHolderFactory2,
+ * FollowUpTrackerImpl); the screens reach the client through it.
+ */
+
+interface AnalyticsTracker2
+
+interface DeviceInfoProvider
+
+interface AppVersionProvider
+
+interface ThemeProvider
+
+interface FollowUpTracker
+
+/** Reports the follow-up questions switch. */
+class FollowUpTrackerImpl(val eventTracker: AnalyticsClient) : FollowUpTracker
+
+/** The settings' tone of voice store (DataRepositoryImpl). */
+interface SettingsProvider
+
+/** The theme choice (GeniusThemeModeSettingsManager). */
+interface PreferenceHolder
+
