@@ -14,6 +14,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthTyp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ResponseToneLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusThemeModeSettingsManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
@@ -30,6 +31,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ResponseTone
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
 import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,7 +111,7 @@ class SettingsTest {
     private fun texts() = ComposeScreens.texts(activity.window.decorView)
 
     @Test
-    fun theThemeChosenInTheSheetIsAppliedAndShownOnItsRow() {
+    fun theThemeChosenInTheSheetIsAppliedShownOnItsRowAndReappliedAtTheNextStart() {
         assertTrue(texts().toString(), texts().containsAll(listOf("Settings", "Sign in", "Tone of voice", "Theme", "System", "Haptic feedback")))
 
         tap("Theme")
@@ -117,6 +120,12 @@ class SettingsTest {
         val uiModeManager = activity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(uiModeManager).applicationNightMode)
         assertTrue(texts().toString(), "Dark" in texts())
+
+        // The next start's manager (created at start by settingsModule) applies the stored choice again.
+        uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_NO)
+        GeniusThemeModeSettingsManager(activity, koin.get(), koin.get(), CoroutineScope(SupervisorJob()))
+        settle()
+        assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(uiModeManager).applicationNightMode)
     }
 
     @Test
