@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.limits.DeepSearchProLimitActionEvent$Action;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NavigationUtils;
+import androidx.navigation.NavController;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentNavigationExtKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subscription.DeepSearchProLimitDialogFragment;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subscription.DeepSearchProLimitViewModel;
@@ -24,38 +24,32 @@ public final class DeepSearchProLimitClickListener implements View.OnClickListen
         switch (this.kind) {
             case 0: {
                 DeepSearchProLimitDialogFragment fragment = this.fragment;
-                KProperty[] properties = DeepSearchProLimitDialogFragment.viewBindingProperties;
-                DeepSearchProLimitViewModel viewModel = (DeepSearchProLimitViewModel) fragment.viewModelLazy.getValue();
-                ProLimitAnalytics analytics = viewModel.analytics;
-                DeepSearchProLimitActionEvent$Action[] actions = DeepSearchProLimitActionEvent$Action.$VALUES;
+                DeepSearchProLimitViewModel viewModel = (DeepSearchProLimitViewModel) fragment.getViewModelLazy().getValue();
+                AnalyticsClient analytics = viewModel.analytics;
                 int count = viewModel.count;
-                EventTracker tracker = ((DefaultProLimitAnalytics) analytics).tracker;
-                AnalyticsEvent event = new NamedAnalyticsEvent("pro_user_show_limit_deepsearch_action", true);
+                AnalyticsEvent2 event = new AnalyticsEvent2("pro_user_show_limit_deepsearch_action", true);
                 Map params = event.params;
                 params.put("action", "upgrade");
                 params.put("count", count);
-                ((DefaultEventTracker) tracker).track(event);
-                androidx.navigation.d navController = NavigationUtils.findNavController(fragment);
+                analytics.trackIfConsented(event);
+                NavController navController = FragmentNavigationExtKt.findNavController(fragment);
                 if (navController != null) {
                     BannerFromUi bannerFrom = BannerFromUi.PRO_PLATE_MAX;
                     bannerFrom.getClass();
-                    NavigationUtils.navigateToDirection(navController, new BannerDirection(bannerFrom), null);
+                    FragmentNavigationExtKt.navigateToDirection(navController, new ToBannerFbFragmentAction4(bannerFrom), null);
                 }
                 return;
             }
             default: {
                 DeepSearchProLimitDialogFragment fragment = this.fragment;
-                KProperty[] properties = DeepSearchProLimitDialogFragment.viewBindingProperties;
-                DeepSearchProLimitViewModel viewModel = (DeepSearchProLimitViewModel) fragment.viewModelLazy.getValue();
-                ProLimitAnalytics analytics = viewModel.analytics;
-                DeepSearchProLimitActionEvent$Action[] actions = DeepSearchProLimitActionEvent$Action.$VALUES;
+                DeepSearchProLimitViewModel viewModel = (DeepSearchProLimitViewModel) fragment.getViewModelLazy().getValue();
+                AnalyticsClient analytics = viewModel.analytics;
                 int count = viewModel.count;
-                EventTracker tracker = ((DefaultProLimitAnalytics) analytics).tracker;
-                AnalyticsEvent event = new NamedAnalyticsEvent("pro_user_show_limit_deepsearch_action", true);
+                AnalyticsEvent2 event = new AnalyticsEvent2("pro_user_show_limit_deepsearch_action", true);
                 Map params = event.params;
                 params.put("action", "close");
                 params.put("count", count);
-                ((DefaultEventTracker) tracker).track(event);
+                analytics.trackIfConsented(event);
                 fragment.dismissAllowingStateLoss();
                 return;
             }

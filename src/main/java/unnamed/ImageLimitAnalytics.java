@@ -1,10 +1,10 @@
 package unnamed;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.subscription_promo.ImageLimitActionEvent$Action;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.subscription_promo.ImageLimitActionEvent;
 
 import java.util.Map;
 
-public final class ImageLimitAnalytics implements ImageLimitTracker {
+public final class ImageLimitAnalytics {
     public final AnalyticsClient analyticsLogger;
 
     public ImageLimitAnalytics(AnalyticsClient analyticsLogger) {
@@ -18,8 +18,8 @@ public final class ImageLimitAnalytics implements ImageLimitTracker {
      * The free-user and pro-user events carry the same "count" and "action" params and differ only
      * in event name. Keep both methods in step.
      */
-    public final void logFreeUserLimitAction(int count, ImageLimitActionEvent$Action action) {
-        ImageAnalyticsEvent imageAnalyticsEvent = new ImageAnalyticsEvent("free_user_limit_window_action", true);
+    public final void logFreeUserLimitAction(int count, ImageLimitActionEvent.Action action) {
+        AnalyticsEvent2 imageAnalyticsEvent = new AnalyticsEvent2("free_user_limit_window_action", true);
         Integer countValue = Integer.valueOf(count);
         Map map = imageAnalyticsEvent.params;
         map.put("count", countValue);
@@ -27,8 +27,8 @@ public final class ImageLimitAnalytics implements ImageLimitTracker {
         ((AmplitudeAnalytics) this.analyticsLogger).trackIfConsented(imageAnalyticsEvent);
     }
 
-    public final void logProUserLimitAction(int count, ImageLimitActionEvent$Action action) {
-        ImageAnalyticsEvent imageAnalyticsEvent = new ImageAnalyticsEvent("pro_user_show_limit_window_action", true);
+    public final void logProUserLimitAction(int count, ImageLimitActionEvent.Action action) {
+        AnalyticsEvent2 imageAnalyticsEvent = new AnalyticsEvent2("pro_user_show_limit_window_action", true);
         Integer countValue = Integer.valueOf(count);
         Map map = imageAnalyticsEvent.params;
         map.put("count", countValue);

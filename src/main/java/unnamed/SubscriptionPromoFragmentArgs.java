@@ -15,7 +15,7 @@ public final class SubscriptionPromoFragmentArgs implements NavArgs2 {
      */
     public static final SubscriptionPromoFragmentArgs fromBundle(Bundle bundle) {
         int counterMaxSubscription;
-        if (ViewUtils.bundleContainsKey(bundle, SubscriptionPromoFragmentArgs.class, "counterMaxSubscription")) {
+        if (bundle.containsKey("counterMaxSubscription")) {
             counterMaxSubscription = bundle.getInt("counterMaxSubscription");
         } else {
             counterMaxSubscription = -1;
@@ -46,6 +46,6 @@ public final class SubscriptionPromoFragmentArgs implements NavArgs2 {
 
     @Override
     public final String toString() {
-        return TextBuilders.concatWithInt(this.counterMaxSubscription, "SubscriptionPromoFragmentArgs(counterMaxSubscription=", ")");
+        return "SubscriptionPromoFragmentArgs(counterMaxSubscription=" + this.counterMaxSubscription + ")";
     }
 }

@@ -11,7 +11,7 @@ import java.io.Serializable;
 /**
  * Navigation directions for a banner source. Both destination ids are always 0.
  */
-public final class ToBannerFbFragmentAction4 implements NavDirections {
+public final class ToBannerFbFragmentAction4 implements PromoActionSource {
    public final BannerFromUi from;
 
    public ToBannerFbFragmentAction4(BannerFromUi from) {
@@ -44,7 +44,7 @@ public final class ToBannerFbFragmentAction4 implements NavDirections {
 
    @Override
    public final int hashCode() {
-      return Integer.hashCode(0) + BuilderUtilsKt.combineIntHash(0, this.from.hashCode() * 31, 31);
+      return Integer.hashCode(0) + (0 + this.from.hashCode() * 31) * 31;
    }
 
    @Override
@@ -57,8 +57,7 @@ public final class ToBannerFbFragmentAction4 implements NavDirections {
       } else {
          if(!Serializable.class.isAssignableFrom(BannerFromUi.class)) {
             // When neither applies, throwUnsupported is called and no bundle is returned.
-            ResultDispatcher.throwUnsupported(BannerFromUi.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(BannerFromUi.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
          }
 
          bundle.putSerializable("from", this.from);
@@ -72,6 +71,6 @@ public final class ToBannerFbFragmentAction4 implements NavDirections {
 
    @Override
    public final String toString() {
-      return CommonUtils.concatBanner("ToBannerFbFragment(from=", this.from, ", destinationSuccess=0, destinationFailure=0)");
+      return "ToBannerFbFragment(from=" + this.from + ", destinationSuccess=0, destinationFailure=0)";
    }
 }

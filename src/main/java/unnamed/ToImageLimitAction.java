@@ -45,6 +45,6 @@ public final class ToImageLimitAction implements PromoActionSource {
     }
 
     public String toString() {
-        return TextBuilders.concatWithInt(this.counterMaxSubscription, "ToImageLimit(counterMaxSubscription=", ")");
+        return "ToImageLimit(counterMaxSubscription=" + this.counterMaxSubscription + ")";
     }
 }

@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.utils.DailyResetManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.BillingClientHolder
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CounterMaxSubscriptionType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDeepSearchLimitRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusImageLimitRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusLimitsRepository
@@ -14,6 +15,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.subscription.SubscriptionPromoViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subscription.DeepSearchProLimitViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.injectdata.UpdatePriceManager
 import kotlinx.coroutines.flow.emptyFlow
 import org.koin.android.ext.koin.androidContext
@@ -29,9 +32,11 @@ import unnamed.BillingErrorTracker
 import unnamed.ChatSettingsRepository
 import unnamed.ChatUseCaseSource
 import unnamed.DeepSearchLimitRepository
+import unnamed.ImageLimitAnalytics
 import unnamed.InjectDataParser
 import unnamed.PurchaseStore
 import unnamed.SubscriptionPlans
+import unnamed.SubscriptionPromoFragmentArgs
 
 /** Billing (Play Billing's client, the premium status it reports) and the paywall banners. */
 val paywallModule = module {
@@ -56,6 +61,13 @@ val paywallModule = module {
     single<ImageLimitRepository> { GeniusImageLimitRepository(get(), get(), get(), get()) }
     single { DeepSearchLimitLocalDataSource(get(), DailyResetManager(get(), get(), "deep_search_limit")) }
     single<DeepSearchLimitRepository> { GeniusDeepSearchLimitRepository(get(), get(), get(), get()) }
+    single { ImageLimitAnalytics(get()) }
+    // The image-limit screen: its args carry the counter popup's index (-1: the free daily limit).
+    viewModel { params ->
+        val args = params.get<SubscriptionPromoFragmentArgs>()
+        SubscriptionPromoViewModel(CounterMaxSubscriptionType.entries.firstOrNull { it.value == args.counterMaxSubscription }, get(), get(), get())
+    }
+    viewModel { DeepSearchProLimitViewModel(get(), get(), get()) }
     viewModel { params ->
         FbBannerViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }

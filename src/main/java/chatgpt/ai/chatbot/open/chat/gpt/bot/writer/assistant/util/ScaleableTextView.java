@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.TaskRunner2;
-
 public final class ScaleableTextView extends AppCompatTextView {
     public int defaultMaxLines;
 
@@ -73,7 +71,7 @@ public final class ScaleableTextView extends AppCompatTextView {
         // Null or empty text posts nothing. Otherwise the work runs later from the message queue,
         // not inside setText.
         if ((text != null) && (text.length() != 0)) {
-            post(new TaskRunner2(this, 22));
+            post(() -> fitToHeight(this));
         }
     }
 

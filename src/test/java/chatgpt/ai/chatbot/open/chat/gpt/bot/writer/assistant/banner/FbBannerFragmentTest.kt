@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerTracker
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.FbBannerKey
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
@@ -20,10 +18,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.PlacementId
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsSink
-import unnamed.BannerRepository
-import unnamed.BannerTracking
 import unnamed.FbBannerJsBridge
-import unnamed.OnboardingPreferences
 
 /**
  * The web-view paywall from its destination in nav_graph: it shows the page bundled with the app,
@@ -55,46 +45,13 @@ import unnamed.OnboardingPreferences
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FbBannerFragmentTest {
-    private val shown = mutableListOf<String>()
-    private val subscribePressed = mutableListOf<String>()
-
+    private val parts = PaywallTestParts()
     private val otherParts = module {
-        single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
         single<AnalyticsClient> {
             object : AnalyticsClient {
                 override fun trackIfConsented(event: unnamed.AnalyticsEvent2) = Unit
             }
         }
-        single<BannerRepository> {
-            object : BannerRepository {
-                override suspend fun downloadAndExtractBannerArchive(url: String?) = Result.success(Unit)
-                override suspend fun applyOnboardingBannerOverride(key: FbBannerKey) = key
-                override suspend fun getBannerPath(key: FbBannerKey): String? = null
-                override suspend fun getInBuildBannerPath(key: FbBannerKey) =
-                    "https://appassets.androidplatform.net/assets/banner/common/index.html"
-            }
-        }
-        single<OnboardingPreferences> {
-            object : OnboardingPreferences {
-                override suspend fun loadOnboardingState() = Unit
-                override suspend fun completeOnboarding() = Unit
-            }
-        }
-        single<BannerTracking> {
-            object : BannerTracking {
-                override fun trackBannerShow(bannerId: String, placementId: PlacementId?, status: BannerTracker.Status) {
-                    shown += "$bannerId/$placementId/$status"
-                }
-                override fun trackBannerClose(bannerId: String, placementId: PlacementId?, status: BannerTracker.Status) = Unit
-                override fun trackSubscribePressed(status: BannerTracker.Status, placementId: PlacementId?, bannerId: String, productId: String) {
-                    subscribePressed += productId
-                }
-                override fun trackTrialConversion(bannerStatus: BannerTracker.Status, placementId: PlacementId?, bannerId: String, sku: String) = Unit
-                override fun trackPurchaseSuccess(bannerId: String, placementId: PlacementId?, status: BannerTracker.Status, productId: String, price: String, currencyCode: String) = Unit
-            }
-        }
-        single<AnalyticsSink> { AnalyticsSink { } }
-        single { androidx.work.WorkManager.getInstance(androidContext()) }
     }
 
     @After
@@ -109,7 +66,7 @@ class FbBannerFragmentTest {
     fun bannerShowsThePage_answersThePriceRequest_andAPurchaseEndsUnavailable() {
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, authModule, otherParts)
+            modules(koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, authModule, parts.module, otherParts)
         }
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -140,8 +97,8 @@ class FbBannerFragmentTest {
         tap(client, webView, "samplelink://statistic?amplitude_event_name=event_banner_show&banner_id=common")
         tap(client, webView, "samplelink://purchase/chatbox.android.sub.1w3trial_7")
         idle()
-        assertEquals(listOf("common/LIMITS/EMBEDDED"), shown)
-        assertEquals(listOf("chatbox.android.sub.1w3trial_7"), subscribePressed)
+        assertEquals(listOf("common/LIMITS/EMBEDDED"), parts.shown)
+        assertEquals(listOf("chatbox.android.sub.1w3trial_7"), parts.subscribePressed)
         assertEquals(activity.getString(R.string.banner_purchase_error), ShadowToast.getTextOfLatestToast())
     }
 

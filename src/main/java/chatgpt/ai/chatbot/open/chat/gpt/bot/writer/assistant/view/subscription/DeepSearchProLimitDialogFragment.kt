@@ -2,12 +2,10 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subscription
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentProLimitDialogBinding
-import kotlin.LazyThreadSafetyMode
-import unnamed.BaseDialogFragment
-import unnamed.FragmentOwnerProducer
-import unnamed.ProLimitClickListener
+import base.BaseDialogFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.DeepSearchProLimitClickListener as ProLimitClickListener
 import unnamed.ViewBindingProperty
-import unnamed.ViewModelProducer
 
 class DeepSearchProLimitDialogFragment : BaseDialogFragment(R.layout.fragment_pro_limit_dialog) {
 
@@ -15,8 +13,7 @@ class DeepSearchProLimitDialogFragment : BaseDialogFragment(R.layout.fragment_pr
     /**
      * NONE skips synchronization, so the view model must be first read on a single thread.
      */
-    private val viewModelLazy: Lazy<DeepSearchProLimitViewModel> =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(28, this, FragmentOwnerProducer(this, 17)))
+    val viewModelLazy: Lazy<DeepSearchProLimitViewModel> = viewModel()
 
     override fun observeUiState() {
         // Reading value forces the view model to be created when the UI state is set up.

@@ -1,8 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.subscription
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImageLimitRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusImageLimitRepository
 import unnamed.AmplitudeAnalytics
-import unnamed.ImageAnalyticsEvent
+import unnamed.AnalyticsEvent2
 import unnamed.ImageLimitAnalytics
 
 class LimitCountLogger(
@@ -15,15 +15,15 @@ class LimitCountLogger(
      */
     suspend fun logLimitCount() {
         if (viewModel.subscriptionType == null) {
-            val count = (viewModel.dateRepository as ImageLimitRepository).limitCounter.getFreeUserCount()
-            val event = ImageAnalyticsEvent("free_user_limit_window_show", true)
+            val count = (viewModel.subscriptionRepository as GeniusImageLimitRepository).localUsageDataSource.getLimitValue()
+            val event = AnalyticsEvent2("free_user_limit_window_show", true)
             event.params.put("count", count)
-            ((viewModel.counterRepository as ImageLimitAnalytics).analytics as AmplitudeAnalytics).logEvent(event)
+            ((viewModel.counterRepository as ImageLimitAnalytics).analyticsLogger as AmplitudeAnalytics).trackIfConsented(event)
         } else {
-            val count = (viewModel.dateRepository as ImageLimitRepository).limitCounter.getProUserCount()
-            val event = ImageAnalyticsEvent("pro_user_limit_window_action_show", true)
+            val count = (viewModel.subscriptionRepository as GeniusImageLimitRepository).localUsageDataSource.getCounterValue()
+            val event = AnalyticsEvent2("pro_user_limit_window_action_show", true)
             event.params.put("count", count)
-            ((viewModel.counterRepository as ImageLimitAnalytics).analytics as AmplitudeAnalytics).logEvent(event)
+            ((viewModel.counterRepository as ImageLimitAnalytics).analyticsLogger as AmplitudeAnalytics).trackIfConsented(event)
         }
     }
 }

@@ -5,15 +5,16 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.BackCallback;
-import unnamed.ChatFragmentUtils;
-import unnamed.c64;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Back-press handler that does the same as the close button (action 0 in
  * SubscriptionPromoClickListener).
  */
-public final class SubscriptionCloseHandler implements Function1 {
+public final class SubscriptionCloseHandler implements Function1<OnBackPressedCallback, Unit> {
 
     public final SubscriptionPromoFragment fragment;
 
@@ -22,12 +23,11 @@ public final class SubscriptionCloseHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(OnBackPressedCallback obj) {
         // The argument must be a BackCallback; the cast throws otherwise.
-        BackCallback backCallback = (BackCallback) obj;
-        c64[] propertyReferences = SubscriptionPromoFragment.propertyReferences;
+        OnBackPressedCallback backCallback = obj;
         SubscriptionPromoViewModel viewModel = this.fragment.getViewModel();
-        ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SubscriptionPromoViewModel$onCloseClick$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SubscriptionPromoCloseHandler(viewModel).onCloseClick(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,18 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.subscri
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.navigation.d;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NavigationUtilsKt;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentNavigationExtKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi;
 
-import unnamed.ChatFragmentUtils;
-import unnamed.Dispatchers2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ToBannerFbFragmentAction4;
-import unnamed.c64;
-import unnamed.ta5;
 
 /**
  * One listener class serves two buttons. Action 0 is close; any other value is treated as the try
@@ -36,34 +37,32 @@ public final class SubscriptionPromoClickListener implements View.OnClickListene
         SubscriptionPromoFragment subscriptionPromoFragment = this.fragment;
         switch (action) {
             case 0: {
-                c64[] propertyReferences = SubscriptionPromoFragment.propertyReferences;
                 SubscriptionPromoViewModel viewModel = subscriptionPromoFragment.getViewModel();
-                ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SubscriptionPromoViewModel$onCloseClick$1(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SubscriptionPromoCloseHandler(viewModel).onCloseClick(continuation));
                 return;
             }
             default: {
-                c64[] propertyReferences = SubscriptionPromoFragment.propertyReferences;
                 SubscriptionPromoViewModel viewModel = subscriptionPromoFragment.getViewModel();
                 // The try-button work runs on the background dispatcher. The navigation below
                 // happens at once on the click thread without waiting for it.
-                ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers2.background, null, new SubscriptionPromoViewModel$onTryButtonClick$1(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> new SubscriptionPromoTryHandler(viewModel).onTryButtonClick(continuation));
                 // A null subscription type opens the banner with IMAGE_LIMIT. Any non-null type
                 // opens it with IMAGE_LIMIT_MAX.
                 if (subscriptionPromoFragment.getViewModel().subscriptionType == null) {
-                    d navController = NavigationUtilsKt.findNavController(subscriptionPromoFragment);
+                    NavController navController = FragmentNavigationExtKt.findNavController(subscriptionPromoFragment);
                     // If no nav controller is found, the click does nothing beyond the work
                     // already launched.
                     if (navController != null) {
-                        NavigationUtilsKt.navigate(navController, new ToBannerFbFragmentAction4(BannerFromUi.IMAGE_LIMIT), new ta5(false, false, R.id.subscriptionPromoFragment, true, false, -1, -1, -1, -1));
+                        navController.navigate(new ToBannerFbFragmentAction4(BannerFromUi.IMAGE_LIMIT), new NavOptions(false, false, R.id.subscriptionPromoFragment, true, false, -1, -1, -1, -1));
                         return;
                     }
                     return;
                 }
                 // Uses the same navigation options as the null-type branch; only the banner source
                 // differs.
-                d navController = NavigationUtilsKt.findNavController(subscriptionPromoFragment);
+                NavController navController = FragmentNavigationExtKt.findNavController(subscriptionPromoFragment);
                 if (navController != null) {
-                    NavigationUtilsKt.navigate(navController, new ToBannerFbFragmentAction4(BannerFromUi.IMAGE_LIMIT_MAX), new ta5(false, false, R.id.subscriptionPromoFragment, true, false, -1, -1, -1, -1));
+                    navController.navigate(new ToBannerFbFragmentAction4(BannerFromUi.IMAGE_LIMIT_MAX), new NavOptions(false, false, R.id.subscriptionPromoFragment, true, false, -1, -1, -1, -1));
                     return;
                 }
                 return;

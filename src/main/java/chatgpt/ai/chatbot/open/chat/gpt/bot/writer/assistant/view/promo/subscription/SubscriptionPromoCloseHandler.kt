@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.subscription
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.subscription_promo.ImageLimitActionEvent
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImageLimitRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusImageLimitRepository
 
 class SubscriptionPromoCloseHandler(
     private val viewModel: SubscriptionPromoViewModel
@@ -11,13 +11,13 @@ class SubscriptionPromoCloseHandler(
         // the pro count.
         if (viewModel.subscriptionType == null) {
             viewModel.counterRepository.logFreeUserLimitAction(
-                count = (viewModel.dateRepository as ImageLimitRepository).limitCounter.getFreeUserCount(),
-                action = ImageLimitActionEvent.Action.Close
+                (viewModel.subscriptionRepository as GeniusImageLimitRepository).localUsageDataSource.getLimitValue(),
+                ImageLimitActionEvent.Action.Close
             )
         } else {
             viewModel.counterRepository.logProUserLimitAction(
-                count = (viewModel.dateRepository as ImageLimitRepository).limitCounter.getProUserCount(),
-                action = ImageLimitActionEvent.Action.Close
+                (viewModel.subscriptionRepository as GeniusImageLimitRepository).localUsageDataSource.getCounterValue(),
+                ImageLimitActionEvent.Action.Close
             )
         }
 

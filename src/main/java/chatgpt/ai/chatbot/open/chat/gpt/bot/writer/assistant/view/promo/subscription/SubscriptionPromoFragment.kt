@@ -15,16 +15,16 @@ import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CounterMaxSubscriptionType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnLifecycleScope
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle as launchOnLifecycleScope
 import coil3.load
 import coil3.request.crossfade
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.FragmentPromoSubscriptionBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentPromoSubscriptionBinding
 import unnamed.SubscriptionPromoFragmentArgs
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty as ViewBindingDelegate
 import unnamed.onApplyWindowInsets
 import unnamed.requestPaywallReport
 import unnamed.setStatusBarColorBase
@@ -129,7 +129,7 @@ class SubscriptionPromoFragment : Fragment(R.layout.fragment_promo_subscription)
 
             else -> throw NoWhenBranchMatchedException()
         }
-        views.menu.plate(false, viewModel.subscriptionType != null) {}
+        views.menu.setPlan(false, viewModel.subscriptionType != null) {}
         views.action.setOnClickListener(SubscriptionPromoClickListener(this, 1))
         // Registered with the view lifecycle owner, so the callback is removed when the view is
         // destroyed and is not stacked on recreation.
@@ -166,7 +166,7 @@ class SubscriptionPromoFragment : Fragment(R.layout.fragment_promo_subscription)
                     if (isSubscribed) {
                         // Leaves this screen once a subscription is reported; does nothing if no
                         // nav controller is found.
-                        findNavControllerOrNull()?.u()
+                        findNavControllerOrNull()?.popBackStack()
                     }
                 }
                 .launchIn(this)

@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.subscription
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.subscription_promo.ImageLimitActionEvent
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImageLimitRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusImageLimitRepository
 
 class SubscriptionPromoTryHandler(
     private val viewModel: SubscriptionPromoViewModel
@@ -12,13 +12,13 @@ class SubscriptionPromoTryHandler(
     suspend fun onTryButtonClick() {
         if (viewModel.subscriptionType == null) {
             viewModel.counterRepository.logFreeUserLimitAction(
-                count = (viewModel.dateRepository as ImageLimitRepository).limitCounter.getFreeUserCount(),
-                action = ImageLimitActionEvent.Action.Upgrade
+                (viewModel.subscriptionRepository as GeniusImageLimitRepository).localUsageDataSource.getLimitValue(),
+                ImageLimitActionEvent.Action.Upgrade
             )
         } else {
             viewModel.counterRepository.logProUserLimitAction(
-                count = (viewModel.dateRepository as ImageLimitRepository).limitCounter.getProUserCount(),
-                action = ImageLimitActionEvent.Action.Upgrade
+                (viewModel.subscriptionRepository as GeniusImageLimitRepository).localUsageDataSource.getCounterValue(),
+                ImageLimitActionEvent.Action.Upgrade
             )
         }
     }

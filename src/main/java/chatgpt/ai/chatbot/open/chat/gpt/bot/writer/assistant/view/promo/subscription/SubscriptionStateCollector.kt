@@ -1,14 +1,12 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.subscription
 
-import unnamed.CompletedResult
-import unnamed.Result3
 
 class SubscriptionStateCollector(
     private val viewModel: SubscriptionPromoViewModel
 ) {
-    suspend fun collect(value: Result3) {
-        // Only a CompletedResult sets the state; other results leave it unchanged.
-        if (value is CompletedResult) {
+    suspend fun collect(value: Boolean) {
+        // Only a premium status sets the state; a free one leaves it unchanged.
+        if (value) {
             viewModel.subscriptionState.value = true
         }
     }

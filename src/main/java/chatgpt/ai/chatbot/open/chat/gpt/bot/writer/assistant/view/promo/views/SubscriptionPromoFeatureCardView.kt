@@ -11,10 +11,10 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.ScaleableTextView
-import compat.ContextCompatColors
-import databinding.SubscriptionPromoFeatureCardBinding
-import res.StyleableAttrs
-import units.DensityUtils
+import androidx.core.content.ContextCompat as ContextCompatColors
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.SubscriptionPromoFeatureCardBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R.styleable as StyleableAttrs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.DensityConverter as DensityUtils
 
 /**
  * Horizontal feature row whose text, icon tint and divider come from XML attributes read once at
@@ -39,7 +39,7 @@ class SubscriptionPromoFeatureCardView(context: Context, attrs: AttributeSet?) :
             ?: throw missingView(2131362464)
         val titleLabel = findViewById<ScaleableTextView>(R.id.featureCardTitle)
             ?: throw missingView(R.id.featureCardTitle)
-        binding = SubscriptionPromoFeatureCardBinding(this, descriptionLabel, dividerView, iconView, titleLabel)
+        binding = SubscriptionPromoFeatureCardBinding.bind(this)
 
         // Set after the superclass has read its attributes, so orientation and padding given in
         // XML are replaced here.
@@ -58,10 +58,10 @@ class SubscriptionPromoFeatureCardView(context: Context, attrs: AttributeSet?) :
             // The divider is shown unless the attribute is explicitly false.
             val showDivider = attributes.getBoolean(1, true)
 
-            title?.let { binding.title.text = it }
-            description?.let { binding.description.text = it }
+            title?.let { binding.featureCardTitle.text = it }
+            description?.let { binding.featureCardDescription.text = it }
             binding.icon.imageTintList = ColorStateList.valueOf(iconColor)
-            binding.description.maxLines = maxLines
+            binding.featureCardDescription.maxLines = maxLines
             binding.divider.visibility = if(!showDivider) GONE else View.VISIBLE
 
             attributes.recycle()
@@ -72,11 +72,11 @@ class SubscriptionPromoFeatureCardView(context: Context, attrs: AttributeSet?) :
      * Setters for changing the row after construction, since attributes are read only in init.
      */
     fun setTitle(@StringRes stringId: Int){
-        binding.title.setText(stringId)
+        binding.featureCardTitle.setText(stringId)
     }
 
     fun setDescription(@StringRes stringId: Int){
-        binding.description.setText(stringId)
+        binding.featureCardDescription.setText(stringId)
     }
 
 
