@@ -1,6 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.model.history.RemoteChatMapper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.ChatAnswerService
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.chat.ChatRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.FileApiServiceImpl
@@ -39,6 +41,7 @@ import unnamed.AnonymousTokenInterceptor
 import unnamed.AppLauncher
 import unnamed.ArchiveDownloadApi
 import unnamed.AudioDownloadApi
+import unnamed.ChatHistoryApi
 import unnamed.ChatApiService
 import unnamed.FollowUpApi
 import unnamed.CreditsSource
@@ -195,6 +198,7 @@ val networkModule = module {
     single { get<Retrofit>(named("retrofit_image")).create(AudioDownloadApi::class.java) }
     single { get<Retrofit>(named("retrofit_image")).create(ReferralApi::class.java) }
     single { get<Retrofit>(named("chat_retrofit")).create(ImageApi2::class.java) }
+    single { get<Retrofit>(named("history_retrofit")).create(ChatHistoryApi::class.java) }
     single { ChatAnswerService(get(named("baseApiUrl")), get()) } bind ChatApiService::class
     single { get<Retrofit>(named("chat_retrofit")).create(FollowUpApi::class.java) }
     single { ChatRemoteDatasource(get(), get(), get(), get()) }
@@ -206,4 +210,8 @@ val networkModule = module {
     single { TaskRemoteDataSource(get()) }
     single { MetaRemoteDatasource(get()) }
     single { AttachFileRemoteDatasource(get()) }
+
+    // The chat history sync: the backend's chats into the database and the local ones up.
+    single { RemoteChatMapper(get(), get(), get(), get(), androidApplication()) }
+    single { SyncHistoryManager(get(), get(), get(), get(), get(), get(), get(), androidApplication(), get(), get(), get(), get(), get()) }
 }

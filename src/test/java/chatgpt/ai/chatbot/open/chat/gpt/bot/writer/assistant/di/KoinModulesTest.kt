@@ -3,6 +3,8 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.testing.TestListenableWorkerBuilder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import com.google.firebase.FirebaseApp
@@ -11,6 +13,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotT
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import gptnotice.GptNoticeArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckFeatureLockedUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.CheckTextToImageLockedUseCase
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,8 +46,11 @@ class KoinModulesTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 
     // App's startKoin list (App.kt) and the modules of the parts that are joining it. startModule
-    // stays out with MainActivity for now; its application scope is given here as it gives it.
-    private val appScope = module { single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) } }
+    // stays out with MainActivity for now; its application scope and WorkManager are given here as it gives them.
+    private val appScope = module {
+        single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+        single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
+    }
     private val modules = listOf(
         appScope,
         koinDatastoreModule,
@@ -71,6 +79,9 @@ class KoinModulesTest {
     private val waiting: Map<KClass<*>, String> = mapOf(
         CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
         FbBannerViewModel::class to "BannerRepository's implementation (GeniusFbBannerRepository)",
+        GeniusDiscoverInteractor::class to "GeniusAppStateManager, GeniusDeepLinkRepository, the text-to-image settings source and ContentDataInteractor",
+        CheckFeatureLockedUseCase::class to "GeniusDiscoverInteractor",
+        CheckTextToImageLockedUseCase::class to "GeniusDiscoverInteractor",
     )
 
     /** The values the screens hand to their view models (navigation arguments), by type. */

@@ -6,12 +6,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepo
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
-import dagger.hilt.android.qualifiers.ApplicationContext
 import unnamed.MusicResult
 import javax.inject.Inject
 
-class GeniusMusicGenerationInteractor @Inject constructor(
-    @ApplicationContext val context: Context,
+internal class GeniusMusicGenerationInteractor @Inject constructor(
+    val context: Context,
     private val musicRepository: GeniusGenerateMusicRepository,
     private val taskRepository: GeniusTaskRepository,
     private val syncRepository: UserInfoRepository,
@@ -40,13 +39,22 @@ class GeniusMusicGenerationInteractor @Inject constructor(
         musicRepository.getSessionIdByTaskId(taskId)
 
     suspend fun updateTaskStatus(taskId: String, status: TaskStatus) {
-        taskRepository.updateTaskStatus(taskId, status)
+        taskRepository.localDataSource.setStatus(taskId, status)
     }
 
     /**
      * Unlike the create calls, failures here propagate. User info is synced only after the result
      * loads, and a throw while loading skips the sync.
      */
+    /** Stops the generation of this task: its chat goes. */
+    suspend fun cancelLoading(taskId: String) = musicRepository.cancelLoading(taskId)
+
+    /** The chat of a generated track is shown in the history. */
+    suspend fun enableChatInHistory(chatId: Long) = musicRepository.enableChatInHistory(chatId)
+
+    /** The chat of this answer message. */
+    suspend fun getChatIdOfMessage(messageId: Long): Long? = musicRepository.getMessageById(messageId)?.chatId
+
     suspend fun loadMusicData(taskId: Long) {
         musicRepository.loadMusicTaskResult(taskId)
         syncRepository.syncUserInfo()

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
+import unnamed.ChatRecord
 import unnamed.ChatRequestParams
 import unnamed.ContentData
 import unnamed.TattooData
@@ -88,6 +89,9 @@ internal class ChatsLocalDatasource(private val chatDao: ChatsDaoImpl) {
     /** The chats the history lists (kept in history, not incognito), again on every change. */
     fun observeHistory() = chatDao.getAllChatsFlow().map { chats -> chats.mapNotNull { it.toHistoryChat() } }
 
+    /** Every chat, again on every change of the chats. */
+    fun observeChats() = chatDao.getAllChatsFlow().map { chats -> chats.mapNotNull { it.toChatModel() } }
+
     suspend fun getChatById(chatId: Long) = withContext(Dispatchers.IO) {
         chatDao.getChatById(chatId)?.toChatModel()
     }
@@ -98,6 +102,9 @@ internal class ChatsLocalDatasource(private val chatDao: ChatsDaoImpl) {
      */
     suspend fun getChatByRemoteId(remoteId: String) =
         chatDao.getChatByRemoteId(listOf(remoteId)).firstOrNull()?.toChatModel()
+
+    /** The history backend's chats of [source] replace the stored ones (ChatsDaoImpl.saveRemoteChats). */
+    suspend fun saveRemoteChats(remoteChats: List<ChatRecord>, source: ChatSource) = chatDao.saveRemoteChats(remoteChats, source)
 
     suspend fun updateChatLoadingState(
         chatId: Long,
