@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.AnchoredDragScope;
 import kotlin.jvm.functions.Function1;
 
 public interface AnchoredDragHandler

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 public interface DeferredValue extends Job {
     /**
      * A suspending call. The continuation is resumed with the value or the failure.

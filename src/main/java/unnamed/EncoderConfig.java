@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 /**
  * Adds no members of its own beyond those of Job.
  */

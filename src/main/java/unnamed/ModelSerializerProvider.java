@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 public final class ModelSerializerProvider {
     public final KSerializer serializer() {
         return ModelSerializer.INSTANCE;

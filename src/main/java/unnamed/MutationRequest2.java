@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import androidx.compose.foundation.MutatePriority;
 
 public final class MutationRequest2 {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
 class QuadHolder(val first: TextStyle?, val second: TextStyle?, val third: TextStyle?, val fourth: TextStyle?) {
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import androidx.compose.animation.core.MutatePriority;
 
 public final class ScrollMutexHolder {

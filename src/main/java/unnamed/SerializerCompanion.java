@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 public final class SerializerCompanion {
     /**
      * Always returns the shared ModelSerializer instance.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 public final class SerializerHolder11 {
     /**
      * Always returns the shared ModelSerializer instance and keeps no per-call state.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
 public interface TriOperandBlend {
     /**
      * Computes the key from all three vectors and then blends with it, so computeKey shapes every

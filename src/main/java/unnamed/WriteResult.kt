@@ -1,5 +1,6 @@
 package unnamed
 
+import coil3.network.NetworkResponse
 /**
  * Результат записи.
  *
