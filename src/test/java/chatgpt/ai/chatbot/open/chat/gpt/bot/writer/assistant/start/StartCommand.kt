@@ -66,6 +66,6 @@ internal fun startProviders(context: android.content.Context) {
     val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
     providers?.forEach { info ->
         @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(Class.forName(info.name) as Class<ContentProvider>, info.authority)
+        Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
     }
 }
