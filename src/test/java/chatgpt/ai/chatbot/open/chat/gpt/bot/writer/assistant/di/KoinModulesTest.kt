@@ -50,6 +50,7 @@ class KoinModulesTest {
     private val appScope = module {
         single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
         single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
+        single { unnamed.Clock2(context) }
     }
     private val modules = listOf(
         appScope,
@@ -62,6 +63,7 @@ class KoinModulesTest {
         signInModule,
         accountModule,
         referralModule,
+        settingsModule,
         onboardingModule,
         discoverModule,
         workersModule,
@@ -77,7 +79,6 @@ class KoinModulesTest {
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
-        CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
         FbBannerViewModel::class to "BannerRepository's implementation (GeniusFbBannerRepository)",
         GeniusDiscoverInteractor::class to "GeniusAppStateManager, GeniusDeepLinkRepository, the text-to-image settings source and ContentDataInteractor",
         CheckFeatureLockedUseCase::class to "GeniusDiscoverInteractor",
@@ -86,6 +87,7 @@ class KoinModulesTest {
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
     private val screenArguments: Map<KClass<*>, Any> = mapOf(
+        unnamed.TextToImageChatArgs::class to unnamed.TextToImageChatArgs(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg.TEXT_TO_IMAGE, -1L),
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg.SETTINGS,
         String::class to "ann@example.com",
@@ -94,6 +96,7 @@ class KoinModulesTest {
         Long::class to 1L,
         Boolean::class to true,
         LongTapFrom::class to LongTapFrom.values().first(),
+        unnamed.SubscriptionPromoFragmentArgs::class to unnamed.SubscriptionPromoFragmentArgs(-1),
         Long::class to 1L,
     )
 
