@@ -35,6 +35,9 @@ import unnamed.InputButtonState
 import unnamed.NormalMessage
 import unnamed.TextInputMode
 import unnamed.VoiceInputMode
+import unnamed.ModelResponse
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FollowUpQuestionsState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
 
 /**
  * The part every chat screen's view model shares: the chat being shown, the rows of its message
@@ -243,6 +246,27 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
         lastMessageId = messageId
         player.play(text)
     }
+
+    /** The follow-up questions were set to show expanded or collapsed. */
+    open fun onSetFollowUpQuestionsState(state: FollowUpQuestionsState) {}
+
+    /** The answer to [message] in [chatId] came out; [result] names the models that answered. */
+    open suspend fun onModelResult(chatId: Long?, result: Result<ModelResponse>, message: ChatMessage3) {}
+
+    /** The chat kind's stored conversation, looked up as the screen starts. */
+    open suspend fun loadChatHistory(): Any? = null
+
+    /** The message a new chat of this kind opens with, if any. */
+    open suspend fun loadInitialMessage(isNewChat: Boolean): Any? = null
+
+    /** The chat of this kind opened last, if any. */
+    open suspend fun findLastChat(): Any? = null
+
+    /** Asks for [editImageData]'s edit of an image of the chat, with [message] as its request. */
+    open suspend fun editImage(message: ChatMessage3, editImageData: EditImageData) {}
+
+    /** Whether the message being sent was typed here rather than handed over by the Discover tab. */
+    open suspend fun isNotFromDiscover(): Boolean = true
 
     /** Asks for a new answer in place of [messageId]; [text] is its question when known. */
     open suspend fun regenerateMessage(messageId: Long, text: String?) {}

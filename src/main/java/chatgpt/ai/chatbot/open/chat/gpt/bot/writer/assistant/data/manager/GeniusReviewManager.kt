@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import unnamed.MessageActionUiState
 import unnamed.UnitEvent
 
-internal class GeniusReviewManager(
+class GeniusReviewManager(
     private val firebaseSource: FirebaseRemoteConfigSource,
     private val localReviewSource: ReviewLocalDatasource
 ) {

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.BillingRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import unnamed.ChatAnalytics
 import unnamed.ChatDeepLink
 import unnamed.ChatHeaderState
@@ -53,21 +53,21 @@ import unnamed.ChatMessagesState
 import unnamed.ChatRecord
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import unnamed.ChatScreenArgs
-import unnamed.DeepLinkRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
 import unnamed.IncognitoDeletePopupEvent
 import unnamed.InputChatOrigin
-import unnamed.MessageFromDiscover
-import unnamed.MessageFromPrompts
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.MessageFromOutside.MessageFromDiscover
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.MessageFromOutside.MessageFromPrompts
 import unnamed.MessageWithAttach
 import unnamed.ModelResponse
 import unnamed.NormalMessage
 import unnamed.OcrAnalytics
-import unnamed.PendingMessage
-import unnamed.SavedStateHandleHolder
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.MessageFromOutside as PendingMessage
 import unnamed.ShareIntentDeepLink
+import unnamed.NoDestination
 import unnamed.TitleState
 import unnamed.ChatMessage3
-import unnamed.findChatBotModel
+import unnamed.EntityMappers
 import unnamed.toDialogState
 import unnamed.toIncognitoExitTrigger
 import java.io.Serializable
@@ -126,7 +126,7 @@ class ChatViewModel(
         val pendingInstances = LinkedHashSet<Int>()
     }
 
-    private val savedStateHolder = SavedStateHandleHolder(savedStateHandle)
+    private val savedStateHolder = lazyOf(savedStateHandle)
     /**
      * A non-null value marks the pending message as coming from Discover or Prompts. It changes
      * tracking, attachments and isNotFromDiscover.
@@ -162,7 +162,7 @@ class ChatViewModel(
      */
     val chat = getChatRepository().getLastActiveChatFlow(chatType)
         .filterNotNull()
-        .flatMapLatest { activeChat -> getChatRepository().getChatWithMessagesFlow(activeChat.id) }
+        .flatMapLatest { activeChat -> getChatRepository().getChatWithMessagesFlow(activeChat.chatId) }
         .onEach { chatRecord ->
             if (chatRecord == null) {
                 // This does nothing while currentChatId is still null.
@@ -220,7 +220,7 @@ class ChatViewModel(
         isChatMode.update { true }
         // Each new id of the last-active chat is passed to onChatCreated; null ids are ignored.
         getChatRepository().getLastActiveChatFlow(chatType)
-            .map { it?.id }
+            .map { it?.chatId }
             .onEach { chatId ->
                 if (chatId != null) {
                     onChatCreated(chatId)
@@ -235,19 +235,19 @@ class ChatViewModel(
 
         // The chat link is cleared before the chat is opened, so a later read of deepLink does not
         // open it again.
-        val chatDeepLink = deepLinkHandler.value.deepLink.value as? ChatDeepLink
+        val chatDeepLink = deepLinkHandler.value.state.value as? ChatDeepLink
         if (chatDeepLink != null) {
             viewModelScope.launch {
-                deepLinkHandler.value.clearDeepLink()
+                deepLinkHandler.value.stateFlow.value = NoDestination
                 onChatCreated(chatDeepLink.chatId)
             }
         }
-        val shareIntentDeepLink = deepLinkHandler.value.deepLink.value as? ShareIntentDeepLink
+        val shareIntentDeepLink = deepLinkHandler.value.state.value as? ShareIntentDeepLink
         if (shareIntentDeepLink != null) {
             // Cleared synchronously, before the launch, so the shared text is submitted only once.
-            deepLinkHandler.value.clearDeepLink()
+            deepLinkHandler.value.stateFlow.value = NoDestination
             viewModelScope.launch {
-                submitMessage(NormalMessage(shareIntentDeepLink.text), false)
+                submitMessage(NormalMessage(shareIntentDeepLink.value.text.orEmpty()), false)
             }
         }
     }
@@ -358,7 +358,7 @@ class ChatViewModel(
         // Cancels the previous collector so only one combine writes to setMessages.
         responseJob?.cancel()
         // Every distinct rate-answer state change clears the pending dialog.
-        val isRateAnswerVisible = getChatManager().rateAnswerState
+        val isRateAnswerVisible = getChatManager().rateAnswerController
             .distinctUntilChanged()
             .onEach { mutablePendingDialog.value = null }
             .map { state -> state.isVisible }
@@ -372,7 +372,7 @@ class ChatViewModel(
             isRateAnswerVisible,
             messageActionsState,
             repository.getStreamingMessagesFlow(chatType),
-            getChatRepository().chatSettingsDatasource.value.followUpQuestionsState.distinctUntilChanged(),
+            getChatRepository().followUpQuestionsState.distinctUntilChanged(),
             billingManager.value.premiumStatusFlow,
             chatHeaderState.map { it?.isTitleLoading == true }.distinctUntilChanged(),
             isIncognito,
@@ -413,7 +413,7 @@ class ChatViewModel(
     }
 
     override suspend fun loadChatHistory() =
-        getChatRepository().chatHistoryDatasource.getChatHistory(chatType)
+        getChatRepository().getChatHistory(chatType)
 
     /**
      * Closes the current chat before creating its replacement. Does nothing if no chat is open
@@ -434,7 +434,7 @@ class ChatViewModel(
         } else FeatureName.COMMON_CHAT
 
         // Only Discover messages carry files; Prompts messages are sent unchanged.
-        val files = (currentSource as? MessageFromDiscover)?.files
+        val files = (currentSource as? MessageFromDiscover)?.fileData?.let { listOf(it) }
         val updatedMessage = if (files != null) {
             MessageWithAttach(
                 text = message.text,
@@ -464,7 +464,7 @@ class ChatViewModel(
     override suspend fun loadInitialMessage(isNewChat: Boolean): Any? = null
 
     override suspend fun findLastChat() =
-        getChatRepository().localDatasource.getLastChat(chatType)
+        getChatRepository().getLastActiveChatFlow(chatType).first()
 
     override suspend fun editImage(
         message: ChatMessage3,
@@ -515,8 +515,8 @@ class ChatViewModel(
     override suspend fun handleError(message: ChatMessage3, it: Throwable) {
         if (it is ModelDailyLimitReached) {
             // Only these model groups show the daily limit dialog
-            if (findChatBotModel(it.modelId).group != ModelGroup.Deepseek &&
-                findChatBotModel(it.modelId).group != ModelGroup.Gpt5
+            if (EntityMappers.findGptModelByName(it.model).group != ModelGroup.Deepseek &&
+                EntityMappers.findGptModelByName(it.model).group != ModelGroup.Gpt5
             ) {
                 super.handleError(message, it)
                 return

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Maps chat data into UI items.
  */
-internal class ChatMessageUiMapper(
+class ChatMessageUiMapper(
     private val premiumChecker: ChatTypeChecker,
     private val remoteConfig: FirebaseRemoteConfigSource,
     private val messageUtils: MapParallelProcessor,
