@@ -22,6 +22,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreMod
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsV2Fragment
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +49,7 @@ import unnamed.FileStorage
 
 /**
  * The text-to-image chat from its destination in nav_graph: a typed prompt is sent, the backend
- * stand-in makes the images, and they show in the chat; regenerating asks for them again.
+ * stand-in makes the images, and they show in the chat; regenerating asks for them again; a tapped image opens full screen and shares.
  */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -128,7 +129,19 @@ class TextToImageChatTest {
 
         // Regenerate under the answer asks for the images again.
         list.all(View::class.java).first { it.id == R.id.regenerate }.performClick()
-        awaitImages(list, 4)
+        val all = awaitImages(list, 4)
         assertEquals(8, backend.users.values.single().credits)
+
+        // A tapped image opens the answer's images full screen; share hands the shown one on.
+        all.first().performClick()
+        idle()
+        val details = host.childFragmentManager.primaryNavigationFragment as ImageDetailsV2Fragment
+        assertEquals(2, details.binding.pager.adapter!!.itemCount)
+        assertEquals("a lighthouse at dawn", details.binding.prompt.text.toString())
+        details.binding.share.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM).toString().startsWith("content://"))
     }
 }

@@ -1,0 +1,79 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentImageDetailsV2Binding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions
+import coil3.load
+import com.google.android.material.tabs.TabLayoutMediator
+import java.io.File
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import unnamed.ImageManager
+
+/**
+ * The images of one answer full screen (ImageDetailsArgs: "imageDetailsData"), one page each with a
+ * tab per image; back returns to the chat, share hands the shown image to the share sheet and
+ * download saves it into the gallery.
+ */
+class ImageDetailsV2Fragment : Fragment(R.layout.fragment_image_details_v2) {
+
+    private val imageManager: ImageManager by inject()
+
+    internal val args: ImageDetailsData
+        get() = requireArguments().getSerializable("imageDetailsData") as ImageDetailsData
+
+    lateinit var binding: FragmentImageDetailsV2Binding
+
+    /** The image on screen: the selected tab's, the first one when none is selected. */
+    private val shownImage: String
+        get() = args.imageUrls[binding.tabs.selectedTabPosition.coerceAtLeast(0)]
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentImageDetailsV2Binding.bind(view)
+        val images = args.imageUrls
+        binding.pager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = images.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+                ImageView(parent.context).apply {
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    contentDescription = args.prompt
+                },
+            ) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                (holder.itemView as ImageView).load(File(images[position]))
+            }
+        }
+        TabLayoutMediator(binding.tabs, binding.pager) { _, _ -> }.attach()
+        binding.tabs.isVisible = images.size > 1
+        binding.pager.setCurrentItem(args.selectedImagePosition ?: 0, false)
+        binding.prompt.text = args.prompt
+        binding.back.setOnClickListener { findNavController().navigateUp() }
+        binding.share.setOnClickListener {
+            val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", File(shownImage))
+            val share = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            startActivity(Intent.createChooser(share, null))
+        }
+        binding.download.setOnClickListener {
+            val path = shownImage
+            viewLifecycleOwner.lifecycleScope.launch {
+                val saved = imageManager.saveImageToGallery(Uri.fromFile(File(path)), CropOptions(0, 0, 0, 0))
+                Toast.makeText(requireContext(), if (saved != null) R.string.image_saved_to_gallery else R.string.image_not_saved, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}
