@@ -29,6 +29,6 @@ val imagesModule = module {
     single { GeniusTextToImageRepository(get(), get(), get(), get(), get(), get(), get(), androidContext(), get()) }
     viewModel { params ->
         val args = params.get<TextToImageChatArgs>()
-        TextToImageViewModel(args.ttiType, args.chatId, get(), get(), get())
+        TextToImageViewModel(args.ttiType, args.chatId, get(), get(), get(), get(), get())
     }
 }

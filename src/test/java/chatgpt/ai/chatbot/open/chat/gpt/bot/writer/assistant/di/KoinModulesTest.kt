@@ -95,6 +95,7 @@ class KoinModulesTest {
         Long::class to 1L,
         Boolean::class to true,
         LongTapFrom::class to LongTapFrom.values().first(),
+        unnamed.SubscriptionPromoFragmentArgs::class to unnamed.SubscriptionPromoFragmentArgs(-1),
         Long::class to 1L,
     )
 

@@ -12,6 +12,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner.PaywallTestParts
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ImageLimitLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.TextToImageSettingsRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.updateQuantity
@@ -24,9 +28,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsV2Fragment
 import com.google.firebase.FirebaseApp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -49,7 +49,7 @@ import unnamed.FileStorage
 
 /**
  * The text-to-image chat from its destination in nav_graph: a typed prompt is sent, the backend
- * stand-in makes the images, and they show in the chat; regenerating asks for them again; a tapped image opens full screen and shares.
+ * stand-in makes the images, and they show in the chat; regenerating asks for them again; a tapped image opens full screen and shares; past the free day's images the limit screen opens instead.
  */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -68,10 +68,12 @@ class TextToImageChatTest {
         koin = startKoin {
             androidContext(context)
             modules(
-                module { single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) } },
+                PaywallTestParts().module,
                 koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule, imagesModule,
+                paywallModule, authModule,
             )
         }.koin
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context)
         val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
         repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
     }
@@ -103,9 +105,8 @@ class TextToImageChatTest {
         return images
     }
 
-    @Test
-    fun aTypedPromptComesBackAsImagesInTheChat() {
-        runBlocking { koin.get<TextToImageSettingsRepository>().updateQuantity("2") }
+    /** The text-to-image chat from its destination, with [prompt] typed and sent. */
+    private fun sendInNewChat(prompt: String): Triple<FragmentActivity, NavHostFragment, TextToImageChatFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
@@ -115,9 +116,25 @@ class TextToImageChatTest {
         idle()
         val fragment = host.childFragmentManager.primaryNavigationFragment as TextToImageChatFragment
         val root = fragment.requireView()
-
-        root.findViewById<EditText>(R.id.new_input_view).setText("a lighthouse at dawn")
+        root.findViewById<EditText>(R.id.new_input_view).setText(prompt)
         root.findViewById<View>(R.id.send_btn).performClick()
+        return Triple(activity, host, fragment)
+    }
+
+    @Test
+    fun aFreeUserPastTheDayImagesGetsTheImageLimitScreen() {
+        // The bundled limits give a free user 3 images a day: they are spent.
+        runBlocking { repeat(3) { koin.get<ImageLimitLocalDataSource>().increment() } }
+        val (_, host, _) = sendInNewChat("a lighthouse at dawn")
+        idle()
+        assertEquals(R.id.subscriptionPromoFragment, host.navController.currentDestination?.id)
+        assertTrue(backend.users.values.all { it.credits == 10 })
+    }
+
+    @Test
+    fun aTypedPromptComesBackAsImagesInTheChat() {
+        runBlocking { koin.get<TextToImageSettingsRepository>().updateQuantity("2") }
+        val (activity, host, fragment) = sendInNewChat("a lighthouse at dawn")
         val list = fragment.binding.chat.viewBinding.chatRv
         val images = awaitImages(list, 2)
 

@@ -153,6 +153,7 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
             is TextToImageViewModel.OpenEditImage -> findNavController().navigate(
                 R.id.action_to_edit_image, android.os.Bundle().apply { putLong("messageId", event.messageId); putInt("position", event.position) },
             )
+            is unnamed.ToImageLimitAction -> findNavController().navigate(event)
             else -> super.onEvent(event)
         }
     }

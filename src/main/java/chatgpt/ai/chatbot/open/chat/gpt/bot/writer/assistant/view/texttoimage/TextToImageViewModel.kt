@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImageLimitRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.getImageGenerationQuantity
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ImageLimitLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
@@ -28,13 +31,16 @@ import unnamed.ChatMessage
 import unnamed.ChatMessage3
 import unnamed.ChatRecord
 import unnamed.ImageManager
+import unnamed.ToImageLimitAction
 
 class TextToImageViewModel(
     ttiType: TtiTypeNavArg,
     private val chatId: Long,
     private val settingsRepository: TextToImageSettingsRepository,
     private val chatInteractor: GeniusTextToImageRepository,
-    private val imageStorage: ImageManager
+    private val imageStorage: ImageManager,
+    private val imageLimits: ImageLimitRepository,
+    private val imageLimitUsage: ImageLimitLocalDataSource,
 ) : CoreChatViewModel() {
 
     /**
@@ -130,6 +136,11 @@ class TextToImageViewModel(
         messageId: Boolean
     ) {
         val chatInteractor = chatInteractor
+        // A free user who has used up the day's images gets the image-limit screen, not an answer.
+        if (imageLimits.isLimitExceeded()) {
+            emitEffect(ToImageLimitAction(-1))
+            return
+        }
         isGenerating.value = true
         try {
             val result = when (chatType) {
@@ -150,7 +161,10 @@ class TextToImageViewModel(
                         chatIdValue,
                         requestBody.text,
                         featureName = FeatureName.TEXT_TO_IMAGE
-                    )
+                    ).onSuccess {
+                        // Each image made counts towards the day's limit.
+                        repeat(settingsRepository.getImageGenerationQuantity().first().count) { imageLimitUsage.increment() }
+                    }
                 }
             }
             result?.exceptionOrNull()?.let { throw it }
