@@ -50,6 +50,7 @@ class KoinModulesTest {
     private val appScope = module {
         single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
         single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
+        single { unnamed.Clock2(context) }
     }
     private val modules = listOf(
         appScope,
@@ -62,6 +63,7 @@ class KoinModulesTest {
         signInModule,
         accountModule,
         referralModule,
+        settingsModule,
         onboardingModule,
         discoverModule,
         workersModule,
@@ -77,7 +79,6 @@ class KoinModulesTest {
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
-        CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
         FbBannerViewModel::class to "BannerRepository's implementation (GeniusFbBannerRepository)",
         GeniusDiscoverInteractor::class to "GeniusAppStateManager, GeniusDeepLinkRepository, the text-to-image settings source and ContentDataInteractor",
         CheckFeatureLockedUseCase::class to "GeniusDiscoverInteractor",
