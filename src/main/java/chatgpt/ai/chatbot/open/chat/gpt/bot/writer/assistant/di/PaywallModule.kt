@@ -14,6 +14,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.rem
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.proplate.ProPlateUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.GeniusFbBannerRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.banner.BannerRemoteDatasource
+import unnamed.BannerRepository
+import unnamed.ChatRepositoryHelper
+import unnamed.FirebaseRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.subscription.SubscriptionPromoViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subscription.DeepSearchProLimitViewModel
@@ -62,6 +68,10 @@ val paywallModule = module {
     single { DeepSearchLimitLocalDataSource(get(), DailyResetManager(get(), get(), "deep_search_limit")) }
     single<DeepSearchLimitRepository> { GeniusDeepSearchLimitRepository(get(), get(), get(), get()) }
     single { ImageLimitAnalytics(get()) }
+    factory { ProPlateUseCase(get(), get()) }
+    single { BannerRemoteDatasource(get()) }
+    single<ChatRepositoryHelper> { FirebaseRepository(get()) }
+    single<BannerRepository> { GeniusFbBannerRepository(androidContext(), get(), get(), get(), get()) }
     // The image-limit screen: its args carry the counter popup's index (-1: the free daily limit).
     viewModel { params ->
         val args = params.get<SubscriptionPromoFragmentArgs>()

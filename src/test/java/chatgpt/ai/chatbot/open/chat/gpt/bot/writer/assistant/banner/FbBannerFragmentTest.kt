@@ -16,8 +16,13 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModu
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.FbBannerKey
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +37,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendServer
 import unnamed.AnalyticsClient
+import unnamed.BannerRepository
+import unnamed.FbBannerRepository
 import unnamed.FbBannerJsBridge
 
 /**
@@ -62,12 +70,13 @@ class FbBannerFragmentTest {
         Thread.sleep(10)
     }
 
-    @Test
-    fun bannerShowsThePage_answersThePriceRequest_andAPurchaseEndsUnavailable() {
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, authModule, parts.module, otherParts)
-        }
+    private fun startApp() = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext())
+        modules(koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, workersModule, paywallModule, authModule, parts.module, otherParts)
+    }.koin
+
+    /** The limits paywall from its destination in the activity graph: its page's web view. */
+    private fun showLimitsBanner(): WebView {
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment()
@@ -76,9 +85,16 @@ class FbBannerFragmentTest {
         graph.setStartDestination(R.id.bannerFbFragment)
         host.navController.setGraph(graph, bundleOf("from" to BannerFromUi.LIMITS))
         idle()
-
         val fragment = host.childFragmentManager.primaryNavigationFragment as FbBannerFragment
-        val webView = (fragment.view as android.view.ViewGroup).getChildAt(0) as WebView
+        return (fragment.view as android.view.ViewGroup).getChildAt(0) as WebView
+    }
+
+    @Test
+    fun bannerShowsThePage_answersThePriceRequest_andAPurchaseEndsUnavailable() {
+        startApp()
+        // No archive downloaded yet: the page bundled with the app shows.
+        val webView = showLimitsBanner()
+        val activity = webView.context
         assertEquals("https://appassets.androidplatform.net/assets/banner/common/index.html", shadowOf(webView).lastLoadedUrl)
 
         // The page has loaded: the app asks it for its injectdata object.
@@ -100,6 +116,25 @@ class FbBannerFragmentTest {
         assertEquals(listOf("common/LIMITS/EMBEDDED"), parts.shown)
         assertEquals(listOf("chatbox.android.sub.1w3trial_7"), parts.subscribePressed)
         assertEquals(activity.getString(R.string.banner_purchase_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theArchiveNamedByTheRemoteConfigIsDownloaded_andShownInPlaceOfTheBundledPage() {
+        val backend = BackendServer.start()
+        try {
+            val koin = startApp()
+            // The app's remote config defaults name the limits banner's archive (the stand-in serves it).
+            koin.get<FirebaseRemoteConfigSource>()
+            val url = koin.get<FbBannerRepository>().resolveBanner(FbBannerKey.BANNER_KEY_LIMIT_ZIP_URL).url
+            assertTrue(runBlocking { koin.get<BannerRepository>().downloadAndExtractBannerArchive(url) }.isSuccess)
+
+            val page = shadowOf(showLimitsBanner()).lastLoadedUrl
+            val dir = ApplicationProvider.getApplicationContext<Application>().filesDir.path
+            assertEquals("file://$dir/banner/question_limits_banner/index.html", page)
+            assertTrue(File(page.removePrefix("file://")).readText().contains("question_limits_banner.zip"))
+        } finally {
+            backend.stop()
+        }
     }
 
     private fun tap(client: android.webkit.WebViewClient, webView: WebView, url: String) {

@@ -1,37 +1,37 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerTracker
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.FbBannerKey
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.PlacementId
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import unnamed.AnalyticsSink
-import unnamed.BannerRepository
 import unnamed.BannerTracking
+import unnamed.FbBannerRepository
 import unnamed.OnboardingPreferences
 
 /**
- * What the paywall screens take from parts not in the build yet, with their plain answers: no downloaded
- * banner (the bundled page shows), onboarding done, banner events recorded in [shown] and [subscribePressed].
+ * What the paywall screens take from other parts' modules, with their plain answers: the banner archive
+ * URLs, the onboarding store (onboarding done), banner events recorded in [shown] and [subscribePressed].
  */
 class PaywallTestParts {
+    init {
+        // As Firebase's start-up provider does when the process starts (the remote config source needs it).
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+    }
+
     val shown = mutableListOf<String>()
     val subscribePressed = mutableListOf<String>()
 
     val module = module {
         single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
-        single<BannerRepository> {
-            object : BannerRepository {
-                override suspend fun downloadAndExtractBannerArchive(url: String?) = Result.success(Unit)
-                override suspend fun applyOnboardingBannerOverride(key: FbBannerKey) = key
-                override suspend fun getBannerPath(key: FbBannerKey): String? = null
-                override suspend fun getInBuildBannerPath(key: FbBannerKey) =
-                    "https://appassets.androidplatform.net/assets/banner/common/index.html"
-            }
-        }
+        single { FbBannerRepository(androidContext()) }
+        single { OnboardingLocalDataSource(get()) }
         single<OnboardingPreferences> {
             object : OnboardingPreferences {
                 override suspend fun loadOnboardingState() = Unit

@@ -50,6 +50,7 @@ class KoinModulesTest {
     private val appScope = module {
         single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
         single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
+        single { unnamed.FbBannerRepository(context) }
     }
     private val modules = listOf(
         appScope,
@@ -78,7 +79,7 @@ class KoinModulesTest {
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
         CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
-        FbBannerViewModel::class to "BannerRepository's implementation (GeniusFbBannerRepository)",
+        FbBannerViewModel::class to "BannerTracking's implementation (BannerEventTracker)",
         GeniusDiscoverInteractor::class to "GeniusAppStateManager, GeniusDeepLinkRepository, the text-to-image settings source and ContentDataInteractor",
         CheckFeatureLockedUseCase::class to "GeniusDiscoverInteractor",
         CheckTextToImageLockedUseCase::class to "GeniusDiscoverInteractor",
@@ -94,6 +95,7 @@ class KoinModulesTest {
         Long::class to 1L,
         Boolean::class to true,
         LongTapFrom::class to LongTapFrom.values().first(),
+        unnamed.SubscriptionPromoFragmentArgs::class to unnamed.SubscriptionPromoFragmentArgs(-1),
         Long::class to 1L,
     )
 

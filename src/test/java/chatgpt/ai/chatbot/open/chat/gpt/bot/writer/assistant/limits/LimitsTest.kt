@@ -23,6 +23,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModu
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.subscription.SubscriptionPromoFragment
@@ -57,7 +58,7 @@ import unnamed.ToImageLimitAction
 class LimitsTest {
     private val koin = startKoin {
         androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, authModule, PaywallTestParts().module)
+        modules(koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, workersModule, paywallModule, authModule, PaywallTestParts().module)
     }.koin
 
     @After

@@ -3,9 +3,25 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util
 import android.app.Application
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner.PaywallTestParts
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.proplate.ProPlateUseCase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -19,11 +35,23 @@ class ProPlateViewTest {
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
     }
 
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun freeUserSeesTheProPlate_andItsTapOpensTheOffer() {
+        val koin = startKoin {
+            androidContext(activity.application)
+            modules(koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, workersModule, paywallModule, authModule, PaywallTestParts().module)
+        }.koin
+        // A new user (the store reports no purchase) gets the plate on the screens that show it, on no other.
+        val plates = koin.get<ProPlateUseCase>()
+        val state = runBlocking { plates.observe(true).first() }
+        assertFalse(runBlocking { plates.observe(false).first() }.isVisible)
+
         val plate = ProPlateView(activity)
         var opened = 0
-        ProPlateView.bind(plate, ProPlateState(true, false, false)) { opened++ }
+        ProPlateView.bind(plate, state) { opened++ }
 
         assertEquals(View.VISIBLE, plate.visibility)
         assertEquals("PRO", plate.binding.proText.text.toString())

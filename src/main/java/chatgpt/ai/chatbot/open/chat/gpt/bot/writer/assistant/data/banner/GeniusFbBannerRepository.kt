@@ -12,18 +12,16 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.zip.ZipFile
-import unnamed.ArchiveFileWriter
+import timber.log.Timber
 import unnamed.BannerRepository
 import unnamed.BannerSources
 import unnamed.ChatRepositoryHelper
 import unnamed.FbBannerRepository
-import unnamed.Logger
 import unnamed.ModifierDefaults
 
 class GeniusFbBannerRepository(
     private val context: Context,
     private val bannerRemoteSource: BannerRemoteDatasource,
-    private val dispatcher: ArchiveFileWriter,
     private val bannerConfigs: FbBannerRepository,
     private val fallbackProvider: ChatRepositoryHelper,
     private val onboardingLocalSource: OnboardingLocalDataSource
@@ -32,14 +30,14 @@ class GeniusFbBannerRepository(
      * Only the onboarding key can be redirected. A missing override, or a name with no entry in
      * `zipUrlByKey`, keeps the key it was given.
      */
-    suspend fun applyOnboardingBannerOverride(key: FbBannerKey): FbBannerKey {
+    override suspend fun applyOnboardingBannerOverride(key: FbBannerKey): FbBannerKey {
         if (key != FbBannerKey.BANNER_KEY_ONBOARDING_ZIP_URL) {
             return key
         }
         // `firstOrNull` takes just the first stored value and does not keep collecting; it is null
         // if the flow emits nothing.
         val override = onboardingLocalSource.getOnboardingBannerOverride().firstOrNull()
-        return BannerSources.zipUrlByKey[override?.bannerKeyName] ?: key
+        return BannerSources.zipUrlByKey[override?.bannerKeyName] as FbBannerKey? ?: key
     }
 
     override suspend fun downloadAndExtractBannerArchive(url: String?): Result<Unit> {
@@ -59,7 +57,7 @@ class GeniusFbBannerRepository(
                 val key2 = ModifierDefaults.getBannerFileName(url, false)
                 if (key2 != null) {
                     val unzipDir = File(absoluteFile.path + "/" + key2)
-                    Logger.tag("").debug(unzipDir.path, unzipDir.exists())
+                    Timber.d("%s %s", unzipDir.path, unzipDir.exists())
                     // Archive already downloaded or extracted
                     if (zipFile.exists() || unzipDir.exists()) {
                         return Result.success(Unit)
@@ -88,18 +86,18 @@ class GeniusFbBannerRepository(
                                 // write leaves it null and the method reports failure.
                                 downloadedPath = path4
                             } catch (e: Exception) {
-                                Logger.warn()
+                                Timber.w(e)
                             } finally {
                                 byteStream?.close()
                             }
                         } else {
-                            Logger.debug()
+                            Timber.d("%s exists", path4)
                         }
                     }
                     // Reached with null when the server returned no body, the copy threw, or the
                     // archive file already existed.
                     if (downloadedPath == null) {
-                        Logger.tag("").error()
+                        Timber.e("Can't download banner archive")
                         return Result.failure(Throwable("Can't download banner archive"))
                     }
                     if (!unzipDir.exists()) {
@@ -162,7 +160,7 @@ class GeniusFbBannerRepository(
      */
     override suspend fun getBannerPath(key: FbBannerKey): String? = withContext(Dispatchers.IO) {
         val resolvedKey = applyOnboardingBannerOverride(key)
-        val folderName = ModifierDefaults.getBannerFileName(bannerConfigs.getConfig(resolvedKey).url, false)
+        val folderName = ModifierDefaults.getBannerFileName(bannerConfigs.resolveBanner(resolvedKey).url, false)
         if (folderName != null) {
             val file = File(context.filesDir.path + "/banner/" + folderName)
             if (file.exists()) {

@@ -4,8 +4,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseLoadConfigState
 import unnamed.ProPlateState
 import unnamed.isPremium
+import unnamed.isPro
 import unnamed.isTrial
-import unnamed.isWeekly
 
 class ProPlateStateUseCaseInvoke1(
     isProPlateEnabled: Boolean
@@ -18,10 +18,11 @@ class ProPlateStateUseCaseInvoke1(
     ): ProPlateState {
         // Trial users still see the plate even though they count as premium. The enabled flag set
         // at construction hides it for everyone.
+        // The plate tells the basic plan (hasBasePremium) and a basic plan that can move up to the top one apart.
         return ProPlateState(
-            isVisible = (!premiumStatus.isPremium || premiumStatus.isTrial) && config,
-            useWeeklyCopy = premiumStatus.isWeekly,
-            showPriceSuffix = premiumStatus.isTrial,
+            (!premiumStatus.isPremium() || premiumStatus.isTrial) && config,
+            premiumStatus.isPro(),
+            premiumStatus == PremiumStatus.PREMIUM_WITH_UPGRADE_OPTION,
         )
     }
 }

@@ -46,6 +46,13 @@ class OnboardingLocalDataSource(val dataStore: DataStore<Preferences>) {
         }
     }
 
+    /** The onboarding banner a deep link chose (setOnboardingBannerOverride), or null when none is stored. */
+    fun getOnboardingBannerOverride() = dataStore.data.map { preferences ->
+        preferences[ON_BOARDING_BANNER_OVERRIDE_KEY]?.let { OnboardingBannerOverride(it, preferences[ON_BOARDING_BANNER_OVERRIDE_TITLE_KEY]) }
+    }
+
+    data class OnboardingBannerOverride(val onboardingId: Int, val bannerKeyName: String?)
+
     suspend fun setOnBoardingBannerShown() {
         dataStore.edit { preferences ->
             preferences[IS_BANNER_SHOWN_KEY] = true

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The onboarding version whose banner page the app has bundled (FirebaseRepository). */
+interface ChatRepositoryHelper {
+    fun getCurrentOnboardingVersion(): Int
+}
