@@ -51,6 +51,7 @@ class KoinModulesTest {
         single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
         single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
         single { unnamed.FbBannerRepository(context) }
+        single { unnamed.Clock2(context) }
     }
     private val modules = listOf(
         appScope,
@@ -63,6 +64,7 @@ class KoinModulesTest {
         signInModule,
         accountModule,
         referralModule,
+        settingsModule,
         onboardingModule,
         discoverModule,
         workersModule,
@@ -78,7 +80,6 @@ class KoinModulesTest {
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
-        CreateAssistantViewModel::class to "AssistantsRepository's implementation (GeniusAssistantRepository)",
         FbBannerViewModel::class to "BannerTracking's implementation (BannerEventTracker)",
         GeniusDiscoverInteractor::class to "GeniusAppStateManager, GeniusDeepLinkRepository, the text-to-image settings source and ContentDataInteractor",
         CheckFeatureLockedUseCase::class to "GeniusDiscoverInteractor",
@@ -87,6 +88,7 @@ class KoinModulesTest {
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
     private val screenArguments: Map<KClass<*>, Any> = mapOf(
+        unnamed.TextToImageChatArgs::class to unnamed.TextToImageChatArgs(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg.TEXT_TO_IMAGE, -1L),
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg.SETTINGS,
         String::class to "ann@example.com",
