@@ -21,7 +21,3 @@ class FollowUpTrackerImpl(val eventTracker: AnalyticsClient) : FollowUpTracker
 
 /** The settings' tone of voice store (DataRepositoryImpl). */
 interface SettingsProvider
-
-/** The theme choice (GeniusThemeModeSettingsManager). */
-interface PreferenceHolder
-

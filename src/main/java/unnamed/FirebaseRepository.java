@@ -4,13 +4,15 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.Fireb
 
 public final class FirebaseRepository implements ChatRepositoryHelper {
     /**
-     * Starts null and is the only mutable field; the other is set once here.
+     * Starts null and is the only mutable field; the other two are set once here.
      */
     public Integer cachedVersion;
     public final FirebaseRemoteConfigSource dataSource;
+    public final PreferenceHolder dispatcher;
 
-    public FirebaseRepository(FirebaseRemoteConfigSource firebaseRemoteConfigSource) {
+    public FirebaseRepository(FirebaseRemoteConfigSource firebaseRemoteConfigSource, PreferenceHolder preferenceHolder) {
         this.dataSource = firebaseRemoteConfigSource;
+        this.dispatcher = preferenceHolder;
     }
 
     /**

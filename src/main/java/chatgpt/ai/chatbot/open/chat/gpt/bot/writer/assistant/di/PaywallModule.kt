@@ -18,8 +18,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.prop
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.GeniusFbBannerRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.banner.BannerRemoteDatasource
 import unnamed.BannerRepository
-import unnamed.ChatRepositoryHelper
-import unnamed.FirebaseRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.subscription.SubscriptionPromoViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subscription.DeepSearchProLimitViewModel
@@ -70,7 +68,6 @@ val paywallModule = module {
     single { ImageLimitAnalytics(get()) }
     factory { ProPlateUseCase(get(), get()) }
     single { BannerRemoteDatasource(get()) }
-    single<ChatRepositoryHelper> { FirebaseRepository(get()) }
     single<BannerRepository> { GeniusFbBannerRepository(androidContext(), get(), get(), get(), get()) }
     // The image-limit screen: its args carry the counter popup's index (-1: the free daily limit).
     viewModel { params ->

@@ -12,7 +12,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import unnamed.AnalyticsSink
 import unnamed.BannerTracking
+import unnamed.ChatRepositoryHelper
 import unnamed.FbBannerRepository
+import unnamed.FirebaseRepository
 import unnamed.OnboardingPreferences
 
 /**
@@ -31,6 +33,7 @@ class PaywallTestParts {
     val module = module {
         single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
         single { FbBannerRepository(androidContext()) }
+        single<ChatRepositoryHelper> { FirebaseRepository(get(), null) }
         single { OnboardingLocalDataSource(get()) }
         single<OnboardingPreferences> {
             object : OnboardingPreferences {

@@ -51,6 +51,7 @@ class KoinModulesTest {
         single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
         single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
         single { unnamed.FbBannerRepository(context) }
+        single<unnamed.ChatRepositoryHelper> { unnamed.FirebaseRepository(get(), getOrNull()) }
         single { unnamed.Clock2(context) }
     }
     private val modules = listOf(

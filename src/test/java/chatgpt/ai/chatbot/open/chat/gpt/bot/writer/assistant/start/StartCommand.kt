@@ -66,6 +66,7 @@ internal fun startProviders(context: android.content.Context) {
     val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
     providers?.forEach { info ->
         @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(Class.forName(info.name) as Class<ContentProvider>, info.authority)
+        // With the manifest's own entry, so a provider that grants URI permissions (FileProvider) is set up as declared.
+        Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
     }
 }
