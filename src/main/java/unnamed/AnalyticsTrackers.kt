@@ -21,3 +21,5 @@ class FollowUpTrackerImpl(val eventTracker: AnalyticsClient) : FollowUpTracker
 
 /** The settings' tone of voice store (DataRepositoryImpl). */
 interface SettingsProvider
+
+

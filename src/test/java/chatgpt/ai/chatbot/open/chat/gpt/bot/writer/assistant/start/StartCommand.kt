@@ -66,7 +66,6 @@ internal fun startProviders(context: android.content.Context) {
     val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
     providers?.forEach { info ->
         @Suppress("UNCHECKED_CAST")
-        // With the manifest's own entry, so a provider that grants URI permissions (FileProvider) is set up as declared.
         Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
     }
 }
