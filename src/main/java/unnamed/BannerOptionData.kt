@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as SerialModel
+
 /**
  * Every field defaults to null, so an instance can be built from any subset of values.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as SerialModel
+
 /**
  * The reason defaults to "dmca". A null messageId leaves the report without a message id.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
 /**
  * Float bounds, an emptiness test, end checks for a value, and a Keyframe path.
  */
