@@ -10,6 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.system.instructions.SystemInstructionsRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.AssistantsConfigSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DiscoverConfigSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImagesLimitSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImportHistoryWorker
@@ -54,6 +55,7 @@ val workersModule = module {
     worker { params -> SyncReferralConfigWorker(get(), params.get()) }
     worker<DiscoverConfigSyncWorker>(definition = DiscoverConfigSyncWorkerFactory())
     worker<UpdateUserInfoWorker>(definition = UpdateUserInfoWorkerFactory())
+    worker<AssistantsConfigSyncWorker>(definition = AssistantsConfigSyncWorkerFactory())
     worker { params -> ImportHistoryWorker(get(), params.get()) }
     worker { params -> SystemInstructionsSyncWorker(get(), params.get()) }
     worker { params -> ImagesLimitSyncWorker(get(), params.get()) }

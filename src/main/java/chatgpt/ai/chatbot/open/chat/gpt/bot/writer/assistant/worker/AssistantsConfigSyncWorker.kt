@@ -8,9 +8,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusAssistan
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AccountSource
-import unnamed.DependencyFactory3
-import unnamed.ValueHolder4
+import org.koin.core.component.KoinComponent as AccountSource
+import org.koin.core.component.get
+import timber.log.Timber
+import unnamed.Logger
 
 /**
  * WorkManager worker that syncs the assistants config.
@@ -24,13 +25,13 @@ class AssistantsConfigSyncWorker(
      * ClassCastException if the factory returns anything other than a GeniusAssistantRepository.
      */
     private val repository: GeniusAssistantRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyFactory3(this, 15).invoke() as GeniusAssistantRepository
+        get<GeniusAssistantRepository>()
     }
 
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
-            ValueHolder4.logger.setThreadLabel("AssistantsConfigSyncWorker")
-            ValueHolder4.broadcastHeld()
+            Timber.tag("AssistantsConfigSyncWorker")
+            Logger.log()
 
             val syncResult = repository.syncRemoteAssistantsConfig()
             // A failed sync becomes Result.failure(), so WorkManager ends this run without a

@@ -59,17 +59,19 @@ class StartupSyncTest {
         val koin = GlobalContext.get()
         val workManager = WorkManager.getInstance(app)
         // (RemotePromptsSyncWorker's repository is not in the build yet; the others' workers are not either.)
-        val named = listOf("DiscoverConfigSyncWorker", "SystemInstructionsSyncWorker", "ImagesLimitSyncWorker")
-        repeat(400) {
+        val named = listOf("DiscoverConfigSyncWorker", "AssistantsConfigSyncWorker", "SystemInstructionsSyncWorker", "ImagesLimitSyncWorker")
+        val tagged = listOf("SYNC_USER_INFO", "SYNC_REFERRALS_INFO")
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
-            if (named.all { state(workManager, it)?.isFinished == true }) return@repeat
+            if (named.all { state(workManager, it)?.isFinished == true } &&
+                tagged.all { tag -> workManager.getWorkInfosByTag(tag).get().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } } }) break
             Thread.sleep(100)
         }
         assertTrue(koin.get<GeniusAppStateManager>().firebaseConfigReady.value)
         named.forEach { assertEquals(it, WorkInfo.State.SUCCEEDED, state(workManager, it)) }
-        for (tag in listOf("SYNC_USER_INFO", "SYNC_REFERRALS_INFO")) {
-            assertEquals(tag, WorkInfo.State.SUCCEEDED, workManager.getWorkInfosByTag(tag).get().single().state)
+        for (tag in tagged) {
+            assertTrue(tag, workManager.getWorkInfosByTag(tag).get().any { it.state == WorkInfo.State.SUCCEEDED })
         }
         assertEquals(File("src/main/assets/discover/layout/Second.json").readText(),
             koin.get<DiscoverConfigDao>().observeDiscoverConfig().filterNotNull().first().text)

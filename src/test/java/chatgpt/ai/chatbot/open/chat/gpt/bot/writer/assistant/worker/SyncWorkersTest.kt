@@ -19,6 +19,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.AssistantsConfigDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.DiscoverConfigDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.SystemInstructionsDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode
@@ -116,6 +117,14 @@ class SyncWorkersTest {
         // remote config's and_discover_version is "Second": the backend's conf/.../discover/layout/Second.json
         val stored = koin.get<DiscoverConfigDao>().observeDiscoverConfig().filterNotNull().first()
         assertEquals(File("src/main/assets/discover/layout/Second.json").readText(), stored.text)
+    }
+
+    @Test
+    fun theAssistantsConfigSyncStoresTheBackendsAssistants() = runBlocking {
+        assertNull(koin.get<AssistantsConfigDao>().getAssistantsConfig())
+        assertEquals(WorkInfo.State.SUCCEEDED, run(AssistantsConfigSyncWorker::class.java))
+        val stored = koin.get<AssistantsConfigDao>().getAssistantsConfig()!!
+        assertEquals(File("src/main/assets/assistants/assistants.json").readText(), stored.text)
     }
 
     @Test
