@@ -1,4 +1,9 @@
 package unnamed
 
-/** The remote-config repository (FirebaseRepository) as the deep-link and banner repositories are handed it. */
-interface ChatRepositoryHelper
+/**
+ * The remote-config repository (FirebaseRepository) as the deep-link and banner repositories are handed it:
+ * the onboarding version whose banner page the app has bundled.
+ */
+interface ChatRepositoryHelper {
+    fun getCurrentOnboardingVersion(): Int
+}

@@ -14,4 +14,16 @@ public final class FirebaseRepository implements ChatRepositoryHelper {
         this.dataSource = firebaseRemoteConfigSource;
         this.dispatcher = preferenceHolder;
     }
+
+    /**
+     * The onboarding version from remote config, read once and kept for the run. 99 (the default) means no
+     * onboarding banner page is bundled with the app.
+     */
+    @Override
+    public int getCurrentOnboardingVersion() {
+        if (cachedVersion == null) {
+            cachedVersion = (int) dataSource.getRemoteConfig().getLong("and_onboarding_version");
+        }
+        return cachedVersion;
+    }
 }
