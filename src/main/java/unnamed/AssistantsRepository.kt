@@ -36,3 +36,4 @@ interface AssistantsRepository {
 /** The same repository under the names its callers use. */
 typealias AssistantRepository2 = AssistantsRepository
 typealias AssistantRepository3 = AssistantsRepository
+typealias AssistantRepository = AssistantsRepository

@@ -210,6 +210,8 @@ class BackendServer private constructor(private val server: HttpServer) {
                 ?.let { Reply(200, it.toByteArray()) } ?: error(404, "no such config $path")
             path.startsWith("/cms-app-api/") -> return ConfigFiles.meta(origin, query)
                 ?.let { json(it) } ?: error(404, "no such cms route $path")
+            path.startsWith("/cms/") -> return ConfigFiles.cms(path)
+                ?.let { Reply(200, it.toByteArray()) } ?: error(404, "no such cms file $path")
             path.startsWith("/banners/") -> return Reply(200, bannerZip(path.substringAfterLast("/")), "application/zip")
             path.startsWith("/files/") -> return files[path.substringAfterLast("/").substringBefore(".")]
                 ?.let { Reply(200, it, "application/octet-stream") } ?: error(404, "no such file")

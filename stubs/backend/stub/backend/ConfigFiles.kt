@@ -1,6 +1,7 @@
 // Part of the backend stand-in (not the real service): the project's config files
 // (conf/{env}/{version}/<path>), which are the copies the app bundles under the same path in its
-// assets (src/main/assets/<path>), and the CMS meta answer, built for the requested env and origin.
+// assets (src/main/assets/<path>), the CMS meta answer, built for the requested env and origin, and
+// the CMS content files kept under stubs/backend/cms/{env}/.
 package stub.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -19,6 +20,15 @@ object ConfigFiles {
         // The limits files are bundled as limits/<file>.json (served as limits/configuration/<file>.json).
         val file = java.io.File(assets, conf.drop(2).joinToString("/").replace("limits/configuration/", "limits/"))
         return if (file.isFile && file.canonicalPath.startsWith(assets.canonicalPath)) file.readText() else null
+    }
+
+    /** The CMS's content files (stubs/backend/cms/{env}/...): languages' texts and collections. */
+    var cmsFiles = java.io.File("stubs/backend/cms")
+
+    /** The body of GET /cms/{env}/{path}, or null for none. */
+    fun cms(path: String): String? {
+        val file = java.io.File(cmsFiles, path.removePrefix("/cms/"))
+        return if (file.isFile && file.canonicalPath.startsWith(cmsFiles.canonicalPath)) file.readText() else null
     }
 
     /** GET v2/meta: where the CMS content of the app's env lives (on this server). */

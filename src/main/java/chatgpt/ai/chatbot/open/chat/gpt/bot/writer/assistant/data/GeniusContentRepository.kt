@@ -7,13 +7,16 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.Fireb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TaskNotFoundException
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageVariant
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.serialization.SerializationException
 import unnamed.Attachment
-import unnamed.CoroutineContextHolder
 import unnamed.ErrorLogger
 import unnamed.FirebaseConstants
+import unnamed.ContentAssistantsCollection
 import unnamed.MetaContent
+import unnamed.AssistantsDiscoverStructure
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ContentCollectionDao
 import unnamed.taskAsync
 
 /**
@@ -28,9 +31,9 @@ import unnamed.taskAsync
  * @param remoteContentDataSource The data source for remote content fetching.
  * @param remoteConfig The source for obtaining remote Firebase configurations.
  */
-internal class GeniusContentRepository(
-    private val scope: CoroutineContextHolder,
-    private val localContentDataSource: ContentLocalDatasource,
+class GeniusContentRepository(
+    private val scope: CoroutineScope,
+    val localContentDataSource: ContentLocalDatasource,
     private val remoteContentDataSource: ContentRemoteDatasource,
     private val remoteConfig: FirebaseRemoteConfigSource
 ) {
@@ -203,8 +206,23 @@ internal class GeniusContentRepository(
             .getCurrentSuggestionCollectionWithFlow()
             .firstOrNull()
         return savedCollectionId
-            ?: remoteConfig.config.getValue(FirebaseConstants.DEFAULT_SUGGESTION_COLLECTION_ID_KEY)
+            ?: remoteConfig.remoteConfig.getString(FirebaseConstants.DEFAULT_SUGGESTION_COLLECTION_ID_KEY)
     }
+
+    // Each CMS collection is stored under its system name once fetched; a failed fetch keeps the stored one.
+    private suspend fun loadImageTrendsContent(tasksPaths: MetaContent, translations: Map<String, String>, items: List<String>) =
+        items.forEach { localContentDataSource.updateImageTrendsCollection(remoteContentDataSource.getImageTrendsCollection(tasksPaths.collectionJsonUrl(it))) }
+
+    private suspend fun loadSuggestionsContent(tasksPaths: MetaContent, language: String, translations: Map<String, String>) =
+        localContentDataSource.updateSuggestionsCollection(remoteContentDataSource.getSuggestionsCollection(tasksPaths.collectionJsonUrl(language)))
+
+    private suspend fun loadAssistantsDiscoverStructure(tasksPaths: MetaContent, translations: Map<String, String>) =
+        remoteContentDataSource.getAssistantsDiscoverStructure(tasksPaths.collectionJsonUrl(ContentCollectionDao.ASSISTANTS_STRUCTURE))
+            .let { localContentDataSource.updateAssistantsDiscoverStructure(AssistantsDiscoverStructure(it.sections)) }
+
+    private suspend fun loadAssistantsContent(tasksPaths: MetaContent, translation: Map<String, String>) =
+        remoteContentDataSource.getAssistantsCollection(tasksPaths.collectionJsonUrl(ContentCollectionDao.ASSISTANTS))
+            .let { localContentDataSource.updateAssistantsCollection(ContentAssistantsCollection(it.systemName, it.items)) }
 
     companion object {
         val supportedFeatures = setOf(

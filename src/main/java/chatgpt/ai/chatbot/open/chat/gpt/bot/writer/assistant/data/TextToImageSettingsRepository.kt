@@ -8,7 +8,7 @@ import unnamed.TextToImageSettingsFlow
 import unnamed.TextToImageStyle
 
 class TextToImageSettingsRepository(val textToImageDataSource: TextToImageStyleLocalDatasource) :
-    ImageGenerator {
+    ImageGenerator, unnamed.TrendRepository {
 
     suspend fun getNextImageStyle(
         excludedIds: List<String>

@@ -1,6 +1,9 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusAssistantRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusContentRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.content.ContentRemoteDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ContentDataInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MetaRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.NoticeLocalDataSource
@@ -30,6 +33,9 @@ import org.koin.dsl.module
 import qwenterms.QwenTermsNoticeViewModel
 import unnamed.AssistantsRepository
 import unnamed.ClockProvider
+import unnamed.ContentApi
+import unnamed.PromptMapper
+import retrofit2.Retrofit
 
 /** Discover, prompts, assistants and bots: their data sources, repositories and view models. */
 val discoverModule = module {
@@ -47,6 +53,11 @@ val discoverModule = module {
     single { ContentLocalDatasource(androidContext(), get(named("discover_json")), get<GeniusDatabase>().contentCollectionDao(), get()) }
     // Where the CMS content of the app's env lives (for the content sync the discover layout's models wait on).
     single { MetaRepository(get(), get(), get(named("contentEnv"))) }
+    // The CMS content (its files at the addresses the meta gives) and its sync (ServiceFactory case 13).
+    single { get<Retrofit>(named("retrofit_content")).create(ContentApi::class.java) }
+    single { ContentRemoteDatasource(get()) }
+    single { GeniusContentRepository(get(), get(), get(), get()) }
+    single { ContentDataInteractor(get(), get(), get(), get(), get(), get(), get()) } bind PromptMapper::class
     // The assistants: built-in, CMS and the user's own (their instructions from workersModule's system instructions).
     single { GeniusAssistantRepository(androidContext(), get(), get(), get(), get(), get(), get(), get(), get()) } bind AssistantsRepository::class
     // The discover layout and its features' next steps (ServiceFactory case 12), and the lock checks

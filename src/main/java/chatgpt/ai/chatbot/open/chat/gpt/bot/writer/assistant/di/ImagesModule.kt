@@ -24,7 +24,7 @@ val imagesModule = module {
     single { get<Retrofit>(named("retrofit_image")).create(ImageApi::class.java) }
     single { GeniusImageManager(androidContext()) } bind ImageManager::class
     single { TextToImageStyleLocalDatasource(get(), get()) }
-    single { TextToImageSettingsRepository(get()) }
+    single { TextToImageSettingsRepository(get()) } bind unnamed.TrendRepository::class
     single { TextToImageRemoteDataSource(androidContext(), get(), get(), get(named("image_download_okhttp")), get()) }
     single { GeniusTextToImageRepository(get(), get(), get(), get(), get(), get(), get(), androidContext(), get()) }
     viewModel { params ->

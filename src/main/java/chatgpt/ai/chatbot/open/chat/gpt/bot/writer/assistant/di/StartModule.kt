@@ -17,6 +17,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import unnamed.ActionDispatcher
 import unnamed.ChatStateViewModel
@@ -56,11 +57,11 @@ val startModule = module {
     single { FbBannerRepository(androidContext()) }
     // MainActivityViewModel creates it as MainActivity is created, so it sees the activity's first
     // start (activity callbacks); it schedules the syncs that depend on the remote config.
-    single { GeniusAppStateManager(androidApplication(), get(), get(), get(), get()) }
+    single { GeniusAppStateManager(androidApplication(), get(), get(), get(), get()) } binds arrayOf(unnamed.AnalyticsConfig::class, unnamed.ApiKeyProvider::class)
     // The remote config with the onboarding link's id; the theme settings it also holds are bound once they are in.
     single { FirebaseRepository(get(), getOrNull()) } bind ChatRepositoryHelper::class
     // The pending deep link (launch intent, new intent, share, attribution link).
-    single { GeniusDeepLinkRepository(get(), get(), get(), get(), get(), get(), get(), get()) } bind DeepLinkRepository::class
+    single { GeniusDeepLinkRepository(get(), get(), get(), get(), get(), get(), get(), get()) } binds arrayOf(DeepLinkRepository::class, unnamed.ChatHistoryStore::class)
     viewModel {
         MainActivityViewModel(
             androidApplication(), get(), inject(), inject(), inject(), inject(), inject(), inject(), inject(),

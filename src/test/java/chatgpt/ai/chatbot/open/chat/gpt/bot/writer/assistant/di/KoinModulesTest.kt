@@ -13,9 +13,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotT
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import gptnotice.GptNoticeArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckFeatureLockedUseCase
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.CheckTextToImageLockedUseCase
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,14 +42,15 @@ import org.robolectric.annotation.Config
 class KoinModulesTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 
-    // App's startKoin list (App.kt) and the modules of the parts that are joining it. startModule
-    // stays out with MainActivity for now; its application scope and WorkManager are given here as it gives them.
+    // App's startKoin list (App.kt) and the modules of the parts that are joining it; WorkManager is
+    // the test's own one here.
     private val appScope = module {
         single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
         single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
         single { unnamed.Clock2(context) }
     }
     private val modules = listOf(
+        startModule,
         appScope,
         koinDatastoreModule,
         koinDatabaseModule,
@@ -80,9 +78,6 @@ class KoinModulesTest {
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
         FbBannerViewModel::class to "BannerRepository's implementation (GeniusFbBannerRepository)",
-        GeniusDiscoverInteractor::class to "GeniusAppStateManager, GeniusDeepLinkRepository, the text-to-image settings source and ContentDataInteractor",
-        CheckFeatureLockedUseCase::class to "GeniusDiscoverInteractor",
-        CheckTextToImageLockedUseCase::class to "GeniusDiscoverInteractor",
     )
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
@@ -91,6 +86,7 @@ class KoinModulesTest {
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg.SETTINGS,
         String::class to "ann@example.com",
+        androidx.lifecycle.SavedStateHandle::class to androidx.lifecycle.SavedStateHandle(),
         BannerFromUi::class to BannerFromUi.ONBOARDING,
         GptNoticeArgs::class to GptNoticeArgs(ChatBotType.values().first()),
         Long::class to 1L,

@@ -5,6 +5,24 @@ import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.signInModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.referralModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.settingsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinRepositoryModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.interactorModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.memoryModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.historyModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.imagesModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.voiceModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.musicModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.docsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
@@ -14,14 +32,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Bot
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeatureKey
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.DiscoverTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.IContentDataInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.CheckTextToImageLockedUseCase
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.FirebaseApp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,19 +47,13 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
-import unnamed.AiModelsCollection
-import unnamed.AnalyticsConfig
 import unnamed.BotFeatureGroup
-import unnamed.ChatHistoryStore
 import unnamed.FeatureListSource
 import unnamed.FeatureSourceMarker
 import unnamed.NextStepResult
-import unnamed.PromptMapper
-import unnamed.TrendRepository
 
 /**
  * The discover layout: the stored config's blocks with their features, locked for free users as the
@@ -58,25 +66,16 @@ class DiscoverInteractorTest {
     private val koin = run {
         val context = ApplicationProvider.getApplicationContext<Application>()
         FirebaseApp.initializeApp(context) // as Firebase's start-up provider does when the process starts
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
         startKoin {
             androidContext(context)
             modules(
-                koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule, discoverModule,
-                // What App's start module and the parts not in yet give the interactor: the app scope, the app state
-                // manager's sync progress, the deep-link and text-to-image sources it only holds, and the CMS
-                // content interactor (no CMS models stored).
-                module {
-                    single<CoroutineScope> { CoroutineScope(SupervisorJob()) }
-                    single<AnalyticsConfig> { object : AnalyticsConfig { override fun checkLoadContentFlow() = flowOf(Unit) } }
-                    single<ChatHistoryStore> { object : ChatHistoryStore {} }
-                    single<TrendRepository> { object : TrendRepository {} }
-                    single<PromptMapper> {
-                        object : PromptMapper {
-                            override val updateState = MutableStateFlow(IContentDataInteractor.ContentUpdateState.COMPLETE)
-                            override fun getAiModelsCollectionFlow() = flowOf<AiModelsCollection?>(null)
-                        }
-                    }
-                },
+                // as App registers them: the interactor gets the app state manager, the deep-link and text-to-image
+                // sources and the CMS content interactor (no CMS models stored)
+                startModule, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, useCaseModule,
+                authModule, signInModule, accountModule, referralModule, settingsModule, onboardingModule, discoverModule,
+                workersModule, koinRepositoryModule, chatModule, interactorModule, memoryModule, historyModule, imagesModule,
+                voiceModule, musicModule, docsModule,
             )
         }.koin
     }

@@ -25,7 +25,7 @@ import unnamed.LongTapRepository;
  * Holds app-wide state: the current MainActivity, the foreground or background state, and the work
  * manager handle.
  */
-public final class GeniusAppStateManager {
+public final class GeniusAppStateManager implements unnamed.AnalyticsConfig, unnamed.ApiKeyProvider {
       public final Application application;
       public final MutableStateFlow<Boolean> firebaseConfigReady;
       public final MutableStateFlow<AppState> appState;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import unnamed.AssistantRepository
 import unnamed.AiModelsCollection
-import unnamed.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ClockProvider
 import unnamed.DataSourceProvider
 import unnamed.DiscoverConfig
@@ -30,7 +30,7 @@ import unnamed.PromptMapper
 import unnamed.ContentImageInfo
 
 class ContentDataInteractor(
-  private val scope: CoroutineContextHolder,
+  private val scope: CoroutineScope,
   private val dispatchers: ApiKeyProvider,
   private val localDataSource: DataSourceProvider,
   private val contentRepository: GeniusContentRepository,
@@ -51,7 +51,7 @@ class ContentDataInteractor(
     IContentDataInteractor.ContentUpdateState.NEED_LOAD
   )
 
-  val updateState = updateStateFlow.asStateFlow()
+  override val updateState = updateStateFlow.asStateFlow()
 
   private val screens = listOf(
     ScreenName.DISCOVER,
@@ -70,7 +70,7 @@ class ContentDataInteractor(
   }
 
   @OptIn(ExperimentalCoroutinesApi::class)
-  fun getAiModelsCollectionFlow(): Flow<AiModelsCollection?> {
+  override fun getAiModelsCollectionFlow(): Flow<AiModelsCollection?> {
     // Emits null for a missing key. distinctUntilChanged skips reloads when the config changes but
     // its first chat title does not, and flatMapLatest cancels a lookup still running for an older
     // key.
@@ -89,11 +89,7 @@ class ContentDataInteractor(
   suspend fun getContentImageInfo(contentId: String, lang: String): ContentImageInfo? {
     val metaContent = metaResolver.getMetaContent()
       ?: error("meta is unresolved")
-    return contentRepository.getContentImageInfo(metaContent, contentId, lang)
-  }
-
-  fun getContentMetaFlow(contentId: String): Flow<MetaContent?> {
-    return contentRepository.localContentDataSource.getContentMetaByTitleAndSectionFlow(contentId)
+    return contentRepository.getContentImageInfo(metaContent, lang, contentId)
   }
 
   /**
@@ -109,7 +105,7 @@ class ContentDataInteractor(
 
     val metaContent = metaResolver.getMetaContent() ?: return
     val map = contentRepository.updateLangContent(metaContent, api_key)
-    contentRepository.startLoadSuggestionsContent(metaContent, map, key).join()
+    contentRepository.startLoadSuggestionsContent(metaContent, map.orEmpty(), key).join()
   }
 
   /**
@@ -128,6 +124,14 @@ class ContentDataInteractor(
   fun startLoadingContent() {
     // Cancelling first means at most one job started here stays active.
     loadJob?.cancel()
-    loadJob = scope.launch {}
+    // The CMS texts of the chosen language (the AI models' content) are refreshed; the content is
+    // complete once that load ends, or at once when the CMS meta cannot be resolved.
+    loadJob = scope.launch {
+      resolveMetaWithRetry()?.let { meta ->
+        val lang = (localDataSource as GeniusLanguageManager).languageFlow.first() ?: "en"
+        contentRepository.startLoadAiModelsContent(meta, lang).join()
+      }
+      updateStateFlow.value = IContentDataInteractor.ContentUpdateState.COMPLETE
+    }
   }
 }

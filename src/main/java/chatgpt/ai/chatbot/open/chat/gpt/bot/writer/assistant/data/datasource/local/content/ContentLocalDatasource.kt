@@ -20,7 +20,7 @@ class ContentLocalDatasource(
     private val context: Context,
     private val json: Json,
     private val dao: ContentCollectionDao,
-    private val prefsDataSource: ContentPrefsDataSource
+    val prefsDataSource: ContentPrefsDataSource
 ) {
 
     /**

@@ -43,6 +43,12 @@ class ContentPrefsDataSource(
         }
     }
 
+    /** The language the AI models' content was last loaded in, null before the first load. */
+    suspend fun getCurrentAiModelsLang(): String? = dataStore.data.first()[AI_MODELS_LANG_KEY]
+
+    /** The suggestion collection a deep link chose, again on each change; null while none was chosen. */
+    fun getCurrentSuggestionCollectionWithFlow() = dataStore.data.map { it[SUGGESTION_COLLECTION_ID_KEY] }
+
     suspend fun saveSuggestionCollectionIdFromDeeplink(collectionId: String) =
         withContext(Dispatchers.IO) {
             dataStore.edit { settings ->
@@ -68,6 +74,7 @@ class ContentPrefsDataSource(
          */
         private val LANG_CONTENT_KEY = stringPreferencesKey("LANG_CONTENT")
         private val SUGGESTION_COLLECTION_ID_KEY = stringPreferencesKey("KEY_SUGGESTION_COLLECTION_ID_CONTENT")
+        private val AI_MODELS_LANG_KEY = stringPreferencesKey("KEY_AI_MODELS_LANG")
         private val OPENED_SUGGESTS_KEY = stringSetPreferencesKey("KEY_OPENNED_SUGGESTS")
     }
 }

@@ -90,9 +90,9 @@ class ContentRemoteDatasource(
 		)
 	}
 
-	private fun ImageTrendsCollectionResponse.mapAssistantRecord() = ContentImageTrendsCollection()
+	private fun ImageTrendsCollectionResponse.mapAssistantRecord() = this
 
-	private fun SuggestionsCollectionResponse.mapAssistantCollection() = ContentSuggestionsCollection()
+	private fun SuggestionsCollectionResponse.mapAssistantCollection() = this
 
 	// Only the first two values are carried over; the remaining ones stay empty.
 	private fun ImageTrendItemResponse.asImageTrendItemInfo() = Attachment(url, fileName, null, null)

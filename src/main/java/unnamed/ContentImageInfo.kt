@@ -1,0 +1,4 @@
+package unnamed
+
+/** A CMS item's file (an image trend's asset) as the content interactor hands it on. */
+typealias ContentImageInfo = Attachment
