@@ -3,6 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.utils.DailyResetManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.utils.WebSearchCounter
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.ChatHistoryImporter
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusVoiceAssistantRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.voice.VoiceAssistantLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.voice.VoiceWelcomeMessageLocalDatasource
@@ -28,8 +29,7 @@ import unnamed.VoiceToneRepository
  * Voice chat: the tone and daily time store, the conversation's repository, speech recognition,
  * the voice socket, the answer's player, the interactor that runs a session, and the screens'
  * view models (FactoryDispatcher, ActionLambda, ModuleFactory and DispatchFunction2 28 of the Java
- * rendering). The history import the interactor hands a finished conversation to is optional
- * until a [ChatHistoryImporter] is defined.
+ * rendering). A finished conversation is handed to the server history by SyncHistoryManager.
  */
 val voiceModule = module {
     single { VoiceAssistantLocalDataSource(get()) }
@@ -43,6 +43,11 @@ val voiceModule = module {
     single { WebSearchCounter(ErrorReporter, get(), get(), DailyResetManager(get(), get(), "web_search")) }
     single { VoiceRequestBuilder(get(named("baseApiUrl")), get(), get(), get(), get()) }
     single { VoiceChatManager(get(), get(), get()) }
+    single<ChatHistoryImporter> {
+        // Resolved when a conversation is handed on, so the chat runs while history sync is still starting.
+        val sync = lazy { get<SyncHistoryManager>() }
+        ChatHistoryImporter { id, _, _ -> sync.value.importChatByLocalId(id) }
+    }
     single { VoiceToVoiceInteractor(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), getOrNull<ChatHistoryImporter>()) }
     viewModel { VoiceChatViewModel(get(), get(), get(), get(), get()) }
     viewModel { VoiceToneViewModel(get()) }

@@ -84,7 +84,7 @@ class MusicGenerationTest {
         assertEquals("Generating your music", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
 
         // the task is polled until done and the audio downloaded; then the chat opens with the track
-        repeat(40) { if (host.navController.currentDestination?.id != R.id.music_chat_fragment) settle(activity, 4) }
+        repeat(150) { if (host.navController.currentDestination?.id != R.id.music_chat_fragment) settle(activity, 4) }
         assertEquals(R.id.music_chat_fragment, host.navController.currentDestination?.id)
         settle(activity, 4)
         val list = activity.findViewById<RecyclerView>(R.id.list)

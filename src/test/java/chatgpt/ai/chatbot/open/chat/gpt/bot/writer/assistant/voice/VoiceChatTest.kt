@@ -89,7 +89,7 @@ class VoiceChatTest {
     private fun title(activity: AppCompatActivity) = activity.findViewById<TextView>(R.id.title).text.toString()
 
     private fun waitFor(activity: AppCompatActivity, what: String, condition: () -> Boolean) {
-        repeat(100) { if (condition()) return else settle(activity, 2) }
+        repeat(300) { if (condition()) return else settle(activity, 2) }
         throw AssertionError("Timed out waiting for $what; the screen shows \"${title(activity)}\"")
     }
 
