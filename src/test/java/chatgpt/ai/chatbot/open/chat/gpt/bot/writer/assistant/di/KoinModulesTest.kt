@@ -47,6 +47,8 @@ class KoinModulesTest {
     private val appScope = module {
         single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
         single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
+        single { unnamed.FbBannerRepository(context) }
+        single<unnamed.ChatRepositoryHelper> { unnamed.FirebaseRepository(get(), getOrNull()) }
         single { unnamed.Clock2(context) }
     }
     private val modules = listOf(
@@ -77,7 +79,7 @@ class KoinModulesTest {
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
-        FbBannerViewModel::class to "BannerRepository's implementation (GeniusFbBannerRepository)",
+        FbBannerViewModel::class to "BannerTracking's implementation (BannerEventTracker)",
     )
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
