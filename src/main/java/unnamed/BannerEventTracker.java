@@ -1,9 +1,10 @@
 package unnamed;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.AppsFlyerAnalytics;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.banner.TapProBannerEvent$Source;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerTracker$Status;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.banner.TapProBannerEvent.Source;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerTracker.Status;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.PlacementId;
+
+import android.content.Context;
 
 import com.appsflyer.AppsFlyerLib;
 import com.qonversion.android.sdk.Qonversion;
@@ -20,53 +21,47 @@ import kotlin.collections.builders.MapBuilder;
 
 /**
  * Sends banner and purchase events to several sinks: the consent-gated analytics client,
- * AppsFlyer, the Firebase tracker, user properties, Qonversion and TikTok.
+ * AppsFlyer, the Firebase tracker, Qonversion and TikTok.
  */
 public final class BannerEventTracker implements BannerTracking {
 
     public final AnalyticsClient eventSender;
 
-    public final AnalyticsSink appsFlyerTracker;
+    // AppsFlyer's events go to the SDK with the app's context (AppsFlyerAnalytics, which starts the SDK, is out of the build).
+    public final Context appsFlyerContext;
 
     public final FirebaseTracker eventBus;
 
-    public final UserPropertiesTracker userProperties;
-
-    public final TikTokTracking tikTokTracker;
-
-    public BannerEventTracker(AnalyticsClient eventSender, AnalyticsSink appsFlyerTracker, UserPropertiesTracker userProperties, TikTokTracking tikTokTracker, FirebaseTracker eventBus) {
+    public BannerEventTracker(AnalyticsClient eventSender, Context appsFlyerContext, FirebaseTracker eventBus) {
         this.eventSender = eventSender;
-        this.appsFlyerTracker = appsFlyerTracker;
-        this.userProperties = userProperties;
-        this.tikTokTracker = tikTokTracker;
+        this.appsFlyerContext = appsFlyerContext;
         this.eventBus = eventBus;
     }
 
-    public void trackBannerClose(String bannerId, PlacementId placementId, BannerTracker$Status status) {
+    public void trackBannerClose(String bannerId, PlacementId placementId, Status status) {
         String placement = placementId.value;
-        AnalyticsEvent event = new NamedFlagKey("event_banner_close", true);
+        AnalyticsEvent2 event = new NamedFlagKey("event_banner_close", true);
         event.params.put("BannerID", bannerId);
         event.params.put("Placement_id", placement);
         // Consent-gated events all use the BannerID, Placement_id and status keys. Only the
         // AppsFlyer copies use snake_case keys.
         event.params.put("status", status.value);
-        ((DefaultAnalyticsClient) this.eventSender).trackIfConsented(event);
+        this.eventSender.trackIfConsented(event);
     }
 
-    public void trackBannerShow(String bannerId, PlacementId placementId, BannerTracker$Status status) {
+    public void trackBannerShow(String bannerId, PlacementId placementId, Status status) {
         String placement = placementId.value;
-        AnalyticsEvent event = new NamedFlagKey("event_banner_show", true);
+        AnalyticsEvent2 event = new NamedFlagKey("event_banner_show", true);
         event.params.put("BannerID", bannerId);
         event.params.put("Placement_id", placement);
         event.params.put("status", status.value);
-        ((DefaultAnalyticsClient) this.eventSender).trackIfConsented(event);
+        this.eventSender.trackIfConsented(event);
         // AppsFlyer gets the literal "onboarding" for ONBOARDING. The consent-gated event above
         // keeps placementId.value.
         String placementName = placementId == PlacementId.ONBOARDING ? "onboarding" : placement;
         LinkedHashMap params = new LinkedHashMap();
         params.put("banner_id", bannerId);
         params.put("placement_id", placementName);
-        ((AppsFlyerAnalytics) this.appsFlyerTracker).getClass();
         // Entries with null values, such as a null bannerId, are dropped, so AppsFlyer never
         // receives a null parameter. The insertion order is kept.
         LinkedHashMap nonNullParams = new LinkedHashMap();
@@ -75,33 +70,32 @@ public final class BannerEventTracker implements BannerTracking {
                 nonNullParams.put(entry.getKey(), entry.getValue());
             }
         }
-        AppsFlyerLib.getInstance().logEvent(((AppsFlyerAnalytics) this.appsFlyerTracker).context, "show_banner", nonNullParams);
+        AppsFlyerLib.getInstance().logEvent(this.appsFlyerContext, "show_banner", nonNullParams);
     }
 
-    public void trackSubscribePressed(BannerTracker$Status status, PlacementId placementId, String bannerId, String productId) {
+    public void trackSubscribePressed(Status status, PlacementId placementId, String bannerId, String productId) {
         String placement = placementId.value;
-        AnalyticsEvent event = new NamedFlagKey("event_banner_subscribe_pressed", true);
+        AnalyticsEvent2 event = new NamedFlagKey("event_banner_subscribe_pressed", true);
         event.params.put("BannerID", bannerId);
         event.params.put("Placement_id", placement);
         event.params.put("ProductID", productId);
         event.params.put("status", status.value);
-        ((DefaultAnalyticsClient) this.eventSender).trackIfConsented(event);
+        this.eventSender.trackIfConsented(event);
     }
 
-    public void trackPurchaseSuccess(String bannerId, PlacementId placementId, BannerTracker$Status status, String productId, String price, String currencyCode) {
+    public void trackPurchaseSuccess(String bannerId, PlacementId placementId, Status status, String productId, String price, String currencyCode) {
         String placement = placementId.value;
         PlacementId onboarding = PlacementId.ONBOARDING;
         // The internal purchase event is tracked only for placements other than ONBOARDING.
         if (placementId != onboarding) {
-            ((FirebaseTrackerImpl) this.eventBus).track(InternalPurchaseEvent.INTERNAL_PURCHASE);
+            this.eventBus.track(InternalPurchaseEvent.INTERNAL_PURCHASE);
         }
-        AnalyticsEvent event = new TextSentEvent("event_purchase_success", true);
+        AnalyticsEvent2 event = new NamedFlagKey("event_purchase_success", true);
         event.params.put("BannerID", bannerId);
         event.params.put("Placement_id", placement);
         event.params.put("ProductID", productId);
         event.params.put("status", status.value);
-        ((DefaultAnalyticsClient) this.eventSender).trackIfConsented(event);
-        ((AppsFlyerAnalytics) this.appsFlyerTracker).getClass();
+        this.eventSender.trackIfConsented(event);
         // all_subs always sends af_price and af_revenue as 0.0 whatever the price argument is.
         // Only the content id and currency are real.
         Pair[] subscribePairs = new Pair[5];
@@ -111,15 +105,11 @@ public final class BannerEventTracker implements BannerTracking {
         subscribePairs[2] = new Pair<>("af_currency", currencyCode);
         subscribePairs[3] = new Pair<>("af_revenue", zero);
         subscribePairs[4] = new Pair<>("af_content_type", "subs");
-        Map subscribeParams = kotlin.collections.b.e(subscribePairs);
-        AppsFlyerLib.getInstance().logEvent(((AppsFlyerAnalytics) this.appsFlyerTracker).context, "all_subs", subscribeParams);
-        ((UserPropertiesTrackerImpl) this.userProperties).getClass();
-        LogDispatcher dispatcher = AnalyticsConstants.dispatcher;
-        dispatcher.getClass();
-        LogDispatcher.broadcastHeld(new Object[0]);
+        Map subscribeParams = kotlin.collections.MapsKt.mapOf(subscribePairs);
+        AppsFlyerLib.getInstance().logEvent(this.appsFlyerContext, "all_subs", subscribeParams);
+        timber.log.Timber.d("purchase success " + productId);
         // Purchases are synced with Qonversion on every successful purchase.
         Qonversion.Companion.getSharedInstance().syncPurchases();
-        ((TikTokTracker) this.tikTokTracker).getClass();
         // TikTok receives two events: a plain Subscribe, then a purchase with quantity 1. The
         // price string is used as both value and price.
         TikTokBusinessSdk.trackTTEvent(TTBaseEvent.newBuilder("Subscribe").build());
@@ -133,24 +123,23 @@ public final class BannerEventTracker implements BannerTracking {
         params.put("banner_id", bannerId);
         params.put("placement_id", placement);
         params.put("product_id", productId);
-        ((AppsFlyerAnalytics) this.appsFlyerTracker).getClass();
         LinkedHashMap nonNullParams = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
             if (entry.getValue() != null) {
                 nonNullParams.put(entry.getKey(), entry.getValue());
             }
         }
-        AppsFlyerLib.getInstance().logEvent(((AppsFlyerAnalytics) this.appsFlyerTracker).context, "purchase_success", nonNullParams);
+        AppsFlyerLib.getInstance().logEvent(this.appsFlyerContext, "purchase_success", nonNullParams);
     }
 
-    public void trackTapProBanner(TapProBannerEvent$Source source) {
-        AnalyticsEvent actionEvent = new ActionEvent2("tap_max_banner", true);
+    public void trackTapProBanner(Source source) {
+        AnalyticsEvent2 actionEvent = new ActionEvent2("tap_max_banner", true);
         String sourceValue = source.value;
         actionEvent.params.put("source", sourceValue);
-        ((DefaultAnalyticsClient) this.eventSender).trackIfConsented(actionEvent);
+        this.eventSender.trackIfConsented(actionEvent);
     }
 
-    public void trackPurchaseTrialActive(BannerTracker$Status status, PlacementId placementId, String bannerId, String productId) {
+    public void trackTrialConversion(Status status, PlacementId placementId, String bannerId, String productId) {
         String placement = placementId.value;
         // The trial event goes to the Firebase tracker, not through trackIfConsented, and it keeps
         // placementId.value even for ONBOARDING.
@@ -159,21 +148,20 @@ public final class BannerEventTracker implements BannerTracking {
         builder.put("placement_id", placement);
         builder.put("product_id", productId);
         builder.put("status", status.value);
-        MapBuilder trialParams = builder.c();
-        NamedParamsEvent trialEvent = new NamedParamsEvent("purchase_trial_active", trialParams);
-        ((FirebaseTrackerImpl) this.eventBus).track(trialEvent);
+        Map trialParams = builder.build();
+        AnalyticsEventBase trialEvent = new AnalyticsEventBase("purchase_trial_active", trialParams);
+        this.eventBus.track(trialEvent);
         String placementName = placementId == PlacementId.ONBOARDING ? "onboarding" : placement;
         LinkedHashMap params = new LinkedHashMap();
         params.put("banner_id", bannerId);
         params.put("placement_id", placementName);
         params.put("product_id", productId);
-        ((AppsFlyerAnalytics) this.appsFlyerTracker).getClass();
         LinkedHashMap nonNullParams = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
             if (entry.getValue() != null) {
                 nonNullParams.put(entry.getKey(), entry.getValue());
             }
         }
-        AppsFlyerLib.getInstance().logEvent(((AppsFlyerAnalytics) this.appsFlyerTracker).context, "purchase_trial_active", nonNullParams);
+        AppsFlyerLib.getInstance().logEvent(this.appsFlyerContext, "purchase_trial_active", nonNullParams);
     }
 }

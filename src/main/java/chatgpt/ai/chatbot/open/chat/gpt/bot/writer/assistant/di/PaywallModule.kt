@@ -18,6 +18,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.prop
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.GeniusFbBannerRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.banner.BannerRemoteDatasource
 import unnamed.BannerRepository
+import unnamed.BannerEventTracker
+import unnamed.BannerTracking
+import unnamed.FirebaseAnalyticsHost
+import unnamed.FirebaseTracker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.subscription.SubscriptionPromoViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subscription.DeepSearchProLimitViewModel
@@ -54,6 +58,8 @@ val paywallModule = module {
     // User properties go to Amplitude as identify $set, as the app's other user properties do.
     single { AnalyticsSink { property -> (get<AnalyticsClient>() as? AmplitudeAnalytics)?.amplitude?.identify(mapOf(property.name to property.value)) } }
     single { GeniusPremiumManager(get(), get(), get(), get(), get()) } bind ApiClient::class
+    single<FirebaseTracker> { FirebaseAnalyticsHost(androidContext()) }
+    single<BannerTracking> { BannerEventTracker(get(), androidContext(), get()) }
     single { ChatSettingsRepository() }
     single { InjectDataParser() }
     factory { UpdatePriceManager(get()) }

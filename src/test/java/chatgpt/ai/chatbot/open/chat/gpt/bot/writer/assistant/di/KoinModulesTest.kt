@@ -32,7 +32,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.robolectric.RobolectricTestRunner
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.create.CreateAssistantViewModel
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerViewModel
 import org.robolectric.annotation.Config
 
 /**
@@ -81,7 +80,6 @@ class KoinModulesTest {
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
-        FbBannerViewModel::class to "BannerTracking's implementation (BannerEventTracker)",
         GeniusDiscoverInteractor::class to "GeniusAppStateManager, GeniusDeepLinkRepository, the text-to-image settings source and ContentDataInteractor",
         CheckFeatureLockedUseCase::class to "GeniusDiscoverInteractor",
         CheckTextToImageLockedUseCase::class to "GeniusDiscoverInteractor",

@@ -1,0 +1,6 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.banner
+
+/** Where the user tapped a pro banner (BannerEventTracker.trackTapProBanner); the screens that tap it add their entries. */
+object TapProBannerEvent {
+    enum class Source(@JvmField val value: String)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Tracks the app's own events in Firebase Analytics (FirebaseAnalyticsHost). */
+interface FirebaseTracker {
+    fun track(event: AnalyticsEventBase)
+}
