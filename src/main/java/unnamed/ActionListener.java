@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.material.tabs.TabItem;
 /**
  * Receives the TabItem acted on and an int type.
  */

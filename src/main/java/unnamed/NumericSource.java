@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.node.LayoutNode;
 public interface NumericSource {
     Object getValue();
 
