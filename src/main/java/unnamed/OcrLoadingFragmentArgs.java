@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Navigation arguments for the OCR loading screen. Both fields must be non-null.
  */
-public final class OcrLoadingFragmentArgs implements NavigationArgs {
+public final class OcrLoadingFragmentArgs implements androidx.navigation.NavArgs {
     public final String croppedImagePath;
     public final String screenFrom;
 
@@ -62,6 +62,6 @@ public final class OcrLoadingFragmentArgs implements NavigationArgs {
 
     @Override
     public final String toString() {
-        return HashCombiner.concatFive("OcrLoadingFragmentArgs(croppedImagePath=", this.croppedImagePath, ", screenFrom=", this.screenFrom, ")");
+        return "OcrLoadingFragmentArgs(croppedImagePath=" + this.croppedImagePath + ", screenFrom=" + this.screenFrom + ")";
     }
 }

@@ -76,6 +76,7 @@ class KoinModulesTest {
         historyModule,
         imagesModule,
         chatModule,
+        musicModule,
         docsModule,
     )
 
@@ -99,6 +100,7 @@ class KoinModulesTest {
         Boolean::class to true,
         LongTapFrom::class to LongTapFrom.values().first(),
         unnamed.SubscriptionPromoFragmentArgs::class to unnamed.SubscriptionPromoFragmentArgs(-1),
+        unnamed.MusicLoadingFragmentArgs::class to unnamed.MusicLoadingFragmentArgs(null),
         Long::class to 1L,
     )
 

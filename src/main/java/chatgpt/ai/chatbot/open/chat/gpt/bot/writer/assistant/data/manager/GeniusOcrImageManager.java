@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 
-import unnamed.ChatFragmentUtils;
-import unnamed.CoroutineStart2;
-import unnamed.OcrImageCache;
-import unnamed.ResumableCallback;
+import java.io.FileOutputStream;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-public final class GeniusOcrImageManager implements OcrImageCache {
+public final class GeniusOcrImageManager {
       public final File cacheDir;
 
       public GeniusOcrImageManager(final Context context) {
@@ -20,10 +20,18 @@ public final class GeniusOcrImageManager implements OcrImageCache {
       }
 
       /**
-       * The bitmap is handed to the block in the CoroutineStart2.IO context.
+       * The bitmap is written as a PNG file in the IO context; the result is its path.
        */
-      public final Object cacheCroppedBitmap(final Bitmap bitmap, final ResumableCallback resumableCallback) {
-            return ChatFragmentUtils.withContextSuspending(CoroutineStart2.IO,
-                    new GeniusOcrImageManager$cacheCroppedBitmap$2(this, bitmap, null), resumableCallback);
+      public final Object cacheCroppedBitmap(final Bitmap bitmap, final Continuation<? super String> continuation) {
+            return BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> {
+                  cacheDir.mkdirs();
+                  File file = new File(cacheDir, System.currentTimeMillis() + ".png");
+                  try (FileOutputStream out = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                  } catch (java.io.IOException e) {
+                        return null;
+                  }
+                  return file.getPath();
+            }, continuation);
       }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import unnamed.Logging
-import unnamed.OcrLoadingState
+import unnamed.SummarizationUiState
 
 /**
  * Decodes the image at sourceId, recognizes its text, checks the text's language, then publishes
@@ -25,7 +25,7 @@ internal class LoadDataCoroutine(
     val bitmap: Bitmap? = try {
       ImageDecoder.decodeBitmap(ImageDecoder.createSource(File(imagePath)))
     } catch (e: Exception) {
-      Logging.logger.error()
+      Logging.logger.e(e)
       null
     }
 
@@ -41,14 +41,14 @@ internal class LoadDataCoroutine(
     // Null text ends the flow with OcrEmptyTextException and skips language detection.
     if (text == null) {
       receiver.ocrSettings.logRecognitionFinished(false, false)
-      val errorState = OcrLoadingState(3, OcrEmptyTextException("no text found on image"))
-      receiver.uiState.update { errorState }
+      val errorState = SummarizationUiState(false, OcrEmptyTextException("no text found on image"))
+      receiver.mutableState.update { errorState }
       return
     }
     // Detection only feeds analytics. The final state is the same whichever value it returns.
     val languageDetected = withContext(Dispatchers.IO, RecognizeLanguageCoroutine(text))
     receiver.ocrSettings.logRecognitionFinished(true, languageDetected)
-    val finishedState = OcrLoadingState(6, null)
-    receiver.uiState.update { finishedState }
+    val finishedState = SummarizationUiState(true, null)
+    receiver.mutableState.update { finishedState }
   }
 }

@@ -19,7 +19,7 @@ class OcrLoadingFragment :
   /**
    * sourceId is the Koin parameter for the view model, and loading opens it as an image file path.
    */
-  override val viewModel by viewModel<OcrLoadingViewModel> { parametersOf(navArgsLazy.sourceId) }
+  override val viewModel by viewModel<OcrLoadingViewModel> { parametersOf(navArgsLazy.croppedImagePath) }
 
   override val titleResId = R.string.ocr_loading_title
   override val messageResId = R.string.ocr_loading_subtitle
