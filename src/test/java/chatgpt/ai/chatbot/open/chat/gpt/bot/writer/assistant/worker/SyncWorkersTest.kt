@@ -30,6 +30,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.referralModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +79,7 @@ class SyncWorkersTest {
         koin = startKoin {
             androidContext(context)
             modules(appScope, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule,
-                authModule, referralModule, discoverModule, useCaseModule, workersModule)
+                authModule, referralModule, discoverModule, useCaseModule, workersModule, startModule, onboardingModule)
         }.koin
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
             Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build())
@@ -125,6 +127,14 @@ class SyncWorkersTest {
         assertEquals(WorkInfo.State.SUCCEEDED, run(AssistantsConfigSyncWorker::class.java))
         val stored = koin.get<AssistantsConfigDao>().getAssistantsConfig()!!
         assertEquals(File("src/main/assets/assistants/assistants.json").readText(), stored.text)
+    }
+
+    @Test
+    fun theBannerDownloadUnpacksTheBackendsArchiveWhereTheBannerIsLookedFor() = runBlocking {
+        val url = "${backend.origin}/banners/credits_plate.zip"
+        assertEquals(WorkInfo.State.SUCCEEDED, run(DownloadBannerWorker::class.java, "key_input_url" to url))
+        assertEquals("<html><body><h1>credits_plate.zip</h1></body></html>", File(context.filesDir, "banner/credits_plate/index.html").readText())
+        assertTrue(!File(context.filesDir, "banner/credits_plate.zip").exists())
     }
 
     @Test
