@@ -540,7 +540,7 @@ internal class ChatMessageDao_Impl(
   }?.let { getMessageById(it) }
 
   public override fun observeChatWithMessages(chatId: Long): Flow<List<ChatMessageWithData>> =
-      createFlow(__db, false, arrayOf("FileAttachmentDb", "ChatLinkDb", "TaskDb", "FunctionScopeStateDb", "ChatMessageDb")) {
+      createFlow(__db, true, arrayOf("FileAttachmentDb", "ChatLinkDb", "TaskDb", "FunctionScopeStateDb", "ChatMessageDb")) {
         ChatMessageQuery(chatId, this, 2).invoke(it) as List<ChatMessageWithData>
       }
 
