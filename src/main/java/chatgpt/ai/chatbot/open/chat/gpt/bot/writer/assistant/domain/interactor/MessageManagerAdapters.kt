@@ -83,16 +83,12 @@ internal suspend fun MessageManagerInteractor.sendLogoMessageJob(
     resultFlow.value = MessageResult(NormalMessage(""), result)
 }
 
-/** A tattoo chat is answered from the request its chat was opened with. */
+/** A tattoo chat is answered from the request its chat was opened with, as a logo chat is. */
 internal suspend fun MessageManagerInteractor.sendTattooMessageJob(
     chatId: Long,
     resultFlow: MutableStateFlow<MessageResult?>,
     featureName: FeatureName,
-) {
-    val result = repositoryProvider.regenerateAnswer(chatId, featureName)
-    result.exceptionOrNull()?.let { reportError(it) }
-    resultFlow.value = MessageResult(NormalMessage(""), result)
-}
+) = sendLogoMessageJob(chatId, resultFlow, featureName)
 
 /** Editing an image of a chat needs the image editor, which the chat repository does not have. */
 internal suspend fun MessageManagerInteractor.editImageByIdJob(
