@@ -8,7 +8,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.S
  * start icon in both states.
  */
 data class InputControllerConfiguration(
-    val attachItems: Set<AttachInputItem> = emptySet(),
+    val attachItems: Set<AttachmentOption> = emptySet(),
     val hasStyleButton: Boolean = false,
     val collapsedInputStartIconAction: StartIconAction = StartIconAction.Ocr,
     val expandedInputStartIconAction: StartIconAction = StartIconAction.Ocr,
@@ -20,3 +20,6 @@ data class InputControllerConfiguration(
     val switcherSource: SwitcherSource = SwitcherSource.GeneralChat
 
 )
+
+/** The attach menu's options for this input: those that are on (the user's plan does not change them). */
+fun InputControllerConfiguration.attachItems(isPremium: Boolean): List<AttachmentOption> = attachItems.filter { it.enabled }

@@ -8,22 +8,24 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class RemoteStateStore {
 
     public static final int DEFAULT_VERSION;
     
     public final FirebaseRemoteConfigSource repository;
-    public final kotlinx.coroutines.flow.k stateByKey;
+    public final MutableStateFlow<Map<String, InputControllerConfiguration>> stateByKey;
 
     static {
         DEFAULT_VERSION = 0;
-        ConfigDefaults defaults = FirebaseRemoteConfigSource.DEFAULTS;
     }
     
     public RemoteStateStore(FirebaseRemoteConfigSource repository) {
         this.repository = repository;
-        this.stateByKey = StateFlowFactory.stateFlowOf(kotlin.collections.b.c());
+        this.stateByKey = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     }
 
     public final void updateState(String key, InputControllerConfiguration state) {
@@ -31,25 +33,25 @@ public final class RemoteStateStore {
         InputControllerConfiguration config = state;
         // attachItems must be non-null. When non-empty, it is cast to Set, so a Collection that is
         // not a Set fails here.
-        Collection attachItems = (Collection) config.attachItems;
+        Collection attachItems = (Collection) config.getAttachItems();
         // Without attachments of its own, the configuration takes the remote ones
         Set glowState = (Set) (attachItems.isEmpty()
-                ? CollectionsKt.w0(this.repository.getAttachments().items)
+                ? CollectionsKt.toSet(this.repository.getAttachments().getMenu())
                 : attachItems);
 
-        kotlinx.coroutines.flow.k stateFlow;
-        Object oldValue;
-        Object newValue;
+        MutableStateFlow<Map<String, InputControllerConfiguration>> stateFlow;
+        Map<String, InputControllerConfiguration> oldValue;
+        Map<String, InputControllerConfiguration> newValue;
         // Repeats until stateFlow.i returns true for the map read at the start of this pass. Each
         // pass rereads the map and rebuilds the copy, so concurrent updates to other keys are
         // kept.
         do {
             stateFlow = this.stateByKey;
             oldValue = stateFlow.getValue();
-            Map map = (Map) oldValue;
-            InputControllerConfiguration copy = InputControllerConfiguration.copy(config, glowState, false, 1022);
-            newValue = kotlin.collections.b.i(map, new Pair<>(key1, copy));
-        } while (!stateFlow.i(oldValue, newValue));
+            Map<String, InputControllerConfiguration> map = oldValue;
+            InputControllerConfiguration copy = config.copy(glowState, config.getHasStyleButton(), config.getCollapsedInputStartIconAction(), config.getExpandedInputStartIconAction(), config.getHasModelSwitcher(), config.getHasImageSettingsSwitcher(), config.getHasVoiceModeButton(), config.isInputStartIconVisible(), config.isMultipleAttachAllowed(), config.getSwitcherSource());
+            newValue = MapsKt.plus(map, new Pair<>(key1, copy));
+        } while (!stateFlow.compareAndSet(oldValue, newValue));
     }
 
 }

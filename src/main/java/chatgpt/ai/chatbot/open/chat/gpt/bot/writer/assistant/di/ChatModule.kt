@@ -3,9 +3,15 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 import analytics.ChatAnalyticsImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusChatRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImagePromptRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.SuperchatModeLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.DraftStore
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.FileAttachInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NativeShareFormatResolver
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.LongTapViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.selecttext.SelectTextViewModel
 import org.koin.android.ext.koin.androidContext
@@ -15,13 +21,18 @@ import org.koin.dsl.module
 import unnamed.AssistantsRepository
 import unnamed.ChatAnalytics
 import unnamed.ChatJobManager
+import unnamed.KeyboardStateProvider
 import unnamed.LongTapRepository
+import unnamed.MessageAnalytics
+import unnamed.RemoteStateStore
 import unnamed.ResponseSettings
+import unnamed.SuperchatRepository
 import unnamed.TextToSpeechManager
 
 /**
  * The chat: its repository (chats, messages, the answer stream) and message manager, the chat analytics; the
- * chat screens' overlays: long-tap sheet, select text, and the read-aloud player they share.
+ * chat screens' overlays: long-tap sheet, select text, and the read-aloud player they share; the chat input
+ * (InputControllerViewModel) with its attachments, superchat mode and per-screen input configuration.
  */
 val chatModule = module {
     single<ChatRepository> {
@@ -43,4 +54,16 @@ val chatModule = module {
         LongTapViewModel(messageId, longTapFrom, isBotMessage, get(), get(), get())
     }
     viewModel { (messageId: Long) -> SelectTextViewModel(messageId, get()) }
+    single { KeyboardStateProvider() }
+    single { SuperchatModeLocalDataSource(get()) }
+    single { SuperchatRepository(get(), get(), get()) }
+    single { FileAttachInteractor() }
+    single { RemoteStateStore(get()) }
+    single { ImagePromptRepository() }
+    single { DraftStore(get()) }
+    single { MessageAnalytics(get()) }
+    single { NativeShareFormatResolver(androidContext()) }
+    viewModel {
+        InputControllerViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
 }

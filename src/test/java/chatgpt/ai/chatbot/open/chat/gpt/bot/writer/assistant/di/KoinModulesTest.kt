@@ -74,6 +74,7 @@ class KoinModulesTest {
         imagesModule,
         chatModule,
         musicModule,
+        voiceModule,
         docsModule,
     )
 

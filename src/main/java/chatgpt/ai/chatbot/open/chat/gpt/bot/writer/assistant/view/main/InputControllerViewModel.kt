@@ -9,7 +9,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.Fireb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.FileAttachInteractor
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.ContextUtils
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NativeShareFormatResolver as ContextUtils
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.resolve
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.resolveMimeType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FileAttach
 import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -32,34 +34,35 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsClient as AnalyticsTracker
 import unnamed.AttachFailed
 import unnamed.AttachMimeTypes
-import unnamed.AttachedImage
-import unnamed.ChatInteractor
+import unnamed.UploadedState as AttachedImage
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ChatInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.DraftStore
 import unnamed.FileError
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImagePromptRepository
-import unnamed.InpaintingAttach
+import unnamed.FileWithMask as InpaintingAttach
 import unnamed.InpaintingFile
 import unnamed.InputAction
 import unnamed.InputError
 import unnamed.InputPanelState
-import unnamed.InputState
+import unnamed.InputControllerConfiguration as InputState
+import unnamed.attachItems
+import unnamed.observeInputState
 import unnamed.KeyboardStateProvider
 import unnamed.KeyboardVisible
 import unnamed.MessageAnalytics
-import unnamed.NamedEvent
+import unnamed.AnalyticsEvent2 as NamedEvent
 import unnamed.OpenAttachAction
 import unnamed.OpenVoiceModeAction
-import unnamed.PremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager as PremiumManager
 import unnamed.RemoteStateStore
 import unnamed.SendTextAction
 import unnamed.SharedFile
 import unnamed.SuperchatRepository
-import unnamed.VoiceModeTracker
-import unnamed.superchatSwitcherStateOf
+import unnamed.VoiceSentTracker as VoiceModeTracker
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class InputControllerViewModel(
@@ -134,8 +137,8 @@ class InputControllerViewModel(
         subscriptionRepository.superchatMode,
         showStudyModeTooltip,
     ) { mode, showTooltip ->
-        superchatSwitcherStateOf(mode ?: SuperchatMode.DEFAULT, showTooltip)
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, superchatSwitcherStateOf(SuperchatMode.DEFAULT, false))
+        superchatModeSwitcherState(mode ?: SuperchatMode.DEFAULT, showTooltip)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, superchatModeSwitcherState(SuperchatMode.DEFAULT, false))
 
     private val chatAttachments = chatId.flatMapLatest { id ->
         fileAttachInteractor.attachments.map { it[id].orEmpty() }
@@ -148,13 +151,13 @@ class InputControllerViewModel(
     val inputPanelState: Flow<InputPanelState> = combine(
         superchatModes,
         subscriptionRepository.superchatMode,
-        apiClient.premiumState,
+        apiClient.isPremiumFlow,
         chatAttachments,
         subscriptionRepository.isModelHintShown.distinctUntilChanged(),
         isIncognito,
     ) { values -> InputPanelState.from(values) }
 
-    val attachItems = combine(inputState, apiClient.premiumState) { state, isPremium ->
+    val attachItems = combine(inputState, apiClient.isPremiumFlow) { state, isPremium ->
         state.attachItems(isPremium)
     }.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
@@ -176,7 +179,7 @@ class InputControllerViewModel(
     init {
         viewModelScope.launch {
             // Premium users never see the attach highlight.
-            apiClient.premiumState.collect { isPremium ->
+            apiClient.isPremiumFlow.collect { isPremium ->
                 if (isPremium) _highlightAttach.value = false
             }
         }
@@ -353,7 +356,7 @@ class InputControllerViewModel(
     }
 
     suspend fun onNativeShareFileAttached(file: SharedFile) {
-        val mimeType = contextUtils.getMimeType(file.uri)
+        val mimeType = contextUtils.resolveMimeType(file.uri)
         // Locale.ROOT keeps the lowercase mapping independent of the device language, so the set
         // lookup behaves the same everywhere.
         val supported = mimeType != null && mimeType.lowercase(Locale.ROOT) in AttachMimeTypes.SUPPORTED
@@ -367,7 +370,7 @@ class InputControllerViewModel(
             return
         }
         attachFiles(listOf(file))
-        val type = contextUtils.getFileType(file.uri)
+        val type = contextUtils.resolve(file.uri)
         nativeShareType = type
         nativeShareChatId = chatId.value
         messageSource.trackFileShared(type, selectedSuperchatMode.value)
@@ -415,7 +418,7 @@ class InputControllerViewModel(
     fun onVoiceModeClick(source: VoiceModeClickEvent.Source) {
         val event = NamedEvent("tap_voice_chat_icon", false)
         event.params["source"] = source.value
-        messageSender.analytics.track(event)
+        messageSender.analytics.trackIfConsented(event)
         hideAllDialogs()
         _inputAction.update { OpenVoiceModeAction }
     }

@@ -1,0 +1,107 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.input
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.*
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FileAttach
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.CurrentDialog
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.OpenAttachAction
+import unnamed.SendTextAction
+
+/** The chat input's view model as chatModule makes it: what it hands to the send path, and its dialogs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InputControllerTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+
+    private val koin = run {
+        FirebaseApp.initializeApp(context)
+        startKoin {
+            androidContext(context)
+            modules(
+                module {
+                    single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+                    single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
+                    single { unnamed.FbBannerRepository(context) }
+                    single<unnamed.ChatRepositoryHelper> { unnamed.FirebaseRepository(get(), getOrNull()) }
+                    single { unnamed.Clock2(context) }
+                },
+                startModule, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule,
+                authModule, signInModule, accountModule, referralModule, settingsModule, onboardingModule, discoverModule,
+                workersModule, useCaseModule, koinRepositoryModule, interactorModule, memoryModule, historyModule,
+                imagesModule, chatModule, musicModule, docsModule, voiceModule,
+            )
+        }.koin
+    }
+
+    private val viewModel = koin.get<InputControllerViewModel>()
+
+    @After
+    fun tearDown() {
+        koin.get<GeniusDatabase>().close()
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun typedQuestionIsTrimmedAndHandedToTheSendPathWhileBlankInputIsNot() = runBlocking {
+        viewModel.inputText.value = "  What is a coroutine?  "
+        viewModel.onSendClick()
+        assertEquals(SendTextAction("What is a coroutine?", TextInputSource.Keyboard), viewModel.inputActions.first())
+
+        viewModel.consumeInputAction()
+        viewModel.inputText.value = " \n "
+        viewModel.onSendClick()
+        assertNull(withTimeoutOrNull(100) { viewModel.inputActions.first() })
+    }
+
+    @Test
+    fun attachMenuHidesWhileThePausedScreenIsAwayAndComesBackOnResume() {
+        viewModel.viewModelScope.launch { viewModel.currentDialog.collect {} }
+        viewModel.onSelectAttachClick(MessageDeliveredEvent.Source.CommonChat)
+        idle()
+        assertEquals(CurrentDialog.AttachMenu, viewModel.currentDialog.value)
+
+        viewModel.pauseScreen()
+        idle()
+        assertEquals(CurrentDialog.None, viewModel.currentDialog.value)
+        viewModel.resumeScreen()
+        idle()
+        assertEquals(CurrentDialog.AttachMenu, viewModel.currentDialog.value)
+
+        viewModel.openFileAttach(FileAttach.Image)
+        viewModel.hideAllDialogs()
+        idle()
+        assertEquals(CurrentDialog.None, viewModel.currentDialog.value)
+        assertEquals(OpenAttachAction(FileAttach.Image), runBlocking { viewModel.inputActions.first() })
+    }
+}
