@@ -37,6 +37,9 @@ class ThemePalette(
     val barColorDark: Color = accent,
     val barLabelLight: Color = primaryText,
     val barLabelDark: Color = primaryText,
+    @get:JvmName("freePlanColor") val freePlanColor: Color = secondaryText,
+    @get:JvmName("proPlanColor") val proPlanColor: Color = accent,
+    @get:JvmName("maxPlanColor") val maxPlanColor: Color = Color(0xFF8E44D9),
 )
 
 /** Shapes shared by the app's cards, sheets and buttons. */

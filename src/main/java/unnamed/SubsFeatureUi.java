@@ -32,7 +32,7 @@ public final class SubsFeatureUi {
    public final int hashCode() {
       // Combines the ids as title * 31 + description. For example, ids 2 and 5 give 67. Equal
       // objects need equal ids for this to hold.
-      return Integer.hashCode(title.id) * 31 + Integer.hashCode(description.id);
+      return Integer.hashCode(title.resId) * 31 + Integer.hashCode(description.resId);
    }
 
    @Override

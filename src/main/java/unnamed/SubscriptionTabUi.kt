@@ -1,14 +1,12 @@
 package unnamed
 
-import androidx.compose.ui.graphics.Color
-
 class SubscriptionTabUi(
     val tabTitle: TextId,
     val tabIcon: Int?,
     val featureTitleJoin: TextId,
     val featureTitleActive: TextId,
     val features: List<Any?>,
-    val featureIconTintColor: Color
+    val featureIconTintColor: Long
 ) {
     override fun toString(): String {
         return "SubscriptionTabUi(tabTitle=$tabTitle, tabIcon=$tabIcon, featureTitleJoin=$featureTitleJoin, featureTitleActive=$featureTitleActive, features=$features, featureIconTintColor=$featureIconTintColor)"

@@ -36,6 +36,7 @@ import unnamed.AnalyticsClient
 import unnamed.AnalyticsRepository
 import unnamed.AnalyticsSink
 import unnamed.ApiClient
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer.SubscriptionOfferViewModel
 import unnamed.BillingErrorTracker
 import unnamed.ChatSettingsRepository
 import unnamed.ChatUseCaseSource
@@ -81,6 +82,8 @@ val paywallModule = module {
         SubscriptionPromoViewModel(CounterMaxSubscriptionType.entries.firstOrNull { it.value == args.counterMaxSubscription }, get(), get(), get())
     }
     viewModel { DeepSearchProLimitViewModel(get(), get(), get()) }
+    // The subscription offer (the settings' plans row).
+    viewModel { SubscriptionOfferViewModel(get()) }
     viewModel { params ->
         FbBannerViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }

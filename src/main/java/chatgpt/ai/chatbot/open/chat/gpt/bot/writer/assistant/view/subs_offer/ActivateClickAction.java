@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.UiSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActivateClickAction implements Function0 {
   public final SubscriptionOfferViewModel viewModel;
@@ -19,7 +22,7 @@ public final class ActivateClickAction implements Function0 {
     final SubscriptionOfferViewModel subscriptionOfferViewModel = this.viewModel;
     // Runs in viewModelScope, so the work is cancelled when the view model is cleared. Every click
     // starts another coroutine.
-    UiSupport.launch(ViewModelKt.getViewModelScope(subscriptionOfferViewModel), null, null, new SubscriptionOfferViewModel$onActivateClicked$1(subscriptionOfferViewModel, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(subscriptionOfferViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SubscriptionOfferEffectsKt.activateTask(subscriptionOfferViewModel));
     return Unit.INSTANCE;
   }
 }

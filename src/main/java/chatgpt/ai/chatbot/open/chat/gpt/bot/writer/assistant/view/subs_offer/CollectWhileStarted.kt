@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 internal suspend fun collectWhileStarted(
     lifecycle: Lifecycle,
     viewModel: SubscriptionOfferViewModel,
-    onLevelChanged: (Int) -> Unit
+    onLevelChanged: (Any?) -> Unit
 ) {
     // Collection stops below STARTED and restarts each time STARTED is reached again.
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -2,16 +2,16 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer
 
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.MutableIntState
-import unnamed.PagerStateWithCount
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.pager.PagerState
 
 internal suspend fun observePagerCount(
-    pagerState: PagerStateWithCount,
+    pagerState: PagerState,
     pagerCount: MutableIntState
 ) {
-    // Copies every count change into pagerCount; snapshotFlow never completes, so this suspends
+    // Copies every page change into pagerCount; snapshotFlow never completes, so this suspends
     // until cancelled.
-    snapshotFlow { pagerState.getPagerCount() }
+    snapshotFlow { pagerState.currentPage }
         .collect(FlowCollector<Int> { count ->
             pagerCount.intValue = count
         })

@@ -1,9 +1,9 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer
 
-import unnamed.PagerStateWithCount
+import androidx.compose.foundation.pager.PagerState
 
 internal suspend fun scrollPagerToPage(
-    pagerState: PagerStateWithCount,
+    pagerState: PagerState,
     pageIndex: Int
 ) {
     // Unlike syncPagerToTarget, this animates even when already on pageIndex.

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import unnamed.SlideTransitionSet
+import com.google.android.material.transition.MaterialSharedAxis
 
 class SubscriptionOfferFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = SlideTransitionSet(
+        enterTransition = MaterialSharedAxis(
             0,
             true
         )

@@ -1,6 +1,33 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer;
 
 import unnamed.AppTextKt;
+import unnamed.AppImageKt;
+import unnamed.ImageDescription;
+import unnamed.PagerPageContent;
+import unnamed.PlanCardContent;
+import unnamed.ScrollModifiers;
+import unnamed.SubscriptionOfferUiState;
+import unnamed.SubscriptionOfferWidgetsKt;
+import unnamed.TextId;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.AppTheme;
 import unnamed.AppTopBarKt;
 import unnamed.BackgroundModifiers;
@@ -38,6 +65,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 
@@ -47,78 +75,22 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import unnamed.ActionEvent;
-import unnamed.AlignmentValue;
-import unnamed.AnimatorUtils;
-import unnamed.ArrayIterables;
-import unnamed.BlockingKt;
-import unnamed.BoxLayout;
-import unnamed.CameraLogger;
-import unnamed.ChannelFactory;
-import unnamed.ChatFragmentUtils;
-import unnamed.ClickHandlerLambda;
-import unnamed.Color2;
-import unnamed.ColumnScopeInstance;
-import unnamed.ContentColorResolver;
-import unnamed.ContentColors;
-import unnamed.ContentSlotLambda;
-import unnamed.ContentSlots;
-import unnamed.CoroutineScope;
-import unnamed.DefaultInstances;
-import unnamed.Dimens;
-import unnamed.ElevationModifierElement;
-import unnamed.FlowUtils2;
-import unnamed.FragmentLambda;
-import unnamed.IconComposables;
-import unnamed.ItemFactory;
-import unnamed.ItemStrategy;
-import unnamed.LocalTextStyles;
-import unnamed.MutableIntStateImpl;
-import unnamed.NavigationIconContent;
-import unnamed.ObservedState;
-import unnamed.OfferUiState;
-import unnamed.PagerDefaults;
-import unnamed.PagerLambda;
 import unnamed.PagerPageContent;
-import unnamed.PagerSnapConfig;
-import unnamed.PagerStateWithCount;
-import unnamed.PainterBase;
-import unnamed.PlanCardContent;
-import unnamed.PlanIconUpdater;
-import unnamed.PreviewDefaults;
-import unnamed.ScaffoldDefaults;
-import unnamed.ScrollableListState;
-import unnamed.ShapeSpec;
-import unnamed.SnapshotMutableState;
-import unnamed.SolidColor;
-import unnamed.SpringConfig;
 import unnamed.SubsFeatureUi;
 import unnamed.SubscriptionTabUi;
-import unnamed.SurfaceHelper;
-import unnamed.TabRowContent;
-import unnamed.TabSelectLambda;
-import unnamed.TextResource;
-import unnamed.TextStyleSpec;
-import unnamed.TextStyles;
-import unnamed.TextValue;
-import unnamed.TopBarColors;
-import unnamed.TypeProvider;
-import unnamed.TypographyTokens;
-import unnamed.ViewModelScopeProvider;
-import unnamed.WeightModifierElement;
 
 public abstract class SubscriptionOfferScreenKt {
 
-    public static final ItemFactory previewSize;
+    public static final TweenSpec previewSize;
 
     static {
-        ItemStrategy strategy = PreviewDefaults.STRATEGY;
-        // A 300 by 200 size for previews.
-        previewSize = new ItemFactory(300, 200, strategy);
+        // The pager's scroll animation: 300 ms after a 200 ms delay.
+        previewSize = new TweenSpec(300, 200, EasingKt.getFastOutSlowInEasing());
     }
 
-    public static final void FeatureLine(Modifier modifier, TextResource title, TextResource description, long tint,
+    public static final void FeatureLine(Modifier modifier, TextId title, TextId description, long tint,
             Composer composer, int changed) {
         // The group key must stay constant. A different key makes the runtime treat the content as
         // new and drop its remembered state.
@@ -131,8 +103,8 @@ public abstract class SubscriptionOfferScreenKt {
         // 2+16+128+1024 = 1170.
         if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             Modifier fill = SizeModifiers.FILL_MAX_WIDTH;
-            Modifier rowModifier = ChatFragmentUtils.withPaddingXYDefaults(fill, 0.0F, 8.0F, 1).then(modifier);
-            AlignmentValue verticalAlignment = AlignmentDefaults.CENTER_VERTICALLY;
+            Modifier rowModifier = PaddingModifiers.padding(fill, 0.0F, 8.0F).then(modifier);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // The hash is read before the node starts, so it identifies this position in the
             // composition.
@@ -158,14 +130,14 @@ public abstract class SubscriptionOfferScreenKt {
             NodeUpdater.set(composer, rowHashKey, setHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, rowMaterialized, setModifier);
-            PainterBase painter = PainterResources_androidKt.painterResource(R.drawable.ic_sub_feature, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_sub_feature, composer, 0);
             String contentDescription = title.toString();
             Modifier empty = Modifier.Companion;
             Modifier iconSize = SizeModifiers.size(empty, 24.0F);
-            AlignmentValue iconAlignment = AlignmentDefaults.TOP;
-            IconComposables.Icon(painter, contentDescription, iconSize.then(new ElevationModifierElement(iconAlignment)), tint,
+            Alignment.Vertical iconAlignment = Alignment.Companion.getTop();
+            AppImageKt.AppIcon(painter, contentDescription, RowScopeInstance.INSTANCE.align(iconSize, iconAlignment), tint,
                     composer, dirty & 0x1c00 | 8);
-            Modifier columnModifier = ChatFragmentUtils.withPaddingEachDefault(empty, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier columnModifier = PaddingModifiers.paddingEach(empty, 8.0F, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
@@ -179,12 +151,12 @@ public abstract class SubscriptionOfferScreenKt {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            ContentSlots.updateCompositeKeyHash(columnHash, composer, setHash, composer, reuse);
+            NodeUpdater.set(composer, columnHash, setHash);
             NodeUpdater.set(composer, columnMaterialized, setModifier);
-            TextStyleSpec titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
+            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
             AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, dirty >> 3 & 0xe, 3066);
             SpacerKt.Spacer(SizeModifiers.heightOf(empty, 4.0F), composer, 0);
-            TextStyleSpec bodyStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
+            TextStyle bodyStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
             AppTextKt.AppText(description, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null, bodyStyle, new Object[0], composer, dirty >> 6 & 0xe, 3066);
             // The two closing calls end the column node and then the row node, in reverse of the
             // order they were started.
@@ -202,7 +174,7 @@ public abstract class SubscriptionOfferScreenKt {
         }
     }
 
-    public static final void PlanCard(Modifier modifier, TextValue title, List features, long highlightColor,
+    public static final void PlanCard(Modifier modifier, ImageDescription title, List features, long highlightColor,
             Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(406331885);
         // Setting the modifier slot to 6 makes it count as static, so only title, features,
@@ -216,24 +188,14 @@ public abstract class SubscriptionOfferScreenKt {
             Modifier padded = PaddingModifiers.padding(fill, 16.0F);
             Modifier empty = Modifier.Companion;
             Modifier cardModifier = padded.then(empty);
-            ShapeSpec shape = ((TextStyles) composer.consume(LocalTextStyles.LOCAL)).textStyle;
+            androidx.compose.ui.graphics.Shape shape = AppTheme.INSTANCE.getShapes(composer, 0).cardShape;
             long containerColor = AppTheme.INSTANCE.getColors(composer, 0).surface();
-            long contentColor = ContentColorResolver.resolveColor(containerColor, composer);
-            long disabledContainerColor = Color2.UNSPECIFIED;
-            // Disabled content uses the content color at 38% alpha.
-            long disabledContentColor = Color2.withAlpha(0.38F, contentColor);
-            ContentColors defaults = FlowUtils2.typographyFor((TypeProvider) composer.consume(ContentColorResolver.TYPE_KEY));
-            // 16L is the unspecified color; fall back to the default card colors then
-            long resolvedContainer = containerColor == 16L ? defaults.containerColor : containerColor;
-            long resolvedContent = contentColor == 16L ? defaults.contentColor : contentColor;
-            long resolvedDisabledContainer = disabledContainerColor != 16L ? disabledContainerColor : defaults.disabledContainerColor;
-            long resolvedDisabledContent = disabledContentColor != 16L ? disabledContentColor : defaults.disabledContentColor;
+            long contentColor = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
             // The card body lambda is wrapped under a fixed key, which must stay unique within
             // this function.
-            SurfaceHelper.flow(cardModifier, shape,
-                    new ContentColors(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null,
-                    ComposableLambdaKt.rememberComposableLambda(81272507, true, new PlanCardContent(title, features, onClick, highlightColor), composer, 54),
-                    composer, 196608);
+            CardKt.Card(cardModifier, shape, SubscriptionOfferWidgetsKt.planCardColors(containerColor, contentColor), null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(81272507, true, new PlanCardContent(title, features, onClick, highlightColor), composer, 54),
+                    composer, 196608, 24);
             usedModifier = empty;
         } else {
             composer.skipToGroupEnd();
@@ -245,24 +207,22 @@ public abstract class SubscriptionOfferScreenKt {
         }
     }
 
-    public static final void ContentBox(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer,
+    public static final void ContentBox(Modifier modifier, ComposableLambda content, Composer composer,
             int changed) {
         composer.startRestartGroup(-118939946);
         // The modifier slot is fixed to 6, and the content slot comes only from the caller's flags
         // because content is never compared here. With changed = 16 the check reads 22 & 0x13 =
         // 18, and the body is skipped.
         int dirty = changed | 6;
-        Modifier usedModifier = modifier;
+        Modifier usedModifier;
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             // The scroll state is remembered, so the horizontal offset survives recomposition.
-            ScrollableListState scrollState = AnimatorUtils.rememberLazyListState(composer);
-            Modifier scrolled = AnimatorUtils.horizontalScroll(ChannelFactory.backgroundOf(
-                    BackgroundModifiers.clip(SizeModifiers.FILL_MAX_WIDTH, ((TextStyles) composer.consume(LocalTextStyles.LOCAL)).textStyle),
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            Modifier scrolled = ScrollModifiers.horizontalScroll(BackgroundModifiers.background(
+                    BackgroundModifiers.clip(SizeModifiers.FILL_MAX_WIDTH, AppTheme.INSTANCE.getShapes(composer, 0).cardShape),
                     AppTheme.INSTANCE.getColors(composer, 0).background(), RectangleShapeKt.getRectangleShape()),
                     scrollState);
-            ((Dimens) composer.consume(dimensLocal)).getClass();
-            ((Dimens) composer.consume(dimensLocal)).getClass();
-            Modifier padded = ChatFragmentUtils.withPaddingXY(scrolled, 16.0F, 8.0F);
+            Modifier padded = PaddingModifiers.paddingXY(scrolled, 16.0F, 8.0F);
             Modifier empty = Modifier.Companion;
             Modifier columnModifier = padded.then(empty);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
@@ -288,6 +248,7 @@ public abstract class SubscriptionOfferScreenKt {
             usedModifier = empty;
         } else {
             composer.skipToGroupEnd();
+            usedModifier = modifier;
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -313,18 +274,18 @@ public abstract class SubscriptionOfferScreenKt {
             } else {
                 backgroundRes = 2131231785;
             }
-            BlockingKt.Icon(PainterResources_androidKt.painterResource(backgroundRes, composer, 0), null,
-                    SizeModifiers.FILL_MAX_WIDTH.then(modifier), null, DefaultInstances.ioDispatcher, 0.0F, null, composer, 24632, 104);
+            ImageKt.Image(PainterResources_androidKt.painterResource(backgroundRes, composer, 0), null,
+                    SizeModifiers.FILL_MAX_WIDTH.then(modifier), null, ContentScale.Companion.getFillWidth(), 0.0F, null, composer, 24632, 104);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PlanIconUpdater(modifier, tabIndex, changed));
+            scope.updateScope((c, f) -> { PlanIcon(tabIndex, RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, modifier); return Unit.INSTANCE; });
         }
     }
 
-    public static final void SubscriptionOffer(Modifier modifier, OfferUiState uiState, Function0 onClose,
+    public static final void SubscriptionOffer(Modifier modifier, SubscriptionOfferUiState uiState, Function0 onClose,
             Function1 onTabSelected, Function0 onSubscribe, Composer composer, int changed) {
         composer.startRestartGroup(-1453420008);
         int dirty = changed | 6;
@@ -347,81 +308,81 @@ public abstract class SubscriptionOfferScreenKt {
             // Tab order is the index used throughout: 0 free, 1 pro, 2 max. PlanIcon and the pager
             // receive the same index from uiState.level.
             SubscriptionTabUi[] tabs = new SubscriptionTabUi[3];
-            TextResource freeTabTitle = new TextResource(R.string.tab_free_title);
-            TextResource freeJoinTitle = new TextResource(R.string.free_plan_title);
-            TextResource freePlanTitle = new TextResource(R.string.free_plan_title);
+            TextId freeTabTitle = new TextId(R.string.tab_free_title);
+            TextId freeJoinTitle = new TextId(R.string.free_plan_title);
+            TextId freePlanTitle = new TextId(R.string.free_plan_title);
             SubsFeatureUi[] freeFeatures = new SubsFeatureUi[4];
-            freeFeatures[0] = new SubsFeatureUi(new TextResource(R.string.free_plan_feature_1_title),
-                    new TextResource(R.string.free_plan_feature_1_description));
-            freeFeatures[1] = new SubsFeatureUi(new TextResource(R.string.free_plan_feature_2_title),
-                    new TextResource(R.string.free_plan_feature_2_description));
-            freeFeatures[2] = new SubsFeatureUi(new TextResource(R.string.free_plan_feature_3_title),
-                    new TextResource(R.string.free_plan_feature_3_description));
-            freeFeatures[3] = new SubsFeatureUi(new TextResource(R.string.free_plan_feature_4_title),
-                    new TextResource(R.string.free_plan_feature_4_description));
+            freeFeatures[0] = new SubsFeatureUi(new TextId(R.string.free_plan_feature_1_title),
+                    new TextId(R.string.free_plan_feature_1_description));
+            freeFeatures[1] = new SubsFeatureUi(new TextId(R.string.free_plan_feature_2_title),
+                    new TextId(R.string.free_plan_feature_2_description));
+            freeFeatures[2] = new SubsFeatureUi(new TextId(R.string.free_plan_feature_3_title),
+                    new TextId(R.string.free_plan_feature_3_description));
+            freeFeatures[3] = new SubsFeatureUi(new TextId(R.string.free_plan_feature_4_title),
+                    new TextId(R.string.free_plan_feature_4_description));
             // The free plan lists four features, while pro and max list nine each.
-            List freeFeatureList = ArrayIterables.toList(freeFeatures);
+            List freeFeatureList = ArraysKt.asList(freeFeatures);
             long freeColor = AppTheme.INSTANCE.getColors(composer, 0).freePlanColor();
             // The free tab has no icon, and its join title and plan title share the same string.
             tabs[0] = new SubscriptionTabUi(freeTabTitle, null, freeJoinTitle, freePlanTitle, freeFeatureList, freeColor);
 
-            TextResource proTabTitle = new TextResource(R.string.tab_pro_title);
+            TextId proTabTitle = new TextId(R.string.tab_pro_title);
             int proIcon = R.drawable.ic_sub_pro;
-            TextResource proJoinTitle = new TextResource(R.string.join_pro_plan);
-            TextResource proPlanTitle = new TextResource(R.string.pro_plan_title);
+            TextId proJoinTitle = new TextId(R.string.join_pro_plan);
+            TextId proPlanTitle = new TextId(R.string.pro_plan_title);
             SubsFeatureUi[] proFeatures = new SubsFeatureUi[9];
-            proFeatures[0] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_1_title),
-                    new TextResource(R.string.pro_plan_feature_1_description));
-            proFeatures[1] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_2_title),
-                    new TextResource(R.string.pro_plan_feature_2_description));
-            proFeatures[2] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_3_title),
-                    new TextResource(R.string.pro_plan_feature_3_description));
-            proFeatures[3] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_4_title),
-                    new TextResource(R.string.pro_plan_feature_4_description));
-            proFeatures[4] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_5_title),
-                    new TextResource(R.string.pro_plan_feature_5_description));
-            proFeatures[5] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_6_title),
-                    new TextResource(R.string.pro_plan_feature_6_description));
-            proFeatures[6] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_7_title),
-                    new TextResource(R.string.pro_plan_feature_7_description));
-            proFeatures[7] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_8_title),
-                    new TextResource(R.string.pro_plan_feature_8_description));
-            proFeatures[8] = new SubsFeatureUi(new TextResource(R.string.pro_plan_feature_9_title),
-                    new TextResource(R.string.pro_plan_feature_9_description));
-            List proFeatureList = ArrayIterables.toList(proFeatures);
+            proFeatures[0] = new SubsFeatureUi(new TextId(R.string.pro_plan_feature_1_title),
+                    new TextId(R.string.pro_plan_feature_1_description));
+            proFeatures[1] = new SubsFeatureUi(new TextId(R.string.pro_plan_feature_2_title),
+                    new TextId(R.string.pro_plan_feature_2_description));
+            proFeatures[2] = new SubsFeatureUi(new TextId(R.string.pro_plan_feature_3_title),
+                    new TextId(R.string.pro_plan_feature_3_description));
+            proFeatures[3] = new SubsFeatureUi(new TextId(R.string.pro_plan_feature_4_title),
+                    new TextId(R.string.pro_plan_feature_4_description));
+            proFeatures[4] = new SubsFeatureUi(new TextId(R.string.pro_plan_feature_5_title),
+                    new TextId(R.string.pro_plan_feature_5_description));
+            proFeatures[5] = new SubsFeatureUi(new TextId(R.string.pro_plan_feature_6_title),
+                    new TextId(R.string.pro_plan_feature_6_description));
+            proFeatures[6] = new SubsFeatureUi(new TextId(R.string.pro_plan_feature_7_title),
+                    new TextId(R.string.pro_plan_feature_7_description));
+            proFeatures[7] = new SubsFeatureUi(new TextId(R.string.pro_plan_feature_8_title),
+                    new TextId(R.string.pro_plan_feature_8_description));
+            proFeatures[8] = new SubsFeatureUi(new TextId(R.string.pro_plan_feature_9_title),
+                    new TextId(R.string.pro_plan_feature_9_description));
+            List proFeatureList = ArraysKt.asList(proFeatures);
             long proColor = AppTheme.INSTANCE.getColors(composer, 0).proPlanColor();
             tabs[1] = new SubscriptionTabUi(proTabTitle, proIcon, proJoinTitle, proPlanTitle, proFeatureList, proColor);
 
-            TextResource maxTabTitle = new TextResource(R.string.tab_max_title);
+            TextId maxTabTitle = new TextId(R.string.tab_max_title);
             int maxIcon = R.drawable.ic_sub_max;
-            TextResource maxJoinTitle = new TextResource(R.string.join_max_plan);
-            TextResource maxPlanTitle = new TextResource(R.string.max_plan_title);
+            TextId maxJoinTitle = new TextId(R.string.join_max_plan);
+            TextId maxPlanTitle = new TextId(R.string.max_plan_title);
             SubsFeatureUi[] maxFeatures = new SubsFeatureUi[9];
-            maxFeatures[0] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_1_title),
-                    new TextResource(R.string.max_plan_feature_1_description));
-            maxFeatures[1] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_2_title),
-                    new TextResource(R.string.max_plan_feature_2_description));
-            maxFeatures[2] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_3_title),
-                    new TextResource(R.string.max_plan_feature_3_description));
-            maxFeatures[3] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_4_title),
-                    new TextResource(R.string.max_plan_feature_4_description));
-            maxFeatures[4] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_5_title),
-                    new TextResource(R.string.max_plan_feature_5_description));
-            maxFeatures[5] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_6_title),
-                    new TextResource(R.string.max_plan_feature_6_description));
-            maxFeatures[6] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_7_title),
-                    new TextResource(R.string.max_plan_feature_7_description));
-            maxFeatures[7] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_8_title),
-                    new TextResource(R.string.max_plan_feature_8_description));
-            maxFeatures[8] = new SubsFeatureUi(new TextResource(R.string.max_plan_feature_9_title),
-                    new TextResource(R.string.max_plan_feature_9_description));
-            List maxFeatureList = ArrayIterables.toList(maxFeatures);
+            maxFeatures[0] = new SubsFeatureUi(new TextId(R.string.max_plan_feature_1_title),
+                    new TextId(R.string.max_plan_feature_1_description));
+            maxFeatures[1] = new SubsFeatureUi(new TextId(R.string.max_plan_feature_2_title),
+                    new TextId(R.string.max_plan_feature_2_description));
+            maxFeatures[2] = new SubsFeatureUi(new TextId(R.string.max_plan_feature_3_title),
+                    new TextId(R.string.max_plan_feature_3_description));
+            maxFeatures[3] = new SubsFeatureUi(new TextId(R.string.max_plan_feature_4_title),
+                    new TextId(R.string.max_plan_feature_4_description));
+            maxFeatures[4] = new SubsFeatureUi(new TextId(R.string.max_plan_feature_5_title),
+                    new TextId(R.string.max_plan_feature_5_description));
+            maxFeatures[5] = new SubsFeatureUi(new TextId(R.string.max_plan_feature_6_title),
+                    new TextId(R.string.max_plan_feature_6_description));
+            maxFeatures[6] = new SubsFeatureUi(new TextId(R.string.max_plan_feature_7_title),
+                    new TextId(R.string.max_plan_feature_7_description));
+            maxFeatures[7] = new SubsFeatureUi(new TextId(R.string.max_plan_feature_8_title),
+                    new TextId(R.string.max_plan_feature_8_description));
+            maxFeatures[8] = new SubsFeatureUi(new TextId(R.string.max_plan_feature_9_title),
+                    new TextId(R.string.max_plan_feature_9_description));
+            List maxFeatureList = ArraysKt.asList(maxFeatures);
             long maxColor = AppTheme.INSTANCE.getColors(composer, 0).maxPlanColor();
             tabs[2] = new SubscriptionTabUi(maxTabTitle, maxIcon, maxJoinTitle, maxPlanTitle, maxFeatureList, maxColor);
 
             // The list is rebuilt on every composition. Remembered values keyed on it are
             // recreated whenever it compares different from the previous list.
-            List tabList = ArrayIterables.toList(tabs);
+            List tabList = ArraysKt.asList(tabs);
             int level = uiState.level;
             boolean tabsChanged = composer.changed(tabList);
             // Remembered slots are positional. Every rememberedValue/updateRememberedValue pair
@@ -430,31 +391,17 @@ public abstract class SubscriptionOfferScreenKt {
             Object pageCountRemembered = composer.rememberedValue();
             Object emptyValue = Composer.Companion.getEmpty();
             if (tabsChanged || pageCountRemembered == emptyValue) {
-                pageCountRemembered = new TabSelectLambda(tabList, 1);
+                pageCountRemembered = (Function0<Integer>) () -> tabList.size();
                 composer.updateRememberedValue(pageCountRemembered);
             }
             Function0 pageCount = (Function0) pageCountRemembered;
-            PagerSnapConfig snapConfig = PagerDefaults.DEFAULT;
-            Object[] saveInputs = new Object[0];
-            SpringConfig saver = PagerStateWithCount.SAVER;
-            // The pager factory is rebuilt when level or the page count provider changes. 0.0F is
-            // a constant input included in the key.
-            boolean pagerInputsChanged = composer.changed(level) | composer.changed(0.0F) | composer.changed(pageCount);
-            Object pagerFactory = composer.rememberedValue();
-            if (pagerInputsChanged || pagerFactory == emptyValue) {
-                pagerFactory = new PagerLambda(level, pageCount);
-                composer.updateRememberedValue(pagerFactory);
-            }
-            // The factory is used only to create a new state. The level it captured therefore
-            // applies only to a newly created pager state.
-            PagerStateWithCount pagerState = (PagerStateWithCount) ViewModelScopeProvider.rememberSaveable(saveInputs, saver,
-                    (Function0) pagerFactory, composer, 0);
-            ((SnapshotMutableState) pagerState.pageCountState).setValue(pageCount);
+            // The level applies only to a newly created pager state: it opens on the user's plan.
+            PagerState pagerState = PagerStateKt.rememberPagerState(level, 0.0F, pageCount, composer, 0, 0);
             Object scopeRemembered = composer.rememberedValue();
             // There is no key, so the scope is created once and kept for as long as this
             // composition position exists.
             if (scopeRemembered == emptyValue) {
-                scopeRemembered = ActionEvent.createScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeRemembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeRemembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeRemembered;
@@ -462,14 +409,14 @@ public abstract class SubscriptionOfferScreenKt {
             // Seeded from level only on first composition. Later level changes do not reset it
             // here.
             if (selectedRemembered == emptyValue) {
-                selectedRemembered = k.c(level);
+                selectedRemembered = SnapshotIntStateKt.mutableIntStateOf(level);
                 composer.updateRememberedValue(selectedRemembered);
             }
-            MutableIntStateImpl selectedTab = (MutableIntStateImpl) selectedRemembered;
+            MutableIntState selectedTab = (MutableIntState) selectedRemembered;
             boolean pagerChanged = composer.changed(pagerState);
             Object pageEffect = composer.rememberedValue();
             if (pagerChanged || pageEffect == emptyValue) {
-                pageEffect = new SubscriptionOfferScreenKt$SubscriptionOffer$1$1(pagerState, selectedTab, null);
+                pageEffect = SubscriptionOfferEffectsKt.pageEffect(pagerState, selectedTab);
                 composer.updateRememberedValue(pageEffect);
             }
             // Keyed on pagerState, so the effect restarts only when the pager state instance
@@ -482,7 +429,7 @@ public abstract class SubscriptionOfferScreenKt {
             boolean levelEffectChanged = ((dirty & 0x70) == 32) | composer.changed(pagerState);
             Object levelEffect = composer.rememberedValue();
             if (levelEffectChanged || levelEffect == emptyValue) {
-                levelEffect = new SubscriptionOfferScreenKt$SubscriptionOffer$2$1(pagerState, uiState, null);
+                levelEffect = SubscriptionOfferEffectsKt.levelEffect(pagerState, uiState);
                 composer.updateRememberedValue(levelEffect);
             }
             EffectsKt.LaunchedEffect(levelKey, (Function2) levelEffect, composer, 0);
@@ -490,13 +437,13 @@ public abstract class SubscriptionOfferScreenKt {
             boolean tabEffectChanged = composer.changed(pagerState) | ((dirty & 0x1c00) == 2048);
             Object tabEffect = composer.rememberedValue();
             if (tabEffectChanged || tabEffect == emptyValue) {
-                tabEffect = new SubscriptionOfferScreenKt$SubscriptionOffer$3$1(pagerState, onTabSelected, null);
+                tabEffect = SubscriptionOfferEffectsKt.tabEffect(pagerState, onTabSelected);
                 composer.updateRememberedValue(tabEffect);
             }
             EffectsKt.LaunchedEffect(pagerState, (Function2) tabEffect, composer, 0);
             Modifier emptyModifier = Modifier.Companion;
             Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F).then(emptyModifier);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -533,19 +480,15 @@ public abstract class SubscriptionOfferScreenKt {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            ContentSlots.updateCompositeKeyHash(columnHash, composer, setHash, composer, reuse);
+            NodeUpdater.set(composer, columnHash, setHash);
             AppTopBarKt.AppTopBar(
                     NodeUpdater.text(R.string.subscription_plans_title, composer, columnMaterialized, setModifier), null,
-                    null, ComposableLambdaKt.rememberComposableLambda(-791365587, true, new NavigationIconContent(14, onClose), composer, 54), null,
-                    TopBarColors.withContainer(TypographyTokens.defaults(composer), Color2.TRANSPARENT), composer, 3072, 22);
-            ActionEvent.provide(ScaffoldDefaults.DEFAULT.provides(null),
-                    ComposableLambdaKt.rememberComposableLambda(23720404, true, new TabRowContent(pagerState, tabList, coroutineScope), composer, 54),
-                    composer, 56);
+                    null, SubscriptionOfferWidgetsKt.closeIcon(onClose), null,
+                    SubscriptionOfferWidgetsKt.getTransparentBar(), composer, 3072, 22);
+            SubscriptionOfferWidgetsKt.SubscriptionTabRow(pagerState, tabList, coroutineScope, composer, 0);
             // Weight 1 lets the pager take the height left under the top bar and tab row.
-            CameraLogger.pager(pagerState, new WeightModifierElement(1.0F, true).then(fill), null, null, null, null, false, null,
-                    null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1802727061, true, new PagerPageContent(selectedTab, pagerState, tabList, uiState), composer, 54),
-                    composer, 0);
+            SubscriptionOfferWidgetsKt.SubscriptionPager(pagerState, ColumnScopeInstance.INSTANCE.weight(fill, 1.0F, true),
+                    new PagerPageContent(selectedTab, pagerState, tabList, uiState), composer, 0);
             // Both branches open a replace group, including the empty one, so the slot structure
             // after this point stays aligned whether or not the overlay is shown.
             if (uiState.showOverlay) {
@@ -553,7 +496,7 @@ public abstract class SubscriptionOfferScreenKt {
                 // The button is enabled only when isFree is true, and its color switches on the
                 // same flag.
                 boolean enabled = uiState.isFree;
-                Modifier buttonPadding = ChatFragmentUtils.withPaddingEachDefault(fill, 16.0F, 0.0F, 16.0F, 44.0F, 2);
+                Modifier buttonPadding = PaddingModifiers.paddingEach(fill, 16.0F, 0.0F, 16.0F, 44.0F, 2);
                 Modifier buttonModifier = SizeModifiers.heightOf(buttonPadding, 56.0F);
                 long buttonColor;
                 if (uiState.isFree) {
@@ -564,18 +507,15 @@ public abstract class SubscriptionOfferScreenKt {
                     buttonColor = AppTheme.INSTANCE.getColors(composer, 0).surface();
                 }
                 composer.endReplaceGroup();
-                SolidColor buttonColors = new SolidColor(buttonColor);
                 // A value of 16384 in the 0xe000 slot means onSubscribe changed, which forces a
                 // new click handler.
                 int clickChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
                 Object clickRemembered = composer.rememberedValue();
                 if (clickChanged != 0 || clickRemembered == emptyValue) {
-                    clickRemembered = new ClickHandlerLambda(13, onSubscribe);
+                    clickRemembered = onSubscribe;
                     composer.updateRememberedValue(clickRemembered);
                 }
-                SurfaceHelper.button(buttonModifier, buttonColors, null, null, null, enabled, (Function0) clickRemembered, 0L,
-                        enabled, null, ComposableLambdaKt.rememberComposableLambda(699518336, true, new ContentSlotLambda(uiState, 6), composer, 54),
-                        composer, 0, 48, 1340);
+                SubscriptionOfferWidgetsKt.SubscriptionActivateButton(buttonModifier, buttonColor, enabled, (Function0) clickRemembered, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1170944370);
@@ -621,7 +561,7 @@ public abstract class SubscriptionOfferScreenKt {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = ActionEvent.defaultFactory(owner);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 Scope dependencyScope = KoinApplicationKt.currentKoinScope(composer, 0);
                 // Resolution goes through the owner's ViewModelStore, so repeated compositions
                 // under the same owner get the same instance.
@@ -633,7 +573,7 @@ public abstract class SubscriptionOfferScreenKt {
                 dirtyParams = dirty & ~0xe;
             }
             composer.endDefaults();
-            ObservedState uiState = FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State uiState = FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // A value of 256 in the 0x380 slot means onEvent changed.
             boolean effectChanged = composer.changedInstance(lifecycle) | composer.changedInstance(resolvedViewModel)
@@ -641,18 +581,17 @@ public abstract class SubscriptionOfferScreenKt {
             Object lifecycleEffect = composer.rememberedValue();
             Object emptyValue = Composer.Companion.getEmpty();
             if (effectChanged || lifecycleEffect == emptyValue) {
-                lifecycleEffect = new SubscriptionOfferScreenKt$SubscriptionOfferScreen$2$1(lifecycle, resolvedViewModel, onEvent,
-                        null);
+                lifecycleEffect = SubscriptionOfferEffectsKt.lifecycleEffect(lifecycle, resolvedViewModel, onEvent);
                 composer.updateRememberedValue(lifecycleEffect);
             }
             // The effect is keyed on lifecycle alone. A new view model or onEvent rebuilds the
             // lambda but does not restart the running effect.
             EffectsKt.LaunchedEffect(lifecycle, (Function2) lifecycleEffect, composer, 0);
-            OfferUiState state = (OfferUiState) uiState.getValue();
+            SubscriptionOfferUiState state = (SubscriptionOfferUiState) uiState.getValue();
             boolean tabHandlerChanged = composer.changedInstance(resolvedViewModel);
             Object tabHandler = composer.rememberedValue();
             if (tabHandlerChanged || tabHandler == emptyValue) {
-                tabHandler = new FragmentLambda(resolvedViewModel, 1);
+                tabHandler = SubscriptionOfferEffectsKt.tabSelected(resolvedViewModel);
                 composer.updateRememberedValue(tabHandler);
             }
             Function1 onTabSelected = (Function1) tabHandler;

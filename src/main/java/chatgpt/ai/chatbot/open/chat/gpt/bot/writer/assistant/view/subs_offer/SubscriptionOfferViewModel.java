@@ -7,15 +7,14 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer.model.SubscriptionLevel;
 
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.j;
-import kotlinx.coroutines.flow.k;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.ApiClient;
-import unnamed.FlowBuilder;
-import unnamed.MappingFlow;
-import unnamed.ReadOnlyStateFlow;
-import unnamed.StateFlowFactory;
 import unnamed.SubscriptionOfferUiState;
 import unnamed.Unreachable;
 
@@ -24,26 +23,26 @@ public final class SubscriptionOfferViewModel extends ViewModel {
   /**
    * Starts as null and is exposed read-only through pendingLevelFlow.
    */
-  public final k pendingLevel = StateFlowFactory.create(null);
-  public final ReadOnlyStateFlow pendingLevelFlow;
-  public final k refreshSignal;
-  public final ReadOnlyStateFlow uiState;
+  public final MutableStateFlow<Object> pendingLevel = StateFlowKt.MutableStateFlow(null);
+  public final StateFlow<Object> pendingLevelFlow;
+  public final MutableStateFlow<Integer> refreshSignal;
+  public final StateFlow<SubscriptionOfferUiState> uiState;
 
   public SubscriptionOfferViewModel(ApiClient apiClient) {
     super();
-    this.pendingLevelFlow = new ReadOnlyStateFlow(pendingLevel);
-    this.refreshSignal = StateFlowFactory.create(null);
+    this.pendingLevelFlow = FlowKt.asStateFlow(pendingLevel);
+    this.refreshSignal = StateFlowKt.MutableStateFlow(null);
     // Requires the ApiClient to be a GeniusPremiumManager; any other implementation throws
     // ClassCastException here.
     GeniusPremiumManager geniusPremiumManager = (GeniusPremiumManager) apiClient;
     // The seed value comes from getSubsStatus() at construction, through the same mapping as the
     // signal, so levelFlow can be read right below.
-    final ReadOnlyStateFlow levelFlow = kotlinx.coroutines.flow.d.p(
-            FlowBuilder.distinctUntilChanged(new MappingFlow(13, geniusPremiumManager.signal, this)),
+    final StateFlow<SubscriptionLevel> levelFlow = FlowKt.stateIn(
+            SubscriptionOfferEffectsKt.subscriptionLevels(geniusPremiumManager),
             ViewModelKt.getViewModelScope(this),
-            new j(5000L, Long.MAX_VALUE),
-            toSubscriptionLevel(geniusPremiumManager.getSubsStatus()));
-    g combined = new g(levelFlow, this.refreshSignal, new SubscriptionOfferViewModel$uiState$1(this, null));
+            SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
+            toSubscriptionLevel(geniusPremiumManager.getPremiumStatus()));
+    Flow combined = FlowKt.combine(levelFlow, this.refreshSignal, new SubscriptionOfferUiStateCombiner(this));
     SubscriptionLevel initialLevel = (SubscriptionLevel) levelFlow.getValue();
     // FREE maps to 1, PRO and MAX map to 2
     int buttonLevel;
@@ -63,10 +62,10 @@ public final class SubscriptionOfferViewModel extends ViewModel {
     }
     // Seeded with the level and button level worked out above, so uiState holds a value before
     // combined emits anything.
-    this.uiState = kotlinx.coroutines.flow.d.p(
+    this.uiState = FlowKt.stateIn(
             combined,
             ViewModelKt.getViewModelScope(this),
-            new j(5000L, Long.MAX_VALUE),
+            SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
             new SubscriptionOfferUiState(initialLevel, buttonLevel)
     );
   }

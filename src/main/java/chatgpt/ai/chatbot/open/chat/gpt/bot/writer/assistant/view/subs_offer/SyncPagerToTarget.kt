@@ -1,10 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.subs_offer
 
 import unnamed.PageRequest
-import unnamed.PagerStateWithCount
+import androidx.compose.foundation.pager.PagerState
 
 internal suspend fun syncPagerToTarget(
-    pagerState: PagerStateWithCount,
+    pagerState: PagerState,
     pageRequest: PageRequest
 ) {
     val currentPage = pagerState.currentPage
