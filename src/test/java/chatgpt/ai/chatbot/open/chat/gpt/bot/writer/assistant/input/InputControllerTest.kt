@@ -24,6 +24,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -33,7 +34,13 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.net.Uri
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.FileAttachInteractor
+import unnamed.AttachFailed
+import unnamed.FileError
 import unnamed.OpenAttachAction
+import unnamed.SharedFile
+import unnamed.UploadedState
 import unnamed.SendTextAction
 
 /** The chat input's view model as chatModule makes it: what it hands to the send path, and its dialogs. */
@@ -103,5 +110,26 @@ class InputControllerTest {
         idle()
         assertEquals(CurrentDialog.None, viewModel.currentDialog.value)
         assertEquals(OpenAttachAction(FileAttach.Image), runBlocking { viewModel.inputActions.first() })
+    }
+
+    @Test
+    fun sharedFileOfAnUnsupportedTypeIsRefusedWhileASupportedOneIsAttachedAndCanBeRemoved() = runBlocking {
+        val files = koin.get<FileAttachInteractor>()
+        viewModel.chatId.value = "chat-1"
+
+        viewModel.onNativeShareFileAttached(SharedFile(Uri.parse("content://downloads/setup.exe")))
+        assertEquals(FileError.UNSUPPORTED_FORMAT, viewModel.fileError.value)
+        assertEquals(listOf(AttachFailed(false)), files.attachments.value["chat-1"]?.map { it.second })
+
+        viewModel.dismissFileError()
+        viewModel.onNativeShareFileAttached(SharedFile(Uri.parse("content://downloads/report.pdf")))
+        assertNull(viewModel.fileError.value)
+        val attached = files.attachments.value["chat-1"].orEmpty().map { it.second }
+        assertEquals(listOf("report.pdf"), attached.map { (it as UploadedState).name })
+        assertTrue(viewModel.hasNativeShareFile())
+
+        viewModel.removeAttachment(0)
+        assertNull(files.attachments.value["chat-1"])
+        assertTrue(!viewModel.hasNativeShareFile())
     }
 }

@@ -4,6 +4,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import unnamed.AttachFailed
 import unnamed.AttachState
 import unnamed.SharedFile
 import unnamed.UploadedState
@@ -41,8 +42,9 @@ class FileAttachInteractor {
         attachments.update { it - chatId }
     }
 
-    /** Attaches [files] to the chat, each under its own key, as local files ready to send. */
+    /** Attaches [files] to the chat, each under its own key, as local files ready to send; failed ones are dropped first. */
     fun attachFiles(chatId: String, files: List<SharedFile>) {
+        attachments.value[chatId].orEmpty().filter { it.second is AttachFailed }.forEach { removeFile(it.first) }
         files.forEach { file ->
             val name = file.uri.lastPathSegment.orEmpty()
             setState(key(chatId, name), UploadedState("", file.uri, 0f, name, true))
