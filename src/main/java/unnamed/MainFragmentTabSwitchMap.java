@@ -10,19 +10,19 @@ public abstract class MainFragmentTabSwitchMap {
         // entry 0, but fewer than four tabs throws ArrayIndexOutOfBoundsException uncaught.
         int[] is = new int[MainFragmentTab.values().length];
         try {
-            MainFragmentTabCompanion companion = MainFragmentTab.Companion;
+            MainFragmentTab.Companion companion = MainFragmentTab.Companion;
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            MainFragmentTabCompanion companion = MainFragmentTab.Companion;
+            MainFragmentTab.Companion companion = MainFragmentTab.Companion;
             is[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            MainFragmentTabCompanion companion = MainFragmentTab.Companion;
+            MainFragmentTab.Companion companion = MainFragmentTab.Companion;
             is[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            MainFragmentTabCompanion companion = MainFragmentTab.Companion;
+            MainFragmentTab.Companion companion = MainFragmentTab.Companion;
             is[3] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$chatgpt$ai$chatbot$open$chat$gpt$bot$writer$assistant$view$main$MainFragmentTab = is;

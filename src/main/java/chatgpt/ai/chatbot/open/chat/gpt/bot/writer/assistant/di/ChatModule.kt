@@ -7,6 +7,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoReposi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.LongTapViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.AnalyticsTracker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.selecttext.SelectTextViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -21,7 +23,8 @@ import unnamed.TextToSpeechManager
 
 /**
  * The chat: its repository (chats, messages, the answer stream) and message manager, the chat analytics; the
- * chat screens' overlays: long-tap sheet, select text, and the read-aloud player they share.
+ * chat screens' overlays: long-tap sheet, select text, and the read-aloud player they share; the main screen's
+ * view model.
  */
 val chatModule = module {
     single<ChatRepository> {
@@ -43,4 +46,6 @@ val chatModule = module {
         LongTapViewModel(messageId, longTapFrom, isBotMessage, get(), get(), get())
     }
     viewModel { (messageId: Long) -> SelectTextViewModel(messageId, get()) }
+    single { AnalyticsTracker(get()) }
+    viewModel { MainFragmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import databinding.CustomToastBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ViewCustomToastBinding as CustomToastBinding
 
 class CustomToastView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
-    private val viewBinding =
+    val binding =
         CustomToastBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.view_custom_toast, this)
         )

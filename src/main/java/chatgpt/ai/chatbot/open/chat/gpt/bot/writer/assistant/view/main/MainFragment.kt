@@ -17,15 +17,17 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import animation.SwitcherAnimationUtil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivityViewModel as SharedViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentMainBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.ChatNavigationUtils
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentUtils
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.DensityConverter
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.SwitcherAnimationUtil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.DeepSearchNotificationPermissionDialog
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.NegativeFeedbackDialogFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.RepeatFeedbackDialogFragment
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.attach.AttachSheetFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.attach.SelectAttachDialogFragment as AttachSheetFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
@@ -34,8 +36,9 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.NotificationPermissionRequester
 import toast.ToastHideAction
-import units.DensityConverter
-import viewbinding.viewBinding
+import `by`.kirich1409.viewbindingdelegate.viewBinding
+import unnamed.MainTabHistory
+import unnamed.OpenTab
 
 class MainFragment : Fragment(R.layout.fragment_main) {
     private val viewBinding by viewBinding(FragmentMainBinding::bind)
@@ -57,7 +60,6 @@ class MainFragment : Fragment(R.layout.fragment_main) {
         },
         onGranted = {
             analyticsTracker.allowToSendNotifications(it)
-            viewModel.setNotificationRequestTime()
         },
         onOpenSettings = {}
     )
@@ -135,7 +137,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
         with(viewBinding) {
             // This is the nested controller of the child NavHostFragment, which owns the tab
             // graphs. It is not the outer controller from findNavController() used below.
-            navController = nHostFragment.getFragment<NavHostFragment>().navController.apply {
+            navController = (nHostFragment.getFragment<NavHostFragment>().navController as NavHostController).apply {
                 addOnDestinationChangedListener(navDestinationListener)
             }
 
@@ -169,7 +171,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
             )
         }
 
-        RepeatFeedbackDialogFragment.setResultListener(this) {
+        RepeatFeedbackDialogFragment.setResultListener(this) { _, _ ->
             navigateToTab(
                 navController,
                 MainFragmentTab.GUEST_GRAPH
@@ -203,7 +205,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
 
         // Each collector runs in its own coroutine because collect never returns. Run one after
         // another, the later ones would never start.
-        FragmentUtils.launchOnViewLifecycle(this) {
+        launchOnViewLifecycle {
             launch {
                 chatViewModel.currentDialog.collectLatest { dialog ->
                     when (dialog) {
@@ -229,10 +231,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                 chatViewModel.copyEvents.collect { showCustomToast() }
             }
             launch {
-                viewModel.tabEvents.collect { tab -> navigateToTab(navController, tab) }
-            }
-            launch {
-                viewModel.notificationPermissionRequests.collect { notificationPermissionRequester.request() }
+                viewModel.events.collect { tab -> navigateToTab(navController, tab as? MainFragmentTab) }
             }
             launch {
                 sharedViewModel.events.filterIsInstance<MainFragmentTab>().collect { tab ->
@@ -240,16 +239,13 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                 }
             }
             launch {
-                viewModel.backNavigationEnabled.collect { enabled -> backPressedCallback.isEnabled = enabled }
+                viewModel.navigationEnabled.collect { enabled -> backPressedCallback.isEnabled = enabled == true }
             }
             launch {
-                viewModel.isBannerVisible.collect { visible -> viewBinding.composeBanner.isVisible = visible }
+                viewModel.popupState.collect { popup -> viewBinding.composeBanner.isVisible = popup != null }
             }
             launch {
-                viewModel.navigationEvents.collect { tab -> navigateToTab(navController, tab) }
-            }
-            launch {
-                viewModel.toastMessages.collect { showCustomToast() }
+                viewModel.navigationAction.collect { action -> navigateToTab(navController, if (action == MainTabHistory) MainFragmentTab.HISTORY else (action as? OpenTab)?.tab) }
             }
         }
     }

@@ -1,77 +1,56 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.MainScreenOpenedEvent$Screen;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.MainScreenOpenedEvent$Source;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.FirstLaunchRepository;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusFirstLaunchRepository;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.ReviewManager;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ContentDataInteractor;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.MainScreenUseCase;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.onboarding.system.preloader.AsyncViewPreloader;
 
 import java.util.Map;
 
-import kotlinx.coroutines.flow.k;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.AdCache;
-import unnamed.AmplitudeAnalytics;
-import unnamed.AnalyticsEvent;
+import unnamed.AiDetector;
+import unnamed.AnalyticsClient;
+import unnamed.AnalyticsEvent2;
 import unnamed.AnalyticsTracker5;
 import unnamed.ApiClient;
-import unnamed.AppConfig;
-import unnamed.AppCoroutineDispatcher;
-import unnamed.AppDispatchers;
-import unnamed.AssistantCategoryDeepLink;
-import unnamed.AssistantDeepLink;
-import unnamed.AssistantRepository;
-import unnamed.AssistantStateFlow;
-import unnamed.ChannelAsFlow;
-import unnamed.ChannelFactory;
-import unnamed.ChatDeepLink;
-import unnamed.ChatFragmentUtils;
-import unnamed.ChatHistoryDeepLink;
+import unnamed.AssistantsDestination;
 import unnamed.ChatStateViewModel;
-import unnamed.CollectionDeepLink;
-import unnamed.ConnectivityMonitor;
-import unnamed.CoroutineScopeHolder2;
-import unnamed.CoroutineStart2;
-import unnamed.DeepLink;
-import unnamed.DiscoverDeepLink;
-import unnamed.EventSink;
-import unnamed.FeatureDeepLink;
-import unnamed.FlowStateMachine;
-import unnamed.FlowSwitch;
-import unnamed.FlowSwitchCollector;
-import unnamed.FolderDeepLink;
-import unnamed.HistoryDeepLink;
-import unnamed.ImageAnalyticsEvent;
-import unnamed.ImageDeepLink;
-import unnamed.MainAnalyticsLogger;
-import unnamed.MainAnalyticsLoggerImpl;
+import unnamed.DeepLinkDestination;
+import unnamed.DeepSearch;
+import unnamed.History;
+import unnamed.ImageResult;
+import unnamed.ImageTrends;
+import unnamed.Logo;
 import unnamed.MainFragmentTabSwitchMap;
-import unnamed.MainSourceArgs;
 import unnamed.MainTabHistory;
 import unnamed.MainTabNone;
-import unnamed.MemoryRepository;
-import unnamed.NegativeFeedbackRepository;
-import unnamed.NetworkMonitor2;
-import unnamed.NewChatDeepLink;
-import unnamed.OnStartFlow;
+import unnamed.MathSolver;
+import unnamed.MyChat;
 import unnamed.OpenTab;
-import unnamed.PermissionSource;
-import unnamed.PermissionSourceImpl;
-import unnamed.PromptCategoryDeepLink;
-import unnamed.PromptDeepLink;
 import unnamed.PromptMapper;
-import unnamed.ReadOnlyStateFlow;
-import unnamed.SharedChatDeepLink;
-import unnamed.StateFlowFactory;
-import unnamed.SubscriptionChecker;
-import unnamed.ToolDeepLink;
+import unnamed.PromptsCategory;
+import unnamed.ShareIntentDeepLink;
+import unnamed.Tattoo;
+import unnamed.Wc26Assistant;
 
 /**
  * Main screen state. The constructor wires the flows and starts all background work in the view
@@ -80,127 +59,82 @@ import unnamed.ToolDeepLink;
 public final class MainFragmentViewModel extends ViewModel {
 
     public float lastScrollOffset;
-    public final MainAnalyticsLogger analyticsLogger;
-    public final AppConfig config;
-    public final ReviewManager reviewManager;
-    public final AssistantRepository assistantRepository;
-    public final NegativeFeedbackRepository negativeFeedbackRepository;
-    public final MainScreenUseCase useCase;
-    public final AdCache adCache;
+    public final AnalyticsClient analyticsLogger;
+    public final ChatStateViewModel assistantRepository;
     public final FirebaseRemoteConfigSource remoteConfigSource;
     public final AnalyticsTracker5 analyticsTracker;
-    public final ConnectivityMonitor connectivityMonitor;
-    public final NetworkMonitor2 networkMonitor;
-    public final PermissionSource permissionSource;
+    public final GeniusFirstLaunchRepository networkMonitor;
     public final MemoryRepository memoryRepository;
-    public final SubscriptionChecker subscriptionChecker;
-    public final ReadOnlyStateFlow upscaleChecked;
-    public final k navigationEnabled;
-    public final k pendingNavigation;
-    public final kotlinx.coroutines.flow.g navigationAction;
-    public final FlowStateMachine rateAnswerVisible;
-    public final kotlinx.coroutines.channels.a eventsChannel;
-    public final ChannelAsFlow events;
-    public final k mutablePopupState;
-    public final FlowSwitch popupState;
-    public final FlowSwitchCollector reviewEvents;
+    public final ApiClient subscriptionChecker;
+    public final GeniusGoogleBillingService billingService;
+    public final StateFlow upscaleChecked;
+    public final MutableStateFlow navigationEnabled;
+    public final MutableStateFlow pendingNavigation;
+    public final Flow navigationAction;
+    public final Channel eventsChannel;
+    public final Flow events;
+    public final MutableStateFlow mutablePopupState;
+    public final StateFlow popupState;
 
-    public MainFragmentViewModel(MainAnalyticsLogger analyticsLogger, AppConfig config, MainSourceArgs sourceArgs, EventSink eventSink, ReviewManager reviewManager,
-            AsyncViewPreloader viewPreloader, AssistantRepository assistantRepository, NegativeFeedbackRepository negativeFeedbackRepository,
-            MainScreenUseCase useCase, DeepLinkRepository deepLinkRepository, AdCache adCache,
-            FirebaseRemoteConfigSource remoteConfigSource, AnalyticsTracker5 analyticsTracker, ConnectivityMonitor connectivityMonitor, NetworkMonitor2 networkMonitor, PromptMapper promptMapper,
-            PermissionSource permissionSource, MemoryRepository memoryRepository, SubscriptionChecker subscriptionChecker) {
+    public MainFragmentViewModel(AnalyticsClient analyticsLogger,
+            ChatStateViewModel assistantRepository,
+            DeepLinkRepository deepLinkRepository,
+            FirebaseRemoteConfigSource remoteConfigSource, AnalyticsTracker5 analyticsTracker, GeniusFirstLaunchRepository networkMonitor, PromptMapper promptMapper,
+            MemoryRepository memoryRepository, ApiClient subscriptionChecker, GeniusGoogleBillingService billingService) {
         this.analyticsLogger = analyticsLogger;
-        this.config = config;
-        this.reviewManager = reviewManager;
         this.assistantRepository = assistantRepository;
-        this.negativeFeedbackRepository = negativeFeedbackRepository;
-        this.useCase = useCase;
-        this.adCache = adCache;
         this.remoteConfigSource = remoteConfigSource;
         this.analyticsTracker = analyticsTracker;
-        this.connectivityMonitor = connectivityMonitor;
         this.networkMonitor = networkMonitor;
-        this.permissionSource = permissionSource;
         this.memoryRepository = memoryRepository;
         this.subscriptionChecker = subscriptionChecker;
-        // The cast requires networkMonitor to be a FirstLaunchRepository, or a ClassCastException
-        // is thrown.
-        k upscaleCheckedState = ((FirstLaunchRepository) networkMonitor).upscaleCheckedState;
-        this.upscaleChecked = new ReadOnlyStateFlow(upscaleCheckedState);
+        this.billingService = billingService;
+        MutableStateFlow upscaleCheckedState = networkMonitor.getUpscaleCheckedState();
+        this.upscaleChecked = FlowKt.asStateFlow(upscaleCheckedState);
         // Navigation starts disabled with nothing pending. navigationAction combines both values,
-        // so a tab requested early is held in pendingNavigation, and its outcome depends on the
-        // combine block.
-        this.navigationEnabled = StateFlowFactory.create(Boolean.FALSE);
-        this.pendingNavigation = StateFlowFactory.create(null);
-        MainFragmentViewModel$navigationAction$1 combineBlock = new MainFragmentViewModel$navigationAction$1(3, null);
-        this.navigationAction = new kotlinx.coroutines.flow.g(this.navigationEnabled, this.pendingNavigation, combineBlock);
-        ReadOnlyStateFlow reviewVisible = reviewManager.rateAnswerVisible;
-        this.rateAnswerVisible = new FlowStateMachine(5, reviewVisible, this);
-        this.eventsChannel = ChannelFactory.create(-2, null, null, 6);
-        this.events = new ChannelAsFlow(this.eventsChannel);
-        this.mutablePopupState = StateFlowFactory.create(null);
-        ReadOnlyStateFlow popupFlow = new ReadOnlyStateFlow(this.mutablePopupState);
-        this.popupState = new FlowSwitch(popupFlow, 20);
-        this.reviewEvents = reviewManager.reviewEvents;
-        CoroutineScopeHolder2 scope = ViewModelKt.getViewModelScope(this);
-        AppCoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+        // so a tab requested early is held in pendingNavigation until navigation is enabled.
+        this.navigationEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.pendingNavigation = StateFlowKt.MutableStateFlow(null);
+        this.navigationAction = FlowKt.combine(this.navigationEnabled, this.pendingNavigation, (enabled, pending, continuation) -> (Boolean) enabled ? pending : null);
+        this.eventsChannel = ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.events = FlowKt.receiveAsFlow(this.eventsChannel);
+        this.mutablePopupState = StateFlowKt.MutableStateFlow(null);
+        this.popupState = FlowKt.asStateFlow(this.mutablePopupState);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // Launched before the deep link handling below. pendingNavigation keeps its latest value,
         // so a tab set during construction is still visible to later collectors, but a second
         // write would replace the first.
-        ChatFragmentUtils.launch(scope, CoroutineStart2.context, null, new MainFragmentViewModel$setupNavigation$1(this, null), 2);
-        // Subscription status is read once here. Subscribers never get the chat-state listener,
-        // even if the subscription ends later.
-        if (!subscriptionChecker.isActive()) {
-            AssistantStateFlow chatState = ((ChatStateViewModel) assistantRepository).chatState;
-            MainFragmentViewModel$setupNavigation$2 navigationBlock = new MainFragmentViewModel$setupNavigation$2(this, null);
-            kotlinx.coroutines.flow.d.m(new OnStartFlow(chatState, navigationBlock, 2), ViewModelKt.getViewModelScope(this));
-        }
-        ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new MainFragmentViewModel$trackInit$1(this, null), 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> { this.navigationEnabled.setValue(Boolean.TRUE); return Unit.INSTANCE; });
         ((ContentDataInteractor) promptMapper).startLoadingContent();
-        viewPreloader.reset();
-        ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new MainFragmentViewModel$collectRepeatAnswerReview$1(this, null), 3);
         // The pending deep link decides which tab is opened first.
-        DeepLink deepLink = (DeepLink) ((k) deepLinkRepository.stateView.flow).getValue();
+        DeepLinkDestination deepLink = deepLinkRepository.getState().getValue();
         // A null or unlisted deep link type opens no tab and leaves pendingNavigation null.
-        if (deepLink instanceof DiscoverDeepLink) {
+        if (deepLink instanceof AssistantsDestination) {
             openTab(MainFragmentTab.DISCOVER);
-        } else if (deepLink instanceof PromptDeepLink) {
+        } else if (deepLink instanceof PromptsCategory) {
             openTab(MainFragmentTab.DISCOVER);
-        } else if (deepLink instanceof PromptCategoryDeepLink) {
+        } else if (deepLink instanceof Wc26Assistant) {
             openTab(MainFragmentTab.DISCOVER);
-        } else if (deepLink instanceof AssistantDeepLink) {
+        } else if (deepLink instanceof DeepSearch) {
             openTab(MainFragmentTab.DISCOVER);
-        } else if (deepLink instanceof AssistantCategoryDeepLink) {
+        } else if (deepLink instanceof ImageTrends) {
             openTab(MainFragmentTab.DISCOVER);
-        } else if (deepLink instanceof ToolDeepLink) {
+        } else if (deepLink instanceof Logo || deepLink instanceof Tattoo || deepLink instanceof AiDetector || deepLink instanceof MathSolver) {
             openTab(MainFragmentTab.DISCOVER);
-        } else if (deepLink instanceof ImageDeepLink) {
+        } else if (deepLink instanceof ImageResult) {
             openTab(MainFragmentTab.DISCOVER);
-        } else if (deepLink instanceof FeatureDeepLink) {
-            openTab(MainFragmentTab.DISCOVER);
-        } else if (deepLink instanceof CollectionDeepLink) {
-            openTab(MainFragmentTab.DISCOVER);
-        } else if (deepLink instanceof HistoryDeepLink) {
+        } else if (deepLink instanceof History) {
             openTab(MainFragmentTab.HISTORY);
-        } else if (deepLink instanceof ChatHistoryDeepLink) {
+        } else if (deepLink instanceof MyChat) {
             openTab(MainFragmentTab.HISTORY);
-        } else if (deepLink instanceof FolderDeepLink) {
-            openTab(MainFragmentTab.HISTORY);
-        } else if (deepLink instanceof SharedChatDeepLink) {
-            openTab(MainFragmentTab.HISTORY);
-        } else if (deepLink instanceof ChatDeepLink) {
-            openTab(MainFragmentTab.CHAT);
-        } else if (deepLink instanceof NewChatDeepLink) {
+        } else if (deepLink instanceof ShareIntentDeepLink) {
             openTab(MainFragmentTab.CHAT);
         }
-        ReadOnlyStateFlow permissionRequests = ((PermissionSourceImpl) permissionSource).permissionRequests;
-        MainFragmentViewModel$listenPermissionRequests$1 permissionBlock = new MainFragmentViewModel$listenPermissionRequests$1(this,
-                null);
-        // Permission requests are collected for the whole life of the view model, not only while
-        // the fragment is visible.
-        kotlinx.coroutines.flow.d.m(new OnStartFlow(permissionRequests, permissionBlock, 2), ViewModelKt.getViewModelScope(this));
-        ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new MainFragmentViewModel$checkWhatsNewEvents$1(this, null), 3);
+    }
+
+    /** The grace-period message of the store, shown over [activity] while a payment is on hold. */
+    public final void showInAppMessageAboutGracePeriod(FragmentActivity activity) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> billingService.showInAppMessageAboutGracePeriod(activity, continuation));
     }
 
     /**
@@ -208,12 +142,12 @@ public final class MainFragmentViewModel extends ViewModel {
      * MainTabHistory. DISCOVER, and every tab without a subscription, becomes OpenTab.
      */
     public final void openTab(MainFragmentTab mainFragmentTab) {
-        SubscriptionChecker subscriptionChecker = this.subscriptionChecker;
+        ApiClient subscriptionChecker = this.subscriptionChecker;
         // With an active subscription the chat and history tabs get their own navigation actions.
-        Object action = subscriptionChecker.isActive() && mainFragmentTab == MainFragmentTab.CHAT ? MainTabNone.INSTANCE
-                : subscriptionChecker.isActive() && mainFragmentTab == MainFragmentTab.HISTORY ? MainTabHistory.INSTANCE : new OpenTab(mainFragmentTab);
-        k pendingNavigation = this.pendingNavigation;
-        pendingNavigation.k(null, action);
+        Object action = subscriptionChecker.isPremium() && mainFragmentTab == MainFragmentTab.CHAT ? MainTabNone.INSTANCE
+                : subscriptionChecker.isPremium() && mainFragmentTab == MainFragmentTab.HISTORY ? MainTabHistory.INSTANCE : new OpenTab(mainFragmentTab);
+        MutableStateFlow pendingNavigation = this.pendingNavigation;
+        pendingNavigation.setValue(action);
     }
 
     /**
@@ -221,8 +155,7 @@ public final class MainFragmentViewModel extends ViewModel {
      * on it throws NullPointerException.
      */
     public final void trackMainScreenOpened(MainFragmentTab fromTab, MainFragmentTab toTab) {
-        MainAnalyticsLoggerImpl logger = (MainAnalyticsLoggerImpl) this.analyticsLogger;
-        ApiClient tracker = logger.tracker;
+        AnalyticsClient tracker = this.analyticsLogger;
         int i;
         // Example: a null fromTab gives i = -1, which matches none of 1 to 4, so the source is
         // Launch.
@@ -249,11 +182,11 @@ public final class MainFragmentViewModel extends ViewModel {
                 screen = MainScreenOpenedEvent$Screen.Discover;
                 break;
         }
-        AnalyticsEvent event = new ImageAnalyticsEvent("main_screen_opened", true);
+        AnalyticsEvent2 event = new AnalyticsEvent2("main_screen_opened", true);
         String sourceValue = source.value;
         Map params = event.params;
         params.put("source", sourceValue);
         params.put("screen", screen.value);
-        ((AmplitudeAnalytics) tracker).trackIfConsented(event);
+        tracker.trackIfConsented(event);
     }
 }

@@ -1,0 +1,24 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+
+/** Navigation helpers of the main screen's tab host. */
+object ChatNavigationUtils {
+    /** Waits, at most [timeoutMillis], until the current destination is on screen (resumed). */
+    suspend fun waitForNavigation(controller: NavController, timeoutMillis: Long) {
+        withTimeoutOrNull(timeoutMillis) {
+            controller.currentBackStackEntry?.lifecycle?.currentStateFlow?.first { it.isAtLeast(Lifecycle.State.RESUMED) }
+        }
+    }
+
+    /** Navigates to [id]; an id unknown from the current destination is ignored. */
+    fun navigateSafe(controller: NavController, id: Int, args: Bundle?, navOptions: NavOptions?) =
+        controller.navigateToId(id, args, navOptions)
+
+    fun isCurrentDestination(controller: NavController, id: Int): Boolean = controller.currentDestination?.id == id
+}
