@@ -36,6 +36,21 @@ import unnamed.ClockProvider
 import unnamed.ContentApi
 import unnamed.PromptMapper
 import retrofit2.Retrofit
+import analytics.PromptAnalyticsImpl
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrTapAnalytics
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.InputSessionBinder
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ImageLimitLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.PromptsInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.PreloadDiscoverContentUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.DiscoverViewModel
+import kotlinx.coroutines.flow.flow
+import unnamed.CarouselStore
+import unnamed.ChatInputRegistry
+import unnamed.DailyLimits
+import unnamed.DailyLimitsStore
+import unnamed.KeyboardStateProvider
+import unnamed.SuperChatAvailability
 
 /** Discover, prompts, assistants and bots: their data sources, repositories and view models. */
 val discoverModule = module {
@@ -70,4 +85,25 @@ val discoverModule = module {
     viewModel { QwenTermsNoticeViewModel(get()) }
     viewModel { DeepseekPolicyNoticeViewModel(get()) }
     viewModel { CreateAssistantViewModel(get(), get()) }
+
+    // The discover home (the main screen's discover tab): its holders and view model. Its untyped
+    // collaborators are ones the view model never calls.
+    single { PromptsInteractor(get()) }
+    single { PreloadDiscoverContentUseCase(get()) }
+    single { CarouselStore() }
+    single { ChatInputRegistry() }
+    single { InputSessionBinder() }
+    single { KeyboardStateProvider() }
+    single { SuperChatAvailability { true } }
+    single { DailyLimitsStore(get<ImageLimitLocalDataSource>().let { limits -> flow { emit(DailyLimits(limits.getLimitValue() - limits.getCounterValue())) } }) }
+    viewModel { MainViewModel() }
+    viewModel {
+        val none = lazyOf(Unit)
+        DiscoverViewModel(
+            lazy { get() }, none, lazy { get() }, lazy { OcrTapAnalytics(get()) }, none, lazy { get() }, none, none, lazy { get() }, none, none, none, none, none,
+            lazy { get() }, lazy { get() }, lazy { get() }, none, lazy { get() }, lazy { get() }, lazy { get() }, lazy { PromptAnalyticsImpl(get()) }, none, none, none,
+            lazy { get() }, none, lazy { get() }, lazy { get() }, none, none, none, lazy { get() }, lazy { get() }, lazy { get() }, none,
+            lazy { get() }, none, none, lazy { get() }, lazy { get() }, lazy { get() }, none,
+        )
+    }
 }

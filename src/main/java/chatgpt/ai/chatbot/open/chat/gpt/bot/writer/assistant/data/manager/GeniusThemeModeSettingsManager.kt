@@ -26,7 +26,7 @@ import unnamed.PreferenceHolder
 import unnamed.ThemeChangeListener
 import unnamed.AnalyticsProperty as UserProperty
 
-internal class GeniusThemeModeSettingsManager (
+class GeniusThemeModeSettingsManager (
     private val context: Context,
     private val settingsDataStore: DataStore<Preferences>,
     private val analytics: AnalyticsTracker4,

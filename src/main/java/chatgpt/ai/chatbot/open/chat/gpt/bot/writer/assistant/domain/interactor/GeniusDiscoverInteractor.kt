@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.DiscoverTab
+import unnamed.TrendPreview
 import kotlinx.coroutines.launch
 import unnamed.AgentJson
 import unnamed.AgentsLayout
@@ -147,6 +151,22 @@ class GeniusDiscoverInteractor(
   suspend fun saveBotFeature(feature: BotFeature) = dataSource.saveFeature(feature)
 
   val botFeatureFlow get() = dataSource.likedFeatureIdsStateFlow
+
+  /** The prompt category the discover home's prompts tab shows (null: all). */
+  val selectedCategory = MutableStateFlow<String?>(null)
+
+  /** The layout a tab of the discover home is built from (each tab picks its blocks from it). */
+  suspend fun loadTabContent(tab: DiscoverTab): DiscoverLayout = discoverFlow.first()
+
+  fun observeTools(): Flow<AgentsLayout> = discoverFlow.map { it.agents }
+
+  /** The selected AI-photo template's collection. */
+  fun observeTrendCollection(id: String?): Flow<TrendPreview?> = flowOf(id?.let(::TrendPreview))
+
+  /** Discover banners and trending items: no source of them is in this build, so none show. */
+  fun observeBanners(): Flow<List<Any>> = flowOf(emptyList())
+
+  val trendingState: Flow<List<Any>> = flowOf(emptyList())
 
   /**
    * Only the content update state decides the value; the other sources just trigger recomputation.

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.r_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.d0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -27,7 +27,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeN
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentDiscoverBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.StartIconAction
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.ChatNavigationUtils
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentUtils
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OcrSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
@@ -49,7 +50,7 @@ import display.androidStatusBarHeight
 import events.AnalyticsEvent
 import extensions.doOnApplyInsets
 import extensions.observeKeyboardVisibility
-import extensions.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import files.getFileSize
 import kotlin.math.max
 import message.TextMessage
@@ -70,7 +71,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     private var pickFileLauncher: ActivityResultLauncher<*>? = null
     private var tooltipBalloon: Balloon? = null
 
-    private val viewBinding: FragmentDiscoverBinding by viewBinding { FragmentDiscoverBinding.bind(it) }
+    private val viewBinding: FragmentDiscoverBinding by viewBinding(FragmentDiscoverBinding::bind)
 
     private val discoverViewModel: DiscoverViewModel by viewModel()
 
@@ -94,7 +95,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     private val chatTag: String = "MAIN_CHAT"
 
     private val imagePickerLauncher =
-        registerForActivityResult(d0_2(1)) {
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
         }
 
     private val windowFocusListener =
@@ -106,12 +107,12 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
         allowedThemesScreen()
         useEdge()
         pickMediaLauncher =
-            registerForActivityResult(d0_2(3)) { uris ->
+            registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
                 if (!uris.isNullOrEmpty()) handlePickedUris(uris)
             }
 
         pickFileLauncher =
-            registerForActivityResult(d0_2(2)) {
+            registerForActivityResult(ActivityResultContracts.OpenDocument()) {
             }
     }
 
@@ -145,7 +146,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
             val musicChatAutoMessage = args.getSerializable("chatFrom") as? MusicChatOpenedFrom
             val sessionId = args.getLong("sessionId")
             if (musicChatAutoMessage != null) {
-                ChatNavigationUtils.findNavControllerOrNull(this)
+                findNavControllerOrNull()
                     ?.navigate(ActionToMusicChat(sessionId, musicChatAutoMessage))
             }
             args.clear()
@@ -193,11 +194,11 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
 
         viewBinding.run {
             userInputView.run {
-                setExpandedIconAction(StartIconAction.Attach)
-                setCollapsedIconAction(StartIconAction.Attach)
+                expandedIconAction = StartIconAction.Attach
+                collapsedIconAction = StartIconAction.Attach
                 val textChangedListener: (String) -> Unit = {
                 }
-                onTextChangedListener = textChangedListener
+                setOnTextChangeListener(textChangedListener)
                 // Run once with the current text so the state matches any restored input
                 // immediately.
                 textChangedListener.invoke(getText())
@@ -226,26 +227,26 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
         }
 
         // One-shot flags left in the saved state by a returning screen
-        val webSearchAllowed = ChatNavigationUtils.findNavControllerOrNull(this)
+        val webSearchAllowed = findNavControllerOrNull()
             ?.currentBackStackEntry?.savedStateHandle?.get<Boolean>("WEB_SEARCH_ALLOWED")
         // Removed right after reading, so the flag triggers one navigation and a re-created view
         // does not repeat it.
-        ChatNavigationUtils.findNavControllerOrNull(this)
+        findNavControllerOrNull()
             ?.currentBackStackEntry?.savedStateHandle?.remove<Boolean>("WEB_SEARCH_ALLOWED")
         if (webSearchAllowed == true) {
-            ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-                ChatNavigationUtils.navigate(navController, ActionToWebSearch(), null)
+            findNavControllerOrNull()?.let { navController ->
+                navigateToDirection(navController, ActionToWebSearch(), null)
             }
         }
 
-        val logoAllowed = ChatNavigationUtils.findNavControllerOrNull(this)
+        val logoAllowed = findNavControllerOrNull()
             ?.currentBackStackEntry?.savedStateHandle?.get<Boolean>("LOGO_ALLOWED")
         // Same one-shot rule as the web search flag.
-        ChatNavigationUtils.findNavControllerOrNull(this)
+        findNavControllerOrNull()
             ?.currentBackStackEntry?.savedStateHandle?.remove<Boolean>("LOGO_ALLOWED")
         if (logoAllowed == true) {
-            ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-                ChatNavigationUtils.navigate(
+            findNavControllerOrNull()?.let { navController ->
+                navigateToDirection(
                     navController,
                     CollectionUtils.textToImageDirections(TtiTypeNavArg.TEXT_TO_IMAGE),
                     null,
@@ -277,15 +278,16 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
         val focusListener: (Boolean) -> Unit = { hasFocus ->
             updateUserInputDim(hasFocus)
         }
-        userInputView.binding.inputField.setOnFocusChangeListener { _, hasFocus ->
+        userInputView.findViewById<View>(R.id.new_input_view).setOnFocusChangeListener { _, hasFocus ->
             focusListener(hasFocus)
         }
-        userInputView.setHasFullScreenInput(true)
+        userInputView.hasFullScreenInput = true
         viewBinding.newUserInputDim.setOnTouchListener { _, _ -> false }
 
         val composeView: ComposeView = viewBinding.composeView
-        composeView.setViewCompositionStrategy(r_2.a)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
+            DiscoverBlocksContent(discoverViewModel, this)
         }
 
         viewBinding.newUserInputViewContainer.observeKeyboardVisibility(
@@ -330,7 +332,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
         // ViewPager2 keeps its pages in a RecyclerView as its first child. If that cast fails, the
         // method does nothing.
         val recyclerView = viewBinding.viewPager.getChildAt(0) as? RecyclerView
-        val holder = recyclerView?.I(position)
+        val holder = recyclerView?.findViewHolderForAdapterPosition(position)
         if (holder is DiscoverPageViewHolder) {
             holder.autoScrollJob?.cancel()
             animateReset(holder.contentView(), {}, {})
@@ -366,7 +368,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
 
     private fun restartItemJob(position: Int) {
         val recyclerView = viewBinding.viewPager.getChildAt(0) as? RecyclerView
-        val holder = recyclerView?.I(position)
+        val holder = recyclerView?.findViewHolderForAdapterPosition(position)
         if (holder is DiscoverPageViewHolder) {
             holder.autoScrollJob = FragmentUtils.restartJob(holder.scope, holder.autoScrollJob) {
             }
@@ -397,16 +399,16 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
      * If no nav controller is found, the navigation is silently skipped.
      */
     private fun navigateToBanner(bannerFromUi: BannerFromUi) {
-        ChatNavigationUtils.navigate(
-            ChatNavigationUtils.findNavControllerOrNull(this) ?: return,
+        navigateToDirection(
+            findNavControllerOrNull() ?: return,
             CollectionUtils.bannerDirections(bannerFromUi),
             null,
         )
     }
 
     private fun navigateToPhotoCases(type: PhotoCasesType?) {
-        ChatNavigationUtils.navigate(
-            ChatNavigationUtils.findNavControllerOrNull(this) ?: return,
+        navigateToDirection(
+            findNavControllerOrNull() ?: return,
             ActionToPhotoCases(
                 type?.name,
                 "EXPLORE_DISCOVER_CARD",
@@ -490,13 +492,13 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
                 // A template without variants is queued as the pending chat message and the chat
                 // tab opens. Otherwise the variants screen opens for the template id.
                 if (template.variants.isEmpty()) {
-                    (discoverViewModel.chatRepository as ChatRepository).pendingMessage =
+                    mainViewModel.pendingMessage.value =
                         TextMessage(template.text)
-                    ChatNavigationUtils.openChatTab(this)
+                    openChatTab()
                     return
                 }
-                ChatNavigationUtils.navigate(
-                    ChatNavigationUtils.findNavControllerOrNull(this) ?: return,
+                navigateToDirection(
+                    findNavControllerOrNull() ?: return,
                     ActionToPromptVariants(template.id),
                     null,
                 )

@@ -1,11 +1,20 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover
 
+import analytics.PromptAnalyticsImpl
+import android.content.Context
 import androidx.lifecycle.ViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrTapAnalytics
+import prompts.PromptItem
+import texts.UiTextResolver
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.gpt.SwitcherSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.InputSessionBinder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusHapticsManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.isVoiceInputEnabled
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.limitsCounterEnabled
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.discoverConfig
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ContentSyncRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.RemoteConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
@@ -40,6 +49,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.WhileSubscribed
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker5
 import unnamed.AppAnalytics
@@ -74,7 +84,6 @@ import unnamed.Ready
 import unnamed.SubscriptionStatusProvider
 import unnamed.SuperChatAvailability
 import unnamed.TaskRepository
-import unnamed.TextBuilders
 import unnamed.TextRes
 import unnamed.ThemeModeSettings
 import unnamed.TrendCollectionItem
@@ -138,15 +147,15 @@ class DiscoverViewModel(
     var pendingAiPhotoTrend: PendingAiPhotoTrend? = null
     var deepLinkHandled: Boolean = false
 
-    val screenKey: String = TextBuilders.newId()
+    val screenKey: String = java.util.UUID.randomUUID().toString()
     val itemStates = LinkedHashMap<String, Any>()
     val carouselState = CarouselState(carouselStore.value)
     val inputHint: StateFlow<TextRes> = MutableStateFlow(TextRes(R.string.input_hint_static_1)).asStateFlow()
 
     // Collected eagerly, so musicTasks tracks the repository from construction and starts from
     // initialTasks.
-    val musicTasks = taskRepository.value.observeTasks(TaskType.MUSIC)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, taskRepository.value.initialTasks)
+    val musicTasks = taskRepository.value.observeTasksPendingNotification(TaskType.MUSIC)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
         // Started eagerly so the discover content is warmed up while the screen is alive.
@@ -174,7 +183,7 @@ class DiscoverViewModel(
         // the value stays null until the first load finishes.
         val contentRefreshTrigger = combine(
             uiState.map { it.selectedTab }.distinctUntilChanged(),
-            contentSyncRepository.value.syncInteractor.syncState.map { it.version }.distinctUntilChanged(),
+            contentSyncRepository.value.updateState,
         ) { tab, _ -> tab }
             .map { tab -> discoverInteractor().loadTabContent(tab) }
             .flowOn(Dispatchers.IO)
@@ -185,7 +194,7 @@ class DiscoverViewModel(
         val sections = combine(
             uiState,
             contentRefreshTrigger,
-            themeSettings.themeMode.map { themeSettings.resolve(it) }.distinctUntilChanged(),
+            themeSettings.isDarkThemeState,
         ) { ui, content, theme -> DiscoverContent(ui, content, theme, isPremiumUser()) }
             .map { it.toSections() }
             .flowOn(Dispatchers.Default)
@@ -217,23 +226,23 @@ class DiscoverViewModel(
     val selectedCategory = discoverInteractor().selectedCategory
 
     init {
-        val categories = discoverInteractor().observeCategories()
-        val openedData = discoverInteractor().openedItemsRepository.preferences.dataStore.data
-        val openedIds = openedData.map { it.openedIds }.flowOn(Dispatchers.IO).distinctUntilChanged()
+        val categories = promptsInteractor.value.observeCategories()
+        val openedData = discoverInteractor().botFeatureFlow
+        val openedIds = openedData.flowOn(Dispatchers.IO).distinctUntilChanged()
         // Opened items are re-emitted only when either the categories or the opened ids actually
         // change.
         val openedItemsFlow = combine(categories, openedIds) { categoryList, opened -> categoryList to opened }
             .distinctUntilChanged()
         val flows = arrayOf<Flow<Any?>>(
-            subscriptionStatus().subscriptionState.asChangesFlow(),
+            subscriptionStatus().isPremiumFlow.asChangesFlow(),
             discoverInteractor().observeBanners(),
             discoverInteractor().trendingState,
             remoteConfig().discoverConfig,
             promptsInteractor.value.observePrompts().map { it.isNotEmpty() },
-            assistantRepository.value.observeAssistants(),
+            assistantRepository.value.getAssistantsFlow(),
             discoverInteractor().observeTools(),
             openedItemsFlow,
-            themeModeSettings.value.themeModeChanges,
+            themeModeSettings.value.themeModeState,
         )
         // Nothing is emitted until all nine flows have produced a value. Each emission is merged
         // onto the uiState value current at that moment and written back as a whole.
@@ -246,8 +255,8 @@ class DiscoverViewModel(
         // update applies the copy to the latest state, so only promptsTab is replaced.
         combine(
             promptsInteractor.value.observePrompts(),
-            prompts.promptRepository.observeFavoritePrompts().map { favorites -> prompts.resolve(favorites) },
-            subscriptionStatus().subscriptionState.asChangesFlow(),
+            prompts.observeFavoritePrompts(),
+            subscriptionStatus().isPremiumFlow.asChangesFlow(),
         ) { all, favorites, subscription -> PromptsTabContent(all, favorites, subscription) }
             .onEach { content -> uiState.update { it.copy(promptsTab = content) } }
             .flowOn(Dispatchers.Default)
@@ -271,7 +280,7 @@ class DiscoverViewModel(
         // The pending deep link is read once, at construction. AssistantChat forwards the deep
         // link instance itself, and the other cases forward their object. Any other value is
         // ignored.
-        when (val deepLink = deepLinks().pendingDeepLink.value) {
+        when (val deepLink = deepLinks().state.value) {
             is Ready -> viewModelScope.launch { navigationRequests.emit(Ready) }
             is OpenCamera -> viewModelScope.launch { navigationRequests.emit(OpenCamera) }
             is OpenAiPhoto -> viewModelScope.launch { navigationRequests.emit(OpenAiPhoto) }
@@ -291,8 +300,8 @@ class DiscoverViewModel(
     // all four sources have emitted.
     val limitsCounterState = combine(
         flow { emit(remoteConfig().limitsCounterEnabled()) },
-        userInfoProvider.value.userInfo,
-        subscriptionStatus().subscriptionState,
+        userInfoProvider.value.creditsState,
+        subscriptionStatus().isPremiumFlow,
         hasInputText,
     ) { enabled, userInfo, subscription, hasText -> LimitsCounter.from(enabled, userInfo, subscription, hasText) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5.seconds), HiddenLimitsCounter)
@@ -311,7 +320,7 @@ class DiscoverViewModel(
     }
 
     fun completeTask(taskId: String) {
-        viewModelScope.launch { taskRepository.value.completeTask(taskId) }
+        viewModelScope.launch { taskRepository.value.markNotificationShown(taskId) }
     }
 
     fun analytics(): AppAnalytics = appAnalyticsLazy.value
@@ -333,7 +342,7 @@ class DiscoverViewModel(
         if (prompts.isNotEmpty()) {
             val prompt = prompts.getOrNull(carouselState.currentIndex)
             if (prompt != null) {
-                return prompt.id()
+                return prompt.id.toString()
             }
         } else {
             val template = state.value.selectedTemplate
@@ -344,11 +353,11 @@ class DiscoverViewModel(
         return null
     }
 
-    fun isTrackingEnabled(): Boolean = analyticsTracker.value.isEnabled.value
+    fun isTrackingEnabled(): Boolean = (analyticsTracker.value as GeniusHapticsManager).hapticsEnabled.value
 
     fun isSuperChatAvailable(): Boolean = superChatAvailability.value.isAvailable()
 
-    fun isPremiumUser(): Boolean = subscriptionStatus().isSubscribed()
+    fun isPremiumUser(): Boolean = subscriptionStatus().isPremium()
 
     fun navigateToBotChat(type: ChatBotType, initQuick: Boolean, from: String?) {
         viewModelScope.launch {
@@ -367,6 +376,24 @@ class DiscoverViewModel(
             superChatEvents.trySend(OpenSuperChat(action))
         }
     }
+
+    // The discover home has no chat of its own; its analytics and the shared holders it hands to the screen.
+    val chatId: Long? = null
+    val audioPlayer = TrackPreviewPlayer()
+    val promptAnalytics get() = discoverAnalytics.value as PromptAnalyticsImpl
+    val ocrAnalytics get() = eventLogger.value as OcrTapAnalytics
+
+    /** Coming back, the screen's input session is bound to it again (the input bar serves the screen on show). */
+    fun onResume() = inputSessionBinder.value.bind(screenKey, viewModelScope)
+
+    /** A premium user picks the chat's model. */
+    fun isChatBotTypeSelectable() = isPremiumUser()
+
+    /** The prompt taps of one screen share its key as their session. */
+    fun analyticsSessionId(): String? = screenKey
+
+    fun onToggleFavoriteClick(context: Context, prompt: PromptItem) =
+        promptsInteractor.value.toggleFavorite(UiTextResolver.resolve(prompt.title, context))
 
     companion object {
         @JvmField

@@ -1,0 +1,127 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import kotlinx.coroutines.launch
+import navgraph.CollectionUtils
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
+import unnamed.AssistantConfig
+import unnamed.AssistantsBlockItem
+import unnamed.DiscoverSections
+import unnamed.FeatureBlockItem
+import unnamed.PromptsBlockItem
+import unnamed.StorytellingsBlockItem
+import unnamed.TrendCollectionItem
+
+/** The name a feature's card shows: a model by its id, a tool by its key ("TEXT_TO_IMAGE": "Text to image"). */
+fun BotFeature.cardTitle(models: Boolean): String =
+    if (models) id else featureKey.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+
+/**
+ * The discover home's blocks in the layout's order: a row of cards each (a locked card is marked PRO),
+ * the assistants with the create card.
+ */
+@Composable
+fun DiscoverBlocks(
+    sections: DiscoverSections,
+    onFeatureClick: (BotFeature, locked: Boolean) -> Unit,
+    onAssistantClick: (AssistantConfig) -> Unit,
+    onCreateAssistantClick: () -> Unit,
+) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        sections.items.forEach { item ->
+            when (item) {
+                is FeatureBlockItem -> Block(stringResource(if (item.models) R.string.discover_block_models else R.string.discover_block_tools)) {
+                    item.features.forEach { feature ->
+                        val locked = item.isLocked(feature)
+                        val title = feature.cardTitle(item.models)
+                        Card(if (locked) "$title · ${stringResource(R.string.discover_locked)}" else title) { onFeatureClick(feature, locked) }
+                    }
+                }
+                is AssistantsBlockItem -> Block(stringResource(R.string.discover_block_assistants)) {
+                    Card(stringResource(R.string.discover_create_assistant), onCreateAssistantClick)
+                    item.assistants.forEach { assistant -> Card(assistant.title) { onAssistantClick(assistant) } }
+                }
+                is StorytellingsBlockItem, is PromptsBlockItem, is TrendCollectionItem -> Unit
+            }
+        }
+    }
+}
+
+@Composable
+private fun Block(title: String, cards: @Composable () -> Unit) {
+    Text(title, fontSize = 18.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(vertical = 8.dp))
+    Row(Modifier.horizontalScroll(rememberScrollState())) { cards() }
+}
+
+@Composable
+private fun Card(title: String, onClick: () -> Unit) {
+    Text(title, modifier = Modifier.clickable(onClick = onClick).padding(12.dp))
+}
+
+/**
+ * The blocks of [viewModel]'s state, opening what a card leads to: a locked card the paywall banner, a
+ * tool its screen, the create card the assistant form (a card is marked opened first, as the next-step
+ * rules read). Screens not in this build (the bot and assistant chats) open nothing yet.
+ */
+@Composable
+fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
+    val content by viewModel.state.collectAsState()
+    DiscoverBlocks(
+        content.sections,
+        onFeatureClick = { feature, locked ->
+            viewModel.viewModelScope.launch { viewModel.discoverInteractor().saveBotFeature(feature) }
+            val directions = when {
+                locked -> CollectionUtils.bannerDirections(BannerFromUi.BOT)
+                feature is BotFeature.TextToImage -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TEXT_TO_IMAGE)
+                feature is BotFeature.Logo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.LOGO)
+                feature is BotFeature.Tattoo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TATTOO)
+                feature is BotFeature.ChatBot -> return@DiscoverBlocks viewModel.navigateToBotChat(feature.chatBotType, false, "discover")
+                else -> null
+            }
+            directions?.let(fragment::navigateInHost)
+        },
+        onAssistantClick = { viewModel.viewModelScope.launch { viewModel.discoverInteractor().queryByKey(it.id) } },
+        onCreateAssistantClick = { fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_to_createAssistant)) },
+    )
+}
+
+/**
+ * Navigates with the nearest controller whose graph knows the action: the tab host's own, else the
+ * main screen's (the tab host sits inside the activity's graph).
+ */
+fun Fragment.navigateInHost(directions: NavDirections) {
+    var owner: Fragment? = this
+    while (owner != null) {
+        val controller = owner.findNavControllerOrNull()
+        if (controller?.currentDestination?.getAction(directions.actionId) != null) {
+            controller.navigateSafely(directions)
+            return
+        }
+        owner = owner.parentFragment
+    }
+}

@@ -1,0 +1,118 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import org.robolectric.Robolectric
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.docsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.historyModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.imagesModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.interactorModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinRepositoryModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.memoryModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.musicModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.referralModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.settingsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.signInModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.voiceModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import com.google.firebase.FirebaseApp
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+
+/**
+ * The discover home as the main screen's discover tab shows it (the tab graph inside the activity's graph):
+ * the blocks of the synced discover config, a free user's locked cards marked, and the create card opening
+ * the assistant form.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DiscoverFragmentTest {
+    private val backend = BackendServer.start()
+    private val koin = run {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        FirebaseApp.initializeApp(context)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        startKoin {
+            androidContext(context)
+            modules(
+                startModule, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, useCaseModule,
+                authModule, signInModule, accountModule, referralModule, settingsModule, onboardingModule, discoverModule,
+                workersModule, koinRepositoryModule, chatModule, interactorModule, memoryModule, historyModule, imagesModule,
+                voiceModule, musicModule, docsModule,
+            )
+        }.koin
+    }
+
+    @After
+    fun tearDown() {
+        koin.get<GeniusDatabase>().close()
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun settleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theTabShowsTheSyncedBlocks_andTheCreateCardOpensTheAssistantForm() {
+        assertTrue(runBlocking { koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val inflater = host.navController.navInflater
+        val graph = inflater.inflate(R.navigation.nav_graph)
+        val tabs = inflater.inflate(R.navigation.bottom_navigation_fragment_graph)
+        graph.addDestination(tabs)
+        graph.setStartDestination(tabs.id)
+        host.navController.graph = graph
+        val root = activity.window.decorView
+        settleUntil { "Create assistant" in ComposeScreens.texts(root) }
+
+        assertEquals(R.id.discoverFragment, host.navController.currentDestination?.id)
+        val texts = ComposeScreens.texts(root)
+        assertTrue(texts.toString(), listOf("AI models", "gpt4o", "claude", "AI tools", "Text to image", "Assistants").all { it in texts })
+        // a free user: the config's paid tools are marked, the free ones are not
+        assertTrue(texts.toString(), listOf("Logo · PRO", "Tattoo · PRO", "Math solver · PRO", "Internet").all { it in texts })
+
+        ComposeScreens.click(root, "Create assistant")
+        settleUntil { host.navController.currentDestination?.id == R.id.createAssistant }
+        assertEquals(R.id.createAssistant, host.navController.currentDestination?.id)
+    }
+}
