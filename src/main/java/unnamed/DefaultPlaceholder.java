@@ -1,6 +1,8 @@
 package unnamed;
 
 /**
- * Concrete BasePlaceholder with no members of its own.
+ * The share sheet's loading state, with no members of its own.
  */
-public final class DefaultPlaceholder extends BasePlaceholder {}
+public final class DefaultPlaceholder implements ShareChatUiState {
+    public static final DefaultPlaceholder INSTANCE = new DefaultPlaceholder();
+}

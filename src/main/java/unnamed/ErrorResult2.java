@@ -22,7 +22,7 @@ public final class ErrorResult2 implements ShareChatUiState {
     }
 
     public final String toString() {
-        return TextBuilders.concatWithInt(this.stringId, "Error(stringId=", ")");
+        return "Error(stringId=" + this.stringId + ")";
     }
 
 }

@@ -95,6 +95,8 @@ class KoinModulesTest {
         LongTapFrom::class to LongTapFrom.values().first(),
         unnamed.SubscriptionPromoFragmentArgs::class to unnamed.SubscriptionPromoFragmentArgs(-1),
         unnamed.MusicLoadingFragmentArgs::class to unnamed.MusicLoadingFragmentArgs(null),
+        chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData::class to
+            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData(1L, null),
         Long::class to 1L,
     )
 

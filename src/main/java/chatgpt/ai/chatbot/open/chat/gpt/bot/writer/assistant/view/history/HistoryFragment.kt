@@ -56,7 +56,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
             launch {
                 viewModel.navigationEvents.collect { event ->
                     if (event is ExportChatEvent) {
-                        findNavController()?.navigateToId(R.id.action_to_share_chat, bundleOf("chatId" to event.chatId))
+                        findNavController()?.navigateToId(R.id.action_to_share_chat, bundleOf("id" to event.chatId))
                     }
                 }
             }
@@ -85,7 +85,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
     private fun navigate(nav: HistoryNav) {
         val navController = findNavController() ?: return
         when (nav) {
-            is HistoryNav.OpenChat -> navController.navigateToId(R.id.action_to_history_chat, bundleOf("sessionId" to nav.chat.chatId))
+            is HistoryNav.OpenChat -> navController.navigateToId(R.id.action_to_history_chat, bundleOf("sessionId" to nav.chat.chatId, "sharedChatId" to null))
             HistoryNav.NewChat -> navController.navigateToId(R.id.action_to_superchat)
         }
     }

@@ -12,18 +12,19 @@ import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentShareChatBinding
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.LifecycleUtils
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
+import android.view.animation.AnimationUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.DeepLinkSuccess
 import unnamed.DefaultPlaceholder
-import unnamed.ErrorResult
+import unnamed.ErrorResult2 as ErrorResult
+import unnamed.shareText
 import unnamed.ShareChatArgs
 import unnamed.ThemedBottomSheetFragment
 import unnamed.ViewBindingProperty
 import unnamed.animateVisibility
-import unnamed.shareText
 import unnamed.showSnackBar
 
 class ShareChatDialogFragment : ThemedBottomSheetFragment(R.layout.fragment_share_chat) {
@@ -61,10 +62,11 @@ class ShareChatDialogFragment : ThemedBottomSheetFragment(R.layout.fragment_shar
             // Show the loading skeleton before collection starts, so the sheet is never blank
             // while waiting for the first state.
             progressBar.isVisible = true
-            progressBar.startAnimation(progressBar.skeletonAnimation)
+            val skeletonAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.chat_loading_anim)
+            progressBar.startAnimation(skeletonAnimation)
             // A StateFlow hands its current value to every new collector, so a restarted
             // collection redraws the latest state, including an already received link.
-            LifecycleUtils.repeatWhenCreated(this@ShareChatDialogFragment) {
+            launchOnViewLifecycle {
                 viewModel.shareStateCollector.collect { uiState ->
                     when (uiState) {
                         is DeepLinkSuccess -> {
@@ -85,9 +87,9 @@ class ShareChatDialogFragment : ThemedBottomSheetFragment(R.layout.fragment_shar
                             dismissAllowingStateLoss()
                             showSnackBar(uiState.stringId, requireParentFragment().requireView())
                         }
-                        DefaultPlaceholder -> {
+                        is DefaultPlaceholder -> {
                             progressBar.isVisible = true
-                            progressBar.startAnimation(progressBar.skeletonAnimation)
+                            progressBar.startAnimation(skeletonAnimation)
                             progressBar.isVisible = true
                             copyText.isInvisible = true
                             copyTitle.isInvisible = true

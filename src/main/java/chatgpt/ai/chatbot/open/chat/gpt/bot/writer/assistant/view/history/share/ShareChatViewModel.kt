@@ -1,6 +1,5 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.share
 
-import androidx.datastore.preferences.protobuf.n
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
@@ -11,7 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.DeepLinkSuccess
 import unnamed.DefaultPlaceholder
-import unnamed.ErrorResult
+import unnamed.ErrorResult2 as ErrorResult
+import unnamed.isNoConnection
 import unnamed.ShareChatUiState
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.TimeSource
@@ -24,13 +24,13 @@ class ShareChatViewModel(
     /**
      * Starts as the placeholder so collectors see the loading state before the request finishes.
      */
-    private val shareState = MutableStateFlow<ShareChatUiState>(DefaultPlaceholder)
+    private val shareState = MutableStateFlow<ShareChatUiState>(DefaultPlaceholder.INSTANCE)
 
     val shareStateCollector = shareState.asStateFlow()
 
     init {
         viewModelScope.launch {
-            shareState.value = DefaultPlaceholder
+            shareState.value = DefaultPlaceholder.INSTANCE
             // A monotonic mark is unaffected by wall-clock changes.
             val startTime = TimeSource.Monotonic.markNow()
             syncHistoryManager.shareChat(chatId)
@@ -45,7 +45,7 @@ class ShareChatViewModel(
                     }
                 }.onSuccess { shareState.value = DeepLinkSuccess(it) }
                 .onFailure {
-                    if (n.s(it)) {
+                    if (isNoConnection(it)) {
                         shareState.value = ErrorResult(R.string.no_connection_dialog_title)
                     } else {
                         shareState.value = ErrorResult(R.string.common_network_error_dialog_title)
