@@ -20,20 +20,25 @@ public final class MusicGenreSelectionFragmentArgs implements NavArgs {
     }
 
 
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("selectedGenre", this.genre);
+        return bundle;
+    }
+
     public static final MusicGenreSelectionFragmentArgs fromBundle(Bundle bundle) {
         Genre genre;
         // An absent key is not an error and yields None.
-        if (!ViewUtils.containsKeyWithClassLoader(bundle, MusicGenreSelectionFragmentArgs.class, "selectedGenre")) {
+        bundle.setClassLoader(MusicGenreSelectionFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("selectedGenre")) {
             genre = Genre.None;
         } else if (!Parcelable.class.isAssignableFrom(Genre.class) && !Serializable.class.isAssignableFrom(Genre.class)) {
-            UnsupportedOperations.fail(Genre.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(Genre.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         } else {
             genre = (Genre) bundle.get("selectedGenre");
             // A key that is present but holds null is rejected, unlike an absent key.
             if (genre == null) {
-                IllegalArguments.fail("Argument \"selectedGenre\" is marked as non-null but was passed a null value.");
-                return null;
+                throw new IllegalArgumentException("Argument \"selectedGenre\" is marked as non-null but was passed a null value.");
             }
         }
         return new MusicGenreSelectionFragmentArgs(genre);

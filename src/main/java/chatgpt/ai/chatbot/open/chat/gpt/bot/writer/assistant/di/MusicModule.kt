@@ -7,6 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.G
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.MusicGenerationChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.loading.MusicLoadingViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.MusicGenerationInputViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -34,6 +35,7 @@ val musicModule = module {
                 analytics.trackIfConsented(ActionEvent2("request_failed", true).apply { params["reason"] = chatErrorState.javaClass.simpleName })
         }
     }
+    viewModel { MusicGenerationInputViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (args: MusicLoadingFragmentArgs) -> MusicLoadingViewModel(args.musicGenerationModel, get(), get(), get()) }
     viewModel { (sessionId: Long) -> MusicGenerationChatViewModel(sessionId, get(), get(), get(), get(), get(), androidContext()) }
 }

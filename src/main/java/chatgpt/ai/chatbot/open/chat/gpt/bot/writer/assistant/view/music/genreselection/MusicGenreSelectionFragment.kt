@@ -1,11 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.genreselection
 
-import Vb.h_2
-import Vb.i
-import listeners.BottomSheetShowListener
-import viewbinding.viewBinding
-import genreselection.GenreAdapter
-import genreselection.MusicGenreSelectionFragmentArgs
+import com.google.android.material.bottomsheet.BottomSheetDialog as h_2
+import unnamed.ThemedBottomSheetFragment as i
+import unnamed.DialogShowListener
+import by.kirich1409.viewbindingdelegate.viewBinding
+import unnamed.GenreAdapter
+import unnamed.MusicGenreSelectionFragmentArgs
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -26,7 +26,7 @@ class MusicGenreSelectionFragment : i(R.layout.fragment_genre_selection) {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The cast requires the base dialog to be an h_2; any other Dialog type throws
         // ClassCastException here.
-        dialog.setOnShowListener(BottomSheetShowListener(dialog as h_2, 6))
+        dialog.setOnShowListener(DialogShowListener(dialog as h_2))
         return dialog
     }
 
@@ -54,8 +54,9 @@ class MusicGenreSelectionFragment : i(R.layout.fragment_genre_selection) {
             genre = navArgs.genre
 
             // A tap only updates the field; the result is delivered once, in onDismiss.
-            val genreAdapter = GenreAdapter(initial = navArgs.genre) { newGenre ->
+            val genreAdapter = GenreAdapter(navArgs.genre) { newGenre ->
                 genre = newGenre
+                btnDone.isEnabled = newGenre != Genre.None
             }
 
             btnDone.isEnabled = navArgs.genre != Genre.None
@@ -68,7 +69,7 @@ class MusicGenreSelectionFragment : i(R.layout.fragment_genre_selection) {
                 layoutManager = GridLayoutManager(root.context, 2)
             }
 
-            genreAdapter.setItems(Genre.selectionList)
+            genreAdapter.submitList(Genre.selectionList)
 
             // Done and Cancel both just dismiss, so either one returns the last selected genre
             // through onDismiss.

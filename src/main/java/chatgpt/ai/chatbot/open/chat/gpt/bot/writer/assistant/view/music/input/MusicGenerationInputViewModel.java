@@ -3,32 +3,30 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.RemoteConfigSource;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckFeatureLockedUseCase;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.proplate.ProPlateUseCase;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Duration;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Genre;
 
-import kotlinx.coroutines.flow.d;
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.h;
-import kotlinx.coroutines.flow.k;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import unnamed.AnalyticsTracker5;
 import unnamed.ApiClient;
 import unnamed.ApiKeyProvider;
-import unnamed.ApiKeyStore;
-import unnamed.AudioPlayer;
-import unnamed.AudioPlayerImpl;
 import unnamed.BannerTracking;
-import unnamed.ColorUtils;
-import unnamed.DataFlow;
-import unnamed.MusicGenerator;
-import unnamed.ReadOnlyStateFlow;
-import unnamed.SharingStartPolicy;
-import unnamed.StateFlowFactory;
-import unnamed.SwitchedFlow;
-import unnamed.UiHelpers;
+import unnamed.ProPlateState;
 
 /**
  * Holds the music generation form: genre, duration and prompt state, plus progress, completion and
@@ -36,49 +34,40 @@ import unnamed.UiHelpers;
  */
 public final class MusicGenerationInputViewModel extends ViewModel {
 
-    public final MusicGenerator musicGenerator;
     public final AnalyticsTracker5 formState;
     public final CheckFeatureLockedUseCase checkFeatureLockedUseCase;
-    public final ApiKeyStore apiKeyStore;
     public final ApiKeyProvider apiKeyProvider;
-    public final RemoteConfigSource remoteConfigSource;
-    public final k genre;
-    public final k duration;
-    public final k prompt;
-    public final h progressEvents;
-    public final h completionEvents;
-    public final h featureEvents;
+    public final FirebaseRemoteConfigSource remoteConfigSource;
+    public final MutableStateFlow<Genre> genre;
+    public final MutableStateFlow<Duration> duration;
+    public final MutableStateFlow<String> prompt;
+    public final MutableSharedFlow<Boolean> progressEvents;
+    public final MutableSharedFlow<MusicGenerationModel> completionEvents;
+    public final MutableSharedFlow<BannerFromUi> featureEvents;
     public final ApiClient generationForm;
     public final BannerTracking genreRepository;
-    public final ReadOnlyStateFlow genreFlow;
-    public final ReadOnlyStateFlow durationFlow;
-    public final SwitchedFlow audioState;
-    public final DataFlow progressEventsFlow;
-    public final DataFlow completionEventsFlow;
-    public final ReadOnlyStateFlow formCompleted;
-    public final g proPlateFlow;
-    public final DataFlow featureEventsFlow;
+    public final StateFlow<Genre> genreFlow;
+    public final StateFlow<Duration> durationFlow;
+    public final SharedFlow<Boolean> progressEventsFlow;
+    public final SharedFlow<MusicGenerationModel> completionEventsFlow;
+    public final StateFlow<Boolean> formCompleted;
+    public final Flow<ProPlateState> proPlateFlow;
+    public final SharedFlow<BannerFromUi> featureEventsFlow;
 
     public MusicGenerationInputViewModel(
             ApiClient apiClient,
             BannerTracking bannerTracking,
-            AudioPlayer audioPlayer,
-            ApiKeyStore apiKeyStore,
             ApiKeyProvider apiKeyProvider,
-            MusicGenerator musicGenerator,
             AnalyticsTracker5 analyticsTracker,
             ProPlateUseCase proPlateUseCase,
             CheckFeatureLockedUseCase checkFeatureLockedUseCase,
-            RemoteConfigSource remoteConfigSource
+            FirebaseRemoteConfigSource remoteConfigSource
     ) {
         // Each dependency is null-checked before any field is assigned, so a null argument fails
         // fast with NullPointerException.
         apiClient.getClass();
         bannerTracking.getClass();
-        audioPlayer.getClass();
-        apiKeyStore.getClass();
         apiKeyProvider.getClass();
-        musicGenerator.getClass();
         analyticsTracker.getClass();
         proPlateUseCase.getClass();
         checkFeatureLockedUseCase.getClass();
@@ -86,47 +75,42 @@ public final class MusicGenerationInputViewModel extends ViewModel {
 
         this.generationForm = apiClient;
         this.genreRepository = bannerTracking;
-        this.apiKeyStore = apiKeyStore;
         this.apiKeyProvider = apiKeyProvider;
-        this.musicGenerator = musicGenerator;
         this.formState = analyticsTracker;
         this.checkFeatureLockedUseCase = checkFeatureLockedUseCase;
         this.remoteConfigSource = remoteConfigSource;
 
         // The form starts with Genre.None, an 8-second duration and an empty prompt. formCompleted
         // is derived from these values.
-        k genreState = StateFlowFactory.create(Genre.None);
+        MutableStateFlow<Genre> genreState = StateFlowKt.MutableStateFlow(Genre.None);
         this.genre = genreState;
-        this.genreFlow = new ReadOnlyStateFlow(genreState);
+        this.genreFlow = genreState;
 
-        k durationState = StateFlowFactory.create(Duration.DURATION_8_SEC);
+        MutableStateFlow<Duration> durationState = StateFlowKt.MutableStateFlow(Duration.DURATION_8_SEC);
         this.duration = durationState;
-        this.durationFlow = new ReadOnlyStateFlow(durationState);
-        this.prompt = StateFlowFactory.create("");
+        this.durationFlow = durationState;
+        this.prompt = StateFlowKt.MutableStateFlow("");
 
         boolean z = false;
-        // The player must be an AudioPlayerImpl. Any other AudioPlayer implementation throws
-        // ClassCastException here.
-        this.audioState = new SwitchedFlow(((AudioPlayerImpl) audioPlayer).stateFlow, 9);
-        h progressShared = UiHelpers.createSharedFlowDefaults(0, 0, null, 7);
+        MutableSharedFlow<Boolean> progressShared = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.progressEvents = progressShared;
-        this.progressEventsFlow = new DataFlow(progressShared);
+        this.progressEventsFlow = progressShared;
 
-        h completionShared = UiHelpers.createSharedFlowDefaults(0, 0, null, 7);
+        MutableSharedFlow<MusicGenerationModel> completionShared = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.completionEvents = completionShared;
-        this.completionEventsFlow = new DataFlow(completionShared);
+        this.completionEventsFlow = completionShared;
 
         Boolean bool = Boolean.FALSE;
         // This must come after genre, duration and prompt are assigned, because reading them
         // earlier would pass null into the combine. The value is false until the combination
         // emits, and sharing stops when the view model scope ends.
-        this.formCompleted = d.p(ColorUtils.combine(this.genreFlow, this.duration, this.prompt, new MusicGenerationInputViewModel$musicGenerationFormCompleted$1(4, null)), ViewModelKt.getViewModelScope(this), SharingStartPolicy.defaultStart, bool);
+        this.formCompleted = FlowKt.stateIn(MusicGenerationInputViewModelFormCompletedKt.formCompletedFlow(this.genreFlow, this.duration, this.prompt), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), bool);
 
         this.proPlateFlow = proPlateUseCase.observe(z);
 
-        h featureShared = UiHelpers.createSharedFlowDefaults(0, 0, null, 7);
+        MutableSharedFlow<BannerFromUi> featureShared = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.featureEvents = featureShared;
-        this.featureEventsFlow = new DataFlow(featureShared);
+        this.featureEventsFlow = featureShared;
     }
 
     /**
@@ -134,12 +118,12 @@ public final class MusicGenerationInputViewModel extends ViewModel {
      * only re-reads and writes the same value.
      */
     public final void updateDuration(Duration duration) {
-        k durationState;
-        Object current;
+        MutableStateFlow<Duration> durationState;
+        Duration current;
         // Retry until the state is swapped without a concurrent change
         do {
             durationState = this.duration;
             current = durationState.getValue();
-        } while (!durationState.i(current, duration));
+        } while (!durationState.compareAndSet(current, duration));
     }
 }

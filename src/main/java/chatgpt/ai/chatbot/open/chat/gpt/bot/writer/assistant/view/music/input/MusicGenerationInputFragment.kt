@@ -1,12 +1,13 @@
-package pkg.bq
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input
 
-import Z7.findNavController
-import Z7.safeNavigate
-import A3.FragmentMusicGenerationInputBinding
-import L4.BannerDirections
-import L4.SelectGenreDirections
-import Lc.limit
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.safeNavigate
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentMusicGenerationInputBinding
+import unnamed.ToBannerFbDirection as BannerDirections
+import unnamed.MusicLoadingFragmentArgs
+import unnamed.MusicGenreSelectionFragmentArgs
 import android.annotation.SuppressLint
+import android.text.InputFilter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -17,13 +18,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.DataManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import o8.addClickAnimation
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pkg.br.Duration
-import pkg.br.Genre
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.ProPlateView
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Duration
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Genre
 
 /**
  * Screen for entering a music prompt and choosing a genre and duration; all UI state comes from
@@ -31,7 +32,7 @@ import pkg.br.Genre
  */
 class MusicGenerationInputFragment : Fragment(R.layout.fragment_music_generation_input) {
     private val binding by viewBinding(FragmentMusicGenerationInputBinding::bind)
-    private val viewModel: VoiceDataStoreKeys by viewModel()
+    private val viewModel: MusicGenerationInputViewModel by viewModel()
     /**
      * true gives a white counter and the active background; false gives the orange counter and the
      * plain background.
@@ -62,29 +63,29 @@ class MusicGenerationInputFragment : Fragment(R.layout.fragment_music_generation
             // others.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.selectedGenre.collectLatest { genre ->
+                    viewModel.genreFlow.collectLatest { genre ->
                         binding.genreName.setText(getString(genre.titleRes))
                         // The listener is replaced on every emission, so a click always acts on
                         // the latest genre.
                         binding.genreButton.setOnClickListener {
-                            genre.selectThisGenre(this@MusicGenerationInputFragment)
+                            findNavController()?.navigateToId(R.id.musicGenreSelectionFragment, MusicGenreSelectionFragmentArgs(genre).toBundle())
                         }
                     }
                 }
                 launch {
-                    viewModel.isGenerateEnabled.collectLatest { manageGenerateButton ->
+                    viewModel.formCompleted.collectLatest { manageGenerateButton ->
                         binding.generateButton.isEnabled = manageGenerateButton
                     }
                 }
                 launch {
-                    viewModel.proPlateState.collectLatest { save ->
-                        binding.proPlate.bind(save) {
-                            setSelectedState(it)
+                    viewModel.proPlateFlow.collectLatest { save ->
+                        ProPlateView.bind(binding.proPlate, save) {
+                            findNavController()?.safeNavigate(BannerDirections(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi.PRO_PLATE))
                         }
                     }
                 }
                 launch {
-                    viewModel.isLoading.collectLatest { isLoading ->
+                    viewModel.progressEventsFlow.collectLatest { isLoading ->
                         val generateButton = binding.generateButton
                         // GONE while loading, so generation cannot be tapped again until loading
                         // ends.
@@ -98,17 +99,17 @@ class MusicGenerationInputFragment : Fragment(R.layout.fragment_music_generation
                 launch {
                     // If findNavController() returns null, the event is dropped and no navigation
                     // happens.
-                    viewModel.openMusicGeneration.collectLatest { musicInput ->
-                        findNavController()?.safeNavigate(
-                            SelectGenreDirections(
+                    viewModel.completionEventsFlow.collectLatest { musicInput ->
+                        findNavController()?.navigateToId(
+                            R.id.musicLoadingFragment,
+                            MusicLoadingFragmentArgs(
                                 musicInput
-                            ),
-                            null
+                            ).toBundle()
                         )
                     }
                 }
                 launch {
-                    viewModel.openBanner.collectLatest {
+                    viewModel.featureEventsFlow.collectLatest {
                         findNavController()?.safeNavigate(
                             BannerDirections(it),
                             null
@@ -116,15 +117,7 @@ class MusicGenerationInputFragment : Fragment(R.layout.fragment_music_generation
                     }
                 }
                 launch {
-                    viewModel.notificationEvents.collectLatest { nav ->
-                        nav.show(
-                            binding.root,
-                            (viewModel.dataManager as DataManager).preferences.isPremium.current(),
-                        )
-                    }
-                }
-                launch {
-                    viewModel.selectedDuration.collectLatest { input ->
+                    viewModel.durationFlow.collectLatest { input ->
                         with(binding) {
                             // At most one duration button is selected, the one matching the
                             // emitted value.
@@ -145,14 +138,7 @@ class MusicGenerationInputFragment : Fragment(R.layout.fragment_music_generation
         navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Genre>(
             "genre_key"
         )?.observe(viewLifecycleOwner) { result ->
-            viewModel.updateSelectedGenre(result)
-        }
-
-        // "loadingErrorKey" must match the key the other screen writes.
-        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
-            "loadingErrorKey"
-        )?.observe(viewLifecycleOwner) { result ->
-            viewModel.updateLoadingError(result)
+            viewModel.genre.value = result
         }
 
         with(binding) {
@@ -160,32 +146,30 @@ class MusicGenerationInputFragment : Fragment(R.layout.fragment_music_generation
             duration8.setOnClickListener {
                 // The viewModel receives only the view id, so the three duration ids must stay
                 // distinct.
-                viewModel.updateSelectedDuration(idForClickListener = duration8.id)
+                viewModel.updateDuration(Duration.DURATION_8_SEC)
             }
             duration15.text = getString(
                 R.string.second_template,
                 Duration.DURATION_15_SEC.duration.toString()
             )
             duration15.setOnClickListener {
-                viewModel.updateSelectedDuration(idForClickListener = duration15.id)
+                viewModel.updateDuration(Duration.DURATION_15_SEC)
             }
             duration30.text = getString(
                 R.string.second_template,
                 Duration.DURATION_30_SEC.duration.toString()
             )
             duration30.setOnClickListener {
-                viewModel.updateSelectedDuration(idForClickListener = duration30.id)
+                viewModel.updateDuration(Duration.DURATION_30_SEC)
             }
             counter.text = "1500/1500"
-            back.addClickAnimation(onRelease = {
+            back.setOnClickListener {
                 requireActivity().onBackPressed()
-            })
+            }
         }
         with(binding) {
             generateButton.setOnClickListener {
-                viewModel.musicGeneration(
-                    isStickyVisible = true
-                )
+                viewModel.onGenerateClick()
             }
             musicGenerationInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -194,6 +178,7 @@ class MusicGenerationInputFragment : Fragment(R.layout.fragment_music_generation
 
                 override fun afterTextChanged(s: Editable?) {
                     val updatedString = musicGenerationInput.text.toString()
+                    viewModel.prompt.value = updatedString
                     // The counter is capped at 1500: for example, 1620 characters shows
                     // "1500/1500".
                     val length = if (updatedString.length > 1500) {
@@ -204,9 +189,7 @@ class MusicGenerationInputFragment : Fragment(R.layout.fragment_music_generation
                     counter.text = "$length/1500"
                 }
             })
-            limit(1500, musicGenerationInput) {
-                musicGenerationInput.setText("")
-            }
+            musicGenerationInput.filters = arrayOf(InputFilter.LengthFilter(1500))
             // Gaining focus always clears the input.
             musicGenerationInput.setOnFocusChangeListener { _, isChangeFocus ->
                 if (isChangeFocus) musicGenerationInput.setText("")
