@@ -13,6 +13,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.M
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NativeShareFormatResolver
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.LongTapViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.AnalyticsTracker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.selecttext.SelectTextViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -32,7 +34,8 @@ import unnamed.TextToSpeechManager
 /**
  * The chat: its repository (chats, messages, the answer stream) and message manager, the chat analytics; the
  * chat screens' overlays: long-tap sheet, select text, and the read-aloud player they share; the chat input
- * (InputControllerViewModel) with its attachments, superchat mode and per-screen input configuration.
+ * (InputControllerViewModel) with its attachments, superchat mode and per-screen input configuration; the main
+ * screen's view model.
  */
 val chatModule = module {
     single<ChatRepository> {
@@ -54,6 +57,8 @@ val chatModule = module {
         LongTapViewModel(messageId, longTapFrom, isBotMessage, get(), get(), get())
     }
     viewModel { (messageId: Long) -> SelectTextViewModel(messageId, get()) }
+    single { AnalyticsTracker(get()) }
+    viewModel { MainFragmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { KeyboardStateProvider() }
     single { SuperchatModeLocalDataSource(get()) }
     single { SuperchatRepository(get(), get(), get()) }
