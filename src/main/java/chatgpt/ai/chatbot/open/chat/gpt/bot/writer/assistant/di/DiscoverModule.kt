@@ -49,7 +49,6 @@ import unnamed.CarouselStore
 import unnamed.ChatInputRegistry
 import unnamed.DailyLimits
 import unnamed.DailyLimitsStore
-import unnamed.KeyboardStateProvider
 import unnamed.SuperChatAvailability
 
 /** Discover, prompts, assistants and bots: their data sources, repositories and view models. */
@@ -93,7 +92,6 @@ val discoverModule = module {
     single { CarouselStore() }
     single { ChatInputRegistry() }
     single { InputSessionBinder() }
-    single { KeyboardStateProvider() }
     single { SuperChatAvailability { true } }
     single { DailyLimitsStore(get<ImageLimitLocalDataSource>().let { limits -> flow { emit(DailyLimits(limits.getLimitValue() - limits.getCounterValue())) } }) }
     viewModel { MainViewModel() }
