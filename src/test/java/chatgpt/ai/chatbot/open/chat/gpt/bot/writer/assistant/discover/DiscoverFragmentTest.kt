@@ -38,6 +38,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import com.google.firebase.FirebaseApp
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,8 +92,8 @@ class DiscoverFragmentTest {
         }
     }
 
-    @Test
-    fun theTabShowsTheSyncedBlocks_andTheCreateCardOpensTheAssistantForm() {
+    /** Opens the discover tab (the tab graph nested in the activity's graph, as MainFragment hosts it) once the config is synced. */
+    private fun openDiscover(): Pair<NavHostFragment, android.view.View> {
         assertTrue(runBlocking { koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
@@ -104,6 +106,12 @@ class DiscoverFragmentTest {
         host.navController.graph = graph
         val root = activity.window.decorView
         settleUntil { "Create assistant" in ComposeScreens.texts(root) }
+        return host to root
+    }
+
+    @Test
+    fun theTabShowsTheSyncedBlocks_andTheCreateCardOpensTheAssistantForm() {
+        val (host, root) = openDiscover()
 
         assertEquals(R.id.discoverFragment, host.navController.currentDestination?.id)
         val texts = ComposeScreens.texts(root)
@@ -114,5 +122,16 @@ class DiscoverFragmentTest {
         ComposeScreens.click(root, "Create assistant")
         settleUntil { host.navController.currentDestination?.id == R.id.createAssistant }
         assertEquals(R.id.createAssistant, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aLockedCardLeadsAFreeUserToThePaywall() {
+        val (host, root) = openDiscover()
+
+        ComposeScreens.click(root, "Logo · PRO")
+        settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        // the card is marked opened before it leads anywhere
+        assertTrue(runBlocking { "logo" in koin.get<GeniusDiscoverInteractor>().botFeatureFlow.first() })
     }
 }
