@@ -283,7 +283,8 @@ class BackendServer private constructor(private val server: HttpServer) {
             method == "POST" && path == "/task/promote" -> Reply(200, ByteArray(0))
             segments[0] == "chat_history" -> chatHistory(method, segments, body, user)
             segments[0] == "memory" -> memory(method, segments, user)
-            method == "POST" && (path.endsWith("/stream") || path == "/chats/text" || path == "/summary/url") ->
+            method == "POST" && path == "/summary/url" -> summaryStream(body, user)
+            method == "POST" && (path.endsWith("/stream") || path == "/chats/text") ->
                 chatStream(path, body, user)
             method == "POST" && path.startsWith("/v4/chats/stream/") && path.endsWith("/cancel") -> Reply(200, ByteArray(0))
             method == "POST" && path == "/chats/follow-up" -> {
@@ -375,6 +376,33 @@ class BackendServer private constructor(private val server: HttpServer) {
         data("{\"scope\":[],\"credits\":1}")
         out.append("data: [DONE]\n\n")
         return Reply(200, out.toString().toByteArray(), "text/event-stream")
+    }
+
+    /**
+     * The URL summary: the page is read and its title and first sentences come back as lines of JSON, each
+     * with the next piece of the text ({"content": ...}); a page that cannot be read gives 422.
+     */
+    private fun summaryStream(body: ByteArray, user: User): Reply {
+        val link = lastText(Json.parseToJsonElement(String(body))).trim()
+        if (user.credits <= 0) return error(403, "credits limit reached")
+        val page = try {
+            val connection = java.net.URI(if ("://" in link) link else "http://$link").toURL().openConnection()
+            connection.connectTimeout = 5000
+            connection.readTimeout = 5000
+            connection.getInputStream().use { String(it.readBytes()) }
+        } catch (e: Exception) {
+            return error(422, "the page could not be read")
+        }
+        user.credits--
+        val title = Regex("(?is)<title>(.*?)</title>").find(page)?.groupValues?.get(1)?.trim().orEmpty()
+        val text = page.replace(Regex("(?is)<(script|style|title)[^>]*>.*?</\\1>"), " ").replace(Regex("<[^>]+>"), " ")
+            .replace(Regex("\\s+"), " ").trim()
+        val sentences = Regex("[^.!?]+[.!?]").findAll(text).map { it.value.trim() }.take(3).joinToString(" ")
+        val summary = listOf(title, sentences.ifEmpty { text.take(300) }).filter { it.isNotEmpty() }.joinToString("\n\n")
+        val out = summary.split(" ").mapIndexed { i, word ->
+            buildJsonObject { put("content", if (i == 0) word else " $word") }.toString()
+        }.joinToString("\n", postfix = "\n")
+        return Reply(200, out.toByteArray(), "text/event-stream")
     }
 
     /** A PNG of the given size (in tenths: 1024x768 gives 102x76) filled with a colour taken from the prompt. */

@@ -1,6 +1,11 @@
 package pkg.cq
 
+import androidx.lifecycle.lifecycleScope
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import androidx.navigation.fragment.navArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.summarization.SummarizationLoadingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -12,12 +17,33 @@ class UrlSummarizationLoadingFragment : SummarizationLoadingFragment<UrlSummariz
      * Koin builds the view model with the url from navigation arguments.
      */
     override val viewModel: UrlSummarizationLoadingViewModel by viewModel { parametersOf(navArgs.url) }
-    override val titleResId = 2132082969
-    override val layoutResId = 2132082968
-    override val retryAction = ::retry
+    override val titleResId = R.string.summarization_url_loading_title
+    override val messageResId = R.string.summarization_url_loading_message
+    override val cancelAction = ::retry
 
     /**
      * Declared after viewModel but read lazily, on first viewModel access.
      */
     private val navArgs by navArgs<UrlSummarizationLoadingArgs>()
+
+    /** Stopped by the user: the load is cancelled and the input is told, which opens its banner. */
+    private fun retry() {
+        viewModel.onRetry()
+        backToInput("loadingCancelledKey")
+    }
+
+    /** A failed load goes back to the input, which opens the error banner. */
+    override fun setupData() {
+        super.setupData()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.first { it.error != null }
+            backToInput("loadingErrorKey")
+        }
+    }
+
+    private fun backToInput(key: String) {
+        val navController = findNavControllerOrNull() ?: return
+        navController.previousBackStackEntry?.savedStateHandle?.set(key, true)
+        navController.popBackStack()
+    }
 }

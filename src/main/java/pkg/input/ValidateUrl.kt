@@ -2,7 +2,7 @@ package pkg.input
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.summarization.SummarizationInputState
 import kotlinx.coroutines.flow.update
-import urlinput.UrlSummarizationInputViewModel
+import summarize.UrlSummarizationInputViewModel
 
 internal fun UrlSummarizationInputViewModel.validateUrl(url: String) {
     // Empty is EMPTY, not INVALID; whitespace-only input is INVALID. Matching uses trimmed text,

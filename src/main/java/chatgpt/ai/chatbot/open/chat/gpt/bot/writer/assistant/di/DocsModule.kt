@@ -1,5 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.GeniusUrlSummarizationRemoteManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.StreamingService
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SummarizationRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusOcrImageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusOcrInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.loading.OcrLoadingViewModel
@@ -7,14 +10,22 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import pkg.cq.UrlSummarizationLoadingViewModel
+import summarize.UrlSummarizationInputViewModel
 import unnamed.AnalyticsEventLogger3
 import unnamed.OcrEventTracker
 
-/** Documents and text: text recognition (OCR) with its analytics. */
+/** Documents and text: text recognition (OCR) with its analytics; the URL summary. */
 val docsModule = module {
     single { AnalyticsEventLogger3(get()) } bind OcrEventTracker::class
     single { GeniusOcrInteractor(get()) }
     single { GeniusOcrImageManager(androidContext()) }
     // The loading screen's parameter is the path of the cropped picture.
     viewModel { (imagePath: String) -> OcrLoadingViewModel(imagePath, get(), get(), get(), get(), get()) }
+    single { StreamingService(get()) }
+    single { GeniusUrlSummarizationRemoteManager(get(), get()) }
+    single { SummarizationRepository(get(), get()) }
+    viewModel { UrlSummarizationInputViewModel(get()) }
+    // The loading screen's parameter is the link.
+    viewModel { (url: String) -> UrlSummarizationLoadingViewModel(url, get(), get(), get()) }
 }

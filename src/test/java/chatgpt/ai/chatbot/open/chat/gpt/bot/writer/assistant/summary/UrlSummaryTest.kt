@@ -1,0 +1,125 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.summary
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SummarizationRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.CreditsLocalDatasource
+import kotlinx.coroutines.runBlocking
+import com.google.firebase.FirebaseApp
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import pkg.cq.UrlSummarizationLoadingFragment
+import stub.backend.BackendServer
+
+/**
+ * The URL summary from its input in nav_graph: the input's own check on the typed link; a free
+ * user without requests left gets the limits banner; with the onboarding's free requests, the
+ * loading screen, where the backend stand-in reads the page and sends its summary. The web is
+ * this machine: a page server that the stand-in reaches as its HTTP proxy.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UrlSummaryTest {
+    private lateinit var backend: BackendServer
+    private val web = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val page = if (exchange.requestURI.path == "/today.html") {
+                "<html><head><title>Rain tomorrow</title></head><body><p>Rain is expected all day tomorrow. " +
+                    "Take an umbrella. The weekend will be dry.</p></body></html>"
+            } else ""
+            exchange.sendResponseHeaders(if (page.isEmpty()) 404 else 200, page.length.toLong())
+            exchange.responseBody.use { it.write(page.toByteArray()) }
+        }
+        start()
+    }
+
+    @Before
+    fun setUp() {
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", web.address.port.toString())
+        backend = BackendServer.start()
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        web.stop(0)
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
+    }
+
+    private fun idle(times: Int = 20) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        Thread.sleep(10)
+    }
+
+    // One test: the App under test starts Koin and WorkManager once per run.
+    @Test
+    fun aBadLinkIsRefusedByTheInput_aGoodOneIsSummarized() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
+        graph.setStartDestination(R.id.urlSummarizationInputFragment)
+        host.navController.setGraph(graph, bundleOf("screenFrom" to "EXPLORE_DISCOVER_CARD"))
+        idle()
+        val root = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val input = root.findViewById<EditText>(R.id.urlInput)
+        val send = root.findViewById<View>(R.id.sendButton)
+        val error = root.findViewById<View>(R.id.errorMessage)
+        assertFalse(send.isEnabled)
+
+        input.setText("not a link")
+        idle()
+        assertEquals(View.VISIBLE, error.visibility)
+        assertFalse(send.isEnabled)
+
+        input.setText(" example.com/news/today ")
+        idle()
+        assertEquals(View.GONE, error.visibility)
+        assertTrue(send.isEnabled)
+
+        // No requests stored yet (the onboarding gives them): the limits banner opens instead.
+        send.performClick()
+        idle()
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        host.navController.popBackStack()
+        idle()
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(6) }
+        repeat(100) { if (!koin.get<UserInfoRepository>().hasAccess) idle(1) }
+
+        // Sent: the loading screen summarizes the page, the spaces typed around the link dropped.
+        val inputAgain = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        inputAgain.findViewById<EditText>(R.id.urlInput).setText(" news.example.com/today.html ")
+        idle()
+        inputAgain.findViewById<View>(R.id.sendButton).performClick()
+        idle()
+        assertEquals(R.id.urlSummarizationLoadingFragment, host.navController.currentDestination?.id)
+        val loading = host.childFragmentManager.primaryNavigationFragment as UrlSummarizationLoadingFragment
+        repeat(100) { if (!loading.viewModel.uiState.value.isLoaded) idle(1) }
+        assertTrue(loading.viewModel.uiState.value.isLoaded)
+        assertEquals(
+            "news.example.com/today.html" to "Rain tomorrow\n\nRain is expected all day tomorrow. Take an umbrella. The weekend will be dry.",
+            koin.get<SummarizationRepository>().summary.value,
+        )
+    }
+}
