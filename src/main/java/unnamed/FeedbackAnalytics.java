@@ -17,11 +17,11 @@ public final class FeedbackAnalytics implements FeedbackRepository {
      * AmplitudeAnalytics, or the cast throws ClassCastException.
      */
     public final void logFeedbackSent(String dialog, FeedbackSentEvent$Reason param) {
-        AnalyticsEvent2 event = new NamedAnalyticsEvent("feedback_sent", false);
+        AnalyticsEvent2 event = new NamedFlagKey("feedback_sent", false);
         Map params = event.params;
         params.put("dialog", dialog);
         params.put("param", param.value);
-        ((AmplitudeAnalytics) tracker).trackIfConsented(event);
+        tracker.trackIfConsented(event);
     }
 
 }

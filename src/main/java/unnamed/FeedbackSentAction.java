@@ -2,6 +2,8 @@ package unnamed;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.FeedbackSentEvent$Reason;
 
+import androidx.compose.runtime.State;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,9 +12,9 @@ public final class FeedbackSentAction implements Function0 {
     public final boolean dismissOnly;
     public final Function0 onDismiss;
     public final Function1 onReasonSelected;
-    public final StateValue reasonState;
+    public final State reasonState;
 
-    public FeedbackSentAction(boolean z, Function0 function0, Function1 function1, StateValue state) {
+    public FeedbackSentAction(boolean z, Function0 function0, Function1 function1, State state) {
         this.dismissOnly = z;
         this.onDismiss = function0;
         this.onReasonSelected = function1;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NavigationUtilsKt;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentNavigationExtKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.FeedbackThankYouDialog;
 
 public final class FeedbackThankYouClickListener implements View.OnClickListener {
@@ -17,26 +17,24 @@ public final class FeedbackThankYouClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
 
-        // Both modes do the same thing: look up the nav controller and call u(). When no
+        // Both modes do the same thing: look up the nav controller and navigate up. When no
         // controller is found the click is ignored.
         switch (this.mode) {
             case 0: {
 
                 FeedbackThankYouDialog this_ = this.dialog;
-                AlignmentDefaults factory = FeedbackThankYouDialog.factory;
-                androidx.navigation.d controller = NavigationUtilsKt.findNavController(this_);
+                androidx.navigation.NavController controller = FragmentNavigationExtKt.findNavController(this_);
                 if (controller != null) {
-                    controller.u();
+                    controller.navigateUp();
                 }
 
                 return;
             }
             default: {
                 FeedbackThankYouDialog this_ = this.dialog;
-                AlignmentDefaults factory = FeedbackThankYouDialog.factory;
-                androidx.navigation.d controller = NavigationUtilsKt.findNavController(this_);
+                androidx.navigation.NavController controller = FragmentNavigationExtKt.findNavController(this_);
                 if (controller != null) {
-                    controller.u();
+                    controller.navigateUp();
                 }
             }
         }

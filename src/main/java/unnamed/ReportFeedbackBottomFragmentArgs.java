@@ -19,24 +19,22 @@ public final class ReportFeedbackBottomFragmentArgs implements NavArgs2 {
     }
 
     /**
-     * Reads reportArgs from the bundle. A missing key or a null value goes to ArgumentErrors, and
+     * Reads reportArgs from the bundle. A missing key or a null value throws IllegalArgumentException, and
      * a ReportArgs type that is neither Parcelable nor Serializable fails before the read.
      */
     public static final ReportFeedbackBottomFragmentArgs fromBundle(Bundle bundle) {
-        if (ViewUtils.bundleContainsKey(bundle, ReportFeedbackBottomFragmentArgs.class, "reportArgs")) {
+        bundle.setClassLoader(ReportFeedbackBottomFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("reportArgs")) {
             if (!Parcelable.class.isAssignableFrom(ReportArgs.class) && !Serializable.class.isAssignableFrom(ReportArgs.class)) {
-                ResultDispatcher.throwUnsupported(ReportArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(ReportArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             ReportArgs reportArgs = (ReportArgs) bundle.get("reportArgs");
             if (reportArgs != null) {
                 return new ReportFeedbackBottomFragmentArgs(reportArgs);
             }
-            ArgumentErrors.throwIllegalArgument("Argument \"reportArgs\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"reportArgs\" is marked as non-null but was passed a null value.");
         }
-        ArgumentErrors.throwIllegalArgument("Required argument \"reportArgs\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"reportArgs\" is missing and does not have an android:defaultValue");
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ReportFeedbackContent implements Function2 {
                 if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // The content is a new ReportFeedbackContent of type 1, cached under a fixed
                     // key so recompositions reuse it.
-                    ActionEvent.surface(false, ComposableLambdaKt.rememberComposableLambda(-59097836, true, new ReportFeedbackContent(reportFeedbackBottomFragment, 1), composer, 54), composer, 48);
+                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-59097836, true, new ReportFeedbackContent(reportFeedbackBottomFragment, 1), composer, 54), composer, 48);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -58,15 +58,15 @@ public final class ReportFeedbackContent implements Function2 {
                     boolean changed2 = composer.changed(reportFeedbackBottomFragment);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == emptyMarker) {
-                        rememberedValue2 = new ScreenActionTask(reportFeedbackBottomFragment, 15);
+                        rememberedValue2 = (Function0) () -> { reportFeedbackBottomFragment.openCopyrightInfringement(); return Unit.INSTANCE; };
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    ComposeUiUtils.FeedbackReasonList(0, composer, (Function0) rememberedValue2, function1);
+                    ComposeUiUtils.FeedbackReasonList((Function0) rememberedValue2, function1, composer, 0);
                 } else {
                     composer.skipCurrentGroup();
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,6 +58,8 @@ class BackendServer private constructor(private val server: HttpServer) {
     val tasks = ConcurrentHashMap<String, Task>()
     /** The sign-in code sent to each address (the mail a user would read), with the attempts left. */
     val signInCodes = ConcurrentHashMap<String, Pair<String, Int>>()
+    /** The copyright reports filed on stored chats ({chatId, contentType, messageId, reason}). */
+    val dmcaReports = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val accountsByEmail = ConcurrentHashMap<String, String>()   // e-mail -> user id
     val files = ConcurrentHashMap<String, ByteArray>()
     /** Each request as "METHOD path", in arrival order. */
@@ -459,6 +461,17 @@ class BackendServer private constructor(private val server: HttpServer) {
                 Reply(200, ByteArray(0))
             }
             method == "POST" && id == "merge" -> Reply(200, ByteArray(0))
+            // A copyright (DMCA) report on one of the user's stored chats, or on one of its messages.
+            method == "POST" && id == "dmca" -> {
+                val request = Json.parseToJsonElement(String(body)).jsonObject
+                val chat = user.chats[request["chatId"]?.jsonPrimitive?.content] ?: return error(404, "no such chat")
+                val messageId = request["messageId"]?.takeIf { it !is kotlinx.serialization.json.JsonNull }?.jsonPrimitive?.content
+                if (messageId != null && chat["messages"]?.jsonArray.orEmpty().none { it.jsonObject["id"]?.jsonPrimitive?.content == messageId }) {
+                    return error(404, "no such message")
+                }
+                dmcaReports += request
+                Reply(200, ByteArray(0))
+            }
             method == "POST" && segments.size == 3 && segments[2] == "share" -> json(buildJsonObject {
                 put("deeplinkUrl", "$origin/my/chats/shared/$id")
                 put("persistentId", id)

@@ -20,6 +20,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.referralModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.settingsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.feedbackModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.docsModule
@@ -91,6 +92,7 @@ class App() : Application(), Configuration.Provider {
                 accountModule,
                 referralModule,
                 settingsModule,
+                feedbackModule,
                 onboardingModule,
                 discoverModule,
                 workersModule,

@@ -45,8 +45,8 @@ class SendDmcaReportUseCase(
                 val actualChatId = message.chatId
                 // An image report whose message belongs to another chat fails here with
                 // IllegalArgumentException, before the lock is taken.
-                require(actualChatId == args.chatId) {
-                    "DMCA image message ${args.messageId} does not belong to chat ${args.chatId}"
+                require(actualChatId == args.sessionId) {
+                    "DMCA image message ${args.messageId} does not belong to chat ${args.sessionId}"
                 }
                 actualChatId
             }
@@ -74,8 +74,7 @@ class SendDmcaReportUseCase(
 
         // A chat that exists only locally has to be imported before it can be reported
         chatManager.importChatByLocalId(
-            localId = chatId,
-            isDvcaAction = true,
+            id = chatId,
         ).getOrThrow()
 
         // The record read before import is the local-only one, so only this re-read copy can pass
@@ -107,7 +106,7 @@ class SendDmcaReportUseCase(
         return when (args) {
             is ReportArgs.Text -> {
                 // The request carries remote ids. Local ids are used only to look up records.
-                val remoteChatId = chat.remoteChatId
+                val remoteChatId = chat.remoteId
                 val remoteMessageId = requireMessageInChat(
                     messageId = args.messageId,
                     chatId = chat.chatId
@@ -120,18 +119,18 @@ class SendDmcaReportUseCase(
             }
 
             is ReportArgs.Chat -> DmcaReportRequest(
-                chatId = chat.remoteChatId,
+                chatId = chat.remoteId,
                 contentType = args.contentType.value
             )
 
             is ReportArgs.Image -> {
-                val remoteChatId = chat.remoteChatId
+                val remoteChatId = chat.remoteId
                 val message = requireMessageInChat(
                     messageId = args.messageId,
                     chatId = chat.chatId
                 )
-                require(message.chatId == args.chatId) {
-                    "DMCA image message ${args.messageId} does not belong to chat ${args.chatId}"
+                require(message.chatId == args.sessionId) {
+                    "DMCA image message ${args.messageId} does not belong to chat ${args.sessionId}"
                 }
                 DmcaReportRequest(
                     chatId = remoteChatId,

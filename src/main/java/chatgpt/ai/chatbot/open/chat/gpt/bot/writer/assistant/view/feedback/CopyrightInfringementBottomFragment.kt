@@ -1,8 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback
 
-import Vb.i
-import analyticsclient.AnalyticsClient
-import analyticsevent.AnalyticsEvent
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as i
+import unnamed.AnalyticsEvent2 as AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,14 +11,16 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.dmca.DmcaReportType
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchAndCollect
-import dmcaanalytics.DmcaReportAnalytics
-import eventimpl.NamedAnalyticsEvent
-import feedbacknav.CopyrightInfringementBottomFragmentArgs
-import feedbacknav.CopyrightInfringementContent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchWhenResumed as launchAndCollect
+import unnamed.NamedFlagKey as NamedAnalyticsEvent
+import unnamed.ReportFeedbackBottomFragmentArgs as CopyrightInfringementBottomFragmentArgs
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewcollectors.QueryFeatureUseCase
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
 
 class CopyrightInfringementBottomFragment : i() {
 
@@ -43,10 +44,10 @@ class CopyrightInfringementBottomFragment : i() {
                 is ReportArgs.Text -> DmcaReportType.Message
             }
             // Reports that the DMCA report screen was shown, once per fresh screen
-            val dmcaAnalytics = viewModel.dmcaAnalytics as DmcaReportAnalytics
+            val dmcaAnalytics = viewModel.dmcaAnalytics
             val event: AnalyticsEvent = NamedAnalyticsEvent("dmca_report_shown", false)
             event.params["type"] = type.value
-            (dmcaAnalytics.client as AnalyticsClient).logEvent(event)
+            dmcaAnalytics.trackIfConsented(event)
         }
         return ComposeView(requireContext()).apply {
             // The fragment can outlive its view on the back stack, so the composition is tied to
@@ -64,11 +65,23 @@ class CopyrightInfringementBottomFragment : i() {
             // collect suspends until its flow ends, so each stream gets its own coroutine and both
             // are observed side by side.
             launch {
-                viewModel.fragmentEvents.collect(CheckFeatureLockedUseCase(this@CopyrightInfringementBottomFragment))
+                viewModel.fragmentEvents.collect { CopyrightReportEventCollector(this@CopyrightInfringementBottomFragment).emit(it, null) }
             }
             launch {
-                viewModel.viewEvents.collect(QueryFeatureUseCase(view, 21))
+                viewModel.viewEvents.collect { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
             }
         }
+    }
+
+    /** The form's id row: the id goes to the clipboard. */
+    fun copyDisplayId(id: String) {
+        requireContext().getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", id))
+        val copied = if (args.reportArgs is ReportArgs.Chat) R.string.feedback_chat_id_copied else R.string.feedback_message_id_copied
+        Toast.makeText(requireContext(), copied, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The form's terms link (the settings' Terms of Use page). */
+    fun openTerms() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://vendor.example/projects/chatbox/android/terms/")))
     }
 }

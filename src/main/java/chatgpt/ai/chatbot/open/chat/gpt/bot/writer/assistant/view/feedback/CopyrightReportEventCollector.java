@@ -2,7 +2,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -10,12 +9,10 @@ import androidx.navigation.NavOptions;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.FeedbackSentEvent$Reason;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NavigationUtilsKt;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentNavigationExtKt;
 
 import kotlin.Result;
 
-import unnamed.ChatFragmentUtils;
-import unnamed.Dispatchers2;
 import unnamed.FeedbackAnalytics;
 import unnamed.ResumableCallback;
 import unnamed.Unreachable;
@@ -36,19 +33,19 @@ public final class CopyrightReportEventCollector implements ValueEmitter {
     public final Object emit(Object obj, ResumableCallback resumableCallback) {
         CopyrightInfringementBottomFragment copyrightInfringementBottomFragment = this.fragment;
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs reportArgs = copyrightInfringementBottomFragment.getArgs().reportArgs;
-        // Text and Chat reports are logged by chat id in background coroutines. Image is logged
+        // Text reports are logged by message id and Chat reports by chat id in background coroutines. Image is logged
         // directly on the calling thread.
         if (reportArgs instanceof chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs.Text) {
             ReportFeedbackViewModel viewModel = copyrightInfringementBottomFragment.getViewModel();
-            long chatId = ((chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs.Text) reportArgs).chatId;
-            ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers2.background, null, new ReportFeedbackViewModel$sendTextEvent$1(viewModel, chatId, FeedbackSentEvent$Reason.CopyrightInfringement, null), 2);
+            long chatId = ((chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs.Text) reportArgs).getMessageId();
+            viewModel.sendTextEvent(chatId, FeedbackSentEvent$Reason.CopyrightInfringement);
         } else if (reportArgs instanceof chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs.Image) {
             ReportFeedbackViewModel viewModel2 = copyrightInfringementBottomFragment.getViewModel();
             ((FeedbackAnalytics) viewModel2.analytics).logFeedbackSent("image", FeedbackSentEvent$Reason.CopyrightInfringement);
         } else if (reportArgs instanceof chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs.Chat) {
             ReportFeedbackViewModel viewModel3 = copyrightInfringementBottomFragment.getViewModel();
-            long chatId = ((chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs.Chat) reportArgs).chatId;
-            ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers2.background, null, new ReportFeedbackViewModel$sendChatEvent$1(viewModel3, chatId, FeedbackSentEvent$Reason.CopyrightInfringement, null), 2);
+            long chatId = ((chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs.Chat) reportArgs).getChatId();
+            viewModel3.sendChatEvent(chatId, FeedbackSentEvent$Reason.CopyrightInfringement);
         } else {
             // Any other ReportArgs type returns null here, before hiding, navigating or
             // dismissing.
@@ -58,8 +55,8 @@ public final class CopyrightReportEventCollector implements ValueEmitter {
         ReportFeedbackViewModel viewModel4 = copyrightInfringementBottomFragment.getViewModel();
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs hiddenArgs = copyrightInfringementBottomFragment.getArgs().reportArgs;
         // Hiding runs for every known report type, whether or not navigation succeeds.
-        ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers2.background, null, new ReportFeedbackViewModel$hideForDmca$1(null, hiddenArgs, viewModel4), 2);
-        NavController findNavController = NavigationUtilsKt.findNavController(copyrightInfringementBottomFragment);
+        viewModel4.hideForDmca(hiddenArgs);
+        NavController findNavController = FragmentNavigationExtKt.findNavController(copyrightInfringementBottomFragment);
         if (findNavController != null) {
             NavOptions navOptions = null;
             if (copyrightInfringementBottomFragment.getArgs().reportArgs instanceof chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs.Chat) {
@@ -78,13 +75,14 @@ public final class CopyrightReportEventCollector implements ValueEmitter {
                     navOptions = new NavOptions(false, false, R.id.historyChatFragment, true, false, -1, -1, -1, -1);
                 }
             }
-            // Otherwise the pop target is the current destination, non-inclusive. With no current
+            // Otherwise the pop target is the current destination (this sheet), inclusive, so the
+            // dismissal below does not take the thank-you dialog with it. With no current
             // entry, navOptions stays null.
             if (navOptions == null) {
                 NavBackStackEntry currentBackStackEntry = findNavController.getCurrentBackStackEntry();
                 NavDestination navDestination = currentBackStackEntry != null ? currentBackStackEntry.getDestination() : null;
                 if (navDestination != null) {
-                    navOptions = new NavOptions(false, false, navDestination.getId(), false, false, -1, -1, -1, -1);
+                    navOptions = new NavOptions(false, false, navDestination.getId(), true, false, -1, -1, -1, -1);
                 }
             }
             boolean z = copyrightInfringementBottomFragment.getArgs().reportArgs instanceof chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs.Chat;

@@ -3,19 +3,18 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
-import basedialog.BaseDialogFragment
-import bindingdelegate.LazyUtils
+import base.BaseDialogFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogFeedbackDmcaThankYouBinding
-import feedbacknav.FeedbackDmcaThankYouDialogArgs
-import feedbacknav.GeniusStorytellingInteractor
-import feedbacknav.ThankYouClickListener
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
+import unnamed.FeedbackDmcaThankYouDialogArgs
 
 class FeedbackDmcaThankYouDialog : BaseDialogFragment(R.layout.dialog_feedback_dmca_thank_you) {
 
     override fun setupObservers() {}
 
-    private val viewBinding: DialogFeedbackDmcaThankYouBinding by LazyUtils.viewBindingDelegate(GeniusStorytellingInteractor(0))
+    private val viewBinding: DialogFeedbackDmcaThankYouBinding by viewBinding(DialogFeedbackDmcaThankYouBinding::bind)
 
     private val args: FeedbackDmcaThankYouDialogArgs by navArgs()
 
@@ -23,9 +22,9 @@ class FeedbackDmcaThankYouDialog : BaseDialogFragment(R.layout.dialog_feedback_d
         // One dialog serves both flows; isFeedback picks the feedback summary, otherwise the DMCA
         // report summary.
         viewBinding.summaryText.setText(if (args.isFeedback) R.string.text_feedback_summary else R.string.text_dmca_report_summary)
-        // Both buttons share one listener type; the second argument, 0 or 1, tells them apart.
-        viewBinding.primaryButton.setOnClickListener(ThankYouClickListener(this, 0))
-        viewBinding.secondaryButton.setOnClickListener(ThankYouClickListener(this, 1))
+        // Both buttons close the dialog.
+        viewBinding.primaryButton.setOnClickListener { findNavController()?.navigateUp() }
+        viewBinding.secondaryButton.setOnClickListener { findNavController()?.navigateUp() }
     }
 
     /**
@@ -35,7 +34,7 @@ class FeedbackDmcaThankYouDialog : BaseDialogFragment(R.layout.dialog_feedback_d
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Tells the parent that the dialog was dismissed
-        parentFragmentManager.g0(Bundle(0), "FeedbackDmcaDialogFragmentResultKey")
+        parentFragmentManager.setFragmentResult("FeedbackDmcaDialogFragmentResultKey", Bundle(0))
     }
 
     companion object

@@ -3,16 +3,14 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback
 import android.content.DialogInterface
 import android.os.Bundle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import by.kirich1409.viewbindingdelegate.viewBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogFeedbackThankYouBinding
 import unnamed.BaseBindingDialogFragment
-import unnamed.CancelDialogBinding
-import unnamed.ChatLoadingStateConverter
 import unnamed.FeedbackThankYouClickListener
-import unnamed.FragmentBindingFactory
-import unnamed.ViewBindingProperty
 
 class FeedbackThankYouDialog : BaseBindingDialogFragment(R.layout.dialog_feedback_thank_you) {
 
-  private val viewBinding: CancelDialogBinding by ViewBindingProperty(FragmentBindingFactory(27))
+  private val viewBinding: DialogFeedbackThankYouBinding by viewBinding(DialogFeedbackThankYouBinding::bind)
 
   override fun onViewBound() {}
 
@@ -30,10 +28,8 @@ class FeedbackThankYouDialog : BaseBindingDialogFragment(R.layout.dialog_feedbac
     super.onDismiss(dialog)
     // Notifies the parent fragment that the feedback dialog was closed.
     val args = Bundle(0)
-    parentFragmentManager.g0(args, "FeedbackDialogFragmentResultKey")
+    parentFragmentManager.setFragmentResult("FeedbackDialogFragmentResultKey", args)
   }
 
-  companion object {
-    @JvmField val chatLoadingStateConverter = ChatLoadingStateConverter(27)
-  }
+  companion object
 }

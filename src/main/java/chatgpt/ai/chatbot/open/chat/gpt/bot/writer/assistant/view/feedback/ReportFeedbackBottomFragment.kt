@@ -1,6 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback
 
-import Vb.i
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as i
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +9,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import feedbacknav.ReportFeedbackBottomFragmentArgs
+import unnamed.ReportFeedbackBottomFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reportcontent.ReportFeedbackContent
+import androidx.compose.runtime.currentComposer
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
+import unnamed.ReportFeedbackContent
 
 class ReportFeedbackBottomFragment : i() {
 
@@ -22,7 +24,7 @@ class ReportFeedbackBottomFragment : i() {
     /**
      * Koin's viewModel() scopes this to the fragment, so it survives configuration changes.
      */
-    val viewModel: SendFeedbackUseCase by viewModel()
+    val viewModel: ReportFeedbackViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
@@ -30,7 +32,13 @@ class ReportFeedbackBottomFragment : i() {
             // the view's lifecycle.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ReportFeedbackContent(this@ReportFeedbackBottomFragment)
+                ReportFeedbackContent(this@ReportFeedbackBottomFragment, 0).invoke(currentComposer, 0)
             }
         }
+
+    /** The reason list's copyright row: this sheet gives way to the copyright report form. */
+    fun openCopyrightInfringement() {
+        val options = androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.feedbackFragment, true).build()
+        findNavController()?.navigate(R.id.action_to_copyright_infringement, androidx.core.os.bundleOf("reportArgs" to args.reportArgs), options)
+    }
 }
