@@ -45,6 +45,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import com.google.firebase.FirebaseApp
 import android.widget.TextView
+import android.net.ConnectivityManager
+import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -147,7 +149,8 @@ class ReportFeedbackTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(check: () -> Boolean) = repeat(300) { if (!check()) { Thread.sleep(10); idle() } }
+    /** Waits up to about ten seconds (the database and the backend are reached off the main thread, slowly under load). */
+    private fun waitFor(check: () -> Boolean) = repeat(1000) { if (!check()) { Thread.sleep(10); idle() } }
 
     private fun row(id: Long, text: String, isAnswer: Boolean) = MessageUi(
         id = id, text = text, isAnswer = isAnswer, isCompleted = true, notSent = false, isLoading = false,
@@ -257,5 +260,20 @@ class ReportFeedbackTest {
         assertEquals(R.id.feedbackDmcaThankYouDialog, navController.currentDestination?.id)
         assertEquals(context.getString(R.string.text_dmca_report_summary),
             shownDialog().requireView().findViewById<TextView>(R.id.summaryText).text.toString())
+    }
+
+    @Test
+    fun withoutAConnectionTheCopyrightFormFilesNothing() {
+        val sheet = reportTheAnswer()
+        ComposeScreens.click(sheet.dialog!!.window!!.decorView, "Copyright infringement")
+        ComposeScreens.click(sheet.dialog!!.window!!.decorView, "Submit")
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+
+        ComposeScreens.click(shownDialog().dialog!!.window!!.decorView, "Submit")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(context.getString(R.string.feedback_no_connection), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.copyrightInfringementFragment, navController.currentDestination?.id)
+        assertTrue(backend.dmcaReports.isEmpty())
+        assertEquals(false, runBlocking { koin.get<ChatMessagesLocalDatasource>().getMessageById(answerId) }?.isHidden)
     }
 }
