@@ -173,11 +173,6 @@ class ChatInputRegistry {
     }
 }
 
-/** Whether the soft keyboard shows (the screens' insets listeners set it). */
-class KeyboardStateProvider {
-    val keyboardVisible = MutableStateFlow(false)
-}
-
 /** Whether the super chat (the chat tab's screen) can be opened from the discover input. */
 class SuperChatAvailability(private val enabled: () -> Boolean) {
     fun isAvailable() = enabled()

@@ -485,4 +485,13 @@ class InputControllerViewModel(
             showKeyboardEvents.emit(Unit)
         }
     }
+
+    /** Copies announced to the main screen (MainFragment), which shows its copy toast for each. */
+    val copyEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The screen this input serves; MainFragment hands it to the attach sheet. */
+    val switcherSource get() = inputState.value.switcherSource
+
+    /** The attach sheet opened while the gallery is on screen: the model selector under it closes. */
+    fun onAttachSheetOpenedInGallery() = hideModelSelector()
 }

@@ -27,6 +27,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.DeepSearchNotificationPermissionDialog
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.NegativeFeedbackDialogFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.RepeatFeedbackDialogFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel as SuperChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.attach.SelectAttachDialogFragment as AttachSheetFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
@@ -43,7 +44,7 @@ import unnamed.OpenTab
 class MainFragment : Fragment(R.layout.fragment_main) {
     private val viewBinding by viewBinding(FragmentMainBinding::bind)
     private val viewModel by viewModel<MainFragmentViewModel>()
-    private val chatViewModel by viewModel<SuperChatViewModel>()
+    private val chatViewModel by activityViewModel<SuperChatViewModel>()
     private val sharedViewModel by activityViewModel<SharedViewModel>()
     private val analyticsTracker: AnalyticsTracker by inject()
 
@@ -209,7 +210,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
             launch {
                 chatViewModel.currentDialog.collectLatest { dialog ->
                     when (dialog) {
-                        CurrentDialog.Invalid -> Unit
+                        CurrentDialog.Invalid, CurrentDialog.None, CurrentDialog.ModelSelector, CurrentDialog.ModelSelectorNew -> Unit
                         CurrentDialog.OpenGallery, CurrentDialog.OpenFiles -> {
                             // Calling handleOnBackPressed directly skips the isEnabled check, so
                             // this navigates up even while back handling is off.
@@ -219,7 +220,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                             )
                         }
 
-                        CurrentDialog.OpenAttachSheet -> {
+                        CurrentDialog.OpenAttachSheet, CurrentDialog.AttachMenu -> {
                             toggleAttachSheet(
                                 show = true
                             )

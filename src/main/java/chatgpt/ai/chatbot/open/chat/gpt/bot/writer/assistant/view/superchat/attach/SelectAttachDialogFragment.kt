@@ -11,9 +11,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.lifecycleScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.AutoClearedValue
-import unnamed.FragmentViewBindingDelegate
+import `by`.kirich1409.viewbindingdelegate.viewBinding as FragmentViewBindingDelegate
 import unnamed.SelectAttachAdapter
-import unnamed.ThemedBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ThemedBottomSheetDialog
+import unnamed.handleKeyboard
 import unnamed.ThemedBottomSheetFragment
 
 class SelectAttachDialogFragment : ThemedBottomSheetFragment(R.layout.fragment_select_attach_dialog) {
@@ -21,7 +22,7 @@ class SelectAttachDialogFragment : ThemedBottomSheetFragment(R.layout.fragment_s
     private val viewModel: InputControllerViewModel by activityViewModel()
 
     private val adapter by AutoClearedValue(this) {
-        SelectAttachAdapter(viewModel::onAttachItemClicked)
+        SelectAttachAdapter(viewModel::openFileAttach)
     }
 
     override fun getTheme() = R.style.Theme_AndroidGeniusChat_BottomSheetDialog_SelectAttach
@@ -39,13 +40,13 @@ class SelectAttachDialogFragment : ThemedBottomSheetFragment(R.layout.fragment_s
      * Back press or an outside tap discards the preview state.
      */
     override fun onCancel(dialog: DialogInterface) {
-        viewModel.clearPreviewState()
+        viewModel.hideAttachMenu()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.run {
-            btnClose.setOnClickListener { viewModel.onAttachClosed() }
+            btnClose.setOnClickListener { viewModel.hideAttachMenu() }
             rvAttach.run {
                 adapter = this@SelectAttachDialogFragment.adapter
                 layoutManager = LinearLayoutManager(requireContext())
@@ -56,7 +57,7 @@ class SelectAttachDialogFragment : ThemedBottomSheetFragment(R.layout.fragment_s
         }
 
         lifecycleScope {
-            viewModel.attachItemsState.collect {
+            viewModel.attachItems.collect {
                 // Null once the adapter has been cleared; later emissions are then dropped.
                 adapter?.submitList(it)
             }
