@@ -58,6 +58,8 @@ class BackendServer private constructor(private val server: HttpServer) {
     val tasks = ConcurrentHashMap<String, Task>()
     /** The sign-in code sent to each address (the mail a user would read), with the attempts left. */
     val signInCodes = ConcurrentHashMap<String, Pair<String, Int>>()
+    /** The copyright reports filed on stored chats ({chatId, contentType, messageId, reason}). */
+    val dmcaReports = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val accountsByEmail = ConcurrentHashMap<String, String>()   // e-mail -> user id
     val files = ConcurrentHashMap<String, ByteArray>()
     /** Each request as "METHOD path", in arrival order. */
@@ -283,7 +285,8 @@ class BackendServer private constructor(private val server: HttpServer) {
             method == "POST" && path == "/task/promote" -> Reply(200, ByteArray(0))
             segments[0] == "chat_history" -> chatHistory(method, segments, body, user)
             segments[0] == "memory" -> memory(method, segments, user)
-            method == "POST" && (path.endsWith("/stream") || path == "/chats/text" || path == "/summary/url") ->
+            method == "POST" && path == "/summary/url" -> summaryStream(body, user)
+            method == "POST" && (path.endsWith("/stream") || path == "/chats/text") ->
                 chatStream(path, body, user)
             method == "POST" && path.startsWith("/v4/chats/stream/") && path.endsWith("/cancel") -> Reply(200, ByteArray(0))
             method == "POST" && path == "/chats/follow-up" -> {
@@ -377,6 +380,33 @@ class BackendServer private constructor(private val server: HttpServer) {
         return Reply(200, out.toString().toByteArray(), "text/event-stream")
     }
 
+    /**
+     * The URL summary: the page is read and its title and first sentences come back as lines of JSON, each
+     * with the next piece of the text ({"content": ...}); a page that cannot be read gives 422.
+     */
+    private fun summaryStream(body: ByteArray, user: User): Reply {
+        val link = lastText(Json.parseToJsonElement(String(body))).trim()
+        if (user.credits <= 0) return error(403, "credits limit reached")
+        val page = try {
+            val connection = java.net.URI(if ("://" in link) link else "http://$link").toURL().openConnection()
+            connection.connectTimeout = 5000
+            connection.readTimeout = 5000
+            connection.getInputStream().use { String(it.readBytes()) }
+        } catch (e: Exception) {
+            return error(422, "the page could not be read")
+        }
+        user.credits--
+        val title = Regex("(?is)<title>(.*?)</title>").find(page)?.groupValues?.get(1)?.trim().orEmpty()
+        val text = page.replace(Regex("(?is)<(script|style|title)[^>]*>.*?</\\1>"), " ").replace(Regex("<[^>]+>"), " ")
+            .replace(Regex("\\s+"), " ").trim()
+        val sentences = Regex("[^.!?]+[.!?]").findAll(text).map { it.value.trim() }.take(3).joinToString(" ")
+        val summary = listOf(title, sentences.ifEmpty { text.take(300) }).filter { it.isNotEmpty() }.joinToString("\n\n")
+        val out = summary.split(" ").mapIndexed { i, word ->
+            buildJsonObject { put("content", if (i == 0) word else " $word") }.toString()
+        }.joinToString("\n", postfix = "\n")
+        return Reply(200, out.toByteArray(), "text/event-stream")
+    }
+
     /** A PNG of the given size (in tenths: 1024x768 gives 102x76) filled with a colour taken from the prompt. */
     private fun pngOf(prompt: String, width: Int = 1, height: Int = 1): ByteArray {
         val image = java.awt.image.BufferedImage(maxOf(1, width / 10), maxOf(1, height / 10), java.awt.image.BufferedImage.TYPE_INT_RGB)
@@ -459,6 +489,17 @@ class BackendServer private constructor(private val server: HttpServer) {
                 Reply(200, ByteArray(0))
             }
             method == "POST" && id == "merge" -> Reply(200, ByteArray(0))
+            // A copyright (DMCA) report on one of the user's stored chats, or on one of its messages.
+            method == "POST" && id == "dmca" -> {
+                val request = Json.parseToJsonElement(String(body)).jsonObject
+                val chat = user.chats[request["chatId"]?.jsonPrimitive?.content] ?: return error(404, "no such chat")
+                val messageId = request["messageId"]?.takeIf { it !is kotlinx.serialization.json.JsonNull }?.jsonPrimitive?.content
+                if (messageId != null && chat["messages"]?.jsonArray.orEmpty().none { it.jsonObject["id"]?.jsonPrimitive?.content == messageId }) {
+                    return error(404, "no such message")
+                }
+                dmcaReports += request
+                Reply(200, ByteArray(0))
+            }
             method == "POST" && segments.size == 3 && segments[2] == "share" -> json(buildJsonObject {
                 put("deeplinkUrl", "$origin/my/chats/shared/$id")
                 put("persistentId", id)
