@@ -92,7 +92,7 @@ class DiscoverFragmentTest {
         }
     }
 
-    /** Opens the discover tab (the tab graph nested in the activity's graph, as MainFragment hosts it) once the config is synced. */
+    /** Opens the discover tab (the tab graph, at the discover, nested in the activity's graph as MainFragment hosts it) once the config is synced. */
     private fun openDiscover(): Pair<NavHostFragment, android.view.View> {
         assertTrue(runBlocking { koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -101,6 +101,7 @@ class DiscoverFragmentTest {
         val inflater = host.navController.navInflater
         val graph = inflater.inflate(R.navigation.nav_graph)
         val tabs = inflater.inflate(R.navigation.bottom_navigation_fragment_graph)
+        tabs.setStartDestination(R.id.discoverFragment)
         graph.addDestination(tabs)
         graph.setStartDestination(tabs.id)
         host.navController.graph = graph
