@@ -173,6 +173,11 @@ internal class GeniusGenerateMusicRepository(
 
     suspend fun getMessageById(id: Long): ChatMessage? = localChatSource.getMessageById(id)
 
+    suspend fun deleteChat(chatId: Long) = localTaskSource.deleteChatById(chatId)
+
+    suspend fun getMusicTask(id: Long): unnamed.MusicTaskRef? =
+        localChatSource.getMessageById(id)?.let { unnamed.MusicTaskRef(it.music?.taskId.orEmpty(), it.chatId) }
+
     /** The message's generated audio, once downloaded (an empty path until then). */
     suspend fun getAudioPath(id: Long): String? = localChatSource.getMessageById(id)?.music?.localPath
 

@@ -8,6 +8,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.MusicGenerationChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.loading.MusicLoadingViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.MusicGenerationInputViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadMusicWorker
+import analytics.NotificationStuffAnalytics
+import org.koin.androidx.workmanager.dsl.worker
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -35,6 +38,9 @@ val musicModule = module {
                 analytics.trackIfConsented(ActionEvent2("request_failed", true).apply { params["reason"] = chatErrorState.javaClass.simpleName })
         }
     }
+    single { NotificationStuffAnalytics(get()) }
+    // The background loading of a track and its finished-music notification (its collaborators are Koin's).
+    worker { params -> LoadMusicWorker(androidContext(), params.get()) }
     viewModel { MusicGenerationInputViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (args: MusicLoadingFragmentArgs) -> MusicLoadingViewModel(args.musicGenerationModel, get(), get(), get()) }
     viewModel { (sessionId: Long) -> MusicGenerationChatViewModel(sessionId, get(), get(), get(), get(), get(), androidContext()) }

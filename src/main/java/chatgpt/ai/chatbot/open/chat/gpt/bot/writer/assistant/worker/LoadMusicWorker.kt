@@ -21,18 +21,17 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.UpdateRe
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.WrongDateException
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MusicTrackInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusMusicGenerationInteractor as MusicTrackInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
-import logging.logger
-import manager.AppStateHolder
-import model.ApiException
-import music.MusicLoadCancelled
+import timber.log.Timber
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusAppStateManager as AppStateHolder
+import unnamed.ApiException
+import unnamed.MusicLoadCancelled
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AssistantRepository
 import javax.net.ssl.SSLHandshakeException
 
 class LoadMusicWorker(
@@ -43,7 +42,6 @@ class LoadMusicWorker(
     private val musicInteractor: MusicTrackInteractor by inject()
     private val manager: AppStateHolder by inject()
     private val notificationStuffAnalytics: NotificationStuffAnalytics by inject()
-    private val assistantRepository: AssistantRepository by inject()
     private val notificationManager by lazy {
         appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
@@ -54,7 +52,7 @@ class LoadMusicWorker(
         val taskId = inputData.getLong("task_id", -1)
         try {
             if (taskId >= 0) {
-                val task = musicInteractor.chatTaskRepository.getTask(taskId)
+                val task = musicInteractor.getTask(taskId)
                 // A task that already has a remote id is cancelled rather than loaded again.
                 if (task != null && task.remoteTaskId.isNotBlank()) {
                     musicInteractor.cancelTask(taskId)
@@ -68,13 +66,13 @@ class LoadMusicWorker(
                                 // currently active music task API_CANCELLED and ends with success,
                                 // so no notification is shown.
                                 task?.let { cancelledTask ->
-                                    assistantRepository.deleteSession(cancelledTask.sessionId)
+                                    musicInteractor.deleteSession(cancelledTask.sessionId)
                                 }
-                                val activeTask = musicInteractor.taskRepository
+                                val activeTask = musicInteractor
                                     .observeActiveTask(TaskType.MUSIC)
                                     .firstOrNull()
                                 activeTask?.let {
-                                    musicInteractor.updateStatus(it.id, TaskStatus.API_CANCELLED)
+                                    musicInteractor.updateTaskStatus(it.taskId, TaskStatus.API_CANCELLED)
                                 }
                                 return@withContext Result.success()
                             }
@@ -108,10 +106,10 @@ class LoadMusicWorker(
                 }
             }
             // The "music ready" notification is only shown while the app is in the background
-            if (manager.state.value == AppState.BACKGROUND) {
+            if (manager.appStateFlow.value == AppState.BACKGROUND) {
                 // The task is read again after loading, because its session id is needed for the
                 // deep link.
-                val newTask = musicInteractor.chatTaskRepository.getTask(taskId)
+                val newTask = musicInteractor.getTask(taskId)
                 val sessionId: Long? = newTask?.sessionId
 
                 // Skips the notification while Do Not Disturb is set to priority-only, or when the
@@ -126,7 +124,7 @@ class LoadMusicWorker(
             }
             return@withContext Result.success()
         } catch (throwable: Exception) {
-            logger.log(throwable.toString())
+            Timber.w(throwable)
             // Update-required and known task or API errors end the work for good, while everything
             // else is retried.
             return@withContext when {
@@ -135,10 +133,10 @@ class LoadMusicWorker(
                 }
                 throwable is TaskFailedCommonException ||
                     throwable is TaskNotFoundException ||
-                    throwable is ApiException && throwable.code in ApiError.codes() -> {
+                    throwable is ApiException && throwable.code in ApiError.entries.map { it.code } -> {
                     // The failed status is recorded by the task's remote id.
-                    musicInteractor.chatTaskRepository.getTask(taskId)?.let { failedTask ->
-                        musicInteractor.updateStatus(failedTask.remoteTaskId, TaskStatus.API_FAILED)
+                    musicInteractor.getTask(taskId)?.let { failedTask ->
+                        musicInteractor.updateTaskStatus(failedTask.remoteTaskId, TaskStatus.API_FAILED)
                     }
                     Result.failure()
                 }

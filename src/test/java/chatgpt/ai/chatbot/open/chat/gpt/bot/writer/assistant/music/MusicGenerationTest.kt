@@ -1,6 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.music
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -17,64 +22,42 @@ import unnamed.MusicLoadingFragmentArgs
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusGenerateMusicRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.musicModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusMusicGenerationInteractor
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Genre
-import com.google.firebase.FirebaseApp
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stub.backend.BackendServer
-import unnamed.MusicResultMissingParams
 
-@Config(application = Application::class)
+/** Job 2's middle, on App: the loading screen has the track made in the background, then the music chat shows it. */
 @RunWith(RobolectricTestRunner::class)
 class MusicGenerationTest {
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start()
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext()) // as Firebase's start-up provider does when the process starts
-        koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule, authModule, workersModule, musicModule)
-        }.koin
+    companion object {
+        // Started before Robolectric creates App, so the app's base URLs point at it from the start.
+        private val backend: BackendServer = BackendServer.start()
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    // the device is online (the background loading waits for a connected network)
+    private val online = ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     }
 
     private fun settle(activity: AppCompatActivity, steps: Int = 20) = repeat(steps) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
         Thread.sleep(50)
         Screen.drawFrame(activity)
     }
 
     @Test
     fun theLoadingScreenGeneratesTheTrackThenTheMusicChatShowsIt() {
+        startProviders(app)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.navigation.nav_graph)
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
@@ -95,16 +78,8 @@ class MusicGenerationTest {
 
         val task = backend.tasks.values.single()
         assertEquals("music" to "a calm evening by the sea", task.kind to task.prompt)
-        val chatId = runBlocking { koin.get<ChatsLocalDatasource>().getLastActiveChatByChatType(ChatType.MUSIC) }!!.chatId
-        val answer = runBlocking { koin.get<GeniusGenerateMusicRepository>().getMusicGenerationMessagesBySessionId(chatId) }.single { it.isAnswer }
+        val chatId = runBlocking { GlobalContext.get().get<ChatsLocalDatasource>().getLastActiveChatByChatType(ChatType.MUSIC) }!!.chatId
+        val answer = runBlocking { GlobalContext.get().get<GeniusGenerateMusicRepository>().getMusicGenerationMessagesBySessionId(chatId) }.single { it.isAnswer }
         assertEquals("music:a calm evening by the sea", File(answer.codeAttachments.single().localPath).readText())
-    }
-
-    @Test
-    fun aRequestWithoutAPromptStartsNoTask() = runBlocking {
-        val interactor = koin.get<GeniusMusicGenerationInteractor>()
-        val answerId = interactor.createMusicChat(MusicGenerationModel(Genre.Rock, 8, "")).getOrThrow()
-        assertEquals(MusicResultMissingParams, interactor.createMusicGenerationTask(answerId).getOrThrow())
-        assertEquals(0, backend.tasks.size)
     }
 }

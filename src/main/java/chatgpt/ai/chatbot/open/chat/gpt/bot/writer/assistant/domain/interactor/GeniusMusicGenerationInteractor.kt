@@ -6,7 +6,15 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepo
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationTaskIsNotSuccessful
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import unnamed.MusicLoadCancelled
 import unnamed.MusicResult
+import unnamed.MusicResultSuccess
+import unnamed.MusicTaskRef
+import unnamed.TaskDb
 import javax.inject.Inject
 
 internal class GeniusMusicGenerationInteractor @Inject constructor(
@@ -59,4 +67,28 @@ internal class GeniusMusicGenerationInteractor @Inject constructor(
         musicRepository.loadMusicTaskResult(taskId)
         syncRepository.syncUserInfo()
     }
+
+    /* The background loading's view of a music answer (LoadMusicWorker: its task_id is the answer message's id). */
+
+    suspend fun getTask(messageId: Long): MusicTaskRef? = musicRepository.getMusicTask(messageId)
+
+    /** Makes the answer's track: the task on the server, polled until done, and its audio; MusicLoadCancelled once it was stopped meanwhile. */
+    suspend fun loadMusic(messageId: Long): Result<Any> = runCatching {
+        val result = musicRepository.createGenerationMusicTask(messageId)
+        if (result !is MusicResultSuccess) throw MusicGenerationTaskIsNotSuccessful()
+        loadMusicData(messageId)
+        if (getTask(messageId)?.remoteTaskId.isNullOrEmpty()) MusicLoadCancelled else result
+    }
+
+    /** The background loading of this answer is over: its task is completed. */
+    suspend fun cancelTask(messageId: Long) {
+        getTask(messageId)?.remoteTaskId?.takeIf { it.isNotEmpty() }?.let { updateTaskStatus(it, TaskStatus.COMPLETED) }
+    }
+
+    /** The music task under way, if any. */
+    fun observeActiveTask(type: TaskType): Flow<TaskDb?> =
+        taskRepository.observeUnfinishedTasks().map { tasks -> tasks.firstOrNull { it.type == type } }
+
+    /** A stopped generation's chat goes. */
+    suspend fun deleteSession(chatId: Long) = musicRepository.deleteChat(chatId)
 }

@@ -3,6 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.safeNavigate
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentMusicGenerationInputBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import unnamed.ToBannerFbDirection as BannerDirections
 import unnamed.MusicLoadingFragmentArgs
 import unnamed.MusicGenreSelectionFragmentArgs
@@ -80,7 +81,7 @@ class MusicGenerationInputFragment : Fragment(R.layout.fragment_music_generation
                 launch {
                     viewModel.proPlateFlow.collectLatest { save ->
                         ProPlateView.bind(binding.proPlate, save) {
-                            findNavController()?.safeNavigate(BannerDirections(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi.PRO_PLATE))
+                            findNavController()?.safeNavigate(BannerDirections(BannerFromUi.PRO_PLATE))
                         }
                     }
                 }

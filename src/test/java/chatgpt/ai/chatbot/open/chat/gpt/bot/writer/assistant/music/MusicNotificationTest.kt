@@ -1,0 +1,86 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.music
+
+import android.app.Application
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Genre
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusGenerateMusicRepository
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stub.backend.BackendServer
+import unnamed.MusicLoadingFragmentArgs
+
+/**
+ * Job 2's end, from App and MainActivity: the user waits in the background while the track is made;
+ * the finished-music notification's deep link opens the music chat with the track.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MusicNotificationTest {
+    companion object {
+        // Started before Robolectric creates App, so the app's base URLs point at it from the start.
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @Test
+    fun theTrackMadeInTheBackgroundIsNotifiedAndItsLinkOpensTheMusicChat() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        startProviders(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val activity = controller.get()
+        Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
+        // as the input screen hands on what the user entered and the genre picked
+        activity.navController.navigate(R.id.musicLoadingFragment, MusicLoadingFragmentArgs(MusicGenerationModel(Genre.Lofi, 8, "rain on a window")).toBundle())
+        val workManager = WorkManager.getInstance(app)
+        repeat(200) { if (workManager.getWorkInfosByTag("LOAD_MUSIC").get().isEmpty()) Screen.drawFrame(activity).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
+
+        // the user waits in the background: the screen closes and the app goes to the background
+        activity.findViewById<android.view.View>(R.id.actionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop()
+
+        // the device is online: the background loading runs, makes the track and notifies it
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        for (i in 0 until 400) {
+            if (notifications.allNotifications.isNotEmpty()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
+            Thread.sleep(100)
+        }
+        val notification = notifications.allNotifications.single()
+        assertEquals("Your music is ready", notification.extras.getString("android.title"))
+
+        // its tap opens the app on the music chat of the track (the start's own routing then opens its
+        // first screen over it, see the README)
+        val link = shadowOf(notification.contentIntent).savedIntent
+        val entry = Robolectric.buildActivity(MainActivity::class.java, link).create().get().navController.currentBackStackEntry!!
+        assertEquals(R.id.music_chat_fragment, entry.destination.id)
+        assertEquals(MusicChatOpenedFrom.NOTIFICATION, entry.arguments?.getSerializable("chatFrom"))
+        val answer = runBlocking { GlobalContext.get().get<GeniusGenerateMusicRepository>().getMusicGenerationMessagesBySessionId(entry.arguments!!.getLong("sessionId")) }.single { it.isAnswer }
+        assertEquals("music:rain on a window", File(answer.codeAttachments.single().localPath).readText())
+    }
+}
