@@ -19,14 +19,10 @@ open class FirebaseMessagingService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 }
 
-class RemoteMessage(private val data: Map<String, String>) {
-    fun getData(): Map<String, String> = data
-}
+class RemoteMessage(val data: Map<String, String>)
 
 class FirebaseMessaging private constructor() {
-    private val token = UUID.randomUUID().toString()
-
-    fun getToken(): Task<String> = Tasks.forResult(token)
+    val token: Task<String> = Tasks.forResult(UUID.randomUUID().toString())
 
     companion object {
         private val instance = FirebaseMessaging()

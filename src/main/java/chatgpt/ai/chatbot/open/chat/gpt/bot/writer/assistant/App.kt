@@ -34,6 +34,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.memoryModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.historyModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.voiceModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.musicModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.userPropertiesModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusReferralsInteractor as ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
@@ -103,6 +104,7 @@ class App() : Application(), Configuration.Provider {
                 voiceModule,
                 musicModule,
                 docsModule,
+                userPropertiesModule,
             )
         }
         SingletonImageLoader.setSafe(CoilImageLoaderFactory(this))

@@ -13,8 +13,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmToken
 import com.google.firebase.messaging.RemoteMessage
 import com.reteno.fcm.RetenoFirebaseMessagingService
 import org.koin.android.ext.android.inject
-import unnamed.AnalyticsTracker
-import unnamed.AppLog
+import unnamed.UserPropertiesTracker as AnalyticsTracker
+import timber.log.Timber
 import unnamed.WorkRequestFactory
 
 /**
@@ -27,7 +27,7 @@ class GeniusMessagingService : RetenoFirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        AppLog.tree.d("onMessageReceived: data = ${message.data}")
+        Timber.d("onMessageReceived: data = ${message.data}")
         // Only the chatbox.type data key selects work; a missing or unknown value enqueues
         // nothing.
         val chatBoxType = message.data["chatbox.type"]

@@ -75,6 +75,7 @@ class KoinModulesTest {
         chatModule,
         musicModule,
         docsModule,
+        userPropertiesModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
-import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
@@ -23,7 +22,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreMod
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.messaging.GeniusMessagingService
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.RemoteMessage
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +44,7 @@ import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -51,7 +53,6 @@ import unnamed.AnalyticsUserIdProvider
 import unnamed.ChatApiService
 import unnamed.FileStorage
 import unnamed.TaskInserter
-import unnamed.WorkRequestFactory
 
 // App does not compile yet: Koin and WorkManager are set up as App sets them up (its scope as the start module gives it).
 @Config(application = Application::class)
@@ -84,12 +85,13 @@ class LoadDeepSearchWorkerTest {
         backend.stop()
     }
 
-    /** The push's work, as the messaging service enqueues it, on a connected network; its end state. */
+    /** The deep search's push, as the messaging service receives it, on a connected network; its work's end state. */
     private fun runPushWork(): WorkInfo.State {
-        val request = WorkRequestFactory.createDeepSearchRequest(true)
-        workManager.enqueueUniqueWork("LoadDeepSearchWorker", ExistingWorkPolicy.REPLACE, request).result.get()
-        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(request.id)
-        return finished(request.id)
+        Robolectric.buildService(GeniusMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(mapOf("chatbox.type" to "notification_deep_search_finished")))
+        val id = workManager.getWorkInfosForUniqueWork("LoadDeepSearchWorker").get().single { !it.state.isFinished }.id
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(id)
+        return finished(id)
     }
 
     private fun finished(id: UUID): WorkInfo.State {

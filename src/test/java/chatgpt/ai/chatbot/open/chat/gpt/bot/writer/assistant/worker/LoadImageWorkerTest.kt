@@ -6,11 +6,6 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
-import androidx.work.Constraints
-import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
@@ -28,7 +23,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreMod
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.messaging.GeniusMessagingService
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -47,6 +44,7 @@ import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -57,7 +55,7 @@ import unnamed.ImageApi
 import unnamed.TaskInserter
 import unnamed.TrendImageRequest
 
-/** An image trend's push: LoadImageWorker loads the finished task and notifies it with the deep link to its chat. */
+/** An image trend's push: the messaging service enqueues LoadImageWorker, loads the finished task and notifies it with the deep link to its chat. */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class LoadImageWorkerTest {
@@ -89,22 +87,19 @@ class LoadImageWorkerTest {
         backend.stop()
     }
 
-    /** The push's work as the messaging service enqueues it, on a connected network; its end state. */
+    /** The image trend's push, as the messaging service receives it, on a connected network; its work's end state. */
     private fun runPushWork(): WorkInfo.State {
-        val request = OneTimeWorkRequestBuilder<LoadImageWorker>()
-            .addTag("IMAGE_TREND")
-            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-            .setConstraints(Constraints(requiredNetworkType = NetworkType.CONNECTED))
-            .build()
-        workManager.enqueueUniqueWork("LoadImageWorker", ExistingWorkPolicy.REPLACE, request).result.get()
-        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(request.id)
+        Robolectric.buildService(GeniusMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(mapOf("chatbox.type" to "notification_image_trend_finished")))
+        val id = workManager.getWorkInfosForUniqueWork("LoadImageWorker").get().single { !it.state.isFinished }.id
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(id)
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            val state = workManager.getWorkInfoById(request.id).get()!!.state
+            val state = workManager.getWorkInfoById(id).get()!!.state
             if (state.isFinished) return state
             Thread.sleep(50)
         }
-        return workManager.getWorkInfoById(request.id).get()!!.state
+        return workManager.getWorkInfoById(id).get()!!.state
     }
 
     @Test

@@ -4,17 +4,19 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
-import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import androidx.work.workDataOf
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.userPropertiesModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.messaging.GeniusMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,6 +26,7 @@ import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,7 +46,10 @@ class SendFcmTokenWorkerTest {
     fun setUp() {
         backend = BackendServer.start()
         val context = ApplicationProvider.getApplicationContext<Application>()
-        startKoin { androidContext(context); modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule) }
+        startKoin {
+            androidContext(context)
+            modules(startModule, koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, paywallModule, workersModule, userPropertiesModule)
+        }
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
             Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build())
         workManager = WorkManager.getInstance(context)
@@ -67,14 +73,13 @@ class SendFcmTokenWorkerTest {
     }
 
     @Test
-    fun theNewPushTokenReachesTheBackend() {
+    fun aNewPushTokenReachesTheBackend() {
         // as after the splash, Amplitude has made the device id the backend calls carry
         val ids = GlobalContext.get().get<FileStorage>() as AnalyticsUserIdProvider
         repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
-        val request = OneTimeWorkRequestBuilder<SendFcmTokenWorker>()
-            .setInputData(workDataOf("fcm_token" to "push-token-1"))
-            .build()
-        workManager.enqueue(request).result.get()
+        Robolectric.buildService(GeniusMessagingService::class.java).create().get().onNewToken("push-token-1")
+        val request = workManager.getWorkInfosForUniqueWork("send_fcm_token").get().single()
+        WorkManagerTestInitHelper.getTestDriver(ApplicationProvider.getApplicationContext())!!.setAllConstraintsMet(request.id)
         val state = finished(request.id)
         assertEquals(backend.requests.toString(), WorkInfo.State.SUCCEEDED, state)
         assertEquals("push-token-1", backend.users.values.single().fcmToken)
