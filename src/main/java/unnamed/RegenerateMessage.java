@@ -34,6 +34,6 @@ public final class RegenerateMessage extends ChatMessage3 {
 
     @Override
     public final String toString() {
-        return ViewUtils.buildLongStringBuilder(this.messageId, "RegenerateMessage(messageId=", ", text=", this.text).append(")").toString();
+        return "RegenerateMessage(messageId=" + this.messageId + ", text=" + this.text + ")";
     }
 }

@@ -16,15 +16,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import unnamed.AppDatabase
-import unnamed.ChatMessage
-import unnamed.ChatMessageDb
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase as AppDatabase
+import unnamed.ChatMessage3 as ChatMessage
+import unnamed.ChatMessage as ChatMessageDb
 import unnamed.PromptInfo
 import unnamed.PromptRepository
 import unnamed.RegenerateMessage
 import unnamed.SendMessageResult
 
-class GeniusPromptRepository constructor(
+internal class GeniusPromptRepository constructor(
     private val scope: CoroutineScope,
     private val chatLocalDataSource: ChatMessagesLocalDatasource,
     private val chatSessionDataSource: ChatsLocalDatasource,
@@ -41,13 +41,6 @@ class GeniusPromptRepository constructor(
         val configs = remotePromptDataSource.getRemoteConfig()
         promptLocalDataSource.updateRemotePrompts(configs)
     }
-
-    /**
-     * Get favorites observable
-     *
-     * @return data flow
-     */
-    fun getFavorites() = appDatabase.favoriteDao().allAsFlow()
 
     override suspend fun checkInitialMessage(chatId: Long) {
         // A missing chat or prompt id makes this a no-op.
@@ -91,20 +84,20 @@ class GeniusPromptRepository constructor(
                 // A regenerate reuses its existing message id and inserts no new row.
                 return onSend(message.messageId)
             }
-            val messageId = chatLocalDataSource.insertUserMessageWithFlag(
-                message = message.getText(),
-                chatId = chatId,
-                isEdited = true,
-                type = if (isInternal) ChatMessageType.InternalMessage else ChatMessageType.MainChat
+            val messageId = chatLocalDataSource.insertUserMessage(
+                generateImage = message.text,
+                reviseReport = chatId,
+                dateTime = true,
+                aliveNotificationIds = if (isInternal) ChatMessageType.InternalMessage else ChatMessageType.MainChat
             )
             return onSend(messageId)
         }
 
-        val messageId = chatLocalDataSource.insertUserMessageWithFlag(
-            message = message.getText(),
-            chatId = chatId,
-            isEdited = true,
-            type = ChatMessageType.InternalPrompt
+        val messageId = chatLocalDataSource.insertUserMessage(
+            generateImage = message.text,
+            reviseReport = chatId,
+            dateTime = true,
+            aliveNotificationIds = ChatMessageType.InternalPrompt
         )
         // if this is the last question
         return if (isPromptCompleted(chatId)) {
@@ -185,8 +178,8 @@ class GeniusPromptRepository constructor(
                 // the date is refreshed on every chunk.
                 finalResponse.element = finalResponse.element
                     .copy(
-                        content = it,
-                        createDate = System.currentTimeMillis(),
+                        text = it,
+                        createdAt = System.currentTimeMillis(),
                     )
                 chatLocalDataSource.updateChatMessage(finalResponse.element)
             }

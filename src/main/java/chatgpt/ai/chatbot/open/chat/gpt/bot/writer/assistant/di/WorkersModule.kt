@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.GeniusSystemInstructionManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusChatVisibilityRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusPromptRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.PhotoCasesRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
@@ -10,6 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.system.instructions.SystemInstructionsRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.ChatStreamHelper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.AssistantsConfigSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DiscoverConfigSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DownloadBannerWorker
@@ -31,6 +33,7 @@ import unnamed.ChatVisibilityChecker
 import unnamed.ImageRepository
 import unnamed.NotificationTracker
 import unnamed.PremiumStatusProvider
+import unnamed.PromptRepository
 import unnamed.RemoteConfigSource
 import unnamed.TaskInserter
 
@@ -46,6 +49,9 @@ val workersModule = module {
     single { LocalTaskDataSource(get(), get()) }
     single { GeniusTaskRepository(get(), get(), get(), get(), androidContext()) } bind TaskInserter::class
     single { GeniusChatVisibilityRepository() } bind ChatVisibilityChecker::class
+    // The prompts RemotePromptsSyncWorker syncs (FactoryDispatcher's GeniusPromptRepository, DefinitionFactory2's ChatStreamHelper).
+    single { ChatStreamHelper(get()) }
+    single { GeniusPromptRepository(get(), get(), get(), get(), get(), get(), get()) } bind PromptRepository::class
     single { NotificationTracker(get()) }
     single { PhotoCasesRepository(androidContext(), get(), get(named("image_download_okhttp"))) } bind ImageRepository::class
     single { SystemInstructionsLocalDatasource(androidContext(), get(), get()) }

@@ -40,6 +40,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.filterNotNull
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import unnamed.PromptRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -145,6 +147,16 @@ class SyncWorkersTest {
         val stored = koin.get<DataStore<Preferences>>().data.first()
         assertEquals(3, stored[UserInfoLocalDatasource.TOTAL_INVITED_USERS_KEY])
         assertEquals(15, stored[UserInfoLocalDatasource.REFERRAL_CREDITS_KEY])
+    }
+
+    @Test
+    fun thePromptsSyncStoresTheBackendsPromptsWhichTheRepositoryReadsAndFailsOffline() = runBlocking {
+        assertEquals(WorkInfo.State.SUCCEEDED, run(RemotePromptsSyncWorker::class.java))
+        assertEquals(File("src/main/assets/prompts/prompts_en.json").readText(),
+            koin.get<GeniusDatabase>().remotePromptDao().currentCommandsFlow().first().single().text)
+        assertEquals("Write an email", koin.get<PromptRepository>().getTextPrompt(101).title)
+        backend.stop()
+        assertEquals(WorkInfo.State.FAILED, run(RemotePromptsSyncWorker::class.java))
     }
 
     @Test
