@@ -76,6 +76,7 @@ class KoinModulesTest {
         musicModule,
         voiceModule,
         docsModule,
+        userPropertiesModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
