@@ -6,6 +6,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.texttoimage.TextToImageRemoteDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusImageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.style.StyleBottomSheetViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -31,4 +32,5 @@ val imagesModule = module {
         val args = params.get<TextToImageChatArgs>()
         TextToImageViewModel(args.ttiType, args.chatId, get(), get(), get(), get(), get())
     }
+    viewModel { StyleBottomSheetViewModel(get()) }
 }

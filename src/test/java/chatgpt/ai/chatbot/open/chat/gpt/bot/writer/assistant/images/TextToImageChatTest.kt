@@ -27,7 +27,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsV2Fragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.style.StylesBottomSheetDialogFragment
 import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +51,7 @@ import unnamed.FileStorage
 
 /**
  * The text-to-image chat from its destination in nav_graph: a typed prompt is sent, the backend
- * stand-in makes the images, and they show in the chat; regenerating asks for them again; a tapped image opens full screen and shares; past the free day's images the limit screen opens instead.
+ * stand-in makes the images, and they show in the chat; regenerating asks for them again; a tapped image opens full screen and shares; the style button's sheet saves the picked style; past the free day's images the limit screen opens instead.
  */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +109,14 @@ class TextToImageChatTest {
 
     /** The text-to-image chat from its destination, with [prompt] typed and sent. */
     private fun sendInNewChat(prompt: String): Triple<FragmentActivity, NavHostFragment, TextToImageChatFragment> {
+        val (activity, host, fragment) = openNewChat()
+        val root = fragment.requireView()
+        root.findViewById<EditText>(R.id.new_input_view).setText(prompt)
+        root.findViewById<View>(R.id.send_btn).performClick()
+        return Triple(activity, host, fragment)
+    }
+
+    private fun openNewChat(): Triple<FragmentActivity, NavHostFragment, TextToImageChatFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
@@ -115,10 +125,21 @@ class TextToImageChatTest {
         host.navController.setGraph(graph, bundleOf("ttiType" to TtiTypeNavArg.TEXT_TO_IMAGE, "chatId" to -1L))
         idle()
         val fragment = host.childFragmentManager.primaryNavigationFragment as TextToImageChatFragment
-        val root = fragment.requireView()
-        root.findViewById<EditText>(R.id.new_input_view).setText(prompt)
-        root.findViewById<View>(R.id.send_btn).performClick()
         return Triple(activity, host, fragment)
+    }
+
+    @Test
+    fun theStyleButtonOpensTheStyleSheetAndAPickedStyleIsSaved() {
+        val (activity, host, fragment) = openNewChat()
+        fragment.requireView().all(View::class.java).first { it.id == R.id.style_button && it.isShown }.performClick()
+        idle()
+        assertEquals(R.id.stylesBottomSheetDialogFragment, host.navController.currentDestination?.id)
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<StylesBottomSheetDialogFragment>().single()
+        val ghibli = activity.getString(R.string.text_to_image_style_ghibli)
+        sheet.requireView().all(android.widget.TextView::class.java).first { it.text.toString() == ghibli }.performClick()
+        idle()
+        assertEquals(R.id.textToImageFragment, host.navController.currentDestination?.id)
+        assertEquals("ghibli", runBlocking { koin.get<TextToImageSettingsRepository>().observeStyles().first().idKey })
     }
 
     @Test
