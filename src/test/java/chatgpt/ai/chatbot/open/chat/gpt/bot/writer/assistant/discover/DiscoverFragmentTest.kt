@@ -101,7 +101,6 @@ class DiscoverFragmentTest {
         val inflater = host.navController.navInflater
         val graph = inflater.inflate(R.navigation.nav_graph)
         val tabs = inflater.inflate(R.navigation.bottom_navigation_fragment_graph)
-        tabs.setStartDestination(R.id.discoverFragment)
         graph.addDestination(tabs)
         graph.setStartDestination(tabs.id)
         host.navController.graph = graph
