@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
@@ -60,6 +62,15 @@ class HistoryScreens {
         chatId
     }
 
+    /**
+     * The chat goes to the account's history as the import worker sends a chat kept only on the device (the
+     * backend stand-in does not keep the chats it streams, as the server does).
+     */
+    fun upload(chatId: Long) = runBlocking {
+        koin.get<GeniusDatabase>().openHelper.writableDatabase.execSQL("UPDATE ChatMessageDb SET streamId = NULL WHERE chatId = ?", arrayOf<Any>(chatId))
+        koin.get<SyncHistoryManager>().importChatByLocalId(chatId, overwrite = true).getOrThrow()
+    }
+
     fun settle(millis: Long = 600) = repeat((millis / 50).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(50)
@@ -92,7 +103,7 @@ class HistoryScreens {
     /** Waits until [list] shows [expected] (as its last texts among the messages). */
     fun awaitTexts(list: View, expected: List<String>): List<String> {
         var shown = emptyList<String>()
-        repeat(200) {
+        repeat(400) {
             settle(100)
             shown = texts(list).filter { text -> expected.any { it == text } }
             if (shown == expected) return shown

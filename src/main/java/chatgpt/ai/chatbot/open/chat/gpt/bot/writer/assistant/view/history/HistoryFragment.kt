@@ -56,7 +56,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
             launch {
                 viewModel.navigationEvents.collect { event ->
                     if (event is ExportChatEvent) {
-                        findNavController()?.navigateToId(R.id.action_to_share_chat, bundleOf("id" to event.chatId))
+                        navigateOnceMenuClosed(R.id.action_to_share_chat, bundleOf("id" to event.chatId))
                     }
                 }
             }
