@@ -4,8 +4,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ChatInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.HistoryViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.menu.HistoryMenuViewModel
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.share.ShareChatViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -16,5 +14,4 @@ val historyModule = module {
     viewModel { HistoryViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (chatId: Long) -> HistoryMenuViewModel(chatId, get(), get(), get()) }
     viewModel { (chatId: Long) -> ShareChatViewModel(chatId, get()) }
-    viewModel { (data: HistoryChatData) -> HistoryChatViewModel(data, get(), get(), get(), get()) }
 }

@@ -1,60 +1,156 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat
 
 import androidx.lifecycle.viewModelScope
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.banner.TapProBannerEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.gpt.SwitcherSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrTapEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatViewModel
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.SuperChatModeCollector
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.ViewAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.TextToImageSettingsRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatGenerationRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusBotChatRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusReviewManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FollowUpQuestionsState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ModelDailyLimitReached
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusHistoryInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.toImageMessageUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckChatLockedUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.GetTextToImageWelcomePreviewsUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.MapParallelProcessor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.combine6
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.bot.model.BotMessageUiMapper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.ChatMessageUiMapper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.chat.model.DocMasterUiMapper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.chat.model.PhotoCasesUiMapper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.pro.GptModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.TTIMessageUiMapper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.websearch.model.WebSearchMessageUiMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ChatJobManager
+import unnamed.AnalyticsEventLogger2
+import unnamed.AnalyticsProvider
+import unnamed.AssistantRepository2
+import unnamed.BannerTracking
+import unnamed.ChatDataSource
 import unnamed.ChatMessage
-import unnamed.ChatMessage3
+import unnamed.ChatMessageUi
+import unnamed.ChatQuery
 import unnamed.ChatRecord
+import unnamed.ChatRefreshEvent
+import unnamed.ChatStateHolder
+import unnamed.ChatTypeChecker
+import unnamed.ContinueAnswerAction
+import unnamed.ContinueButton
+import unnamed.FlowHolderSource
+import unnamed.GenerationStoryMessage
 import unnamed.HistoryMessagesState
-import unnamed.InputChatOrigin
+import unnamed.NegativeFeedbackRepository
+import unnamed.PhotoCasesButton
+import unnamed.PreferencesStore
+import unnamed.ReviewManager
+import unnamed.ScreenShowEvent
+import unnamed.SettingsStore
+import unnamed.SourceHolder
+import unnamed.StoryAnswer
+import unnamed.SwitcherEvent
+import unnamed.TextMessage
+import unnamed.TrendFilter
+import unnamed.dailyLimitDialogState
+import unnamed.isDeepSearchLoading
+import unnamed.mapHistoryMessage
+import unnamed.toSummary
+import unnamed.visibleActions
 import java.util.ArrayList
+import java.util.HashSet
 
 /**
  * Screen for one saved chat, or for a shared chat that is cloned first. The chat id comes from
  * historyChatData or from the clone result, and every chat-bound call waits for it.
  */
-class HistoryChatViewModel(
+@HiltViewModel
+class HistoryChatViewModel @Inject constructor(
     private val historyChatData: HistoryChatData,
-    private val messageRepository: ChatRepository,
+    private val messageRepository: GeniusHistoryInteractor,
+    private val proBannerSource: BannerTracking,
+    private val cleanupScope: CoroutineScope,
+    private val ocrEventTracker: ReviewManager,
+    private val featureLockUseCase: CheckChatLockedUseCase,
+    private val continueEventSource: AnalyticsEventLogger2,
+    private val chatGenerationData: ChatGenerationRepository,
+    private val chatManager: NegativeFeedbackRepository,
+    private val chatRepository: GeniusBotChatRepository,
+    private val chatSyncState: ChatDataSource,
+    private val chatLocalStore: GeniusReviewManager,
     private val sharedChatApi: SyncHistoryManager,
+    private val trendFilter: TrendFilter,
+    private val chatEventHandler: SuperChatModeCollector,
     private val messageSender: MessageManagerInteractor,
-    private val jobManager: ChatJobManager,
+    private val analyticsConfig: SettingsStore,
+    private val parallelMapper: MapParallelProcessor,
+    private val botModelMapper: BotMessageUiMapper,
+    private val assistantRepository: AssistantRepository2,
+    private val textToImageDataSource: TextToImageSettingsRepository,
+    private val imageGenerationUseCase: GetTextToImageWelcomePreviewsUseCase,
+    private val chatTypeChecker: ChatTypeChecker,
+    private val preferencesStore: PreferencesStore,
+    private val photoCasesMapper: PhotoCasesUiMapper,
+    private val docMasterMapper: DocMasterUiMapper,
+    private val webSearchMapper: WebSearchMessageUiMapper,
+    private val chatMessageMapper: ChatMessageUiMapper,
+    private val textToImageMapper: TTIMessageUiMapper,
+    private val switcherSource: FlowHolderSource,
+    private val shellSource: AnalyticsProvider,
+    private val chatStateHolder: ChatStateHolder,
+    private val appSource: SourceHolder,
 ) : CoreChatViewModel() {
 
-    private val chatIdState = currentChatId
+    private val sharedEvents = MutableSharedFlow<Unit>()
+    val sharedEventsFlow: SharedFlow<Unit> = sharedEvents.asSharedFlow()
 
-    private fun onNewChatId(chatId: Long) = setCurrentChatId(chatId)
+    // Shared eagerly with a replay of 1, so first() returns the latest known type. It suspends
+    // until a chat id is set and its type resolves to non-null.
+    private val chatTypeFlow: SharedFlow<ChatType> = chatIdState.filterNotNull()
+        .map { messageRepository.getChatType(it) }
+        .filterNotNull()
+        .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     // This flow is cold, so each collector below subscribes to observeChat on its own.
     // flatMapLatest drops the old chat when the id changes.
     private val chatBotState: Flow<ChatRecord> = chatIdState.filterNotNull()
         .flatMapLatest { messageRepository.observeChat(it) }
         .filterNotNull()
-        .map { it.chat }
 
     private val loadingState = MutableStateFlow(
         HistoryMessagesState(ChatLoadingState.None, emptyList(), "", false)
@@ -62,16 +158,23 @@ class HistoryChatViewModel(
 
     val loadingStateFlow: StateFlow<HistoryMessagesState> = loadingState.asStateFlow()
 
-    private val errorEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val continueSignals = MutableSharedFlow<Unit>()
+    val continueSignalsFlow: SharedFlow<Unit> = continueSignals.asSharedFlow()
+
+    private val errorEvents = MutableSharedFlow<Unit>()
     val errorEventsFlow: SharedFlow<Unit> = errorEvents.asSharedFlow()
 
     private val supportedChatTypes: Array<ChatType> = arrayOf(ChatType.CHAT, ChatType.ASSISTANT)
     private var syncJob: Job? = null
+    private var followUpEnabled = false
+    private var followUpQuestionsVisible = false
 
     init {
-        // A shared chat has no local id yet. Its id is set only when cloneSharedChat succeeds.
+        // A shared chat has no local id yet. Its id is set only when cloneSharedChat succeeds, so
+        // generation results are observed only for non-shared chats.
         if (historyChatData.sharedChatId == null) {
             onNewChatId(historyChatData.sessionId)
+            observeGenerationResult(historyChatData.sessionId)
         }
 
         // Loading starts as shown and is cleared once syncHistory finishes, whether or not the
@@ -83,33 +186,36 @@ class HistoryChatViewModel(
             observeChatStateLoop()
         }
 
+        // Follow-ups start off before any collector runs. This keeps mapChatMessages from seeing a
+        // stale flag on its first emission.
+        setFollowUp(false)
         viewModelScope.launch {
             collectMessagesLoop()
         }
 
         collectMessages()
+
+        viewModelScope.launch {
+            observeLoadingLoop()
+        }
+
+        viewModelScope.launch {
+            observeSwitchLoop()
+        }
+
+        viewModelScope.launch {
+            observeFollowUpLoop()
+        }
     }
 
-    /**
-     * Brings the chat's messages from the backend (a shared chat is cloned into the account first);
-     * a failure shows the sync error, whose retry calls this again.
-     */
-    fun syncHistory() {
+    private fun syncHistory() {
         // Only one clone runs at a time, because a previous sync is cancelled before a new one
         // starts.
         syncJob?.cancel()
         syncJob = viewModelScope.launch {
-            val sharedChatId = historyChatData.sharedChatId
-            if (sharedChatId != null && chatIdState.value == null) {
-                if (cloneSharedChat(sharedChatId).isFailure) return@launch setLoading(false)
-            }
-            sharedChatApi.syncMessagesByChatId(awaitFirstChatId()).onFailure { onMessagesSyncError() }
+            historyChatData.sharedChatId?.let { cloneSharedChat(it) }
             setLoading(false)
         }
-    }
-
-    private fun setLoading(isLoading: Boolean) {
-        loadingState.update { it.copy(isLoaderVisible = isLoading) }
     }
 
     override fun stopStreaming() {
@@ -117,20 +223,55 @@ class HistoryChatViewModel(
         // id is known.
         super.stopStreaming()
         viewModelScope.launch {
-            messageRepository.cancelStreaming(chatBotState.first().chatType)
+            messageRepository.stopStreaming(awaitFirstChatId())
+        }
+    }
+
+    private suspend fun onContinueClickLoop() {
+        continueSignals.emit(Unit)
+    }
+
+    private suspend fun onReasoningClickLoop(
+        reasoningId: Long,
+        isExpanded: Boolean,
+    ) {
+        // Stores the opposite of the state the UI reported, so a click on an expanded block
+        // collapses it.
+        messageRepository.setReasoningExpanded(reasoningId, !isExpanded)
+    }
+
+    private fun observeGenerationResult(historyChatId: Long) {
+        viewModelScope.launch {
+            chatGenerationData.observeGenerationResult(historyChatId).collect {
+                sharedEvents.emit(Unit)
+            }
         }
     }
 
     private fun collectMessages() {
         chatIdState.filterNotNull()
             .flatMapLatest { id ->
-                combine(chatBotState, messageRepository.getChatWithMessagesFlow(id).filterNotNull(), isGenerating) { chat, state, _ ->
-                    val items = ArrayList(state.messages)
-                    val mapped = mapChatMessages(chat, items)
-                    loadingState.update {
-                        it.copy(messages = items)
+                combine6(
+                    chatBotState,
+                    premiumStatus,
+                    messageRepository.observeMessages(id),
+                    messageRepository.observeFollowUpMessages(id),
+                    followUpQuestionsState,
+                    sharedEvents.onStart { emit(Unit) },
+                ) { chat, status, messages, followUpMessages, state, _ ->
+                    val items = ArrayList(messages)
+                    // The order matters. Any chat with a photoCasesType uses the photo cases
+                    // mapper whatever its chatType. Only CHAT and ASSISTANT get follow-up
+                    // questions.
+                    val mapped = when {
+                        chat.photoCasesType != null -> mapPhotoCasesMessages(chat, items)
+                        chat.chatType == ChatType.TEXT_TO_IMAGE -> mapTextToImageMessages(chat, status, items)
+                        chat.chatType in supportedChatTypes -> mapChatMessages(chat, status, items, followUpMessages, state)
+                        else -> mapReadOnlyMessages(chat, status, items)
                     }
-                    setMessages(mapped)
+                    loadingState.update {
+                        it.copy(messages = mapped)
+                    }
                 }
             }
             .launchIn(viewModelScope)
@@ -139,7 +280,7 @@ class HistoryChatViewModel(
     private suspend fun collectMessagesLoop() {
         chatBotState.collect { chat ->
             loadingState.update {
-                it.copy(title = chat.title.orEmpty())
+                it.copy(title = chat.title)
             }
         }
     }
@@ -147,9 +288,47 @@ class HistoryChatViewModel(
     private suspend fun observeChatStateLoop() {
         chatBotState.collect { chat ->
             loadingState.update {
-                it.copy(loadingState = chat.chatLoadingState)
+                it.copy(chatLoadingState = chat.chatLoadingState)
             }
         }
+    }
+
+    private suspend fun onSetFollowUpQuestionsStateLoop(state: FollowUpQuestionsState) {
+        messageRepository.setFollowUpQuestionsState(awaitFirstChatId(), state)
+    }
+
+    override fun getDeliveredSource(): MessageDeliveredEvent.Source = MessageDeliveredEvent.Source.HistoryChat
+
+    override fun markMessageDelivered() {
+        messageDeliveredLogger.logMessageDelivered(MessageDeliveredEvent.Source.HistoryChat)
+    }
+
+    override fun onProBannerClick() {
+        proBannerSource.eventSender.sendEvent(
+            ScreenShowEvent(
+                TapProBannerEvent.Source.HistoryChat
+            )
+        )
+    }
+
+    override fun supportsStreaming(): Boolean = true
+
+    override fun onOcrClick() {
+        ocrEventTracker.logRecognitionCardTap(OcrTapEvent.Source.HISTORY_CHAT)
+    }
+
+    override fun onContinueClick() {
+        continueEventSource.eventSender.sendEvent(ContinueAnswerAction)
+
+        viewModelScope.launch {
+            onContinueClickLoop()
+        }
+    }
+
+    override fun onSwitcherClick() {
+        switcherTracker.eventSender.sendEvent(
+            SwitcherEvent(SwitcherSource.History)
+        )
     }
 
     fun onMessagesSyncError() {
@@ -162,49 +341,121 @@ class HistoryChatViewModel(
         errorEvents.emit(Unit)
     }
 
-    /** The rows of the chat's messages; the last finished answer offers to regenerate. */
-    fun mapChatMessages(
+    override suspend fun observeChatState() {
+        chatEvents.send(ChatRefreshEvent)
+    }
+
+    override suspend fun hasTextToImageButton(): Boolean {
+        // True only for TEXT_TO_IMAGE chats with remote prompts off. This is the opposite case to
+        // isTtiChatWithPrompts.
+        if (chatTypeFlow.first() != ChatType.TEXT_TO_IMAGE) return false
+        if (chatTypeFlow.first() == ChatType.LOGO) return false
+        if (chatTypeFlow.first() == ChatType.TATTOO) return false
+        return !getRemoteConfig().isTtiPromptsEnabled()
+    }
+
+    override suspend fun loadChatId(): Long = awaitFirstChatId()
+
+    override suspend fun onEmptyData() {
+    }
+
+    suspend fun mapChatMessages(
         ai: ChatRecord,
+        status: PremiumStatus,
         items: ArrayList<ChatMessage>,
-    ): List<unnamed.ChatItem2> {
-        val lastAnswer = items.lastOrNull { it.isAnswer }?.id
-        return items.filter { !it.isHidden }.map { it.toImageMessageUi(ai.chatType in supportedChatTypes && it.id == lastAnswer && !isGenerating.value) }
+        photoCases: List<ChatMessage>,
+        followUpState: FollowUpQuestionsState,
+    ): ArrayList<ChatMessageUi> {
+        // Reads the flags left by the previous mapping. followUpEnabled is then replaced by the
+        // mapper's result, and toggleFollowUpQuestionsState reads it.
+        val shouldShowFollowUp = followUpQuestionsVisible
+        val isFollowUpEnabled = followUpEnabled
+        val isPremium = getPremiumManager().isPremium()
+        val isDefaultFeedback = collectMessageIds(items)
+
+        // The photoCases argument receives the follow-up messages passed in by collectMessages.
+        val mapped = chatMessageMapper.mapChatMessages(
+            ai,
+            items,
+            photoCases,
+            shouldShowFollowUp,
+            isFollowUpEnabled,
+            followUpState,
+            isPremium,
+            false,
+            status,
+            { it },
+            isDefaultFeedback,
+            ai.isIncognitoChat
+        )
+
+        followUpEnabled = mapped.followUpEnabled
+        return mapped.messages
+    }
+
+    override fun toggleFollowUpQuestionsState() {
+        // Local visibility flips only while follow-ups are enabled, but the repository toggle runs
+        // either way.
+        if (followUpEnabled) {
+            followUpQuestionsVisible = !followUpQuestionsVisible
+        }
+
+        viewModelScope.launch {
+            toggleFollowUpQuestionsStateLoop()
+        }
+    }
+
+    private suspend fun toggleFollowUpQuestionsStateLoop() {
+        messageRepository.toggleFollowUpQuestions(awaitFirstChatId())
+    }
+
+    override fun onReasoningClick(chatId: Long, expanded: Boolean) {
+        viewModelScope.launch {
+            onReasoningClickLoop(chatId, expanded)
+        }
+    }
+
+    override fun onSetFollowUpQuestionsState(state: FollowUpQuestionsState) {
+        viewModelScope.launch {
+            onSetFollowUpQuestionsStateLoop(state)
+        }
     }
 
     override suspend fun sendMessage(
-        message: ChatMessage3,
-        isFromNative: Boolean,
+        query: ChatQuery,
+        userChange: Boolean,
     ) {
         val chatId = awaitFirstChatId()
         val chatType = chatBotState.first().chatType
 
-        // These types are refused: the failure goes to handleError.
+        // These types are refused. The query is cancelled with a failure Result instead of
+        // throwing, so the caller gets the error through messageSender.
         if (chatType in listOf(ChatType.UNKNOWN, ChatType.PROMPT, ChatType.STORYTELLING)) {
-            throw IllegalStateException("Unable to send message for $chatType")
-        }
-        isGenerating.value = true
-        try {
-            val resultFlow = jobManager.resultFlowFor(chatId)
-            resultFlow.value = null
+            messageSender.cancelWithFailure(
+                chatId,
+                query,
+                Result.failure(IllegalStateException("Unable to send message for $chatType"))
+            )
+        } else {
             messageSender.sendMessage(
                 chatId,
-                message,
-                InputChatOrigin(inputSource),
+                query,
+                requestOptions,
                 featureName = FeatureName.HISTORY,
+                userChange = userChange,
             )
-            resultFlow.filterNotNull().first().result.exceptionOrNull()?.let { throw it }
-        } finally {
-            isGenerating.value = false
         }
     }
 
-    /** A regenerate under the last answer asks for it again. */
-    override suspend fun regenerateMessage(messageId: Long, text: String?) {
-        isGenerating.value = true
-        try {
-            messageRepository.regenerateAnswer(awaitFirstChatId(), FeatureName.HISTORY)
-        } finally {
-            isGenerating.value = false
+    override suspend fun checkIsFeatureLocked(isUserAction: Boolean) =
+        featureLockUseCase.check(awaitFirstChatId(), chatTypeFlow.first(), isUserAction)
+
+    override fun onCleared() {
+        super.onCleared()
+        // viewModelScope is already cancelled by the time onCleared runs, so unsent messages are
+        // cleaned in the injected scope, which can still run the work.
+        cleanupScope.launch {
+            cleanNotSentMessages()
         }
     }
 
@@ -212,6 +463,50 @@ class HistoryChatViewModel(
         // Suspends until a non-null id is set. For a shared chat that happens only after a clone
         // that succeeds and returns a non-null id.
         return chatIdState.filterNotNull().first()
+    }
+
+    // Feedback check over the ids of the first 20 messages.
+    fun collectMessageIds(items: List<ChatMessage>): (Long) -> Boolean {
+        // Ids past the first 20 report false. For example, with 25 messages, ids of messages 21 to
+        // 25 give false, and an empty list gives false for every id.
+        val ids = HashSet<Long>()
+        for (message in items.take(20)) {
+            ids.add(message.id)
+        }
+        return { id -> id in ids }
+    }
+
+    override suspend fun cleanNotSentMessages() {
+        messageRepository.cleanNotSentMessages(awaitFirstChatId())
+    }
+
+    override suspend fun generateEditImage(query: ChatQuery, billing: EditImageData) {
+        messageRepository.editImageById(
+            query,
+            awaitFirstChatId(),
+            billing,
+            requestOptions,
+        )
+    }
+
+    override suspend fun handleRequestError(query: ChatQuery, failure: Throwable) {
+        val chatType = chatTypeFlow.first()
+        // Only a daily-limit failure in a CHAT or ASSISTANT chat shows the dialog here. Everything
+        // else goes to the base handler.
+        if (chatType !in supportedChatTypes || failure !is ModelDailyLimitReached) {
+            return super.handleRequestError(query, failure)
+        }
+
+        val botType = chatRepository.getChat(awaitFirstChatId())?.botType
+
+        // Deepseek and DeepseekV3 failures show the default GPT model name in the dialog. An
+        // unknown bot type, including a missing chat, keeps the failure as it is.
+        val error = if (botType != ChatBotType.Deepseek && botType != ChatBotType.DeepseekV3) {
+            failure
+        } else {
+            failure.copy(model = GptModel.DEFAULT.modelName)
+        }
+        _dailyLimitState.emit(dailyLimitDialogState(error))
     }
 
     suspend fun cloneSharedChat(historyChatId: String?): Result<Unit> {
@@ -241,5 +536,173 @@ class HistoryChatViewModel(
                 onMessagesSyncError()
             }
             .map { }
+    }
+
+    private suspend fun observeLoadingLoop() {
+        chatBotState.collect { chat ->
+            setLoading(chat.chatLoadingState != ChatLoadingState.None)
+        }
+    }
+
+    private suspend fun observeSwitchLoop() {
+        chatBotState.collect { chat ->
+            setCanSwitchChatBot(chat.photoCasesType == null)
+        }
+    }
+
+    private suspend fun observeFollowUpLoop() {
+        // Each follow-up state is saved only once a chat id exists, because awaitFirstChatId
+        // suspends until then.
+        followUpQuestionsState.collect { state ->
+            messageRepository.saveFollowUpQuestionsState(awaitFirstChatId(), state)
+        }
+    }
+
+    suspend fun isTtiChatWithPrompts(): Boolean {
+        if (chatTypeFlow.first() != ChatType.TEXT_TO_IMAGE) return false
+        if (chatTypeFlow.first() == ChatType.LOGO) return false
+        if (chatTypeFlow.first() == ChatType.TATTOO) return false
+        return getRemoteConfig().isTtiPromptsEnabled()
+    }
+
+    suspend fun mapPhotoCasesMessages(
+        ai: ChatRecord,
+        items: ArrayList<ChatMessage>,
+    ): List<ChatMessageUi> {
+        val isDefaultFeedback = collectMessageIds(items)
+        val base = photoCasesMapper.toPhotoCasesUi(ai, items) { isDefaultFeedback(it) }
+
+        val photoCasesType = ai.photoCasesType
+        // A continue button is added only to a Math chat that is idle and has none already. It
+        // also needs the last non-loading bot text message to be completed.
+        val showContinue = photoCasesType == PhotoCasesType.Math &&
+                ai.chatLoadingState == ChatLoadingState.None &&
+                base.none { it is ContinueButton }
+
+        val continueType = if (showContinue) {
+            val lastGpt = base.lastOrNull {
+                it is TextMessage &&
+                        it.isBotMessage() &&
+                        !it.isLoading()
+            } as? TextMessage
+
+            if (lastGpt != null && lastGpt.isCompleted()) {
+                when (photoCasesType) {
+                    PhotoCasesType.Math -> R.string.math_solver_solve_another
+                    else -> R.string.photo_cases_pick_another_photo
+                }
+            } else {
+                null
+            }
+        } else null
+
+        return if (continueType != null) {
+            // Prepended, so the button is the first item.
+            listOf(PhotoCasesButton(continueType)) + base
+        } else {
+            base
+        }
+    }
+
+    suspend fun mapReadOnlyMessages(
+        ai: ChatRecord,
+        status: PremiumStatus,
+        items: ArrayList<ChatMessage>,
+    ): List<ChatMessageUi> = when (ai.chatType) {
+
+        ChatType.STORYTELLING -> {
+            val followUpLoading = ai.chatLoadingState.isDeepSearchLoading()
+            val isPremium = getRemoteConfig().getPremiumConfig().isPremium()
+            val isDefaultFeedback = collectMessageIds(items)
+
+            val resultList = ArrayList<ChatMessageUi>()
+            val storyAnswers = ArrayList<StoryAnswer>()
+            val answerShown = Ref.BooleanRef()
+
+            val lastIndex = items.size - 1
+            var pendingGenMessageIndex = -1
+            var pendingGenMessageText = ""
+            var pendingGenMessageId = -1L
+
+            items.forEachIndexed { index, message ->
+                val isHidden = message.isHidden
+                val messageType = message.chatMessageType
+
+                when {
+                    // Hidden chapters are dropped. Other hidden messages are mapped like regular
+                    // ones.
+                    isHidden && messageType == ChatMessageType.StorytellingChapter -> {
+                        // skipped
+                    }
+
+                    isHidden -> {
+                        resultList.add(
+                            mapHistoryMessage(message, followUpLoading, lastIndex, isPremium, answerShown, isDefaultFeedback, index)
+                        )
+                    }
+
+                    else -> when (messageType) {
+                        // When there are several keyword messages, the last one wins. It is not
+                        // added directly and is replaced by a GenerationStoryMessage.
+                        ChatMessageType.StorytellingKeywords -> {
+                            pendingGenMessageId = message.id
+                            pendingGenMessageText = message.text
+                            pendingGenMessageIndex = index
+                        }
+
+                        // Chapters are folded into that single GenerationStoryMessage as
+                        // StoryAnswer entries and are not listed on their own.
+                        ChatMessageType.StorytellingChapter -> {
+                            val summary = message.firstImageAttachment()?.toSummary()
+                            storyAnswers.add(
+                                StoryAnswer(message.text, summary, message.createdAt, message.id)
+                            )
+                        }
+
+                        else -> {
+                            resultList.add(
+                                mapHistoryMessage(message, followUpLoading, lastIndex, isPremium, answerShown, isDefaultFeedback, index)
+                            )
+                        }
+                    }
+                }
+            }
+
+            // Nothing is inserted when no keyword message was seen (-1) or when it was the first
+            // item (0). In either case the collected chapters are not shown.
+            if (pendingGenMessageIndex > 0) {
+                resultList.add(
+                    pendingGenMessageIndex,
+                    GenerationStoryMessage(
+                        pendingGenMessageId,
+                        pendingGenMessageText,
+                        storyAnswers,
+                        visibleActions(listOf(ViewAction.REGENERATE, ViewAction.FOLLOW_UP), followUpLoading)
+                    )
+                )
+            }
+
+            resultList
+        }
+
+        else -> {
+            // Other read-only types map each message on its own through botModelMapper, in
+            // parallel.
+            parallelMapper.mapInParallel(items) { message ->
+                botModelMapper.map(ai, message, status)
+            }
+        }
+    }
+
+    suspend fun mapTextToImageMessages(
+        ai: ChatRecord,
+        status: PremiumStatus,
+        items: ArrayList<ChatMessage>,
+    ): List<ChatMessageUi> {
+        // The next image style is fetched again on every re-map, so previews follow the current
+        // style.
+        val nextImageStyle = imageGenerationUseCase.getNextImageStyle()
+        val isDefaultFeedback = collectMessageIds(items)
+        return textToImageMapper.mapMessages(ai, items, nextImageStyle, false, status) { isDefaultFeedback(it) }
     }
 }
