@@ -36,15 +36,21 @@ object ComposeScreens {
 
     /** Taps the innermost clickable node that holds (or merges) the given text; a disabled one ignores the tap. */
     fun click(root: View, text: String) {
-        val node = nodes(root).last { node ->
+        val node = clickable(root, text)
+        if (node.config.getOrNull(SemanticsProperties.Disabled) == null) node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Whether the innermost clickable node holding the given text takes taps now. */
+    fun enabled(root: View, text: String) = clickable(root, text).config.getOrNull(SemanticsProperties.Disabled) == null
+
+    private fun clickable(root: View, text: String): SemanticsNode =
+        nodes(root).last { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + node.children.flatMap { c ->
                     c.config.getOrNull(SemanticsProperties.Text).orEmpty()
                 }).any { it.text == text }
         }
-        if (node.config.getOrNull(SemanticsProperties.Disabled) == null) node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
 
     /** Types into the first text field, as the keyboard would. */
     fun type(root: View, text: String) {

@@ -221,6 +221,7 @@ class ReportFeedbackTest {
         assertEquals(R.id.feedbackFragment, navController.currentDestination?.id)
 
         ComposeScreens.click(root, "Harmful or offensive")
+        waitFor { ComposeScreens.enabled(root, "Submit") }
         ComposeScreens.click(root, "Submit")
         waitFor { events.isNotEmpty() && runBlocking { koin.get<ChatMessagesLocalDatasource>().getMessageById(answerId) } == null }
         assertEquals("feedback_sent", events.single().name)
@@ -237,6 +238,7 @@ class ReportFeedbackTest {
     fun aCopyrightReportIsFiledOnTheBackendAndHidesTheAnswer() {
         val sheet = reportTheAnswer()
         ComposeScreens.click(sheet.dialog!!.window!!.decorView, "Copyright infringement")
+        waitFor { ComposeScreens.enabled(sheet.dialog!!.window!!.decorView, "Submit") }
         ComposeScreens.click(sheet.dialog!!.window!!.decorView, "Submit")
         assertEquals(R.id.copyrightInfringementFragment, navController.currentDestination?.id)
 
@@ -266,6 +268,7 @@ class ReportFeedbackTest {
     fun withoutAConnectionTheCopyrightFormFilesNothing() {
         val sheet = reportTheAnswer()
         ComposeScreens.click(sheet.dialog!!.window!!.decorView, "Copyright infringement")
+        waitFor { ComposeScreens.enabled(sheet.dialog!!.window!!.decorView, "Submit") }
         ComposeScreens.click(sheet.dialog!!.window!!.decorView, "Submit")
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import timber.log.Timber
 import unnamed.AnalyticsClient
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.FeedbackAnalytics
 import unnamed.FeedbackRepository
@@ -94,15 +95,19 @@ class ReportFeedbackViewModel internal constructor(
     /** The reason given for an answer (a text message). */
     fun sendTextEvent(messageId: Long, reason: `FeedbackSentEvent$Reason`) = viewModelScope.launch(Dispatchers.IO) {
         if (messages.getMessageById(messageId) != null) (analytics as FeedbackAnalytics).logFeedbackSent("text", reason)
-    }
+    }.also { eventJob = it }
+
+    /** The reason's event, which looks the reported message or chat up before the removal below takes it away. */
+    private var eventJob: Job? = null
 
     /** The reason given for a whole chat. */
     fun sendChatEvent(chatId: Long, reason: `FeedbackSentEvent$Reason`) = viewModelScope.launch(Dispatchers.IO) {
         if (chats.getChatById(chatId) != null) (analytics as FeedbackAnalytics).logFeedbackSent("chat", reason)
-    }
+    }.also { eventJob = it }
 
     /** Reported for another reason than copyright: the message, or the chat, goes. */
     fun removeForNonDmca(args: ReportArgs) = viewModelScope.launch(Dispatchers.IO) {
+        eventJob?.join()
         when (args) {
             is ReportArgs.Text -> messages.removeChatMessageById(args.messageId)
             is ReportArgs.Image -> messages.removeChatMessageById(args.messageId)
