@@ -11,7 +11,7 @@ import org.koin.dsl.module
 /** The history tab: its view model, the chat menu's (keyed by the chat id), and what they do to stored chats. */
 val historyModule = module {
     single { ChatInteractor(get<ChatsLocalDatasource>()) }
-    viewModel { HistoryViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { HistoryViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (chatId: Long) -> HistoryMenuViewModel(chatId, get(), get(), get()) }
     viewModel { (chatId: Long) -> ShareChatViewModel(chatId, get()) }
 }

@@ -24,6 +24,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -129,10 +130,10 @@ class HistoryTest {
     }
 
     @Test
-    fun theChatMenuPinsAChat_andDeletesOneAfterItsConfirmation() {
+    fun theChatMenuPinsAChat_reportsOne_andDeletesOneAfterItsConfirmation() {
         val tripId = chat("Trip plan", 3 * day)
         val oldId = chat("Old notes", 40 * day)
-        chat("Recipe ideas", 60_000)
+        val recipeId = chat("Recipe ideas", 60_000)
         val (activity, host) = openHistory()
 
         // The menu of a plain chat without answers: chat settings, pin, report, delete (nothing to share yet).
@@ -148,6 +149,16 @@ class HistoryTest {
         assertTrue(runBlocking { koin.get<ChatsLocalDatasource>().getChatById(tripId)!!.isPinned })
         assertEquals("Chat pinned", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Pinned", "Trip plan", "Today", "Recipe ideas", "Older", "Old notes"), rows(activity))
+
+        // Report opens the chat's report sheet with the chat as what is reported.
+        card(activity, "Recipe ideas").findViewById<View>(R.id.dots).performClick()
+        settle()
+        dialog(host).requireView().findViewById<View>(R.id.reportContainer).performClick()
+        settle()
+        assertEquals(R.id.feedbackFragment, host.navController.currentDestination?.id)
+        assertEquals(ReportArgs.Chat(recipeId), host.navController.currentBackStackEntry?.arguments?.getSerializable("reportArgs"))
+        host.navController.popBackStack()
+        settle()
 
         // Delete asks first; its delete button removes the chat and goes back to the list.
         card(activity, "Old notes").findViewById<View>(R.id.dots).performClick()

@@ -13,6 +13,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.Fragmen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
 import androidx.navigation.FloatingWindow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -52,6 +53,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
         launchOnViewLifecycle {
             launch { viewModel.state.collect(::render) }
             launch { viewModel.memoryHintVisible.collect { binding.memoryHint.isVisible = it } }
+            launch { viewModel.analyticsEvents.collect { viewModel.analyticsClient.trackIfConsented(it) } }
             launch { viewModel.nav.collect(::navigate) }
             launch {
                 viewModel.navigationEvents.collect { event ->
@@ -97,7 +99,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
     fun openChatSettings() = navigateOnceMenuClosed(R.id.action_to_settings, null)
 
     /** The menu's report: the chat's report sheet. */
-    fun openReport(sessionId: Long) = navigateOnceMenuClosed(R.id.toReportChat, bundleOf("chatId" to sessionId))
+    fun openReport(sessionId: Long) = navigateOnceMenuClosed(R.id.toReportChat, bundleOf("reportArgs" to ReportArgs.Chat(sessionId)))
 
     /** The menu answers before it is gone; what it opens waits for it to close (closing it pops what is above it). */
     private fun navigateOnceMenuClosed(id: Int, args: Bundle?) {

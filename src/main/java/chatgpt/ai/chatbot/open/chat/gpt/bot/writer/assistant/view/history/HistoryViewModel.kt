@@ -10,6 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ChatInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.proplate.ProPlateUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -37,6 +38,7 @@ class HistoryViewModel internal constructor(
     private val premiumManager: ApiClient,
     @JvmField val analyticsClient: AnalyticsClient,
     @JvmField val networkMonitor: NetworkChecker,
+    proPlateUseCase: ProPlateUseCase,
 ) : ViewModel() {
 
     private var chatHistoryJob: Job? = null
@@ -82,6 +84,8 @@ class HistoryViewModel internal constructor(
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), HistoryUiState.Loading)
 
+    val proPlate = proPlateUseCase(true)
+
     /**
      * distinctUntilChanged sits before the remote-config check, so that flag is re-read only when
      * the stored setting changes. The initial value uses remote config alone.
@@ -98,6 +102,9 @@ class HistoryViewModel internal constructor(
      */
     private val _nav = MutableSharedFlow<HistoryNav>()
     val nav = _nav.asSharedFlow()
+
+    private val _analyticsEvents = MutableSharedFlow<HistoryItemClickEvent>()
+    val analyticsEvents = _analyticsEvents.asSharedFlow()
 
     /** Screens the history asks its fragment to open (ExportChatEvent: the share sheet). */
     internal val navigation = MutableSharedFlow<Any>(extraBufferCapacity = 1)
@@ -132,7 +139,7 @@ class HistoryViewModel internal constructor(
             val chat = getHistoryUseCase.getChatById(id) ?: return@launch
             // Analytics is emitted before navigation, and a null source skips it.
             toAnalyticsSource(id, chat.chatType, chat.chatType == ChatType.WEB_OWL)?.let { (source, botName) ->
-                analyticsClient.trackIfConsented(HistoryItemClickEvent(source, botName))
+                _analyticsEvents.emit(HistoryItemClickEvent(source, botName))
             }
             _nav.emit(HistoryNav.OpenChat(chat))
         }

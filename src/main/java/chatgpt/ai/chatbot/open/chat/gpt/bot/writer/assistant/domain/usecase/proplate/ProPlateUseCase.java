@@ -22,6 +22,11 @@ public final class ProPlateUseCase {
         this.remoteConfigSource = remoteConfigSource;
     }
 
+    /** The same as observe, for the Kotlin callers that call the use case as a function. */
+    public final Flow<ProPlateState> invoke(boolean showPlan) {
+        return observe(showPlan);
+    }
+
     public final Flow<ProPlateState> observe(boolean showPlan) {
         // The premium manager must be a PremiumManager. The same premium flow is wrapped fresh on
         // each call.
