@@ -12,4 +12,7 @@ object RemoteConfigKey {
     const val BOT_FEATURES = "and_bot_features"
     const val TREND_FEATURES = "and_trend_features"
     const val OPENED_PROMO_SCREENS = "and_opened_promo_screens"
+
+    /** "1" shows the main chat's suggestions in their compact row once the chat has messages. */
+    const val COMPACT_SUGGESTIONS = "and_compact_suggestions"
 }

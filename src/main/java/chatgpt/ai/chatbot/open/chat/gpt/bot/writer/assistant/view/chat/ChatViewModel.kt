@@ -67,7 +67,7 @@ import unnamed.ShareIntentDeepLink
 import unnamed.NoDestination
 import unnamed.TitleState
 import unnamed.ChatMessage3
-import unnamed.EntityMappers
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.pro.GptModel.Companion as EntityMappers
 import unnamed.toDialogState
 import unnamed.toIncognitoExitTrigger
 import java.io.Serializable

@@ -67,5 +67,19 @@ enum class GptModel(
 
         @JvmStatic
         fun isReasoningModel(model: GptModel?): Boolean = model?.isReasoning == true
+
+        /**
+         * The model a backend model name stands for: an exact name, else the most specific deepseek variant or
+         * qwen the name contains (case-sensitive), else [DEFAULT].
+         */
+        @JvmStatic
+        fun findGptModelByName(s: String): GptModel = entries.firstOrNull { it.modelName == s }
+            ?: listOf(DEEPSEEK_R1_QWEN, DEEPSEEK_R1_BASIC, DEEPSEEK_R1_0528, DEEPSEEK_R1)
+                .firstOrNull { it.modelName in s }
+            ?: when {
+                "deepseek" in s -> DEEPSEEK
+                "qwen" in s -> QWEN
+                else -> DEFAULT
+            }
     }
 }

@@ -7,4 +7,7 @@ import unnamed.AnalyticsEvent2
 class OcrTapAnalytics(private val client: AnalyticsClient) {
     fun onOcrTap(source: OcrTapEvent.Source) =
         client.trackIfConsented(AnalyticsEvent2("ocr_tap", false).apply { params["source"] = source.value })
+
+    /** The name the chat screens call it by. */
+    fun logOcrTap(source: OcrTapEvent.Source) = onOcrTap(source)
 }
