@@ -37,4 +37,12 @@ class ChatAnalyticsImpl(val tracker: AnalyticsClient) : ChatAnalytics {
 
     override fun logIncognitoDeletePopup(action: IncognitoDeletePopupAction, trigger: String) =
         log("incognito_delete_popup", "action" to action.value, "trigger" to trigger)
+
+    /** An image chat's answer came: it is reported under [source] alone, with no models behind it. */
+    fun trackMessageDelivered(source: MessageDeliveredEvent.Source) = log("message_delivered", "source" to source.value)
+
+    /** The reset button was tapped, before the user confirms it. */
+    fun trackRefreshRequested(source: RefreshConfirmedEvent.Source) = log("refresh_requested", "source" to source.value)
+
+    fun trackRefreshConfirmed(source: RefreshConfirmedEvent.Source) = logRefreshConfirmed(source)
 }

@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.ShareChatSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.LockType
+import unnamed.ChatAnalytics
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOption
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOptionState
@@ -104,7 +108,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     }
 
     /** The screen became visible. */
-    open fun onStart() {}
+    open fun onStart() = onScreenShown()
 
     open fun startObserving() {}
 
@@ -121,7 +125,12 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     open suspend fun submitMessage(message: ChatMessage3, isFromNative: Boolean) {
         onMessageSendStart()
         try {
-            sendMessage(message, isFromNative)
+            val result = sendMessage(message, isFromNative)
+            // A kind that answers with a Result has it handled here: a failure is shown, a success reported.
+            if (result is Result<*>) {
+                onMessageResult(currentChatId.value, result, message)
+                result.exceptionOrNull()?.let { if (it !is CancellationException) handleError(message, it) } ?: trackMessageDelivered()
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -129,7 +138,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    abstract suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean)
+    abstract suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean): Any?
 
     open fun onMessageSendStart() {}
 
@@ -148,13 +157,16 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     /** The reset button asks first. */
     open fun onRefreshClicked() {
+        onRefreshRequested()
         emitEffect(ResetRequested)
     }
 
     fun resetChat() {
         viewModelScope.launch {
             resetConversation()
+            onResetConversation()
             trackRefreshConfirmed()
+            onRefreshConfirmed()
         }
     }
 
@@ -164,7 +176,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     open fun trackRefreshCancelled() {}
 
-    open fun onOcrTap() {}
+    open fun onOcrTap() = trackOcrTap()
 
     open fun onReasoningClick(messageId: Long, expanded: Boolean) {}
 
@@ -263,13 +275,85 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     open suspend fun findLastChat(): Any? = null
 
     /** Asks for [editImageData]'s edit of an image of the chat, with [message] as its request. */
-    open suspend fun editImage(message: ChatMessage3, editImageData: EditImageData) {}
+    open suspend fun editImage(message: ChatMessage3, editImageData: EditImageData): Any? = null
 
     /** Whether the message being sent was typed here rather than handed over by the Discover tab. */
     open suspend fun isNotFromDiscover(): Boolean = true
 
     /** Asks for a new answer in place of [messageId]; [text] is its question when known. */
     open suspend fun regenerateMessage(messageId: Long, text: String?) {}
+
+    // The image chats' part (TextToImageViewModel): the names it reads, and the hooks it fills.
+    val chatIdFlow: StateFlow<Long?> get() = currentChatId
+
+    val isGeneratingFlow: MutableStateFlow<Boolean> get() = isGenerating
+
+    /** The delivered-answer analytics; taken from Koin the first time it is needed. */
+    val messageAnalytics: Lazy<ChatAnalytics> = inject()
+
+    /** The plan the user is on, which the answers are asked for with. */
+    var userPlan: PremiumStatus = PremiumStatus.FREE
+
+    /** Sending is blocked while true (a reset in progress). */
+    val isSending = MutableStateFlow(false)
+
+    fun setSending(sending: Boolean) {
+        isSending.value = sending
+    }
+
+    /** Shows this kind's chat: the one on screen, or else the one [getOrCreateChatId] gives. */
+    fun initChat(isNewChat: Boolean) {
+        viewModelScope.launch {
+            if (currentChatId.value == null) getOrCreateChatId()?.let { setCurrentChatId(it) }
+        }
+    }
+
+    /** The input's settings; the full-screen input is on unless a screen turns it off (UserInputV2View). */
+    open suspend fun inputSettings(): InputSettings = InputSettings(true)
+
+    class InputSettings(private val fullScreenInput: Boolean) {
+        fun isFullScreenInputEnabled(): Boolean = fullScreenInput
+    }
+
+    open fun hasHistory(): Boolean = true
+
+    open fun trackMessageDelivered() {}
+
+    open suspend fun onNewChatClick() = resetConversation()
+
+    open fun onScreenShown() {}
+
+    open fun trackOcrTap() {}
+
+    open fun trackProBannerTap() {}
+
+    /** After a reset the user confirmed. */
+    open fun onResetConversation() {}
+
+    /** The answer to [message] came back as [result]; the answer is no longer awaited once it succeeded. */
+    open suspend fun onMessageResult(chatId: Long?, result: Result<*>, message: ChatMessage3): Any? {
+        if (result.isSuccess) isGenerating.value = false
+        return null
+    }
+
+    /** This kind's chat: its last one, or a new one. */
+    open suspend fun getOrCreateChatId(): Long? = null
+
+    /** Why this chat is closed to the user, or null when it is open. */
+    open suspend fun checkIsFeatureLocked(isProfessionalAccount: Boolean): LockType? = null
+
+    open suspend fun clearChat(): Any? = null
+
+    open fun messageDeliveredSource(): MessageDeliveredEvent.Source? = null
+
+    open fun onRefreshRequested() {}
+
+    open fun onRefreshConfirmed() {}
+
+    /** A free user reached the day's limit. */
+    open fun onLimitReached() {}
+
+    open suspend fun hasTextToImageButton(): Boolean = false
 
     data class CopyText(val text: String)
 

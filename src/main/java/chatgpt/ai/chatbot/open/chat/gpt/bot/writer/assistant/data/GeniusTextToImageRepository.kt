@@ -36,6 +36,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import unnamed.ChatMessage
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
 import unnamed.ChatRequester
 import unnamed.GeneratedImageResponse
 import unnamed.GenerationParams
@@ -622,6 +623,43 @@ class GeniusTextToImageRepository(
 
     /** Starts the chat over: its messages go, the chat stays. */
     suspend fun clearChat(chatId: Long) = localChatDataSource.deleteMessagesByChatId(chatId)
+
+    // The image chats' view model (TextToImageViewModel) reaches the chats through these names.
+    /** The chats store: selecting a chat starts its conversation over. */
+    val chatRepository get() = this
+
+    suspend fun selectChat(chatId: Long) = clearChat(chatId)
+
+    /** An image chat opens with its welcome row, which the screen draws: no message is stored for it. */
+    suspend fun createInitialMessage(chatType: ChatType): Long? = null
+
+    /** Every chat of [chatType] goes. */
+    suspend fun clearChats(chatType: ChatType) = chatLoadingStore.deleteChatsByChatType(chatType)
+
+    suspend fun generateLogo(chatId: Long, featureName: FeatureName) = sendLogo(chatId, featureName)
+
+    suspend fun generateTattoo(chatId: Long, featureName: FeatureName) = sendTattoo(chatId, featureName)
+
+    /** A text-to-image request: [message]'s text is the prompt; every plan asks the same way. */
+    suspend fun generateImage(chatId: Long, message: unnamed.ChatMessage3, userPlan: PremiumStatus, featureName: FeatureName) =
+        generateImage(chatId, message.text, featureName)
+
+    /** An edit of an image of the chat, asked for in that chat's kind. */
+    suspend fun editImage(chatId: Long, message: unnamed.ChatMessage3, data: EditImageData, userPlan: PremiumStatus, featureName: FeatureName) =
+        editImageById(chatId, chatLoadingStore.getChatById(chatId)?.chatType ?: ChatType.TEXT_TO_IMAGE, data, featureName)
+
+    /** The text-to-image chat was opened: its chat becomes the one opened last. */
+    suspend fun onTextToImageOpened() {
+        chatLoadingStore.getLastActiveChatIdByChatType(ChatType.TEXT_TO_IMAGE)?.let { chatLoadingStore.updateLastTimeOpenedById(it, System.currentTimeMillis()) }
+    }
+
+    /** The image chats left loading when the app last closed are loading no more. */
+    suspend fun refresh() {
+        for (type in listOf(ChatType.TEXT_TO_IMAGE, ChatType.LOGO, ChatType.TATTOO)) {
+            val chatId = chatLoadingStore.getLastActiveChatIdByChatType(type) ?: continue
+            if (chatLocks[chatId]?.isLocked != true) chatLoadingStore.updateChatLoadingState(chatId, ChatLoadingState.None)
+        }
+    }
 
     private val settingsRepository: TextToImageSettingsRepository = imageGenerator
 }

@@ -1,6 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOf
 import unnamed.InputPromptUi
 
@@ -10,4 +12,16 @@ import unnamed.InputPromptUi
  */
 class ImagePromptRepository {
     fun fullScreenPrompts(): Flow<List<InputPromptUi>> = flowOf(emptyList())
+
+    /** The prompt pieces picked into the text-to-image input, kept while the app runs. */
+    private val drafts = MutableStateFlow(PromptDraft(emptyList()))
+
+    fun observePrompts(): Flow<PromptDraft> = drafts.asStateFlow()
+
+    suspend fun clearPrompts() {
+        drafts.value = PromptDraft(emptyList())
+    }
+
+    /** The picked pieces of a prompt, in the order they were picked. */
+    data class PromptDraft(val items: List<String>)
 }

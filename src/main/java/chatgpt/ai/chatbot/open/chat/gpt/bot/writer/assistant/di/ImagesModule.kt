@@ -14,6 +14,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import unnamed.ImageApi
+import unnamed.ResourceProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import unnamed.ImageManager
 import unnamed.TextToImageChatArgs
 
@@ -30,7 +32,11 @@ val imagesModule = module {
     single { GeniusTextToImageRepository(get(), get(), get(), get(), get(), get(), get(), androidContext(), get()) }
     viewModel { params ->
         val args = params.get<TextToImageChatArgs>()
-        TextToImageViewModel(args.ttiType, args.chatId, get(), get(), get(), get(), get())
+        TextToImageViewModel(
+            args.ttiType, args.chatId, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get<GeniusPremiumManager>(), get(), get(), get(), get(), get(),
+        )
     }
     viewModel { StyleBottomSheetViewModel(get()) }
+    single { ResourceProvider(androidContext()) }
 }

@@ -15,6 +15,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner.PaywallTestParts
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ImageLimitLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinRepositoryModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.docsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.TextToImageSettingsRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
@@ -72,7 +77,7 @@ class TextToImageChatTest {
             modules(
                 PaywallTestParts().module,
                 koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule, imagesModule,
-                paywallModule, authModule,
+                paywallModule, authModule, chatModule, docsModule, discoverModule, koinRepositoryModule, startModule,
             )
         }.koin
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context)

@@ -2,45 +2,97 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage
 
 import androidx.lifecycle.viewModelScope
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.banner.TapProBannerEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.RefreshConfirmedEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrTapEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatViewModel
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImageLimitRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.getImageGenerationQuantity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ImageLimitLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.LockType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.TextToImageSettingsRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImagePromptRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager as PremiumAccessManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.CheckTextToImageLockedUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.toImageMessageUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.StyleScreenFrom
 
 import java.util.concurrent.CancellationException
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import unnamed.ChatMessage
-import unnamed.ChatMessage3
-import unnamed.ChatRecord
-import unnamed.ImageManager
+import unnamed.AnalyticsEvent
+import unnamed.BannerTracking as BannerAnalytics
+import unnamed.BannerEventTracker as BannerAnalyticsTracker
+import unnamed.ChatRecord as ChatHistory
+import unnamed.ChatItem2 as ChatListItem
+import unnamed.AnalyticsClient as EventLogger
+import unnamed.ImageManager as ImageStorage
+import unnamed.ImageLimitAnalytics as LimitAnalytics
+import unnamed.ImageLimitAnalytics as LimitAnalyticsTracker
+import analytics.ChatAnalyticsImpl as MessageAnalyticsTracker
+import unnamed.ChatMessage3 as MessageContent
+import unnamed.ChatMessage as MessageItem
+import unnamed.OcrEventTracker as OcrAnalytics
+import unnamed.AnalyticsEventLogger3 as OcrAnalyticsTracker
+import unnamed.PremiumStatusProvider as PremiumAccess
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImagePromptRepository as PromptSource
+import unnamed.ChatAnalytics as RefreshAnalytics
+import analytics.ChatAnalyticsImpl as RefreshEventTracker
+import unnamed.ResetChatEvent
+import unnamed.ResourceProvider
+import unnamed.StringResource
+import unnamed.TextJoiner
 import unnamed.ToImageLimitAction
 
 class TextToImageViewModel(
     ttiType: TtiTypeNavArg,
     private val chatId: Long,
     private val settingsRepository: TextToImageSettingsRepository,
+    private val analyticsTracker: RefreshAnalytics,
+    private val clock: ChatRepository,
+    private val analyticsEvents: BannerAnalytics,
+    private val eventBus: LimitAnalytics,
+    private val ocrAnalytics: OcrAnalytics,
+    toolsStateSource: GeniusDiscoverInteractor,
+    private val textToImageUseCase: TextToImageSettingsRepository,
+    private val featureLockUseCase: CheckTextToImageLockedUseCase,
+    private val resourceProvider: ResourceProvider,
+    private val chatManager: GeniusTextToImageRepository,
+    private val promptDraftStore: PromptSource,
+    private val premiumAccess: PremiumAccess,
     private val chatInteractor: GeniusTextToImageRepository,
-    private val imageStorage: ImageManager,
-    private val imageLimits: ImageLimitRepository,
+    private val featureAvailability: ImageLimitRepository,
+    private val conversationRepository: GeniusTextToImageRepository,
     private val imageLimitUsage: ImageLimitLocalDataSource,
+    private val imageStorage: ImageStorage
 ) : CoreChatViewModel() {
 
     /**
@@ -62,11 +114,65 @@ class TextToImageViewModel(
 
     /**
      * Builds the chat stream from the chat being shown and the chats observed for it. The middle
-     * step sets isSendAllowed, so sending stays blocked until this stream runs.
+     * step sets isSendAllowed, so sending stays blocked until this stream runs. Sharing is
+     * Lazily, so nothing is observed until the first collector subscribes.
      */
-    private val chat = currentChatId.filterNotNull().flatMapLatest { id -> chatInteractor.observeChat(id) }
+    private val chat = (
+        (
+            chatIdFlow.filterNotNull()
+        ).flatMapLatest { id: Long -> chatInteractor.observeChat(id) }
+        .onEach { isSendAllowed = true }
+        
+    ).shareIn(viewModelScope, SharingStarted.Lazily)
 
     private val isLogoOrTattoo: Boolean = chatType == ChatType.LOGO || chatType == ChatType.TATTOO
+
+    val draftTextFlow = (promptDraftStore as ImagePromptRepository).observePrompts().map { prompts -> TextJoiner.join(prompts.items, " ") }
+
+    /**
+     * Reports false until the chat stream first emits.
+     */
+    val inputTextState = chat.map { isSendAllowed }
+        .stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    val fullScreenInputFlow = (
+        (
+            inputText).map
+            { text: String -> text.isBlank() && awaitFullScreenState() }
+            
+        ).distinctUntilChanged(
+        
+    )
+
+    val isSendingState = MutableStateFlow(false)
+    val isSendingFlow = isSendingState.asStateFlow()
+
+    /**
+     * Holds null until the premium state emits, and stops collecting when no subscriber
+     * remains.
+     */
+    val chatAccessState = (premiumAccess as PremiumAccessManager).isPremiumFlow.map { isPremium -> checkIsFeatureLocked(isPremium) == null }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+    val discoverToolsTitleRes: Int =
+        R.string.new_discover_tools
+
+    /**
+     * Starts with the static discover-tools title and recomputes whenever any of the six sources
+     * emits.
+     */
+    val discoverToolsTitleState = combine(
+        
+        listOf<Flow<*>>(
+            chat,
+            streamingFlow,
+            isGeneratingFlow,
+            toolsStateSource.discoverFlow,
+            (premiumAccess as PremiumAccessManager).isPremiumFlow,
+            flow { emit(featureAvailability.isLimitExceeded()) }
+        )
+        
+    ) { StringResource(discoverToolsTitleRes) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), StringResource(discoverToolsTitleRes))
 
     /** The screen asks for the style sheet, from where it was asked. */
     val styleScreenEvents = MutableSharedFlow<StyleScreenFrom>(extraBufferCapacity = 1)
@@ -75,19 +181,28 @@ class TextToImageViewModel(
     var mainImage: String? = null
 
     init {
-        // The chat of the navigation arguments, or this kind's last one (a new one when there is
-        // none), is the chat on screen.
-        viewModelScope.launch {
-            setCurrentChatId(if (chatId != -1L) chatId else chatInteractor.findOrCreateChatId(chatType))
-        }
+        // The chat of the navigation arguments is the chat on screen; without one, initChat finds
+        // this kind's last one (a new one when there is none).
+        if (chatId != -1L) setCurrentChatId(chatId)
+        // Sending is reset before the chat is initialised, so a new screen never starts in the
+        // sending state.
+        setSending(false)
+        initChat(true)
+
+        viewModelScope.launch { chatManager.onTextToImageOpened() }
+
+        viewModelScope.launch { conversationRepository.refresh() }
+
+        // Drops the prompts left over from an earlier session
+        viewModelScope.launch { (promptDraftStore as ImagePromptRepository).clearPrompts() }
+
         // The rows follow the chat and its messages: each change maps them again.
         viewModelScope.launch {
-            currentChatId.filterNotNull().flatMapLatest { id ->
-                combine(chat, chatInteractor.observeMessages(id), isGenerating) { record, messages, generating ->
-                    isSendAllowed = true
-                    if (record == null) emptyList() else mapMessagesUi(record, messages, generating, PremiumStatus.FREE)
+            chatIdFlow.filterNotNull().flatMapLatest { id ->
+                combine(chat, chatInteractor.observeMessages(id), isGeneratingFlow) { record, messages, generating ->
+                    if (record == null) emptyList() else mapMessagesUi(record, messages, generating, userPlan != PremiumStatus.FREE, userPlan)
                 }
-            }.collect { setMessages(it.filterIsInstance<unnamed.ChatItem2>()) }
+            }.collect { setMessages(it.filterIsInstance<ChatListItem>()) }
         }
     }
 
@@ -97,8 +212,72 @@ class TextToImageViewModel(
     /**
      * Only plain text-to-image chats keep a history. Logo and tattoo do not.
      */
-    fun hasHistory(): Boolean =
+    override fun hasHistory(): Boolean =
         !isLogoOrTattoo
+
+    override fun trackMessageDelivered() {
+        (messageAnalytics.value as MessageAnalyticsTracker).trackMessageDelivered(MessageDeliveredEvent.Source.TextToImage)
+    }
+
+    override suspend fun onNewChatClick() {
+        // Logo and tattoo ask the screen to reset instead of resetting the conversation here.
+        if (isLogoOrTattoo) {
+            emitEffect(ResetChatEvent)
+        } else {
+            resetConversation()
+        }
+    }
+
+    override fun onScreenShown() {}
+
+    override fun trackOcrTap() {
+        // Any other chat type returns without logging an OCR tap.
+        val source = when (chatType) {
+            ChatType.TEXT_TO_IMAGE -> OcrTapEvent.Source.TEXT_TO_IMAGE
+            ChatType.LOGO -> OcrTapEvent.Source.LOGO
+            ChatType.TATTOO -> OcrTapEvent.Source.TATTOO
+            else -> return
+        }
+        (ocrAnalytics as OcrAnalyticsTracker).logRecognitionCardTap(source)
+    }
+
+    override fun trackProBannerTap() {
+
+        ((analyticsEvents as BannerAnalyticsTracker).eventSender as EventLogger)
+            .trackIfConsented(AnalyticsEvent(TapProBannerEvent.Source.TextToImageChat))
+
+    }
+
+    override fun onResetConversation() {
+        super.onResetConversation()
+        // After the base reset, all stored chats of the logo or tattoo type are cleared.
+        // Text-to-image chats are kept.
+        when (chatType) {
+            ChatType.LOGO -> viewModelScope.launch { chatInteractor.clearChats(ChatType.LOGO) }
+            ChatType.TATTOO -> viewModelScope.launch { chatInteractor.clearChats(ChatType.TATTOO) }
+            else -> return
+        }
+    }
+
+    override suspend fun onMessageResult(
+        chatId: Long?, result: Result<*>,
+        filterResultStreamingState: MessageContent
+    ): Any? {
+        val error = result.exceptionOrNull()
+        // A cancelled request leaves isGeneratingFlow as it is, and only real failures clear it
+        // here. The base handler receives the result in both cases.
+        if (error != null && error !is CancellationException) {
+            isGeneratingFlow.value = false
+        }
+        return super.onMessageResult(chatId, result, filterResultStreamingState)
+    }
+
+    override fun onMessageSendStart() {
+        isGeneratingFlow.value = true
+    }
+
+    override suspend fun getOrCreateChatId(): Long? =
+        chatInteractor.findOrCreateChatId(chatType)
 
     /** Whether the input starts with the style hint: a style is always saved or defaulted. */
     suspend fun isStyleSelected(): Boolean = settingsRepository.observeStyles().first().idKey.isNotEmpty()
@@ -111,67 +290,187 @@ class TextToImageViewModel(
         // Logo and tattoo chats only reselect the current chat. They create no initial message and
         // leave the sending and streaming flags untouched.
         if (isLogoOrTattoo) {
-            val currentChatId = currentChatId.value
+            val currentChatId = chatIdFlow.value
             if (currentChatId != null) {
-                setCurrentChatId(currentChatId)
+                chatInteractor.chatRepository.selectChat(currentChatId)
             }
             return
         }
 
-        // Before starting over, further sends are blocked and streaming is raised. The chat
-        // stream sets isSendAllowed again.
+        // Before switching chats, sending is marked in progress, further sends are blocked and
+        // streaming is raised. The chat stream is what sets isSendAllowed again.
+        isSendingState.update { true }
         isSendAllowed = false
         streamingFlow.value = true
 
 
-        val existingChatId = currentChatId.value
+        val existingChatId = chatIdFlow.value
         if (existingChatId != null) {
-            chatInteractor.clearChat(existingChatId)
+            chatInteractor.chatRepository.selectChat(existingChatId)
+        } else {
+            val createdChatId = chatInteractor.findOrCreateChatId(ChatType.TEXT_TO_IMAGE)
+            if (createdChatId != null) {
+                chatInteractor.chatRepository.selectChat(createdChatId)
+            }
         }
+
+
+        val messageId = chatInteractor.createInitialMessage(chatType)
+        lastMessageId = messageId
+        isSendingState.update { false }
         streamingFlow.value = false
     }
 
     override suspend fun sendMessage(
-        requestBody: ChatMessage3,
+        requestBody: MessageContent,
         messageId: Boolean
-    ) {
+    ): Any? {
         val chatInteractor = chatInteractor
         // A free user who has used up the day's images gets the image-limit screen, not an answer.
-        if (imageLimits.isLimitExceeded()) {
+        if (featureAvailability.isLimitExceeded()) {
+            onLimitReached()
             emitEffect(ToImageLimitAction(-1))
-            return
+            isGeneratingFlow.value = false
+            return Unit
         }
-        isGenerating.value = true
-        try {
-            val result = when (chatType) {
-                ChatType.LOGO -> {
-                    // Logo and tattoo suspend until the chat is known. The text-to-image branch
-                    // instead reads the current value and returns without generating when it is
-                    // null.
-                    val chatIdValue = currentChatId.filterNotNull().first()
-                    chatInteractor.sendLogo(chatIdValue, FeatureName.TEXT_TO_IMAGE)
-                }
-                ChatType.TATTOO -> {
-                    val chatIdValue = currentChatId.filterNotNull().first()
-                    chatInteractor.sendTattoo(chatIdValue, FeatureName.TEXT_TO_IMAGE)
-                }
-                else -> {
-                    val chatIdValue = currentChatId.value ?: return
-                    chatInteractor.generateImage(
-                        chatIdValue,
-                        requestBody.text,
-                        featureName = FeatureName.TEXT_TO_IMAGE
-                    ).onSuccess {
-                        // Each image made counts towards the day's limit.
-                        repeat(settingsRepository.getImageGenerationQuantity().first().count) { imageLimitUsage.increment() }
-                    }
+        return when (chatType) {
+            ChatType.LOGO -> {
+                // Logo and tattoo suspend until chatIdFlow yields a value that passes the filter.
+                // The text-to-image branch instead reads the current value and returns Unit
+                // without generating when it is null.
+                val chatIdValue = chatIdFlow.filterNotNull().first() as Long
+                chatInteractor.generateLogo(chatIdValue, FeatureName.TEXT_TO_IMAGE)
+            }
+            ChatType.TATTOO -> {
+                val chatIdValue = chatIdFlow.filterNotNull().first() as Long
+                chatInteractor.generateTattoo(chatIdValue, FeatureName.TEXT_TO_IMAGE)
+            }
+            else -> {
+                val chatIdValue = chatIdFlow.value ?: return Unit
+                chatInteractor.generateImage(
+                    chatIdValue,
+                    requestBody,
+                    userPlan,
+                    featureName = FeatureName.TEXT_TO_IMAGE
+                ).onSuccess {
+                    // Each image made counts towards the day's limit.
+                    repeat(settingsRepository.getImageGenerationQuantity().first().count) { imageLimitUsage.increment() }
                 }
             }
-            result?.exceptionOrNull()?.let { throw it }
-        } finally {
-            // A cancelled request leaves the flag to whoever cancelled it; any other end clears it.
-            isGenerating.value = false
         }
+    }
+
+
+    override suspend fun checkIsFeatureLocked(
+        isProfessionalAccount: Boolean
+    ): LockType? {
+        // Both flags go to the lock check, so a logo or tattoo chat can be locked independently of
+        // the account.
+        val isLogoChat = chatType == ChatType.LOGO
+        val isTattooChat = chatType == ChatType.TATTOO
+        val isLocked = featureLockUseCase(
+            isProfessionalAccount,
+            isLogoChat,
+            isTattooChat
+        )
+        // Logo and tattoo are checked before the generic case, so a locked logo chat reports Logo,
+        // not ChatBot.
+        return when {
+            isLocked && isLogoChat -> LockType.Logo
+            isLocked && isTattooChat -> LockType.Tattoo
+            isLocked -> LockType.ChatBot
+            else -> null
+        }
+    }
+
+    /**
+     * Clears every chat of this screen's type, not just the current one.
+     */
+    override suspend fun clearChat(): Any? =
+        chatInteractor.clearChats(chatType)
+
+
+    override suspend fun editImage(
+        filterResultStreamingState: MessageContent,
+        requestBody: EditImageData
+    ): Any? {
+        // Without a current chat id nothing is edited and Unit is returned.
+        val chatIdValue = chatIdFlow.value
+        if (chatIdValue != null) {
+            return chatInteractor.editImage(
+                chatIdValue,
+                filterResultStreamingState,
+                requestBody,
+                userPlan,
+                FeatureName.TEXT_TO_IMAGE
+            )
+        }
+        return Unit
+    }
+
+    override fun messageDeliveredSource(): MessageDeliveredEvent.Source =
+        MessageDeliveredEvent.Source.TextToImage
+
+    override fun stopStreaming() {
+        super.stopStreaming()
+        // stopStreaming is not suspending, so the emit is launched in viewModelScope.
+        viewModelScope.launch { streamingFlow.emit(false) }
+    }
+
+    override fun onRefreshRequested() {
+        (analyticsTracker as RefreshEventTracker).trackRefreshRequested(RefreshConfirmedEvent.Source.TextToImage)
+    }
+
+    override fun onRefreshConfirmed() {
+        (analyticsTracker as RefreshEventTracker).trackRefreshConfirmed(RefreshConfirmedEvent.Source.TextToImage)
+    }
+
+    override fun onLimitReached() {
+        ((eventBus as LimitAnalyticsTracker).analyticsLogger as EventLogger)
+            .trackIfConsented(AnalyticsEvent("pictures_limits_reached", true))
+    }
+
+
+    /**
+     * Takes the current prompt snapshot rather than observing it, and joins its items with single
+     * spaces. For example, ["cat", "on sofa"] gives "cat on sofa".
+     */
+    private suspend fun getPreFilledInputText(): String {
+        val prompts = (promptDraftStore as ImagePromptRepository).observePrompts().first()
+        return TextJoiner.join(prompts.items, " ")
+    }
+
+
+    /**
+     * Full-screen input is offered only for text-to-image, when the setting is enabled, nothing is
+     * generating and no visible message exists. An empty list, or one with only hidden items,
+     * counts as no messages.
+     */
+    private suspend fun hasFullScreenInput(
+        messages: List<MessageItem>,
+        isGenerating: Boolean
+    ): Boolean = if (isLogoOrTattoo) false else
+        awaitFullScreenState() && !isGenerating && messages.filter { !it.isHidden }.isEmpty()
+
+    private suspend fun awaitFullScreenState(): Boolean = inputSettings().isFullScreenInputEnabled()
+
+    /**
+     * This is the inverse of the full-screen setting and is never shown for logo or tattoo.
+     */
+    override suspend fun hasTextToImageButton(): Boolean =
+        if (isLogoOrTattoo) false else !awaitFullScreenState()
+
+    private suspend fun mapMessagesUi(
+        messages: ChatHistory,
+        items: List<MessageItem>,
+        isGenerating: Boolean,
+        isProfessionalAccount: Boolean,
+        currentUserPlan: PremiumStatus,
+    ): MutableList<Any?> {
+        val lastAnswer = items.lastOrNull { it.isAnswer }?.id
+        val messagesUi = items.filter { !it.isHidden }.map { it.toImageMessageUi(it.id == lastAnswer && !isGenerating) }
+        val result = messagesUi.toMutableList<Any?>()
+        return result
     }
 
     /** A regenerate under an image answer asks again with the prompt of that answer. */
@@ -203,40 +502,17 @@ class TextToImageViewModel(
         emitEffect(OpenEditImage(image.messageId, image.position.coerceAtLeast(0)))
     }
 
-    fun editImage(
-        requestBody: EditImageData
-    ) {
-        // Without a current chat id nothing is edited.
-        val chatIdValue = currentChatId.value ?: return
+    /** The edit screen's request: the edit is asked for like a message, with its prompt. */
+    fun editImage(requestBody: EditImageData) {
         viewModelScope.launch {
-            isGenerating.value = true
+            isGeneratingFlow.value = true
             try {
-                chatInteractor.editImageById(
-                    chatIdValue,
-                    chatType,
-                    requestBody,
-                    FeatureName.TEXT_TO_IMAGE
-                ).exceptionOrNull()?.let { if (it !is CancellationException) emitEffect(ChatError(unnamed.NormalMessage(requestBody.prompt), it)) }
+                (editImage(unnamed.NormalMessage(requestBody.prompt), requestBody) as? Result<*>)?.exceptionOrNull()
+                    ?.let { if (it !is CancellationException) emitEffect(ChatError(unnamed.NormalMessage(requestBody.prompt), it)) }
             } finally {
-                isGenerating.value = false
+                isGeneratingFlow.value = false
             }
         }
-    }
-
-    override fun stopStreaming() {
-        super.stopStreaming()
-        // stopStreaming is not suspending, so the emit is launched in viewModelScope.
-        viewModelScope.launch { streamingFlow.emit(false) }
-    }
-
-    private suspend fun mapMessagesUi(
-        messages: ChatRecord,
-        items: List<ChatMessage>,
-        isGenerating: Boolean,
-        currentUserPlan: PremiumStatus,
-    ): List<Any?> {
-        val lastAnswer = items.lastOrNull { it.isAnswer }?.id
-        return items.filter { !it.isHidden }.map { it.toImageMessageUi(it.id == lastAnswer && !isGenerating) }
     }
 
     /** The image file to share. */

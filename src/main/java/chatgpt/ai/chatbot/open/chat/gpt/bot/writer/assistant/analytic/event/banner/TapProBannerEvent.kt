@@ -2,5 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ban
 
 /** Where the user tapped a pro banner (BannerEventTracker.trackTapProBanner); the screens that tap it add their entries. */
 object TapProBannerEvent {
-    enum class Source(@JvmField val value: String)
+    enum class Source(@JvmField val value: String) {
+        TextToImageChat("text_to_image_chat"),
+    }
 }

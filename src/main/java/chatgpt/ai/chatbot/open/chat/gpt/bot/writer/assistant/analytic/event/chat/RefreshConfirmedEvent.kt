@@ -4,5 +4,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.cha
 class RefreshConfirmedEvent private constructor() {
     enum class Source(@JvmField val value: String) {
         CommonChat("common_chat"),
+        TextToImage("text_to_image"),
     }
 }
