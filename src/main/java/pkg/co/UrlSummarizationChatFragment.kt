@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import model.IdleState
 import model.ProgressMessage
-import navigation.findNavControllerOrNull
-import navigation.navigateSafe
-import pkg.bd.BannerFromUi
-import pkg.bg.CameraTarget
-import pkg.bo.MusicChatOpenedFrom
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafe
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import urlchat.OpenBannerAction
 import urlchat.OpenCameraAction
 import urlchat.OpenChatAction
@@ -27,6 +27,7 @@ import urlchat.OpenChatWithMessageAction
 import urlchat.OpenMessageTextAction
 import urlchat.SelectTextAction
 import urlchat.UrlSummarizationChatArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UrlSummarizationChatFragment : CoreChatFragment<UrlSummarizationChatViewModel>() {
 

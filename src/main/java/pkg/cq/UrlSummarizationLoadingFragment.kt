@@ -1,5 +1,6 @@
 package pkg.cq
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import androidx.navigation.fragment.navArgs
@@ -32,13 +33,19 @@ class UrlSummarizationLoadingFragment : SummarizationLoadingFragment<UrlSummariz
         backToInput("loadingCancelledKey")
     }
 
-    /** A failed load goes back to the input, which opens the error banner. */
+    /** A failed load goes back to the input, which opens the error banner; the summary opens its chat. */
     override fun setupData() {
         super.setupData()
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.first { it.error != null }
-            backToInput("loadingErrorKey")
+            if (viewModel.uiState.first { it.error != null || it.isLoaded }.isLoaded) openChat()
+            else backToInput("loadingErrorKey")
         }
+    }
+
+    private fun openChat() {
+        findNavControllerOrNull()?.navigate(
+            R.id.action_urlSummarizationLoadingFragment_to_urlSummarizationChatFragment, bundleOf("url" to navArgs.url),
+        )
     }
 
     private fun backToInput(key: String) {

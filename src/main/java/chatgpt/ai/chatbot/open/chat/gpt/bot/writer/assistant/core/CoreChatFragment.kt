@@ -19,7 +19,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOptionState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import kotlinx.coroutines.launch
+import model.Loading
+import model.LoadingState
 import unnamed.ActionToShareChat
 import unnamed.ChatMessageAdapter
 import unnamed.ChatMessageUi2
@@ -47,6 +50,40 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
     open val listeners: Map<ListenerType, Any> = emptyMap()
 
     lateinit var chatAdapter: ChatMessageAdapter
+
+    /** The list's adapter once the view is made. */
+    val adapter: ChatMessageAdapter? get() = if (::chatAdapter.isInitialized) chatAdapter else null
+
+    /** Whether the chat kind offers suggested questions. */
+    open val isSuggestionsEnabled: Boolean get() = true
+
+    /** Whether the chat kind handles the back press itself. */
+    open val shouldHandleBack: Boolean get() = false
+
+    /** The confirmed reset: the conversation starts over, unless the chat kind does more. */
+    open val onResetClickOk: () -> Unit = { viewModel.resetChat() }
+
+    /** A chat kind that keeps its own loading state shows it: the input offers to stop while an answer loads. */
+    open fun setLoadingState(loadingState: LoadingState) {
+        binding.userInputV2View.setStopButtonVisibility(loadingState == Loading)
+    }
+
+    // Where a chat kind goes from its rows and input; each kind that has the place opens it.
+    open fun openBannerDetail(bannerFromUi: BannerFromUi) {}
+
+    open fun openOcrCamera() {}
+
+    open fun openHistory() {}
+
+    open fun openChatById(id: Long) {}
+
+    open fun openPaywall() {}
+
+    open fun sendText(text: String) {}
+
+    open fun openTextInChat(text: String) {}
+
+    open fun selectText(text: String) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -131,7 +168,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
             CoreChatViewModel.ResetRequested -> AlertDialog.Builder(requireContext())
                 .setTitle(R.string.reset_conversation_dialog_title)
                 .setMessage(R.string.reset_conversation_dialog_message)
-                .setPositiveButton(R.string.restart_btn) { _, _ -> viewModel.resetChat() }
+                .setPositiveButton(R.string.restart_btn) { _, _ -> onResetClickOk() }
                 .setNegativeButton(R.string.cancel_btn) { _, _ -> viewModel.onResetChatCancelled() }
                 .show()
 

@@ -25,6 +25,11 @@ class SummarizationRepository(
         text
     }
 
+    /** Forgets the summary once its chat is left or reset. */
+    fun clearSummary() {
+        summaryState.value = null
+    }
+
     /** The user's credits after a request, from the backend. */
     suspend fun syncUserData() = userInfoRepository.syncUserInfo()
 }

@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.GeniusUrlSummarizationRemoteManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.StreamingService
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatStore
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SummarizationRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusOcrImageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusOcrInteractor
@@ -10,12 +11,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import pkg.co.UrlSummarizationChatViewModel
 import pkg.cq.UrlSummarizationLoadingViewModel
 import summarize.UrlSummarizationInputViewModel
 import unnamed.AnalyticsEventLogger3
 import unnamed.OcrEventTracker
 
-/** Documents and text: text recognition (OCR) with its analytics; the URL summary. */
+/** Documents and text: text recognition (OCR) with its analytics; the URL summary and its chat. */
 val docsModule = module {
     single { AnalyticsEventLogger3(get()) } bind OcrEventTracker::class
     single { GeniusOcrInteractor(get()) }
@@ -28,4 +30,6 @@ val docsModule = module {
     viewModel { UrlSummarizationInputViewModel(get()) }
     // The loading screen's parameter is the link.
     viewModel { (url: String) -> UrlSummarizationLoadingViewModel(url, get(), get(), get()) }
+    // Each summary chat keeps its own conversation.
+    viewModel { UrlSummarizationChatViewModel(get(), get(), ChatStore()) }
 }

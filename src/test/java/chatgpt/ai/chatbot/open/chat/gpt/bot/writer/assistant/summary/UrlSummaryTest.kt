@@ -26,14 +26,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import pkg.cq.UrlSummarizationLoadingFragment
+import model.IdleState
+import pkg.co.UrlSummarizationChatFragment
+import unnamed.ChatMessageUi2
 import stub.backend.BackendServer
 
 /**
  * The URL summary from its input in nav_graph: the input's own check on the typed link; a free
  * user without requests left gets the limits banner; with the onboarding's free requests, the
- * loading screen, where the backend stand-in reads the page and sends its summary. The web is
- * this machine: a page server that the stand-in reaches as its HTTP proxy.
+ * loading screen, where the backend stand-in reads the page and sends its summary, then the summary
+ * chat, which shows it and answers a follow-up question. The web is this machine: a page server that
+ * the stand-in reaches as its HTTP proxy.
  */
 @RunWith(RobolectricTestRunner::class)
 class UrlSummaryTest {
@@ -107,19 +110,29 @@ class UrlSummaryTest {
         runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(6) }
         repeat(100) { if (!koin.get<UserInfoRepository>().hasAccess) idle(1) }
 
-        // Sent: the loading screen summarizes the page, the spaces typed around the link dropped.
+        // Sent: the loading screen summarizes the page, the spaces typed around the link dropped, and hands on
+        // to the summary chat, which opens with the summary.
         val inputAgain = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         inputAgain.findViewById<EditText>(R.id.urlInput).setText(" news.example.com/today.html ")
         idle()
         inputAgain.findViewById<View>(R.id.sendButton).performClick()
         idle()
-        assertEquals(R.id.urlSummarizationLoadingFragment, host.navController.currentDestination?.id)
-        val loading = host.childFragmentManager.primaryNavigationFragment as UrlSummarizationLoadingFragment
-        repeat(100) { if (!loading.viewModel.uiState.value.isLoaded) idle(1) }
-        assertTrue(loading.viewModel.uiState.value.isLoaded)
+        repeat(150) { if (host.navController.currentDestination?.id != R.id.urlSummarizationChatFragment) idle(1) }
+        assertEquals(R.id.urlSummarizationChatFragment, host.navController.currentDestination?.id)
+        val summary = "Rain tomorrow\n\nRain is expected all day tomorrow. Take an umbrella. The weekend will be dry."
+        assertEquals("news.example.com/today.html" to summary, koin.get<SummarizationRepository>().summary.value)
+        val chat = host.childFragmentManager.primaryNavigationFragment as UrlSummarizationChatFragment
+        idle()
+        assertEquals(listOf(summary), chat.adapter!!.currentList.map { (it as ChatMessageUi2).text })
+
+        // A follow-up question about it is answered by the backend.
+        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("Will it rain?")
+        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        repeat(150) { if (chat.viewModel.chatState.value.messages.size < 3 || chat.viewModel.chatState.value.loadingState != IdleState) idle(1) }
+        idle()
         assertEquals(
-            "news.example.com/today.html" to "Rain tomorrow\n\nRain is expected all day tomorrow. Take an umbrella. The weekend will be dry.",
-            koin.get<SummarizationRepository>().summary.value,
+            listOf(summary, "Will it rain?", "You asked: Will it rain?. Here is an answer to it."),
+            chat.adapter!!.currentList.map { (it as ChatMessageUi2).text },
         )
     }
 }
