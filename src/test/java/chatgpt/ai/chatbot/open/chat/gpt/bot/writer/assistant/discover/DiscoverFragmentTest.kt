@@ -134,4 +134,16 @@ class DiscoverFragmentTest {
         // the card is marked opened before it leads anywhere
         assertTrue(runBlocking { "logo" in koin.get<GeniusDiscoverInteractor>().botFeatureFlow.first() })
     }
+
+    @Test
+    fun aFreeToolCardOpensItsScreen_theVoiceChat() {
+        val (host, root) = openDiscover()
+
+        ComposeScreens.click(root, "Voice chat")
+        // the voice chat opens (a first voice chat then opens its voice sheet over it)
+        val opened = { runCatching { host.navController.getBackStackEntry(R.id.voiceChatFragment) }.isSuccess }
+        settleUntil(opened)
+        assertTrue(opened())
+        assertTrue(runBlocking { "voice_chat" in koin.get<GeniusDiscoverInteractor>().botFeatureFlow.first() })
+    }
 }

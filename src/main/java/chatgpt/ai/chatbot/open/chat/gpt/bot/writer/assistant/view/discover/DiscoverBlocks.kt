@@ -85,8 +85,9 @@ private fun Card(title: String, onClick: () -> Unit) {
 
 /**
  * The blocks of [viewModel]'s state, opening what a card leads to: a locked card the paywall banner, a
- * tool its screen, the create card the assistant form (a card is marked opened first, as the next-step
- * rules read). Screens not in this build (the bot and assistant chats) open nothing yet.
+ * tool its screen (text to image, logo, tattoo, the voice chat), the create card the assistant form (a card is
+ * marked opened first, as the next-step rules read). Screens not in this build (the bot and assistant chats)
+ * open nothing yet.
  */
 @Composable
 fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
@@ -100,6 +101,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
                 feature is BotFeature.TextToImage -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TEXT_TO_IMAGE)
                 feature is BotFeature.Logo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.LOGO)
                 feature is BotFeature.Tattoo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TATTOO)
+                feature is BotFeature.VoiceChat -> ActionOnlyNavDirections(R.id.action_to_voice_chat)
                 feature is BotFeature.ChatBot -> return@DiscoverBlocks viewModel.navigateToBotChat(feature.chatBotType, false, "discover")
                 else -> null
             }
