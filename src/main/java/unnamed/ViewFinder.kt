@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.viewbinding.ViewBindings
+import timber.log.Timber
 
 /** Child view lookups of the view-binding code: the view with the id inside [root], or null. */
 object ViewFinder {
@@ -23,4 +24,8 @@ object ViewFinder {
 
     @JvmStatic
     fun findViewById(id: Int, root: View): View? = ViewBindings.findChildViewById(root, id)
+
+    /** Sets [tag] on the next line [forest] logs. */
+    @JvmStatic
+    fun log(forest: Timber.Forest, tag: String): Timber.Tree = forest.tag(tag)
 }

@@ -2,11 +2,17 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusFirstLaunchRepository as FirstLaunchRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager as PremiumManager
 import java.util.Locale
-import timber.log.Timber
+import kotlinx.coroutines.flow.first
+import unnamed.AnalyticsConstants
 import unnamed.ApiClient
+import unnamed.BannerConfigFlow
 import unnamed.ChatSettingsRepository
+import unnamed.CounterFlow
 import unnamed.DispatcherProvider
+import unnamed.ValueHolder4
+import unnamed.ViewFinder
 
 class AppStartBannerInteractor(
     val remoteConfig: FirebaseRemoteConfigSource,
@@ -26,8 +32,9 @@ class AppStartBannerInteractor(
      */
     suspend fun incrementBannerAppActivateCount() {
         // A non-empty stored bucket string takes precedence over the remote config default.
-        // No bucket is stored on this build, so the remote config's one is used.
-        var bucket: String? = null
+        var bucket = (
+            BannerConfigFlow(null, 2)
+        ).first() as String?
 
         if (bucket.isNullOrEmpty()) {
             bucket = remoteConfig.remoteConfig
@@ -38,17 +45,26 @@ class AppStartBannerInteractor(
         // advance it.
         if (!isBannerEnabled(bucket)) return
 
+        val localData = (repository as FirstLaunchRepository).localDataSource.dataStore.data
+        ((
+            CounterFlow(localData, 1)
+        ).first() as Number).toInt()
         (repository as FirstLaunchRepository).localDataSource.incrementAppActivateCount()
 
-        Timber.tag("[AppStartBanner]")
+        ViewFinder.log(
+            AnalyticsConstants.DEFAULT,
+            "[AppStartBanner]"
+        )
+        ValueHolder4.broadcastHeld()
     }
 
     /**
      * Increments the app launch counter if the banner is enabled.
      */
     suspend fun incrementBannerAppLaunchCount() {
-        // No bucket is stored on this build, so the remote config's one is used.
-        var bucket: String? = null
+        var bucket = (
+            BannerConfigFlow(null, 2)
+        ).first() as String?
 
         if (bucket.isNullOrEmpty()) {
             bucket = remoteConfig.remoteConfig
@@ -59,16 +75,24 @@ class AppStartBannerInteractor(
         // enabled.
         if (!isBannerEnabled(bucket)) return
 
+        val localData = (repository as FirstLaunchRepository).localDataSource.dataStore.data
+        ((
+            CounterFlow(localData, 2)
+        ).first() as Number).toInt()
         (repository as FirstLaunchRepository).localDataSource.incrementAppLaunchCount()
 
-        Timber.tag("[AppStartBanner]")
+        ViewFinder.log(
+            AnalyticsConstants.DEFAULT,
+            "[AppStartBanner]"
+        )
+        ValueHolder4.broadcastHeld()
     }
 
     /**
      * False for premium users, when the remote switch is off, or when no bucket string is set.
      */
     fun isBannerEnabled(bucket: String): Boolean {
-        return !userStatus
+        return !(userStatus as PremiumManager)
             .isPremium() &&
             remoteConfig.remoteConfig
                 .getBoolean(DispatcherProvider.APP_START_BANNER_ENABLED) &&
@@ -79,7 +103,9 @@ class AppStartBannerInteractor(
      * @return true if the app activated banner should be shown
      */
     suspend fun shouldShowAppActivatedBanner(): Boolean {
-        var remoteConfigBucket: String? = null
+        var remoteConfigBucket = (
+            BannerConfigFlow(null, 2)
+        ).first() as String?
 
         if (remoteConfigBucket.isNullOrEmpty()) {
             remoteConfigBucket = remoteConfig.remoteConfig
@@ -87,7 +113,12 @@ class AppStartBannerInteractor(
         }
         // Uses counter 1, the same counter that incrementBannerAppActivateCount advances.
         if (isBucketOn(
-                (repository as FirstLaunchRepository).localDataSource.getAppActivateCount(), remoteConfigBucket)
+                ((
+                    CounterFlow(
+                        (repository as FirstLaunchRepository).localDataSource
+                            .dataStore.data, 1
+                    )
+                ).first() as Number).toInt(), remoteConfigBucket)
         ) return true
 
         return false
@@ -100,10 +131,18 @@ class AppStartBannerInteractor(
     fun isBucketOn(count: Int, remoteConfigBucket: String): Boolean {
         var i = count
         if (!isBannerEnabled(remoteConfigBucket)) {
-            Timber.tag("[AppStartBanner]")
+            ViewFinder.log(
+                AnalyticsConstants.DEFAULT,
+                "[AppStartBanner]"
+            )
+            ValueHolder4.broadcastHeld()
             return false
         } else if (i <= 0) {
-            Timber.tag("[AppStartBanner]")
+            ViewFinder.log(
+                AnalyticsConstants.DEFAULT,
+                "[AppStartBanner]"
+            )
+            ValueHolder4.broadcastHeld()
             return false
         } else {
             val segments = remoteConfigBucket.split("|")
@@ -129,7 +168,11 @@ class AppStartBannerInteractor(
             }
 
             if (total == 0) {
-                Timber.tag("[AppStartBanner]")
+                ViewFinder.log(
+                    AnalyticsConstants.DEFAULT,
+                    "[AppStartBanner]"
+                )
+                ValueHolder4.broadcastHeld()
                 return false
             } else {
                 // Counts cycle through the weights. With "ON=1|OFF=2", count 1 gives position 0
@@ -151,7 +194,11 @@ class AppStartBannerInteractor(
 
                 val result = assigned == "ON"
 
-                Timber.tag("[AppStartBanner]")
+                ViewFinder.log(
+                    AnalyticsConstants.DEFAULT,
+                    "[AppStartBanner]"
+                )
+                ValueHolder4.broadcastHeld()
 
                 return result
             }
@@ -162,14 +209,21 @@ class AppStartBannerInteractor(
      * @return true if the app launch banner should be shown
      */
     suspend fun shouldShowAppLaunchBanner(): Boolean {
-        var remoteConfigBucket: String? = null
+        var remoteConfigBucket = (
+            BannerConfigFlow(null, 2)
+        ).first() as String?
 
         if (remoteConfigBucket.isNullOrEmpty()) {
             remoteConfigBucket = remoteConfig.remoteConfig
                 .getString(DispatcherProvider.APP_LAUNCH_BANNER_BUCKETS)
         }
         // Uses counter 2, the one that incrementBannerAppLaunchCount advances.
-        if (isBucketOn((repository as FirstLaunchRepository).localDataSource.getAppLaunchCount(), remoteConfigBucket)) {
+        if (isBucketOn(((
+                CounterFlow(
+                    (repository as FirstLaunchRepository).localDataSource
+                        .dataStore.data, 2
+                )
+            ).first() as Number).toInt(), remoteConfigBucket)) {
             return true
         }
         return false
