@@ -56,6 +56,6 @@ public final class ActionToPromoVoiceToVoice implements PromoActionSource {
 
     @Override
     public final String toString() {
-        return ViewUtils.concatWithBoolean("ActionToPromoVoiceToVoice(isLockedForFreeUser=", ", voiceArgs=null)", this.lockedForFreeUser);
+        return "ActionToPromoVoiceToVoice(isLockedForFreeUser=" + this.lockedForFreeUser + ", voiceArgs=null)";
     }
 }

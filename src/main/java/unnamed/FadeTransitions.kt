@@ -14,3 +14,8 @@ fun Fragment.applyFadeTransitions() {
     reenterTransition = MaterialFadeThrough()
     returnTransition = MaterialFadeThrough()
 }
+
+/** The screen fades out when another opens over it. */
+fun Fragment.setExitFadeTransition() {
+    exitTransition = MaterialFadeThrough()
+}

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Navigation event carrying the FeatureType to navigate to.
+ * Promo event carrying the feature to go on to.
  */
-data class NavigateToFeature(val feature: FeatureType): NavigationEvent()
+data class NavigateToFeature(val feature: PromoFeature): PromoBehavior

@@ -10,13 +10,22 @@ data class VoiceToVoicePromoFragmentArgs(
     val voiceArgs: VoiceChatArgs?,
 ) : NavArgs2 {
 
+    /** The feature the promo leads to. */
+    val feature: PromoFeature get() = StartVoiceChat
+
+    /** The entry's lock: a free user goes to the paywall first. */
+    val premiumRequired: Boolean get() = isLockedForFreeUser
+
+    /** The promo screen, as its opening is recorded. */
+    val source: PromoSource get() = PromoSource.VOICE_TO_VOICE
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): VoiceToVoicePromoFragmentArgs {
             val isLockedForFreeUser: Boolean
             // isLockedForFreeUser is required, so a bundle without it fails through missingField
             // rather than defaulting to false.
-            if (ViewUtils.bundleContainsKey(bundle, VoiceToVoicePromoFragmentArgs::class.java, "isLockedForFreeUser")) {
+            if (BundleUtils.bundleContainsKey(bundle, VoiceToVoicePromoFragmentArgs::class.java, "isLockedForFreeUser")) {
                 isLockedForFreeUser = bundle.getBoolean("isLockedForFreeUser")
             } else {
                 CoroutineErrors.missingField("Required argument \"isLockedForFreeUser\" is missing and does not have an android:defaultValue")
@@ -30,7 +39,7 @@ data class VoiceToVoicePromoFragmentArgs(
                 Parcelable::class.java.isAssignableFrom(VoiceChatArgs::class.java) ||
                         Serializable::class.java.isAssignableFrom(VoiceChatArgs::class.java) ->
                     bundle["voiceArgs"] as VoiceChatArgs?
-                else -> ResultDispatcher.throwUnsupported(
+                else -> CoroutineErrors.throwUnsupportedOperation(
                     "${VoiceChatArgs::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
             }
 

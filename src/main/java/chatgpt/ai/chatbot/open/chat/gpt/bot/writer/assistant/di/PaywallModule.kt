@@ -46,6 +46,9 @@ import unnamed.InjectDataParser
 import unnamed.PurchaseStore
 import unnamed.SubscriptionPlans
 import unnamed.SubscriptionPromoFragmentArgs
+import unnamed.ThemeRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.FirstFeatureRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.PromoViewModel
 
 /** Billing (Play Billing's client, the premium status it reports) and the paywall banners. */
 val paywallModule = module {
@@ -84,6 +87,9 @@ val paywallModule = module {
     viewModel { DeepSearchProLimitViewModel(get(), get(), get()) }
     // The subscription offer (the settings' plans row).
     viewModel { SubscriptionOfferViewModel(get()) }
+    // The feature promos (voice to voice): the feature, whether it needs premium, the promo screen.
+    single<ThemeRepository> { FirstFeatureRepository(get()) }
+    viewModel { params -> PromoViewModel(params.get(), params.get(), params.get(), get(), get(), get(), get()) }
     viewModel { params ->
         FbBannerViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }

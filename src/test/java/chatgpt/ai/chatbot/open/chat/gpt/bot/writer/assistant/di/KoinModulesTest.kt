@@ -96,6 +96,8 @@ class KoinModulesTest {
         Boolean::class to true,
         LongTapFrom::class to LongTapFrom.values().first(),
         unnamed.SubscriptionPromoFragmentArgs::class to unnamed.SubscriptionPromoFragmentArgs(-1),
+        unnamed.PromoFeature::class to unnamed.StartVoiceChat,
+        unnamed.PromoSource::class to unnamed.PromoSource.VOICE_TO_VOICE,
         unnamed.MusicLoadingFragmentArgs::class to unnamed.MusicLoadingFragmentArgs(null),
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData(1L, null),

@@ -12,7 +12,7 @@ import unnamed.NavigateToFeature
 import unnamed.PromoBehavior
 import unnamed.PromoFeature
 import unnamed.PromoSource
-import unnamed.ScreenActionTask
+import unnamed.PromoScreenTracker as ScreenActionTask
 import unnamed.ShowPremiumBanner
 import unnamed.ThemeRepository
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The promo screen, by the name its opening is recorded under. */
+enum class PromoSource(val openScreen: String) {
+    VOICE_TO_VOICE("voice_to_voice_promo"),
+}
