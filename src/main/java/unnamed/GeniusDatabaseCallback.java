@@ -61,6 +61,7 @@ public final class GeniusDatabaseCallback extends RoomOpenDelegate {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CustomAssistantDb` (`id` TEXT NOT NULL, `avatar` TEXT NOT NULL, `behavior` TEXT NOT NULL, `relationship` TEXT NOT NULL, `color` TEXT NOT NULL, `prompt` TEXT NOT NULL, `index` INTEGER NOT NULL, `isDelete` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `DiscoverConfigDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `type` TEXT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AssistantsConfigDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `StorytellingPromptDb` (`id` INTEGER PRIMARY KEY NOT NULL, `jsonData` TEXT NOT NULL)");
         // No unique constraint on itemId and itemType, so the schema accepts the same item stored
         // twice.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FavoriteDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT NOT NULL, `itemType` TEXT NOT NULL)");
@@ -97,6 +98,7 @@ public final class GeniusDatabaseCallback extends RoomOpenDelegate {
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CustomAssistantDb`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `DiscoverConfigDb`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AssistantsConfigDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `StorytellingPromptDb`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FavoriteDb`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SystemInstructionsDb`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChatLinkDb`");

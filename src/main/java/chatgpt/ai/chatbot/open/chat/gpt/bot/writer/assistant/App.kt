@@ -35,6 +35,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.memoryModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.historyModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.voiceModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.musicModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.storytellingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.userPropertiesModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusReferralsInteractor as ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
@@ -105,6 +106,7 @@ class App() : Application(), Configuration.Provider {
                 imagesModule,
                 voiceModule,
                 musicModule,
+                storytellingModule,
                 docsModule,
                 userPropertiesModule,
             )

@@ -13,6 +13,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.Fireb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.ChatStreamHelper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.AssistantsConfigSyncWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.StorytellingSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DiscoverConfigSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DownloadBannerWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImagesLimitSyncWorker
@@ -63,6 +64,7 @@ val workersModule = module {
     worker<DiscoverConfigSyncWorker>(definition = DiscoverConfigSyncWorkerFactory())
     worker<UpdateUserInfoWorker>(definition = UpdateUserInfoWorkerFactory())
     worker<AssistantsConfigSyncWorker>(definition = AssistantsConfigSyncWorkerFactory())
+    worker<StorytellingSyncWorker>(definition = StorytellingSyncWorkerFactory())
     worker { params -> ImportHistoryWorker(get(), params.get()) }
     worker { params -> SystemInstructionsSyncWorker(get(), params.get()) }
     worker { params -> ImagesLimitSyncWorker(get(), params.get()) }

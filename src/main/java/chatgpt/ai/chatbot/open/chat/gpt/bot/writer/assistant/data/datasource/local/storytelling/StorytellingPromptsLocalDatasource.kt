@@ -1,6 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.storytelling
 
 import android.content.Context
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.StorytellingPromptDao as StorytellingDao
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.StorytellingPromptEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers

@@ -4,23 +4,23 @@ import api.StorytellingPromptApi
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TaskNotFoundException
 
-import diagnostics.Diagnostics
+import timber.log.Timber
 
-import errors.ErrorHandler
+import unnamed.ErrorMapper as ErrorHandler
 
-import extensions.unwrap
+import unnamed.unwrap
 
 import java.util.Locale
 
 import kotlinx.coroutines.coroutineScope
 
-import model.RequestParams
+import kotlinx.coroutines.ensureActive
 
 import org.koin.core.context.GlobalContext
 
-import outcome.Failure
-import outcome.Outcome
-import outcome.Success
+import unnamed.AuthFailure as Failure
+import unnamed.Result2 as Outcome
+import unnamed.Success2 as Success
 
 import retrofit2.HttpException
 import retrofit2.Response
@@ -33,7 +33,7 @@ class StorytellingPromptRemoteDatasource(
         // started before this runs.
         val errorHandler = GlobalContext.get().get<ErrorHandler>()
         val result: Outcome<String> = try {
-            RequestParams.prepare()
+            ensureActive()
             val prompts = promptApi.getStorytellingPrompts("release", "1.105", Locale.getDefault().language)
             val response: Any = prompts
             // An unsuccessful Retrofit response is treated as a failure
@@ -42,12 +42,12 @@ class StorytellingPromptRemoteDatasource(
             }
             Success(prompts)
         } catch (e: Throwable) {
-            Diagnostics.onError()
-            errorHandler.handle(e)
+            Timber.e(e)
+            errorHandler.toFailure(e)
         }
         // Fall back to the English prompts when none exist for the device language
         if (result is Failure && result.error is TaskNotFoundException) {
-            RequestParams.prepare()
+            ensureActive()
             // Only a TaskNotFoundException triggers this retry; its result is returned directly,
             // and anything it throws propagates without passing through Diagnostics or the error
             // handler.

@@ -1,0 +1,24 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
+
+import api.StorytellingPromptApi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusStorytellingPromptRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.storytelling.StorytellingPromptsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.storytelling.StorytellingPromptRemoteDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.StorytellingInteractor
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/**
+ * Storytelling: the story prompts' config file, fetched like the other config files and kept in
+ * the database, with the bundled copy until the first sync.
+ */
+val storytellingModule = module {
+    single { get<Retrofit>(named("retrofit_project_config")).create(StorytellingPromptApi::class.java) }
+    single { StorytellingPromptRemoteDatasource(get()) }
+    single { StorytellingPromptsLocalDatasource(get<GeniusDatabase>().storytellingPromptDao(), androidContext(), "storytelling/storytelling_prompts_en.json") }
+    single { GeniusStorytellingPromptRepository(get(), get()) }
+    single { StorytellingInteractor(get()) }
+}
