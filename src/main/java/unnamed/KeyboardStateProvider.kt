@@ -15,4 +15,6 @@ class KeyboardStateProvider {
     val keyboardState = MutableStateFlow<KeyboardUiState>(KeyboardHidden)
 
     val keyboardVisible = keyboardState.map { it is KeyboardVisible }
+
+    val isKeyboardVisible get() = keyboardVisible
 }

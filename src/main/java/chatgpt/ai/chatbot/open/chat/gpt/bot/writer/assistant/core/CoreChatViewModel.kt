@@ -36,6 +36,10 @@ import unnamed.NormalMessage
 import unnamed.TextInputMode
 import unnamed.VoiceInputMode
 import unnamed.ModelResponse
+import unnamed.KeyboardStateProvider
+import unnamed.PremiumStatusProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusFirstLaunchRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FollowUpQuestionsState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
 
@@ -102,6 +106,21 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     fun emitEffect(effect: Any) {
         mutableEvents.tryEmit(effect)
     }
+
+    /** The effects as the chat kinds emit them (a dialog to show). */
+    val chatUiState: MutableSharedFlow<Any> get() = mutableEvents
+
+    /** The superchat mode this chat asks in, as the switcher sets it. */
+    val chatModeState = MutableStateFlow<SuperchatMode?>(null)
+
+    /** Whether the keyboard shows. */
+    val keyboardObserver: Lazy<KeyboardStateProvider> = inject()
+
+    /** The plan, for what a free user sees locked. */
+    val premiumManager: PremiumStatusProvider by inject()
+
+    /** The one-time hints already shown. */
+    val firstLaunchRepository: Lazy<GeniusFirstLaunchRepository> = inject()
 
     /** The screen became visible. */
     open fun onStart() {}

@@ -40,6 +40,9 @@ class BillingRepository(
     @JvmField val premiumStatusFlow = billingSource.premiumStatusFlow.onStart { getActiveBillingPurchases() }
     val purchaseFlow = billingSource.purchasesFlow
 
+    /** The plan as the store last reported it. */
+    fun getPremiumStatus(): PremiumStatus = billingSource.getPremiumStatus()
+
     /**
      * Whether a subscription with a free trial is offered (null until the store answers). Lazily
      * starts the upstream at the first subscriber and keeps it running for the life of the scope.

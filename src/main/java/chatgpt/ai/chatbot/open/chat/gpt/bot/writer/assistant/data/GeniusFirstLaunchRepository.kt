@@ -23,6 +23,8 @@ class GeniusFirstLaunchRepository(
     /** Whether the first launch has been reported to analytics. */
     fun isFirstLaunchTracked(): Flow<Boolean> = localDataSource.isFirstLaunchTracked()
 
+    val suggestionsScrollHintShown: Flow<Boolean> get() = localDataSource.suggestionsScrollHintShown
+
     suspend fun setFirstLaunchTracked() = localDataSource.firstLaunchWasTracked()
 
     /** Stores when the app was first launched; later launches keep that time. */

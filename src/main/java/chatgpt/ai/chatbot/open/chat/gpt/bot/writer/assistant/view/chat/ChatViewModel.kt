@@ -76,6 +76,7 @@ import androidx.lifecycle.ViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.model.content.ContentPremiumType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseLoadConfigState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
 import unnamed.ChatDataSource
@@ -106,7 +107,7 @@ class ChatViewModel(
     private val featureFlags: Lazy<*>,
     private val superChatModeCollector: Lazy<SuperChatModeCollector>,
     private val sendMessageInteractor: Lazy<MessageManagerInteractor>,
-    private val preferences: Lazy<*>,
+    private val preferences: Lazy<FirebaseRemoteConfigSource>,
     private val chatInteractor: Lazy<ChatInteractor>,
     private val billingManager: Lazy<BillingRepository>,
     private val deepLinkHandler: Lazy<DeepLinkRepository>,
@@ -354,6 +355,7 @@ class ChatViewModel(
         }
     }
 
+    @Suppress("DEPRECATION_ERROR") // rateAnswerController is a StateFlow: distinctUntilChanged keeps it as it is
     override fun startObserving() {
         // Cancels the previous collector so only one combine writes to setMessages.
         responseJob?.cancel()

@@ -148,6 +148,9 @@ class FirstLaunchLocalDatasource(
     suspend fun sharePictureHintWasShown() { dataStore.edit { it[hintSharePictureShownKey] = true } }
     suspend fun suggestionsScrollHintWasShown() { dataStore.edit { it[hintSuggestionsScrollShownKey] = true } }
 
+    /** Whether the suggestions row's scroll hint was shown (false until suggestionsScrollHintWasShown). */
+    val suggestionsScrollHintShown: Flow<Boolean> = dataStore.data.map { it[hintSuggestionsScrollShownKey] ?: false }
+
     /**
      * The key name strings are what is persisted on disk. Changing a string, even where it differs
      * from the property name (as with the purchase and last-opened-tab keys), leaves the old value
