@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
+import stub.backend.ConfigFiles
 
 /** The story prompts' sync, run by WorkManager through Koin's worker factory against the backend stand-in. */
 @Config(application = Application::class)
@@ -67,25 +68,40 @@ class StorytellingSyncTest {
         stopKoin()
         backend.stop()
         Locale.setDefault(deviceLocale)
+        ConfigFiles.assets = File("src/main/assets")
     }
 
     @Test
     fun theSyncStoresThePromptsInEnglishWhenTheLanguageHasNone() = runBlocking {
         // The backend has no German prompts file: its 404 is the task-not-found error that asks for English.
         Locale.setDefault(Locale.GERMAN)
+        assertEquals(WorkInfo.State.SUCCEEDED, runSync())
+        assertEquals(listOf("de", "en"), backend.requests.filter { "storytelling_prompts_" in it }.map { it.substringAfterLast("_").removeSuffix(".json") })
+        val served = File("src/main/assets/storytelling/storytelling_prompts_en.json").readText()
+        assertEquals(served, koin.get<GeniusDatabase>().storytellingPromptDao().getPrompts().single().jsonData)
+        assertEquals("Lost in the clock tower", koin.get<GeniusStorytellingPromptRepository>().getPromptById(2)?.title)
+    }
+
+    @Test
+    fun aFailedSyncFailsTheWorkAndStoresNothing() = runBlocking {
+        // The backend has no prompts file at all: the English one answers 404 too.
+        ConfigFiles.assets = File("build/no-such-assets")
+        assertEquals(WorkInfo.State.FAILED, runSync())
+        assertEquals(emptyList<Any>(), koin.get<GeniusDatabase>().storytellingPromptDao().getPrompts())
+    }
+
+    /** Enqueues the sync as the program's WorkManager would run it, and waits for its end. */
+    private fun runSync(): WorkInfo.State {
         val workManager = WorkManager.getInstance(context)
         val request = OneTimeWorkRequest.Builder(StorytellingSyncWorker::class.java).build()
         workManager.enqueue(request).result.get()
         var state = workManager.getWorkInfoById(request.id).get()!!.state
         repeat(200) {
-            if (state.isFinished) return@repeat
+            if (state.isFinished) return state
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
             state = workManager.getWorkInfoById(request.id).get()!!.state
         }
-        assertEquals(WorkInfo.State.SUCCEEDED, state)
-        val served = File("src/main/assets/storytelling/storytelling_prompts_en.json").readText()
-        assertEquals(served, koin.get<GeniusDatabase>().storytellingPromptDao().getPrompts().single().jsonData)
-        assertEquals("Lost in the clock tower", koin.get<GeniusStorytellingPromptRepository>().getPromptById(2)?.title)
+        return state
     }
 }
