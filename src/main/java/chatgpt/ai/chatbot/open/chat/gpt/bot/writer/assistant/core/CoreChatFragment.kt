@@ -18,6 +18,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOptionState
 import kotlinx.coroutines.launch
 import unnamed.ActionToShareChat
@@ -140,7 +142,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
 
             is CoreChatViewModel.CopyText -> copyToClipboard(event.text)
             is CoreChatViewModel.SelectTextRequested -> openSelectText(event.messageId)
-            is CoreChatViewModel.ReportRequested -> openReport(event.args)
+            is CoreChatViewModel.ReportRequested -> sendReport(event.args)
             is CoreChatViewModel.ShareChatRequested -> openShareChat(event.chatId, event.source)
         }
     }
@@ -190,6 +192,30 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
 
     /** The follow-up questions row, once shown. */
     open fun onFollowUpShown(message: FollowUpMessage) {}
+
+    // The hooks the image chat (TextToImageChatFragment) fills.
+    open val isHintEnabled: Boolean = false
+
+    open val isSubscriptionEnabled: Boolean = false
+
+    open fun sendReport(args: ReportArgs) = openReport(args)
+
+    /** A free user reached a limit of [type]. */
+    open fun onCounterMaxReached(type: CounterMaxSubscriptionType?) {}
+
+    open fun openMusicChat(messageId: Long) {}
+
+    open fun navigateToGallery() {}
+
+    open fun navigateToPreviews() {}
+
+    open fun onOcrClick() {}
+
+    open fun onBannerClick(bannerFromUi: BannerFromUi) {}
+
+    open fun editImage(editImageData: EditImageData) {}
+
+    open fun onInputFieldButtonClick() {}
 
     companion object {
         const val LONG_TAP_RESULT_KEY = "selected_option_key"

@@ -2,7 +2,9 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
@@ -21,4 +23,11 @@ object ChatNavigationUtils {
         controller.navigateToId(id, args, navOptions)
 
     fun isCurrentDestination(controller: NavController, id: Int): Boolean = controller.currentDestination?.id == id
+
+    /** The fragment's NavController, or null when it is not in a navigation host. */
+    fun findNavControllerOrNull(fragment: Fragment): NavController? = fragment.findNavControllerOrNull()
+
+    /** Navigates by [directions]; an action unknown from the current destination is ignored. */
+    fun navigate(controller: NavController, directions: NavDirections, navOptions: NavOptions?) =
+        controller.navigateSafely(directions, navOptions)
 }

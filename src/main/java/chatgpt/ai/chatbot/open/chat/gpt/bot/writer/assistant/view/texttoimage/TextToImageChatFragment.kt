@@ -10,31 +10,51 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CounterMaxSubscriptionType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInputV2View
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.ChatNavigationUtils
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.observe
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.StyleScreenFrom
 import java.io.File
 import kotlinx.coroutines.launch
+import nav.NavigationExtensions
+import unnamed.ToBannerFbDirection as BannerDirection
+import unnamed.ToImageLimitAction as CounterMaxDirection
+import unnamed.ImageDetailsArgs as GeneratedImageDetailsDirection
+import unnamed.ImageDetailsArgs as ImageDetailsDirection
+import unnamed.MusicLoadingToChatDirections as MusicChatDirection
+import unnamed.ToReportAction as ReportDirection
+import navigation.StylesDirection
+import unnamed.TextToImageChatArgs as TextToImageFragmentArgs
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.ImageDetailsArgs
 import unnamed.ImageParams
 import unnamed.MessageAction
 import unnamed.RegenerateAction
-import unnamed.TextToImageChatArgs
 
 class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
 
-    private val args by navArgs<TextToImageChatArgs>()
+    private val args by navArgs<TextToImageFragmentArgs>()
     /**
      * The view model receives the navigation arguments as a Koin parameter.
      */
     override val viewModel: TextToImageViewModel by viewModel { parametersOf(args) }
     private val presenter get() = viewModel
+    private val mainViewModel: MainViewModel by activityViewModel()
+    override val isHintEnabled: Boolean = true
+    override val isSubscriptionEnabled: Boolean = true
+    private val target = CameraTarget.TakePicture
     private val screenFrom: String = "TEXT_TO_IMAGE"
     /**
      * This is lazy so the navigation arguments are read on first use rather than when the fragment
@@ -47,6 +67,7 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
             ListenerType.IMAGE_CLICK to { params -> onImageClick(params) },
             ListenerType.IMAGE_SHARE to { params -> presenter.shareImage(params) },
             ListenerType.IMAGE_DOWNLOAD to { params -> presenter.downloadImage(params) },
+            ListenerType.TEXT_TO_IMAGE_PREVIEWS to { _ -> navigateToPreviews() },
             ListenerType.IMAGE_EDIT to { params -> presenter.onEditImageClick(params) },
         )
 
@@ -74,12 +95,27 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
                         inputView.setHintCompact(fragmentBinding.root.context.getString(2132017736))
                     }
                 }
+                launch {
+                    presenter.counterMaxEvents.collect { type -> onCounterMaxReached(type) }
+                }
+            }
+        }
+
+        observe {
+            launch {
+                presenter.isGenerating.collect { isGenerating -> inputView.setLoading(isGenerating) }
+            }
+            launch {
+                presenter.reportEvents.collect { reportArgs -> sendReport(reportArgs) }
             }
         }
     }
 
     override fun setupUserInput(userInput: UserInputV2View) {
         super.setupUserInput(userInput)
+        userInput.setAttachButtonClickListener {
+            onOcrClick()
+        }
         userInput.setStyleButtonVisible(!promptsDisabled)
         userInput.setHasImageSettingsSwitcher(!promptsDisabled)
         // With prompts disabled, the style and settings buttons get no click listeners. The attach
@@ -94,11 +130,57 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
         }
     }
 
-    fun navigateToGallery() {
-        findNavController().navigate(2131363149)
+    override fun sendReport(args: ReportArgs) {
+        // Here and in the other navigation methods, nothing happens when no NavController can be
+        // found.
+        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
+            ChatNavigationUtils.navigate(navController, ReportDirection(args), null)
+        }
     }
 
-    fun editImage(editImageData: EditImageData) {
+    override fun onCounterMaxReached(type: CounterMaxSubscriptionType?) {
+        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
+            ChatNavigationUtils.navigate(navController, CounterMaxDirection(type?.value ?: -1), null)
+        }
+    }
+
+    override fun openMusicChat(messageId: Long) {
+        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
+            ChatNavigationUtils.navigate(
+                navController,
+                MusicChatDirection(
+                    messageId,
+                    MusicChatOpenedFrom.LOADING
+                ),
+                null
+            )
+        }
+    }
+
+    override fun navigateToGallery() {
+        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
+            NavigationExtensions.navigateSafe(2131363149, navController, null)
+        }
+    }
+
+    override fun navigateToPreviews() {
+        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
+            NavigationExtensions.navigateSafe(2131363150, navController, null)
+        }
+    }
+
+    override fun onOcrClick() {
+        // The text recognition camera is the docs part's screen; the tap is reported here.
+        presenter.onOcrTap()
+    }
+
+    override fun onBannerClick(bannerFromUi: BannerFromUi) {
+        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
+            ChatNavigationUtils.navigate(navController, BannerDirection(bannerFromUi), null)
+        }
+    }
+
+    override fun editImage(editImageData: EditImageData) {
         presenter.editImage(editImageData)
     }
 
@@ -116,21 +198,27 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
         when (image.imageClickType) {
             ListenerParams.ImageClickType.WEB_IMAGE,
             ListenerParams.ImageClickType.USER_IMAGE -> lifecycleScope.launch {
-                findNavController().navigate(ImageDetailsArgs(iDD))
+                ChatNavigationUtils.findNavControllerOrNull(this@TextToImageChatFragment)?.let { navController ->
+                    ChatNavigationUtils.navigate(navController, ImageDetailsDirection(iDD), null)
+                }
             }
             else -> {
                 lifecycleScope.launch {
-                    findNavController().navigate(ImageDetailsArgs(iDD))
+                    ChatNavigationUtils.findNavControllerOrNull(this@TextToImageChatFragment)?.let { navController ->
+                        ChatNavigationUtils.navigate(navController, GeneratedImageDetailsDirection(iDD), null)
+                    }
                 }
             }
         }
     }
 
     fun openStyles(from: StyleScreenFrom) {
-        findNavController().navigate(R.id.action_to_styles, android.os.Bundle().apply { putString("from", from.name) })
+        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
+            ChatNavigationUtils.navigate(navController, StylesDirection(from.name), null)
+        }
     }
 
-    fun onInputFieldButtonClick() {
+    override fun onInputFieldButtonClick() {
         openStyles(StyleScreenFrom.INPUT_FIELD_BUTTON)
     }
 
@@ -153,7 +241,6 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
             is TextToImageViewModel.OpenEditImage -> findNavController().navigate(
                 R.id.action_to_edit_image, android.os.Bundle().apply { putLong("messageId", event.messageId); putInt("position", event.position) },
             )
-            is unnamed.ToImageLimitAction -> findNavController().navigate(event)
             else -> super.onEvent(event)
         }
     }

@@ -70,7 +70,8 @@ import unnamed.ResetChatEvent
 import unnamed.ResourceProvider
 import unnamed.StringResource
 import unnamed.TextJoiner
-import unnamed.ToImageLimitAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CounterMaxSubscriptionType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
 
 class TextToImageViewModel(
     ttiType: TtiTypeNavArg,
@@ -179,6 +180,16 @@ class TextToImageViewModel(
 
     /** The image tapped last: the details screen opens on it. */
     var mainImage: String? = null
+
+    /** A free user reached the day's images: the screen opens the limit screen of this kind. */
+    val counterMaxEvents = MutableSharedFlow<CounterMaxSubscriptionType?>(extraBufferCapacity = 1)
+
+    /** A report on an image answer: the screen opens the report form. */
+    val reportEvents = MutableSharedFlow<ReportArgs>(extraBufferCapacity = 1)
+
+    override fun onReportTap(messageId: Long, isBotMessage: Boolean) {
+        reportEvents.tryEmit(ReportArgs.Image(chatIdFlow.value ?: -1L, messageId, chatType.name))
+    }
 
     init {
         // The chat of the navigation arguments is the chat on screen; without one, initChat finds
@@ -329,7 +340,7 @@ class TextToImageViewModel(
         // A free user who has used up the day's images gets the image-limit screen, not an answer.
         if (featureAvailability.isLimitExceeded()) {
             onLimitReached()
-            emitEffect(ToImageLimitAction(-1))
+            counterMaxEvents.emit(featureAvailability.shouldShowCounterPopup())
             isGeneratingFlow.value = false
             return Unit
         }

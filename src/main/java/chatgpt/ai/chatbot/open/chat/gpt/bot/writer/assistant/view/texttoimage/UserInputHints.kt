@@ -13,3 +13,9 @@ val CoreChatFragment<*>.inputView: UserInputV2View
 fun UserInputV2View.setHintCompact(text: String) {
     findViewById<TextView>(R.id.new_input_view)?.hint = text
 }
+
+/** The attach button opens the text recognition camera in the image chats. */
+fun UserInputV2View.setAttachButtonClickListener(listener: () -> Unit) = setOnAttachClickListener(listener)
+
+/** While images are made, the input offers to stop instead of to send. */
+fun UserInputV2View.setLoading(isLoading: Boolean) = setStopButtonVisibility(isLoading)
