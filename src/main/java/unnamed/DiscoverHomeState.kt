@@ -69,7 +69,10 @@ data class FeatureBlockItem(val models: Boolean, val features: List<BotFeature>,
     fun isLocked(feature: BotFeature) = !isPremium && feature.lockedForFreeUser
 }
 
-data class AssistantsBlockItem(val assistants: List<AssistantConfig>) : DiscoverFeedItem
+/** The assistants block: an assistant is locked when the user is not premium and the assistant is paid. */
+data class AssistantsBlockItem(val assistants: List<AssistantConfig>, val isPremium: Boolean) : DiscoverFeedItem {
+    fun isLocked(assistant: AssistantConfig) = !isPremium && assistant.isLockedForFreeUser
+}
 
 data class StorytellingsBlockItem(val sections: List<AgentSectionJson>) : DiscoverFeedItem
 
@@ -90,7 +93,7 @@ data class DiscoverContent(val ui: DiscoverUiState, val layout: DiscoverLayout?,
                 when (block) {
                     is BotFeatureGroup -> FeatureBlockItem(true, block.features, isPremium)
                     is FeatureListSource -> FeatureBlockItem(false, block.features, isPremium)
-                    FeatureSourceMarker -> AssistantsBlockItem(ui.assistants)
+                    FeatureSourceMarker -> AssistantsBlockItem(ui.assistants, isPremium)
                     else -> null
                 }
             } + listOfNotNull(layout.storytellings.takeIf { it.isNotEmpty() }?.let(::StorytellingsBlockItem))

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -118,6 +119,8 @@ class DiscoverFragmentTest {
         assertTrue(texts.toString(), listOf("AI models", "gpt4o", "claude", "AI tools", "Text to image", "Assistants").all { it in texts })
         // a free user: the config's paid tools are marked, the free ones are not
         assertTrue(texts.toString(), listOf("Logo · PRO", "Tattoo · PRO", "Math solver · PRO", "Internet").all { it in texts })
+        // and so are the assistants config's paid assistants
+        assertTrue(texts.toString(), listOf("Writer", "Translator", "Tutor · PRO").all { it in texts })
 
         ComposeScreens.click(root, "Create assistant")
         settleUntil { host.navController.currentDestination?.id == R.id.createAssistant }
@@ -145,5 +148,15 @@ class DiscoverFragmentTest {
         settleUntil(opened)
         assertTrue(opened())
         assertTrue(runBlocking { "voice_chat" in koin.get<GeniusDiscoverInteractor>().botFeatureFlow.first() })
+    }
+
+    @Test
+    fun aLockedAssistantLeadsAFreeUserToTheAssistantLockBanner() {
+        val (host, root) = openDiscover()
+
+        ComposeScreens.click(root, "Tutor · PRO")
+        settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertEquals(BannerFromUi.LOCK_ASSISTANT, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
     }
 }

@@ -43,13 +43,13 @@ fun BotFeature.cardTitle(models: Boolean): String =
 
 /**
  * The discover home's blocks in the layout's order: a row of cards each (a locked card is marked PRO),
- * the assistants with the create card.
+ * the assistants with the create card (a locked assistant marked PRO too).
  */
 @Composable
 fun DiscoverBlocks(
     sections: DiscoverSections,
     onFeatureClick: (BotFeature, locked: Boolean) -> Unit,
-    onAssistantClick: (AssistantConfig) -> Unit,
+    onAssistantClick: (AssistantConfig, locked: Boolean) -> Unit,
     onCreateAssistantClick: () -> Unit,
 ) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -64,7 +64,10 @@ fun DiscoverBlocks(
                 }
                 is AssistantsBlockItem -> Block(stringResource(R.string.discover_block_assistants)) {
                     Card(stringResource(R.string.discover_create_assistant), onCreateAssistantClick)
-                    item.assistants.forEach { assistant -> Card(assistant.title) { onAssistantClick(assistant) } }
+                    item.assistants.forEach { assistant ->
+                        val locked = item.isLocked(assistant)
+                        Card(if (locked) "${assistant.title} · ${stringResource(R.string.discover_locked)}" else assistant.title) { onAssistantClick(assistant, locked) }
+                    }
                 }
                 is StorytellingsBlockItem, is PromptsBlockItem, is TrendCollectionItem -> Unit
             }
@@ -84,7 +87,8 @@ private fun Card(title: String, onClick: () -> Unit) {
 }
 
 /**
- * The blocks of [viewModel]'s state, opening what a card leads to: a locked card the paywall banner, a
+ * The blocks of [viewModel]'s state, opening what a card leads to: a locked card the paywall banner (a locked
+ * assistant the assistant lock's banner, after the assistant is looked up, as the discover's assistant tap does), a
  * tool its screen (text to image, logo, tattoo, the voice chat), the create card the assistant form (a card is
  * marked opened first, as the next-step rules read). Screens not in this build (the bot and assistant chats)
  * open nothing yet.
@@ -107,7 +111,10 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
             }
             directions?.let(fragment::navigateInHost)
         },
-        onAssistantClick = { viewModel.viewModelScope.launch { viewModel.discoverInteractor().queryByKey(it.id) } },
+        onAssistantClick = { assistant, locked ->
+            viewModel.viewModelScope.launch { viewModel.discoverInteractor().queryByKey(assistant.id) }
+            if (locked) fragment.navigateInHost(CollectionUtils.bannerDirections(BannerFromUi.LOCK_ASSISTANT))
+        },
         onCreateAssistantClick = { fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_to_createAssistant)) },
     )
 }
