@@ -1,7 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.attach.AttachFileRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
@@ -10,44 +9,27 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreMod
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
-import unnamed.AnalyticsUserIdProvider
 import unnamed.ChatApiService
-import unnamed.FileStorage
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 // App does not compile yet: the test starts Koin with the modules the job uses.
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ChatBackendTest {
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        koin = startKoin { androidContext(context); modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule) }.koin
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+    @get:Rule
+    val app = AppFixture(user = true) {
+        listOf(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule)
     }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
+    private val backend get() = app.server
+    private val koin get() = app.koin
 
     @Test
     fun aQuestionIsAnsweredAsAnEventStreamAndCostsACredit() = runBlocking {

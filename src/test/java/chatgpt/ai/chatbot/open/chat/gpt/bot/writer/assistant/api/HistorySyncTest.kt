@@ -2,13 +2,9 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatMessagesLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
@@ -28,30 +24,19 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImportHistoryWorker
-import com.google.firebase.FirebaseApp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
-import unnamed.AnalyticsUserIdProvider
-import unnamed.FileStorage
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /**
  * Job 5, the chat history against the backend stand-in: the device's own chats go up (ImportHistoryWorker)
@@ -61,36 +46,14 @@ import unnamed.FileStorage
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class HistorySyncTest {
-    private val context: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start()
-        FirebaseApp.initializeApp(context)
-        WorkManagerTestInitHelper.initializeTestWorkManager(context,
-            Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build())
-        val startScope = module {
-            single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
-            single { WorkManager.getInstance(context) }
-        }
-        koin = startKoin {
-            androidContext(context)
-            modules(startScope, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule,
-                authModule, discoverModule, useCaseModule, workersModule, koinRepositoryModule, imagesModule)
-        }.koin
-        // The backend's user is made with the analytics device id, which Amplitude gives a moment after start.
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+    @get:Rule
+    val app = AppFixture(work = true, user = true) {
+        listOf(appScope, module { single { WorkManager.getInstance(context) } }, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, authModule,
+            discoverModule, useCaseModule, workersModule, koinRepositoryModule, imagesModule)
     }
-
-    @After
-    fun tearDown() {
-        koin.get<CoroutineScope>().cancel()
-        stopKoin()
-        backend.stop()
-    }
+    private val context get() = app.context
+    private val backend get() = app.server
+    private val koin get() = app.koin
 
     /** A chat kept only on this device, with a question and its answer; its local id. */
     private suspend fun localChat(question: String): Long {

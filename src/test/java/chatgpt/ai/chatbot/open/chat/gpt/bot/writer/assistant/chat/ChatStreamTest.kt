@@ -1,7 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.chat.ChatRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.chat.sendQuestion
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
@@ -13,52 +12,31 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreMod
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
-import unnamed.AnalyticsUserIdProvider
 import unnamed.ChatContextEntity
-import unnamed.FileStorage
 import unnamed.ChatMessage
 import unnamed.FunctionData
 import unnamed.StreamDone
 import unnamed.StreamStarted
 import unnamed.TextItem
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /** The chat stream as the remote data source reads it: the answer's pieces between its start and end, a backend error as its exception. */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ChatStreamTest {
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start()
-        koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule)
-        }.koin
-        // Backend calls carry the analytics user id, which the app gets once at start.
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+    @get:Rule
+    val app = AppFixture(user = true) {
+        listOf(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule)
     }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
+    private val backend get() = app.server
+    private val koin get() = app.koin
 
     private fun ask(text: String) = runBlocking {
         val question = ChatMessage(1, text, false, 0, 1, emptyList(), false, isImageLiked = null, links = emptyList(),

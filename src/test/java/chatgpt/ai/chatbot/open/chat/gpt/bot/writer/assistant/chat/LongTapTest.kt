@@ -3,7 +3,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.ShareChatSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
@@ -25,26 +23,19 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.ImageReview
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.AnalyticsClient
@@ -55,6 +46,10 @@ import unnamed.ChipAction
 import unnamed.DeepSearchState
 import unnamed.MessageUi
 import unnamed.RenderedData
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.idle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
+import org.junit.Rule
 
 /** Long-tapping a chat message: its sheet's copy, select text, share and report. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,28 +69,21 @@ class LongTapTest {
 
     private val events = mutableListOf<AnalyticsEvent2>()
 
-    private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(koinDatabaseModule, networkModule, chatModule, module {
+    @get:Rule
+    val app = AppFixture(backend = false) {
+        listOf(koinDatabaseModule, networkModule, chatModule, module {
             single<AnalyticsClient> {
                 object : AnalyticsClient {
                     override fun trackIfConsented(event: AnalyticsEvent2) { events += event }
                 }
             }
         })
-    }.koin
-
-    @After
-    fun tearDown() {
-        KoinPlatform.getKoinOrNull()?.get<GeniusDatabase>()?.close()
-        stopKoin()
     }
+    private val koin get() = app.koin
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private var chatId = 0L
     private var answerId = 0L
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun row(id: Long, text: String, isAnswer: Boolean) = MessageUi(
         id = id, text = text, isAnswer = isAnswer, isCompleted = true, notSent = false, isLoading = false,
@@ -132,7 +120,7 @@ class LongTapTest {
         fragment.viewModel.setCurrentChatId(chatId)
         fragment.viewModel.setMessages(listOf(row(questionId, "What is a haiku?", false), row(answerId, "A short poem in three lines.", true)))
         // The list diffs off the main thread; wait for both rows.
-        repeat(100) { if (fragment.chatAdapter.itemCount < 2) { Thread.sleep(10); idle() } }
+        waitFor { fragment.chatAdapter.itemCount >= 2 }
         val list = fragment.binding.chat.viewBinding.chatRv
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2400)
@@ -170,7 +158,7 @@ class LongTapTest {
         choose(longTapAnswer(chat), R.id.selectText)
         val shown = openSheet(chat).requireView().findViewById<TextView>(R.id.messageTextView)
         // the text is read from the database off the main thread
-        repeat(200) { if (shown.text.isEmpty()) { Thread.sleep(10); idle() } }
+        waitFor { shown.text.isNotEmpty() }
         assertEquals("A short poem in three lines.", shown.text.toString())
     }
 

@@ -5,7 +5,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ImageLimitLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.CreditsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
@@ -13,27 +12,21 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /** The daily image limit and the credits kept in the program's DataStore. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LimitsLocalDataTest {
-    private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(networkModule, koinDatastoreModule)
-    }.koin
-
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule
+    val app = AppFixture(backend = false) { listOf(networkModule, koinDatastoreModule) }
+    private val koin get() = app.koin
 
     @Test
     fun imageLimitIsRestoredOncePerDayAndSpentWithinIt() = runBlocking {

@@ -1,35 +1,28 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.TaskDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.TaskDb
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /** Background tasks kept in the database: their status as the backend reports it, and the notification flag. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TaskDaoTest {
-    private val koin = startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()); modules(koinDatabaseModule) }.koin
-
-    @After
-    fun tearDown() {
-        koin.get<GeniusDatabase>().close()
-        stopKoin()
-    }
+    @get:Rule
+    val app = AppFixture(backend = false) { listOf(koinDatabaseModule) }
+    private val koin get() = app.koin
 
     private fun task(id: String, type: TaskType, status: TaskStatus) = TaskDb(id, status, type, "title $id", null, false, 5L, false)
 

@@ -4,12 +4,10 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistAvatar
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistBehaviour
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistRelationship
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
@@ -19,19 +17,14 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.create.CreateAssistantFragment
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -39,31 +32,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AssistantsRepository
 import unnamed.CustomAssistant
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /** A user makes an assistant on the create screen: it is stored with its filled-in instructions, found by id, and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AssistantsTest {
-    private val koin = run {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(context) // as Firebase's start-up provider does when the process starts
-        startKoin {
-            androidContext(context)
-            modules(
-                koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule, paywallModule, authModule,
-                discoverModule,
-                // the app scope App's start module gives (App does not compile yet)
-                module { single<CoroutineScope> { CoroutineScope(SupervisorJob()) } },
-            )
-        }.koin
+    @get:Rule
+    val app = AppFixture(backend = false) {
+        listOf(
+            koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule, paywallModule, authModule,
+            discoverModule,
+            // the app scope App's start module gives (App does not compile yet)
+            module { single<CoroutineScope> { CoroutineScope(SupervisorJob()) } }
+        )
     }
-    private val repository = koin.get<AssistantsRepository>()
-
-    @After
-    fun tearDown() {
-        koin.get<GeniusDatabase>().close()
-        stopKoin()
-    }
+    private val koin get() = app.koin
+    private val repository get() = koin.get<AssistantsRepository>()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

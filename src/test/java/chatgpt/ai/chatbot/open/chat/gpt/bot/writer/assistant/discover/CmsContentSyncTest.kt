@@ -1,9 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.content.ContentPrefsDataSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
@@ -30,8 +28,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ContentDataInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.IContentDataInteractor.ContentUpdateState
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -39,45 +35,35 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /** The CMS content sync the main screen starts: the language's texts fetched from the CMS and kept, then the content is complete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CmsContentSyncTest {
+    @get:Rule
+    val app = AppFixture(plainWork = true) {
+        listOf(
+            startModule, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, useCaseModule,
+            authModule, signInModule, accountModule, referralModule, settingsModule, onboardingModule, discoverModule,
+            workersModule, koinRepositoryModule, chatModule, interactorModule, memoryModule, historyModule, imagesModule,
+            voiceModule, musicModule, docsModule
+        )
+    }
 
     @Test
     fun theLanguagesTextsAreLoadedFromTheCmsAndKept() = runBlocking {
-        val backend = BackendServer.start()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(context) // as Firebase's start-up provider does when the process starts
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        val koin = startKoin {
-            androidContext(context)
-            modules(
-                startModule, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, useCaseModule,
-                authModule, signInModule, accountModule, referralModule, settingsModule, onboardingModule, discoverModule,
-                workersModule, koinRepositoryModule, chatModule, interactorModule, memoryModule, historyModule, imagesModule,
-                voiceModule, musicModule, docsModule,
-            )
-        }.koin
-        try {
-            val content = koin.get<ContentDataInteractor>()
-            assertEquals(ContentUpdateState.NEED_LOAD, content.updateState.value)
-            content.startLoadingContent()
-            withTimeout(30_000) { content.updateState.first { it == ContentUpdateState.COMPLETE } }
+        val backend = app.server
+        val koin = app.koin
+        val content = koin.get<ContentDataInteractor>()
+        assertEquals(ContentUpdateState.NEED_LOAD, content.updateState.value)
+        content.startLoadingContent()
+        withTimeout(30_000) { content.updateState.first { it == ContentUpdateState.COMPLETE } }
 
-            assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("/cms/release/localizations/en.json") })
-            assertEquals("AI models", koin.get<ContentPrefsDataSource>().getLangContent()!!["aimodels"])
-        } finally {
-            backend.stop()
-            koin.get<GeniusDatabase>().close()
-            stopKoin()
-        }
+        assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("/cms/release/localizations/en.json") })
+        assertEquals("AI models", koin.get<ContentPrefsDataSource>().getLangContent()!!["aimodels"])
     }
 }

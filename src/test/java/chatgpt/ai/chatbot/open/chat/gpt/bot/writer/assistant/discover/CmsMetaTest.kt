@@ -1,9 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MetaRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
@@ -11,7 +9,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreMod
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
@@ -19,45 +16,37 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /** The CMS meta the content sync starts from: asked of the CMS for the app's env, kept, and the kept one used while the CMS fails. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CmsMetaTest {
+    @get:Rule
+    val app = AppFixture {
+        listOf(
+            module { single<CoroutineScope> { CoroutineScope(SupervisorJob()) } },
+            koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule, paywallModule, discoverModule
+        )
+    }
 
     @Test
     fun theMetaIsResolvedFromTheCmsAndTheKeptOneServesWhenItFails() = runBlocking {
-        val backend = BackendServer.start()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(context) // as Firebase's start-up provider does when the process starts
-        val koin = startKoin {
-            androidContext(context)
-            modules(
-                module { single<CoroutineScope> { CoroutineScope(SupervisorJob()) } },
-                koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule, paywallModule, discoverModule,
-            )
-        }.koin
-        try {
-            val meta = koin.get<MetaRepository>().getMetaContent()!!
-            assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("/v2/meta") })
-            assertEquals("${backend.origin}/cms/release/", meta.url)
-            assertEquals("release", meta.env)
-            assertEquals("${backend.origin}/cms/release/collections/ai_models/collection.json", meta.collectionJsonUrl("ai_models"))
-            assertEquals("${backend.origin}/cms/release/localizations/en.json", meta.metadataUrl("en"))
+        val backend = app.server
+        val koin = app.koin
+        val meta = koin.get<MetaRepository>().getMetaContent()!!
+        assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("/v2/meta") })
+        assertEquals("${backend.origin}/cms/release/", meta.url)
+        assertEquals("release", meta.env)
+        assertEquals("${backend.origin}/cms/release/collections/ai_models/collection.json", meta.collectionJsonUrl("ai_models"))
+        assertEquals("${backend.origin}/cms/release/localizations/en.json", meta.metadataUrl("en"))
 
-            // the CMS is down: a new start resolves the kept meta
-            backend.stop()
-            assertEquals(meta, MetaRepository(koin.get(), koin.get(), "release").getMetaContent())
-        } finally {
-            koin.get<GeniusDatabase>().close()
-            stopKoin()
-        }
+        // the CMS is down: a new start resolves the kept meta
+        backend.stop()
+        assertEquals(meta, MetaRepository(koin.get(), koin.get(), "release").getMetaContent())
     }
 }

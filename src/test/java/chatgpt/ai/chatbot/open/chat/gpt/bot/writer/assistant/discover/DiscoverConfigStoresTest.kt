@@ -1,7 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.assistants.AssistantsConfigLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.assistants.CustomAssistantsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.prompts.PromptsConfigLocalDatasource
@@ -9,40 +8,29 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistBehaviour
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistColor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistRelationship
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AssistantEntity
 import unnamed.CustomAssistant
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /** The stores the discover screens read: what the sync workers and the create form write is what is read back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DiscoverConfigStoresTest {
-    private val koin: Koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(koinDatabaseModule, koinDatastoreModule, discoverModule)
-    }.koin
-
-    @After
-    fun tearDown() {
-        koin.get<GeniusDatabase>().close()
-        stopKoin()
-    }
+    @get:Rule
+    val app = AppFixture(backend = false) { listOf(koinDatabaseModule, koinDatastoreModule, discoverModule) }
+    private val koin get() = app.koin
 
     @Test
     fun assistantsConfigSeedsFromTheAssetThenASyncedConfigReplacesItAndABrokenOneIsIgnored() = runBlocking {

@@ -1,7 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
@@ -11,55 +10,35 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreMod
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.DiscoverTab
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
 import unnamed.AiModelsSection
 import unnamed.AiTools
 import unnamed.AssistantsTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /** The discover config sync: the backend's layout is stored, and until then the bundled one is shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DiscoverConfigSyncTest {
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(context) // as Firebase's start-up provider does when the process starts
-        koin = startKoin {
-            androidContext(context)
-            // the app-wide scope App's start module gives (App does not compile yet)
-            modules(module { single<CoroutineScope> { CoroutineScope(SupervisorJob()) } }, koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule, discoverModule)
-        }.koin
+    @get:Rule
+    val app = AppFixture {
+        listOf(module { single<CoroutineScope> { CoroutineScope(SupervisorJob()) } }, koinDatastoreModule,
+            koinDatabaseModule, analyticsModule, networkModule, workersModule, discoverModule)
     }
-
-    @After
-    fun tearDown() {
-        koin.get<GeniusDatabase>().close()
-        stopKoin()
-        backend.stop()
-    }
+    private val backend get() = app.server
+    private val koin get() = app.koin
 
     @Test
     fun syncStoresTheBackendLayoutWhichTheScreensReadInBlocks() = runBlocking {

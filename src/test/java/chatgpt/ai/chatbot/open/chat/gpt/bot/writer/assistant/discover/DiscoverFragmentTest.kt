@@ -7,10 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 import org.robolectric.Robolectric
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
@@ -35,23 +32,19 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.voiceModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
-import com.google.firebase.FirebaseApp
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
 import kotlinx.coroutines.flow.first
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /**
  * The discover home as the main screen's discover tab shows it (the tab graph inside the activity's graph):
@@ -61,28 +54,17 @@ import stub.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DiscoverFragmentTest {
-    private val backend = BackendServer.start()
-    private val koin = run {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(context)
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        startKoin {
-            androidContext(context)
-            modules(
-                startModule, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, useCaseModule,
-                authModule, signInModule, accountModule, referralModule, settingsModule, onboardingModule, discoverModule,
-                workersModule, koinRepositoryModule, chatModule, interactorModule, memoryModule, historyModule, imagesModule,
-                voiceModule, musicModule, docsModule,
-            )
-        }.koin
+    @get:Rule
+    val app = AppFixture(plainWork = true) {
+        listOf(
+            startModule, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, useCaseModule,
+            authModule, signInModule, accountModule, referralModule, settingsModule, onboardingModule, discoverModule,
+            workersModule, koinRepositoryModule, chatModule, interactorModule, memoryModule, historyModule, imagesModule,
+            voiceModule, musicModule, docsModule
+        )
     }
-
-    @After
-    fun tearDown() {
-        koin.get<GeniusDatabase>().close()
-        stopKoin()
-        backend.stop()
-    }
+    private val backend get() = app.server
+    private val koin get() = app.koin
 
     private fun settleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000

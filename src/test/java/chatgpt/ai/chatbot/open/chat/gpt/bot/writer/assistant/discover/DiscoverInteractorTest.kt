@@ -1,9 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
@@ -33,27 +31,22 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Bot
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.DiscoverTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.CheckTextToImageLockedUseCase
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
 import unnamed.BotFeatureGroup
 import unnamed.FeatureListSource
 import unnamed.FeatureSourceMarker
 import unnamed.NextStepResult
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /**
  * The discover layout: the stored config's blocks with their features, locked for free users as the
@@ -62,31 +55,20 @@ import unnamed.NextStepResult
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DiscoverInteractorTest {
-    private val backend = BackendServer.start()
-    private val koin = run {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(context) // as Firebase's start-up provider does when the process starts
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        startKoin {
-            androidContext(context)
-            modules(
-                // as App registers them: the interactor gets the app state manager, the deep-link and text-to-image
-                // sources and the CMS content interactor (no CMS models stored)
-                startModule, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, useCaseModule,
-                authModule, signInModule, accountModule, referralModule, settingsModule, onboardingModule, discoverModule,
-                workersModule, koinRepositoryModule, chatModule, interactorModule, memoryModule, historyModule, imagesModule,
-                voiceModule, musicModule, docsModule,
-            )
-        }.koin
+    @get:Rule
+    val app = AppFixture(plainWork = true) {
+        listOf(
+            // as App registers them: the interactor gets the app state manager, the deep-link and text-to-image
+            // sources and the CMS content interactor (no CMS models stored)
+            startModule, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, useCaseModule,
+            authModule, signInModule, accountModule, referralModule, settingsModule, onboardingModule, discoverModule,
+            workersModule, koinRepositoryModule, chatModule, interactorModule, memoryModule, historyModule, imagesModule,
+            voiceModule, musicModule, docsModule
+        )
     }
-    private val interactor = koin.get<GeniusDiscoverInteractor>()
-
-    @After
-    fun tearDown() {
-        koin.get<GeniusDatabase>().close()
-        stopKoin()
-        backend.stop()
-    }
+    private val backend get() = app.server
+    private val koin get() = app.koin
+    private val interactor get() = koin.get<GeniusDiscoverInteractor>()
 
     @Test
     fun theSyncedLayoutShowsItsBlocksWithTheFreeUsersLocks() = runBlocking {

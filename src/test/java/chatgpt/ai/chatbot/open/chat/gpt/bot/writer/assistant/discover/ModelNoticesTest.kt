@@ -1,17 +1,14 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
 
 import android.app.Application
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.NoticeLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.isDeepseekPrivacyNoticeAccepted
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.isQwenTermsNoticeAccepted
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.isGptNoticeWasShown
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
@@ -28,40 +25,33 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.bots.
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.bots.dialog.qwen.QwenTermsNoticeDialog
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.idle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 
 /** The notices a model shows over its chat: accepting stores the answer and closes; declining only closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ModelNoticesTest {
-    private val koin: Koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(
+    @get:Rule
+    val app = AppFixture(backend = false) {
+        listOf(
             koinDatabaseModule, koinDatastoreModule, networkModule, analyticsModule, paywallModule, authModule, discoverModule,
             // the app scope App's start module gives (App does not compile yet)
             module { single<CoroutineScope> { CoroutineScope(SupervisorJob()) } },
         )
-    }.koin
-    private val notices = koin.get<NoticeLocalDataSource>()
-
-    @After
-    fun tearDown() {
-        koin.get<GeniusDatabase>().close()
-        stopKoin()
     }
+    private val koin get() = app.koin
+    private val notices get() = koin.get<NoticeLocalDataSource>()
 
     private fun <T : DialogFragment> show(dialog: T, type: ChatBotType): T {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -71,12 +61,8 @@ class ModelNoticesTest {
         return dialog
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** Waits, running the main looper, until the notice's answer is stored (it is written off the main thread). */
-    private fun awaitStored(stored: suspend () -> Boolean) = runBlocking {
-        repeat(50) { if (stored()) return@runBlocking; Thread.sleep(20); idle() }
-    }
+    private fun awaitStored(stored: suspend () -> Boolean) = runBlocking { waitFor(1_000) { stored() } }
 
     private fun DialogFragment.click(id: Int) {
         requireView().findViewById<android.view.View>(id).performClick()

@@ -1,7 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.feedback
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -10,7 +9,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
@@ -22,17 +20,13 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatMessageDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.feedbackModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.ImageReview
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
@@ -43,32 +37,17 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinRepositoryMo
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
-import com.google.firebase.FirebaseApp
 import android.widget.TextView
 import android.net.ConnectivityManager
 import org.robolectric.shadows.ShadowToast
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import org.junit.Before
-import org.koin.androidx.workmanager.factory.KoinWorkerFactory
-import org.koin.core.Koin
-import stub.backend.BackendServer
-import unnamed.AnalyticsUserIdProvider
 import unnamed.FeedbackAnalytics
 import unnamed.FeedbackRepository
-import unnamed.FileStorage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -83,6 +62,10 @@ import unnamed.DeepSearchState
 import unnamed.MessageUi
 import unnamed.RenderedData
 import kotlinx.serialization.json.jsonPrimitive
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.idle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
+import org.junit.Rule
 
 /**
  * Job 5, reporting an answer from its long-tap menu: the report sheet's reasons (feedback sent, the answer
@@ -100,21 +83,10 @@ class ReportFeedbackTest {
         override val viewModel: TestChatViewModel by viewModels()
     }
 
-    private val context: Application = ApplicationProvider.getApplicationContext()
     private val events = mutableListOf<AnalyticsEvent2>()
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
 
-    @Before
-    fun setUp() {
-        backend = BackendServer.start()
-        FirebaseApp.initializeApp(context)
-        WorkManagerTestInitHelper.initializeTestWorkManager(context,
-            Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build())
-        val startScope = module {
-            single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
-            single { WorkManager.getInstance(context) }
-        }
+    @get:Rule
+    val app = AppFixture(work = true, user = true) {
         // The feedback events are caught on their way to analytics.
         val capture = module {
             single<FeedbackRepository> {
@@ -123,34 +95,18 @@ class ReportFeedbackTest {
                 })
             }
         }
-        koin = startKoin {
-            androidContext(context)
-            modules(startScope, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule,
-                authModule, discoverModule, useCaseModule, workersModule, koinRepositoryModule, imagesModule, chatModule,
-                feedbackModule, capture)
-        }.koin
-        // The backend's user is made with the analytics device id, which Amplitude gives a moment after start.
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+        listOf(appScope, module { single { WorkManager.getInstance(context) } }, koinDatastoreModule, koinDatabaseModule,
+            networkModule, analyticsModule, paywallModule, authModule, discoverModule, useCaseModule, workersModule,
+            koinRepositoryModule, imagesModule, chatModule, feedbackModule, capture)
     }
-
-    @After
-    fun tearDown() {
-        koin.get<CoroutineScope>().cancel()
-        koin.get<GeniusDatabase>().close()
-        stopKoin()
-        backend.stop()
-    }
+    private val context get() = app.context
+    private val backend get() = app.server
+    private val koin get() = app.koin
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private lateinit var navController: NavController
     private var chatId = 0L
     private var answerId = 0L
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Waits up to about ten seconds (the database and the backend are reached off the main thread, slowly under load). */
-    private fun waitFor(check: () -> Boolean) = repeat(1000) { if (!check()) { Thread.sleep(10); idle() } }
 
     private fun row(id: Long, text: String, isAnswer: Boolean) = MessageUi(
         id = id, text = text, isAnswer = isAnswer, isCompleted = true, notSent = false, isLoading = false,

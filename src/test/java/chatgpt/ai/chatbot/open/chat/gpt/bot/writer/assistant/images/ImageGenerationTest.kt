@@ -1,7 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.images
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.TextToImageSettingsRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageStatus
@@ -16,7 +15,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModu
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
-import com.google.firebase.FirebaseApp
 import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.CoroutineScope
@@ -25,47 +23,26 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import org.koin.dsl.module
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
-import unnamed.AnalyticsUserIdProvider
-import unnamed.FileStorage
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /** Images are made by the backend from the prompt and the saved settings, and land in the image chat's messages. */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ImageGenerationTest {
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(context)
-        koin = startKoin {
-            androidContext(context)
-            modules(module { single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) } }, koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule, imagesModule)
-        }.koin
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+    @get:Rule
+    val app = AppFixture(user = true) {
+        listOf(module { single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) } },
+            koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule, imagesModule)
     }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
+    private val backend get() = app.server
+    private val koin get() = app.koin
 
     @Test
     fun theSavedQuantityRatioAndStyleShapeTheImagesOfAnAnswer() = runBlocking {

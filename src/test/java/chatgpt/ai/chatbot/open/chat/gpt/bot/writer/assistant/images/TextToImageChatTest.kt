@@ -10,7 +10,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner.PaywallTestParts
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ImageLimitLocalDataSource
@@ -28,26 +27,19 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsV2Fragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.style.StylesBottomSheetDialogFragment
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
-import unnamed.AnalyticsUserIdProvider
-import unnamed.FileStorage
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /**
  * The text-to-image chat from its destination in nav_graph: a typed prompt is sent, the backend
@@ -56,34 +48,20 @@ import unnamed.FileStorage
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class TextToImageChatTest {
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
+    @get:Rule
+    val app = AppFixture(user = true) {
+        listOf(PaywallTestParts().module, koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule,
+            workersModule, imagesModule, paywallModule, authModule)
+    }
+    private val backend get() = app.server
+    private val koin get() = app.koin
 
     @Before
     fun setUp() {
         // Frames come only as the clock moves on, as on a device, so the screen's endless
         // animations (the waiting indicator, the style button's pulse) do not run all at once.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        backend = BackendServer.start()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(context)
-        koin = startKoin {
-            androidContext(context)
-            modules(
-                PaywallTestParts().module,
-                koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, workersModule, imagesModule,
-                paywallModule, authModule,
-            )
-        }.koin
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app.context)
     }
 
     private fun idle(times: Int = 30) = repeat(times) {

@@ -1,7 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.memory
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,7 +17,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.emptyFlow
-import org.koin.core.module.Module
 import org.koin.dsl.module
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthType
@@ -33,7 +31,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.MemoryLocalDataSource
@@ -49,62 +46,40 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
-import java.time.Duration
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 // App does not register its modules yet: the test starts Koin with the modules the memory screens use
 // and opens them as the main screen and the settings do.
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class MemoryTest {
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start()
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext<Application>())
-        start()
+    @get:Rule
+    val app = AppFixture {
+        listOf(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
+            authModule, useCaseModule, workersModule, memoryModule)
     }
-
-    /** Starts Koin; [extra] replaces definitions (a test's own billing client). */
-    private fun start(vararg extra: Module) {
-        stopKoin()
-        koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(
-                listOf(
-                    koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
-                    authModule, useCaseModule, workersModule, memoryModule,
-                ) + extra
-            )
-        }.koin
-    }
+    private val backend get() = app.server
+    private val koin get() = app.koin
 
     /**
      * A premium user in a region where memory is offered (the store names the country): a store
      * purchase that only this test's billing client reports, and the account's live subscription.
      */
     private fun startPremium() = runBlocking {
-        start(module {
+        // A test's own billing client replaces the paywall module's.
+        app.start(module {
             single { BillingClientHolder(get(), get(), emptyFlow()) { TestBillingClient(listOf(TestBillingClient.purchase("chatbox.android.sub.1w3trial_7")), "US") } }
         })
         koin.get<GeniusGoogleBillingService>().checkPremiumPurchases()
@@ -135,19 +110,8 @@ class MemoryTest {
         settle()
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
-
     /** Runs the main looper while the backend answers on its own threads. */
-    private fun settle(millis: Long = 1000) {
-        repeat((millis / 50).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
+    private fun settle(millis: Long = 1000) = ComposeScreens.advance(millis)
 
     /** The activity graph, opened at [destination]; the paywall page itself is the paywall part's (a blank screen here). */
     private fun open(destination: Int): Pair<AppCompatActivity, NavHostFragment> {

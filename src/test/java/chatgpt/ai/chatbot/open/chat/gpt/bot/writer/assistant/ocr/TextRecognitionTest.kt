@@ -2,7 +2,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr
 
 import android.app.Application
 import android.graphics.Bitmap
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.docsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
@@ -12,34 +11,27 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 // The OCR interactor as the app's Koin module makes it, reading pictures through the text
 // recognition stand-in (the test tells the stand-in what text the pictures show).
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class TextRecognitionTest {
-    private lateinit var koin: Koin
-
-    @Before
-    fun setUp() {
-        koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(koinDatastoreModule, analyticsModule, docsModule)
-        }.koin
+    @get:Rule
+    val app = AppFixture(backend = false) {
+        listOf(koinDatastoreModule, analyticsModule, docsModule)
     }
+    private val koin get() = app.koin
 
     @After
     fun tearDown() {
-        stopKoin()
         TextRecognition.textOnPictures = ""
         TextRecognition.scriptOnPictures = "latin"
     }

@@ -10,7 +10,6 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.onboarding.system.MainOnboardingFragment
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
@@ -26,23 +25,18 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModul
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
 import java.time.Duration
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 // MainActivity does not compile yet: the test opens the onboarding with the modules the job uses, in a
 // graph with the activity graph's ids for the onboarding and its two ways out; the paywall banner and
@@ -50,23 +44,13 @@ import java.time.Duration
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start()
-        koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule, authModule, onboardingModule)
-        }.koin
+    @get:Rule
+    val app = AppFixture {
+        listOf(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
+            authModule, onboardingModule)
     }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
+    private val backend get() = app.server
+    private val koin get() = app.koin
 
     /**
      * Runs the looper and draws the window as a display would, so the pages' motion plays (its

@@ -1,11 +1,9 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.referral
 
 import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthType
@@ -19,56 +17,39 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.referralModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
-import unnamed.AnalyticsUserIdProvider
-import unnamed.FileStorage
-import java.time.Duration
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 
 // App does not register its modules yet: the test starts Koin with the modules the job uses.
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
+    @get:Rule
+    val app = AppFixture(user = true) {
+        listOf(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
+            authModule, referralModule)
+    }
+    private val backend get() = app.server
+    private val koin get() = app.koin
     private lateinit var me: BackendServer.User
 
     @Before
     fun setUp() {
-        backend = BackendServer.start()
-        koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule, authModule, referralModule)
-        }.koin
-        // the first start's anonymous user
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
         runBlocking { koin.get<AuthManager>().getAccessToken(AuthType.Anonymous) }
         me = backend.users.values.single()
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
-
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(50)
-    }
+    private fun settle() = ComposeScreens.advance(2000)
 
     @Test
     fun theScreenShowsTheUsersLinkAndTheCreditsItsInvitationsBrought() {

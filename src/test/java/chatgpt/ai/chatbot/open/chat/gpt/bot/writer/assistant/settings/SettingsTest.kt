@@ -3,11 +3,9 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.settings
 import android.app.Application
 import android.app.UiModeManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthType
@@ -30,57 +28,43 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ResponseTone
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stub.backend.BackendServer
-import unnamed.AnalyticsUserIdProvider
 import unnamed.Clock2
-import unnamed.FileStorage
-import java.time.Duration
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 // The test starts Koin with the modules the settings use (App registers them all) and
 // opens the settings as the history's settings button does (action_to_settings).
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
+    @get:Rule
+    val app = AppFixture(user = true) {
+        listOf(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
+            authModule, signInModule, accountModule, workersModule, koinRepositoryModule, imagesModule, chatModule,
+            settingsModule, module { single { Clock2(context) } })
+    }
+    private val backend get() = app.server
+    private val koin get() = app.koin
     private lateinit var activity: AppCompatActivity
     private lateinit var host: NavHostFragment
 
     @Before
     fun setUp() {
-        backend = BackendServer.start()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(context)
-        koin = startKoin {
-            androidContext(context)
-            modules(
-                koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
-                authModule, signInModule, accountModule, workersModule, koinRepositoryModule, imagesModule, chatModule, settingsModule, module { single { Clock2(context) } },
-            )
-        }.koin
-        // the first start's anonymous user, whom signing in moves to the account
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
         runBlocking { koin.get<AuthManager>().getAccessToken(AuthType.Anonymous) }
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host = NavHostFragment.create(R.navigation.nav_graph)
@@ -89,16 +73,7 @@ class SettingsTest {
         settle()
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
-
-    private fun settle(millis: Long = 1500) = repeat((millis / 50).toInt()) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(50)
-    }
+    private fun settle(millis: Long = 1500) = ComposeScreens.advance(millis)
 
     /** The screen's window and the sheet's, when one is open. */
     private fun window(): View = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView ?: activity.window.decorView

@@ -1,13 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin
 
 import android.app.Application
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthType
@@ -31,64 +29,43 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
-import unnamed.AnalyticsUserIdProvider
 import unnamed.AuthFailure
 import unnamed.AuthState
-import unnamed.FileStorage
 import unnamed.Success2
-import java.time.Duration
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 
 // App does not register its modules yet: the test starts Koin with the modules the job uses and
 // opens the sign-in graph the way settings does.
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class EmailSignInTest {
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
+    @get:Rule
+    val app = AppFixture(user = true) {
+        listOf(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
+            authModule, signInModule, accountModule)
+    }
+    private val backend get() = app.server
+    private val koin get() = app.koin
 
     @Before
     fun setUp() {
-        backend = BackendServer.start()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        koin = startKoin {
-            androidContext(context)
-            modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule, authModule, signInModule, accountModule)
-        }.koin
-        // the first start's anonymous user, made once Amplitude has its device id
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
         runBlocking { koin.get<AuthManager>().getAccessToken(AuthType.Anonymous) }
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
-
     /** Runs the main looper while the backend answers on its own threads. */
-    private fun settle(millis: Long = 1500) {
-        repeat((millis / 50).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
+    private fun settle(millis: Long = 1500) = ComposeScreens.advance(millis)
 
     private fun AppCompatActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

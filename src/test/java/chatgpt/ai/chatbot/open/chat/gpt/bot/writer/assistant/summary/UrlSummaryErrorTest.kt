@@ -1,28 +1,25 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.summary
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.CreditsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stub.backend.BackendServer
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import org.junit.Rule
 
 /**
  * A link whose page cannot be read: the load fails, and the loading screen goes back to the input,
@@ -30,32 +27,27 @@ import stub.backend.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class UrlSummaryErrorTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = AppFixture()
 
     @Before
     fun setUp() {
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", "9")
-        backend = BackendServer.start()
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
     }
 
     @After
     fun tearDown() {
-        backend.stop()
         System.clearProperty("http.proxyHost")
         System.clearProperty("http.proxyPort")
     }
 
-    private fun idle(times: Int = 20) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        Thread.sleep(10)
-    }
+    private fun idle(times: Int = 20) = ComposeScreens.advance(times * 20L)
 
     // One test: the App under test starts Koin and WorkManager once per run.
     @Test
     fun aPageThatCannotBeReadEndsBackAtTheInputWithTheLoadingErrorBanner() {
-        val koin = GlobalContext.get()
+        val koin = app.koin
         runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(6) }
         repeat(100) { if (!koin.get<UserInfoRepository>().hasAccess) Thread.sleep(20) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

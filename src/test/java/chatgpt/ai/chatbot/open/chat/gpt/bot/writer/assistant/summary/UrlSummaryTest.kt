@@ -1,18 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.summary
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SummarizationRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.CreditsLocalDatasource
 import kotlinx.coroutines.runBlocking
-import com.google.firebase.FirebaseApp
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
@@ -24,10 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 import pkg.cq.UrlSummarizationLoadingFragment
-import stub.backend.BackendServer
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import org.junit.Rule
 
 /**
  * The URL summary from its input in nav_graph: the input's own check on the typed link; a free
@@ -37,7 +34,8 @@ import stub.backend.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class UrlSummaryTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = AppFixture()
     private val web = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val page = if (exchange.requestURI.path == "/today.html") {
@@ -54,22 +52,16 @@ class UrlSummaryTest {
     fun setUp() {
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", web.address.port.toString())
-        backend = BackendServer.start()
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
     }
 
     @After
     fun tearDown() {
-        backend.stop()
         web.stop(0)
         System.clearProperty("http.proxyHost")
         System.clearProperty("http.proxyPort")
     }
 
-    private fun idle(times: Int = 20) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        Thread.sleep(10)
-    }
+    private fun idle(times: Int = 20) = ComposeScreens.advance(times * 20L)
 
     // One test: the App under test starts Koin and WorkManager once per run.
     @Test
@@ -103,7 +95,7 @@ class UrlSummaryTest {
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
         host.navController.popBackStack()
         idle()
-        val koin = GlobalContext.get()
+        val koin = app.koin
         runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(6) }
         repeat(100) { if (!koin.get<UserInfoRepository>().hasAccess) idle(1) }
 

@@ -27,7 +27,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.tone.VoiceToneDialogFragment
-import com.google.firebase.FirebaseApp
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.first
@@ -38,17 +37,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowSpeechRecognizer
-import stub.backend.BackendServer
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 // The platform speech recognizer is Robolectric's: the test hands in what the user said through
 // ShadowSpeechRecognizer, as the recognizer would report it. The answers' audio goes to
@@ -56,19 +52,18 @@ import stub.backend.BackendServer
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class VoiceChatTest {
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
+    @get:Rule
+    val app = AppFixture {
+        listOf(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
+            authModule, workersModule, voiceModule)
+    }
+    private val backend get() = app.server
+    private val koin get() = app.koin
     private val audioBytes = AtomicInteger()
     private val audioListener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> audioBytes.addAndGet(data.size) }
 
     @Before
     fun setUp() {
-        backend = BackendServer.start()
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext()) // as Firebase's start-up provider does when the process starts
-        koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule, authModule, workersModule, voiceModule)
-        }.koin
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowAudioTrack.addAudioDataListener(audioListener)
     }
@@ -76,8 +71,6 @@ class VoiceChatTest {
     @After
     fun tearDown() {
         ShadowAudioTrack.removeAudioDataListener(audioListener)
-        stopKoin()
-        backend.stop()
     }
 
     private fun settle(activity: AppCompatActivity, steps: Int = 40) = repeat(steps) {

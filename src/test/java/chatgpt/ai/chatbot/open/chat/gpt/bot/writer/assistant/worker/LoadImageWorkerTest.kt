@@ -2,14 +2,8 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker
 
 import android.app.Application
 import android.app.NotificationManager
-import android.os.Looper
 import androidx.core.app.NotificationCompat
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatMessagesLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
@@ -24,82 +18,43 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.messaging.GeniusMessagingService
-import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.workmanager.factory.KoinWorkerFactory
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
-import unnamed.AnalyticsUserIdProvider
-import unnamed.FileStorage
 import unnamed.ImageApi
 import unnamed.TaskInserter
 import unnamed.TrendImageRequest
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /** An image trend's push: the messaging service enqueues LoadImageWorker, loads the finished task and notifies it with the deep link to its chat. */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class LoadImageWorkerTest {
-    private val context: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
-    private lateinit var workManager: WorkManager
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start()
-        FirebaseApp.initializeApp(context)
-        val appScope = module { single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) } }
-        koin = startKoin {
-            androidContext(context)
-            modules(appScope, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, authModule,
-                imagesModule, workersModule)
-        }.koin
-        WorkManagerTestInitHelper.initializeTestWorkManager(context,
-            Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build())
-        workManager = WorkManager.getInstance(context)
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+    @get:Rule
+    val app = AppFixture(work = true, user = true) {
+        listOf(appScope, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, authModule,
+            imagesModule, workersModule)
     }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
+    private val context get() = app.context
+    private val koin get() = app.koin
+    private val workManager get() = app.workManager
 
     /** The image trend's push, as the messaging service receives it, on a connected network; its work's end state. */
     private fun runPushWork(): WorkInfo.State {
         Robolectric.buildService(GeniusMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage(mapOf("chatbox.type" to "notification_image_trend_finished")))
         val id = workManager.getWorkInfosForUniqueWork("LoadImageWorker").get().single { !it.state.isFinished }.id
-        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(id)
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = workManager.getWorkInfoById(id).get()!!.state
-            if (state.isFinished) return state
-            Thread.sleep(50)
-        }
-        return workManager.getWorkInfoById(id).get()!!.state
+        return app.runWork(id)
     }
 
     @Test

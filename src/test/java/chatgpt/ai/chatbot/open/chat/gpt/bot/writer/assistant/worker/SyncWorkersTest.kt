@@ -1,16 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker
 
 import android.app.Application
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ReferralRepository
@@ -32,80 +27,44 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
-import com.google.firebase.FirebaseApp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.filterNotNull
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import unnamed.PromptRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.backend.BackendServer
-import unnamed.AnalyticsUserIdProvider
 import unnamed.ApiManagerRef
-import unnamed.FileStorage
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.Rule
 
 /** The sync workers the remote config starts, each run by WorkManager (through Koin's worker factory) to its result. */
 // App does not compile yet: Koin and WorkManager are set up as App sets them up (its scope as the start module gives it).
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkersTest {
-    private val context: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var backend: BackendServer
-    private lateinit var koin: Koin
-    private lateinit var workManager: WorkManager
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start()
-        FirebaseApp.initializeApp(context)
-        val appScope = module { single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) } }
-        koin = startKoin {
-            androidContext(context)
-            modules(appScope, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule,
-                authModule, referralModule, discoverModule, useCaseModule, workersModule, startModule, onboardingModule)
-        }.koin
-        WorkManagerTestInitHelper.initializeTestWorkManager(context,
-            Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build())
-        workManager = WorkManager.getInstance(context)
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+    @get:Rule
+    val app = AppFixture(work = true, user = true) {
+        listOf(appScope, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, authModule,
+            referralModule, discoverModule, useCaseModule, workersModule, startModule, onboardingModule)
     }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
+    private val context get() = app.context
+    private val backend get() = app.server
+    private val koin get() = app.koin
+    private val workManager get() = app.workManager
 
     private fun run(worker: Class<out ListenableWorker>, vararg input: Pair<String, String>): WorkInfo.State {
         val request = OneTimeWorkRequest.Builder(worker).setInputData(workDataOf(*input)).build()
         workManager.enqueue(request).result.get()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = workManager.getWorkInfoById(request.id).get()!!.state
-            if (state.isFinished) return state
-            Thread.sleep(50)
-        }
-        return workManager.getWorkInfoById(request.id).get()!!.state
+        return app.finished(request.id)
     }
 
     @Test
