@@ -1,8 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.summary
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +20,7 @@ import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import model.IdleState
 import pkg.co.UrlSummarizationChatFragment
 import unnamed.ChatMessageUi2
@@ -35,7 +39,8 @@ import stub.backend.BackendServer
  * The URL summary from its input in nav_graph: the input's own check on the typed link; a free
  * user without requests left gets the limits banner; with the onboarding's free requests, the
  * loading screen, where the backend stand-in reads the page and sends its summary, then the summary
- * chat, which shows it and answers a follow-up question. The web is this machine: a page server that
+ * chat, which shows it, answers a follow-up question (one without requests left is marked not sent),
+ * and drops both when reset. The web is this machine: a page server that
  * the stand-in reaches as its HTTP proxy.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -134,5 +139,26 @@ class UrlSummaryTest {
             listOf(summary, "Will it rain?", "You asked: Will it rain?. Here is an answer to it."),
             chat.adapter!!.currentList.map { (it as ChatMessageUi2).text },
         )
+
+        // With no requests left on the backend, the next question is not answered: it stays, marked as not sent.
+        backend.users.values.forEach { it.credits = 0 }
+        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("And the weekend?")
+        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        repeat(150) { if (chat.viewModel.chatState.value.messages.size < 4 || chat.viewModel.chatState.value.loadingState != IdleState) idle(1) }
+        idle()
+        val rows = chat.adapter!!.currentList.map { it as ChatMessageUi2 }
+        assertEquals(4, rows.size)
+        assertEquals("And the weekend?", rows.last().text)
+        assertTrue(rows.last().isNotSent)
+
+        // Reset, confirmed: the summary and the conversation go, and the chat is left (no main screen below it
+        // here: back to the input).
+        chat.requireView().findViewById<View>(R.id.reset_btn).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertNull(koin.get<SummarizationRepository>().summary.value)
+        assertEquals(R.id.urlSummarizationInputFragment, host.navController.currentDestination?.id)
     }
 }
