@@ -12,6 +12,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import unnamed.ChatInputState
+import unnamed.IncognitoDeletePopupEvent
 import kotlinx.coroutines.launch
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.ShareChatSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
@@ -125,6 +130,29 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     /** The one-time hints already shown. */
     val firstLaunchRepository: Lazy<GeniusFirstLaunchRepository> = inject()
+
+    /** The chat model the user picked, and whether its input takes attachments. */
+    val modelManager: ChatModelManager by inject()
+
+    /** The input as the chat screen set it up; null until it does. */
+    val inputState = MutableStateFlow<ChatInputState?>(null)
+
+    fun setInputState(state: ChatInputState) {
+        inputState.value = state
+    }
+
+    /** Keeps the input's attachment button in step with the selected model. */
+    fun observeModels() {
+        modelManager.selectedModel
+            .onEach { model -> inputState.update { it?.copy(isAttachmentSupported = modelManager.isAttachmentSupported(model)) } }
+            .launchIn(viewModelScope)
+    }
+
+    /** The state of each message's actions (copy, read aloud, share) as the message rows show them. */
+    val messageActionsState = MutableStateFlow<List<Any>>(emptyList())
+
+    /** Asks the screen to confirm deleting the incognito chat. */
+    val incognitoDialogEvents = MutableSharedFlow<IncognitoDeletePopupEvent>(extraBufferCapacity = 1)
 
     /** The screen became visible. */
     open fun onStart() = onScreenShown()

@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import analytics.ChatAnalyticsImpl
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatModelManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.SuperChatModeCollector
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusChatRepository
@@ -64,6 +65,7 @@ val chatModule = module {
     single { SuperchatModeLocalDataSource(get()) }
     single { SuperchatRepository(get(), get(), get()) }
     single { SuperChatModeCollector(get()) }
+    single { ChatModelManager(get()) }
     single { FileAttachInteractor() }
     single { RemoteStateStore(get()) }
     single { ImagePromptRepository() }
