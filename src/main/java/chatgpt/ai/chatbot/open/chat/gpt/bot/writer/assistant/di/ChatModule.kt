@@ -24,6 +24,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.AssistantsRepository
 import unnamed.ChatAnalytics
+import unnamed.ChatContentAvailability
+import unnamed.ChatInteractor
 import unnamed.ChatJobManager
 import unnamed.KeyboardStateProvider
 import unnamed.LongTapRepository
@@ -66,6 +68,8 @@ val chatModule = module {
     single { SuperchatRepository(get(), get(), get()) }
     single { SuperChatModeCollector(get()) }
     single { ChatModelManager(get()) }
+    single { ChatContentAvailability(get()) }
+    single { ChatInteractor(get(), get()) }
     single { FileAttachInteractor() }
     single { RemoteStateStore(get()) }
     single { ImagePromptRepository() }
