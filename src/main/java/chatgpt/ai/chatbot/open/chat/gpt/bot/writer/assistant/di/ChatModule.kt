@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import analytics.ChatAnalyticsImpl
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatModelManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.SuperChatModeCollector
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusChatRepository
@@ -23,6 +24,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.AssistantsRepository
 import unnamed.ChatAnalytics
+import unnamed.ChatContentAvailability
+import unnamed.ChatInteractor
 import unnamed.ChatJobManager
 import unnamed.KeyboardStateProvider
 import unnamed.LongTapRepository
@@ -64,6 +67,9 @@ val chatModule = module {
     single { SuperchatModeLocalDataSource(get()) }
     single { SuperchatRepository(get(), get(), get()) }
     single { SuperChatModeCollector(get()) }
+    single { ChatModelManager(get()) }
+    single { ChatContentAvailability(get()) }
+    single { ChatInteractor(get(), get()) }
     single { FileAttachInteractor() }
     single { RemoteStateStore(get()) }
     single { ImagePromptRepository() }
