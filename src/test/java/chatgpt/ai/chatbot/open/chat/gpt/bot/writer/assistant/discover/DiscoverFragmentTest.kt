@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -118,6 +119,8 @@ class DiscoverFragmentTest {
         assertTrue(texts.toString(), listOf("AI models", "gpt4o", "claude", "AI tools", "Text to image", "Assistants").all { it in texts })
         // a free user: the config's paid tools are marked, the free ones are not
         assertTrue(texts.toString(), listOf("Logo · PRO", "Tattoo · PRO", "Math solver · PRO", "Internet").all { it in texts })
+        // and so are the assistants config's paid assistants
+        assertTrue(texts.toString(), listOf("Writer", "Translator", "Tutor · PRO").all { it in texts })
 
         ComposeScreens.click(root, "Create assistant")
         settleUntil { host.navController.currentDestination?.id == R.id.createAssistant }
@@ -133,5 +136,27 @@ class DiscoverFragmentTest {
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
         // the card is marked opened before it leads anywhere
         assertTrue(runBlocking { "logo" in koin.get<GeniusDiscoverInteractor>().botFeatureFlow.first() })
+    }
+
+    @Test
+    fun aFreeToolCardOpensItsScreen_theVoiceChat() {
+        val (host, root) = openDiscover()
+
+        ComposeScreens.click(root, "Voice chat")
+        // the voice chat opens (a first voice chat then opens its voice sheet over it)
+        val opened = { runCatching { host.navController.getBackStackEntry(R.id.voiceChatFragment) }.isSuccess }
+        settleUntil(opened)
+        assertTrue(opened())
+        assertTrue(runBlocking { "voice_chat" in koin.get<GeniusDiscoverInteractor>().botFeatureFlow.first() })
+    }
+
+    @Test
+    fun aLockedAssistantLeadsAFreeUserToTheAssistantLockBanner() {
+        val (host, root) = openDiscover()
+
+        ComposeScreens.click(root, "Tutor · PRO")
+        settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertEquals(BannerFromUi.LOCK_ASSISTANT, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
     }
 }
