@@ -21,7 +21,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.Repor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOptionState
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import kotlinx.coroutines.launch
 import model.Loading
 import model.LoadingState

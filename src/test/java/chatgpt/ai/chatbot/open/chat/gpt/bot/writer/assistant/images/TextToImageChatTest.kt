@@ -186,5 +186,16 @@ class TextToImageChatTest {
         assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertTrue(shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM).toString().startsWith("content://"))
+
+        // Back in the chat, a confirmed reset starts it over: its messages go.
+        host.navController.popBackStack()
+        idle()
+        val chat = host.childFragmentManager.primaryNavigationFragment as TextToImageChatFragment
+        chat.binding.resetBtn.performClick()
+        idle()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(emptyList<Any>(), chat.viewModel.messagesUi.value)
     }
 }
