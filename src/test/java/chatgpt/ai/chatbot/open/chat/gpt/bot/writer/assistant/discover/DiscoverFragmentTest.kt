@@ -101,8 +101,10 @@ class DiscoverFragmentTest {
         assertTrue(texts.toString(), listOf("AI models", "gpt4o", "claude", "AI tools", "Text to image", "Assistants").all { it in texts })
         // a free user: the config's paid tools are marked, the free ones are not
         assertTrue(texts.toString(), listOf("Logo · PRO", "Tattoo · PRO", "Math solver · PRO", "Internet").all { it in texts })
-        // and so are the assistants config's paid assistants
-        assertTrue(texts.toString(), listOf("Writer", "Translator", "Tutor · PRO").all { it in texts })
+        // and so are the assistants config's paid assistants (their block fills in after the tools)
+        settleUntil { "Tutor · PRO" in ComposeScreens.texts(root) }
+        val withAssistants = ComposeScreens.texts(root)
+        assertTrue(withAssistants.toString(), listOf("Writer", "Translator", "Tutor · PRO").all { it in withAssistants })
 
         ComposeScreens.click(root, "Create assistant")
         settleUntil { host.navController.currentDestination?.id == R.id.createAssistant }

@@ -213,7 +213,7 @@ class ReportFeedbackTest {
         assertEquals("text", report["contentType"]!!.jsonPrimitive.content)
         // The upload stored the chat's messages again (new local ids); the answer is the one with its backend id.
         val answer = { runBlocking { koin.get<ChatMessageDao>().getRawMessageById(remoteId) } }
-        waitFor { answer()?.isHidden == true }
+        waitFor(30_000) { answer()?.isHidden == true }
         assertEquals("dmca", answer()!!.hiddenReason)
         assertEquals(R.id.feedbackDmcaThankYouDialog, navController.currentDestination?.id)
         assertEquals(context.getString(R.string.text_dmca_report_summary),

@@ -136,7 +136,7 @@ class UrlSummaryTest {
         )
 
         // With no requests left on the backend, the next question is not answered: it stays, marked as not sent.
-        backend.users.values.forEach { it.credits = 0 }
+        app.server.users.values.forEach { it.credits = 0 }
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("And the weekend?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
         repeat(150) { if (chat.viewModel.chatState.value.messages.size < 4 || chat.viewModel.chatState.value.loadingState != IdleState) idle(1) }
