@@ -498,6 +498,10 @@ class BackendServer private constructor(private val server: HttpServer) {
                     return error(404, "no such message")
                 }
                 dmcaReports += request
+                // The reported message stays hidden for copyright in the stored chat, so a later sync keeps it hidden.
+                if (messageId != null) user.chats[request["chatId"]!!.jsonPrimitive.content] = JsonObject(chat + ("messages" to JsonArray(
+                    chat["messages"]!!.jsonArray.map { m -> if (m.jsonObject["id"]?.jsonPrimitive?.content != messageId) m
+                        else JsonObject(m.jsonObject + mapOf("isHidden" to JsonPrimitive(true), "hiddenReason" to JsonPrimitive("dmca"))) })))
                 Reply(200, ByteArray(0))
             }
             method == "POST" && segments.size == 3 && segments[2] == "share" -> json(buildJsonObject {
