@@ -56,16 +56,7 @@ import org.junit.Rule
 @Config(application = Application::class)
 class DiscoverInteractorTest {
     @get:Rule
-    val app = AppFixture(plainWork = true) {
-        listOf(
-            // as App registers them: the interactor gets the app state manager, the deep-link and text-to-image
-            // sources and the CMS content interactor (no CMS models stored)
-            startModule, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, useCaseModule,
-            authModule, signInModule, accountModule, referralModule, settingsModule, onboardingModule, discoverModule,
-            workersModule, koinRepositoryModule, chatModule, interactorModule, memoryModule, historyModule, imagesModule,
-            voiceModule, musicModule, docsModule
-        )
-    }
+    val app = AppFixture(plainWork = true) { discoverTestModules() }
     private val backend get() = app.server
     private val koin get() = app.koin
     private val interactor get() = koin.get<GeniusDiscoverInteractor>()
@@ -117,3 +108,14 @@ class DiscoverInteractorTest {
         assertEquals(NextStepResult.Show(isPaid = true), interactor.getBotNextStep(isPremium = false, featureType = BotFeatureKey.MATH_SOLVER))
     }
 }
+
+/**
+ * The discover tests' Koin modules, as App registers them: the interactor gets the app state manager, the deep-link
+ * and text-to-image sources and the CMS content interactor (no CMS models stored).
+ */
+internal fun discoverTestModules() = listOf(
+    startModule, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule, useCaseModule,
+    authModule, signInModule, accountModule, referralModule, settingsModule, onboardingModule, discoverModule,
+    workersModule, koinRepositoryModule, chatModule, interactorModule, memoryModule, historyModule, imagesModule,
+    voiceModule, musicModule, docsModule
+)
