@@ -41,6 +41,8 @@ class ChatAnalyticsImpl(val tracker: AnalyticsClient) : ChatAnalytics {
     /** An image chat's answer came: it is reported under [source] alone, with no models behind it. */
     fun trackMessageDelivered(source: MessageDeliveredEvent.Source) = log("message_delivered", "source" to source.value)
 
+    override fun logMessageDelivered(source: MessageDeliveredEvent.Source) = trackMessageDelivered(source)
+
     /** The reset button was tapped, before the user confirms it. */
     fun trackRefreshRequested(source: RefreshConfirmedEvent.Source) = log("refresh_requested", "source" to source.value)
 

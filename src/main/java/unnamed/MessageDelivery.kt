@@ -73,6 +73,9 @@ interface ChatAnalytics {
     fun logRefreshCancelled(source: RefreshConfirmedEvent.Source)
 
     fun logIncognitoDeletePopup(action: IncognitoDeletePopupAction, trigger: String)
+
+    /** An answer came in the chat screen of [source], reported with no models behind it. */
+    fun logMessageDelivered(source: MessageDeliveredEvent.Source)
 }
 
 /** A photo case a chat starts with: its kind and the page of it the user was on. */

@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import model.Loading
 import model.LoadingState
 import unnamed.ActionToShareChat
+import unnamed.ChatAnalytics
 import unnamed.ChatMessageAdapter
 import unnamed.ChatMessageUi2
 import unnamed.FollowUpMessage
@@ -91,6 +92,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
         chatAdapter = createChatAdapter()
         chatAdapter.listeners = listeners
         binding.chat.adapter = chatAdapter
+        setupToolbar()
         setupUserInput(binding.userInputV2View)
         setupViews()
         observeInputs()
@@ -252,6 +254,50 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
     open fun editImage(editImageData: EditImageData) {}
 
     open fun onInputFieldButtonClick() {}
+
+    // The history chat's part (HistoryChatFragment): the hooks it fills, and what it calls.
+    /** Whether this screen shows a saved chat from the history. */
+    open val isHistoryMode: Boolean = false
+
+    /** The title bar, as a chat kind sets it up before its input. */
+    open fun setupToolbar() {}
+
+    open fun onBookmarkChanged(isBookmarkChanged: Boolean) {}
+
+    open fun onFollowUpClick() {}
+
+    /** Opens the chat's menu. */
+    open fun navigateToDialog() {}
+
+    open fun onStyleButtonClick() {}
+
+    open fun navigateToSettings() {}
+
+    open fun navigateToReport(reportArgs: ReportArgs) = openReport(reportArgs)
+
+    open fun navigateToChat(chatId: Long) = openChatById(chatId)
+
+    open fun navigateToVoiceChat() {}
+
+    open fun navigateToVoiceChatMode(isNeedName: Boolean) {}
+
+    /** The chat was closed from its menu. */
+    open fun onCloseChat() {}
+
+    open fun onTextSuggestion(question: String) {}
+
+    open fun onImageEdited(result: EditImageData) = editImage(result)
+
+    open fun onMusicClick(chatId: Long) = openMusicChat(chatId)
+
+    open fun onLongTap(longTapParams: longtap.LongTapParams) {}
+
+    open fun openOcr() = onOcrClick()
+
+    open fun openCamera() {}
+
+    /** The chat screens' analytics. */
+    fun analytics(): ChatAnalytics = viewModel.messageAnalytics.value
 
     companion object {
         const val LONG_TAP_RESULT_KEY = "selected_option_key"

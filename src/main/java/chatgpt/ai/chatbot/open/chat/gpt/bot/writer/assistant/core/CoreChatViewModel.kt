@@ -16,6 +16,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import unnamed.ChatInputState
+import unnamed.ChatOrigin
+import unnamed.InputChatOrigin
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import unnamed.IncognitoDeletePopupEvent
 import kotlinx.coroutines.launch
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.ShareChatSource
@@ -176,12 +181,12 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
             // A kind that answers with a Result has it handled here: a failure is shown, a success reported.
             if (result is Result<*>) {
                 onMessageResult(currentChatId.value, result, message)
-                result.exceptionOrNull()?.let { if (it !is CancellationException) handleError(message, it) } ?: trackMessageDelivered()
+                result.exceptionOrNull()?.let { if (it !is CancellationException) handleRequestError(message, it) } ?: markMessageDelivered()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            handleError(message, e)
+            handleRequestError(message, e)
         }
     }
 
@@ -401,6 +406,123 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     open fun onLimitReached() {}
 
     open suspend fun hasTextToImageButton(): Boolean = false
+
+    // The history chat's part (HistoryChatViewModel and its screen): what it reads and calls, and
+    // the hooks it fills.
+    val chatIdState: StateFlow<Long?> get() = currentChatId
+
+    fun onNewChatId(chatId: Long) = setCurrentChatId(chatId)
+
+    private val premiumStatusSource: GeniusPremiumManager by inject()
+
+    /** The plan the user is on, again each time it changes. */
+    val premiumStatus: Flow<PremiumStatus> get() = premiumStatusSource.isPremiumFlow.map { premiumStatusSource.getPremiumStatus() }
+
+    /** Whether the follow-up questions show expanded; the chat kind keeps it with its chat. */
+    val followUpQuestionsState = MutableStateFlow(FollowUpQuestionsState.EXPANDED)
+
+    /** True while the chat's messages load. */
+    val isLoading = MutableStateFlow(false)
+
+    fun setLoading(loading: Boolean) {
+        isLoading.value = loading
+    }
+
+    /** Whether follow-up questions are offered in this chat. */
+    val isFollowUpEnabled = MutableStateFlow(false)
+
+    fun setFollowUp(enabled: Boolean) {
+        isFollowUpEnabled.value = enabled
+    }
+
+    /** Whether the chat's model may be switched. */
+    val canSwitchChatBot = MutableStateFlow(true)
+
+    fun setCanSwitchChatBot(canSwitch: Boolean) {
+        canSwitchChatBot.value = canSwitch
+    }
+
+    /** Where the sent messages come from, as the answers are asked for with. */
+    val requestOptions: ChatOrigin get() = InputChatOrigin(textInputSource)
+
+    /** The delivered-answer analytics. */
+    val messageDeliveredLogger: ChatAnalytics get() = messageAnalytics.value
+
+    open fun getDeliveredSource(): MessageDeliveredEvent.Source? = messageDeliveredSource()
+
+    open fun markMessageDelivered() = trackMessageDelivered()
+
+    open fun onProBannerClick() = trackProBannerTap()
+
+    /** Whether this kind's answers arrive as a stream. */
+    open fun supportsStreaming(): Boolean = false
+
+    open fun onOcrClick() = trackOcrTap()
+
+    open fun onContinueClick() {}
+
+    open fun onSwitcherClick() {}
+
+    /** Effects for the chat (a refresh of its state); the screen gets them with [events]. */
+    val chatEvents: MutableSharedFlow<Any> get() = mutableEvents
+
+    open suspend fun observeChatState() {}
+
+    /** The id of the chat this kind shows once it is known. */
+    open suspend fun loadChatId(): Long? = currentChatId.value
+
+    open suspend fun onEmptyData() {}
+
+    /** Removes the questions of this chat that were never sent. */
+    open suspend fun cleanNotSentMessages() {}
+
+    /** Asks for [editImageData]'s edit with [message] as its request. */
+    open suspend fun generateEditImage(message: ChatMessage3, editImageData: EditImageData) {}
+
+    /** A failed request: shown as [handleError] shows it, unless the chat kind shows it otherwise. */
+    open suspend fun handleRequestError(message: ChatMessage3, failure: Throwable) = handleError(message, failure)
+
+    /** The daily limit dialog to show. */
+    protected val _dailyLimitState = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    val dailyLimitState: SharedFlow<Any> = _dailyLimitState.asSharedFlow()
+
+    /** Opens the chat with this id (a chat made from this one). */
+    val onStartNavigateToChat = MutableSharedFlow<Long>(extraBufferCapacity = 1)
+
+    /** The space under the list, as the input's height changes. */
+    val bottomPadding = MutableStateFlow(0)
+
+    /** Says the message was sent. */
+    val showSend = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Opens the follow-up settings. */
+    val onStartShowFollowUp = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Opens the report of the chat with this id. */
+    val onStartReport = MutableSharedFlow<Long>(extraBufferCapacity = 1)
+
+    // What the rows of an image answer hand on (HistoryChatFragment's listeners).
+    open fun showShareDialog(params: ListenerParams) {}
+
+    open fun onDownloadImage(params: ListenerParams) {}
+
+    open fun onButtonClick(params: ListenerParams) {}
+
+    open fun onButtonClickVibrate(params: ListenerParams) {}
+
+    open fun onTextToImagePreviews(params: ListenerParams) {}
+
+    open fun onEditImage(params: ListenerParams) {}
+
+    open fun onRateImage(params: ListenerParams) {}
+
+    open fun onUpscaleImage(params: ListenerParams) {}
+
+    /** An image of the chat was edited: the edit is asked for in this chat. */
+    open fun onImageEdited(result: EditImageData) {
+        viewModelScope.launch { generateEditImage(NormalMessage(result.prompt), result) }
+    }
 
     data class CopyText(val text: String)
 

@@ -1,0 +1,14 @@
+package longtap
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
+
+/** The message a long tap was made on, and what its menu may offer (HistoryChatFragment.onLongTap). */
+data class LongTapParams(
+    val messageId: Long,
+    val isBookmarked: Boolean,
+    val longTapFrom: LongTapFrom,
+    val isUserMessage: Boolean,
+    val isImageMessage: Boolean,
+    val canRegenerate: Boolean,
+    val canEdit: Boolean,
+)
