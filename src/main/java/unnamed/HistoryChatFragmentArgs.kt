@@ -1,11 +1,15 @@
 package unnamed
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData
 import android.os.Bundle
 
 public data class HistoryChatFragmentArgs(
   public val sessionId: Long,
   public val sharedChatId: String?,
 ) : NavArgs2 {
+
+  /** The chat these arguments open, as the history chat's view model takes it. */
+  public val chatId: HistoryChatData get() = HistoryChatData(sessionId, sharedChatId)
 
   public companion object {
           @JvmStatic

@@ -17,3 +17,8 @@ fun View.showKeyboard() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
+
+/** Keeps [count] pixels free under the content of [view] (the chat list above the input). */
+fun applyCount(count: Int, view: View) {
+    view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, count)
+}

@@ -519,6 +519,8 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     open fun onUpscaleImage(params: ListenerParams) {}
 
+    open fun onImageClick(params: ListenerParams.ImageParams) {}
+
     /** An image of the chat was edited: the edit is asked for in this chat. */
     open fun onImageEdited(result: EditImageData) {
         viewModelScope.launch { generateEditImage(NormalMessage(result.prompt), result) }

@@ -4,4 +4,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core
 sealed class ListenerParams {
     /** Which kind of image was tapped: a generated one, one of a web search, or one the user attached. */
     enum class ImageClickType { IMAGE, WEB_IMAGE, USER_IMAGE }
+
+    /** A tapped image, with the image row's fields. */
+    data class ImageParams(val image: unnamed.ImageParams) : ListenerParams()
 }

@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util
 
+import kotlinx.coroutines.flow.first
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -108,3 +109,8 @@ fun LifecycleOwner.launchOnLifecycle(
     state: Lifecycle.State = Lifecycle.State.STARTED,
     block: suspend CoroutineScope.() -> Unit,
 ): Job = launchInLifecycle(state, block)
+
+/** Suspends until the destination with [destinationId] is the current one. */
+suspend fun NavController.awaitDestination(destinationId: Int) {
+    currentBackStackEntryFlow.first { it.destination.id == destinationId }
+}

@@ -23,6 +23,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.B
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.HistorySyncErrorDialog
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.menu.HistoryMenuDialogFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.StyleScreenFrom
@@ -140,7 +141,7 @@ class HistoryChatFragment : CoreChatFragment<HistoryChatViewModel>() {
         }
     }
 
-    override fun getListeners(): Map<ListenerType, (ListenerParams) -> Unit> {
+    override val listeners: Map<ListenerType, (ListenerParams) -> Unit> get() {
         return listenerMap
     }
 
@@ -276,7 +277,7 @@ class HistoryChatFragment : CoreChatFragment<HistoryChatViewModel>() {
     override fun navigateToVoiceChat() {
         findNavControllerOrNull()?.let {
             val voiceChatArgs = VoiceChatArgs(
-                chatId = navArgs.chatId
+                sessionId = navArgs.sessionId
             )
             it.navigateSafe(NavigateToVoiceChat(voiceChatArgs), null)
         }
@@ -285,14 +286,14 @@ class HistoryChatFragment : CoreChatFragment<HistoryChatViewModel>() {
     override fun navigateToVoiceChatMode(isNeedName: Boolean) {
         findNavControllerOrNull()?.let {
             val voiceChatArgs = VoiceChatArgs(
-                chatId = navArgs.chatId
+                sessionId = navArgs.sessionId
             )
             it.navigateSafe(NavigateToVoiceChatMode(isNeedName, voiceChatArgs), null)
         }
     }
 
     override fun onCloseChat() {
-        viewModel.clearChat()
+        lifecycleScope.launch { viewModel.clearChat() }
         // The chat is cleared before the tracker reset and the delivery event is logged last.
         FragmentTracker.reset(this)
         analytics().logMessageDelivered(MessageDeliveredEvent.Source.HistoryChat)

@@ -163,7 +163,19 @@ class HistoryMenuDialogFragment :
         dismissNow()
     }
 
-    private companion object {
+    companion object {
+
+        // The result as the history chat reads it: the keys above, and the actions by name.
+        const val RESULT_ACTION: String = "HistoryMenuDialogFragmentActionResultKey"
+
+        const val RESULT_CHAT_ID: String = "SessionIdResultKey"
+
+        const val ACTION_FOLLOW_UP: String = "Settings"
+
+        const val ACTION_NAVIGATE_TO_REPORT: String = "Report"
+
+        /** No row of this menu sends it. */
+        const val ACTION_OPEN_CHAT: String = "OpenChat"
 
         const val HISTORY_MENU_DIALOG_FRAGMENT_RESULT: String =
             "HistoryMenuDialogFragmentResultKey"
