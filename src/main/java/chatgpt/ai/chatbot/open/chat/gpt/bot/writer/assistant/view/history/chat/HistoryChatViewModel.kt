@@ -66,7 +66,7 @@ import unnamed.BannerTracking
 import unnamed.ChatDataSource
 import unnamed.ChatMessage
 import unnamed.ChatMessageUi
-import unnamed.ChatQuery
+import unnamed.ChatMessage3 as ChatQuery
 import unnamed.ChatRecord
 import unnamed.ChatRefreshEvent
 import unnamed.ChatStateHolder
@@ -342,7 +342,7 @@ class HistoryChatViewModel @Inject constructor(
     }
 
     override suspend fun observeChatState() {
-        chatEvents.send(ChatRefreshEvent)
+        chatEvents.emit(ChatRefreshEvent)
     }
 
     override suspend fun hasTextToImageButton(): Boolean {
@@ -370,7 +370,7 @@ class HistoryChatViewModel @Inject constructor(
         // mapper's result, and toggleFollowUpQuestionsState reads it.
         val shouldShowFollowUp = followUpQuestionsVisible
         val isFollowUpEnabled = followUpEnabled
-        val isPremium = getPremiumManager().isPremium()
+        val isPremium = premiumManager.isPremium()
         val isDefaultFeedback = collectMessageIds(items)
 
         // The photoCases argument receives the follow-up messages passed in by collectMessages.
