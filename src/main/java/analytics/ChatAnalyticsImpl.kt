@@ -9,9 +9,12 @@ import unnamed.AnalyticsEvent2
 import unnamed.BotError
 import unnamed.ChatAnalytics
 import unnamed.MessageDeliveredProps
+import unnamed.ModeSwitcherAnalytics
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.gpt.SwitcherSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode
 
 /** The chat screens' analytics events, sent through the analytics client when the user consented. */
-class ChatAnalyticsImpl(val tracker: AnalyticsClient) : ChatAnalytics {
+class ChatAnalyticsImpl(val tracker: AnalyticsClient) : ChatAnalytics, ModeSwitcherAnalytics {
 
     private fun log(name: String, vararg params: Pair<String, Any?>) {
         tracker.trackIfConsented(AnalyticsEvent2(name, true).apply { params.forEach { (key, value) -> this.params[key] = value } })
@@ -45,4 +48,7 @@ class ChatAnalyticsImpl(val tracker: AnalyticsClient) : ChatAnalytics {
     fun trackRefreshRequested(source: RefreshConfirmedEvent.Source) = log("refresh_requested", "source" to source.value)
 
     fun trackRefreshConfirmed(source: RefreshConfirmedEvent.Source) = logRefreshConfirmed(source)
+
+    override fun logModeChanged(mode: SuperchatMode, source: SwitcherSource) =
+        log("superchat_mode_changed", "mode" to mode.value, "source" to source.value)
 }

@@ -97,4 +97,8 @@ data class ChatMessage(
      * This is fixed at construction from the type and isAnswer.
      */
     val isDeepSearchAnswer = chatMessageType.isInternalPrompt() && isAnswer
+
+    /** The answer's row before any of it came: the stream fills it in, and it is not yet content of the chat. */
+    val isPlaceholder: Boolean
+        get() = isAnswer && !hasContent && attachments.isEmpty()
 }

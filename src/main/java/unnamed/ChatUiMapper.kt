@@ -21,7 +21,10 @@ object ChatUiUtils {
 fun ChatLoadingState.isChatLoadingActive(): Boolean = ChatUiUtils.isChatLoadingActive(this)
 
 /** The rows of a chat's message list, and whether follow-up questions show under its last answer. */
-data class ChatMessagesResult(val items: List<ChatItem2>, val showFollowUps: Boolean)
+data class ChatMessagesResult(val items: List<ChatItem2>, val showFollowUps: Boolean) {
+    /** Under the name the main chat keeps it: whether the follow-ups show, so the user may toggle them. */
+    val canReview: Boolean get() = showFollowUps
+}
 
 /** The function scopes of a message (web search, image generation...) by their type. */
 fun List<Any>.scopeStates(type: FunctionScopeStateTypeDb): FunctionScopeStateDb? =

@@ -39,7 +39,7 @@ public final class LockableSuperChatMode {
     public final int hashCode() {
         // Folds mode, lockForFreeUser, group, isNew and allowsSuggestions with multiplier 31. Keep
         // this in step with equals when fields change.
-        return Boolean.hashCode(this.allowsSuggestions) + CommonUtils.combineBooleanHash((this.group.hashCode() + CommonUtils.combineBooleanHash(this.mode.hashCode() * 31, this.lockForFreeUser, 31)) * 31, this.isNew, 31);
+        return Boolean.hashCode(this.allowsSuggestions) + (Boolean.hashCode(this.isNew) + (this.group.hashCode() + (Boolean.hashCode(this.lockForFreeUser) + this.mode.hashCode() * 31) * 31) * 31) * 31;
     }
 
     public final String toString() {
@@ -59,6 +59,6 @@ public final class LockableSuperChatMode {
         sb.append(", allowsSuggestions=");
         // Produces e.g. LockableSuperChatMode(mode=..., lockForFreeUser=false, group=...,
         // isNew=true, allowsSuggestions=true).
-        return ViewUtils.appendBoolean(sb, allowsSuggestions, ")");
+        return sb.append(allowsSuggestions).append(")").toString();
     }
 }

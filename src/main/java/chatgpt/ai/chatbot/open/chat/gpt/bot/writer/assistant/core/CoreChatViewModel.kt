@@ -29,6 +29,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.ChatItem2
+import unnamed.ChatMessage
+import unnamed.RenderedData
+import android.text.SpannedString
 import unnamed.ChatMessageUi2
 import unnamed.CopyAllAction
 import unnamed.FollowUpAction
@@ -89,9 +92,17 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     /** The rows of the message list. */
     val messagesUi = MutableStateFlow<List<ChatItem2>>(emptyList())
 
-    fun setMessages(items: List<ChatItem2>) {
-        messagesUi.value = items
+    /** The rows among [items]; the main chat's list header (ChatMessagesState.Header) is not one. */
+    fun setMessages(items: List<Any>) {
+        messagesUi.value = items.filterIsInstance<ChatItem2>()
     }
+
+    /** A message's text as its row shows it. */
+    open fun getRenderedData(message: ChatMessage, isPlainText: Boolean = false): RenderedData =
+        RenderedData(SpannedString(message.text))
+
+    /** The user answered the review row under the chat. */
+    open suspend fun onReviewClicked(isPositive: Boolean) {}
 
     /** True while an answer is awaited or arriving; the input then offers to stop it. */
     val isGenerating = MutableStateFlow(false)

@@ -33,7 +33,7 @@ interface ChatRepository {
 
     suspend fun getChat(chatId: Long): ChatRecord?
 
-    /** The id of the open chat of [type], or null when there is none. */
+    /** The id of the open chat of [type]; a new chat when there is none (the main chat's screen opens it so). */
     suspend fun getChatHistory(type: ChatType): Long?
 
     /** The id of the open chat of [type]; a new chat when there is none. */

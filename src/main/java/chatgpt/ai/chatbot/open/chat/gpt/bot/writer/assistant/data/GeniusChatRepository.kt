@@ -199,7 +199,8 @@ internal class GeniusChatRepository(
 
     override suspend fun getChat(chatId: Long): ChatRecord? = chatsLocalDataSource.getChatById(chatId)
 
-    override suspend fun getChatHistory(type: ChatType): Long? = chatsLocalDataSource.getLastActiveChatIdByChatType(type)
+    override suspend fun getChatHistory(type: ChatType): Long? =
+        chatsLocalDataSource.getLastActiveChatIdByChatType(type) ?: createChat(type)
 
     override suspend fun loadSettings(type: ChatType): Long = getChatHistory(type) ?: createChat(type)
 

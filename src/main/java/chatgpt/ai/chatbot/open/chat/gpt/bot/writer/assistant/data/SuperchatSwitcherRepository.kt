@@ -1,6 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 
-import androidx.datastore.preferences.protobuf.n
+import unnamed.isGeneralChat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.gpt.SwitcherSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.FirstLaunchLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.SuperchatModeLocalDataSource
@@ -10,11 +10,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import unnamed.ModeSwitcherAnalytics
-import unnamed.ThemeRepository
+import unnamed.SuperchatSwitcher as ThemeRepository
+import unnamed.firstLaunchBeforeShot
+import unnamed.modeFlags
+import unnamed.selectedMode
 
 class SuperchatSwitcherRepository(
     private val localDataSource: SuperchatModeLocalDataSource,
-    private val firebaseSource: FirebaseRemoteConfigSource,
+    val firebaseSource: FirebaseRemoteConfigSource,
     private val analyticsProvider: ModeSwitcherAnalytics,
     private val settingsDataSource: FirstLaunchLocalDatasource
 ) : ThemeRepository {
@@ -29,7 +32,7 @@ class SuperchatSwitcherRepository(
 
     override fun getAvailableModes(): Set<SuperchatMode> =
         firebaseSource.modeFlags.map { it.mode }
-            .filter { n.A(it) }
+            .filter { it.isGeneralChat() }
             .toSet()
 
     /**
@@ -39,7 +42,7 @@ class SuperchatSwitcherRepository(
     override suspend fun setupSelectedMode(isPremium: Boolean) {
         this.isPremium = isPremium
         val modeFlags = firebaseSource.modeFlags
-        val previousLocallySelectedMode = SuperchatMode.THE_MATH_NOTE
+        val previousLocallySelectedMode = SuperchatMode.DEFAULT
         val currentMode = selectedModeFlow.first()
 
         // the current mode is kept only if it is known, available to this user and not the study mode

@@ -7,6 +7,13 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImagePromptRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SuperchatSwitcherRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.review.ReviewLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusReviewManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.MapParallelProcessor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.ChatMessageUiMapper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrTapAnalytics
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.SuperchatModeLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.DraftStore
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
@@ -21,9 +28,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.selecttext.Sel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import unnamed.AssistantsRepository
 import unnamed.ChatAnalytics
+import unnamed.ChatTypeChecker
+import unnamed.ModeSwitcherAnalytics
 import unnamed.ChatContentAvailability
 import unnamed.ChatInteractor
 import unnamed.ChatJobManager
@@ -46,7 +56,7 @@ val chatModule = module {
         GeniusChatRepository(get(), get(), lazy { get<UserInfoRepository>() }, get(), get(), get(), get(), get(), get())
     }
     single { ChatJobManager() }
-    single<ChatAnalytics> { ChatAnalyticsImpl(get()) }
+    single { ChatAnalyticsImpl(get()) } binds arrayOf(ChatAnalytics::class, ModeSwitcherAnalytics::class)
     single { ResponseSettings(get(), get()) }
     single {
         // The rendering's constructor names eight more dependencies that nothing in it reads.
@@ -78,5 +88,21 @@ val chatModule = module {
     single { NativeShareFormatResolver(androidContext()) }
     viewModel {
         InputControllerViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    // The main chat (ChatFragment): its view model, the superchat switcher, the review prompt and the rows' mapping.
+    single { SuperchatSwitcherRepository(get(), get(), get(), get()) }
+    single { ReviewLocalDatasource(get()) }
+    single { GeniusReviewManager(get(), get()) }
+    single { ChatTypeChecker(get()) }
+    single { MapParallelProcessor() }
+    single { ChatMessageUiMapper(get(), get(), get()) }
+    viewModel {
+        // The view model's constructor names five more dependencies that nothing in it reads.
+        val unread = lazyOf(null)
+        ChatViewModel(
+            lazy { get() }, lazy { get() }, lazy { get() }, unread, lazy { OcrTapAnalytics(get()) }, lazy { get() }, unread,
+            lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() },
+            unread, unread, unread, unread, get(),
+        )
     }
 }

@@ -3,6 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.review.ReviewLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.review.RateAnswerResult
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -16,7 +17,7 @@ class GeniusReviewManager(
 ) {
 
     private val rateAnswerState = MutableStateFlow<MessageActionUiState>(UnitEvent)
-    val rateAnswerController = rateAnswerState.asStateFlow()
+    val rateAnswerController: Flow<MessageActionUiState> = rateAnswerState.asStateFlow()
 
     fun setRateAnswerVisible(state: MessageActionUiState) {
         rateAnswerState.value = state

@@ -71,7 +71,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.pro.GptModel.C
 import unnamed.toDialogState
 import unnamed.toIncognitoExitTrigger
 import java.io.Serializable
-import androidx.datastore.preferences.protobuf.n
+import unnamed.isGeneralChat
+import unnamed.modeSettings
 import androidx.lifecycle.ViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.model.content.ContentPremiumType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
@@ -263,7 +264,7 @@ class ChatViewModel(
     fun getChatManager(): GeniusReviewManager = chatManager.value
 
     suspend fun mapMessagesUi(
-        chatRecord: ChatRecord?,
+        chatRecord: ChatMessagesState?,
         actionsStateValue: List<*>,
         activeStream: List<*>,
         isLoadingTitle: Boolean,
@@ -355,7 +356,6 @@ class ChatViewModel(
         }
     }
 
-    @Suppress("DEPRECATION_ERROR") // rateAnswerController is a StateFlow: distinctUntilChanged keeps it as it is
     override fun startObserving() {
         // Cancels the previous collector so only one combine writes to setMessages.
         responseJob?.cancel()
@@ -382,7 +382,7 @@ class ChatViewModel(
             val activeStream = values[3] as List<*>
             setMessages(
                 mapMessagesUi(
-                    chatRecord = values[0] as ChatRecord?,
+                    chatRecord = values[0] as ChatMessagesState?,
                     actionsStateValue = values[2] as List<*>,
                     activeStream = activeStream,
                     isLoadingTitle = values[6] as Boolean,
@@ -600,7 +600,7 @@ class ChatViewModel(
             // Mode settings are only read when the flag is false and there is at least one
             // suggestion.
             val availableModes = chatRepositoryImpl.value.modeSettings.availableModes()
-            if (hint != null && n.A(hint)) {
+            if (hint != null && hint.isGeneralChat()) {
                 availableModes.firstOrNull { option -> option.mode == hint }?.allowsSuggestions ?: true
             } else {
                 // A null mode hides suggestions even when items exist.
@@ -611,7 +611,7 @@ class ChatViewModel(
         }
 
         // While chat loading is active, suggestions stay hidden whatever else holds.
-        val saveNewChat = currentDataSource != null || chatState.state.loadingState.isChatLoadingActive()
+        val saveNewChat = currentDataSource != null || chatState.chat.chatLoadingState.isChatLoadingActive()
 
         // Full mode is reserved for a chat with no messages yet.
         val showMediaLink = chatState.messages.isEmpty()

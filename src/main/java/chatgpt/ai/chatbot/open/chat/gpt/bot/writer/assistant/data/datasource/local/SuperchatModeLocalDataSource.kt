@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode
 import androidx.datastore.preferences.core.stringPreferencesKey
 
-class SuperchatModeLocalDataSource(private val dataStore: DataStore<Preferences>) {
+class SuperchatModeLocalDataSource(val dataStore: DataStore<Preferences>) {
 
     /**
      * Keeps the last tapped mode apart from the selected one; each call overwrites the previous

@@ -11,6 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.WebSearc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.MapParallelProcessor
 import unnamed.ChatMessage
 import unnamed.ChatMessagesResult
+import unnamed.ChatMessagesState
 import unnamed.ChatRecord
 import unnamed.ChatReviewItem
 import unnamed.ChatTypeChecker
@@ -178,6 +179,43 @@ class ChatMessageUiMapper(
                 }
             },
             showFollowUps = calculatedShowFollowUps
+        )
+    }
+
+    /**
+     * The main chat's mapping (ChatViewModel.mapMessagesUi): the chat with its messages, or none yet (no rows). The
+     * answers streaming in are among the chat's messages as they are saved. [followUpExpanded] is the user's choice to
+     * show the follow-up questions, [canReview] whether the last mapping found them shown; the result's canReview is the
+     * new value.
+     */
+    suspend fun mapChatMessages(
+        chatRecord: ChatMessagesState?,
+        actionsState: List<*>,
+        activeStream: List<*>,
+        followUpExpanded: Boolean,
+        canReview: Boolean,
+        followUpQuestionsState: FollowUpQuestionsState,
+        isPremium: Boolean,
+        isGenerating: Boolean,
+        premiumStatus: PremiumStatus,
+        onReviewClicked: suspend (Boolean) -> Unit,
+        getRenderedData: (ChatMessage, Boolean) -> RenderedData,
+        isImageRendering: Boolean,
+    ): ChatMessagesResult {
+        chatRecord ?: return ChatMessagesResult(emptyList(), canReview)
+        return mapChatMessages(
+            config = chatRecord.chat,
+            messages = chatRecord.messages,
+            followUps = emptyList(),
+            useAutoFollowUps = followUpExpanded,
+            showFollowUps = canReview,
+            followUpState = followUpQuestionsState,
+            isLoading = isGenerating || isImageRendering,
+            showReview = false,
+            premiumStatus = premiumStatus,
+            onReviewClick = {},
+            renderMessage = getRenderedData,
+            hasShare = !chatRecord.chat.isIncognitoChat,
         )
     }
 
