@@ -35,6 +35,9 @@ interface TaskInserter {
 
     suspend fun promoteAllTasks(): Result<Unit>
 
+    /** Clears the what's-new dot once the tasks are promoted (PromoteAllTasksWorker). */
+    suspend fun clearWhatsNewDot()
+
     suspend fun markNotificationShown(id: String)
 
     /** The local id of the chat the task belongs to, or null. */

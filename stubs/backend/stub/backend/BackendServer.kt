@@ -44,6 +44,8 @@ class BackendServer private constructor(private val server: HttpServer) {
     class Task(val id: String, val userId: String, val kind: String, val prompt: String) {
         var polls = 0
         var deleted = false
+        /** Moved to the subscribers' queue by `POST /task/promote`. */
+        var promoted = false
     }
 
     /** Pause between the events of a chat answer's stream; a test may lengthen it to stop an answer midway. */
@@ -282,7 +284,11 @@ class BackendServer private constructor(private val server: HttpServer) {
                 tasks[segments[1]]?.deleted = true
                 Reply(200, ByteArray(0))
             }
-            method == "POST" && path == "/task/promote" -> Reply(200, ByteArray(0))
+            method == "POST" && path == "/task/promote" -> {
+                // The user's tasks not yet done (a task is done from its second poll) are promoted.
+                tasks.values.filter { it.userId == user.id && !it.deleted && it.polls < 2 }.forEach { it.promoted = true }
+                Reply(200, ByteArray(0))
+            }
             segments[0] == "chat_history" -> chatHistory(method, segments, body, user)
             segments[0] == "memory" -> memory(method, segments, user)
             method == "POST" && path == "/summary/url" -> summaryStream(body, user)

@@ -180,6 +180,11 @@ internal class GeniusTaskRepository(
         return remoteDataSource.promoteAllTasks()
     }
 
+    // The dot's flag, in the tasks' preferences; no screen of this version sets or shows it.
+    override suspend fun clearWhatsNewDot() {
+        context.getSharedPreferences("tasks", Context.MODE_PRIVATE).edit().remove("whats_new_dot").apply()
+    }
+
     override suspend fun markNotificationShown(id: String) {
         return localDataSource.markNotificationShown(id)
     }

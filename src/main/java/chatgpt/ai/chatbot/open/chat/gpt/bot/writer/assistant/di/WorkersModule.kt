@@ -20,6 +20,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImagesLimitS
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImportHistoryWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadDeepSearchWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadImageWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.PromoteAllTasksWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmTokenWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SystemInstructionsSyncWorker
@@ -70,4 +71,5 @@ val workersModule = module {
     worker { params -> ImagesLimitSyncWorker(get(), params.get()) }
     worker { params -> DownloadBannerWorker(get(), params.get()) }
     worker { params -> LoadImageWorker(get(), params.get(), get(), get(), get(), get(), get()) }
+    worker { params -> PromoteAllTasksWorker(get(), params.get(), get()) }
 }
