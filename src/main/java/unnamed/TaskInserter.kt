@@ -39,4 +39,10 @@ interface TaskInserter {
 
     /** The local id of the chat the task belongs to, or null. */
     suspend fun getRecordByTaskId(taskId: String): Long?
+
+    companion object {
+        /** Records a new task of [taskType] for the chat message it was made for. */
+        suspend fun addTask(taskStore: TaskInserter, taskId: String, taskType: TaskType, chatMessageId: Long) =
+            taskStore.addTask(taskId, taskType, chatMessageId)
+    }
 }

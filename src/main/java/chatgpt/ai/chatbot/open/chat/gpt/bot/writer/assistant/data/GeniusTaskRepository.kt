@@ -25,7 +25,7 @@ internal class GeniusTaskRepository(
     private val retryHandler: RemoteConfigSource,
     private val clock: TrustedTimeProvider,
     private val context: Context,
-) : TaskInserter {
+) : TaskStore {
     lateinit var cachedTask: TaskData
 
     override suspend fun cancelTask(taskId: String) {
@@ -185,4 +185,11 @@ internal class GeniusTaskRepository(
     }
 
     override suspend fun getRecordByTaskId(taskId: String): Long? = localDataSource.getChatIdByTaskId(taskId)
+
+    override suspend fun getTaskByChatMessageId(chatMessageId: Long): TaskDb? =
+        localDataSource.getTasksByMessageId(chatMessageId).maxByOrNull { it.createdAtMillis }
+
+    override suspend fun getTasksByChatId(chatId: Long): List<TaskDb> = localDataSource.getTasksByChatId(chatId)
+
+    override suspend fun updateTaskStatus(taskId: String, status: TaskStatus) = localDataSource.setStatus(taskId, status)
 }

@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusGenerateMusicRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.music.MusicGenerationRemoteDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusAudioManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusMusicGenerationInteractor
@@ -10,6 +11,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.loading.
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.MusicGenerationInputViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadMusicWorker
 import analytics.NotificationStuffAnalytics
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -27,7 +32,11 @@ import unnamed.MusicLoadingFragmentArgs
 val musicModule = module {
     single { GeniusAudioManager(androidContext(), get()) }
     single { MusicGenerationRemoteDataSource(get(), get()) }
-    single { GeniusGenerateMusicRepository(androidContext(), get(), get(), get(), get(), get()) }
+    // Its task store is the task repository; its files are named by the time they were saved.
+    single {
+        GeniusGenerateMusicRepository(get(), get(), get(), get<GeniusTaskRepository>(), get(), Dispatchers.IO, androidContext(),
+            SimpleDateFormat("yyyy.MM.dd'-'HH.mm.ss", Locale.getDefault()), Mutex(), get())
+    }
     single { GeniusMusicGenerationInteractor(androidContext(), get(), get(), get()) }
     // The loading screens' "request_failed" event (AnalyticsEventLogger.logRequestFailed, whose class
     // waits on the chat part's error types) with the error's kind.

@@ -80,6 +80,6 @@ class MusicGenerationTest {
         assertEquals("music" to "a calm evening by the sea", task.kind to task.prompt)
         val chatId = runBlocking { GlobalContext.get().get<ChatsLocalDatasource>().getLastActiveChatByChatType(ChatType.MUSIC) }!!.chatId
         val answer = runBlocking { GlobalContext.get().get<GeniusGenerateMusicRepository>().getMusicGenerationMessagesBySessionId(chatId) }.single { it.isAnswer }
-        assertEquals("music:a calm evening by the sea", File(answer.codeAttachments.single().localPath).readText())
+        assertEquals("music:a calm evening by the sea", File(answer.audioPath).readText())
     }
 }

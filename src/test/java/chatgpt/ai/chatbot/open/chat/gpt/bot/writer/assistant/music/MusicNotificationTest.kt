@@ -81,6 +81,6 @@ class MusicNotificationTest {
         assertEquals(R.id.music_chat_fragment, entry.destination.id)
         assertEquals(MusicChatOpenedFrom.NOTIFICATION, entry.arguments?.getSerializable("chatFrom"))
         val answer = runBlocking { GlobalContext.get().get<GeniusGenerateMusicRepository>().getMusicGenerationMessagesBySessionId(entry.arguments!!.getLong("sessionId")) }.single { it.isAnswer }
-        assertEquals("music:rain on a window", File(answer.codeAttachments.single().localPath).readText())
+        assertEquals("music:rain on a window", File(answer.audioPath).readText())
     }
 }

@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.music
 
 import android.app.Application
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
@@ -11,7 +12,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusMusicGenerationInteractor
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Genre
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,6 +22,9 @@ import org.koin.core.Koin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.MusicResultMissingParams
+import unnamed.MusicResultSuccess
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import org.junit.Rule
 
@@ -29,8 +33,8 @@ import org.junit.Rule
 @RunWith(RobolectricTestRunner::class)
 class MusicRequestTest {
     @get:Rule
-    val app = AppFixture {
-        listOf(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
+    val app = AppFixture(plainWork = true, user = true) {
+        listOf(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, startModule, paywallModule,
             authModule, workersModule, musicModule)
     }
     private val backend get() = app.server
@@ -42,5 +46,17 @@ class MusicRequestTest {
         val answerId = interactor.createMusicChat(MusicGenerationModel(Genre.Rock, 8, "")).getOrThrow()
         assertEquals(MusicResultMissingParams, interactor.createMusicGenerationTask(answerId).getOrThrow())
         assertEquals(0, backend.tasks.size)
+    }
+
+    @Test
+    fun stoppingAGenerationDropsItsChatAndItsServerTask() = runBlocking {
+        val interactor = koin.get<GeniusMusicGenerationInteractor>()
+        val answerId = interactor.createMusicChat(MusicGenerationModel(Genre.Rock, 8, "drums in the rain")).getOrThrow()
+        val chatId = interactor.getChatIdOfMessage(answerId)!!
+        val taskId = (interactor.createMusicGenerationTask(answerId).getOrThrow() as MusicResultSuccess).taskId
+
+        assertTrue(interactor.cancelLoading(taskId))
+        assertTrue(backend.tasks.getValue(taskId).deleted)
+        assertNull(koin.get<ChatsLocalDatasource>().getChatById(chatId))
     }
 }

@@ -28,6 +28,13 @@ interface TaskDao {
     @Query("UPDATE TaskDb SET isNotificationShown = 1 WHERE taskId = ?")
     suspend fun markNotificationShown(taskId: String)
 
+    @Query("SELECT * FROM TaskDb WHERE messageId = ?")
+    suspend fun getTasksByMessageId(messageId: Long): List<TaskDb>
+
+    /** The tasks of the messages of a chat. */
+    @Query("SELECT * FROM TaskDb WHERE messageId IN (SELECT id FROM ChatMessageDb WHERE chatId = ?)")
+    suspend fun getTasksByChatId(chatId: Long): List<TaskDb>
+
     @Query("SELECT * FROM TaskDb WHERE type = ? AND status IN (:statuses)")
     fun observeUnfinishedTasks(type: TaskType, statuses: List<TaskStatus>): Flow<List<TaskDb>>
 

@@ -49,6 +49,22 @@ internal class TaskDao_Impl(
     }
   }
 
+  public override suspend fun getTasksByMessageId(messageId: Long): List<TaskDb> =
+      readTasksBy("SELECT * FROM TaskDb WHERE messageId = ?", messageId)
+
+  public override suspend fun getTasksByChatId(chatId: Long): List<TaskDb> =
+      readTasksBy("SELECT * FROM TaskDb WHERE messageId IN (SELECT id FROM ChatMessageDb WHERE chatId = ?)", chatId)
+
+  private suspend fun readTasksBy(sql: String, id: Long): List<TaskDb> = performSuspending(__db, true, false) { _connection ->
+    val _stmt = _connection.prepare(sql)
+    try {
+      _stmt.bindLong(1, id)
+      readTasks(_stmt)
+    } finally {
+      _stmt.close()
+    }
+  }
+
   public override suspend fun updateStatus(taskId: String, status: TaskStatus): Unit = performSuspending(__db, false, true) { _connection ->
     execute(_connection, "UPDATE TaskDb SET status = ? WHERE taskId = ?", status.name, taskId)
   }

@@ -47,7 +47,7 @@ internal class GeniusMusicGenerationInteractor @Inject constructor(
         musicRepository.getSessionIdByTaskId(taskId)
 
     suspend fun updateTaskStatus(taskId: String, status: TaskStatus) {
-        taskRepository.localDataSource.setStatus(taskId, status)
+        taskRepository.updateTaskStatus(taskId, status)
     }
 
     /**
@@ -64,7 +64,7 @@ internal class GeniusMusicGenerationInteractor @Inject constructor(
     suspend fun getChatIdOfMessage(messageId: Long): Long? = musicRepository.getMessageById(messageId)?.chatId
 
     suspend fun loadMusicData(taskId: Long) {
-        musicRepository.loadMusicTaskResult(taskId)
+        musicRepository.downloadMusicTaskResult(taskId)
         syncRepository.syncUserInfo()
     }
 

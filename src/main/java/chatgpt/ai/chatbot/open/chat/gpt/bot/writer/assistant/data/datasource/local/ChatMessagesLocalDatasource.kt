@@ -30,6 +30,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AttachmentEntity
 import unnamed.ChatMessage
 import unnamed.ChatMessagesState
+import java.io.File
 import unnamed.ChatRecord
 import unnamed.FileAttachmentDb
 import unnamed.FileEntity
@@ -140,6 +141,16 @@ internal class ChatMessagesLocalDatasource(
             chatMessageDao.insertReport(reportId)
         }
     }
+
+    /** A user message, holding [attachments] when there is one. */
+    suspend fun insertUserMessageWithAttachments(content: String, chatId: Long, attachments: FileEntity?) =
+        attachments?.let { insertUserMessage(content, chatId, it) } ?: insertUserMessage(content, chatId, true, ChatMessageType.MainChat)
+
+    /** Deletes the downloaded tracks of the chat's messages; messages with no track, such as the request, are skipped. */
+    suspend fun deleteMusicPiecesFromChat(chat: ChatRecord) = getAllChatMessagesByChatId(chat.chatId)
+        .flatMap { message -> message.codeAttachments }
+        .filter { music -> music.localPath.isNotEmpty() }
+        .forEach { music -> File(music.localPath).delete() }
 
     suspend fun insertUserMessage(
         generateImage: String,

@@ -77,6 +77,13 @@ internal class ChatsLocalDatasource(private val chatDao: ChatsDaoImpl) {
         }
     }
 
+    /** The music chat under way ends: only the last active MUSIC chat is reset; if there is none, nothing happens. */
+    suspend fun completeChatSession() {
+        getLastActiveChatIdByChatType(ChatType.MUSIC)?.let { chatId ->
+            resetConversationById(chatId = chatId, title = null)
+        }
+    }
+
     suspend fun resetAllConversation(chatType: ChatType) {
         withContext(Dispatchers.IO) {
             chatDao.resetAllConversation(chatType.toChatTypeDb())

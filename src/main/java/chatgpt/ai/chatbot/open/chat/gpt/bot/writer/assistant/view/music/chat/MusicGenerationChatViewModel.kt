@@ -58,15 +58,15 @@ internal class MusicGenerationChatViewModel(
     }
 
     private suspend fun load(): List<Item> = repository.getMusicGenerationMessagesBySessionId(currentId).mapNotNull { message ->
-        val music = message.codeAttachments.firstOrNull()
         when {
-            !message.isAnswer -> Item.TextItem(message.id, message.text)
-            music != null && music.localPath.isNotEmpty() -> Item.AudioItem(
+            !message.isAnswer -> Item.TextItem(message.id, message.promptRequest)
+            // The style is stored as its localized name.
+            message.audioPath.isNotEmpty() -> Item.AudioItem(
                 message.id,
-                message.text,
-                Genre.entries.firstOrNull { it.name == music.style }?.titleRes ?: R.string.music_genre_none,
-                music.duration,
-                music.localPath,
+                message.promptRequest,
+                Genre.entries.firstOrNull { notifier.getString(it.titleRes) == message.musicStyle }?.titleRes ?: R.string.music_genre_none,
+                message.duration,
+                message.audioPath,
             )
             else -> null
         }

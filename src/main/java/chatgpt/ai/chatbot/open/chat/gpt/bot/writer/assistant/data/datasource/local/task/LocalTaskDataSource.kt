@@ -38,6 +38,10 @@ class LocalTaskDataSource(
 
     suspend fun markNotificationShown(taskId: String) = taskDao.markNotificationShown(taskId)
 
+    suspend fun getTasksByMessageId(messageId: Long): List<TaskDb> = taskDao.getTasksByMessageId(messageId)
+
+    suspend fun getTasksByChatId(chatId: Long): List<TaskDb> = taskDao.getTasksByChatId(chatId)
+
     /** Null for an unknown task, a task of no message, or a message no longer stored. */
     suspend fun getChatIdByTaskId(taskId: String): Long? =
         taskDao.getTaskData(taskId)?.messageId?.let { messageDao.findChatMessageById(it)?.chatId }
