@@ -66,6 +66,6 @@ public final class ActionOcrPreviewToBannerFbFragment implements PromoActionSour
 
     @Override
     public final String toString() {
-        return CommonUtils.concatBanner("ActionOcrPreviewFragmentToBannerFbFragment(from=", this.banner, ", destinationSuccess=0, destinationFailure=0)");
+        return "ActionOcrPreviewFragmentToBannerFbFragment(from=" + this.banner + ", destinationSuccess=0, destinationFailure=0)";
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrFinishedEvent;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrStartedEvent;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrTapEvent;
 
 import java.util.Map;
 
-public final class AnalyticsEventLogger3 implements OcrEventTracker
+public final class AnalyticsEventLogger3 implements OcrEventTracker, OcrSettings
 {
     public final AnalyticsClient logger;
     
@@ -35,6 +36,14 @@ public final class AnalyticsEventLogger3 implements OcrEventTracker
         ((AmplitudeAnalytics)this.logger).trackIfConsented(analyticsEvent2);
     }
     
+    /** A recognition started, with where its picture came from. */
+    @Override
+    public final void logRecognitionStarted(final OcrStartedEvent.Source source) {
+        final AnalyticsEvent2 analyticsEvent2 = new NamedFlagKey("recognition_started", false);
+        analyticsEvent2.params.put("source", source.value);
+        ((AmplitudeAnalytics)this.logger).trackIfConsented(analyticsEvent2);
+    }
+
     public final void logRecognitionCardTap(final OcrTapEvent.Source ocrTapEvent$Source) {
         // getClass rejects a null source with NullPointerException before the event is built.
         ocrTapEvent$Source.getClass();

@@ -6,9 +6,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.FbBanne
 interface BannerRepository {
     suspend fun downloadAndExtractBannerArchive(url: String?): Result<Unit>
 
-    suspend fun applyOnboardingBannerOverride(key: FbBannerKey): FbBannerKey
+    suspend fun applyOnboardingBannerOverride(key: FbBannerKey?): FbBannerKey?
 
-    suspend fun getBannerPath(key: FbBannerKey): String?
+    suspend fun getBannerPath(key: FbBannerKey?): String?
 
-    suspend fun getInBuildBannerPath(key: FbBannerKey): String?
+    suspend fun getInBuildBannerPath(key: FbBannerKey?): String?
 }

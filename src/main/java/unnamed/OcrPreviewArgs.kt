@@ -70,7 +70,7 @@ class OcrPreviewArgs(
                                 CropOptions::class.java
                             )
                         ) {
-                            ResultDispatcher.throwUnsupported(
+                            Failures.unsupported(
                                 CropOptions::class.java.getName() + " must implement Parcelable or Serializable or must be an Enum."
                             )
                             return null

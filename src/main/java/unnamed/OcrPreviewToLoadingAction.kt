@@ -10,7 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 class OcrPreviewToLoadingAction(
     val croppedImagePath: String, val screenFrom: String
 ) : PromoActionSource {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_ocrPreviewFragment_to_ocrLoadingFragment
     }
 

@@ -9,7 +9,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 
 /*
- * Where the URL summary chat goes. The camera, the main chat with a message, a message's text and
+ * Where the URL summary chat goes. The main chat with a message, a message's text and
  * text selection have no destination in the activity graph yet: their ids are declared (ids_docs.xml)
  * and the safe navigation the chat uses ignores them.
  */

@@ -5,23 +5,38 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.Streami
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatStore
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SummarizationRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusOcrImageManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.ImageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusOcrInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.loading.OcrLoadingViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.preview.OcrPreviewViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import pkg.co.UrlSummarizationChatViewModel
 import pkg.cq.UrlSummarizationLoadingViewModel
 import summarize.UrlSummarizationInputViewModel
 import unnamed.AnalyticsEventLogger3
+import unnamed.DispatcherProvider
 import unnamed.OcrEventTracker
+import unnamed.OcrPreviewArgs
+import unnamed.OcrPreviewUseCase
+import unnamed.OcrRepository
+import unnamed.OcrSettings
 
-/** Documents and text: text recognition (OCR) with its analytics; the URL summary and its chat. */
+/** Documents and text: the camera and text recognition (OCR) with its analytics; the URL summary and its chat. */
 val docsModule = module {
-    single { AnalyticsEventLogger3(get()) } bind OcrEventTracker::class
+    single { AnalyticsEventLogger3(get()) } binds arrayOf(OcrEventTracker::class, OcrSettings::class)
     single { GeniusOcrInteractor(get()) }
-    single { GeniusOcrImageManager(androidContext()) }
+    single { GeniusOcrImageManager(androidContext()) } bind OcrRepository::class
+    single { OcrPreviewUseCase(androidContext(), get()) }
+    // The preview's parameter is its navigation arguments: the picture, and the frame to cut it to.
+    viewModel { (args: OcrPreviewArgs) ->
+        OcrPreviewViewModel(args.imagePath, args.cropOptions, args.fromCamera, get(), get(), DispatcherProvider, get(), get())
+    }
+    // The camera reads a picture's size to crop it to its frame.
+    single { ImageManager(androidContext()) }
     // The loading screen's parameter is the path of the cropped picture.
     viewModel { (imagePath: String) -> OcrLoadingViewModel(imagePath, get(), get(), get(), get(), get()) }
     single { StreamingService(get()) }

@@ -99,6 +99,7 @@ class KoinModulesTest {
         unnamed.PromoFeature::class to unnamed.StartVoiceChat,
         unnamed.PromoSource::class to unnamed.PromoSource.VOICE_TO_VOICE,
         unnamed.MusicLoadingFragmentArgs::class to unnamed.MusicLoadingFragmentArgs(null),
+        unnamed.OcrPreviewArgs::class to unnamed.OcrPreviewArgs("picture.png", "EXPLORE_DISCOVER_CARD", true, null),
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData(1L, null),
         Long::class to 1L,

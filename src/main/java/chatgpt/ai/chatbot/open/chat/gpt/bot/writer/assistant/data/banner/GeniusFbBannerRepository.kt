@@ -30,7 +30,7 @@ class GeniusFbBannerRepository(
      * Only the onboarding key can be redirected. A missing override, or a name with no entry in
      * `zipUrlByKey`, keeps the key it was given.
      */
-    override suspend fun applyOnboardingBannerOverride(key: FbBannerKey): FbBannerKey {
+    override suspend fun applyOnboardingBannerOverride(key: FbBannerKey?): FbBannerKey? {
         if (key != FbBannerKey.BANNER_KEY_ONBOARDING_ZIP_URL) {
             return key
         }
@@ -158,9 +158,9 @@ class GeniusFbBannerRepository(
     /**
      * File existence checks run on the IO dispatcher.
      */
-    override suspend fun getBannerPath(key: FbBannerKey): String? = withContext(Dispatchers.IO) {
+    override suspend fun getBannerPath(key: FbBannerKey?): String? = withContext(Dispatchers.IO) {
         val resolvedKey = applyOnboardingBannerOverride(key)
-        val folderName = ModifierDefaults.getBannerFileName(bannerConfigs.resolveBanner(resolvedKey).url, false)
+        val folderName = resolvedKey?.let { ModifierDefaults.getBannerFileName(bannerConfigs.resolveBanner(it).url, false) }
         if (folderName != null) {
             val file = File(context.filesDir.path + "/banner/" + folderName)
             if (file.exists()) {
@@ -172,7 +172,7 @@ class GeniusFbBannerRepository(
         null
     }
 
-    override suspend fun getInBuildBannerPath(key: FbBannerKey): String? {
+    override suspend fun getInBuildBannerPath(key: FbBannerKey?): String? {
         if (key != FbBannerKey.BANNER_KEY_ONBOARDING_ZIP_URL) {
             // Every key except onboarding shares one bundled banner, served from the WebView asset
             // host.

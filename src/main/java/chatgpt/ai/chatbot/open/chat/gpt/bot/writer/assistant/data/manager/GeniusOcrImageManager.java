@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-public final class GeniusOcrImageManager {
+public final class GeniusOcrImageManager implements unnamed.OcrRepository {
       public final File cacheDir;
 
       public GeniusOcrImageManager(final Context context) {

@@ -14,7 +14,7 @@ import dimension.dpToPx
 
 class CameraOverlayView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
-    private val overlayColor = ContextCompat.getColor(context, com.chat.OCRText.R.color.gray)
+    private val overlayColor = ContextCompat.getColor(context, chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R.color.gray)
     private val cornerRadius = dpToPx(32)
     private val strokeWidth = dpToPx(4)
     private val strokeWidthPixels = dpToPx(3)

@@ -43,16 +43,16 @@ import org.koin.android.ext.android.inject
 import timber.log.Timber
 import Hc.toCropOptions
 import h4.setTakePictureResult
-import h4.setupEnterTransition
-import h4.setupExitTransition
+import unnamed.applyForwardTransitions as setupEnterTransition
+import unnamed.applyExitTransitions as setupExitTransition
 import H7.CameraFragmentArgs
 import H7.PinchZoomListener
 import H7.PreviewNavDirection
 import H7.CropNavDirection
-import Z6.setClickAnimation
+import unnamed.setOnClickAnimation as setClickAnimation
 import qb.calculateCropRect
-import rh.doOnApplyInsets
-import C6.FragmentCameraBinding
+import extensions.doOnApplyInsets
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentCameraBinding
 
 class CameraFragment : Fragment(R.layout.fragment_camera) {
     private val args by navArgs<CameraFragmentArgs>()
@@ -69,7 +69,7 @@ class CameraFragment : Fragment(R.layout.fragment_camera) {
     }
     private var cameraProvider: ProcessCameraProvider? = null
     private var lensFacing = CameraSelector.LENS_FACING_BACK
-    private var camera: Camera? = null
+    internal var camera: Camera? = null
     private var isCropEnabled: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class CameraFragment : Fragment(R.layout.fragment_camera) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.doOnApplyInsets { _, windowInsets ->
+        binding.root.doOnApplyInsets { windowInsets ->
             val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             binding.root.updatePadding(top = systemBars.top, bottom = systemBars.bottom)
         }
@@ -132,7 +132,7 @@ class CameraFragment : Fragment(R.layout.fragment_camera) {
             // needs a live view and context.
             if (!isAdded) return@launch
             // Album content opens on the front lens. Every other case opens on the back lens.
-            lensFacing = if (args.contentDataNavArg?.isAlbum == true) {
+            lensFacing = if (args.contentDataNavArg?.prefersSelfieCamera == true) {
                 CameraSelector.LENS_FACING_FRONT
             } else {
                 CameraSelector.LENS_FACING_BACK
@@ -390,6 +390,8 @@ class CameraFragment : Fragment(R.layout.fragment_camera) {
                     )
                 }
             }
+            // Math has no place of its own here: the picture is dropped and the camera stays open.
+            is CameraTarget.Math -> Unit
         }
     }
 }

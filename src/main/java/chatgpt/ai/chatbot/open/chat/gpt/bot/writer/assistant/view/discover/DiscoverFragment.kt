@@ -28,6 +28,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocas
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentDiscoverBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.StartIconAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentUtils
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OcrSource
@@ -84,7 +85,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     private val recordAudioPermission =
         PermissionLauncher(this, android.Manifest.permission.RECORD_AUDIO, {}, {}, {}, {})
     private val cameraPermission =
-        PermissionLauncher(this, android.Manifest.permission.CAMERA, {}, {}, {}, {})
+        PermissionLauncher(this, android.Manifest.permission.CAMERA, { findNavControllerOrNull()?.navigateSafely(unnamed.CameraDirection(CameraTarget.Ocr, discoverViewModel.screenFrom.name)) }, {}, {}, {})
     private val notificationPermission =
         PermissionLauncher(this, android.Manifest.permission.POST_NOTIFICATIONS, {}, {}, {}, {})
     private val discoverPagerAdapter: DiscoverPagerAdapter? by autoCleared {

@@ -11,7 +11,7 @@ import unnamed.toBannerKey
  */
 internal class InitializeBannerStateJob(private val owner: FbBannerViewModel) {
     suspend fun run() {
-        val originalBannerType = owner.banner.toBannerKey()!!
+        val originalBannerType = owner.banner.toBannerKey()
         val currentBannerType = owner.purchaseUseCase.applyOnboardingBannerOverride(originalBannerType)
 
         val isDefaultBanner = defaultKeys.contains(currentBannerType)

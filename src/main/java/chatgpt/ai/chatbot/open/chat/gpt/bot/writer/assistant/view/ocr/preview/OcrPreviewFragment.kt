@@ -18,15 +18,15 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.ActionOcrPreviewToBannerFbFragment
-import unnamed.FragmentBinder
-import unnamed.FragmentOcrPreviewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding as FragmentBinder
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentOcrPreviewBinding
 import unnamed.OcrPreviewArgs
 import unnamed.OcrPreviewToLoadingAction
 import unnamed.OcrStateCollector
 import unnamed.animatedClicks
 import unnamed.applyExitTransitions
 import unnamed.applyForwardTransitions
-import unnamed.ensureWindowInsetsHandling
+import unnamed.applyEdgeToEdge as ensureWindowInsetsHandling
 import unnamed.showUnKnowErrorChat
 
 class OcrPreviewFragment : Fragment(R.layout.fragment_ocr_preview) {
@@ -71,7 +71,7 @@ class OcrPreviewFragment : Fragment(R.layout.fragment_ocr_preview) {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.processingState.collect(OcrStateCollector(this@OcrPreviewFragment, 0)) }
                 launch { viewModel.cropStateFlow.collect(OcrStateCollector(this@OcrPreviewFragment, 1)) }
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.proplate.ProPlateUseCase;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions;
 
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.h;
-import kotlinx.coroutines.flow.k;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherProvider;
@@ -33,10 +33,10 @@ public final class OcrPreviewViewModel extends ViewModel {
     public final OcrPreviewUseCase useCase;
     public final SharedFlowView cropStateFlow;
     public final SharedFlowView resultStateFlow;
-    public final h eventFlow;
-    public final SharedFlowView processingFlow;
-    public final g processingState;
-    public final k bitmapFlow;
+    public final MutableSharedFlow eventFlow;
+    public final SharedFlowView<String> processingFlow;
+    public final Flow processingState;
+    public final MutableStateFlow bitmapFlow;
     public final StateFlowView bitmapState;
 
     public OcrPreviewViewModel(
@@ -57,13 +57,13 @@ public final class OcrPreviewViewModel extends ViewModel {
         this.dispatcher = dispatcher;
         this.useCase = useCase;
 
-        h mutableStateFlow = SharedFlowFactory.mutableSharedFlow(0, 0, null, 7);
+        MutableSharedFlow mutableStateFlow = SharedFlowFactory.mutableSharedFlow(0, 0, null, 7);
         cropStateFlow = new SharedFlowView(mutableStateFlow);
 
-        h mutableStateFlow2 = SharedFlowFactory.mutableSharedFlow(0, 0, null, 7);
+        MutableSharedFlow mutableStateFlow2 = SharedFlowFactory.mutableSharedFlow(0, 0, null, 7);
         resultStateFlow = new SharedFlowView(mutableStateFlow2);
 
-        h mutableStateFlow3 = SharedFlowFactory.mutableSharedFlow(0, 0, null, 7);
+        MutableSharedFlow mutableStateFlow3 = SharedFlowFactory.mutableSharedFlow(0, 0, null, 7);
         // eventFlow and processingFlow share one flow, so anything emitted to eventFlow is what
         // processingFlow collectors receive.
         eventFlow = mutableStateFlow3;
@@ -74,7 +74,7 @@ public final class OcrPreviewViewModel extends ViewModel {
 
         // The bitmap starts as null, so bitmapState collectors must handle null until a bitmap is
         // set.
-        k bitmapFlow = StateFlowFactory.mutableStateFlow(null);
+        MutableStateFlow bitmapFlow = StateFlowFactory.mutableStateFlow(null);
         this.bitmapFlow = bitmapFlow;
         bitmapState = new StateFlowView(bitmapFlow);
 
@@ -84,7 +84,7 @@ public final class OcrPreviewViewModel extends ViewModel {
                 ViewModelKt.getViewModelScope(this),
                 null,
                 null,
-                new OcrPreviewViewModel$1(this, null),
+                new OcrPreviewViewModelInit(this),
                 3);
     }
 }

@@ -10,7 +10,7 @@ internal class OcrPreviewViewModelInit(
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val originalSource: String = receiver.originalSource
+    val originalSource: String = receiver.cacheKey
     val cropOptions: CropOptions? = receiver.cropOptions
     // Without crop options, the original URI is published. If saving the cropped copy returns
     // null, the original URI is the fallback.

@@ -13,7 +13,7 @@ internal class OcrRecognizeClickAction(
     val cachedPath: String? = receiver.repository.cacheCroppedBitmap(bitmap)
     // If caching fails, nothing is logged or emitted, so recognition never starts.
     if (cachedPath != null) {
-      val source: OcrStartedEvent.Source = if (receiver.iscropenabled) {
+      val source: OcrStartedEvent.Source = if (receiver.cropEnabled) {
         OcrStartedEvent.Source.PHOTO
       } else {
         OcrStartedEvent.Source.GALLERY

@@ -1,0 +1,110 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.loading.OcrLoadingFragment
+import com.google.mlkit.vision.text.TextRecognition
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import org.junit.After
+import org.junit.Rule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Reading text from a picture: the discover tab's input opens the camera for OCR, which takes a
+ * picture from the gallery (the test machine has no camera), the OCR preview shows it, "Recognize text" caches it and opens the loading screen, which reads its text.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [FileImageDecoderShadow::class, NoCameraProviderShadow::class], instrumentedPackages = ["androidx.camera.lifecycle"])
+class OcrCameraTest {
+    @get:Rule
+    val app = AppFixture(plainWork = true) { discoverTestModules() }
+
+    @After
+    fun tearDown() {
+        TextRecognition.textOnPictures = ""
+    }
+
+    private fun idle(until: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aPictureFromTheCameraScreensGalleryIsPreviewedAndItsTextRead() {
+        TextRecognition.textOnPictures = "Meeting at 10:30, room 4"
+        val picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "note.png")
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        // the discover tab's input: its start icon opens the camera for reading text (camera permission given)
+        assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
+        shadowOf(app.context).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
+        val tabs = host.navController.navInflater.inflate(R.navigation.bottom_navigation_fragment_graph)
+        graph.addDestination(tabs)
+        graph.setStartDestination(tabs.id)
+        host.navController.graph = graph
+        idle { host.navController.currentDestination?.id == R.id.discoverFragment }
+        // past the input's double-tap guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.attach_btn).performClick()
+        idle { host.navController.currentDestination?.id == R.id.ocrCameraFragment }
+        assertEquals(R.id.ocrCameraFragment, host.navController.currentDestination?.id)
+        assertEquals(CameraTarget.Ocr, host.navController.currentBackStackEntry?.arguments?.getSerializable("target"))
+        idle { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val camera = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+        // the gallery button asks for a picture; the picker answers with the note's picture
+        camera.findViewById<View>(R.id.gallery).performClick()
+        ShadowLooper.idleMainLooper()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle { host.navController.currentDestination?.id == R.id.ocrPreviewFragment }
+        assertEquals(R.id.ocrPreviewFragment, host.navController.currentDestination?.id)
+
+        val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        idle { preview.findViewById<android.widget.ImageView>(R.id.imagePreview).drawable != null }
+        preview.findViewById<View>(R.id.btnRecognize).performClick()
+        idle { host.navController.currentDestination?.id == R.id.ocrLoadingFragment }
+        assertEquals(R.id.ocrLoadingFragment, host.navController.currentDestination?.id)
+        assertEquals("DISCOVER_INPUT_FIELD", host.navController.currentBackStackEntry?.arguments?.getString("screenFrom"))
+
+        val loading = host.childFragmentManager.primaryNavigationFragment as OcrLoadingFragment
+        idle { loading.viewModel.uiState.value.let { it.isLoaded || it.error != null } }
+        assertTrue(loading.viewModel.uiState.value.isLoaded)
+        assertEquals("Meeting at 10:30, room 4", loading.viewModel.loadingStatus)
+    }
+}
