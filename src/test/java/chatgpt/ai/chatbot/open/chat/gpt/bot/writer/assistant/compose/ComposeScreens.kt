@@ -41,6 +41,12 @@ object ComposeScreens {
         idle()
     }
 
+    /** Long-taps the innermost clickable node that holds (or merges) the given text. */
+    fun longClick(root: View, text: String) {
+        clickable(root, text).config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+    }
+
     /** Whether the innermost clickable node holding the given text takes taps now. */
     fun enabled(root: View, text: String) = clickable(root, text).config.getOrNull(SemanticsProperties.Disabled) == null
 

@@ -22,6 +22,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import org.junit.Rule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusAssistantRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistAvatar
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistBehaviour
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistColor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistRelationship
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.ConfirmDeleteAssistantDialog
+import org.junit.Assert.assertFalse
 
 /**
  * The discover home as the main screen's discover tab shows it (the tab graph inside the activity's graph):
@@ -113,5 +120,26 @@ class DiscoverFragmentTest {
         settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
         assertEquals(BannerFromUi.LOCK_ASSISTANT, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
+    }
+
+    @Test
+    fun aLongTapOnACustomAssistantAsksBeforeDeletingIt() {
+        val repository = koin.get<GeniusAssistantRepository>()
+        runBlocking {
+            repository.saveAssistant(CustomAssistColor.Color1, CustomAssistAvatar.MALE_25_35, CustomAssistBehaviour.Romantic, CustomAssistRelationship.Husband, "mine")
+        }
+        val (host, root) = openDiscover()
+        settleUntil { "Husband" in ComposeScreens.texts(root) }
+
+        ComposeScreens.longClick(root, "Husband")
+        settleUntil { host.navController.currentDestination?.id == R.id.confirmDeleteAssistantDialog }
+        assertEquals(R.id.confirmDeleteAssistantDialog, host.navController.currentDestination?.id)
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<ConfirmDeleteAssistantDialog>().single()
+        dialog.requireDialog().findViewById<android.view.View>(R.id.okButton).performClick()
+
+        settleUntil { "Husband" !in ComposeScreens.texts(root) }
+        assertFalse(ComposeScreens.texts(root).toString(), "Husband" in ComposeScreens.texts(root))
+        assertTrue(runBlocking { repository.observeCustomAssistants().first().isEmpty() })
+        assertEquals(R.id.discoverFragment, host.navController.currentDestination?.id)
     }
 }

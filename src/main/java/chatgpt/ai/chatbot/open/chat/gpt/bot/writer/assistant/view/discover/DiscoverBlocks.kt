@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,7 +31,9 @@ import androidx.compose.ui.unit.sp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
 import unnamed.AssistantConfig
+import unnamed.ActionToDeleteAssistant
 import unnamed.AssistantsBlockItem
+import unnamed.CustomAssistant
 import unnamed.DiscoverSections
 import unnamed.FeatureBlockItem
 import unnamed.PromptsBlockItem
@@ -43,7 +46,8 @@ fun BotFeature.cardTitle(models: Boolean): String =
 
 /**
  * The discover home's blocks in the layout's order: a row of cards each (a locked card is marked PRO),
- * the assistants with the create card (a locked assistant marked PRO too).
+ * the assistants with the create card (a locked assistant marked PRO too; a long tap on one the user made asks to
+ * delete it).
  */
 @Composable
 fun DiscoverBlocks(
@@ -51,6 +55,7 @@ fun DiscoverBlocks(
     onFeatureClick: (BotFeature, locked: Boolean) -> Unit,
     onAssistantClick: (AssistantConfig, locked: Boolean) -> Unit,
     onCreateAssistantClick: () -> Unit,
+    onDeleteAssistantClick: (CustomAssistant) -> Unit = {},
 ) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         sections.items.forEach { item ->
@@ -63,10 +68,13 @@ fun DiscoverBlocks(
                     }
                 }
                 is AssistantsBlockItem -> Block(stringResource(R.string.discover_block_assistants)) {
-                    Card(stringResource(R.string.discover_create_assistant), onCreateAssistantClick)
+                    Card(stringResource(R.string.discover_create_assistant), onClick = onCreateAssistantClick)
                     item.assistants.forEach { assistant ->
                         val locked = item.isLocked(assistant)
-                        Card(if (locked) "${assistant.title} · ${stringResource(R.string.discover_locked)}" else assistant.title) { onAssistantClick(assistant, locked) }
+                        Card(
+                            if (locked) "${assistant.title} · ${stringResource(R.string.discover_locked)}" else assistant.title,
+                            onLongClick = (assistant as? CustomAssistant)?.let { { onDeleteAssistantClick(it) } },
+                        ) { onAssistantClick(assistant, locked) }
                     }
                 }
                 is StorytellingsBlockItem, is PromptsBlockItem, is TrendCollectionItem -> Unit
@@ -81,16 +89,17 @@ private fun Block(title: String, cards: @Composable () -> Unit) {
     Row(Modifier.horizontalScroll(rememberScrollState())) { cards() }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun Card(title: String, onClick: () -> Unit) {
-    Text(title, modifier = Modifier.clickable(onClick = onClick).padding(12.dp))
+private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -> Unit) {
+    Text(title, modifier = Modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick).padding(12.dp))
 }
 
 /**
  * The blocks of [viewModel]'s state, opening what a card leads to: a locked card the paywall banner (a locked
  * assistant the assistant lock's banner, after the assistant is looked up, as the discover's assistant tap does), a
- * tool its screen (text to image, logo, tattoo, the voice chat), the create card the assistant form (a card is
- * marked opened first, as the next-step rules read). Screens not in this build (the bot and assistant chats)
+ * tool its screen (text to image, logo, tattoo, the voice chat), the create card the assistant form, a long tap on a custom assistant the delete
+ * dialog, whose answer the fragment hands to the view model (a card is marked opened first, as the next-step rules read). Screens not in this build (the bot and assistant chats)
  * open nothing yet.
  */
 @Composable
@@ -116,6 +125,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
             if (locked) fragment.navigateInHost(CollectionUtils.bannerDirections(BannerFromUi.LOCK_ASSISTANT))
         },
         onCreateAssistantClick = { fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_to_createAssistant)) },
+        onDeleteAssistantClick = { assistant -> fragment.navigateInHost(ActionToDeleteAssistant(assistant.id)) },
     )
 }
 

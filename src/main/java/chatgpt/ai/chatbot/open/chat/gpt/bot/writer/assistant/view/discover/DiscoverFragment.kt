@@ -13,6 +13,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import animation.animateReset
@@ -177,7 +179,8 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setFragmentResultListener("DELETE_ASSISTANT_REQUEST_KEY") { _, _ ->
+        setFragmentResultListener("DELETE_ASSISTANT_REQUEST_KEY") { _, bundle ->
+            discoverViewModel.viewModelScope.launch { discoverViewModel.onDeleteAssistantClick(bundle.getString("assistantId")) }
         }
 
         setFragmentResultListener("ocr_result") { _, _ ->

@@ -7,6 +7,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusAssistan
  */
 suspend fun DiscoverViewModel.onDeleteAssistantClick(id: String?) {
     id?.let { assistantId ->
-        (assistantRepositoryLazy.value as GeniusAssistantRepository).resetAllConversation(assistantId)
+        (assistantRepository.value as GeniusAssistantRepository).resetAllConversation(assistantId)
     }
 }
