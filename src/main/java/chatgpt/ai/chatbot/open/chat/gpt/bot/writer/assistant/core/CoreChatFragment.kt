@@ -92,6 +92,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
         chatAdapter.listeners = listeners
         binding.chat.adapter = chatAdapter
         setupUserInput(binding.userInputV2View)
+        setupPreviews()
         setupViews()
         observeInputs()
         observeState()
@@ -252,6 +253,20 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
     open fun editImage(editImageData: EditImageData) {}
 
     open fun onInputFieldButtonClick() {}
+
+    /** The rows of prompt previews beside the input, in the chat kinds that have them. */
+    open fun setupPreviews() {}
+
+    /** The camera for a picture to send, in the chat kinds that take one. */
+    open fun onPictureTarget() {}
+
+    open fun onDeleteMessage(messageId: Long) {}
+
+    /** A long press on an image answer. */
+    open fun onImageLongTap(longTapParams: longtap.LongTapParams) {}
+
+    /** The chat kind's prompts are on screen. */
+    open fun onPromptsLoaded() {}
 
     companion object {
         const val LONG_TAP_RESULT_KEY = "selected_option_key"

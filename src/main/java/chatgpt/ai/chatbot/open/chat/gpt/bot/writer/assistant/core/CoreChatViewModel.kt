@@ -366,6 +366,9 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     open fun trackMessageDelivered() {}
 
+    /** The chat kind's prompts are on screen. */
+    open fun onPromptsLoaded() {}
+
     open suspend fun onNewChatClick() = resetConversation()
 
     open fun onScreenShown() {}

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
 import unnamed.InputPromptUi
 
 /**
@@ -17,6 +18,15 @@ class ImagePromptRepository {
     private val drafts = MutableStateFlow(PromptDraft(emptyList()))
 
     fun observePrompts(): Flow<PromptDraft> = drafts.asStateFlow()
+
+    /** A piece joins the picked ones once. */
+    suspend fun addPrompt(prompt: String) {
+        drafts.update { draft -> if (prompt in draft.items) draft else PromptDraft(draft.items + prompt) }
+    }
+
+    suspend fun removePrompt(prompt: String) {
+        drafts.update { draft -> PromptDraft(draft.items - prompt) }
+    }
 
     suspend fun clearPrompts() {
         drafts.value = PromptDraft(emptyList())

@@ -1,14 +1,18 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage
 
+import adapter.PreviewAdapter
 import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CounterMaxSubscriptionType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams
@@ -25,14 +29,23 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.mod
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.StyleScreenFrom
+import decoration.PreviewSpacingDecoration
+import holder.GeniusStorytellingInteractorHolder
 import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import longtap.LongTapParams
 import nav.NavigationExtensions
 import unnamed.ToBannerFbDirection as BannerDirection
 import unnamed.ToImageLimitAction as CounterMaxDirection
 import unnamed.ImageDetailsArgs as GeneratedImageDetailsDirection
 import unnamed.ImageDetailsArgs as ImageDetailsDirection
 import unnamed.MusicLoadingToChatDirections as MusicChatDirection
+import navigation.DeleteMessageDirection
+import navigation.LongTapDirection
+import navigation.PictureDirection
 import unnamed.ToReportAction as ReportDirection
 import navigation.StylesDirection
 import unnamed.TextToImageChatArgs as TextToImageFragmentArgs
@@ -61,6 +74,7 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
      * is constructed.
      */
     private val promptsDisabled: Boolean by lazy { args.ttiType != TtiTypeNavArg.TEXT_TO_IMAGE }
+    private val previewAdapter = PreviewAdapter { prompt -> presenter.onDetachedPromptClick(prompt) }
 
     override val listeners: Map<ListenerType, (Any) -> Unit> =
         mapOf(
@@ -80,6 +94,19 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
                     presenter.styleScreenEvents.collect { from -> openStyles(from) }
                 }
                 launch {
+                    presenter.detachedPrompts.collect { prompts -> previewAdapter.submitList(prompts) }
+                }
+                launch {
+                    // The detached prompt row is shown only while the presenter marks it visible
+                    // and the input has focus, and it is recomputed whenever either flow emits.
+                    combine(
+                        presenter.isDetachedPromptsVisible,
+                        interactor.isInputFocused
+                    ) { isDetachedVisible, isInputFocused ->
+                        binding.inputPromptsDetachedList.isVisible = isDetachedVisible && isInputFocused
+                    }.collect()
+                }
+                launch {
                     // The hint is chosen once when this block runs. A later style change does not
                     // update it here. With prompts disabled, the style-selected check is skipped
                     // entirely.
@@ -96,6 +123,36 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
                     }
                 }
                 launch {
+                    presenter.inputState.collect { state -> binding.userInput.setInputState(state) }
+                }
+                launch {
+                    // Each new keyboard event cancels the handling still running for the previous
+                    // one, so only the latest event is applied. The inner launch keeps collection
+                    // from waiting on that handling.
+                    var keyboardJob: Job? = null
+                    interactor.keyboardEvents.collect { event ->
+                        keyboardJob?.cancel()
+                        keyboardJob = launch { inputView.onKeyboardEvent(event) }
+                    }
+                }
+                launch {
+                    combine(
+                        presenter.isInputEmpty,
+                        interactor.inputPrompts
+                    ) { isInputEmpty, prompts ->
+                        if (isInputEmpty || prompts.isEmpty()) {
+                            inputView.setInputPrompts(prompts)
+                            binding.inputOutsideClick.isVisible = prompts.isNotEmpty()
+                        }
+                        // This listener is replaced on every emission. It returns false so the
+                        // touch is not consumed and still reaches the views underneath.
+                        binding.inputOutsideClick.setOnTouchListener { _, _ ->
+                            inputView.setInputPrompts(emptyList())
+                            false
+                        }
+                    }.collect()
+                }
+                launch {
                     presenter.counterMaxEvents.collect { type -> onCounterMaxReached(type) }
                 }
             }
@@ -108,6 +165,26 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
             launch {
                 presenter.reportEvents.collect { reportArgs -> sendReport(reportArgs) }
             }
+        }
+    }
+
+    override fun setupPreviews() {
+        // The base setup runs first, and the detached prompt list is configured on top of it.
+        super.setupPreviews()
+        with(binding) {
+            inputPromptsDetachedList.layoutManager =
+                LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            inputPromptsDetachedList.adapter = previewAdapter
+            // With no item animator, list updates from submitList apply without item animations.
+            inputPromptsDetachedList.itemAnimator = null
+            val horizontalMargin = resources.getDimensionPixelSize(R.dimen.tti_detached_prompts_margin)
+            inputPromptsDetachedList.addItemDecoration(
+                PreviewSpacingDecoration(0, horizontalMargin, 2)
+            )
+        }
+        val promptsView = inputView
+        promptsView.setOnInputPromptClickListener { prompt ->
+            presenter.onInputPromptClick(prompt, promptsView)
         }
     }
 
@@ -135,6 +212,12 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
         // found.
         ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
             ChatNavigationUtils.navigate(navController, ReportDirection(args), null)
+        }
+    }
+
+    override fun onPictureTarget() {
+        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
+            ChatNavigationUtils.navigate(navController, PictureDirection(target, screenFrom), null)
         }
     }
 
@@ -170,8 +253,20 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
     }
 
     override fun onOcrClick() {
-        // The text recognition camera is the docs part's screen; the tap is reported here.
         presenter.onOcrTap()
+        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
+            ChatNavigationUtils.navigate(
+                navController,
+                PictureDirection(CameraTarget.Ocr, "TEXT_TO_IMAGE"),
+                null
+            )
+        }
+    }
+
+    override fun onDeleteMessage(messageId: Long) {
+        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
+            ChatNavigationUtils.navigate(navController, DeleteMessageDirection(messageId), null)
+        }
     }
 
     override fun onBannerClick(bannerFromUi: BannerFromUi) {
@@ -182,6 +277,25 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
 
     override fun editImage(editImageData: EditImageData) {
         presenter.editImage(editImageData)
+    }
+
+    override fun onImageLongTap(longTapParams: LongTapParams) {
+        ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
+            with(longTapParams) {
+                ChatNavigationUtils.navigate(
+                    navController,
+                    LongTapDirection(
+                        messageId,
+                        isEditEnabled,
+                        longTapFrom,
+                        isCopyEnabled,
+                        isDownloadEnabled,
+                        isShareEnabled
+                    ),
+                    null
+                )
+            }
+        }
     }
 
     fun onImageClick(params: Any) {
@@ -220,6 +334,14 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
 
     override fun onInputFieldButtonClick() {
         openStyles(StyleScreenFrom.INPUT_FIELD_BUTTON)
+    }
+
+    override fun onPromptsLoaded() {
+        // The presenter is notified first, then this fragment is registered, and only then is
+        // delivery tracked with the TextToImage source.
+        presenter.onPromptsLoaded()
+        GeniusStorytellingInteractorHolder.register(this)
+        interactor.trackDelivered(MessageDeliveredEvent.Source.TextToImage)
     }
 
     /** A regenerate under an answer asks for the same images again. */

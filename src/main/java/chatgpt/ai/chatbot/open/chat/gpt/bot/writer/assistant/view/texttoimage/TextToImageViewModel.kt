@@ -175,6 +175,26 @@ class TextToImageViewModel(
         
     ) { StringResource(discoverToolsTitleRes) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), StringResource(discoverToolsTitleRes))
 
+    /** Whether the input holds no text. */
+    val isInputEmpty = inputText.map { text -> text.isBlank() }
+
+    /** The prompt pieces picked from the input's list, in the order they were picked. */
+    val detachedPrompts = (promptDraftStore as ImagePromptRepository).observePrompts().map { prompts -> prompts.items }
+
+    /** The row of picked pieces shows while there are any. */
+    val isDetachedPromptsVisible = detachedPrompts.map { prompts -> prompts.isNotEmpty() }
+
+    /** A tapped piece leaves the picked ones. */
+    fun onDetachedPromptClick(prompt: String) {
+        viewModelScope.launch { (promptDraftStore as ImagePromptRepository).removePrompt(prompt) }
+    }
+
+    /** A prompt tapped in the input's list joins the picked pieces, and the list closes. */
+    fun onInputPromptClick(prompt: unnamed.InputPromptUi, promptsView: chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInputV2View) {
+        viewModelScope.launch { (promptDraftStore as ImagePromptRepository).addPrompt(prompt.promptText) }
+        promptsView.setInputPrompts(emptyList())
+    }
+
     /** The screen asks for the style sheet, from where it was asked. */
     val styleScreenEvents = MutableSharedFlow<StyleScreenFrom>(extraBufferCapacity = 1)
 
