@@ -3,4 +3,5 @@ package unnamed
 /** The promo screen, by the name its opening is recorded under. */
 enum class PromoSource(val openScreen: String) {
     VOICE_TO_VOICE("voice_to_voice_promo"),
+    WEB_SEARCH("web_search_promo"),
 }

@@ -40,6 +40,6 @@ public final class PromoWebSearchAction implements PromoActionSource {
 
     @Override
     public final String toString() {
-        return ViewUtils.concatWithBoolean("ActionToPromoWebSearch(isLockedForFreeUser=", ")", this.isLockedForFreeUser);
+        return "ActionToPromoWebSearch(isLockedForFreeUser=" + this.isLockedForFreeUser + ")";
     }
 }

@@ -8,22 +8,22 @@ import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentPromoWebSearchBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchAndCollectIn
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle as launchAndCollectIn
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.FragmentViewBindingDelegate
+import unnamed.ViewBindingProperty as FragmentViewBindingDelegate
 import unnamed.NavigateToFeature
 import unnamed.ShowPremiumBanner
 import unnamed.StartGeniusSearch
 import unnamed.WebSearchPromoFragmentArgs
-import unnamed.WebSearchPromoToBannerAction
-import unnamed.WebSearchPromoToWebSearchAction
-import unnamed.addBackPressedCallback
+import unnamed.ToBannerFbFragmentAction4 as WebSearchPromoToBannerAction
+import unnamed.WebSearchAction as WebSearchPromoToWebSearchAction
+import views.addBackPressedCallback
 import unnamed.applyWindowInsetsWithPadding
-import unnamed.hideKeyboard
+import screen.hideKeyboard
 import unnamed.setEnterFadeTransition
 import unnamed.setExitFadeTransition
 

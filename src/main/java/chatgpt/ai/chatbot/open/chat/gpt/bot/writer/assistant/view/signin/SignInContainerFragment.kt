@@ -16,6 +16,9 @@ class SignInContainerFragment : Fragment(R.layout.fragment_signin_container) {
 
     private val args: SignInContainerArgs by navArgs()
 
+    /** Where back leads from the first sign-in screen (SignInBackCallback): the arguments' back destination. */
+    val uiState: SignInContainerUiState get() = SignInContainerUiState(args.backDestination, null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Forward Z-axis motion for enter and exit, backward for reenter, so returning to this
