@@ -10,3 +10,6 @@ data object StartVoiceChat : PromoFeature(BotFeatureKey.VOICE_CHAT)
 
 /** The web search, which the web-search promo leads to. */
 data object StartGeniusSearch : PromoFeature(BotFeatureKey.INTERNET)
+
+/** The AI tutor (study mode), which the study-mode promo leads to. */
+data object AiTutorFeature : PromoFeature(BotFeatureKey.AI_TUTOR)

@@ -4,4 +4,5 @@ package unnamed
 enum class PromoSource(val openScreen: String) {
     VOICE_TO_VOICE("voice_to_voice_promo"),
     WEB_SEARCH("web_search_promo"),
+    STUDY_MODE("study_mode_promo"),
 }

@@ -10,6 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiu
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.StudyModePromoFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.VoiceToVoicePromoFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.WebSearchPromoFragment
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.ActionToPromoStudyMode
 import unnamed.ActionToPromoVoiceToVoice
 import unnamed.PromoWebSearchAction
 
@@ -35,14 +37,14 @@ class PromoPaywallTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(activity)
 
-        fun promoLeadsToPaywall(entry: NavDirections, promoId: Int, promoClass: Class<*>, startText: Int, from: BannerFromUi) {
+        fun promoLeadsToPaywall(entry: NavDirections, promoId: Int, promoClass: Class<*>, startText: Int, from: BannerFromUi, button: Int = R.id.start) {
             activity.navController.navigate(entry)
             Screen.settle(activity)
             assertEquals(promoId, activity.navController.currentDestination?.id)
             val host = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
             val promo = host.childFragmentManager.primaryNavigationFragment!!
             assertTrue(promoClass.isInstance(promo))
-            val start = promo.requireView().findViewById<TextView>(R.id.start)
+            val start = promo.requireView().findViewById<TextView>(button)
             assertEquals(activity.getString(startText), start.text.toString())
 
             start.performClick()
@@ -57,6 +59,8 @@ class PromoPaywallTest {
             VoiceToVoicePromoFragment::class.java, R.string.promo_voice_to_voice_start, BannerFromUi.BOT)
         promoLeadsToPaywall(PromoWebSearchAction(true), R.id.webSearchPromoFragment,
             WebSearchPromoFragment::class.java, R.string.promo_web_search_start, BannerFromUi.INTERNET_PRO)
+        promoLeadsToPaywall(ActionToPromoStudyMode(true), R.id.studyModePromoFragment,
+            StudyModePromoFragment::class.java, R.string.promo_study_mode_start, BannerFromUi.PRO_PLATE, R.id.bOne)
         assertFalse(GlobalContext.get().get<GeniusPremiumManager>().isPremium())
     }
 }

@@ -9,21 +9,22 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentPromoStudyModeBinding
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.collectFlow
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.safeNavigate
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle as collectFlow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull as safeNavigate
 import destinations.ProPlateArgs
 import destinations.StudyModePromoArgs
-import features.AiTutorFeature
-import features.FeatureSelected
-import features.ShowProBanner
+import unnamed.AiTutorFeature
+import unnamed.NavigateToFeature as FeatureSelected
+import unnamed.ShowPremiumBanner as ShowProBanner
 import kotlinx.coroutines.flow.collectLatest
 import logging.logCreated
 import logging.logI
 import logging.logStarted
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.applyInsetsListener
-import ui.viewBinding
+import unnamed.PromoSource
+import unnamed.applyWindowInsetsWithPadding as applyInsetsListener
+import `by`.kirich1409.viewbindingdelegate.viewBinding
 
 public class StudyModePromoFragment : Fragment(R.layout.fragment_promo_study_mode) {
 
@@ -31,7 +32,7 @@ public class StudyModePromoFragment : Fragment(R.layout.fragment_promo_study_mod
      * Always built with AiTutorFeature, so starting this screen marks the promo as shown rather
      * than saving a feature key.
      */
-    private val viewModel: PromoViewModel by viewModel { parametersOf(AiTutorFeature) }
+    private val viewModel: PromoViewModel by viewModel { parametersOf(AiTutorFeature, navArgs.isLockedForFreeUser, PromoSource.STUDY_MODE) }
 
     private val viewBinding: FragmentPromoStudyModeBinding by viewBinding(FragmentPromoStudyModeBinding::bind)
 
@@ -66,7 +67,7 @@ public class StudyModePromoFragment : Fragment(R.layout.fragment_promo_study_mod
 
         collectFlow {
             // A newer event cancels any unfinished handling of an earlier one.
-            viewModel.events.collectLatest { event ->
+            viewModel.eventFlow.collectLatest { event ->
                 when {
                     // FeatureSelected for any other feature is ignored here.
                     event is FeatureSelected && event.feature is AiTutorFeature -> {
