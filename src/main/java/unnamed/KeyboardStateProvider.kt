@@ -10,9 +10,15 @@ data object KeyboardVisible : KeyboardUiState
 
 data object KeyboardHidden : KeyboardUiState
 
-/** The keyboard's state shared by the screens' view models (the input's dialogs wait for it to hide). */
-class KeyboardStateProvider {
-    val keyboardState = MutableStateFlow<KeyboardUiState>(KeyboardHidden)
+/** Before MainActivity's content view first reports the keyboard (and after it stops). */
+data object InitialState : KeyboardUiState
+
+/**
+ * The keyboard's state shared by the screens' view models (the input's dialogs wait for it to hide): the state
+ * of [holder], which MainActivity's content view updates (ActivityLifecycleObserver).
+ */
+class KeyboardStateProvider(holder: ViewStateHolder) {
+    val keyboardState: MutableStateFlow<KeyboardUiState> = holder.stateFlow
 
     val keyboardVisible = keyboardState.map { it is KeyboardVisible }
 

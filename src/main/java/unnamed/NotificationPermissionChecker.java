@@ -3,11 +3,13 @@ package unnamed;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 public final class NotificationPermissionChecker implements ConnectivityMonitor {
     public final Context context;
-    public final AnalyticsSink2 reporter;
+    public final AnalyticsSink reporter;
 
-    public NotificationPermissionChecker(Context context, AnalyticsSink2 analyticsSink2) {
+    public NotificationPermissionChecker(Context context, AnalyticsSink analyticsSink2) {
         context.getClass();
         analyticsSink2.getClass();
         this.context = context;
@@ -24,12 +26,12 @@ public final class NotificationPermissionChecker implements ConnectivityMonitor 
         // Throws NullPointerException if the notification service is unavailable.
         systemService.getClass();
         boolean areNotificationsEnabled = ((NotificationManager) systemService).areNotificationsEnabled();
-        int checkSelfPermission = ColorResolver.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS");
+        int checkSelfPermission = ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS");
         boolean enabled = true;
         if (!areNotificationsEnabled || checkSelfPermission != 0) {
             enabled = false;
         }
-        NamedValue property = new NamedValue("Notifications", Boolean.valueOf(enabled));
-        ((AnalyticsTracker4) reporter).track(property);
+        AnalyticsProperty property = new AnalyticsProperty("Notifications", Boolean.valueOf(enabled));
+        reporter.track(property);
     }
 }

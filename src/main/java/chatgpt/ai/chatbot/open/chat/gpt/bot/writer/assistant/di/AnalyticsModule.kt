@@ -24,4 +24,6 @@ val analyticsModule = module {
     single<AnalyticsClient> { AmplitudeAnalytics(androidApplication(), get(), get()) }
     single<FileStorage> { AnalyticsUserIdProvider(get(), get()) }
     single { GeniusHapticsManager(CoroutineScope(SupervisorJob()), get()) } bind AnalyticsTracker5::class
+    // The "Notifications" user property, reported on each activity resume (GeniusAppStateManager's analytics).
+    single<unnamed.ConnectivityMonitor> { unnamed.NotificationPermissionChecker(androidContext(), get()) }
 }

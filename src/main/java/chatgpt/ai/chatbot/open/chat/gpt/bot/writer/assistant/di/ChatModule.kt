@@ -28,6 +28,7 @@ import unnamed.ChatContentAvailability
 import unnamed.ChatInteractor
 import unnamed.ChatJobManager
 import unnamed.KeyboardStateProvider
+import unnamed.ViewStateHolder
 import unnamed.LongTapRepository
 import unnamed.MessageAnalytics
 import unnamed.RemoteStateStore
@@ -63,7 +64,8 @@ val chatModule = module {
     viewModel { (messageId: Long) -> SelectTextViewModel(messageId, get()) }
     single { AnalyticsTracker(get()) }
     viewModel { MainFragmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    single { KeyboardStateProvider() }
+    single { ViewStateHolder() } bind unnamed.AudioPlayer::class
+    single { KeyboardStateProvider(get()) }
     single { SuperchatModeLocalDataSource(get()) }
     single { SuperchatRepository(get(), get(), get()) }
     single { SuperChatModeCollector(get()) }

@@ -57,7 +57,7 @@ val startModule = module {
     single { FbBannerRepository(androidContext()) }
     // MainActivityViewModel creates it as MainActivity is created, so it sees the activity's first
     // start (activity callbacks); it schedules the syncs that depend on the remote config.
-    single { GeniusAppStateManager(androidApplication(), get(), get(), get(), get()) } binds arrayOf(unnamed.AnalyticsConfig::class, unnamed.ApiKeyProvider::class)
+    single { GeniusAppStateManager(androidApplication(), get(), get(), get(), get(), get(), get()) } binds arrayOf(unnamed.AnalyticsConfig::class, unnamed.ApiKeyProvider::class)
     // The remote config with the onboarding link's id, and the theme settings (settingsModule's, where it is loaded).
     single { FirebaseRepository(get(), getOrNull()) } bind ChatRepositoryHelper::class
     // The pending deep link (launch intent, new intent, share, attribution link).

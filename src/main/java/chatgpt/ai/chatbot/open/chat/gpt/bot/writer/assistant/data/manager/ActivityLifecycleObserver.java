@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.AppState;
 
+import androidx.core.view.ViewCompat;
 import androidx.work.WorkManager;
 
 import java.util.concurrent.CancellationException;
@@ -20,7 +22,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import unnamed.AudioPlayer;
+import unnamed.ImeAnimationCallback;
+import unnamed.InitialState;
+import unnamed.KeyboardInsetsListener;
+import unnamed.NotificationPermissionChecker;
 import unnamed.TextToSpeechManager;
+import unnamed.ViewStateHolder;
 
 /**
  * Ties app-wide state to MainActivity starting and stopping. Any other activity only triggers the
@@ -54,6 +62,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
       public final void onActivityResumed(final Activity activity) {
             // Runs on every resume of any activity, not only MainActivity.
             activity.getClass();
+            ((NotificationPermissionChecker)this.appStateManager.analytics).reportNotificationState();
       }
 
       @Override
@@ -69,6 +78,17 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             if (activity instanceof MainActivity) {
                   final GeniusAppStateManager manager = this.appStateManager;
                   manager.currentActivity.setValue(activity);
+
+                  final AudioPlayer uiStateHolder = manager.uiStateHolder;
+                  // getClass() below throws if the content view is not found.
+                  final View decorView = activity.findViewById(android.R.id.content);
+                  decorView.getClass();
+
+                  ((ViewStateHolder)uiStateHolder).getClass();
+                  // onActivityStopped replaces these listeners, so start and stop must stay
+                  // paired.
+                  ViewCompat.setOnApplyWindowInsetsListener(decorView, new KeyboardInsetsListener((ViewStateHolder)uiStateHolder));
+                  ViewCompat.setWindowInsetsAnimationCallback(decorView, new ImeAnimationCallback((ViewStateHolder)uiStateHolder));
 
                   final TextToSpeechManager ttsManager = (TextToSpeechManager)manager.ttsManager;
                   ttsManager.getClass();
@@ -108,6 +128,31 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
                   if (activity == currentActivity.getValue()) {
                         currentActivity.setValue(null);
                   }
+
+                  final AudioPlayer uiStateHolder = manager.uiStateHolder;
+                  final View decorView = activity.findViewById(android.R.id.content);
+                  decorView.getClass();
+
+                  ((ViewStateHolder)uiStateHolder).getClass();
+                  // Undoes what onActivityStarted installed: takes the insets listener off the
+                  // view, then removes the animation callback.
+                  ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
+                  ViewCompat.setWindowInsetsAnimationCallback(decorView, null);
+
+                  // Resets state to INITIAL and loading to false so the next start begins from
+                  // defaults.
+                  final MutableStateFlow stateFlow = ((ViewStateHolder)uiStateHolder).stateFlow;
+                  Object value;
+                  do {
+                        value = stateFlow.getValue();
+                  } while (!stateFlow.compareAndSet(value, InitialState.INSTANCE));
+
+                  final MutableStateFlow loading = (MutableStateFlow)((ViewStateHolder)uiStateHolder).loading;
+
+                  Object value2;
+                  do {
+                        value2 = loading.getValue();
+                  } while (!loading.compareAndSet(value2, (boolean)false));
 
                   final TextToSpeechManager ttsManager = (TextToSpeechManager)manager.ttsManager;
                   // Order is release, then shutdown, then dropping the references. tts may already

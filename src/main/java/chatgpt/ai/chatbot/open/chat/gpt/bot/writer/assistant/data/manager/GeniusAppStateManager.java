@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import unnamed.AudioPlayer;
+import unnamed.ConnectivityMonitor;
 import unnamed.FbBannerRepository;
 import unnamed.LongTapRepository;
 
@@ -27,24 +29,28 @@ import unnamed.LongTapRepository;
  */
 public final class GeniusAppStateManager implements unnamed.AnalyticsConfig, unnamed.ApiKeyProvider {
       public final Application application;
+      public final AudioPlayer uiStateHolder;
       public final MutableStateFlow<Boolean> firebaseConfigReady;
       public final MutableStateFlow<AppState> appState;
       public final WorkManager workManager;
       public final MutableStateFlow<android.app.Activity> currentActivity;
       public final StateFlow<android.app.Activity> currentActivityFlow;
       public final StateFlow<AppState> appStateFlow;
+      public final ConnectivityMonitor analytics;
       public final CoroutineScope scope;
       public final LongTapRepository ttsManager;
       public Job startJob;
       public final FbBannerRepository settings;
       public final FirebaseRemoteConfigSource firebaseConfigSource;
 
-      public GeniusAppStateManager(final Application application, final CoroutineScope scope, final FirebaseRemoteConfigSource firebaseConfigSource, final FbBannerRepository settings, final LongTapRepository ttsManager) {
+      public GeniusAppStateManager(final Application application, final CoroutineScope scope, final AudioPlayer uiStateHolder, final FirebaseRemoteConfigSource firebaseConfigSource, final FbBannerRepository settings, final ConnectivityMonitor analytics, final LongTapRepository ttsManager) {
             super();
             this.application = application;
             this.scope = scope;
+            this.uiStateHolder = uiStateHolder;
             this.firebaseConfigSource = firebaseConfigSource;
             this.settings = settings;
+            this.analytics = analytics;
             this.ttsManager = ttsManager;
             // Initial values: config not ready, NOT_INITIALIZED until the first MainActivity
             // start, and no current activity.

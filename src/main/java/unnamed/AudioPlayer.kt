@@ -1,0 +1,4 @@
+package unnamed
+
+/** The type GeniusAppStateManager keeps its UI state holder under (ViewStateHolder: the keyboard's state). */
+interface AudioPlayer

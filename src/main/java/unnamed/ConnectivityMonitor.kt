@@ -1,0 +1,4 @@
+package unnamed
+
+/** The type GeniusAppStateManager keeps its notification-state reporter under (NotificationPermissionChecker). */
+interface ConnectivityMonitor
