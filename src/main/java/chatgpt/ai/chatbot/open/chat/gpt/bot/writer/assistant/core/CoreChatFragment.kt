@@ -94,6 +94,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
         binding.chat.adapter = chatAdapter
         setupToolbar()
         setupUserInput(binding.userInputV2View)
+        setupPreviews()
         setupViews()
         observeInputs()
         observeState()
@@ -298,6 +299,20 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
 
     /** The chat screens' analytics. */
     fun analytics(): ChatAnalytics = viewModel.messageAnalytics.value
+
+    /** The rows of prompt previews beside the input, in the chat kinds that have them. */
+    open fun setupPreviews() {}
+
+    /** The camera for a picture to send, in the chat kinds that take one. */
+    open fun onPictureTarget() {}
+
+    open fun onDeleteMessage(messageId: Long) {}
+
+    /** A long press on an image answer. */
+    open fun onImageLongTap(longTapParams: longtap.LongTapParams) {}
+
+    /** The chat kind's prompts are on screen. */
+    open fun onPromptsLoaded() {}
 
     companion object {
         const val LONG_TAP_RESULT_KEY = "selected_option_key"
