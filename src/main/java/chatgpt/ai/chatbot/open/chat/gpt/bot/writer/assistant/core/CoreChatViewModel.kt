@@ -535,6 +535,16 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     open fun onImageClick(params: ListenerParams.ImageParams) {}
 
+    /** Which hint the empty input shows. */
+    enum class UserInputHintType { TtiWithPrompts, MathSolver, Other }
+
+    /** Whether the input shows a hint, and which. */
+    val userInputHint = MutableStateFlow(false to UserInputHintType.Other)
+
+    fun setUserInputHint(isVisible: Boolean, hintType: UserInputHintType) {
+        userInputHint.value = isVisible to hintType
+    }
+
     /** An image of the chat was edited: the edit is asked for in this chat. */
     open fun onImageEdited(result: EditImageData) {
         viewModelScope.launch { generateEditImage(NormalMessage(result.prompt), result) }
