@@ -62,6 +62,7 @@ public final class GeniusDatabaseCallback extends RoomOpenDelegate {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `DiscoverConfigDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `type` TEXT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AssistantsConfigDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `StorytellingPromptDb` (`id` INTEGER PRIMARY KEY NOT NULL, `jsonData` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `StorytellingMessageDb` (`id` INTEGER PRIMARY KEY NOT NULL, `type` TEXT NOT NULL, `partTitle` TEXT NOT NULL, `partSubtitle` TEXT NOT NULL, FOREIGN KEY(`id`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // No unique constraint on itemId and itemType, so the schema accepts the same item stored
         // twice.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FavoriteDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT NOT NULL, `itemType` TEXT NOT NULL)");
@@ -99,6 +100,7 @@ public final class GeniusDatabaseCallback extends RoomOpenDelegate {
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `DiscoverConfigDb`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AssistantsConfigDb`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `StorytellingPromptDb`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `StorytellingMessageDb`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FavoriteDb`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SystemInstructionsDb`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChatLinkDb`");

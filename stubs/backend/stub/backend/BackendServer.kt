@@ -273,6 +273,15 @@ class BackendServer private constructor(private val server: HttpServer) {
                 tasks[task.id] = task
                 json(buildJsonObject { put("taskId", task.id) })
             }
+            method == "POST" && path == "/storytelling/generate" -> {
+                // The story task is told from the request: the prompt's messages in their order.
+                val prompts = Json.parseToJsonElement(String(body)).jsonObject["prompts"]?.jsonArray
+                    ?.map { it.jsonPrimitive.content }.orEmpty()
+                if (prompts.isEmpty()) return error(400, "No story prompt")
+                val task = Task("task-" + ids.incrementAndGet(), user.id, "storytelling", prompts.joinToString("\n"))
+                tasks[task.id] = task
+                json(buildJsonObject { put("id", task.id) })
+            }
             method == "GET" && segments.size == 2 && segments[0] == "task" -> {
                 val task = tasks[segments[1]]?.takeIf { !it.deleted && it.userId == user.id }
                     ?: return error(404, "Task not found")

@@ -18,6 +18,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.PhotoCasesCo
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.RemoteImagePromptDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.RemotePromptDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.StorytellingPromptDao
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.StorytellingMessageDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.SystemInstructionsDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.TaskDao
 
@@ -37,6 +38,8 @@ abstract class GeniusDatabase : RoomDatabase() {
     public abstract fun chatMessageDao(): ChatMessageDao
 
     public abstract fun storytellingPromptDao(): StorytellingPromptDao
+
+    public abstract fun storytellingMessageDao(): StorytellingMessageDao
 
     public abstract fun assistantsConfigDao(): AssistantsConfigDao
 

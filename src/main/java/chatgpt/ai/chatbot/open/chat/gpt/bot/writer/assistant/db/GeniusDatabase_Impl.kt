@@ -39,6 +39,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.RemotePrompt
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.RemotePromptDao_Impl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.StorytellingPromptDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.StorytellingPromptDao_Impl
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.StorytellingMessageDao
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.StorytellingMessageDao_Impl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.SystemInstructionsDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.SystemInstructionsDao_Impl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.TaskDao
@@ -199,6 +201,16 @@ class GeniusDatabase_Impl() : GeniusDatabase() {
 
         @Volatile
         private var storytellingPromptDao: StorytellingPromptDao? = null
+
+        @Volatile
+        private var storytellingMessageDao: StorytellingMessageDao? = null
+
+        override fun storytellingMessageDao(): StorytellingMessageDao {
+            storytellingMessageDao?.let { return it }
+            return synchronized(this) {
+                storytellingMessageDao ?: StorytellingMessageDao_Impl(this, chatMessageDao()).also { storytellingMessageDao = it }
+            }
+        }
 
         override fun chatMetaDao(): ChatMetaDao {
             chatMetaDao?.let { return it }

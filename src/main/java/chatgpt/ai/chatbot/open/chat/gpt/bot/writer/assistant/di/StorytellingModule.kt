@@ -2,18 +2,22 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import api.StorytellingPromptApi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusStorytellingPromptRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.storytelling.StorytellingDatasourceHolder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.storytelling.StorytellingPromptsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.storytelling.StorytellingPromptRemoteDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.storytelling.StorytellingRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.StorytellingInteractor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import service.StorytellingService
 
 /**
  * Storytelling: the story prompts' config file, fetched like the other config files and kept in
- * the database, with the bundled copy until the first sync.
+ * the database, with the bundled copy until the first sync; the story generation's task route and
+ * the story chat's messages.
  */
 val storytellingModule = module {
     single { get<Retrofit>(named("retrofit_project_config")).create(StorytellingPromptApi::class.java) }
@@ -21,4 +25,7 @@ val storytellingModule = module {
     single { StorytellingPromptsLocalDatasource(get<GeniusDatabase>().storytellingPromptDao(), androidContext(), "storytelling/storytelling_prompts_en.json") }
     single { GeniusStorytellingPromptRepository(get(), get()) }
     single { StorytellingInteractor(get()) }
+    single { get<Retrofit>(named("retrofit_image")).create(StorytellingService::class.java) }
+    single { StorytellingRemoteDatasource(get()) }
+    single { StorytellingDatasourceHolder(get<GeniusDatabase>().storytellingMessageDao()) }
 }

@@ -3,7 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageStatusDb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageTypeDb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.StorytellingMessageTypeDb
-import entity.ChatMessageEntity
+import unnamed.ChatMessageDb as ChatMessageEntity
 import entity.StorytellingMessageEntity
 import mapper.StorytellingMessageMapper
 import model.ChatMessage
@@ -11,7 +11,7 @@ import model.ChatMessage
 suspend fun StorytellingDatasourceHolder.insertNewEmptyResponseMessage(isPrompt: Boolean, chatId: Long): ChatMessage? {
     // Id 0L lets the database assign one; the text starts empty and the status is Processing until
     // updateMessage replaces them.
-    val chatMessage = ChatMessageEntity(0L, "", null, true, ChatMessageStatusDb.Processing, System.currentTimeMillis(), chatId, true, false, false, null, false, if (isPrompt) ChatMessageTypeDb.InternalPrompt else ChatMessageTypeDb.MainChat)
+    val chatMessage = ChatMessageEntity(0L, "", null, true, ChatMessageStatusDb.Processing, System.currentTimeMillis(), chatId, true, false, false, null, false, chatMessageType = if (isPrompt) ChatMessageTypeDb.InternalPrompt else ChatMessageTypeDb.MainChat)
     val storytellingMessage = StorytellingMessageEntity(0L, StorytellingMessageTypeDb.ANSWER_DEFAULT, "", "")
     // The chat message and its storytelling row are inserted together.
     val messageId = chatMessageDao.insertChatMessageAndStorytellingMessage(chatMessage, storytellingMessage)

@@ -3,11 +3,11 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageStatusDb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageTypeDb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.StorytellingMessageTypeDb
-import entity.ChatMessageEntity
+import unnamed.ChatMessageDb as ChatMessageEntity
 import entity.StorytellingMessageEntity
 
 /**
  * isPrompt wins over isInternal; stored as a non-answer with type PROMPT_MESSAGE, and the new
  * message id is returned.
  */
-suspend fun StorytellingDatasourceHolder.insertStorytellingPromptMessage(promptText: String, chatId: Long, isPrompt: Boolean, isInternal: Boolean): Long = chatMessageDao.insertChatMessageAndStorytellingMessage(ChatMessageEntity(0L, promptText, null, false, ChatMessageStatusDb.Completed, System.currentTimeMillis(), chatId, true, false, false, null, false, if (isPrompt) ChatMessageTypeDb.InternalPrompt else if (isInternal) ChatMessageTypeDb.InternalMessage else ChatMessageTypeDb.MainChat), StorytellingMessageEntity(0L, StorytellingMessageTypeDb.PROMPT_MESSAGE, "", ""))
+suspend fun StorytellingDatasourceHolder.insertStorytellingPromptMessage(promptText: String, chatId: Long, isPrompt: Boolean, isInternal: Boolean): Long = chatMessageDao.insertChatMessageAndStorytellingMessage(ChatMessageEntity(0L, promptText, null, false, ChatMessageStatusDb.Completed, System.currentTimeMillis(), chatId, true, false, false, null, false, chatMessageType = if (isPrompt) ChatMessageTypeDb.InternalPrompt else if (isInternal) ChatMessageTypeDb.InternalMessage else ChatMessageTypeDb.MainChat), StorytellingMessageEntity(0L, StorytellingMessageTypeDb.PROMPT_MESSAGE, "", ""))

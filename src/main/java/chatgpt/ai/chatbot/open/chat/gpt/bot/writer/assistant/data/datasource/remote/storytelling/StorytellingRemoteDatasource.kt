@@ -2,11 +2,11 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.re
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.FeatureHeader
 
-import diagnostics.Diagnostics
+import timber.log.Timber
 
-import errors.ErrorHandler
+import unnamed.ErrorMapper as ErrorHandler
 
-import extensions.unwrap
+import unnamed.unwrap
 
 import kotlinx.coroutines.coroutineScope
 
@@ -14,8 +14,8 @@ import model.StorytellingRequest
 
 import org.koin.core.context.GlobalContext
 
-import outcome.Outcome
-import outcome.Success
+import unnamed.Result2 as Outcome
+import unnamed.Success2 as Success
 
 import service.StorytellingService
 
@@ -31,8 +31,8 @@ class StorytellingRemoteDatasource(
             val result = service.createTask(request, "storytelling").id
             Success(result)
         } catch (e: Throwable) {
-            Diagnostics.onError()
-            errorHandler.handle(e)
+            Timber.e(e)
+            errorHandler.toFailure(e)
         }
         taskIdResult.unwrap()
     }
