@@ -46,7 +46,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
 
     abstract val viewModel: VM
 
-    fun chatViewModel(): CoreChatViewModel = viewModel
+    open fun chatViewModel(): CoreChatViewModel = viewModel
 
     /** Callbacks of the list rows by what they react to, for the chat kinds that have such rows. */
     open val listeners: Map<ListenerType, Any> = emptyMap()
@@ -313,6 +313,22 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
 
     /** The chat kind's prompts are on screen. */
     open fun onPromptsLoaded() {}
+
+    open val isInputEnabled: Boolean = false
+
+    open val isHistoryEnabled: Boolean = false
+
+    open fun listeners(): Map<ListenerType, Any> = listeners
+
+    open fun openBanner(bannerFromUi: BannerFromUi) = openBannerDetail(bannerFromUi)
+
+    open fun openItem(id: Long) {}
+
+    open fun openPremium() = openPaywall()
+
+    open fun openGenerated() {}
+
+    open fun openLongTapMenu(longTapParams: longtap.LongTapParams) {}
 
     companion object {
         const val LONG_TAP_RESULT_KEY = "selected_option_key"
