@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -17,7 +18,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.loading.OcrLoadingFragment
 import com.google.mlkit.vision.text.TextRecognition
 import java.io.File
 import java.time.Duration
@@ -34,10 +34,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import androidx.core.os.bundleOf
 
 /**
  * Reading text from a picture: the discover tab's input opens the camera for OCR, which takes a
- * picture from the gallery (the test machine has no camera), the OCR preview shows it, "Recognize text" caches it and opens the loading screen, which reads its text.
+ * picture from the gallery (the test machine has no camera), the OCR preview shows it, "Recognize text" caches it and opens the loading screen, which reads its text
+ * and hands it back to the discover input.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [FileImageDecoderShadow::class, NoCameraProviderShadow::class], instrumentedPackages = ["androidx.camera.lifecycle"])
@@ -58,12 +61,35 @@ class OcrCameraTest {
         }
     }
 
-    @Test
-    fun aPictureFromTheCameraScreensGalleryIsPreviewedAndItsTextRead() {
-        TextRecognition.textOnPictures = "Meeting at 10:30, room 4"
+    private fun notePicture(): File {
         val picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "note.png")
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** The camera screen's gallery button asks for a picture; the picker answers with [file]. */
+    private fun pickFromGallery(activity: Activity, host: NavHostFragment, file: File) {
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.gallery).performClick()
+        ShadowLooper.idleMainLooper()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle { host.navController.currentDestination?.id == R.id.ocrPreviewFragment }
+        assertEquals(R.id.ocrPreviewFragment, host.navController.currentDestination?.id)
+    }
+
+    /** The preview's "Recognize text", once it shows the picture. */
+    private fun recognize(host: NavHostFragment) {
+        val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        idle { preview.findViewById<android.widget.ImageView>(R.id.imagePreview).drawable != null }
+        preview.findViewById<View>(R.id.btnRecognize).performClick()
+    }
+
+    @Test
+    fun aPictureFromTheCameraScreensGalleryIsPreviewedAndItsTextRead() {
+        TextRecognition.textOnPictures = "Meeting at 10:30, room 4"
+        val file = notePicture()
 
         // the discover tab's input: its start icon opens the camera for reading text (camera permission given)
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
@@ -84,27 +110,29 @@ class OcrCameraTest {
         assertEquals(R.id.ocrCameraFragment, host.navController.currentDestination?.id)
         assertEquals(CameraTarget.Ocr, host.navController.currentBackStackEntry?.arguments?.getSerializable("target"))
         idle { host.childFragmentManager.primaryNavigationFragment?.view != null }
-        val camera = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        pickFromGallery(activity, host, file)
+        recognize(host)
+        // the loading reads the text and hands it back to the discover input; the camera, preview and loading close
+        idle { host.navController.currentDestination?.id == R.id.discoverFragment }
+        assertEquals(R.id.discoverFragment, host.navController.currentDestination?.id)
+        val input = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<EditText>(R.id.new_input_view)
+        assertEquals("Meeting at 10:30, room 4", input.text.toString())
+    }
 
-        // the gallery button asks for a picture; the picker answers with the note's picture
-        camera.findViewById<View>(R.id.gallery).performClick()
-        ShadowLooper.idleMainLooper()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        idle { host.navController.currentDestination?.id == R.id.ocrPreviewFragment }
+    @Test
+    fun aPictureWithoutTextGoesBackToThePreviewWithTheError() {
+        val file = notePicture()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
+        graph.setStartDestination(R.id.ocrCameraFragment)
+        host.navController.setGraph(graph, bundleOf("target" to CameraTarget.Ocr, "screenFrom" to "MATH_DEEPLINK"))
+        idle { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        pickFromGallery(activity, host, file)
+        recognize(host)
+        idle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(R.id.ocrPreviewFragment, host.navController.currentDestination?.id)
-
-        val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        idle { preview.findViewById<android.widget.ImageView>(R.id.imagePreview).drawable != null }
-        preview.findViewById<View>(R.id.btnRecognize).performClick()
-        idle { host.navController.currentDestination?.id == R.id.ocrLoadingFragment }
-        assertEquals(R.id.ocrLoadingFragment, host.navController.currentDestination?.id)
-        assertEquals("DISCOVER_INPUT_FIELD", host.navController.currentBackStackEntry?.arguments?.getString("screenFrom"))
-
-        val loading = host.childFragmentManager.primaryNavigationFragment as OcrLoadingFragment
-        idle { loading.viewModel.uiState.value.let { it.isLoaded || it.error != null } }
-        assertTrue(loading.viewModel.uiState.value.isLoaded)
-        assertEquals("Meeting at 10:30, room 4", loading.viewModel.loadingStatus)
+        assertEquals("no text found on image", ShadowToast.getTextOfLatestToast())
     }
 }

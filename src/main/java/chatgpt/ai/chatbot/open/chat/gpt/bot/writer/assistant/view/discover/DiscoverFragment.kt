@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import animation.animateReset
@@ -181,7 +182,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
         setFragmentResultListener("DELETE_ASSISTANT_REQUEST_KEY") { _, _ ->
         }
 
-        setFragmentResultListener("ocr_result") { _, _ ->
+        setFragmentResultListener("ocr_result") { _, bundle -> bundle.getString("ocr_result")?.let { userInputView.text = it; discoverViewModel.inputSource = TextInputSource.Other }
         }
 
         observeBackPress {
