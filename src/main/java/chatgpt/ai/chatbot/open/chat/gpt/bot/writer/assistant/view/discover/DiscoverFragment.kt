@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
@@ -184,7 +185,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
             discoverViewModel.viewModelScope.launch { discoverViewModel.onDeleteAssistantClick(bundle.getString("assistantId")) }
         }
 
-        setFragmentResultListener("ocr_result") { _, _ ->
+        setFragmentResultListener("ocr_result") { _, bundle -> bundle.getString("ocr_result")?.let { userInputView.text = it; discoverViewModel.inputSource = TextInputSource.Other }
         }
 
         observeBackPress {
