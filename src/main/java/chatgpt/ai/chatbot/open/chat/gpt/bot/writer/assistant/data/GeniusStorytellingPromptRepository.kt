@@ -14,6 +14,9 @@ class GeniusStorytellingPromptRepository(
         localDatasource.updatePrompts(remoteDatasource.getRemoteStorytellingPrompts())
     }
 
+    /** The stored story prompts (the bundled ones until a sync stored some). */
+    suspend fun getPrompts(): List<StorytellingPrompt> = localDatasource.getPrompts().orEmpty()
+
     suspend fun getPromptById(promptId: Long): StorytellingPrompt? =
         localDatasource.getPrompts()?.firstOrNull { it.id == promptId }
 }

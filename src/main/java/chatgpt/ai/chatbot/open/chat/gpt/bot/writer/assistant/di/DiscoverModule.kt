@@ -51,6 +51,13 @@ import unnamed.DailyLimits
 import unnamed.DailyLimitsStore
 import unnamed.SuperChatAvailability
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.discover.InnerScreenTracker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.storytellings.StorytellingsInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.storytellings.StorytellingsViewModel
+import f5.StorytellingTrackerImpl
+import unnamed.BannerEventTracker
+import unnamed.BannerTracking
+
 /** Discover, prompts, assistants and bots: their data sources, repositories and view models. */
 val discoverModule = module {
     single(named("discover_json")) { Json { ignoreUnknownKeys = true; explicitNulls = false } }
@@ -84,6 +91,12 @@ val discoverModule = module {
     viewModel { QwenTermsNoticeViewModel(get()) }
     viewModel { DeepseekPolicyNoticeViewModel(get()) }
     viewModel { CreateAssistantViewModel(get(), get()) }
+
+    // The storytellings list (the story prompts of storytellingModule).
+    single { StorytellingsInteractor(get()) }
+    single { StorytellingTrackerImpl(get()) }
+    single { InnerScreenTracker(get()) }
+    viewModel { StorytellingsViewModel(get(), get(), get(), get<BannerTracking>() as BannerEventTracker, get()) }
 
     // The discover home (the main screen's discover tab): its holders and view model. Its untyped
     // collaborators are ones the view model never calls.

@@ -77,6 +77,7 @@ class KoinModulesTest {
         voiceModule,
         docsModule,
         userPropertiesModule,
+        storytellingModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */

@@ -47,7 +47,7 @@ fun BotFeature.cardTitle(models: Boolean): String =
 /**
  * The discover home's blocks in the layout's order: a row of cards each (a locked card is marked PRO),
  * the assistants with the create card (a locked assistant marked PRO too; a long tap on one the user made asks to
- * delete it).
+ * delete it), the stories with their see-all card.
  */
 @Composable
 fun DiscoverBlocks(
@@ -56,6 +56,7 @@ fun DiscoverBlocks(
     onAssistantClick: (AssistantConfig, locked: Boolean) -> Unit,
     onCreateAssistantClick: () -> Unit,
     onDeleteAssistantClick: (CustomAssistant) -> Unit = {},
+    onStorytellingsClick: () -> Unit = {},
 ) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         sections.items.forEach { item ->
@@ -77,7 +78,10 @@ fun DiscoverBlocks(
                         ) { onAssistantClick(assistant, locked) }
                     }
                 }
-                is StorytellingsBlockItem, is PromptsBlockItem, is TrendCollectionItem -> Unit
+                is StorytellingsBlockItem -> Block(stringResource(R.string.discover_block_storytellings)) {
+                    Card(stringResource(R.string.storytellings_see_all), onClick = onStorytellingsClick)
+                }
+                is PromptsBlockItem, is TrendCollectionItem -> Unit
             }
         }
     }
@@ -126,6 +130,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
         },
         onCreateAssistantClick = { fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_to_createAssistant)) },
         onDeleteAssistantClick = { assistant -> fragment.navigateInHost(ActionToDeleteAssistant(assistant.id)) },
+        onStorytellingsClick = { fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_to_storytellings)) },
     )
 }
 

@@ -4,5 +4,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ban
 object TapProBannerEvent {
     enum class Source(@JvmField val value: String) {
         TextToImageChat("text_to_image_chat"),
+        AssistantScreen("assistant_screen"),
     }
 }

@@ -1,8 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.storytellings
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.banner.TapProBannerEvent
-import navigation.findNavControllerOrNull
-import navigation.navigate
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
 import storytellingsui.ProBannerAction
 
 class ProPlateClick (
@@ -13,7 +12,7 @@ class ProPlateClick (
    */
   override fun invoke() {
     with(fragment) {
-      viewModel.features.logBannerAccessOpened(TapProBannerEvent.Source.AssistantScreen)
+      viewModel.features.trackTapProBanner(TapProBannerEvent.Source.AssistantScreen)
       findNavControllerOrNull()?.navigate(ProBannerAction())
     }
   }

@@ -15,8 +15,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FeedbackAnimat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.applyFeedbackAnimation
 import decoration.GridSpacingDecoration
 import kotlinx.coroutines.launch
-import navigation.findNavControllerOrNull
-import navigation.navigate
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import storytellingsmodel.Storytelling
 import storytellingsui.StorytellingDetailAction

@@ -1,0 +1,106 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.storytellingModule
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.DiscoverConfigDb
+
+/**
+ * The stories from the discover home: a discover config whose agents tab has sections shows the stories block,
+ * its see-all card opens the storytellings list (the stored story prompts), and a story tapped goes to the story
+ * chat with its id.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StorytellingsTest {
+    @get:Rule
+    val app = AppFixture(plainWork = true) { discoverTestModules() + storytellingModule }
+
+    private fun settleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The bundled discover config with a section in its agents tab. */
+    private fun configWithStories(): String {
+        val root = Json.parseToJsonElement(File("src/main/assets/discover/layout/Second.json").readText()).jsonObject
+        val newConfig = root.getValue("newConfig").jsonObject
+        val tabs = newConfig.getValue("tabs").jsonArray.map { tab ->
+            if (tab.jsonObject["type"] == JsonPrimitive("agents")) {
+                JsonObject(tab.jsonObject + ("sections" to JsonArray(listOf(JsonObject(mapOf("name" to JsonPrimitive("stories")))))))
+            } else tab
+        }
+        return JsonObject(root + ("newConfig" to JsonObject(newConfig + ("tabs" to JsonArray(tabs))))).toString()
+    }
+
+    @Test
+    fun theStoriesBlockOpensTheList_andAStoryOpensItsChat() {
+        assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
+        runBlocking {
+            app.koin.get<GeniusDatabase>().discoverConfigDao().insertNewDiscoverConfigWithClear(DiscoverConfigDb(0, configWithStories(), "discover"))
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val inflater = host.navController.navInflater
+        val graph = inflater.inflate(R.navigation.nav_graph)
+        val tabs = inflater.inflate(R.navigation.bottom_navigation_fragment_graph)
+        graph.addDestination(tabs)
+        graph.setStartDestination(tabs.id)
+        // the story chat is the voice part's screen: here a plain fragment stands at its destination
+        (graph.findNode(R.id.storytellingChatFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
+        host.navController.graph = graph
+        val root = activity.window.decorView
+        settleUntil { "See all stories" in ComposeScreens.texts(root) }
+
+        ComposeScreens.click(root, "See all stories")
+        settleUntil { host.navController.currentDestination?.id == R.id.storytellingsFragment }
+        assertEquals(R.id.storytellingsFragment, host.navController.currentDestination?.id)
+        val recycler = { activity.findViewById<RecyclerView>(R.id.recycler) }
+        settleUntil { (recycler()?.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(3, recycler().adapter!!.itemCount)
+        // a free user sees the pro plate
+        settleUntil { activity.findViewById<android.view.View>(R.id.proPlate).isShown }
+        assertTrue(activity.findViewById<android.view.View>(R.id.proPlate).isShown)
+
+        recycler().measure(0, 0)
+        recycler().layout(0, 0, 1080, 1920)
+        val story = recycler().findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Lost in the clock tower", story.findViewById<android.widget.TextView>(R.id.title).text.toString())
+        story.performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.storytellingChatFragment }
+        assertEquals(R.id.storytellingChatFragment, host.navController.currentDestination?.id)
+        assertEquals(2L, host.navController.currentBackStackEntry?.arguments?.getLong("storytellingId"))
+    }
+}
