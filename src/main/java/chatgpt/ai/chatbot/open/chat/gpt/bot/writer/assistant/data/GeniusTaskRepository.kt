@@ -25,7 +25,7 @@ internal class GeniusTaskRepository(
     private val retryHandler: RemoteConfigSource,
     private val clock: TrustedTimeProvider,
     private val context: Context,
-) : TaskInserter {
+) : TaskStore {
     lateinit var cachedTask: TaskData
 
     override suspend fun cancelTask(taskId: String) {
@@ -180,9 +180,21 @@ internal class GeniusTaskRepository(
         return remoteDataSource.promoteAllTasks()
     }
 
+    // The dot's flag, in the tasks' preferences; no screen of this version sets or shows it.
+    override suspend fun clearWhatsNewDot() {
+        context.getSharedPreferences("tasks", Context.MODE_PRIVATE).edit().remove("whats_new_dot").apply()
+    }
+
     override suspend fun markNotificationShown(id: String) {
         return localDataSource.markNotificationShown(id)
     }
 
     override suspend fun getRecordByTaskId(taskId: String): Long? = localDataSource.getChatIdByTaskId(taskId)
+
+    override suspend fun getTaskByChatMessageId(chatMessageId: Long): TaskDb? =
+        localDataSource.getTasksByMessageId(chatMessageId).maxByOrNull { it.createdAtMillis }
+
+    override suspend fun getTasksByChatId(chatId: Long): List<TaskDb> = localDataSource.getTasksByChatId(chatId)
+
+    override suspend fun updateTaskStatus(taskId: String, status: TaskStatus) = localDataSource.setStatus(taskId, status)
 }
