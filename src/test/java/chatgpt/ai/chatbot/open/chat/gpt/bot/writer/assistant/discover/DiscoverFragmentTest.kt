@@ -96,8 +96,10 @@ class DiscoverFragmentTest {
         ComposeScreens.click(root, "Logo · PRO")
         settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
-        // the card is marked opened before it leads anywhere
-        assertTrue(runBlocking { "logo" in koin.get<GeniusDiscoverInteractor>().botFeatureFlow.first() })
+        // the card is marked opened too (the tap stores it beside the navigation)
+        val opened = { runBlocking { "logo" in koin.get<GeniusDiscoverInteractor>().botFeatureFlow.first() } }
+        settleUntil(opened)
+        assertTrue(opened())
     }
 
     @Test

@@ -13,6 +13,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScre
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.storytellingModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -36,7 +37,7 @@ import unnamed.DiscoverConfigDb
 /**
  * The stories from the discover home: a discover config whose agents tab has sections shows the stories block,
  * its see-all card opens the storytellings list (the stored story prompts), and a story tapped goes to the story
- * chat with its id.
+ * chat with its id; a free user's pro plate there leads to the paywall.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,8 +65,8 @@ class StorytellingsTest {
         return JsonObject(root + ("newConfig" to JsonObject(newConfig + ("tabs" to JsonArray(tabs))))).toString()
     }
 
-    @Test
-    fun theStoriesBlockOpensTheList_andAStoryOpensItsChat() {
+    /** The discover home with the stories block, its see-all card tapped: the storytellings list, filled. */
+    private fun openStories(): Pair<AppCompatActivity, NavHostFragment> {
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         runBlocking {
             app.koin.get<GeniusDatabase>().discoverConfigDao().insertNewDiscoverConfigWithClear(DiscoverConfigDb(0, configWithStories(), "discover"))
@@ -90,9 +91,13 @@ class StorytellingsTest {
         val recycler = { activity.findViewById<RecyclerView>(R.id.recycler) }
         settleUntil { (recycler()?.adapter?.itemCount ?: 0) == 3 }
         assertEquals(3, recycler().adapter!!.itemCount)
-        // a free user sees the pro plate
-        settleUntil { activity.findViewById<android.view.View>(R.id.proPlate).isShown }
-        assertTrue(activity.findViewById<android.view.View>(R.id.proPlate).isShown)
+        return activity to host
+    }
+
+    @Test
+    fun theStoriesBlockOpensTheList_andAStoryOpensItsChat() {
+        val (activity, host) = openStories()
+        val recycler = { activity.findViewById<RecyclerView>(R.id.recycler) }
 
         recycler().measure(0, 0)
         recycler().layout(0, 0, 1080, 1920)
@@ -102,5 +107,18 @@ class StorytellingsTest {
         settleUntil { host.navController.currentDestination?.id == R.id.storytellingChatFragment }
         assertEquals(R.id.storytellingChatFragment, host.navController.currentDestination?.id)
         assertEquals(2L, host.navController.currentBackStackEntry?.arguments?.getLong("storytellingId"))
+    }
+
+    @Test
+    fun theProPlateLeadsAFreeUserToThePaywall() {
+        val (activity, host) = openStories()
+        val plate = activity.findViewById<android.view.View>(R.id.proPlate)
+        settleUntil { plate.isShown }
+        assertTrue(plate.isShown)
+
+        plate.performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertEquals(BannerFromUi.PRO_PLATE, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
     }
 }
