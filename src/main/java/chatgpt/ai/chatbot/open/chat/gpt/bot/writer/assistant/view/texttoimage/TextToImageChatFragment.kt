@@ -27,7 +27,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.Repor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.StyleScreenFrom
 import decoration.PreviewSpacingDecoration
 import holder.GeniusStorytellingInteractorHolder
@@ -37,6 +36,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import longtap.LongTapParams
+import mapper.clickType
+import mapper.isGenerated
+import mapper.toImageDetails
 import nav.NavigationExtensions
 import unnamed.ToBannerFbDirection as BannerDirection
 import unnamed.ToImageLimitAction as CounterMaxDirection
@@ -303,13 +305,14 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
         // IMAGE_CLICK.
         val image = params as ImageParams
         presenter.mainImage = image.imageUrls.getOrNull(image.position)
-        val iDD = ImageDetailsData(
-            image.sessionId, image.messageId, screenFrom, ArrayList(image.imageUrls), image.prompt,
-            !promptsDisabled, true, !promptsDisabled, image.position, false, false,
+        val iDD = image.toImageDetails(
+            presenter.mainImage,
+            false,
+            image.isGenerated && !promptsDisabled
         )
         // Web and user images open the plain details screen. Every other click type opens the
         // generated-image details screen.
-        when (image.imageClickType) {
+        when (image.clickType) {
             ListenerParams.ImageClickType.WEB_IMAGE,
             ListenerParams.ImageClickType.USER_IMAGE -> lifecycleScope.launch {
                 ChatNavigationUtils.findNavControllerOrNull(this@TextToImageChatFragment)?.let { navController ->
