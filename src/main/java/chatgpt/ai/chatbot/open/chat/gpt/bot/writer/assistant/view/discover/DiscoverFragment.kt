@@ -13,6 +13,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import animation.animateReset
@@ -28,6 +30,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocas
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentDiscoverBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.StartIconAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentUtils
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OcrSource
@@ -84,7 +87,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     private val recordAudioPermission =
         PermissionLauncher(this, android.Manifest.permission.RECORD_AUDIO, {}, {}, {}, {})
     private val cameraPermission =
-        PermissionLauncher(this, android.Manifest.permission.CAMERA, {}, {}, {}, {})
+        PermissionLauncher(this, android.Manifest.permission.CAMERA, { findNavControllerOrNull()?.navigateSafely(unnamed.CameraDirection(CameraTarget.Ocr, discoverViewModel.screenFrom.name)) }, {}, {}, {})
     private val notificationPermission =
         PermissionLauncher(this, android.Manifest.permission.POST_NOTIFICATIONS, {}, {}, {}, {})
     private val discoverPagerAdapter: DiscoverPagerAdapter? by autoCleared {
@@ -177,7 +180,8 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setFragmentResultListener("DELETE_ASSISTANT_REQUEST_KEY") { _, _ ->
+        setFragmentResultListener("DELETE_ASSISTANT_REQUEST_KEY") { _, bundle ->
+            discoverViewModel.viewModelScope.launch { discoverViewModel.onDeleteAssistantClick(bundle.getString("assistantId")) }
         }
 
         setFragmentResultListener("ocr_result") { _, _ ->
