@@ -12,6 +12,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatViewM
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -26,7 +27,8 @@ import unnamed.FileStorage
 /**
  * The main chat's view model as App's Koin graph makes it for the chat screen: started, it opens the main chat;
  * a question sent from the input is answered by the backend stand-in, and the answer shows in the list rows and is
- * saved; a second question goes to the same chat.
+ * saved; a second question goes to the same chat; stopped, an answer keeps what came; a backend error shows the
+ * question not sent, and sent again it is answered.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainChatViewModelTest {
@@ -74,5 +76,26 @@ class MainChatViewModelTest {
         val saved = runBlocking { koin.get<ChatRepository>().getMessages(chatId) }
         assertEquals(all, saved.map { it.text })
         assertEquals(true, saved.all { it.chatMessageStatus == ChatMessageStatus.Completed })
+
+        // The stop button: the answer keeps what came, and its row shows it stopped.
+        backend.streamEventPauseMillis = 200
+        viewModel.onSendClick("And hail?")
+        val last = { viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().lastOrNull() }
+        waitFor { last()?.let { it.isAnswer && it.text.isNotEmpty() && rows().size == 6 } == true }
+        viewModel.stopStreaming()
+        waitFor { last()?.isStopped == true }
+        backend.streamEventPauseMillis = 0
+        assertTrue(last()!!.isStopped)
+        assertTrue(last()!!.text, answerOf("And hail?").startsWith(last()!!.text) && last()!!.text != answerOf("And hail?"))
+
+        // A backend error shows the question not sent; sent again, it is answered.
+        backend.users.values.forEach { it.credits = 0 }
+        viewModel.onSendClick("second")
+        waitFor { last()?.let { it.text == "second" && it.isNotSent } == true }
+        assertTrue(last()!!.isNotSent)
+        backend.users.values.forEach { it.credits = 5 }
+        viewModel.onSendClick("second")
+        waitFor { last()?.text == answerOf("second") && last()!!.isCompleted }
+        assertEquals(listOf("second", answerOf("second")), rows().takeLast(2))
     }
 }
