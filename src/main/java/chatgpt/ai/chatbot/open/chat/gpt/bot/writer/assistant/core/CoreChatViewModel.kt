@@ -382,6 +382,9 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     open fun trackMessageDelivered() {}
 
+    /** The chat kind's prompts are on screen. */
+    open fun onPromptsLoaded() {}
+
     open suspend fun onNewChatClick() = resetConversation()
 
     open fun onScreenShown() {}
