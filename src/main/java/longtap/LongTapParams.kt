@@ -18,4 +18,10 @@ data class LongTapParams(
     val isCopyEnabled: Boolean,
     val isDownloadEnabled: Boolean,
     val isShareEnabled: Boolean,
-)
+) {
+    // As the main chat (ChatFragment.openLongTapMenu) reads them: the message's id, whether it may be
+    // deleted (the user's own) and whether it is pinned (bookmarked).
+    val id: Long get() = messageId
+    val isDeleteEnabled: Boolean get() = isUserMessage
+    val isChatPinned: Boolean get() = isBookmarked
+}

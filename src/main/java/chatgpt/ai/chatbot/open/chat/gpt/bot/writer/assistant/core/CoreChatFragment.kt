@@ -314,6 +314,38 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
     /** The chat kind's prompts are on screen. */
     open fun onPromptsLoaded() {}
 
+    // The main chat's hooks (ChatFragment overrides them): navigation to its screens, the banner flag and
+    // the clear-incognito confirmation.
+    open fun isBannerVisible(): Boolean = false
+
+    open fun clearIncognitoDialog() {}
+
+    open fun navigateToHistory() = openHistory()
+
+    open fun openChatDetails(id: Long) = openChatById(id)
+
+    open fun openTextToImageGallery() = navigateToGallery()
+
+    open fun openGallery() = navigateToGallery()
+
+    open fun openIncognito(isEnabled: Boolean) {}
+
+    open fun openIncognitoDelete(trigger: chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.IncognitoDeleteTrigger) {}
+
+    open fun openSubscriptionLimit(type: CounterMaxSubscriptionType?) = onCounterMaxReached(type)
+
+    open fun openWebSearch(isEnabled: Boolean) {}
+
+    open fun openBanner(bannerFromUi: BannerFromUi) = onBannerClick(bannerFromUi)
+
+    open fun openActionAllSettings() = onFollowUpClick()
+
+    open fun openMusicPicker() {}
+
+    open fun openPrompt(prompt: String?) {}
+
+    open fun openLongTapMenu(params: longtap.LongTapParams) = onLongTap(params)
+
     companion object {
         const val LONG_TAP_RESULT_KEY = "selected_option_key"
     }

@@ -6,5 +6,13 @@ sealed class ListenerParams {
     enum class ImageClickType { IMAGE, WEB_IMAGE, USER_IMAGE }
 
     /** A tapped image, with the image row's fields. */
-    data class ImageParams(val image: unnamed.ImageParams) : ListenerParams()
+    data class ImageParams(val image: unnamed.ImageParams) : ListenerParams() {
+        val imageClickType: ImageClickType get() = image.imageClickType
+
+        /** The image rows show no blurred images. */
+        val isBlurEnabled: Boolean get() = false
+
+        /** An answer's image can be rated (and reported); the user's own cannot. */
+        val rating: Boolean get() = image.isAnswer
+    }
 }

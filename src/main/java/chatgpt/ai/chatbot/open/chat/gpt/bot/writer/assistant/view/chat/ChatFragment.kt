@@ -101,14 +101,14 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
     /**
      * Throws ClassCastException if the initializer yields anything other than a ChatViewModel.
      */
-    override fun getViewModel(): ChatViewModel = viewModelDelegate.value as ChatViewModel
+    override val viewModel: ChatViewModel get() = viewModelDelegate.value as ChatViewModel
 
-    override fun getListeners() = listenerMap
+    override val listeners get() = listenerMap
 
     override fun isBannerVisible(): Boolean = isBannerEnabled
 
     override fun observeInputs() {
-        val chatBinding = binding()
+        val chatBinding = binding
         chatBinding.inputsWithSeparatorContainer.observeLayout(
             viewLifecycleOwner,
             ViewStateObserver(chatBinding, this, 0),
@@ -131,19 +131,19 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
     override fun setupViews() {
         super.setupViews()
         // The layout's default icon stays unless the header config asks for the alternate one.
-        if (getViewModel().getHeaderConfig().hasAlternateIcon()) {
-            binding().ivHeaderIcon.setImageResource(2131231423)
+        if (viewModel.getHeaderConfig().hasAlternateIcon()) {
+            binding.ivHeaderIcon.setImageResource(2131231423)
         }
-        binding().headerActionButton.setOnClickListener(ChatHeaderClickListener(this))
+        binding.headerActionButton.setOnClickListener(ChatHeaderClickListener(this))
         // Reacts to a repeated tap on this tab, reported by the host through the back stack entry.
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Any>("tap_tab")
             ?.observe(viewLifecycleOwner, ObserverAdapter(ChatListener(this, 5)))
-        val chatBinding = binding()
+        val chatBinding = binding
         val suggestionsList = chatBinding.rvSuggestions
         suggestionsList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         // The adapter is built from the items value read at this moment.
-        val items = getViewModel().suggestions.value.items.value
+        val items = viewModel.suggestions.value.items.value
         suggestionsList.adapter = SuggestionsAdapter(items, ChatFragmentCallback(this, 3))
         suggestionsList.addOnScrollListener(RecyclerScrollListener(this, 0))
     }
@@ -160,15 +160,15 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
     fun setupSuggestions() {
         // Does nothing if the adapter has not been set up by setupViews or is not a
         // SuggestionsAdapter.
-        val suggestionsAdapter = binding().rvSuggestions.adapter as? SuggestionsAdapter ?: return
-        binding().rvSuggestions.bind(SuggestionsAdapterCallback(suggestionsAdapter, 1), ChatSuggestionObserver(this, 6))
+        val suggestionsAdapter = binding.rvSuggestions.adapter as? SuggestionsAdapter ?: return
+        binding.rvSuggestions.bind(SuggestionsAdapterCallback(suggestionsAdapter, 1), ChatSuggestionObserver(this, 6))
     }
 
     fun clearSuggestions() {
         // Called from onStop, so it must tolerate a list whose adapter was never set. The safe
         // cast covers that case.
-        val suggestionsAdapter = binding().rvSuggestions.adapter as? SuggestionsAdapter ?: return
-        binding().rvSuggestions.unbind(SuggestionsAdapterCallback(suggestionsAdapter, 0), SuggestionsHiddenCallback(this, 7))
+        val suggestionsAdapter = binding.rvSuggestions.adapter as? SuggestionsAdapter ?: return
+        binding.rvSuggestions.unbind(SuggestionsAdapterCallback(suggestionsAdapter, 0), SuggestionsHiddenCallback(this, 7))
     }
 
     fun openImageDetails(params: ListenerParams) {
@@ -181,7 +181,7 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
         if (imageClickType != ImageClickType.WEB_IMAGE && imageClickType != ImageClickType.USER_IMAGE) {
             findNavControllerOrNull()?.navigateSafely(UserImageDetailsArgs(imageData), null)
         } else {
-            val analytics = getViewModel().getAnalytics() as ChatAnalyticsImpl
+            val analytics = viewModel.getAnalytics() as ChatAnalyticsImpl
             (analytics.tracker as EventTrackerImpl).track(ImageEvent.DETAILS_OPENED)
             findNavControllerOrNull()?.navigateSafely(ImageDetailsArgs(imageData), null)
         }
@@ -191,23 +191,23 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
         launchOnViewLifecycle {
             // Each collect suspends until its flow completes, so every stream gets its own child
             // coroutine. In one coroutine, the first collect would starve the rest.
-            launch { getViewModel().cameraTargetEvents.collect(ChatFlowCollector(this@ChatFragment, 0)) }
+            launch { viewModel.cameraTargetEvents.collect(ChatFlowCollector(this@ChatFragment, 0)) }
             launch {
-                getViewModel().ocrEvents.collect(ForwardingFlowCollector(ChatFlowCollector(this@ChatFragment, 1), 21))
+                viewModel.ocrEvents.collect(ForwardingFlowCollector(ChatFlowCollector(this@ChatFragment, 1), 21))
             }
             launch {
                 // The ref lives for this one collection and is shared across its emissions. A new
                 // collection starts with an empty ref.
                 val previousValue = Ref.ObjectRef<Any?>()
-                getViewModel().allSettingsEvents.collect(ChatSettingsFlowCollector(3, this@ChatFragment, previousValue))
+                viewModel.allSettingsEvents.collect(ChatSettingsFlowCollector(3, this@ChatFragment, previousValue))
             }
-            launch { getViewModel().reportEvents.collect(ChatFlowCollector(this@ChatFragment, 2)) }
-            launch { getViewModel().chatDetailsEvents.collect(ChatFlowCollector(this@ChatFragment, this)) }
+            launch { viewModel.reportEvents.collect(ChatFlowCollector(this@ChatFragment, 2)) }
+            launch { viewModel.chatDetailsEvents.collect(ChatFlowCollector(this@ChatFragment, this)) }
             launch {
-                getViewModel().clearIncognitoEvents.collect(ForwardingFlowCollector(ChatFlowCollector(this@ChatFragment, 4), 21))
+                viewModel.clearIncognitoEvents.collect(ForwardingFlowCollector(ChatFlowCollector(this@ChatFragment, 4), 21))
             }
-            launch { getViewModel().webSearchEvents.collect(ChatFlowCollector(this@ChatFragment, 5)) }
-            launch { getViewModel().inputHintEvents.collect(ChatFlowCollector(this@ChatFragment, 6)) }
+            launch { viewModel.webSearchEvents.collect(ChatFlowCollector(this@ChatFragment, 5)) }
+            launch { viewModel.inputHintEvents.collect(ChatFlowCollector(this@ChatFragment, 6)) }
         }
     }
 
@@ -249,7 +249,7 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
     }
 
     override fun editImage(editImageData: EditImageData) {
-        getViewModel().onEditImage(editImageData)
+        viewModel.onEditImage(editImageData)
     }
 
     override fun openLongTapMenu(params: LongTapParams) {
@@ -310,7 +310,7 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
         super.onResume()
         // Runs on every resume, including returns from screens opened here, not only on the first
         // show.
-        getViewModel().onChatTabShown()
+        viewModel.onChatTabShown()
     }
 
     override fun onStop() {

@@ -318,6 +318,36 @@ class ChatViewModel(
         return !firstLaunchRepository.value.suggestionsScrollHintShown.first()
     }
 
+    /** The user scrolled the suggestions: their scroll hint is not shown again. */
+    suspend fun onSuggestionsScrolled() = firstLaunchRepository.value.localDataSource.suggestionsScrollHintWasShown()
+
+    // What the main chat screen (ChatFragment) reads and collects.
+    fun getHeaderConfig(): ChatHeaderState? = chatHeaderState.value
+
+    fun getAnalytics(): ChatAnalytics = getEventTracker()
+
+    /** The suggestions row's items, as the list shows them. */
+    class Suggestions(val items: StateFlow<List<Any>>)
+
+    val suggestions: StateFlow<Suggestions> = MutableStateFlow(Suggestions(MutableStateFlow(emptyList())))
+
+    // The screen's one-time events: the camera for a target, OCR, a report, a saved chat's details, the
+    // clear-incognito confirmation, web search on or off, all the chat's settings, the input's hint.
+    val cameraTargetEvents = MutableSharedFlow<chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget>(extraBufferCapacity = 1)
+    val ocrEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val reportEvents = MutableSharedFlow<chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs>(extraBufferCapacity = 1)
+    val chatDetailsEvents = MutableSharedFlow<Long>(extraBufferCapacity = 1)
+    val clearIncognitoEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val webSearchEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    val allSettingsEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    val inputHintEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /** An image edited in the editor comes back to the chat. */
+    fun onEditImage(editImageData: EditImageData) = onImageEdited(editImageData)
+
+    /** The chat tab came on screen (the switcher's hint, ChatTabShown.kt, stays out with its coordinator). */
+    fun onChatTabShown() {}
+
     override fun onMessageSendStart() {
         viewModelScope.launch {
             // Any dialog left over from the previous reply is dropped once a new send starts.

@@ -1,0 +1,11 @@
+package v4
+
+import unnamed.AnalyticsEvent2
+
+/** The image events the main chat logs: an image opened full screen from an answer or from the user's own message. */
+class ImageEvent private constructor(name: String) : AnalyticsEvent2(name, false) {
+    companion object {
+        @JvmField
+        val DETAILS_OPENED = ImageEvent("image_details_opened")
+    }
+}
