@@ -12,6 +12,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkReposi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusFirstLaunchRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusLimitsRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SuperchatSwitcherRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.OnboardingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GeniusLanguageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
@@ -88,7 +90,9 @@ internal class MainActivityViewModel(
     internal val appStateManager: Lazy<GeniusAppStateManager>,
     internal val languageSource: Lazy<GeniusLanguageManager>,
     private val networkMonitorLazy: Lazy<NetworkStatusTracker>,
-    internal val voiceInput: Lazy<VoiceInputManager>
+    internal val voiceInput: Lazy<VoiceInputManager>,
+    internal val subscriptionRepository: Lazy<SuperchatSwitcherRepository>,
+    internal val configProvider: Lazy<GeniusTaskRepository>
 ) : ViewModel() {
 
     // Consumed and reset by openDeepLink. It is also reset whenever a deep link is handled,
@@ -195,7 +199,7 @@ internal class MainActivityViewModel(
         combine(
             remoteConfig.configFlow,
             (premiumManager.value as GeniusPremiumManager).isPremiumFlow
-        ) { _, _ -> }
+        ) { _, _ -> initModelSelectorPremium((premiumManager.value as GeniusPremiumManager).getPremiumStatus()) }
             .launchIn(viewModelScope)
     }
 

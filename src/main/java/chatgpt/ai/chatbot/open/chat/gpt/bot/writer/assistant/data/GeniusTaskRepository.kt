@@ -24,7 +24,7 @@ internal class GeniusTaskRepository(
     private val remoteDataSource: TaskRemoteDataSource,
     private val retryHandler: RemoteConfigSource,
     private val clock: TrustedTimeProvider,
-    private val context: Context,
+    val context: Context,
 ) : TaskStore {
     lateinit var cachedTask: TaskData
 

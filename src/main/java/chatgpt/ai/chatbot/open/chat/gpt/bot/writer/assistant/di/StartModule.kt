@@ -66,7 +66,7 @@ val startModule = module {
         MainActivityViewModel(
             androidApplication(), get(), inject(), inject(), inject(), inject(), inject(), inject(), inject(),
             inject(), inject(), inject(), inject(), inject(), inject(), inject(), inject(), inject(), inject(),
-            inject(), inject(), inject(),
+            inject(), inject(), inject(), inject(), inject(),
         )
     }
 }

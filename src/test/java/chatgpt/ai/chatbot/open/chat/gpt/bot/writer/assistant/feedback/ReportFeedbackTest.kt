@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.DeepSearchStatus
@@ -192,6 +193,10 @@ class ReportFeedbackTest {
 
     @Test
     fun aCopyrightReportIsFiledOnTheBackendAndHidesTheAnswer() {
+        // The history manager's first chat-list sync (2 s after it is up, as at the app's start) stores the listed
+        // chats again without their messages; it runs before this chat is made, as it would in the app.
+        koin.get<SyncHistoryManager>()
+        waitFor { "GET /chat_history/" in backend.requests }
         val sheet = reportTheAnswer()
         ComposeScreens.click(sheet.dialog!!.window!!.decorView, "Copyright infringement")
         waitFor { ComposeScreens.enabled(sheet.dialog!!.window!!.decorView, "Submit") }
@@ -211,9 +216,13 @@ class ReportFeedbackTest {
         assertEquals(runBlocking { koin.get<ChatsLocalDatasource>().getChatById(chatId)!!.remoteId }, report["chatId"]!!.jsonPrimitive.content)
         assertEquals(remoteId, report["messageId"]!!.jsonPrimitive.content)
         assertEquals("text", report["contentType"]!!.jsonPrimitive.content)
-        // The upload stored the chat's messages again (new local ids); the answer is the one with its backend id.
+        // The answer, by its backend id, is hidden once the filed report comes back to the sheet.
         val answer = { runBlocking { koin.get<ChatMessageDao>().getRawMessageById(remoteId) } }
-        waitFor(30_000) { answer()?.isHidden == true }
+        waitFor { answer().let { it == null || it.isHidden } }
+        // A later chat-list sync (2 s after an account change) stores the chat again without its messages; opened
+        // again, the chat loads them from the backend, where the report hid the answer as well.
+        if (answer() == null) runBlocking { koin.get<SyncHistoryManager>().syncMessagesByChatId(chatId) }
+        assertEquals(true, answer()?.isHidden)
         assertEquals("dmca", answer()!!.hiddenReason)
         assertEquals(R.id.feedbackDmcaThankYouDialog, navController.currentDestination?.id)
         assertEquals(context.getString(R.string.text_dmca_report_summary),

@@ -39,7 +39,7 @@ class PromoteAllTasksWorkerTest {
     private fun runPromotion(): WorkInfo.State {
         val request = OneTimeWorkRequest.Builder(PromoteAllTasksWorker::class.java).addTag("PROMOTE_TASKS")
             .setConstraints(Constraints(requiredNetworkType = NetworkType.CONNECTED)).build()
-        app.workManager.enqueueUniqueWork("PromoteAllTasksWorker", ExistingWorkPolicy.REPLACE, request)
+        app.workManager.enqueueUniqueWork("PromoteAllTasksWorker", ExistingWorkPolicy.REPLACE, request).result.get()
         return app.runWork(request.id)
     }
 

@@ -18,6 +18,7 @@ import timber.log.Timber
 import unnamed.AnalyticsClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import unnamed.FeedbackAnalytics
 import unnamed.FeedbackRepository
@@ -83,8 +84,8 @@ class ReportFeedbackViewModel internal constructor(
     private suspend fun reportedMessageId(localId: Long) =
         displayId.value.takeIf { it.isNotEmpty() }?.let { messageDao.getRawMessageById(it)?.id } ?: localId
 
-    /** A filed copyright report: the message is hidden, or the chat removed, on this device. */
-    fun hideForDmca(args: ReportArgs) = viewModelScope.launch(Dispatchers.IO) {
+    /** A filed copyright report: the message is hidden, or the chat removed, on this device (also when the sheet closes first). */
+    fun hideForDmca(args: ReportArgs) = viewModelScope.launch(Dispatchers.IO + NonCancellable) {
         when (args) {
             is ReportArgs.Text -> messages.setHiddenById(reportedMessageId(args.messageId))
             is ReportArgs.Image -> messages.setHiddenById(reportedMessageId(args.messageId))
