@@ -6,6 +6,12 @@ import androidx.navigation.NavDirections
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.BillingClientHolder
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.TestBillingClient
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.MultiplatformSubscriptionsKeys
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
@@ -18,11 +24,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.bind
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.ActionToPromoStudyMode
 import unnamed.ActionToPromoVoiceToVoice
+import unnamed.ApiClient
 import unnamed.PromoWebSearchAction
 
 /**
@@ -62,5 +75,57 @@ class PromoPaywallTest {
         promoLeadsToPaywall(ActionToPromoStudyMode(true), R.id.studyModePromoFragment,
             StudyModePromoFragment::class.java, R.string.promo_study_mode_start, BannerFromUi.PRO_PLATE, R.id.bOne)
         assertFalse(GlobalContext.get().get<GeniusPremiumManager>().isPremium())
+    }
+}
+
+/**
+ * The promos for an unlocked (premium) user: close, back and the go-on button each leave the promo for
+ * the main screen it was opened over (study mode's return place, discover, is in the main screen's own
+ * graph; the build has no web search screen). Premium: a purchase that only this test's billing client
+ * reports, and the account's live backend subscription.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PromoUnlockedTest {
+    @Test
+    fun anUnlockedPromoIsLeftByCloseBackAndItsButton() = runBlocking {
+        startProviders(ApplicationProvider.getApplicationContext<Application>())
+        // The test's own billing client, and the billing chain built on it.
+        loadKoinModules(module {
+            single { BillingClientHolder(get(), get(), emptyFlow()) { TestBillingClient(listOf(TestBillingClient.purchase("chatbox.android.sub.1w3trial_7"))) } }
+            single { GeniusGoogleBillingService(get(), get(), get(), get(), get()) }
+            single { BillingRepository(get(), get()) }
+            single { GeniusPremiumManager(get(), get(), get(), get(), get()) } bind ApiClient::class
+        })
+        val koin = GlobalContext.get()
+        koin.get<GeniusGoogleBillingService>().checkPremiumPurchases()
+        val now = System.currentTimeMillis() / 1000
+        koin.get<AuthLocalDataSource>().encryptAndStore(
+            """[{"id":"s1","provider":"google","status":"active","periodEnd":${now + 3600},"cancelAt":null,"createdAt":${now - 3600}}]""",
+            MultiplatformSubscriptionsKeys.INSTANCE
+        )
+        val manager = koin.get<ApiClient>() as GeniusPremiumManager
+        repeat(300) { if (manager.isPremiumFlow.value != true) delay(10) }
+        assertTrue(manager.isPremium())
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(activity)
+        val main = activity.navController.currentDestination!!.id
+
+        fun leaves(entry: NavDirections, promoId: Int, leave: (promo: android.view.View) -> Unit) {
+            activity.navController.navigate(entry)
+            Screen.settle(activity)
+            assertEquals(promoId, activity.navController.currentDestination?.id)
+            val host = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
+            leave(host.childFragmentManager.primaryNavigationFragment!!.requireView())
+            Screen.settle(activity)
+            assertEquals(main, activity.navController.currentDestination?.id)
+        }
+
+        leaves(PromoWebSearchAction(true), R.id.webSearchPromoFragment) { it.findViewById<android.view.View>(R.id.close).performClick() }
+        leaves(PromoWebSearchAction(true), R.id.webSearchPromoFragment) { activity.onBackPressedDispatcher.onBackPressed() }
+        leaves(PromoWebSearchAction(true), R.id.webSearchPromoFragment) { it.findViewById<android.view.View>(R.id.start).performClick() }
+        leaves(ActionToPromoStudyMode(true), R.id.studyModePromoFragment) { it.findViewById<android.view.View>(R.id.bCenterClose).performClick() }
+        leaves(ActionToPromoStudyMode(true), R.id.studyModePromoFragment) { activity.onBackPressedDispatcher.onBackPressed() }
+        leaves(ActionToPromoStudyMode(true), R.id.studyModePromoFragment) { it.findViewById<android.view.View>(R.id.bOne).performClick() }
     }
 }

@@ -72,8 +72,9 @@ public class StudyModePromoFragment : Fragment(R.layout.fragment_promo_study_mod
                     // FeatureSelected for any other feature is ignored here.
                     event is FeatureSelected && event.feature is AiTutorFeature -> {
                         // The pop is not inclusive, so it returns to navArgs.path and removes this
-                        // promo from the back stack.
-                        safeNavigate()?.popBackStack(navArgs.path, false)
+                        // promo from the back stack; a path of the main screen's own graph (not on
+                        // this back stack) returns to the main screen.
+                        safeNavigate()?.run { popBackStack(navArgs.path, false) || popBackStack() }
                     }
 
                     // Pops back to navArgs.path before opening the pro screen, so pressing back
