@@ -17,11 +17,8 @@ typealias ImageDetailsArgs = unnamed.ImageDetailsArgs
 typealias ReportArgsAction = unnamed.ToReportAction
 typealias SubscriptionLimitArgs = unnamed.ToImageLimitAction
 
-/** The saved chat [chatId], opened as a history chat. */
-data class ChatDetailsArgs(val chatId: Long) : NavDirections {
-    override val actionId: Int get() = R.id.toHistoryChat
-    override val arguments: Bundle get() = Bundle().apply { putLong("sessionId", chatId); putString("sharedChatId", null) }
-}
+/** The saved chat [chatId], opened as a history chat (the history chat's own direction). */
+typealias ChatDetailsArgs = destinations.NavigateToChat
 
 /** The music chat [chatId], opened from the main chat. */
 data class MusicChatArgs(val chatId: Long) : NavDirections {

@@ -25,11 +25,8 @@ data class NavigateToChat(val chatId: Long) : NavDirections {
     override val arguments: Bundle get() = Bundle().apply { putLong("sessionId", chatId); putString("sharedChatId", null) }
 }
 
-/** The chat with [chatId], opened from the chat's menu. */
-data class NavigateToChatById(val chatId: Long) : NavDirections {
-    override val actionId: Int get() = R.id.toHistoryChat
-    override val arguments: Bundle get() = Bundle().apply { putLong("sessionId", chatId); putString("sharedChatId", null) }
-}
+/** The chat with [chatId], opened from the chat's menu: the same direction. */
+typealias NavigateToChatById = NavigateToChat
 
 /** The report of a whole chat. */
 data class NavigateToReportChat(val reportArgs: ReportArgs) : NavDirections {
