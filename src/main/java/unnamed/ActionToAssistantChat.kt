@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 
 data class ActionToAssistantChat(val assistantId:String, val entryPoint:String):

@@ -53,6 +53,7 @@ import unnamed.SuperChatAvailability
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.discover.InnerScreenTracker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.storytellings.StorytellingsInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.assistants.AssistantsViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.storytellings.StorytellingsViewModel
 import f5.StorytellingTrackerImpl
 import unnamed.BannerEventTracker
@@ -97,6 +98,9 @@ val discoverModule = module {
     single { StorytellingTrackerImpl(get()) }
     single { InnerScreenTracker(get()) }
     viewModel { StorytellingsViewModel(get(), get(), get(), get<BannerTracking>() as BannerEventTracker, get()) }
+
+    // The assistants list (the assistants' see-all).
+    viewModel { AssistantsViewModel(get(), get(), get(), get(), get<BannerTracking>() as BannerEventTracker) }
 
     // The discover home (the main screen's discover tab): its holders and view model. Its untyped
     // collaborators are ones the view model never calls.

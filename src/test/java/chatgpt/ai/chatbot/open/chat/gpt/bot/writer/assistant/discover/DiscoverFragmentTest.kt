@@ -1,15 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
 
 import android.app.Application
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
-import org.robolectric.Robolectric
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
 import kotlinx.coroutines.flow.first
@@ -18,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import org.junit.Rule
@@ -45,26 +40,10 @@ class DiscoverFragmentTest {
     private val backend get() = app.server
     private val koin get() = app.koin
 
-    private fun settleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     /** Opens the discover tab (the tab graph, at the discover, nested in the activity's graph as MainFragment hosts it) once the config is synced. */
     private fun openDiscover(): Pair<NavHostFragment, android.view.View> {
         assertTrue(runBlocking { koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val inflater = host.navController.navInflater
-        val graph = inflater.inflate(R.navigation.nav_graph)
-        val tabs = inflater.inflate(R.navigation.bottom_navigation_fragment_graph)
-        graph.addDestination(tabs)
-        graph.setStartDestination(tabs.id)
-        host.navController.graph = graph
+        val (activity, host) = openDiscoverTab()
         val root = activity.window.decorView
         settleUntil { "Create assistant" in ComposeScreens.texts(root) }
         return host to root

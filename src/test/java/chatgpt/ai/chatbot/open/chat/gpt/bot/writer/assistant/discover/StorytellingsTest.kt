@@ -1,11 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
 
 import android.app.Application
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
@@ -15,7 +14,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.storytellingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -28,9 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.DiscoverConfigDb
 
@@ -44,14 +40,6 @@ import unnamed.DiscoverConfigDb
 class StorytellingsTest {
     @get:Rule
     val app = AppFixture(plainWork = true) { discoverTestModules() + storytellingModule }
-
-    private fun settleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     /** The bundled discover config with a section in its agents tab. */
     private fun configWithStories(): String {
@@ -71,17 +59,10 @@ class StorytellingsTest {
         runBlocking {
             app.koin.get<GeniusDatabase>().discoverConfigDao().insertNewDiscoverConfigWithClear(DiscoverConfigDb(0, configWithStories(), "discover"))
         }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val inflater = host.navController.navInflater
-        val graph = inflater.inflate(R.navigation.nav_graph)
-        val tabs = inflater.inflate(R.navigation.bottom_navigation_fragment_graph)
-        graph.addDestination(tabs)
-        graph.setStartDestination(tabs.id)
         // the story chat is the voice part's screen: here a plain fragment stands at its destination
-        (graph.findNode(R.id.storytellingChatFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
-        host.navController.graph = graph
+        val (activity, host) = openDiscoverTab { graph ->
+            (graph.findNode(R.id.storytellingChatFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
+        }
         val root = activity.window.decorView
         settleUntil { "See all stories" in ComposeScreens.texts(root) }
 

@@ -46,8 +46,8 @@ fun BotFeature.cardTitle(models: Boolean): String =
 
 /**
  * The discover home's blocks in the layout's order: a row of cards each (a locked card is marked PRO),
- * the assistants with the create card (a locked assistant marked PRO too; a long tap on one the user made asks to
- * delete it), the stories with their see-all card.
+ * the assistants with the create card and their see-all card (a locked assistant marked PRO too; a long tap on one
+ * the user made asks to delete it), the stories with their see-all card.
  */
 @Composable
 fun DiscoverBlocks(
@@ -57,6 +57,7 @@ fun DiscoverBlocks(
     onCreateAssistantClick: () -> Unit,
     onDeleteAssistantClick: (CustomAssistant) -> Unit = {},
     onStorytellingsClick: () -> Unit = {},
+    onAssistantsSeeAllClick: () -> Unit = {},
 ) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         sections.items.forEach { item ->
@@ -77,6 +78,7 @@ fun DiscoverBlocks(
                             onLongClick = (assistant as? CustomAssistant)?.let { { onDeleteAssistantClick(it) } },
                         ) { onAssistantClick(assistant, locked) }
                     }
+                    Card(stringResource(R.string.assistants_see_all), onClick = onAssistantsSeeAllClick)
                 }
                 is StorytellingsBlockItem -> Block(stringResource(R.string.discover_block_storytellings)) {
                     Card(stringResource(R.string.storytellings_see_all), onClick = onStorytellingsClick)
@@ -102,7 +104,8 @@ private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -
 /**
  * The blocks of [viewModel]'s state, opening what a card leads to: a locked card the paywall banner (a locked
  * assistant the assistant lock's banner, after the assistant is looked up, as the discover's assistant tap does), a
- * tool its screen (text to image, logo, tattoo, the voice chat), the create card the assistant form, a long tap on a custom assistant the delete
+ * tool its screen (text to image, logo, tattoo, the voice chat), the create card the assistant form, the assistants'
+ * see-all card the assistants list, a long tap on a custom assistant the delete
  * dialog, whose answer the fragment hands to the view model (a card is marked opened first, as the next-step rules read). Screens not in this build (the bot and assistant chats)
  * open nothing yet.
  */
@@ -131,6 +134,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
         onCreateAssistantClick = { fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_to_createAssistant)) },
         onDeleteAssistantClick = { assistant -> fragment.navigateInHost(ActionToDeleteAssistant(assistant.id)) },
         onStorytellingsClick = { fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_to_storytellings)) },
+        onAssistantsSeeAllClick = { fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_to_assistants_see_all)) },
     )
 }
 

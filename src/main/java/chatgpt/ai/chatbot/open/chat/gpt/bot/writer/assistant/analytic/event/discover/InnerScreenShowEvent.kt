@@ -7,6 +7,7 @@ import unnamed.ScreenShowEvent
 object InnerScreenShowEvent {
     enum class Unit(@JvmField val value: String) {
         Storytelling("storytelling"),
+        Assistants("assistants"),
     }
 }
 

@@ -18,12 +18,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.bann
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.discover.InnerScreenShowEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentAssistantsBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FeedbackAnimation
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.setFeedbackAnimation
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.applyFeedbackAnimation
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 
 import decoration.AssistantsHorizontalViewHolder
-import navigation.findNavControllerOrNull
-import navigation.navigateSafe
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafe
 import ui.attachScrollViews
 
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class AssistantsFragment : Fragment(R.layout.fragment_assistants) {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.back.apply {
-            setFeedbackAnimation(FeedbackAnimation.FEEDBACK_ANIMATION_WITH_ALPHA)
+            applyFeedbackAnimation(FeedbackAnimation.FEEDBACK_ANIMATION_WITH_ALPHA)
             // With no nav controller the tap does nothing.
             setOnClickListener { findNavControllerOrNull()?.popBackStack() }
         }
@@ -73,7 +73,7 @@ class AssistantsFragment : Fragment(R.layout.fragment_assistants) {
 
         viewBinding.assistants.attachScrollViews(viewBinding.proPlate, viewBinding.imageView)
 
-        viewModel.screenTracker.trackShow(InnerScreenShowEvent.Unit.Assistants)
+        viewModel.screenTracker.logScreenOpened(InnerScreenShowEvent.Unit.Assistants)
 
         // The view lifecycle scope is used because the binding is tied to the view, so collectors
         // end when the view is destroyed.
@@ -95,7 +95,7 @@ class AssistantsFragment : Fragment(R.layout.fragment_assistants) {
 
     private fun configureProPlate(isPro: Boolean) {
         viewBinding.proPlate.configure(isPro) {
-            viewModel.proBannerTracker.trackTap(TapProBannerEvent.Source.AssistantScreen)
+            viewModel.proBannerTracker.trackTapProBanner(TapProBannerEvent.Source.AssistantScreen)
             findNavControllerOrNull()?.navigateSafe(AssistantsDirections.banner(BannerFromUi.PRO_PLATE))
         }
     }
