@@ -38,9 +38,7 @@ class AssistantsListTest {
         settleUntil { host.navController.currentDestination?.id == R.id.assistantsFragment }
         assertEquals(R.id.assistantsFragment, host.navController.currentDestination?.id)
         val recycler = { activity.findViewById<RecyclerView>(R.id.assistants) }
-        settleUntil { (recycler()?.adapter?.itemCount ?: 0) >= 3 }
-        recycler().measure(0, 0)
-        recycler().layout(0, 0, 1080, 1920)
+        settleUntil { (recycler()?.adapter?.itemCount ?: 0) >= 3 && recycler().findViewHolderForAdapterPosition(2) != null }
         val cards = (0 until recycler().adapter!!.itemCount).map { recycler().findViewHolderForAdapterPosition(it)!!.itemView }
         val titles = cards.map { it.findViewById<TextView>(R.id.title).text.toString() }
         assertTrue(titles.toString(), listOf("Writer", "Translator", "Tutor").all { it in titles })
