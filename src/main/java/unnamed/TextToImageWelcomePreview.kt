@@ -1,6 +1,6 @@
 package unnamed
 
-class TextToImageWelcomePreview(val previewIds: List<Long>, val moreText: String) {
+class TextToImageWelcomePreview(val previewIds: List<Int>, val moreText: String) {
 
     /**
      * Equal when previewIds match element by element in order and moreText matches.

@@ -10,7 +10,9 @@ import unnamed.TextToImageStyle
 class TextToImageSettingsRepository(val textToImageDataSource: TextToImageStyleLocalDatasource) :
     ImageGenerator, unnamed.TrendRepository {
 
-    suspend fun getNextImageStyle(
+    override suspend fun previews(): List<TextToImageStyle> = textToImageDataSource.getAllStyles()
+
+    override suspend fun getNextImageStyle(
         excludedIds: List<String>
     ): TextToImageStyle {
         val all = textToImageDataSource.getAllStyles()
@@ -21,6 +23,6 @@ class TextToImageSettingsRepository(val textToImageDataSource: TextToImageStyleL
         }
     }
 
-    fun observeStyles(): Flow<TextToImageStyle> =
+    override fun observeStyles(): Flow<TextToImageStyle> =
         (TextToImageSettingsFlow(textToImageDataSource.dataStore.data, textToImageDataSource, 3) as Flow<TextToImageStyle>).distinctUntilChanged()
 }

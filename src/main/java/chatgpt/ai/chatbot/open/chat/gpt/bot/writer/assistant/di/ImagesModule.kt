@@ -11,6 +11,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import unnamed.ImageApi
@@ -27,14 +28,16 @@ val imagesModule = module {
     single { get<Retrofit>(named("retrofit_image")).create(ImageApi::class.java) }
     single { GeniusImageManager(androidContext()) } bind ImageManager::class
     single { TextToImageStyleLocalDatasource(get(), get()) }
-    single { TextToImageSettingsRepository(get()) } bind unnamed.TrendRepository::class
+    single { TextToImageSettingsRepository(get()) } binds arrayOf(unnamed.TrendRepository::class, unnamed.ImageGenerator::class)
+    factory { chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.GetTextToImageWelcomePreviewsUseCase(get()) }
+    single { chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.TTIMessageUiMapper(get(), get(), get()) }
     single { TextToImageRemoteDataSource(androidContext(), get(), get(), get(named("image_download_okhttp")), get()) }
     single { GeniusTextToImageRepository(get(), get(), get(), get(), get(), get(), get(), androidContext(), get()) }
     viewModel { params ->
         val args = params.get<TextToImageChatArgs>()
         TextToImageViewModel(
             args.ttiType, args.chatId, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get<GeniusPremiumManager>(), get(), get(), get(), get(), get(),
+            get(), get(), get<GeniusPremiumManager>(), get(), get(), get(), get(), get(), get(),
         )
     }
     viewModel { StyleBottomSheetViewModel(get()) }

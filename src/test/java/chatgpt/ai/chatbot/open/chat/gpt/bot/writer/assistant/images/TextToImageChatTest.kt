@@ -148,6 +148,10 @@ class TextToImageChatTest {
         val texts = list.all(android.widget.TextView::class.java).filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
         assertTrue(texts.toString(), "a lighthouse at dawn" in texts)
         assertEquals(9, backend.users.values.single().credits)
+        // The image chat's rows: the prompt, the answer with its images, and the spacer that closes the list.
+        val rows = fragment.viewModel.messagesUi.value
+        assertEquals(listOf(false, true), rows.filterIsInstance<unnamed.MessageUi>().map { it.isAnswer })
+        assertTrue(rows.last() is unnamed.ChatPartUpdate)
 
         // Regenerate under the answer asks for the images again.
         list.all(View::class.java).first { it.id == R.id.regenerate }.performClick()
@@ -175,6 +179,6 @@ class TextToImageChatTest {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals(emptyList<Any>(), chat.viewModel.messagesUi.value)
+        assertEquals(emptyList<Any>(), chat.viewModel.messagesUi.value.filterIsInstance<unnamed.ChatMessageUi2>())
     }
 }

@@ -24,7 +24,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager as PremiumAccessManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.CheckTextToImageLockedUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.toImageMessageUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.GetTextToImageWelcomePreviewsUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.TTIMessageUiMapper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.StyleScreenFrom
 
 import java.util.concurrent.CancellationException
@@ -52,7 +53,7 @@ import unnamed.AnalyticsEvent
 import unnamed.BannerTracking as BannerAnalytics
 import unnamed.BannerEventTracker as BannerAnalyticsTracker
 import unnamed.ChatRecord as ChatHistory
-import unnamed.ChatItem2 as ChatListItem
+import unnamed.ChatPartUpdate as ChatListItem
 import unnamed.AnalyticsClient as EventLogger
 import unnamed.ImageManager as ImageStorage
 import unnamed.ImageLimitAnalytics as LimitAnalytics
@@ -83,7 +84,7 @@ class TextToImageViewModel(
     private val eventBus: LimitAnalytics,
     private val ocrAnalytics: OcrAnalytics,
     toolsStateSource: GeniusDiscoverInteractor,
-    private val textToImageUseCase: TextToImageSettingsRepository,
+    private val textToImageUseCase: GetTextToImageWelcomePreviewsUseCase,
     private val featureLockUseCase: CheckTextToImageLockedUseCase,
     private val resourceProvider: ResourceProvider,
     private val chatManager: GeniusTextToImageRepository,
@@ -92,6 +93,7 @@ class TextToImageViewModel(
     private val chatInteractor: GeniusTextToImageRepository,
     private val featureAvailability: ImageLimitRepository,
     private val conversationRepository: GeniusTextToImageRepository,
+    private val messageUiMapper: TTIMessageUiMapper,
     private val imageLimitUsage: ImageLimitLocalDataSource,
     private val imageStorage: ImageStorage
 ) : CoreChatViewModel() {
@@ -233,7 +235,7 @@ class TextToImageViewModel(
                 combine(chat, chatInteractor.observeMessages(id), isGeneratingFlow) { record, messages, generating ->
                     if (record == null) emptyList() else mapMessagesUi(record, messages, generating, userPlan != PremiumStatus.FREE, userPlan)
                 }
-            }.collect { setMessages(it.filterIsInstance<ChatListItem>()) }
+            }.collect { setMessages(it.filterIsInstance<unnamed.ChatItem2>()) }
         }
     }
 
@@ -498,9 +500,19 @@ class TextToImageViewModel(
         isProfessionalAccount: Boolean,
         currentUserPlan: PremiumStatus,
     ): MutableList<Any?> {
-        val lastAnswer = items.lastOrNull { it.isAnswer }?.id
-        val messagesUi = items.filter { !it.isHidden }.map { it.toImageMessageUi(it.id == lastAnswer && !isGenerating) }
-        val result = messagesUi.toMutableList<Any?>()
+        val previews = textToImageUseCase.execute()
+        val messagesUi = messageUiMapper.map(
+            messages,
+            items,
+            previews,
+            isProfessionalAccount,
+            currentUserPlan,
+            ::getRenderedData
+        )
+        val result = messagesUi.toMutableList()
+        // A trailing list item is appended after the mapped messages and carries the current
+        // generating flag.
+        result.add(ChatListItem(14, isGenerating, false))
         return result
     }
 

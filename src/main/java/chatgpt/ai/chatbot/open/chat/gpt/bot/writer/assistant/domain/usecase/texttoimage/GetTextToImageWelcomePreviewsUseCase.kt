@@ -9,6 +9,9 @@ import unnamed.TextToImageWelcomePreview
 class GetTextToImageWelcomePreviewsUseCase(
     private val previewDataSource: ImageGenerator
 ) {
+    /** The welcome's previews, under the name the text-to-image chat asks for them. */
+    suspend fun execute(): TextToImageWelcomePreview = invoke()
+
     suspend operator fun invoke(): TextToImageWelcomePreview = withContext(Dispatchers.IO) {
         val previewsCount = previewDataSource.previews().size
         val observeStyles = previewDataSource.observeStyles().first()
@@ -19,8 +22,8 @@ class GetTextToImageWelcomePreviewsUseCase(
         // The three style images are shown and the text counts the remaining previews. For
         // example, 10 previews give "+7".
         TextToImageWelcomePreview(
-            images = listOf(observeStyles.imageRes, secondStyle.imageRes, thirdStyle.imageRes),
-            additionalText = "+${previewsCount - 3}"
+            previewIds = listOf(observeStyles.imageRes, secondStyle.imageRes, thirdStyle.imageRes),
+            moreText = "+${previewsCount - 3}"
         )
     }
 }

@@ -15,9 +15,19 @@ import unnamed.ChatTypeChecker
 import unnamed.ChatUiMapper
 import unnamed.ChatUiUtils
 import unnamed.ColorUtils
-import unnamed.ComposeUiUtils
-import unnamed.Dispatchers
+import unnamed.isProhibitedImageContent
+import kotlinx.coroutines.Dispatchers
 import unnamed.EmptyIdentifiable
+import unnamed.FunctionScopeStateDb
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FunctionScopeStateTypeDb
+import unnamed.isPromptEligible
+import unnamed.imageAttachments
+import unnamed.firstImageAttachment
+import unnamed.statusIndicator
+import unnamed.legalDisclaimerType
+import unnamed.isEnabled
+import unnamed.toImageLoadingState
+import unnamed.TextToImageWelcomeMessageUi
 import unnamed.EventFactory
 import unnamed.LogoTattooFooter
 import unnamed.RemoteConfigKeys
@@ -25,7 +35,6 @@ import unnamed.RenderedData
 import unnamed.SkippedResult
 import unnamed.TextId
 import unnamed.TextToImageSettingsMessageUi
-import unnamed.TextToImageWelcomeMessageUi
 import unnamed.TextToImagePreview
 import unnamed.TextToImageWelcomeStyleItem
 
@@ -61,26 +70,27 @@ class TTIMessageUiMapper(
 
         result.addAll(
             dispatcherHelper.mapIndexedInParallel(items, Dispatchers.Default) { index, message ->
+                val message = message!!
                 val isLastMessage = index == items.lastIndex
-                val hasSuccessLoading = firebaseConfig.getCachedStatus()
+                val hasSuccessLoading = firebaseConfig.getCachedStatus() == true
                 val remainingImages = DEFAULT_VALUE
                 val type = message.chatMessageType
                 val imageAttachments = message.imageAttachments
 
                 // A message with prohibited content is dropped only when it is not hidden. A
                 // hidden one continues through the mapping below.
-                if (ComposeUiUtils.isProhibitedImageContent(type) && !message.isHidden) {
+                if (isProhibitedImageContent(type) && !message.isHidden) {
                     return@mapIndexedInParallel SkippedResult
                 }
 
                 // The latest IMAGE_GENERATE state wins. With no such state the status is Empty, so
                 // isGeneratingImage stays false.
-                val imageGenerateState = message.functionScopeStates
-                    .findLast { it.type == FunctionScopeState.FunctionScopeStateType.IMAGE_GENERATE }
+                val imageGenerateState = message.functionScopeStates.filterIsInstance<FunctionScopeStateDb>()
+                    .findLast { it.type == FunctionScopeStateTypeDb.IMAGE_GENERATE }
                 val generatingImageState = imageGenerateState?.statusIndicator ?: EmptyIdentifiable.Empty
 
-                val showRegenerateAndShare = isLastMessage && ChatUiUtils.isChatLoadingActive(loadingState)
-                val enableActions = ChatUiUtils.isChatLoadingActive(loadingState)
+                val showRegenerateAndShare = isLastMessage && !ChatUiUtils.isChatLoadingActive(loadingState)
+                val enableActions = !ChatUiUtils.isChatLoadingActive(loadingState)
                 val isGeneratingImage =
                     !message.isDeepSearchAnswer && message.isAnswer && isLastMessage && !message.isDone && generatingImageState != EmptyIdentifiable.Empty
                 val hasLoadedImage = message.firstImageAttachment?.localPath?.isNotEmpty() == true
@@ -236,6 +246,12 @@ class TTIMessageUiMapper(
 
         return result
     }
+
+    /** The rows of an image chat, under the name the text-to-image chat calls them by. */
+    suspend fun map(
+        chatRecord: ChatRecord, items: List<ChatMessage>, imageSet: TextToImagePreview, isStreaming: Boolean,
+        premiumStatus: PremiumStatus, messageToUi: (ChatMessage) -> Any?
+    ): List<Any?> = mapTextToImageMessages(chatRecord, items, imageSet, isStreaming, premiumStatus, messageToUi)
 
     companion object {
         private const val DEFAULT_VALUE = 0
