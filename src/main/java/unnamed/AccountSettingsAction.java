@@ -38,7 +38,7 @@ public final class AccountSettingsAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                AnalyticsClient client = ((AccountViewModel) fragment.viewModel.getValue()).signInAnalytics.tracker;
+                AnalyticsClient client = ((SignInAnalytics) ((AccountViewModel) fragment.viewModel.getValue()).analyticsTracker).tracker;
                 AnalyticsEvent2 event = new NamedFlagKey("log_out_started", false);
                 // Events are sent only through trackIfConsented, which receives the source
                 // parameter with them.
@@ -51,7 +51,7 @@ public final class AccountSettingsAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                AnalyticsClient client = ((AccountViewModel) fragment.viewModel.getValue()).signInAnalytics.tracker;
+                AnalyticsClient client = ((SignInAnalytics) ((AccountViewModel) fragment.viewModel.getValue()).analyticsTracker).tracker;
                 AnalyticsEvent2 event = new NamedFlagKey("delete_user_started", true);
                 event.params.put("source", "profile");
                 client.trackIfConsented(event);

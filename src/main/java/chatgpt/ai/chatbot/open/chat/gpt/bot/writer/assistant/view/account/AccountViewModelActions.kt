@@ -1,12 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.account
 
-import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.launch
 import unnamed.AuthFailure
 import unnamed.AuthState
 
@@ -19,23 +14,34 @@ sealed interface AccountEvent
 /** Signing out or deleting the account failed. */
 object AccountErrorEvent : AccountEvent
 
-fun AccountViewModel.profileCardFlow(scope: CoroutineScope): StateFlow<ProfileCard?> =
-    repository.authStateFlow.map { state ->
-        ProfileCard(
-            isSignedIn = state is AuthState.Authenticated,
-            userCode = (state as? AuthState.Authenticated)?.userCode,
-            isPremium = premiumManager.isPremium(),
-        )
-    }.stateIn(scope, SharingStarted.WhileSubscribed(5000), null)
+/** The profile card's combine of the auth state and the premium flag (AccountViewModel's `profileCard`). */
+class `AccountViewModel$profileCard$1`(arity: Int, completion: Continuation<*>?) : suspend (AuthState, Boolean) -> ProfileCard {
+    override suspend fun invoke(state: AuthState, isPremium: Boolean) = ProfileCard(
+        isSignedIn = state is AuthState.Authenticated,
+        userCode = (state as? AuthState.Authenticated)?.userCode,
+        isPremium = isPremium,
+    )
+}
 
-fun AccountViewModel.launchLogout() {
-    viewModelScope.launch {
-        if (repository.signOut() is AuthFailure) eventFlow.emit(AccountErrorEvent)
+/** Started with the view model: an account failure the repository reports shows the error. */
+class `AccountViewModel$1`(private val viewModel: AccountViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.repository.authEventsFlow.collect { event ->
+            if (event is AuthFailure) viewModel.mutableEvents.emit(AccountErrorEvent)
+        }
     }
 }
 
-fun AccountViewModel.launchDeleteAccount() {
-    viewModelScope.launch {
-        if (repository.deleteAccount() is AuthFailure) eventFlow.emit(AccountErrorEvent)
+/** AccountViewModel.logout: signs out; a failure shows the error. */
+class `AccountViewModel$logout$1`(private val viewModel: AccountViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (viewModel.repository.signOut() is AuthFailure) viewModel.mutableEvents.emit(AccountErrorEvent)
+    }
+}
+
+/** AccountViewModel.deleteAccount: deletes the account; a failure shows the error. */
+class `AccountViewModel$deleteAccount$1`(private val viewModel: AccountViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (viewModel.repository.deleteAccount() is AuthFailure) viewModel.mutableEvents.emit(AccountErrorEvent)
     }
 }
