@@ -15,6 +15,13 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModu
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.ViewAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.GetTextToImageWelcomePreviewsUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.MapParallelProcessor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.TTIMessageUiMapper
 import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +39,7 @@ import org.robolectric.annotation.Config
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import org.junit.Rule
 
-/** Images are made by the backend from the prompt and the saved settings, and land in the image chat's messages. */
+/** Images are made by the backend from the prompt and the saved settings, land in the image chat's messages, and become its rows. */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ImageGenerationTest {
@@ -66,6 +73,32 @@ class ImageGenerationTest {
             val picture = ImageIO.read(File(image.localPath))
             assertEquals(134 to 76, picture.width to picture.height)
         }
+    }
+
+    @Test
+    fun theImageChatRowsOfferRegenerateOnlyWhenIdle_withholdARefusedImage_andCloseALogoChat() = runBlocking {
+        val repository = koin.get<GeniusTextToImageRepository>()
+        val chatId = repository.findOrCreateChatId(ChatType.TEXT_TO_IMAGE)
+        repository.generateImage(chatId, "a red fox in the snow", FeatureName.TEXT_TO_IMAGE).getOrThrow()
+        val chat = repository.observeChat(chatId).first()!!
+        val messages = repository.observeMessages(chatId).first()
+        val mapper = TTIMessageUiMapper(unnamed.ChatTypeChecker(koin.get()), koin.get(), MapParallelProcessor())
+        val previews = koin.get<GetTextToImageWelcomePreviewsUseCase>().execute()
+        suspend fun rows(record: unnamed.ChatRecord, items: List<unnamed.ChatMessage>) =
+            mapper.map(record, items, previews, false, PremiumStatus.FREE) { unnamed.RenderedData() }
+
+        val idle = rows(chat, messages)
+        val answer = idle[1] as unnamed.MessageUi
+        assertEquals(1, answer.images.size)
+        assertEquals(listOf(unnamed.ChipAction(ViewAction.REGENERATE, true)), answer.chipActions)
+        // While an answer is awaited the last one offers nothing.
+        val waiting = rows(chat.copy(chatLoadingState = ChatLoadingState.ResponseWaiting), messages)
+        assertEquals(emptyList<Any>(), (waiting[1] as unnamed.MessageUi).chipActions)
+        // An image the backend refused for its content is withheld.
+        val refused = rows(chat, listOf(messages[0], messages[1].copy(chatMessageType = ChatMessageType.ProhibitedImageContent)))
+        assertEquals(unnamed.SkippedResult2.instance, refused[1])
+        // A logo chat's results end in its footer once nothing loads.
+        assertTrue(rows(chat.copy(chatType = ChatType.LOGO), messages).last() is unnamed.LogoTattooFooter)
     }
 
     @Test
