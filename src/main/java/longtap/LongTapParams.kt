@@ -24,4 +24,6 @@ data class LongTapParams(
     val id: Long get() = messageId
     val isDeleteEnabled: Boolean get() = isUserMessage
     val isChatPinned: Boolean get() = isBookmarked
+    // As the story chat (StorytellingChatFragment.openLongTapMenu) reads it: an answer may be reported.
+    val isReportEnabled: Boolean get() = !isUserMessage
 }

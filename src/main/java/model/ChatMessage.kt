@@ -29,4 +29,12 @@ data class ChatMessage(
     val isInternalPrompt: Boolean get() = messageType == ChatMessageTypeDb.InternalPrompt
     val isInternalMessage: Boolean get() = messageType == ChatMessageTypeDb.InternalMessage
     val isSystemMessage: Boolean get() = messageType == ChatMessageTypeDb.SystemInstruction
+
+    // As the story chat (StorytellingChatViewModel) reads them: an answer still written is pending,
+    // a finished answer without error may be continued.
+    val isDone: Boolean get() = isFinished
+    val isPending: Boolean get() = !isFinished
+    val hasError: Boolean get() = isError
+    val isUser: Boolean get() = !isAnswer
+    val isRetryable: Boolean get() = isAnswer && !isInternalPrompt
 }

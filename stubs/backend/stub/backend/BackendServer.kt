@@ -444,7 +444,8 @@ class BackendServer private constructor(private val server: HttpServer) {
                 put("meta", buildJsonObject {
                     put("url", "$origin/files/$fileId")
                     if (task.kind != "music") put("images", buildJsonArray { add(JsonPrimitive("$origin/files/$fileId")) })
-                    put("title", task.prompt)
+                    // A story part is told on from the last thing said to the story.
+                    put("title", if (task.kind == "storytelling") "The story goes on: " + task.prompt.lines().last() else task.prompt)
                 })
             }
         }

@@ -44,7 +44,9 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
 
     val binding by viewBinding(FragmentCoreChatBinding::bind)
 
-    abstract val viewModel: VM
+    /** The chat kind's view model; a kind that names it chatViewModel() has it from there. */
+    @Suppress("UNCHECKED_CAST")
+    open val viewModel: VM get() = chatViewModel() as VM
 
     open fun chatViewModel(): CoreChatViewModel = viewModel
 
@@ -90,7 +92,8 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         chatAdapter = createChatAdapter()
-        chatAdapter.listeners = listeners
+        // A chat kind that builds its row listeners (o9.ListenerFactory) has each built here.
+        chatAdapter.listeners = listeners().mapValues { (it.value as? o9.ListenerFactory)?.create() ?: it.value }
         binding.chat.adapter = chatAdapter
         setupToolbar()
         setupUserInput(binding.userInputV2View)
@@ -130,7 +133,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
         { _: Any? -> },
         { _: Any? -> },
         { true },
-        {},
+        { true }, // the continue button's appear animation has played (ChatItemViewHolder)
         { messageId: Any?, expanded: Any? -> viewModel.onReasoningClick(messageId as Long, expanded as Boolean) },
         { _: Any?, question: Any? -> viewModel.onFollowUpQuestionClick(question as String) },
         { _: Any? -> },

@@ -19,4 +19,8 @@ class GeniusStorytellingPromptRepository(
 
     suspend fun getPromptById(promptId: Long): StorytellingPrompt? =
         localDatasource.getPrompts()?.firstOrNull { it.id == promptId }
+
+    /** The story prompt [promptId] the story chat tells; it fails when no stored prompt has that id. */
+    suspend fun getPrompt(promptId: Long): StorytellingPrompt =
+        getPromptById(promptId) ?: throw NoSuchElementException("No story prompt $promptId")
 }

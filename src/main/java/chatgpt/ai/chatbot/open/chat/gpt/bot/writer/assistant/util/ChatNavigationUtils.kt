@@ -30,4 +30,9 @@ object ChatNavigationUtils {
     /** Navigates by [directions]; an action unknown from the current destination is ignored. */
     fun navigate(controller: NavController, directions: NavDirections, navOptions: NavOptions?) =
         controller.navigateSafely(directions, navOptions)
+
+    /** The names the story chat (StorytellingChatFragment) calls these by. */
+    fun navControllerOrNull(fragment: Fragment): NavController? = findNavControllerOrNull(fragment)
+
+    fun navigateTo(controller: NavController, directions: NavDirections, navOptions: NavOptions?) = navigate(controller, directions, navOptions)
 }

@@ -25,4 +25,7 @@ object FragmentUtils {
         job?.cancel()
         return scope.launch(block = block)
     }
+
+    /** Runs [block] while the fragment's view exists (the story chat's collection). */
+    fun launchInFragment(fragment: Fragment, block: suspend CoroutineScope.() -> Unit): Job = launchOnCreated(fragment, block)
 }

@@ -103,6 +103,7 @@ class KoinModulesTest {
         unnamed.OcrPreviewArgs::class to unnamed.OcrPreviewArgs("picture.png", "EXPLORE_DISCOVER_CARD", true, null),
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData(1L, null),
+        o9.StorytellingNavArgs::class to o9.StorytellingNavArgs(1L),
         Long::class to 1L,
     )
 

@@ -11,9 +11,13 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusStorytellingPromptRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.storytelling.StorytellingDatasourceHolder
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.storytelling.getMessagesBySessionId
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.storytellingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.storytelling.StorytellingChatFragment
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -32,12 +36,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.ChatMessageUi2
+import unnamed.ContinueButton
 import unnamed.DiscoverConfigDb
 
 /**
  * The stories from the discover home: a discover config whose agents tab has sections shows the stories block,
  * its see-all card opens the storytellings list (the stored story prompts), and a story tapped goes to the story
- * chat with its id; a free user's pro plate there leads to the paywall.
+ * chat with its id, which tells the story and goes on when asked; a free user's pro plate there leads to the paywall.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,7 +72,7 @@ class StorytellingsTest {
     }
 
     /** The discover home with the stories block, its see-all card tapped: the storytellings list, filled. */
-    private fun openStories(): Pair<AppCompatActivity, NavHostFragment> {
+    private fun openStories(storyChat: Boolean = false): Pair<AppCompatActivity, NavHostFragment> {
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         runBlocking {
             app.koin.get<GeniusDatabase>().discoverConfigDao().insertNewDiscoverConfigWithClear(DiscoverConfigDb(0, configWithStories(), "discover"))
@@ -79,8 +85,8 @@ class StorytellingsTest {
         val tabs = inflater.inflate(R.navigation.bottom_navigation_fragment_graph)
         graph.addDestination(tabs)
         graph.setStartDestination(tabs.id)
-        // the story chat is the voice part's screen: here a plain fragment stands at its destination
-        (graph.findNode(R.id.storytellingChatFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
+        // unless the story chat is tested, a plain fragment stands at its destination
+        if (!storyChat) (graph.findNode(R.id.storytellingChatFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
         host.navController.graph = graph
         val root = activity.window.decorView
         settleUntil { "See all stories" in ComposeScreens.texts(root) }
@@ -107,6 +113,35 @@ class StorytellingsTest {
         settleUntil { host.navController.currentDestination?.id == R.id.storytellingChatFragment }
         assertEquals(R.id.storytellingChatFragment, host.navController.currentDestination?.id)
         assertEquals(2L, host.navController.currentBackStackEntry?.arguments?.getLong("storytellingId"))
+    }
+
+    @Test
+    fun aStoryOpensItsChat_whichTellsItsPromptsAndGoesOnWhenAsked() {
+        val (activity, host) = openStories(storyChat = true)
+        val recycler = activity.findViewById<RecyclerView>(R.id.recycler)
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1080, 1920)
+        recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is StorytellingChatFragment }
+        val chat = host.childFragmentManager.primaryNavigationFragment as StorytellingChatFragment
+        val prompts = runBlocking { app.koin.get<GeniusStorytellingPromptRepository>().getPrompt(2).prompts }
+        val answers = { chat.chatAdapter.currentList.filterIsInstance<ChatMessageUi2>().filter { it.isAnswer && it.isCompleted }.map { it.text } }
+
+        // each prompt of the story is answered by the backend and the answers show, with the continue button under them
+        settleUntil { answers().size == prompts.size && chat.chatAdapter.currentList.any { it is ContinueButton } }
+        assertEquals(prompts.map { "The story goes on: $it" }, answers())
+        val list = chat.binding.chat.viewBinding.chatRv
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val position = chat.chatAdapter.currentList.indexOfFirst { it is ContinueButton }
+        list.scrollToPosition(position)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.button).performClick()
+
+        settleUntil { answers().size == prompts.size + 1 }
+        assertEquals("The story goes on: Continue the story.", answers().last())
+        val stored = runBlocking { app.koin.get<StorytellingDatasourceHolder>().getMessagesBySessionId(chat.viewModel.chatIdState.value!!) }
+        assertEquals(answers(), stored.filter { it.isAnswer }.map { it.text })
     }
 
     @Test

@@ -57,7 +57,7 @@ class StorytellingChatFragment : CoreChatFragment<StorytellingChatViewModel>() {
         FragmentUtils.launchInFragment(this) {
             viewModelLazy.value.stateFlow
                 .flow
-                .collect { state -> openMusicChat(state.stateLong.floatLooper.currentItem) }
+                .collect { messageId -> openMusicChat(messageId) }
         }
     }
 

@@ -24,7 +24,7 @@ class StorytellingChatViewModelCollectMessages(val viewModel: StorytellingChatVi
         val allDone = messages.all { it.isDone }
         setAllDone(allDone)
 
-        updateMessages(messages,com.google.gson.internal.sql.a_2.r(chatState),false)
+        updateMessages(messages,chatState.session.chatId,false)
         // Use the session's loading state only once the non-user messages reach the initial count
         val assistantMsgCount = messages.count { !it.isUser }
         // Example: with 3 prompt messages but only 2 non-user messages, the state stays None.
@@ -44,7 +44,7 @@ class StorytellingChatViewModelCollectMessages(val viewModel: StorytellingChatVi
         val items = BundleUtils.mapMessages(
             messages,
             CollectionUtils.isLoading(loadingState),
-            renderer().theme().config(),
+            chatState.session.chatId,
             mapMessage
         )
         // Order matters: the continue item follows the messages, and the streaming indicator
