@@ -44,6 +44,6 @@ public final class PhotoCasesEntity {
         StringBuilder append = new StringBuilder().append("PhotoCasesEntity(type=").append(this.type).append(", title=").append(this.title).append(", subtitle=");
         String subtitle = this.subtitle;
         String text = this.text;
-        return TextBuilders.appendFourAndReturn(append, subtitle, ", text=", text, ")");
+        return append.append(subtitle).append(", text=").append(text).append(")").toString();
     }
 }

@@ -1,11 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.imageprompts.ImagePromptsLocalSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.imageprompts.ImagePromptsConfigLocalDatasource as ImagePromptsLocalSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.imageprompts.ImagePromptRemoteConfigDatasource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImagePromptRepository
+import unnamed.ImagePromptSource as ImagePromptRepository
 
 class GeniusImagePromptRepository(
     val localDataSource: ImagePromptsLocalSource,

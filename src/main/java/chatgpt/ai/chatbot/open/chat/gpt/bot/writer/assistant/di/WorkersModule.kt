@@ -1,11 +1,17 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.GeniusSystemInstructionManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatGenerationRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusChatVisibilityRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusImagePromptRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusPromptRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.PhotoCasesRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.imageprompts.ImagePromptsConfigLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.photocases.PhotoCasesConfigLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.photocases.PhotoCasesConfigRemoteDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.imageprompts.ImagePromptRemoteConfigDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.system.instructions.SystemInstructionsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.task.LocalTaskDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.system.instructions.SystemInstructionsRemoteDatasource
@@ -32,6 +38,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.ApiManagerRef
 import unnamed.ChatVisibilityChecker
+import unnamed.ImagePromptSource
 import unnamed.ImageRepository
 import unnamed.NotificationTracker
 import unnamed.PremiumStatusProvider
@@ -54,6 +61,14 @@ val workersModule = module {
     // The prompts RemotePromptsSyncWorker syncs (FactoryDispatcher's GeniusPromptRepository, DefinitionFactory2's ChatStreamHelper).
     single { ChatStreamHelper(get()) }
     single { GeniusPromptRepository(get(), get(), get(), get(), get(), get(), get()) } bind PromptRepository::class
+    // The image prompts RemoteImagePromptsSyncWorker syncs (DefinitionDispatcher case 9, ActionLambda case 0).
+    single { ImagePromptsConfigLocalDatasource(androidContext(), get(named("discover_json")), get()) }
+    single { ImagePromptRemoteConfigDatasource(get()) }
+    single { GeniusImagePromptRepository(get(), get()) } bind ImagePromptSource::class
+    // The photo cases config PhotoCasesConfigSyncWorker syncs (ActionLambda case 3's ChatGenerationRepository).
+    single { PhotoCasesConfigLocalDataSource(androidContext(), get(named("discover_json")), get()) }
+    single { PhotoCasesConfigRemoteDatasource(get()) }
+    single { ChatGenerationRepository(get(), get()) }
     single { NotificationTracker(get()) }
     single { PhotoCasesRepository(androidContext(), get(), get(named("image_download_okhttp"))) } bind ImageRepository::class
     single { SystemInstructionsLocalDatasource(androidContext(), get(), get()) }

@@ -5,19 +5,17 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AccountSource
-import unnamed.AnalyticsLogger
-import unnamed.ChatFragmentUtils
-import unnamed.DecorViewHolder
-import unnamed.Dispatcher
+import org.koin.core.component.KoinComponent as AccountSource
+import timber.log.Timber
+import org.koin.core.Koin as Dispatcher
 import unnamed.ImagePromptSource
 import kotlin.LazyThreadSafetyMode
 
 class RemoteImagePromptsSyncWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams), AccountSource {
 
-    override val dispatcher: Dispatcher
-        get() = ChatFragmentUtils.getKoinApplication()
+    val dispatcher: Dispatcher
+        get() = getKoin()
 
     /**
      * Resolved on first use rather than at construction; SYNCHRONIZED keeps one instance if
@@ -29,8 +27,7 @@ class RemoteImagePromptsSyncWorker(appContext: Context, workerParams: WorkerPara
 
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
-            AnalyticsLogger.logStart("RemoteImagePromptsSyncWorker")
-            DecorViewHolder.broadcastHeld()
+            Timber.tag("RemoteImagePromptsSyncWorker").d("start")
             val result = repository.syncRemotePrompts()
             // A failed sync ends the request with failure, not retry, so WorkManager does not
             // rerun it.

@@ -33,6 +33,11 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import unnamed.PromptRepository
+import unnamed.ImagePromptSource
+import unnamed.PhotoCasesEntity
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatGenerationRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -116,6 +121,34 @@ class SyncWorkersTest {
         assertEquals("Write an email", koin.get<PromptRepository>().getTextPrompt(101).title)
         backend.stop()
         assertEquals(WorkInfo.State.FAILED, run(RemotePromptsSyncWorker::class.java))
+    }
+
+    @Test
+    fun theImagePromptsSyncStoresTheEnglishPromptsForALanguageTheBackendLacksAndFailsOffline() = runBlocking {
+        Locale.setDefault(Locale.GERMAN)
+        // No image_prompts_de.json on the backend (404): the English file is fetched instead.
+        assertEquals(WorkInfo.State.SUCCEEDED, run(RemoteImagePromptsSyncWorker::class.java))
+        assertEquals(File("src/main/assets/image_prompts/image_prompts_en.json").readText(),
+            koin.get<GeniusDatabase>().remoteImagePromptDao().getAllPrompts().single().text)
+        val prompts = koin.get<ImagePromptSource>().observePrompts().first()
+        assertEquals("Draw a cat astronaut floating above the Moon", prompts[1].text)
+        assertEquals("Draw ", prompts[1].preFilledInput)
+        backend.stop()
+        assertEquals(WorkInfo.State.FAILED, run(RemoteImagePromptsSyncWorker::class.java))
+    }
+
+    @Test
+    fun thePhotoCasesSyncStoresTheBackendsConfigAndAnUnparsableOneIsNotKept() = runBlocking {
+        assertEquals(WorkInfo.State.SUCCEEDED, run(PhotoCasesConfigSyncWorker::class.java))
+        val config = File("src/main/assets/AI_vision/image_actions_en.json").readText()
+        assertEquals(config, koin.get<GeniusDatabase>().photoCasesConfigDao().getPhotoCasesConfig()!!.json)
+        val cases = koin.get<ChatGenerationRepository>().photoCasesDataSource
+        assertEquals(PhotoCasesEntity(PhotoCasesType.Captions, "Captions", "For a post", "Write three short captions for this picture."),
+            cases.getPhotoCasesConfig().items[1])
+        // An entry of an unknown kind is skipped; a config that does not parse leaves the stored one.
+        assertEquals(1, cases.parseConfig("[{\"name\": \"roast\"}, {\"name\": \"hashtags\"}]").items.size)
+        cases.saveConfig("{}")
+        assertEquals(config, koin.get<GeniusDatabase>().photoCasesConfigDao().getPhotoCasesConfig()!!.json)
     }
 
     @Test

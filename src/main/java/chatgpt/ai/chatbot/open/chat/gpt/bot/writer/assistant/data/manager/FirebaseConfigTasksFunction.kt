@@ -6,7 +6,12 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.workDataOf
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.FbBannerKey
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.AssistantsConfigSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DiscoverConfigSyncWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.DownloadBannerWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImagesLimitSyncWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.PhotoCasesConfigSyncWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemoteImagePromptsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SystemInstructionsSyncWorker
@@ -78,7 +83,7 @@ internal class FirebaseConfigTasksFunction(
                     // KEEP leaves a pending or running download for the same url untouched, so
                     // repeated emissions do not restart it.
                     workManager.enqueueUnique(url, ExistingWorkPolicy.KEEP,
-                        OneTimeWorkRequestBuilder(workerClass("DownloadBannerWorker")).apply {
+                        OneTimeWorkRequestBuilder(DownloadBannerWorker::class.java).apply {
                             addTag("LOAD_BANNER")
                             setConstraints(WorkConstraints.Builder().apply {
                                 setRequiredNetworkType(networkType)
@@ -115,7 +120,7 @@ internal class FirebaseConfigTasksFunction(
                 workManager.enqueueUnique(
                     "AssistantsConfigSyncWorker",
                     ExistingWorkPolicy.REPLACE,
-                    OneTimeWorkRequestBuilder(workerClass("AssistantsConfigSyncWorker")).apply {
+                    OneTimeWorkRequestBuilder(AssistantsConfigSyncWorker::class.java).apply {
                         addTag("LOAD_REMOTE_ASSISTANTS_CONFIG")
                         setConstraints(WorkConstraints.Builder().apply {
                             setRequiredNetworkType(networkType)
@@ -135,7 +140,7 @@ internal class FirebaseConfigTasksFunction(
                 workManager.enqueueUnique(
                     "RemoteImagePromptsSyncWorker",
                     ExistingWorkPolicy.REPLACE,
-                    OneTimeWorkRequestBuilder(workerClass("RemoteImagePromptsSyncWorker")).apply {
+                    OneTimeWorkRequestBuilder(RemoteImagePromptsSyncWorker::class.java).apply {
                         // Shares its tag with the prompts sync, so any lookup or cancel by that
                         // tag covers both requests.
                         addTag("ONE_TIME_LOAD_REMOTE_PROMPTS")
@@ -147,7 +152,7 @@ internal class FirebaseConfigTasksFunction(
                 workManager.enqueueUnique(
                     "PhotoCasesConfigSyncWorker",
                     ExistingWorkPolicy.REPLACE,
-                    OneTimeWorkRequestBuilder(workerClass("PhotoCasesConfigSyncWorker")).apply {
+                    OneTimeWorkRequestBuilder(PhotoCasesConfigSyncWorker::class.java).apply {
                         addTag("SYNC_PHOTO_CASES")
                         setConstraints(WorkConstraints.Builder().apply {
                             setRequiredNetworkType(networkType)
@@ -172,7 +177,7 @@ internal class FirebaseConfigTasksFunction(
                 workManager.enqueueUnique(
                     "ImagesLimitSyncWorker",
                     ExistingWorkPolicy.REPLACE,
-                    OneTimeWorkRequestBuilder(workerClass("ImagesLimitSyncWorker")).apply {
+                    OneTimeWorkRequestBuilder(ImagesLimitSyncWorker::class.java).apply {
                         setInputData(workDataOf("ImagesLimitFileName" to imagesLimitFileName))
                         setConstraints(WorkConstraints.Builder().apply {
                             setRequiredNetworkType(networkType)

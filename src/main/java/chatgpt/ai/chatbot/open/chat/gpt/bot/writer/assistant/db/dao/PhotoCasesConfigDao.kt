@@ -23,4 +23,7 @@ interface PhotoCasesConfigDao {
 
     @Query("DELETE FROM ${PhotoCasesConfig.TABLE_NAME}")
     suspend fun deleteAllConfig()
+
+    /** The stored config, or null while none is. */
+    suspend fun getPhotoCasesConfig(): PhotoCasesConfig?
 }

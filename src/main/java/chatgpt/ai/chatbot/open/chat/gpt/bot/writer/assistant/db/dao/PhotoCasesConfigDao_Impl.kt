@@ -1,6 +1,9 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
@@ -18,7 +21,7 @@ internal class PhotoCasesConfigDao_Impl(
 
     override fun bind(statement: SupportSQLiteStatement, entity: PhotoCasesConfig) {
       statement.bindLong(1, entity.id.toLong())
-      statement.bindString(2, entity.text)
+      statement.bindString(2, entity.json)
     }
   }
 
@@ -61,6 +64,15 @@ internal class PhotoCasesConfigDao_Impl(
       } finally {
         __preparedStmtOfDeleteAllConfig.release(_stmt)
       }
+    })
+  }
+
+  public override suspend fun getPhotoCasesConfig(): PhotoCasesConfig? {
+    val _statement = RoomSQLiteQuery.acquire("SELECT * FROM PhotoCasesConfigDb LIMIT 1", 0)
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
+      query(__db, _statement, false, null).use {
+        if (it.moveToFirst()) PhotoCasesConfig(it.getInt(it.getColumnIndexOrThrow("id")), it.getString(it.getColumnIndexOrThrow("text"))) else null
+      }.also { _statement.release() }
     })
   }
 }

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import kotlinx.coroutines.flow.Flow
 import unnamed.RemoteImagePrompt
 
 @Dao
@@ -25,4 +26,12 @@ interface RemoteImagePromptDao {
 
     @Query("DELETE FROM ${RemoteImagePrompt.TABLE_NAME}")
     suspend fun deleteAllRemotePrompts()
+
+    /** The stored image prompts config, again after every change; empty until one is stored. */
+    fun observePrompts(): Flow<List<RemoteImagePrompt>>
+
+    suspend fun getAllPrompts(): List<RemoteImagePrompt>
+
+    /** Keeps [text] as the only stored config. */
+    suspend fun clearAndInsert(text: String) = insertNewRemotePromptsWithClear(RemoteImagePrompt(text = text))
 }

@@ -1,6 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao
 
+import android.database.Cursor
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
+import kotlinx.coroutines.flow.Flow
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
@@ -62,5 +67,28 @@ internal class RemoteImagePromptDao_Impl(
         __preparedStmtOfDeleteAllRemotePrompts.release(_stmt)
       }
     })
+  }
+
+  public override fun observePrompts(): Flow<List<RemoteImagePrompt>> {
+    val _statement = RoomSQLiteQuery.acquire("SELECT * FROM RemoteImagePromptDb", 0)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("RemoteImagePromptDb"), Callable {
+      readAll(query(__db, _statement, false, null))
+    })
+  }
+
+  public override suspend fun getAllPrompts(): List<RemoteImagePrompt> {
+    val _statement = RoomSQLiteQuery.acquire("SELECT * FROM RemoteImagePromptDb", 0)
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
+      readAll(query(__db, _statement, false, null)).also { _statement.release() }
+    })
+  }
+
+  // Every row of the cursor, then closes it.
+  private fun readAll(_cursor: Cursor): List<RemoteImagePrompt> = _cursor.use {
+    val _result = ArrayList<RemoteImagePrompt>(it.count)
+    while (it.moveToNext()) {
+      _result.add(RemoteImagePrompt(it.getInt(it.getColumnIndexOrThrow("id")), it.getString(it.getColumnIndexOrThrow("text"))))
+    }
+    _result
   }
 }

@@ -1,6 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.imageprompts
 
-import prompts.ImagePromptsResult
+import unnamed.ImagePrompts as ImagePromptsResult
 
 // Seeds the database from the bundled assets only while it holds no prompts yet.
 suspend fun ImagePromptsConfigLocalDatasource.addPromptsFromAssetsToDbScope(): ImagePromptsResult {

@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.imageprompts
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.RemoteImagePrompt
 
 class PromptsFlowCollector<T> (
     private val collector: FlowCollector<T>

@@ -3,12 +3,12 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 import android.content.Context
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.PhotoCasesConfigUpdater
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.PhotoCasesConfigDao as PhotoCasesConfigUpdater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import unnamed.PhotoCases
+import unnamed.PhotoCasesListState as PhotoCases
 import unnamed.PhotoCasesConfig
 import unnamed.PhotoCasesEntity
 import unnamed.PhotoCasesRemoteEntity
@@ -82,10 +82,10 @@ class PhotoCasesConfigLocalDataSource(
                     else -> null
                 } ?: return@mapNotNull null
                 PhotoCasesEntity(
-                    type = type,
-                    text1 = config.text1.orEmpty(),
-                    text2 = config.text2.orEmpty(),
-                    text3 = config.text3.orEmpty(),
+                    type,
+                    config.text1.orEmpty(),
+                    config.text2.orEmpty(),
+                    config.text3.orEmpty(),
                 )
             }
         return PhotoCases(dto)

@@ -7,6 +7,7 @@ import unnamed.AuthFailure
 import unnamed.ConfigApi
 import unnamed.Success2
 import unnamed.getOrNull
+import unnamed.runResultIC as resultOf
 import java.util.Locale
 
 class PhotoCasesConfigRemoteDatasource(

@@ -10,8 +10,8 @@ import retrofit2.Response
 import unnamed.AuthFailure
 import unnamed.ConfigApi
 import unnamed.ErrorMapper
-import unnamed.ErrorReporter
-import unnamed.Success
+import timber.log.Timber
+import unnamed.Success2 as Success
 import unnamed.unwrap
 
 class ImagePromptRemoteConfigDatasource(private val remoteConfig: ConfigApi) {
@@ -30,16 +30,16 @@ class ImagePromptRemoteConfigDatasource(private val remoteConfig: ConfigApi) {
             }
             Success(response)
         } catch (e: Throwable) {
-            ErrorReporter.reportException()
-            errorMapper.map(e)
+            Timber.e(e)
+            errorMapper.toFailure(e)
         }
         // Only an AuthFailure caused by TaskNotFoundException leads to the English retry. Every
         // other result goes on to unwrap.
         when (result) {
             is Success -> Unit
-            is AuthFailure<*> -> {
+            is AuthFailure -> {
                 // No prompts for the device language: fall back to English
-                if (result.cause is TaskNotFoundException) {
+                if (result.error is TaskNotFoundException) {
                     // The English response is returned directly, without the status check and
                     // error mapping applied to the first request.
                     return@withContext remoteConfig.fetchImagePrompts("release", "1.113", Locale.ENGLISH.language)

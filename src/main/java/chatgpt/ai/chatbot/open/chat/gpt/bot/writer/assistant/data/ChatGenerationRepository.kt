@@ -1,0 +1,18 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.photocases.PhotoCasesConfigLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.photocases.PhotoCasesConfigRemoteDatasource
+
+/**
+ * The photo chats' generation data; written with the members its built callers use: the photo cases config
+ * (PhotoCasesConfigSyncWorker's sync, the photo cases list's store).
+ */
+class ChatGenerationRepository(
+    val photoCasesDataSource: PhotoCasesConfigLocalDataSource,
+    private val photoCasesConfigDatasource: PhotoCasesConfigRemoteDatasource,
+) {
+    /** Stores the backend's config when it parses; a config that could not be fetched leaves the stored one. */
+    suspend fun syncPhotoCasesConfig(): Result<Unit> = runCatching {
+        photoCasesConfigDatasource.getRemoteConfig()?.let { photoCasesDataSource.saveConfig(it) }
+    }
+}
