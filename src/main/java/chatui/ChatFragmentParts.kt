@@ -18,6 +18,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.Repor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import unnamed.IncognitoDeletePopupEvent
 
 // The main chat's callbacks (ChatFragment), each the call its compiled lambda wrapped, picked by index.
 
@@ -49,7 +50,8 @@ class ChatListener(private val fragment: ChatFragment, private val index: Int) :
 
 /**
  * The view model's events for the screen: 0 the camera for a target, 1 OCR, 2 a report, the chat details
- * (built with the collecting scope), 4 the clear-incognito confirmation, 5 web search, 6 the input's hint.
+ * (built with the collecting scope), 4 the clear-incognito confirmation (its result awaited, then the dialog opened
+ * for the popup event's trigger), 5 web search, 6 the input's hint.
  */
 class ChatFlowCollector private constructor(
     private val fragment: ChatFragment,
@@ -65,7 +67,10 @@ class ChatFlowCollector private constructor(
             1 -> fragment.openOcr()
             2 -> fragment.openReport(value as ReportArgs)
             3 -> fragment.openChatDetails(value as Long)
-            4 -> fragment.clearIncognitoDialog()
+            4 -> {
+                fragment.clearIncognitoDialog()
+                fragment.openIncognitoDelete((value as IncognitoDeletePopupEvent).trigger)
+            }
             5 -> fragment.openWebSearch(value as Boolean)
             else -> fragment.binding.userInputV2View.findInput()?.hint = value as? String
         }

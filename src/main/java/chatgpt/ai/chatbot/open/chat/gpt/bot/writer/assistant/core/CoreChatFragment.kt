@@ -183,6 +183,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
             is CoreChatViewModel.SelectTextRequested -> openSelectText(event.messageId)
             is CoreChatViewModel.ReportRequested -> sendReport(event.args)
             is CoreChatViewModel.ShareChatRequested -> openShareChat(event.chatId, event.source)
+            is unnamed.SetUserInput -> binding.userInputV2View.text = event.message
         }
     }
 

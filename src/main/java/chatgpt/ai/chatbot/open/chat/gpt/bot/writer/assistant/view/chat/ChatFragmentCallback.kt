@@ -3,12 +3,13 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams
 import kotlinx.coroutines.launch
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.IncognitoDeleteTrigger
 import unnamed.HintInfo
 import unnamed.Prompt
 
 /**
  * The main chat's callbacks picked by [index]: 0 an image rated, 1 the incognito chat's clearing confirmed
- * (the conversation starts again), 2 declined (the discover message waiting for it is dropped), 3 a
+ * (with the trigger's name), 2 declined (the discover message waiting for it goes back into the input), 3 a
  * suggestion tapped (a prompt is sent as a question, any other hint by its title).
  */
 class ChatFragmentCallback(private val fragment: ChatFragment, private val index: Int) : (Any?) -> Unit {
@@ -16,8 +17,8 @@ class ChatFragmentCallback(private val fragment: ChatFragment, private val index
         val viewModel = fragment.viewModel
         when (index) {
             0 -> viewModel.onRateImage(value as ListenerParams)
-            1 -> viewModel.viewModelScope.launch { viewModel.resetConversation() }
-            2 -> viewModel.pendingDiscoverMessage = null
+            1 -> viewModel.viewModelScope.launch { viewModel.onIncognitoClearConfirmed(IncognitoDeleteTrigger.valueOf(value as String)) }
+            2 -> viewModel.pendingDiscoverMessage?.let { viewModel.viewModelScope.launch { viewModel.onIncognitoClearCancelled(it) } }
             else -> when (value) {
                 is Prompt -> viewModel.onSendClick(value.userMessage.ifEmpty { value.title })
                 is HintInfo -> viewModel.onSendClick(value.title)

@@ -337,13 +337,19 @@ class ChatViewModel(
     val ocrEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val reportEvents = MutableSharedFlow<chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs>(extraBufferCapacity = 1)
     val chatDetailsEvents = MutableSharedFlow<Long>(extraBufferCapacity = 1)
-    val clearIncognitoEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val clearIncognitoEvents get() = incognitoDialogEvents
     val webSearchEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     val allSettingsEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     val inputHintEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     /** An image edited in the editor comes back to the chat. */
     fun onEditImage(editImageData: EditImageData) = onImageEdited(editImageData)
+
+    /** Regenerate (long tap or the action under an answer): the chat's last answer is asked for again. */
+    override suspend fun regenerateMessage(messageId: Long, text: String?) {
+        val chatId = currentChatId.value ?: return
+        getChatRepository().regenerateAnswer(chatId, FeatureName.COMMON_CHAT)
+    }
 
     /** The chat tab came on screen (the switcher's hint, ChatTabShown.kt, stays out with its coordinator). */
     fun onChatTabShown() {}

@@ -1,6 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat
 
-import unnamed.MessageFromDiscover
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.MessageFromOutside.MessageFromDiscover
 import unnamed.SetUserInput
 
 /**

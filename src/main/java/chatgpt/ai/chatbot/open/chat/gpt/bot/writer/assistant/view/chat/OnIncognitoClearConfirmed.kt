@@ -13,10 +13,10 @@ suspend fun ChatViewModel.onIncognitoClearConfirmed(trigger: IncognitoDeleteTrig
             resetConversation()
         }
         IncognitoDeleteTrigger.DiscoverRequest -> {
-            val pending = discoverSource
+            val pending = pendingDiscoverMessage
             // Cleared before sending, so a later DiscoverRequest confirm finds null and resets
             // instead of sending it again.
-            discoverSource = null
+            pendingDiscoverMessage = null
             if (pending != null) {
                 sendMessageFromDiscover(pending)
             } else {
