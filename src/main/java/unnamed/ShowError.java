@@ -34,6 +34,6 @@ public final class ShowError implements ScreenEvent {
 
   @Override
   public final String toString() {
-    return TextBuilders.concatWithInt(this.messageResId, "ShowError(messageResId=", ")");
+    return "ShowError(messageResId=" + this.messageResId + ")";
   }
 }

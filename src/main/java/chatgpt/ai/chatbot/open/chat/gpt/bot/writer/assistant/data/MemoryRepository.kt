@@ -11,6 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.IsMe
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import unnamed.AuthFailure
@@ -71,8 +72,15 @@ class MemoryRepository(
      * untouched and is returned as a failed Result.
      */
     suspend fun syncMemory(): Result<Unit> = runCatching {
+        localDataSource.syncInProgress.value = true
         val entries = fetchMemory(remoteDataSource)
         database.replaceAll(ArrayList(entries.map { it.toDb() }))
+    }.also { localDataSource.syncInProgress.value = false }
+
+    /** Syncs the saved memories from the backend and returns them; a failed fetch throws. */
+    suspend fun getMemoryEntries(): List<MemoryEntry> {
+        syncMemory().getOrThrow()
+        return observeMemoryEntries().first()
     }
 
     // The local entry is removed only after the remote deletion succeeded.

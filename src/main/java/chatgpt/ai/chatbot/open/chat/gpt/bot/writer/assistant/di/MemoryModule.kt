@@ -3,6 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.memory.MemoryRemoteDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MemoryInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage.ManageMemoryViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings.UserMemoryViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.whats_new.MemoryWhatsNewViewModel
 import org.koin.core.module.dsl.viewModel
@@ -26,4 +27,5 @@ val memoryModule = module {
     single { MemoryAnalytics(get()) }
     viewModel { MemoryWhatsNewViewModel(get(), get(), get(), get()) }
     viewModel { UserMemoryViewModel(get(), get(), get()) }
+    viewModel { ManageMemoryViewModel(get(), get(), get()) }
 }

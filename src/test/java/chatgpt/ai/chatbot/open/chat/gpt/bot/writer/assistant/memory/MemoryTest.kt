@@ -59,6 +59,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import org.junit.Rule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage.ManageMemoryViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage.onDeleteAll
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage.onDeleteEntry
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import unnamed.ScreenIdentifier
+import unnamed.ShowError
 
 // App does not register its modules yet: the test starts Koin with the modules the memory screens use
 // and opens them as the main screen and the settings do.
@@ -200,6 +206,42 @@ class MemoryTest {
         user.memory.clear()
         assertTrue(repository.deleteMemoryEntry(MemoryCategory.HobbiesLifestyle) is AuthFailure)
         assertEquals(listOf(MemoryCategory.HobbiesLifestyle), repository.observeMemoryEntries().first().map { it.category })
+    }
+
+    @Test
+    fun manageMemory_listsTheSavedMemories_andDeletesOne() = runBlocking {
+        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
+        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+        koin.get<AuthManager>().getAccessToken(AuthType.Anonymous)
+        val user = backend.users.values.single()
+        user.memory["personal_info"] = "Ann\nLives in Lisbon" to 1_700_000_000_000
+        user.memory["hobbies_lifestyle"] = "Climbs on weekends" to 1_700_000_100_000
+
+        // The screen's view model, as Koin makes it for the screen: its first load syncs from the backend.
+        val viewModel = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().getViewModel<ManageMemoryViewModel>()
+        repeat(50) { if (viewModel.uiState.value.categorizedEntries.size < 2) settle(100) }
+        assertEquals(
+            listOf(MemoryCategory.PersonalInfo to listOf("Ann", "Lives in Lisbon"), MemoryCategory.HobbiesLifestyle to listOf("Climbs on weekends")),
+            viewModel.uiState.value.categorizedEntries.map { it.categoryTitle to it.categorizedEntries.map { e -> e.sourceText } },
+        )
+
+        viewModel.onDeleteEntry(MemoryCategory.PersonalInfo)
+        repeat(50) { if (viewModel.uiState.value.categorizedEntries.size > 1) settle(100) }
+        assertEquals(listOf(MemoryCategory.HobbiesLifestyle), viewModel.uiState.value.categorizedEntries.map { it.categoryTitle })
+        assertEquals(setOf("hobbies_lifestyle"), user.memory.keys)
+
+        // A delete the backend refuses keeps the entry and shows the network error.
+        user.memory.clear()
+        viewModel.onDeleteEntry(MemoryCategory.HobbiesLifestyle)
+        settle()
+        assertEquals(ShowError(R.string.common_network_error_dialog_title), viewModel.effectFlow.first())
+        assertEquals(listOf(MemoryCategory.HobbiesLifestyle), viewModel.uiState.value.categorizedEntries.map { it.categoryTitle })
+
+        // Deleting all empties the list and leaves the screen.
+        viewModel.onDeleteAll()
+        repeat(50) { if (viewModel.uiState.value.categorizedEntries.isNotEmpty()) settle(100) }
+        assertEquals(ScreenIdentifier.MEMORY_MANAGE, viewModel.effectFlow.first())
+        assertTrue(viewModel.uiState.value.categorizedEntries.isEmpty())
     }
 
     @Test

@@ -65,7 +65,7 @@ internal class MemoryEntryDao_Impl(
     CoroutinesRoom.execute(__db, true, Callable {
       val _stmt = __db.compileStatement("DELETE FROM memory_entries WHERE category = ?")
       _stmt.bindString(1, category.value)
-      _stmt.executeUpdateDelete()
+      __db.runInTransaction<Int> { _stmt.executeUpdateDelete() }
     })
   }
 

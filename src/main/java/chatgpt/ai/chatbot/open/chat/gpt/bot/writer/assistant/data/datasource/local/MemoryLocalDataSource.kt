@@ -7,8 +7,12 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class MemoryLocalDataSource(val dataStore: DataStore<Preferences>) {
+    /** True while the repository fetches the saved memories from the backend. */
+    val syncInProgress = MutableStateFlow(false)
+
     suspend fun setMemoryEnabled(enabled: Boolean) {
         dataStore.edit { it[memoryEnabledKey] = enabled }
     }

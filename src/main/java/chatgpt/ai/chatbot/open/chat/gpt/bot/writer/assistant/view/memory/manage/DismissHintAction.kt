@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage
 
 import androidx.lifecycle.viewModelScope
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository
 import kotlinx.coroutines.launch
 
 /** Launches the dismiss-hint work in the view model's scope. */
@@ -11,4 +12,11 @@ internal class DismissHintAction(
         // Returns at once. Repeated calls launch separate, concurrent jobs.
         viewModel.viewModelScope.launch { onDismissHint(viewModel) }
     }
+}
+
+/**
+ * Writes through the repository's localDataSource directly.
+ */
+internal suspend fun onDismissHint(viewModel: ManageMemoryViewModel) {
+    (viewModel.memoryRepository as MemoryRepository).localDataSource.markManageMemoryHintDismissed()
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.MemoryTracker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,13 +15,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.MemoryAnalytics
-import unnamed.MemoryRepository
 import unnamed.MemoryUiState
 import unnamed.ShowError
+import unnamed.ScreenEvent
 
 class ManageMemoryViewModel(
-    private val memoryRepository: MemoryRepository,
-    private val tracker: MemoryAnalytics,
+    internal val memoryRepository: MemoryRepository,
+    internal val tracker: MemoryAnalytics,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /**
@@ -33,7 +34,7 @@ class ManageMemoryViewModel(
             null
         }
 
-    private val mutableUiState =
+    internal val mutableUiState =
         MutableStateFlow(MemoryUiState(categorizedEntries = emptyList()))
     val uiState = mutableUiState.asStateFlow()
 
@@ -41,7 +42,7 @@ class ManageMemoryViewModel(
      * The buffer lets syncMemory queue errors while no one collects, and send suspends only once
      * it is full. receiveAsFlow gives each error to a single collector.
      */
-    private val effects = Channel<ShowError>(Channel.BUFFERED)
+    internal val effects = Channel<ScreenEvent>(Channel.BUFFERED)
     val effectFlow = effects.receiveAsFlow()
 
     val isSyncing = MutableStateFlow(false)
@@ -78,7 +79,7 @@ class ManageMemoryViewModel(
             // observeMemoryEntries collector, and this call only turns failures into showError.
             runCatching { memoryRepository.getMemoryEntries() }
                 .onFailure { e ->
-                    tracker.trackError(e.toString(), action = MemoryTracker.Stage.View)
+                    tracker.trackError(e.toString(), MemoryTracker.Stage.View)
                     mutableUiState.update {
                         it.copy(showError = true)
                     }
@@ -93,7 +94,7 @@ class ManageMemoryViewModel(
     suspend fun syncMemory() {
         memoryRepository.syncMemory()
             .onFailure { e ->
-                tracker.trackError(e.toString(), action = MemoryTracker.Stage.Apply)
+                tracker.trackError(e.toString(), MemoryTracker.Stage.Apply)
                 effects.send(ShowError(R.string.history_messages_loading_error_description))
             }
     }

@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** Launches the refresh work in the view model's scope. */
@@ -11,4 +12,11 @@ internal class RefreshAction(
         // Returns at once. Overlapping refreshes are not merged or cancelled here.
         viewModel.viewModelScope.launch { onRefresh(viewModel) }
     }
+}
+
+internal suspend fun onRefresh(viewModel: ManageMemoryViewModel) {
+    // isSyncing is cleared only if syncMemory returns normally.
+    viewModel.mutableUiState.update { it.copy(isSyncing = true) }
+    viewModel.syncMemory()
+    viewModel.mutableUiState.update { it.copy(isSyncing = false) }
 }

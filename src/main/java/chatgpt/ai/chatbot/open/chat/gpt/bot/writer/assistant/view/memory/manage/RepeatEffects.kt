@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import unnamed.ScreenEvent as UiEffect
 
 /**
  * Collects the view model's effects flow while the lifecycle is at least STARTED and forwards
@@ -16,7 +17,7 @@ internal class RepeatEffects(
         // Suspends until the lifecycle is destroyed. Collection is cancelled below STARTED and
         // restarts each time STARTED is reached again.
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.effects.collect { onEffect(it) }
+            viewModel.effectFlow.collect { onEffect(it) }
         }
     }
 }
