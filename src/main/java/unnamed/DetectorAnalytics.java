@@ -1,8 +1,8 @@
 package unnamed;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ai_detector.DetectorAnalyzeStartedEvent$Source;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ai_detector.DetectorLimitAlertActionEvent$Action;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ai_detector.DetectorResultActionEvent$Action;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ai_detector.DetectorAnalyzeStartedEvent;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ai_detector.DetectorLimitAlertActionEvent;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ai_detector.DetectorResultActionEvent;
 
 import java.util.Map;
 
@@ -19,9 +19,9 @@ public final class DetectorAnalytics implements DetectorEvents {
         this.client = analyticsClient;
     }
 
-    public final void logAnalyzeStarted(DetectorAnalyzeStartedEvent$Source detectorAnalyzeStartedEvent$Source, Integer num) {
+    public final void logAnalyzeStarted(DetectorAnalyzeStartedEvent.Source detectorAnalyzeStartedEvent$Source, Integer num) {
         detectorAnalyzeStartedEvent$Source.getClass();
-        AnalyticsEvent2 event = new DetectorEvent("detector_analyze_started", true);
+        AnalyticsEvent2 event = new NamedFlagKey("detector_analyze_started", true);
         String value = detectorAnalyzeStartedEvent$Source.value;
         Map params = event.params;
         params.put("source", value);
@@ -32,8 +32,8 @@ public final class DetectorAnalytics implements DetectorEvents {
         ((AmplitudeAnalytics) this.client).trackIfConsented(event);
     }
 
-    public final void logLimitAlertAction(DetectorLimitAlertActionEvent$Action detectorLimitAlertActionEvent$Action, int i) {
-        AnalyticsEvent2 event = new DetectorEvent("detector_limit_alert_action", true);
+    public final void logLimitAlertAction(DetectorLimitAlertActionEvent.Action detectorLimitAlertActionEvent$Action, int i) {
+        AnalyticsEvent2 event = new NamedFlagKey("detector_limit_alert_action", true);
         String value = detectorLimitAlertActionEvent$Action.value;
         Map params = event.params;
         params.put("action", value);
@@ -41,8 +41,8 @@ public final class DetectorAnalytics implements DetectorEvents {
         ((AmplitudeAnalytics) this.client).trackIfConsented(event);
     }
 
-    public final void logResultAction(DetectorResultActionEvent$Action detectorResultActionEvent$Action) {
-        AnalyticsEvent2 event = new DetectorEvent("detector_result_action", true);
+    public final void logResultAction(DetectorResultActionEvent.Action detectorResultActionEvent$Action) {
+        AnalyticsEvent2 event = new NamedFlagKey("detector_result_action", true);
         String value = detectorResultActionEvent$Action.value;
         event.params.put("action", value);
         ((AmplitudeAnalytics) this.client).trackIfConsented(event);
@@ -51,8 +51,8 @@ public final class DetectorAnalytics implements DetectorEvents {
     public final void logResultShown(float f) {
         // The score is scaled to a whole percent before logging, e.g. 0.734f becomes 73.4 and is
         // logged as 73.
-        int iRoundToInt = MathUtil.roundToInt(f * 100.0f);
-        AnalyticsEvent2 event = new DetectorEvent("detector_result_shown", false);
+        int iRoundToInt = kotlin.math.MathKt.roundToInt(f * 100.0f);
+        AnalyticsEvent2 event = new NamedFlagKey("detector_result_shown", false);
         Integer percent = iRoundToInt;
         event.params.put("ai_generated_percent", percent);
         ((AmplitudeAnalytics) this.client).trackIfConsented(event);

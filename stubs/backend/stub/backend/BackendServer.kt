@@ -301,6 +301,15 @@ class BackendServer private constructor(private val server: HttpServer) {
             segments[0] == "chat_history" -> chatHistory(method, segments, body, user)
             segments[0] == "memory" -> memory(method, segments, user)
             method == "POST" && path == "/summary/url" -> summaryStream(body, user)
+            method == "POST" && path == "/ai-detector/text" -> {
+                val text = Json.parseToJsonElement(String(body)).jsonObject["text"]?.jsonPrimitive?.content.orEmpty()
+                json(buildJsonObject { put("humanProbability", humanProbability(text)) })
+            }
+            method == "POST" && path == "/ai-detector/file" -> {
+                val fileId = Json.parseToJsonElement(String(body)).jsonObject["fileId"]?.jsonPrimitive?.content
+                val text = fileId?.let { files[it] }?.let { String(it) } ?: return error(404, "no such file")
+                json(buildJsonObject { put("humanProbability", humanProbability(text)); put("content", text) })
+            }
             method == "POST" && (path.endsWith("/stream") || path == "/chats/text") ->
                 chatStream(path, body, user)
             method == "POST" && path.startsWith("/v4/chats/stream/") && path.endsWith("/cancel") -> Reply(200, ByteArray(0))
@@ -399,6 +408,23 @@ class BackendServer private constructor(private val server: HttpServer) {
      * The URL summary: the page is read and its title and first sentences come back as lines of JSON, each
      * with the next piece of the text ({"content": ...}); a page that cannot be read gives 422.
      */
+    /**
+     * The AI detector's estimate, in percent, of how much of [text] a person wrote: people vary
+     * their words and the length of their sentences, so the share of distinct words and the spread
+     * of sentence lengths (each 0..1) count half each.
+     */
+    private fun humanProbability(text: String): Float {
+        val words = text.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }
+        if (words.isEmpty()) return 0f
+        val variety = words.toSet().size.toFloat() / words.size
+        val lengths = text.split(Regex("[.!?]+")).map { it.trim() }.filter { it.isNotEmpty() }
+            .map { sentence -> sentence.split(Regex("\\s+")).size.toFloat() }
+        val mean = lengths.average().toFloat()
+        val spread = if (lengths.size < 2 || mean == 0f) 0f
+            else (kotlin.math.sqrt(lengths.map { (it - mean) * (it - mean) }.average()).toFloat() / mean).coerceAtMost(1f)
+        return (50f * variety + 50f * spread).coerceIn(0f, 100f)
+    }
+
     private fun summaryStream(body: ByteArray, user: User): Reply {
         val link = lastText(Json.parseToJsonElement(String(body))).trim()
         if (user.credits <= 0) return error(403, "credits limit reached")

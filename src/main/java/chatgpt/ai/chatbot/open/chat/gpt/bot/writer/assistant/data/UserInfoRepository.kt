@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AnalyticsClient
 import unnamed.CreditsChangedEvent
 import unnamed.PremiumStatusProvider
+import unnamed.ApiKeyStore
 import unnamed.RemoteConfigSource
 
 class UserInfoRepository(
@@ -25,7 +26,7 @@ class UserInfoRepository(
     private val firebaseSource: FirebaseRemoteConfigSource,
     private val eventTracker: AnalyticsClient,
     private val premiumStatusProvider: PremiumStatusProvider,
-) : RemoteConfigSource {
+) : RemoteConfigSource, ApiKeyStore {
 
     /**
      * Holds -1 until the datastore first emits, so a value of -1 means "not loaded yet" and not
@@ -40,6 +41,8 @@ class UserInfoRepository(
      * arrives.
      */
     val hasAccess: Boolean get() = premiumStatusProvider.isPremium() || creditsState.value > 0
+
+    override fun hasAccess() = hasAccess
 
     override suspend fun saveCredits(credit: Int?) {
         // A null credit count leaves the stored value unchanged and sends no analytics event.

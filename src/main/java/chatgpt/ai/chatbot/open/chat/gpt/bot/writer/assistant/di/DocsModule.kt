@@ -2,6 +2,9 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.GeniusUrlSummarizationRemoteManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.service.StreamingService
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AdCacheRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusAiDetectorRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatStore
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SummarizationRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusOcrImageManager
@@ -11,13 +14,21 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.loading.Oc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.preview.OcrPreviewViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import pkg.co.UrlSummarizationChatViewModel
 import pkg.cq.UrlSummarizationLoadingViewModel
 import summarize.UrlSummarizationInputViewModel
+import retrofit2.Retrofit
+import unnamed.AdCache
+import unnamed.AiDetectorDataSource
 import unnamed.AnalyticsEventLogger3
+import unnamed.ApiKeyStore
+import unnamed.DetectorAnalytics
+import unnamed.DetectorEvents
+import unnamed.DetectorRepository
 import unnamed.DispatcherProvider
 import unnamed.OcrEventTracker
 import unnamed.OcrPreviewArgs
@@ -25,7 +36,7 @@ import unnamed.OcrPreviewUseCase
 import unnamed.OcrRepository
 import unnamed.OcrSettings
 
-/** Documents and text: the camera and text recognition (OCR) with its analytics; the URL summary and its chat. */
+/** Documents and text: the camera and text recognition (OCR) with its analytics; the URL summary and its chat; the AI detector. */
 val docsModule = module {
     single { AnalyticsEventLogger3(get()) } binds arrayOf(OcrEventTracker::class, OcrSettings::class)
     single { GeniusOcrInteractor(get()) }
@@ -47,4 +58,9 @@ val docsModule = module {
     viewModel { (url: String) -> UrlSummarizationLoadingViewModel(url, get(), get(), get()) }
     // Each summary chat keeps its own conversation.
     viewModel { UrlSummarizationChatViewModel(get(), get(), ChatStore()) }
+    single { get<Retrofit>(named("chat_retrofit")).create(AiDetectorDataSource::class.java) }
+    single { GeniusAiDetectorRepository(get()) } bind DetectorRepository::class
+    single { DetectorAnalytics(get()) } bind DetectorEvents::class
+    single { AdCacheRepository() } bind AdCache::class
+    single<ApiKeyStore> { get<UserInfoRepository>() }
 }

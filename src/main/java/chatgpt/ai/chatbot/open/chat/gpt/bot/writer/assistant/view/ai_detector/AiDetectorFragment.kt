@@ -32,10 +32,10 @@ class AiDetectorFragment : Fragment() {
         onDenied = {
             viewModel.sendIntent(AiDetectorIntent.CameraPermissionDenied)
         },
-        rationale = { granted ->
+        rationale = { granted: Boolean ->
             DialogPermissionRationale(granted)
         },
-        deniedContent = {
+        deniedContent = { it: String ->
             DefaultPermissionDenied(it)
         }
     )

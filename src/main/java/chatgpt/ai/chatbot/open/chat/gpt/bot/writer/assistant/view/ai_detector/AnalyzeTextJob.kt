@@ -9,7 +9,7 @@ import unnamed.Success2
 /**
  * The loader appears only if analysis takes longer than the 500 ms delay.
  */
-private suspend fun AiDetectorViewModel.analyzeTextJob(
+internal suspend fun AiDetectorViewModel.analyzeTextJob(
     scope: CoroutineScope,
     text: String,
 ) {
@@ -28,19 +28,19 @@ private suspend fun AiDetectorViewModel.analyzeTextJob(
     when (result) {
         is Success2 -> {
             analytics.logResultShown(confidence = result.value)
-            _state.update {
+            state.update {
                 it.copy(
                     isLoading = false,
                     screen = AiDetectorScreenState.Result(
-                        confidenceScore = result.value,
-                        text = text
+                        probability = result.value,
+                        originalText = text
                     )
                 )
             }
         }
 
         is Failure2 -> {
-            _state.update { it.copy(isLoading = false) }
+            state.update { it.copy(isLoading = false) }
             showError(result.error)
         }
     }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.update
 /**
  * The flag is written to isFeatureLocked exactly as passed in.
  */
-private fun AiDetectorViewModel.applyFeatureEnabled(isEnabled: Boolean) {
-    _state.update {
+internal fun AiDetectorViewModel.applyFeatureEnabled(isEnabled: Boolean) {
+    state.update {
         it.copy(
             isFeatureLocked = isEnabled
         )

@@ -8,7 +8,7 @@ import unnamed.isPremium
 /**
  * Returns true when the AI detector should be shown as locked.
  */
-private fun resolveFeatureLock(
+internal fun resolveFeatureLock(
     featureProvider: DiscoverLayout,
     status: PremiumStatus,
 ): Boolean {
@@ -19,5 +19,5 @@ private fun resolveFeatureLock(
     }
 
     // A missing feature entry or a null flag counts as unlocked.
-    return featureProvider.getFeature(BotFeatureKey.AI_DETECTOR)?.lockedForFreeUser ?: false
+    return featureProvider.findFeatureByKey(BotFeatureKey.AI_DETECTOR)?.lockedForFreeUser ?: false
 }

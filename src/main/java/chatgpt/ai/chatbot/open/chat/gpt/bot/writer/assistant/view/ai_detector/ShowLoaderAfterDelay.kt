@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun AiDetectorViewModel.showLoaderAfterDelay() {
     delay(500L)
-    _state.update { it.copy(isLoading = true) }
+    state.update { it.copy(isLoading = true) }
 }

@@ -5,6 +5,6 @@ import unnamed.ShowPurchase
 /**
  * Opens the purchase screen instead of analyzing.
  */
-private suspend fun AiDetectorViewModel.unlockAndAnalyzeAction() {
+internal suspend fun AiDetectorViewModel.unlockAndAnalyzeAction() {
     actionChannel.send(ShowPurchase)
 }

@@ -52,7 +52,7 @@ class TrimAutomaticallyAction(private val viewModel: AiDetectorViewModel) : () -
         viewModel.state.update {
             it.copy(
                 text = trimmedText,
-                wordCount = viewModel.countWords(trimmedText),
+                wordCount = AiDetectorViewModel.countWords(trimmedText),
                 showLimitDialog = false,
             )
         }
