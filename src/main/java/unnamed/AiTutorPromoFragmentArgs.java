@@ -17,9 +17,9 @@ public final class AiTutorPromoFragmentArgs implements NavArgs2 {
 
     public static final AiTutorPromoFragmentArgs fromBundle(Bundle bundle) {
         // Without this check getBoolean would silently return false, so a missing key is reported
-        // through ArgumentErrors.fail instead.
-        if(!BundleChecks.hasKey(bundle, AiTutorPromoFragmentArgs.class, "isLockedForFreeUser")) {
-            ArgumentErrors.fail("Required argument \"isLockedForFreeUser\" is missing and does not have an android:defaultValue");
+        // through CoroutineErrors.fail instead.
+        if(!bundle.containsKey("isLockedForFreeUser")) {
+            CoroutineErrors.fail("Required argument \"isLockedForFreeUser\" is missing and does not have an android:defaultValue");
             return null;
         }
 

@@ -13,7 +13,7 @@ public final class MathSolverPromoFragmentArgs implements NavArgs {
 
     public static final MathSolverPromoFragmentArgs fromBundle(Bundle bundle) {
         int i = 0;
-        if (ViewUtils.bundleContainsKey(bundle, MathSolverPromoFragmentArgs.class, "isLockedForFreeUser")) {
+        if (bundle.containsKey("isLockedForFreeUser")) {
             boolean z = bundle.getBoolean("isLockedForFreeUser");
             if (bundle.containsKey("destination")) {
                 i = bundle.getInt("destination");

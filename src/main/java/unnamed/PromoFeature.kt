@@ -13,3 +13,6 @@ data object StartGeniusSearch : PromoFeature(BotFeatureKey.INTERNET)
 
 /** The AI tutor (study mode), which the study-mode promo leads to. */
 data object AiTutorFeature : PromoFeature(BotFeatureKey.AI_TUTOR)
+
+/** The math solver, which the math solver promo leads to. */
+data object MathSolverFeature : PromoFeature(BotFeatureKey.MATH_SOLVER)

@@ -49,9 +49,12 @@ class AccountPlanTest {
         val host = NavHostFragment.create(R.navigation.nav_graph)
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.navigate(R.id.toAccountSettingsFragment)
-        ComposeScreens.advance(1500)
-        assertEquals("You are not signed in", activity.findViewById<TextView>(R.id.accountStatus).text.toString())
-        assertEquals("Plan: Free", activity.findViewById<TextView>(R.id.plan).text.toString())
+        fun text(id: Int) = activity.findViewById<TextView?>(id)?.text?.toString().orEmpty()
+        // the main looper and its clock run while the database and the billing client answer on their threads
+        fun settle(done: () -> Boolean) = repeat(250) { if (!done()) ComposeScreens.advance(40) }
+        settle { text(R.id.accountStatus).isNotEmpty() }
+        assertEquals("You are not signed in", text(R.id.accountStatus))
+        assertEquals("Plan: Free", text(R.id.plan))
 
         // the store's purchase and the account's live subscription: the open screen turns to the paid plan
         runBlocking { app.koin.get<GeniusGoogleBillingService>().checkPremiumPurchases() }
@@ -62,7 +65,7 @@ class AccountPlanTest {
                 MultiplatformSubscriptionsKeys.INSTANCE
             )
         }
-        ComposeScreens.advance(1500)
-        assertEquals("Plan: Pro", activity.findViewById<TextView>(R.id.plan).text.toString())
+        settle { text(R.id.plan) == "Plan: Pro" }
+        assertEquals("Plan: Pro", text(R.id.plan))
     }
 }

@@ -16,6 +16,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiu
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.AiTutorPromoFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.MathSolverPromoFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.StudyModePromoFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.VoiceToVoicePromoFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.WebSearchPromoFragment
@@ -33,6 +35,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.ActionAiToolsToPromoAiTutor
+import unnamed.ActionToPromoMathSolverDirections
 import unnamed.ActionToPromoStudyMode
 import unnamed.ActionToPromoVoiceToVoice
 import unnamed.ApiClient
@@ -74,6 +78,10 @@ class PromoPaywallTest {
             WebSearchPromoFragment::class.java, R.string.promo_web_search_start, BannerFromUi.INTERNET_PRO)
         promoLeadsToPaywall(ActionToPromoStudyMode(true), R.id.studyModePromoFragment,
             StudyModePromoFragment::class.java, R.string.promo_study_mode_start, BannerFromUi.PRO_PLATE, R.id.bOne)
+        promoLeadsToPaywall(ActionAiToolsToPromoAiTutor(true), R.id.aiTutorPromoFragment,
+            AiTutorPromoFragment::class.java, R.string.promo_study_mode_start, BannerFromUi.PRO_PLATE, R.id.bOne)
+        promoLeadsToPaywall(ActionToPromoMathSolverDirections(true), R.id.mathSolverPromoFragment,
+            MathSolverPromoFragment::class.java, R.string.promo_math_solver_start, BannerFromUi.PRO_PLATE, R.id.primaryButton)
         assertFalse(GlobalContext.get().get<GeniusPremiumManager>().isPremium())
     }
 }
@@ -127,5 +135,11 @@ class PromoUnlockedTest {
         leaves(ActionToPromoStudyMode(true), R.id.studyModePromoFragment) { it.findViewById<android.view.View>(R.id.bCenterClose).performClick() }
         leaves(ActionToPromoStudyMode(true), R.id.studyModePromoFragment) { activity.onBackPressedDispatcher.onBackPressed() }
         leaves(ActionToPromoStudyMode(true), R.id.studyModePromoFragment) { it.findViewById<android.view.View>(R.id.bOne).performClick() }
+        leaves(ActionAiToolsToPromoAiTutor(true), R.id.aiTutorPromoFragment) { it.findViewById<android.view.View>(R.id.bCenterClose).performClick() }
+        leaves(ActionAiToolsToPromoAiTutor(true), R.id.aiTutorPromoFragment) { activity.onBackPressedDispatcher.onBackPressed() }
+        leaves(ActionAiToolsToPromoAiTutor(true), R.id.aiTutorPromoFragment) { it.findViewById<android.view.View>(R.id.bOne).performClick() }
+        leaves(ActionToPromoMathSolverDirections(true), R.id.mathSolverPromoFragment) { it.findViewById<android.view.View>(R.id.secondaryButton).performClick() }
+        leaves(ActionToPromoMathSolverDirections(true), R.id.mathSolverPromoFragment) { activity.onBackPressedDispatcher.onBackPressed() }
+        leaves(ActionToPromoMathSolverDirections(true), R.id.mathSolverPromoFragment) { it.findViewById<android.view.View>(R.id.primaryButton).performClick() }
     }
 }

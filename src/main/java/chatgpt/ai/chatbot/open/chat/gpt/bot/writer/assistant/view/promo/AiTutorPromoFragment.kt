@@ -11,21 +11,22 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.AiTutorCalculatorState
+import unnamed.AiTutorFeature as AiTutorCalculatorState
 import unnamed.AiTutorPromoClickListener
 import unnamed.AiTutorPromoFragmentArgs
-import unnamed.BackPressCallback
-import unnamed.BackPressUtils
-import unnamed.ChatFragmentUtils
+import views.addBackPressedCallback
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import unnamed.setEnterFadeTransition
+import unnamed.setExitFadeTransition
+import screen.hideKeyboard
 import unnamed.NavigateToFeature
-import unnamed.OpenProScreen
-import unnamed.ParametersProducer
-import unnamed.StoreOwnerProducer
-import unnamed.StudyModeBindingCallback
-import unnamed.ToBannerFbFragmentAction
+import unnamed.ShowPremiumBanner as OpenProScreen
+import org.koin.core.parameter.parametersOf
+import unnamed.PromoSource
+import androidx.core.view.updatePadding
+import unnamed.ToBannerFbDirection as ToBannerFbFragmentAction
 import unnamed.ViewBindingProperty
-import unnamed.ViewModelInitializer
-import unnamed.ViewUtils
+import unnamed.applyWindowInsetsWithPadding
 
 /**
  * Promo screen for the AI tutor; the destination argument is the screen that both exits return to.
@@ -41,23 +42,23 @@ class AiTutorPromoFragment : Fragment(R.layout.fragment_promo_study_mode) {
     /**
      * Created on first access without locking, so read it only from the main thread.
      */
-    private val viewModel: PromoViewModel by lazy(
+    internal val viewModel: PromoViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, StoreOwnerProducer(this, 5), ParametersProducer(this, 2), 2)
+        { getViewModel<PromoViewModel> { parametersOf(AiTutorCalculatorState, navArgs.isLockedForFreeUser, PromoSource.AI_TUTOR) } }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ChatFragmentUtils.setEnterFadeTransition(this)
-        ChatFragmentUtils.setExitFadeTransition(this)
+        setEnterFadeTransition()
+        setExitFadeTransition()
     }
 
     override fun onStart() {
         super.onStart()
         // Runs on every start, not only the first, so coming back to this screen reports it as
         // shown again.
-        viewModel.onScreenShown()
-        ChatFragmentUtils.hideKeyboard(this)
+        viewModel.onStart()
+        hideKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,26 +66,26 @@ class AiTutorPromoFragment : Fragment(R.layout.fragment_promo_study_mode) {
 
         viewBinding.promoTitle.setText(R.string.chat_bot_ai_tutor_name)
 
-        ViewUtils.setupRootView(viewBinding.rootLayout, StudyModeBindingCallback(viewBinding, 0))
+        viewBinding.rootLayout.applyWindowInsetsWithPadding { insets -> viewBinding.rootLayout.updatePadding(top = insets.top, bottom = insets.bottom) }
 
-        viewBinding.closeButton.setOnClickListener(AiTutorPromoClickListener(this, 0))
-        viewBinding.tryButton.setOnClickListener(AiTutorPromoClickListener(this, 1))
+        viewBinding.bCenterClose.setOnClickListener(AiTutorPromoClickListener(this, 0))
+        viewBinding.bOne.setOnClickListener(AiTutorPromoClickListener(this, 1))
 
         activity?.onBackPressedDispatcher?.let {
-            BackPressUtils.addCallback(it, viewLifecycleOwner, BackPressCallback(this, 6))
+            it.addBackPressedCallback(viewLifecycleOwner) { viewModel.onCloseClick() }
         }
 
         launchOnViewLifecycle {
             // collectLatest cancels handling of an action if a newer one arrives before it
             // finishes.
-            viewModel.sharedActions.collectLatest { action ->
+            viewModel.eventFlow.collectLatest { action ->
                 when {
                     // Only the calculator feature is handled here; other features and actions are
                     // ignored.
                     action is NavigateToFeature && action.feature is AiTutorCalculatorState -> {
-                        // Keeps destination on the stack and removes this promo; nothing is popped
-                        // if destination is not on the stack.
-                        findNavController()?.popBackStack(navArgs.destination, false)
+                        // Keeps destination on the stack and removes this promo; when destination is
+                        // not on the stack (a screen of the main screen's own graph), the promo alone is popped.
+                        findNavController()?.run { popBackStack(navArgs.destination, false) || popBackStack() }
                     }
                     action is OpenProScreen -> {
                         findNavController()?.navigate(

@@ -11,22 +11,23 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.BackPressAction
-import unnamed.BackPressUtils
-import unnamed.BindingCallback
-import unnamed.ChatFragmentUtils
-import unnamed.FragmentOwnerProducer
-import unnamed.FragmentParametersProducer
+import views.addBackPressedCallback
+import unnamed.PromoSource
+import androidx.core.view.updatePadding
+import unnamed.setEnterFadeTransition
+import unnamed.setExitFadeTransition
+import screen.hideKeyboard
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import unnamed.MathSolverPromoClickListener
 import unnamed.MathSolverPromoFragmentArgs
-import unnamed.MathSolverState
+import unnamed.MathSolverFeature as MathSolverState
 import unnamed.NavigateToFeature
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NavigationUtils
-import unnamed.OpenProScreen
-import unnamed.ToBannerFbAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId as navigateWithClick
+import unnamed.ShowPremiumBanner as OpenProScreen
+import unnamed.ToBannerFbDirection as ToBannerFbAction
 import unnamed.ViewBindingProperty
-import unnamed.ViewModelInitializer
-import unnamed.ViewUtils
+import unnamed.applyWindowInsetsWithPadding
 
 /**
  * Promo screen for the math solver; how it exits depends on which screen opened it.
@@ -42,49 +43,50 @@ class MathSolverPromoFragment : Fragment(R.layout.fragment_promo_math_solver) {
     /**
      * Created on first access without locking, so read it only from the main thread.
      */
-    private val viewModel: PromoViewModel by lazy(
+    internal val viewModel: PromoViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, FragmentOwnerProducer(this, 2), FragmentParametersProducer(this, 24), 15)
+        { getViewModel<PromoViewModel> { parametersOf(MathSolverState, navArgs.isLockedForFreeUser, PromoSource.MATH_SOLVER) } }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ChatFragmentUtils.setEnterFadeTransition(this)
-        ChatFragmentUtils.setExitFadeTransition(this)
+        setEnterFadeTransition()
+        setExitFadeTransition()
     }
 
     override fun onStart() {
         super.onStart()
         // Runs on every start, not only the first, so the screen can be reported as shown more
         // than once.
-        viewModel.onScreenShown()
-        ChatFragmentUtils.hideKeyboard(this)
+        viewModel.onStart()
+        hideKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewUtils.setupRootView(viewBinding.rootLayout, BindingCallback(viewBinding, 24))
+        viewBinding.rootLayout.applyWindowInsetsWithPadding { insets -> viewBinding.rootLayout.updatePadding(top = insets.top, bottom = insets.bottom) }
 
         viewBinding.primaryButton.setOnClickListener(MathSolverPromoClickListener(this, 0))
         viewBinding.secondaryButton.setOnClickListener(MathSolverPromoClickListener(this, 1))
 
         activity?.onBackPressedDispatcher?.let {
-            BackPressUtils.addCallback(it, viewLifecycleOwner, BackPressAction(this, 27))
+            it.addBackPressedCallback(viewLifecycleOwner) { viewModel.onCloseClick() }
         }
 
         launchOnViewLifecycle {
             // collectLatest cancels handling of an action if a newer one arrives before it
             // finishes.
-            viewModel.sharedActions.collectLatest { action ->
+            viewModel.eventFlow.collectLatest { action ->
                 when {
                     // Only the math solver feature is handled here; other features and actions are
                     // ignored.
                     action is NavigateToFeature && action.feature is MathSolverState -> {
                         findNavController()?.run {
                             // Opened from the deeplink router: continue to the solver instead of going back
+                            // (where the graph has no router, the promo is left)
                             if (navArgs.destination == R.id.mathSolverDeeplinkRouterFragment) {
-                                NavigationUtils.navigateWithClick(R.id.action_to_math_solver_router, this, null)
+                                if (currentDestination?.getAction(R.id.action_to_math_solver_router) == null) popBackStack() else navigateWithClick(R.id.action_to_math_solver_router)
                             } else {
                                 // Keeps the opening screen and removes this promo; nothing is
                                 // popped if it is not on the stack.
