@@ -64,6 +64,9 @@ fun ChatKind.remoteType(): String? = when (chat.chatType) {
     ChatType.WEB_SEARCH -> "web_search"
     ChatType.DOC_MASTER -> "doc_master"
     ChatType.TEXT_TO_IMAGE -> "text_to_image"
+    // The other version's model chats and music chat.
+    ChatType.GEMINI, ChatType.CHAT_GPT, ChatType.DEEP_SEEK -> "bot"
+    ChatType.SUNO_AI -> "music"
 }
 
 fun ChatKind.remoteKey(assistant: CustomAssistant?): String? = when (chat.chatType) {

@@ -316,6 +316,10 @@ abstract class EntityMappers {
             ChatType.LOGO -> ChatTypeDb.LOGO
             ChatType.TATTOO -> ChatTypeDb.TATTOO
             ChatType.UNKNOWN -> ChatTypeDb.UNKNOWN
+            ChatType.SUNO_AI -> ChatTypeDb.SUNO_AI
+            ChatType.GEMINI -> ChatTypeDb.GEMINI
+            ChatType.CHAT_GPT -> ChatTypeDb.CHAT_GPT
+            ChatType.DEEP_SEEK -> ChatTypeDb.DEEP_SEEK
             else -> throw NoWhenBranchMatchedException()
         }
         @JvmStatic
@@ -496,6 +500,10 @@ abstract class EntityMappers {
                 ChatTypeDb.LOGO -> ChatType.LOGO
                 ChatTypeDb.TATTOO -> ChatType.TATTOO
                 ChatTypeDb.UNKNOWN -> ChatType.UNKNOWN
+                ChatTypeDb.SUNO_AI -> ChatType.SUNO_AI
+                ChatTypeDb.GEMINI -> ChatType.GEMINI
+                ChatTypeDb.CHAT_GPT -> ChatType.CHAT_GPT
+                ChatTypeDb.DEEP_SEEK -> ChatType.DEEP_SEEK
                 else -> ChatType.UNKNOWN
             }
 

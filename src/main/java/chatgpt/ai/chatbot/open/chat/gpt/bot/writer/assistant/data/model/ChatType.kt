@@ -7,4 +7,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model
 enum class ChatType {
     CHAT, TEXT_TO_IMAGE, PHOTO, PROMPT, MUSIC, ASSISTANT, STORYTELLING, WEB_SEARCH, BOT, DOC_MASTER, WEB_OWL, LOGO,
     TATTOO, UNKNOWN,
+    // Of the history's other version (its interactor and chat-lock check name them); appended, so the ordinals above stay.
+    SUNO_AI, GEMINI, CHAT_GPT, DEEP_SEEK,
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AnalyticsService
 import unnamed.AssistantRepository2
 import unnamed.ChatDataSource
-import unnamed.ChatHistoryCard
+import unnamed.ChatCard
 import unnamed.DateFormatter
 import unnamed.EventSink2
 import unnamed.HistoryChatItem
@@ -231,7 +231,7 @@ class GeniusHistoryInteractor(
                 lockType,
                 v.isPinned)
 
-            else -> ChatHistoryCard(v.id,
+            else -> ChatCard(v.id,
                 v.title,
                 v.createdAt,
                 dt,
