@@ -14,12 +14,15 @@ sealed interface AccountEvent
 /** Signing out or deleting the account failed. */
 object AccountErrorEvent : AccountEvent
 
-/** The profile card's combine of the auth state and the premium flag (AccountViewModel's `profileCard`). */
-class `AccountViewModel$profileCard$1`(arity: Int, completion: Continuation<*>?) : suspend (AuthState, Boolean) -> ProfileCard {
-    override suspend fun invoke(state: AuthState, isPremium: Boolean) = ProfileCard(
+/**
+ * The profile card's combine of the auth state and the premium flag (AccountViewModel's `profileCard`); the flag is
+ * null until the premium state is known, and shows as the free plan.
+ */
+class `AccountViewModel$profileCard$1`(arity: Int, completion: Continuation<*>?) : suspend (AuthState, Boolean?) -> ProfileCard {
+    override suspend fun invoke(state: AuthState, isPremium: Boolean?) = ProfileCard(
         isSignedIn = state is AuthState.Authenticated,
         userCode = (state as? AuthState.Authenticated)?.userCode,
-        isPremium = isPremium,
+        isPremium = isPremium == true,
     )
 }
 
