@@ -24,7 +24,7 @@ data class ChatMessage(
     val remoteMessageId: String,
     val action: ChatMessageAction? = null,
     val task: TaskData? = null,
-    val functionScopeStates: List<Any>,
+    val functionScopeStates: List<FunctionScopeStateDb>,
     val isHidden: Boolean = false,
     val hiddenReason: String? = null,
     val streamId: String? = null,

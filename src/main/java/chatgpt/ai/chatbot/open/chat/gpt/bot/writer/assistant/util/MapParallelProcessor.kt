@@ -24,9 +24,9 @@ class MapParallelProcessor {
     }
 
     suspend fun <T, R> mapIndexedInParallel(
-        input: List<T?>,
+        input: List<T>,
         dispatcher: CoroutineDispatcher,
-        transform: suspend (Int, T?) -> R,
+        transform: suspend (Int, T) -> R,
     ): List<R> = runProcess(dispatcher) {
         input.mapIndexed { index, item -> async { transform(index, item) } }.awaitAll()
     }

@@ -20,14 +20,22 @@ import unnamed.ChatPartUpdate
 import unnamed.ChatTypeChecker
 import unnamed.ChatUiMapper
 import unnamed.ChatUiUtils
-import unnamed.ComposeUiUtils
+import unnamed.isProhibitedImageContent
 import unnamed.ContinueAnswer
 import unnamed.CoroutineDispatchers
 import unnamed.ImageGenerationStateUi
-import unnamed.IterableUtils
+import unnamed.toLinkUi
 import unnamed.RenderedData
 import unnamed.SkippedResult2
 import unnamed.TextId
+import unnamed.ActionItemUi
+import unnamed.imageAttachments
+import unnamed.isPromptEligible
+import unnamed.statusIndicator
+import unnamed.toDeepSearchState
+import unnamed.toImageLoadingStateUi
+import unnamed.toSummaryFromHz
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FunctionScopeStateTypeDb
 
 /**
  * Turns stored chat messages into bot chat list entries and adds the trailing entries the list
@@ -63,7 +71,7 @@ internal class BotMessageUiMapper(
             // none.
             val imageState: ImageLoadingStateUi = ChatUiMapper.toImageLoadingStateUi(
                 message.functionScopeStates
-                    .lastOrNull { it.type == FunctionScopeStateType.IMAGE_GENERATE }
+                    .lastOrNull { it.type == FunctionScopeStateTypeDb.IMAGE_GENERATE }
                     ?.statusIndicator
             )
             val isFollowUpAllowed = !message.isWebSearchWasUsed
@@ -78,7 +86,7 @@ internal class BotMessageUiMapper(
             // Prohibited image content is replaced by SkippedResult2.instance only when the
             // message is visible. Hidden messages still get an item, so isHiddenFromUser and
             // hiddenReason reach the UI.
-            if (ComposeUiUtils.isProhibitedImageContent(messageType) && !message.isHidden) {
+            if (isProhibitedImageContent(messageType) && !message.isHidden) {
                 return@mapIndexedInParallel SkippedResult2.instance
             }
 
@@ -115,7 +123,7 @@ internal class BotMessageUiMapper(
                     deepSearchState = ChatUiUtils.toDeepSearchState(messageTask),
                     isWebSearchWasUsed = false,
                     links = emptyList(),
-                    attachments = attachments.mapTo(ArrayList(IterableUtils.sizeOrDefault(attachments, 10))) { ChatUiUtils.toSummaryFromHz(it) },
+                    attachments = attachments.mapTo(ArrayList(attachments.size)) { ChatUiUtils.toSummaryFromHz(it) },
                     imageGeneration = ImageGenerationStateUi(imageState, message.createdAt),
                     imagePrompt = message.firstImageAttachment()?.prompt ?: "",
                     messageType = messageType,
@@ -147,8 +155,8 @@ internal class BotMessageUiMapper(
                     messageTypeData = mediaUrlQuerySuffix,
                     deepSearchState = ChatUiUtils.toDeepSearchState(messageTask),
                     isWebSearchWasUsed = message.isWebSearchWasUsed,
-                    links = message.links.mapTo(ArrayList(IterableUtils.sizeOrDefault(message.links, 10))) { ChatUiUtils.toLinkUi(it) },
-                    attachments = attachments.mapTo(ArrayList(IterableUtils.sizeOrDefault(attachments, 10))) { ChatUiUtils.toSummaryFromHz(it) },
+                    links = message.links.mapTo(ArrayList(message.links.size)) { ChatUiUtils.toLinkUi(it) },
+                    attachments = attachments.mapTo(ArrayList(attachments.size)) { ChatUiUtils.toSummaryFromHz(it) },
                     imageGeneration = null,
                     imagePrompt = null,
                     messageType = messageType,

@@ -17,7 +17,7 @@ internal class MemoryEntriesMapper(
                     MemoryEntryUi(
                         category = entry.category,
                         content = entry.content,
-                        contentFormatted = entry.content.split("\n").joinToString(", ")
+                        label = entry.content.split("\n").joinToString(", ")
                     )
                 }
             )

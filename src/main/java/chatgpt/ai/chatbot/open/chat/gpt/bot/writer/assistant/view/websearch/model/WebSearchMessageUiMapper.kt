@@ -22,6 +22,15 @@ import unnamed.MessageUi
 import unnamed.RenderedData
 import unnamed.TextId
 import unnamed.WebMessageUi
+import unnamed.buildActions
+import unnamed.links2
+import unnamed.toDeepSearchState
+import unnamed.toRecordFromTi
+import unnamed.toSummaryFromHz
+import unnamed.webSearchState
+import unnamed.legalDisclaimerType
+import unnamed.isEnabled
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FunctionScopeStateTypeDb
 
 /**
  * Mapper that converts domain ChatMessage objects to chat list items (view models).
@@ -55,7 +64,7 @@ class WebSearchMessageUiMapper(
                 // This takes the most recent WEB_SEARCH scope state. When the message has none it
                 // stays null, and web-search loading is then false.
                 val hasPendingSearch = it.functionScopeStates
-                    .lastOrNull { it.type == FunctionScopeState.FunctionScopeStateType.WEB_SEARCH }
+                    .lastOrNull { it.type == FunctionScopeStateTypeDb.WEB_SEARCH }
                     ?.webSearchState
                 // This message is regenerable only while the chat loading state is not None and
                 // the message has no text yet.

@@ -23,6 +23,8 @@ import unnamed.TextResource
 import unnamed.actionsOf
 import unnamed.chipActionsFor
 import unnamed.toDeepSearchState
+import unnamed.listenValue
+import unnamed.mapIndexedInParallel
 
 internal class DocMasterUiMapper @Inject constructor(
     private val firebaseSource: FirebaseRemoteConfigSource,
@@ -69,7 +71,7 @@ internal class DocMasterUiMapper @Inject constructor(
             }
         }.toMutableList().apply {
             // Appended after mapping, so the continue button always comes after every message.
-            if (showContinue) add(ContinueButton(isAnswer = true))
+            if (showContinue) add(ContinueButton(true))
         }
     }
 
@@ -85,10 +87,10 @@ internal class DocMasterUiMapper @Inject constructor(
 
             val id = message.id
             val isAnswer = message.isAnswer
-            val links = message.links
+            val links = message.linkAttachments
 
             // A message with id -25 is shown as a continue button.
-            if (id == -25L) return ContinueButton(isAnswer = isAnswer)
+            if (id == -25L) return ContinueButton(isAnswer)
 
             // File links take priority over text, but a hidden message with links falls through to
             // the plain MessageUi. This runs after the id check, so a -25 message never becomes a

@@ -10,7 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatu
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.MapParallelProcessor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.ImageLoadingStateUi
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessage
+import unnamed.ChatMessage
 import unnamed.ChatRecord
 import unnamed.FileEntity
 import unnamed.ImageEntity
@@ -25,6 +25,15 @@ import unnamed.RenderedData
 import unnamed.SkippedResult2
 import unnamed.ChatUiMapper
 import unnamed.ChatUiUtils
+import unnamed.ChatItem2
+import unnamed.isProhibitedImageContent
+import unnamed.legalDisclaimerType
+import unnamed.links2
+import unnamed.statusIndicator
+import unnamed.toAttachmentUi
+import unnamed.toWebPageUi
+import unnamed.webSearchState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FunctionScopeStateTypeDb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.CameraLogger
 
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +54,7 @@ class PhotoCasesUiMapper(
         chat: ChatRecord,
         messages: List<ChatMessage>,
         render: (ChatMessage) -> RenderedData,
-    ): List<ChatItemUi> {
+    ): List<ChatItem2> {
         val isLoadingNow = chat.chatLoadingState
         val lastAnswer = messages.lastOrNull { it.isAnswer }
         val lastMessage = messages.lastOrNull()
@@ -77,7 +86,7 @@ class PhotoCasesUiMapper(
 
             // Messages with prohibited image content yield SkippedResult2 instead of a UI item.
             if (type.isProhibitedImageContent()) {
-                return@mapIndexedInParallel SkippedResult2
+                return@mapIndexedInParallel SkippedResult2.instance
             }
             // Search images are appended to the attachments; video and music entries are dropped.
             val attachments = msg.attachments.plus(images).mapNotNull {
@@ -85,7 +94,7 @@ class PhotoCasesUiMapper(
                     is FileEntity -> it.toAttachmentUi()
                     is ImageEntity -> it.toAttachmentUi()
                     is VideoEntity -> null
-                    is MusicEntity -> null
+                    else -> null
                 }
             }
 
@@ -103,9 +112,9 @@ class PhotoCasesUiMapper(
 
             if (msg.isAnswer) {
                 // Several states of one type may exist; the latest one wins.
-                val webSearch = generationStatus.lastOrNull { it.type == FunctionScopeStateType.WEB_SEARCH }
+                val webSearch = generationStatus.lastOrNull { it.type == FunctionScopeStateTypeDb.WEB_SEARCH }
                     ?.webSearchState
-                val imageGen = generationStatus.lastOrNull { it.type == FunctionScopeStateType.IMAGE_GENERATE }?.statusIndicator
+                val imageGen = generationStatus.lastOrNull { it.type == FunctionScopeStateTypeDb.IMAGE_GENERATE }?.statusIndicator
 
                 val webPages = msg.links2.map { it.toWebPageUi() }
                 val imageLinks = msg.searchImages.map { it.toAttachmentUi() }
