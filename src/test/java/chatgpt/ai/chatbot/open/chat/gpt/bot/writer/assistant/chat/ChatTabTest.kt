@@ -1,24 +1,20 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
@@ -37,22 +33,12 @@ class ChatTabTest {
 
     @Test
     fun aQuestionTypedInTheChatTabIsAnswered() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        startProviders(app)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        Screen.settle(activity)
-        repeat(4) {
-            activity.findViewById<Button>(R.id.button).performClick()
-            Screen.settle(activity, Duration.ofSeconds(1))
-        }
-        Screen.settle(activity)
+        val activity = launchApp().get()
+        activity.continueOnboarding()
         assertEquals(R.id.mainFragment, activity.navController.currentDestination?.id)
-        val main = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as MainFragment
-        val tabs = main.childFragmentManager.findFragmentById(R.id.nHostFragment) as NavHostFragment
+        val tabs = activity.tabs
 
-        activity.navController.getBackStackEntry(R.id.mainFragment).savedStateHandle["tab_key"] = MainFragmentTab.CHAT
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+        activity.showTab(MainFragmentTab.CHAT)
         assertEquals(R.id.chatFragment, tabs.navController.currentDestination?.id)
         val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
 

@@ -1,28 +1,20 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
 
-import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startChatApp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageStatus
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatViewModel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
-import unnamed.AnalyticsUserIdProvider
 import unnamed.ChatMessageUi2
-import unnamed.FileStorage
 
 /**
  * The main chat's view model as App's Koin graph makes it for the chat screen: started, it opens the main chat;
@@ -38,39 +30,24 @@ class MainChatViewModelTest {
 
     private fun answerOf(question: String) = "You asked: $question. Here is an answer to it."
 
-    /** Runs the main looper (the view model's scope) until [done] holds. */
-    private fun waitFor(timeoutMillis: Long = 20_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun aQuestionSentFromTheInputIsAnsweredShownAndSaved() {
-        startProviders(ApplicationProvider.getApplicationContext<Application>())
-        val koin = GlobalContext.get()
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
-        koin.get<MessageManagerInteractor>()
-        runBlocking { koin.get<AuthRepository>().authStateFlow.first() }
-        Thread.sleep(1500)
+        val koin = startChatApp()
 
         val viewModel = koin.get<ChatViewModel> { parametersOf(SavedStateHandle()) }
         viewModel.onStart()
         viewModel.startObserving()
-        waitFor { viewModel.currentChatId.value != null }
+        waitFor(20_000) { viewModel.currentChatId.value != null }
         val chatId = viewModel.currentChatId.value!!
         val rows = { viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
 
         viewModel.onSendClick("What is rain?")
-        waitFor { rows() == listOf("What is rain?", answerOf("What is rain?")) }
+        waitFor(20_000) { rows() == listOf("What is rain?", answerOf("What is rain?")) }
         assertEquals(listOf("What is rain?", answerOf("What is rain?")), rows())
 
         viewModel.onSendClick("And snow?")
         val all = listOf("What is rain?", answerOf("What is rain?"), "And snow?", answerOf("And snow?"))
-        waitFor { rows() == all }
+        waitFor(20_000) { rows() == all }
         assertEquals(all, rows())
         assertEquals(chatId, viewModel.currentChatId.value)
         val saved = runBlocking { koin.get<ChatRepository>().getMessages(chatId) }
@@ -81,9 +58,9 @@ class MainChatViewModelTest {
         backend.streamEventPauseMillis = 200
         viewModel.onSendClick("And hail?")
         val last = { viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().lastOrNull() }
-        waitFor { last()?.let { it.isAnswer && it.text.isNotEmpty() && rows().size == 6 } == true }
+        waitFor(20_000) { last()?.let { it.isAnswer && it.text.isNotEmpty() && rows().size == 6 } == true }
         viewModel.stopStreaming()
-        waitFor { last()?.isStopped == true }
+        waitFor(20_000) { last()?.isStopped == true }
         backend.streamEventPauseMillis = 0
         assertTrue(last()!!.isStopped)
         assertTrue(last()!!.text, answerOf("And hail?").startsWith(last()!!.text) && last()!!.text != answerOf("And hail?"))
@@ -91,11 +68,11 @@ class MainChatViewModelTest {
         // A backend error shows the question not sent; sent again, it is answered.
         backend.users.values.forEach { it.credits = 0 }
         viewModel.onSendClick("second")
-        waitFor { last()?.let { it.text == "second" && it.isNotSent } == true }
+        waitFor(20_000) { last()?.let { it.text == "second" && it.isNotSent } == true }
         assertTrue(last()!!.isNotSent)
         backend.users.values.forEach { it.credits = 5 }
         viewModel.onSendClick("second")
-        waitFor { last()?.text == answerOf("second") && last()!!.isCompleted }
+        waitFor(20_000) { last()?.text == answerOf("second") && last()!!.isCompleted }
         assertEquals(listOf("second", answerOf("second")), rows().takeLast(2))
     }
 }

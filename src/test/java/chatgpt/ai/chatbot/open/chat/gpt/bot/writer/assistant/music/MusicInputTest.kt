@@ -1,16 +1,13 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.music
 
-import android.app.Application
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.genreselection.MusicGenreSelectionFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Genre
 import java.time.Duration
@@ -19,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 import unnamed.MusicLoadingFragmentArgs
@@ -34,10 +30,7 @@ class MusicInputTest {
 
     @Test
     fun theDescriptionAndTheGenrePickedGoToTheLoadingScreen() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        startProviders(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
+        val activity = launchApp(Duration.ofSeconds(1), Duration.ofSeconds(10)).get()
         activity.navController.navigate(R.id.action_ai_tools_see_all_to_music_generation)
         Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
 

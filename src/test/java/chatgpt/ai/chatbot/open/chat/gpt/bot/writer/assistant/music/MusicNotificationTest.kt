@@ -9,9 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Genre
 import java.time.Duration
@@ -43,10 +43,8 @@ class MusicNotificationTest {
     @Test
     fun theTrackMadeInTheBackgroundIsNotifiedAndItsLinkOpensTheMusicChat() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        startProviders(app)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val controller = launchApp(Duration.ofSeconds(1), Duration.ofSeconds(10))
         val activity = controller.get()
-        Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
         // as the input screen hands on what the user entered and the genre picked
         activity.navController.navigate(R.id.musicLoadingFragment, MusicLoadingFragmentArgs(MusicGenerationModel(Genre.Lofi, 8, "rain on a window")).toBundle())
         val workManager = WorkManager.getInstance(app)

@@ -1,0 +1,77 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose
+
+import android.app.Application
+import android.os.Looper
+import android.widget.Button
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.AnalyticsUserIdProvider
+import unnamed.FileStorage
+
+/**
+ * The start-up of the tests that run App itself (the backend stand-in started in their companion, before App):
+ * the process's content providers, then the launcher activity, the onboarding walked through to the main screen,
+ * a tab of it, or (without a screen) App's Koin graph ready to ask the chat's answers.
+ */
+private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+/**
+ * App's Koin graph once the chat's answers can be asked: the analytics user id that the backend's calls carry
+ * (Amplitude gives it a moment after start), and the message manager having seen the account.
+ */
+fun startChatApp(): Koin {
+    startProviders(app)
+    val koin = GlobalContext.get()
+    val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
+    repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+    koin.get<MessageManagerInteractor>()
+    runBlocking { koin.get<AuthRepository>().authStateFlow.first() }
+    Thread.sleep(1500)
+    return koin
+}
+
+/** The launcher activity as the process starts it, let settle ([quiet], [limit]: see [Screen.settle]). */
+fun launchApp(quiet: Duration = Duration.ofSeconds(3), limit: Duration = Duration.ofSeconds(40)): ActivityController<MainActivity> {
+    startProviders(app)
+    val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    Screen.settle(controller.get(), quiet, limit)
+    return controller
+}
+
+/** A new user taps Continue through the onboarding's four pages (a free user's paywall banner then gives way). */
+fun MainActivity.continueOnboarding() {
+    repeat(4) {
+        findViewById<Button>(R.id.button).performClick()
+        Screen.settle(this, Duration.ofSeconds(1))
+    }
+    Screen.settle(this)
+}
+
+/** The main screen's tab host. */
+val MainActivity.tabs: NavHostFragment
+    get() {
+        val main = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as MainFragment
+        return main.childFragmentManager.findFragmentById(R.id.nHostFragment) as NavHostFragment
+    }
+
+/** Asks the main screen for [tab] as another screen does (tab_key) and lets it open. */
+fun MainActivity.showTab(tab: MainFragmentTab) {
+    navController.getBackStackEntry(R.id.mainFragment).savedStateHandle["tab_key"] = tab
+    repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+}
