@@ -7,4 +7,7 @@ public interface ApiClient {
     PremiumStatus getPremiumStatus();
 
     boolean isPremium();
+
+    /** Whether the user is premium, told again whenever it changes. */
+    kotlinx.coroutines.flow.Flow<Boolean> getIsPremium();
 }

@@ -14,6 +14,12 @@ sealed class AssistantConfig {
     open val isReadOnly: Boolean = true
     open val isWebOwl: Boolean = false
     open val isLockedForFreeUser: Boolean = false
+
+    /** The web search assistant (Web Owl). */
+    fun hasWebSearch(): Boolean = isWebOwl
+
+    /** Whether web search through this assistant is kept for premium users. */
+    fun isWebSearchEnabled(): Boolean = isLockedForFreeUser
 }
 
 /** The function scopes an assistant may use, per premium tier. */

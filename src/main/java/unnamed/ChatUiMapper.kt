@@ -1,5 +1,6 @@
 package unnamed
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.DeepSearchStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.ViewAction
@@ -16,6 +17,10 @@ object ChatUiUtils {
 
     /** Waiting for an answer that has not started to arrive. */
     fun isChatLoadingWaiting(state: ChatLoadingState): Boolean = state == ChatLoadingState.ResponseWaiting
+
+    /** The model key a bot's content and locks are listed under: a CMS bot's own model id, else its bot type's key. */
+    fun resolveModelName(botType: ChatBotType?, modelId: String?): String? =
+        if (botType == ChatBotType.Cms) modelId else botType?.modelKey
 }
 
 fun ChatLoadingState.isChatLoadingActive(): Boolean = ChatUiUtils.isChatLoadingActive(this)

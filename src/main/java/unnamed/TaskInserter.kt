@@ -43,6 +43,9 @@ interface TaskInserter {
     /** The local id of the chat the task belongs to, or null. */
     suspend fun getRecordByTaskId(taskId: String): Long?
 
+    /** Whether this chat has a deep-search task, told again whenever the deep-search tasks change. */
+    fun observeFollowUpQuestionsWithTaskStatus(chatId: Long): Flow<Boolean>
+
     companion object {
         /** Records a new task of [taskType] for the chat message it was made for. */
         suspend fun addTask(taskStore: TaskInserter, taskId: String, taskType: TaskType, chatMessageId: Long) =

@@ -100,4 +100,11 @@ interface ChatRepository {
     suspend fun toggleFollowUpQuestionsState()
 
     suspend fun setReasoningExpandedById(messageId: Long, expanded: Boolean)
+
+    // The history chat's calls (MessageManagerInteractor.chatRepository): an image's rating, a message, unsent messages.
+    suspend fun updateMessageById(messageId: Long, like: Boolean)
+
+    suspend fun getMessageByMessageId(messageId: Long): ChatMessage?
+
+    suspend fun removeNotSentMessages(chatType: ChatType)
 }

@@ -11,7 +11,7 @@ import unnamed.ImageGenerator
 import unnamed.TaskInserter
 import unnamed.toModel
 
-class GeniusBotChatRepository(
+class GeniusBotChatRepository internal constructor(
     private val localDataSource: ChatsLocalDatasource,
     remoteConfig: FirebaseRemoteConfigSource,
     imageGenerator: ImageGenerator,
@@ -19,7 +19,7 @@ class GeniusBotChatRepository(
     private val firstLaunchLocalDatasource: FirstLaunchLocalDatasource,
 ) : ChatRequester {
 
-    private val commonHelper = TextToImageSettingsDelegate(remoteConfig, imageGenerator)
+    private val commonHelper = TextToImageSettingsDelegate(remoteConfig, imageGenerator as TextToImageSettingsRepository)
 
     /**
      * Returns null when no chat with this id is stored locally.
@@ -41,7 +41,7 @@ class GeniusBotChatRepository(
         }
     }
 
-    override suspend fun request(isBot: Boolean, isGuest: Boolean, userMessage: String): String {
+    override suspend fun request(isBot: Boolean, isGuest: Boolean, userMessage: String?): String {
         return commonHelper.request(isBot, isGuest, userMessage)
     }
 }

@@ -362,4 +362,10 @@ internal class GeniusChatRepository(
 
         const val V4_STREAM_ROUTE = "/v4/chats/stream"
     }
+
+    override suspend fun updateMessageById(messageId: Long, like: Boolean) = chatMessagesLocalDatasource.rateImageById(messageId, like)
+
+    override suspend fun getMessageByMessageId(messageId: Long): ChatMessage? = chatMessagesLocalDatasource.getMessageById(messageId)
+
+    override suspend fun removeNotSentMessages(chatType: ChatType) = chatMessagesLocalDatasource.removeNotSentMessages(chatType)
 }

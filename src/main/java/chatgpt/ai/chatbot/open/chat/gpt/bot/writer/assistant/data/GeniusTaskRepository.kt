@@ -9,6 +9,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.TrustedTimeProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import unnamed.TaskData
 import unnamed.TaskDb
 import unnamed.TaskErrorResponse
@@ -66,6 +67,10 @@ internal class GeniusTaskRepository(
             )
         )
     }
+
+    override fun observeFollowUpQuestionsWithTaskStatus(chatId: Long): Flow<Boolean> =
+        localDataSource.observeTasksPendingNotification(TaskStatus.entries, TaskType.DEEP_SEARCH)
+            .map { localDataSource.getTasksByChatId(chatId).any { it.type == TaskType.DEEP_SEARCH } }
 
     override fun observeTasksPendingNotification(type: TaskType): Flow<List<TaskDb>> {
         return localDataSource.observeTasksPendingNotification(

@@ -5,6 +5,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.C
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.HistoryViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.menu.HistoryMenuViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.share.ShareChatViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusBotChatRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckChatLockedUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.bots.CheckChatBotLockedUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.websearch.CheckWebSearchLockedUseCase
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -14,4 +18,8 @@ val historyModule = module {
     viewModel { HistoryViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (chatId: Long) -> HistoryMenuViewModel(chatId, get(), get(), get()) }
     viewModel { (chatId: Long) -> ShareChatViewModel(chatId, get()) }
+    single { GeniusBotChatRepository(get(), get(), get(), get(), get()) }
+    factory { CheckChatBotLockedUseCase(get(), get(), get()) }
+    factory { CheckWebSearchLockedUseCase(get(), get()) }
+    factory { CheckChatLockedUseCase(get(), get(), get(), get()) }
 }

@@ -176,4 +176,9 @@ public final class GeniusPremiumManager implements ApiClient, unnamed.PremiumSta
         List premiumSubscriptions = (List) this.isPremiumState.getValue();
         return PremiumStatusExtKt.isPremium(retrievePremiumStatus(currentUser, status, premiumSubscriptions == null ? CollectionsKt.emptyList() : premiumSubscriptions));
     }
+
+    @Override
+    public Flow<Boolean> getIsPremium() {
+        return isPremiumFlow;
+    }
 }

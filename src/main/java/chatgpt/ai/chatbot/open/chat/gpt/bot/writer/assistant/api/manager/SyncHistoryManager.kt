@@ -534,4 +534,10 @@ class SyncHistoryManager internal constructor(
             ChatLoadingState.AwaitingHistory,
         )
     }
+
+    /** Reads the chat [cached] gives again from the account's history; a chat not stored is left alone. */
+    suspend fun reimportChat(id: Long, cached: suspend () -> ChatRecord?) {
+        val chat = cached() ?: return
+        syncMessagesByRemoteChatId(chat.remoteId).getOrThrow()
+    }
 }

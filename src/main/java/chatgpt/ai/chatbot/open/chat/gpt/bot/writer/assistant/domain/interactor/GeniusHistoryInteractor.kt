@@ -4,6 +4,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHis
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AppRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FollowUpQuestionsState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckChatLockedUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
 import kotlinx.coroutines.Dispatchers
@@ -11,22 +12,24 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
-import unnamed.AnalyticsService
-import unnamed.AssistantRepository2
+import unnamed.AnalyticsRepository as AnalyticsService
+import unnamed.ChatMessage
+import unnamed.ChatRecord
+import unnamed.ChatDataSource as AssistantRepository2
 import unnamed.ChatDataSource
 import unnamed.ChatCard
 import unnamed.DateFormatter
 import unnamed.EventSink2
 import unnamed.HistoryChatItem
-import unnamed.ImageEditTarget
-import unnamed.ImageGenerationParams
+import unnamed.ChatMessage3 as ImageEditTarget
+import unnamed.ChatOrigin as ImageGenerationParams
 import unnamed.LogoHistoryCard
 import unnamed.MusicGenerator
 import unnamed.MusicHistoryCard
 import unnamed.PermissionChecker
-import unnamed.PreferencesStore
-import unnamed.Repository2
-import unnamed.TextSentEvent
+import unnamed.ApiClient as PreferencesStore
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImageLimitRepository as Repository2
+import unnamed.AnalyticsEvent as TextSentEvent
 import java.util.Calendar
 import java.util.TimeZone
 import java.time.ZoneOffset
@@ -181,11 +184,11 @@ class GeniusHistoryInteractor(
         // The rated image is identified by the first attachment of the message
         val message = messageManagerInteractor.chatRepository.getMessageByMessageId(messageId)
 
-        return message?.imageAttachments?.firstOrNull()?.fileId
+        return message?.getImageAttachments()?.firstOrNull()?.fileId
     }
 
     suspend fun syncChatList(): Result<Unit> = syncHistoryManager.syncChatList()
-    suspend fun syncChatFromServer(chatId: Long): Result<Unit> = syncHistoryManager.syncChatFromServer(chatId)
+    suspend fun syncChatFromServer(chatId: Long): Result<Unit> = syncHistoryManager.syncMessagesByChatId(chatId)
 
     /**
      * Exceptions from the reimport come back as a failed Result. The lambda supplies the cached
@@ -202,7 +205,7 @@ class GeniusHistoryInteractor(
      * chat from the history list.
      */
     suspend fun toHistoryCard(v: HistoryChatItem, isLocked: Boolean): Any? {
-        val lockType = chatLockCheckUseCase(v.chatId, v.chatType, isLocked)
+        val lockType = chatLockCheckUseCase.checkChatLocked(v.chatId, v.chatType, isLocked)
 
         val dt = dateFormatter(v.createdAt)
 
@@ -270,6 +273,25 @@ class GeniusHistoryInteractor(
 
         return Result.success(isPinned)
     }
+
+    // The history chat's calls (HistoryChatViewModel): its chat, messages, follow-up questions and reasoning blocks.
+    suspend fun getChatType(chatId: Long): ChatType? = chatRepository.getChatStateById(chatId)?.chatType
+
+    fun observeChat(chatId: Long): Flow<ChatRecord?> = chatRepository.observeChat(chatId)
+
+    fun observeMessages(chatId: Long): Flow<List<ChatMessage>> = chatRepository.observeMessages(chatId)
+
+    suspend fun setReasoningExpanded(messageId: Long, expanded: Boolean) =
+        messageManagerInteractor.chatRepository.setReasoningExpandedById(messageId, expanded)
+
+    /** Follow-up questions show expanded or collapsed in every chat alike. */
+    suspend fun setFollowUpQuestionsState(chatId: Long, state: FollowUpQuestionsState) =
+        messageManagerInteractor.chatRepository.setFollowUpQuestionsState(state)
+
+    suspend fun saveFollowUpQuestionsState(chatId: Long, state: FollowUpQuestionsState) =
+        messageManagerInteractor.chatRepository.setFollowUpQuestionsState(state)
+
+    suspend fun toggleFollowUpQuestions(chatId: Long) = messageManagerInteractor.chatRepository.toggleFollowUpQuestionsState()
 
     companion object {
         const val DEFAULT_STATE = 0

@@ -561,4 +561,25 @@ class MessageManagerInteractor(
         cloneTraceId = cloneTraceId,
         sourceParamKey = sourceParamKey
     )
+
+    // The history chat's calls (GeniusHistoryInteractor): its stream, unsent messages, image edits and ratings.
+    val chatRepository: ChatRepository get() = repositoryProvider
+
+    /** Stops the answer streaming in this chat and the chat's job. */
+    suspend fun stopStreaming(chatId: Long) {
+        repositoryProvider.getChat(chatId)?.let { repositoryProvider.cancelStreaming(it.chatType) }
+        jobManager.jobs[chatId]?.cancel()
+    }
+
+    suspend fun cleanNotSentMessages(chatType: ChatType) = repositoryProvider.removeNotSentMessages(chatType)
+
+    /** editImageById, its failure as a failed Result. */
+    suspend fun editImage(
+        chatId: Long,
+        request: MessageRequest,
+        data: EditImageData,
+        origin: ChatOrigin,
+        featureName: FeatureName?,
+        isCustomBot: Boolean,
+    ): Result<Unit> = runCatching { editImageById(chatId, request, data, origin, featureName, isCustomBot) }
 }

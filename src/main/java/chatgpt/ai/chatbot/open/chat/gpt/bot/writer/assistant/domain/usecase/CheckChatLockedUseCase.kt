@@ -7,7 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.bots
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.texttoimage.CheckTextToImageLockedUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.websearch.CheckWebSearchLockedUseCase
 
-internal class CheckChatLockedUseCase(
+class CheckChatLockedUseCase(
     private val botsUseCase: CheckChatBotLockedUseCase,
     private val websearchUseCase: CheckWebSearchLockedUseCase,
     private val textToImageUseCase: CheckTextToImageLockedUseCase,
@@ -19,13 +19,13 @@ internal class CheckChatLockedUseCase(
      */
     suspend fun checkChatLocked(chatId: Long, chatType: ChatType, isForced: Boolean): LockType? {
         return when (chatType) {
-            ChatType.GPT_IMAGE, ChatType.LOGO, ChatType.TATTOO -> {
+            ChatType.TEXT_TO_IMAGE, ChatType.LOGO, ChatType.TATTOO -> {
                 val isLogo = chatType == ChatType.LOGO
                 val isTattoo = chatType == ChatType.TATTOO
                 val isChatBotLocked = textToImageUseCase(
-                    isForced = isForced,
-                    hasLogoGen = isLogo,
-                    hasTattoo = isTattoo
+                    isUserPremium = isForced,
+                    isLogoFlow = isLogo,
+                    isTattooFlow = isTattoo
                 )
 
                 if (isChatBotLocked) {
@@ -41,9 +41,9 @@ internal class CheckChatLockedUseCase(
                 }
             }
 
-            ChatType.BOTS -> {
+            ChatType.BOT -> {
                 // chatId is read as a bot id only for BOTS chats. The other chat types ignore it.
-                val isLocked = botsUseCase(botId = chatId, isForced = isForced)
+                val isLocked = botsUseCase(chatId = chatId, isUserPremium = isForced)
                 if (isLocked) LockType.ChatBot else null
             }
 
@@ -51,11 +51,11 @@ internal class CheckChatLockedUseCase(
                 // WEB_OWL is checked with the logo flag set, but both web types map to the same
                 // WebSearch lock.
                 val isLogo = chatType == ChatType.WEB_OWL
-                val isLocked = websearchUseCase.isWebSearchLocked(isForced = isForced, hasLogo = isLogo)
+                val isLocked = websearchUseCase.isWebSearchLocked(isPremium = isForced, useFeatureChecker = isLogo)
                 if (isLocked) LockType.WebSearch else null
             }
 
-            ChatType.MUSIC_GEN -> {
+            ChatType.MUSIC -> {
                 val isMusicGenLocked = featureLockUseCase.isFeatureLocked(
                     feature = BotFeature.MusicGeneration::class.java,
                     isForced = isForced
@@ -65,7 +65,7 @@ internal class CheckChatLockedUseCase(
                 if (isMusicGenLocked) LockType.ChatBot else null
             }
 
-            ChatType.AI_VISION -> {
+            ChatType.PHOTO -> {
                 val isMusicGenLocked = featureLockUseCase.isFeatureLocked(
                     feature = BotFeature.AiVision::class.java,
                     isForced = isForced
@@ -73,7 +73,7 @@ internal class CheckChatLockedUseCase(
                 if (isMusicGenLocked) LockType.ChatBot else null
             }
 
-            ChatType.DOCMASTER -> {
+            ChatType.DOC_MASTER -> {
                 val isMusicGenLocked = featureLockUseCase.isFeatureLocked(
                     feature = BotFeature.DocMaster::class.java,
                     isForced = isForced

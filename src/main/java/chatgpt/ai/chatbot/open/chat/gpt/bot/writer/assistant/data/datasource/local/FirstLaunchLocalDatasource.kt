@@ -73,6 +73,9 @@ class FirstLaunchLocalDatasource(
         }
     }
 
+    /** The bot chat's deep-search tooltip is shown until it has been seen once. */
+    fun shouldShowBotDeepSearchTooltip(): Flow<Boolean> = dataStore.data.map { !(it[botTooltipShownKey] ?: false) }
+
     suspend fun setBotDeepSearchTooltipShown(botTooltipShown: Boolean) {
         dataStore.edit { preferences ->
             preferences[botTooltipShownKey] = botTooltipShown

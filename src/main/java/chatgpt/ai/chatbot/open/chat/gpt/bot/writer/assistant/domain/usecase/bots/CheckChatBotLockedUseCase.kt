@@ -5,7 +5,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.Fireb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
 import kotlinx.coroutines.flow.first
-import unnamed.resolveModelName
+import unnamed.ChatUiUtils.resolveModelName
 
 class CheckChatBotLockedUseCase(
     private val dataSource: GeniusBotChatRepository,
@@ -31,7 +31,7 @@ class CheckChatBotLockedUseCase(
             resolveModelName(chat.botType, chat.model),
             if (chat.botType == ChatBotType.Claude) "clode" else null
         )
-        val endpoint = firebaseConfig.endpoint.getValue()
+        val endpoint = firebaseConfig.getEndpoint().getValue()
         // Locked when the endpoint value contains any candidate key. An empty key set leaves the
         // chat unlocked.
         return candidateKeys.any(endpoint::contains)

@@ -448,7 +448,7 @@ class HistoryChatViewModel @Inject constructor(
     }
 
     override suspend fun checkIsFeatureLocked(isUserAction: Boolean) =
-        featureLockUseCase.check(awaitFirstChatId(), chatTypeFlow.first(), isUserAction)
+        featureLockUseCase.checkChatLocked(awaitFirstChatId(), chatTypeFlow.first(), isUserAction)
 
     override fun onCleared() {
         super.onCleared()

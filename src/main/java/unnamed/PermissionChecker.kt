@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's permission checks, as the history receives them (GeniusHistoryInteractor holds it and asks nothing yet). */
+interface PermissionChecker
