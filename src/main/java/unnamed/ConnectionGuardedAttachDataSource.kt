@@ -5,19 +5,19 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureN
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.NoConnectionException
 
 class ConnectionGuardedAttachDataSource(
-    @JvmField val connectivityChecker: ApiKeyProvider,
+    @JvmField val connectivityChecker: NetworkChecker,
     @JvmField val attachDataSource: AttachFileRemoteDatasource,
 ) : HistoryStore {
     override suspend fun uploadAttachment(
         path: String,
         featureName: FeatureName,
     ): String? {
-        // Connectivity is checked before uploading, and NO_CONNECTION is thrown when the check
-        // fails. connectivityChecker must be a PlayServicesCheck or this cast fails.
-        return if ((connectivityChecker as PlayServicesCheck).isAvailable()) {
-            attachDataSource.fetchFileId(path, featureName)
+        // Connectivity is checked before uploading, and NoConnectionException is thrown when the
+        // check fails.
+        return if (connectivityChecker.hasNetwork()) {
+            attachDataSource.getFileId(path, featureName)
         } else {
-            throw NoConnectionException.NO_CONNECTION
+            throw NoConnectionException
         }
     }
 }

@@ -4,6 +4,10 @@ import timber.log.Timber
 
 /** Writes a debug line under the tag set just before. */
 object Logger {
+    /** Timber itself, for a tagged line (`Logger.instance.tag(...)`). */
+    @JvmField
+    val instance: Timber.Forest = Timber.Forest
+
     @JvmStatic
     fun log() = Timber.d("")
 }

@@ -47,6 +47,6 @@ public final class ToAiDetectorAction implements PromoActionSource {
 
     @Override
     public String toString() {
-        return ViewUtils.concatWithBoolean("ToAiDetector(isCpp=", ")", isCpp);
+        return "ToAiDetector(isCpp=" + isCpp + ")";
     }
 }

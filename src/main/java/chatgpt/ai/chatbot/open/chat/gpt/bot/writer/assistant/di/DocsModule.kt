@@ -7,9 +7,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusAiDetect
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatStore
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SummarizationRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusFileManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusOcrImageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.ImageManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.PhotoCasesImageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusOcrInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.AiDetectorViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.loading.OcrLoadingViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.preview.OcrPreviewViewModel
 import org.koin.android.ext.koin.androidContext
@@ -25,18 +28,21 @@ import retrofit2.Retrofit
 import unnamed.AdCache
 import unnamed.AiDetectorDataSource
 import unnamed.AnalyticsEventLogger3
+import unnamed.ConnectionGuardedAttachDataSource
 import unnamed.ApiKeyStore
 import unnamed.DetectorAnalytics
 import unnamed.DetectorEvents
 import unnamed.DetectorRepository
 import unnamed.DispatcherProvider
+import unnamed.HistoryStore
 import unnamed.OcrEventTracker
 import unnamed.OcrPreviewArgs
 import unnamed.OcrPreviewUseCase
 import unnamed.OcrRepository
 import unnamed.OcrSettings
+import unnamed.SubscriptionRepository
 
-/** Documents and text: the camera and text recognition (OCR) with its analytics; the URL summary and its chat; the AI detector. */
+/** Documents and text: the camera and text recognition (OCR) with its analytics; the URL summary and its chat; the AI detector and the file cache and upload it analyzes files through. */
 val docsModule = module {
     single { AnalyticsEventLogger3(get()) } binds arrayOf(OcrEventTracker::class, OcrSettings::class)
     single { GeniusOcrInteractor(get()) }
@@ -63,4 +69,8 @@ val docsModule = module {
     single { DetectorAnalytics(get()) } bind DetectorEvents::class
     single { AdCacheRepository() } bind AdCache::class
     single<ApiKeyStore> { get<UserInfoRepository>() }
+    // A picked file is copied into the app's cache, then uploaded for the detector.
+    single { GeniusFileManager(androidContext(), PhotoCasesImageManager(androidContext())) } bind SubscriptionRepository::class
+    single { ConnectionGuardedAttachDataSource(get(), get()) } bind HistoryStore::class
+    viewModel { AiDetectorViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -1,17 +1,22 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.aidetector
 
-import android.net.Uri
-import androidx.lifecycle.SavedStateHandle
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.CreditsLocalDatasource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.openDiscoverTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.AiDetectorFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.AiDetectorScreenState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.AiDetectorViewModel
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.AnalyzeAnotherAction
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.AnalyzeOrUnlockAction
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.PasteTextUpdate
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,25 +25,19 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.HistoryStore
+import org.robolectric.annotation.Config
 import unnamed.PremiumAction
-import unnamed.SubscriptionRepository
 
 /**
- * The AI detector's text job (job 5) through its view model, against the backend stand-in: pasted text is
- * counted, analyzed, and its score shown; the screen goes back to the input for another text. A free user
- * without requests left gets the paywall instead of an analysis. (The file upload's two sources are not in
- * the build: the file job is not run, and they are not called.)
+ * The AI detector (job 5) from the discover home's AI tools, against the backend stand-in: its card opens the
+ * detector, typed text is analyzed and its score shown, "Check another text" goes back to the input; a free
+ * user without requests left gets the paywall instead of an analysis.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AiDetectorTest {
     @get:Rule
-    val app = AppFixture()
-
-    private val noFiles = object : SubscriptionRepository, HistoryStore {
-        override fun copyToCache(uri: Uri) = error("not called")
-        override suspend fun uploadAttachment(filePath: String, featureName: FeatureName) = error("not called")
-    }
+    val app = AppFixture(plainWork = true) { discoverTestModules() }
 
     private val varied = "Yesterday the river rose quickly. Nobody expected it, though the farmers had warned us " +
         "for weeks that the snow on the northern hills was melting early this spring! We moved the goats, two " +
@@ -47,38 +46,56 @@ class AiDetectorTest {
 
     private val repetitive = (1..8).joinToString(" ") { "The system provides a clear and helpful answer to the question." }
 
-    private fun AiDetectorViewModel.analyze(text: String): Float {
-        PasteTextUpdate(this)(text)
-        AnalyzeOrUnlockAction(this)()
-        assertTrue("${state.value}", waitFor(30_000) { state.value.screen is AiDetectorScreenState.Result })
-        return (state.value.screen as AiDetectorScreenState.Result).probability
+    private fun detector(host: NavHostFragment) =
+        ViewModelProvider(host.childFragmentManager.primaryNavigationFragment as AiDetectorFragment)[AiDetectorViewModel::class.java]
+
+    /** Types [text] into the detector's input and taps Analyze; the score it shows. */
+    private fun analyze(root: android.view.View, viewModel: AiDetectorViewModel, text: String): Float {
+        ComposeScreens.type(root, text)
+        ComposeScreens.click(root, "Analyze")
+        settleUntil { viewModel.state.value.screen is AiDetectorScreenState.Result }
+        val result = viewModel.state.value.screen as AiDetectorScreenState.Result
+        ComposeScreens.advance(1500)
+        assertTrue(ComposeScreens.texts(root).toString(), "${Math.round(result.probability * 100)}%" in ComposeScreens.texts(root))
+        return result.probability
     }
 
     // One test: the fixture starts Koin once per run.
     @Test
-    fun pastedTextIsScoredAndAFreeUserWithoutRequestsGetsThePaywall() {
+    fun theDiscoverCardOpensTheDetector_typedTextIsScored_andAFreeUserWithoutRequestsGetsThePaywall() {
         val koin = app.koin
         runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(5) }
         assertTrue(waitFor { koin.get<UserInfoRepository>().hasAccess })
-        val viewModel = AiDetectorViewModel(SavedStateHandle(), koin.get(), koin.get(), koin.get(), noFiles, noFiles,
-            koin.get(), koin.get(), koin.get(), koin.get())
+        // a config whose paid tools leave the detector open to free users (its own limits apply inside)
+        val config = koin.get<GeniusDiscoverConfigRepository>()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_bot_features" to "logo,tattoo,math_solver"))
+        assertTrue(runBlocking { config.syncRemoteDiscoverConfig().isSuccess })
+        val (activity, host) = openDiscoverTab()
+        val root = activity.window.decorView
+        settleUntil { "Ai detector" in ComposeScreens.texts(root) }
+        ComposeScreens.click(root, "Ai detector")
+        settleUntil { host.navController.currentDestination?.id == R.id.aiDetectorFragment }
+        assertEquals(R.id.aiDetectorFragment, host.navController.currentDestination?.id)
+        settleUntil { "Analyze" in ComposeScreens.texts(root) }
+        val viewModel = detector(host)
 
-        PasteTextUpdate(viewModel)(varied)
+        val human = analyze(root, viewModel, varied)
         assertEquals(62, viewModel.state.value.wordCount)
-        val human = viewModel.analyze(varied)
         assertEquals(varied, (viewModel.state.value.screen as AiDetectorScreenState.Result).originalText)
-        AnalyzeAnotherAction(viewModel)()
+        ComposeScreens.click(root, "Check another text")
+        settleUntil { "Analyze" in ComposeScreens.texts(root) }
         assertEquals(AiDetectorScreenState.Input, viewModel.state.value.screen)
         assertEquals("", viewModel.state.value.text)
-        val machine = viewModel.analyze(repetitive)
+        val machine = analyze(root, viewModel, repetitive)
         assertTrue("AI share: varied $human, repetitive $machine", human in 0f..1f && machine in 0f..1f && machine > human)
 
         // Without requests left, Analyze opens the paywall and nothing is sent.
-        AnalyzeAnotherAction(viewModel)()
+        ComposeScreens.click(root, "Check another text")
+        settleUntil { "Analyze" in ComposeScreens.texts(root) }
         runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(0) }
         assertTrue(waitFor { !koin.get<UserInfoRepository>().hasAccess })
-        PasteTextUpdate(viewModel)(varied)
-        AnalyzeOrUnlockAction(viewModel)()
+        ComposeScreens.type(root, varied)
+        ComposeScreens.click(root, "Analyze")
         assertEquals(PremiumAction.ShowPaywall, (viewModel.actionChannel as Channel<*>).tryReceive().getOrNull())
         assertEquals(AiDetectorScreenState.Input, viewModel.state.value.screen)
     }

@@ -6,10 +6,10 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import java.io.File
 import java.io.FileOutputStream
-import unnamed.ComposeUiUtils
+import unnamed.FileNames as ComposeUiUtils
 import unnamed.Logger
 import unnamed.SubscriptionRepository
-import unnamed.TaskFunction
+import unnamed.EventAgent as TaskFunction
 
 class GeniusFileManager(
     private val context: Context,
@@ -20,7 +20,7 @@ class GeniusFileManager(
         File(context.filesDir, "file/cachedFile")
     }
 
-    fun copyToCache(uri: Uri): String {
+    override fun copyToCache(uri: Uri): String {
         // create cache dir if it doesn't exist
         if (!cacheDir.exists()) {
             cacheDir.mkdirs()

@@ -13,7 +13,7 @@ import unnamed.normalizeFileName
 import java.io.File
 import java.io.FileOutputStream
 
-internal class PhotoCasesImageManager(private val context: Context) {
+class PhotoCasesImageManager(private val context: Context) {
 
     /**
      * The directory is created once, on first use. It is not recreated if it is deleted later.

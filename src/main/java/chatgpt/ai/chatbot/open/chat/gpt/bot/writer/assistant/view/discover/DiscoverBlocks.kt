@@ -39,6 +39,7 @@ import unnamed.FeatureBlockItem
 import unnamed.PromptsBlockItem
 import unnamed.StorytellingsBlockItem
 import unnamed.TrendCollectionItem
+import unnamed.ToAiDetectorAction
 
 /** The name a feature's card shows: a model by its id, a tool by its key ("TEXT_TO_IMAGE": "Text to image"). */
 fun BotFeature.cardTitle(models: Boolean): String =
@@ -104,7 +105,7 @@ private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -
 /**
  * The blocks of [viewModel]'s state, opening what a card leads to: a locked card the paywall banner (a locked
  * assistant the assistant lock's banner, after the assistant is looked up, as the discover's assistant tap does), a
- * tool its screen (text to image, logo, tattoo, the voice chat), the create card the assistant form, the assistants'
+ * tool its screen (text to image, logo, tattoo, the voice chat, the AI detector), the create card the assistant form, the assistants'
  * see-all card the assistants list, a long tap on a custom assistant the delete
  * dialog, whose answer the fragment hands to the view model (a card is marked opened first, as the next-step rules read). Screens not in this build (the bot and assistant chats)
  * open nothing yet.
@@ -122,6 +123,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
                 feature is BotFeature.Logo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.LOGO)
                 feature is BotFeature.Tattoo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TATTOO)
                 feature is BotFeature.VoiceChat -> ActionOnlyNavDirections(R.id.action_to_voice_chat)
+                feature is BotFeature.AiDetector -> ToAiDetectorAction(false)
                 feature is BotFeature.ChatBot -> return@DiscoverBlocks viewModel.navigateToBotChat(feature.chatBotType, false, "discover")
                 else -> null
             }
