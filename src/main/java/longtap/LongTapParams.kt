@@ -26,4 +26,8 @@ data class LongTapParams(
     val isChatPinned: Boolean get() = isBookmarked
     // As the story chat (StorytellingChatFragment.openLongTapMenu) reads it: an answer may be reported.
     val isReportEnabled: Boolean get() = !isUserMessage
+    // As the assistant chat (AssistantChatFragment.openLongTapMenu) reads them.
+    val isEditable: Boolean get() = canEdit
+    val isImage: Boolean get() = isImageMessage
+    val isReportable: Boolean get() = isReportEnabled
 }

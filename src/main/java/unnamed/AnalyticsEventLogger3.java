@@ -6,7 +6,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.
 
 import java.util.Map;
 
-public final class AnalyticsEventLogger3 implements OcrEventTracker, OcrSettings
+public final class AnalyticsEventLogger3 implements OcrEventTracker, OcrSettings, ReviewManager
 {
     public final AnalyticsClient logger;
     

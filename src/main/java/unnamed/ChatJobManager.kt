@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -27,6 +28,9 @@ class ChatJobManager {
         jobs[chatId] = job
         job.invokeOnCompletion { jobs.remove(chatId, job) }
     }
+
+    /** The chat sessions the feature chats open (MessageManagerInteractor.ensureSessionId), as they are opened. */
+    val sessionIds = MutableSharedFlow<Long>(extraBufferCapacity = 1)
 
     fun cancelAllJobs() {
         jobs.values.forEach { it.cancel() }

@@ -76,6 +76,18 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
     // Extra listeners keyed by ListenerType, looked up when holders are created
     public Map listeners = MapsKt.emptyMap();
 
+    /** Whether rows appear without their animation (the assistant chat sets it). */
+    public boolean skipAnimation;
+
+    /** The rows shown; setting them submits the new list. */
+    public final List<ChatItem2> getValues() {
+        return getCurrentList();
+    }
+
+    public final void setValues(List<ChatItem2> values) {
+        submitList(values);
+    }
+
     /**
      * All nineteen callbacks are positional, and many share the raw Function0, Function1 or
      * Function2 type. A caller that swaps two of the same arity still compiles. The parameter

@@ -5,7 +5,7 @@ import android.content.Context;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType;
 
-public final class ChatSessionStore {
+public final class ChatSessionStore implements SettingsStore {
 
   public final ChatsLocalDatasource localDataSource;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SourceHolder {
 
-    public final AssistantRepository2 source;
+    public final AssistantsRepository source;
 
-    public SourceHolder(AssistantRepository2 source) {
+    public SourceHolder(AssistantsRepository source) {
         source.getClass();
         this.source = source;
     }

@@ -36,6 +36,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.historyModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.voiceModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.musicModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.storytellingModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.assistantChatModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.userPropertiesModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusReferralsInteractor as ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
@@ -107,6 +108,7 @@ class App() : Application(), Configuration.Provider {
                 voiceModule,
                 musicModule,
                 storytellingModule,
+                assistantChatModule,
                 docsModule,
                 userPropertiesModule,
             )

@@ -22,6 +22,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.B
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOptionState
 import kotlinx.coroutines.launch
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.LockType
 import model.Loading
 import model.LoadingState
 import unnamed.ActionToShareChat
@@ -48,7 +49,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
     @Suppress("UNCHECKED_CAST")
     open val viewModel: VM get() = chatViewModel() as VM
 
-    open fun chatViewModel(): CoreChatViewModel = viewModel
+    open fun chatViewModel(): CoreChatViewModel = chatViewModel
 
     /** Callbacks of the list rows by what they react to, for the chat kinds that have such rows. */
     open val listeners: Map<ListenerType, Any> = emptyMap()
@@ -56,7 +57,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
     lateinit var chatAdapter: ChatMessageAdapter
 
     /** The list's adapter once the view is made. */
-    val adapter: ChatMessageAdapter? get() = if (::chatAdapter.isInitialized) chatAdapter else null
+    val adapter: ChatMessageAdapter get() = chatAdapter
 
     /** Whether the chat kind offers suggested questions. */
     open val isSuggestionsEnabled: Boolean get() = true
@@ -98,6 +99,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
         setupToolbar()
         setupUserInput(binding.userInputV2View)
         setupPreviews()
+        setupSuggestionsList()
         setupViews()
         observeInputs()
         observeState()
@@ -187,6 +189,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
             is CoreChatViewModel.ReportRequested -> sendReport(event.args)
             is CoreChatViewModel.ShareChatRequested -> openShareChat(event.chatId, event.source)
             is unnamed.SetUserInput -> binding.userInputV2View.text = event.message
+            is CoreChatViewModel.FeatureLocked -> onFeatureLocked(event.lockType)
         }
     }
 
@@ -361,6 +364,43 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
     open fun openPrompt(prompt: String?) {}
 
     open fun openLongTapMenu(params: longtap.LongTapParams) = onLongTap(params)
+
+    // The assistant chat's part (AssistantChatFragment): the hooks it fills, and what it calls.
+    /** The chat kind's view model, for the kinds that name it chatViewModel. */
+    open val chatViewModel: VM get() = viewModel
+
+    open val showsUpscale: Boolean = false
+
+    open val showsImageRating: Boolean = false
+
+    /** The rows' callbacks by what they react to, as the assistant chat names them. */
+    open val listenersMap: Map<ListenerType, Any> = emptyMap()
+
+    /** The row of suggested questions above the input, in the chat kinds that have one. */
+    open fun setupSuggestionsList() {}
+
+    /** A button of an answer: its text is asked. */
+    open fun onButtonClicked(value: String) = viewModel.onSendClick(value)
+
+    open fun shareImage(params: ListenerParams.ImageParams) = viewModel.showShareDialog(params)
+
+    open fun downloadImage(params: ListenerParams.ImageParams) = viewModel.onDownloadImage(params)
+
+    open fun handleRateTheImage(params: ListenerParams) = viewModel.onRateImage(params)
+
+    open fun upscaleImage(params: ListenerParams) = viewModel.onUpscaleImage(params)
+
+    open fun openChatWithId(itemId: Long) = openChatById(itemId)
+
+    open fun openCameraOcr() = openOcrCamera()
+
+    open fun navigateToSubscription() = openPaywall()
+
+    open fun navigateToFeedback() {}
+
+    /** The feature is closed to the user's plan: its offer opens. */
+    open fun onFeatureLocked(lockType: LockType) =
+        openBanner(if (lockType == LockType.Assistant) BannerFromUi.LOCK_ASSISTANT else BannerFromUi.PRO_PLATE)
 
     companion object {
         const val LONG_TAP_RESULT_KEY = "selected_option_key"

@@ -33,6 +33,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOptionState
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import org.koin.core.component.get
+import kotlinx.coroutines.Dispatchers
+import unnamed.ChatJobManager
 import unnamed.ChatItem2
 import unnamed.ChatMessage
 import unnamed.RenderedData
@@ -201,7 +204,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    abstract suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean): Any?
+    open suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean): Any? = sendFeatureMessage(message)
 
     open fun onMessageSendStart() {}
 
@@ -563,4 +566,60 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     /** The user asked to start the conversation over. */
     object ResetRequested
+
+    // The assistant chat's part (AssistantChatViewModel): the hooks it fills, and what it reads.
+    /**
+     * The chat session a feature chat shows, as the message manager opens it for this view model
+     * (MessageManagerInteractor.ensureSessionId); the first read asks the chat kind for its session.
+     */
+    val activeSessionId: StateFlow<Long?> by lazy {
+        get<ChatJobManager>().sessionIds.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+            .also { viewModelScope.launch(Dispatchers.Main) { initActiveSessionId() } }
+    }
+
+    /** Set once the chat kind's view model is set up. */
+    protected val _isInitialized = MutableStateFlow(false)
+
+    /** Asks for the chat kind's session (a feature chat opens a new one). */
+    open suspend fun initActiveSessionId() {}
+
+    /** A feature chat's question goes to its chat unless the feature is locked for the user's plan. */
+    open suspend fun sendFeatureMessage(message: ChatMessage3): Any? {
+        val isSubscribed = premiumManager.isPremium()
+        checkIsFeatureLocked(isSubscribed)?.let {
+            emitEffect(FeatureLocked(it))
+            return null
+        }
+        return validateFeatureAccess(message, isSubscribed)
+    }
+
+    /** Sends [message] in the feature's chat, for a user with or without a plan. */
+    open suspend fun validateFeatureAccess(message: ChatMessage3, isSubscribed: Boolean): Any? = null
+
+    /** A question picked from a list (a suggestion) is sent as if typed. */
+    fun sendMessage(message: ChatMessage3, suggestion: String? = null) {
+        viewModelScope.launch { submitMessage(message, false) }
+    }
+
+    /** How the sent questions came to be asked (typed or spoken). */
+    val onFeatureTapped: ChatOrigin get() = requestOptions
+
+    open fun onOcrTapped() = trackOcrTap()
+
+    open fun onProBannerTapped() = trackProBannerTap()
+
+    open fun onRefreshDismissed() = trackRefreshCancelled()
+
+    open suspend fun observeSuggestions(): Any? = null
+
+    /** The chat of the feature's kind that is open. */
+    open suspend fun fetchSessionLimit(): Any? = null
+
+    open suspend fun generateImage(message: ChatMessage3, editImageData: EditImageData) {}
+
+    /** Whether the rows appear without their animation. */
+    val skipAnimation = MutableStateFlow(false)
+
+    /** The feature is closed to the user's plan: the screen shows its offer. */
+    data class FeatureLocked(val lockType: LockType)
 }

@@ -4,4 +4,8 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core
 enum class CounterMaxSubscriptionType(val value: Int) {
     INITIAL_MAX(0),
     REPEAT_MAX(1),
+    ;
+
+    /** The id the limit screen is opened with (its counterMaxSubscription argument). */
+    val typeId: Int get() = value
 }

@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.RefreshConfirmedEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusGenerateMusicRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.music.MusicGenerationRemoteDataSource
@@ -38,13 +39,19 @@ val musicModule = module {
             SimpleDateFormat("yyyy.MM.dd'-'HH.mm.ss", Locale.getDefault()), Mutex(), get())
     }
     single { GeniusMusicGenerationInteractor(androidContext(), get(), get(), get()) }
-    // The loading screens' "request_failed" event (AnalyticsEventLogger.logRequestFailed, whose class
+    // The loading screens' "request_failed" event and the chats' reset question (AnalyticsEventLogger, whose class
     // waits on the chat part's error types) with the error's kind.
     single<AnalyticsEventLogger2> {
         val analytics = get<AnalyticsClient>()
         object : AnalyticsEventLogger2 {
             override fun logRequestFailed(chatErrorState: unnamed.ChatErrorState) =
                 analytics.trackIfConsented(ActionEvent2("request_failed", true).apply { params["reason"] = chatErrorState.javaClass.simpleName })
+
+            override fun logRefreshConfirmed(source: RefreshConfirmedEvent.Source) =
+                analytics.trackIfConsented(ActionEvent2("refresh_confirmed", false).apply { params["source"] = source.value })
+
+            override fun logRefreshConfirmedFlagged(source: RefreshConfirmedEvent.Source) =
+                analytics.trackIfConsented(ActionEvent2("refresh_confirmed", true).apply { params["source"] = source.value })
         }
     }
     single { NotificationStuffAnalytics(get()) }

@@ -58,6 +58,8 @@ fun NavController.navigateSafe(directions: NavDirections, navOptions: NavOptions
 fun NavController.safeNavigate(directions: NavDirections, navOptions: NavOptions? = null) =
     navigateSafely(directions, navOptions)
 
+fun NavController.navigateTo(directions: NavDirections, navOptions: NavOptions?) = navigateSafely(directions, navOptions)
+
 fun NavController.navigateToDirection(direction: NavDirections, navOptions: NavOptions? = null) =
     navigateSafely(direction, navOptions)
 

@@ -5,4 +5,5 @@ enum class LockType {
     ChatBot,
     Logo,
     Tattoo,
+    Assistant,
 }

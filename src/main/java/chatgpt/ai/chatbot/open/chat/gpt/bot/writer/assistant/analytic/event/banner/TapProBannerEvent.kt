@@ -5,5 +5,6 @@ object TapProBannerEvent {
     enum class Source(@JvmField val value: String) {
         TextToImageChat("text_to_image_chat"),
         AssistantScreen("assistant_screen"),
+        AssistantChat("assistant_chat"),
     }
 }

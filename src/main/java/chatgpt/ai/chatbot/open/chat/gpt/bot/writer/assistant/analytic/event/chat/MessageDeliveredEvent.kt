@@ -18,6 +18,7 @@ class MessageDeliveredEvent private constructor() {
         SummarizeImage("summarize_image"),
         TextToImage("text_to_image"),
         Wc("wc"),
+        Wc26Ai("wc26_ai"),
         WebOwl("web_owl"),
         WebSearch("web_search"),
     }

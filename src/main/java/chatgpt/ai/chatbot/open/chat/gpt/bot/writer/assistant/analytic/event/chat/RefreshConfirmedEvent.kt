@@ -5,5 +5,6 @@ class RefreshConfirmedEvent private constructor() {
     enum class Source(@JvmField val value: String) {
         CommonChat("common_chat"),
         TextToImage("text_to_image"),
+        Assistant("assistant"),
     }
 }

@@ -28,12 +28,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
-import delegates.fragmentDelegate
+import delegates.autoCleared as fragmentDelegate
 import kotlinx.coroutines.launch
-import listeners.ImageParams
-import listeners.ListenerParams
-import mappers.toImageDetailsData
-import messages.LongTapParams
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams.ImageParams
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams
+import ext.toImageDetailsData
+import longtap.LongTapParams
 import navigation.navigateToDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -220,7 +220,7 @@ class AssistantChatFragment : CoreChatFragment<AssistantChatViewModel>() {
 
     override fun loadData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each collect suspends for as long as its flow keeps running, so the two flows
                 // need separate child coroutines to be collected side by side.
                 launch {

@@ -2,7 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.cha
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import lg.l0_2
+import kotlinx.coroutines.Dispatchers
 import messages.ChatSuggestionParams
 import suggestions.SuggestionItem
 
@@ -14,7 +14,7 @@ internal class Wc26SuggestionClickHandler(private val receiver: AssistantChatVie
     private fun onSuggestionClicked(suggest: SuggestionItem) {
         // Marking the suggestion as used runs in its own coroutine. sendMessage below is called
         // right away and does not wait for it to finish.
-        receiver.viewModelScope.launch(l0_2.b) {
+        receiver.viewModelScope.launch(Dispatchers.IO) {
             receiver.markWc26SuggestionUsed(suggest)
         }
 

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/** A chat's messages as the rows of its list, again whenever they change (ChatMessagesUiSource). */
+interface EventSink2 {
+    fun observeMessages(sessionId: Long): Flow<List<ChatItem2>>
+}
