@@ -1,4 +1,8 @@
 package unnamed
 
-/** Where the image and history features send their analytics events: the consent-checking client. */
-class EventSink2(val client: AnalyticsClient)
+import kotlinx.coroutines.flow.Flow
+
+/** A chat's messages as the rows of its list, again whenever they change (ChatMessagesUiSource). */
+interface EventSink2 {
+    fun observeMessages(sessionId: Long): Flow<List<ChatItem2>>
+}

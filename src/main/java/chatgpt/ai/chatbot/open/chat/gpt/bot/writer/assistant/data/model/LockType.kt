@@ -6,4 +6,5 @@ enum class LockType {
     Logo,
     Tattoo,
     WebSearch,
+    Assistant,
 }
