@@ -78,7 +78,7 @@ import unnamed.GenerationStoryMessage
 import unnamed.HistoryMessagesState
 import unnamed.NegativeFeedbackRepository
 import unnamed.PhotoCasesButton
-import unnamed.PreferencesStore
+import unnamed.ApiClient as PreferencesStore
 import unnamed.ReviewManager
 import unnamed.ScreenShowEvent
 import unnamed.SettingsStore
