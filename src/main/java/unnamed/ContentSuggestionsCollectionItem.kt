@@ -2,6 +2,7 @@ package unnamed
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.model.content.ContentPremiumType
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,10 +11,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ContentSuggestionsCollectionItem(
-    val folderId: String,
+    @SerialName("id") val folderId: String,
     val preview: String?,
-    val exampleImageDark: String? = null,
-    val exampleImageLight: String? = null,
+    @SerialName("example-dark") val exampleImageDark: String? = null,
+    @SerialName("example-light") val exampleImageLight: String? = null,
     val premiumType: ContentPremiumType,
     val isNew: Boolean?,
     val title: String,

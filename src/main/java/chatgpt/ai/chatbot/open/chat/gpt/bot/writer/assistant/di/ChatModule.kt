@@ -81,7 +81,7 @@ val chatModule = module {
     single { SuperChatModeCollector(get()) }
     single { ChatModelManager(get()) }
     single { ChatContentAvailability(get()) }
-    single { ChatInteractor(get(), get()) }
+    single { ChatInteractor(get(), get(), get(), get()) }
     single { FileAttachInteractor() }
     single { RemoteStateStore(get()) }
     single { ImagePromptRepository() }

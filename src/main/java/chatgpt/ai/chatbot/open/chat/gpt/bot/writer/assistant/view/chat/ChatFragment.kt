@@ -306,6 +306,12 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
         findNavControllerOrNull()?.navigateSafely(MusicChatArgs(chatId), null)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The suggestions are followed while the screen shows (onStop clears them).
+        setupSuggestions()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from screens opened here, not only on the first

@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
@@ -329,7 +330,18 @@ class ChatViewModel(
     /** The suggestions row's items, as the list shows them. */
     class Suggestions(val items: StateFlow<List<Any>>)
 
-    val suggestions: StateFlow<Suggestions> = MutableStateFlow(Suggestions(MutableStateFlow(emptyList())))
+    /**
+     * suggestionsTransform's seven sources, in its order: the chat, its mode, the premium status, the remote
+     * config's load, the CMS suggestions collection, the opened suggestions, and the last one, which hides them
+     * (an incognito chat shows its own starting state where the suggestions go).
+     */
+    val suggestions: StateFlow<Suggestions> = MutableStateFlow(Suggestions(
+        combine(
+            chat.filterNotNull(), chatModeState, billingManager.value.premiumStatusFlow, preferences.value.loadStateFlow,
+            chatInteractor.value.suggestions(), chatInteractor.value.openedSuggestions(), isIncognito,
+        ) { it }.transform { suggestionsTransform(it, this) }.map { @Suppress("UNCHECKED_CAST") (it.suggestions as List<Any>) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+    ))
 
     // The screen's one-time events: the camera for a target, OCR, a report, a saved chat's details, the
     // clear-incognito confirmation, web search on or off, all the chat's settings, the input's hint.

@@ -55,6 +55,12 @@ class ContentLocalDatasource(
         }
     }
 
+    /** The stored suggestions collection, again after each load; null while none decodes. */
+    fun observeSuggestionsCollection(): Flow<ContentSuggestionsCollection?> =
+        dao.observeCollection(ContentCollectionDao.SUGGESTIONS).map { row ->
+            row?.let { runCatching { json.decodeFromString<ContentSuggestionsCollection>(it.data) }.getOrNull() }
+        }
+
     suspend fun updateAssistantsCollection(collection: ContentAssistantsCollection) {
         withContext(Dispatchers.IO) {
             dao.updateAssistantsCollection(json.encodeToString(collection))

@@ -56,6 +56,9 @@ class ContentPrefsDataSource(
             }
         }
 
+    /** The suggestions the user opened, again on each change; empty while none was. */
+    fun getOpenedSuggestsFlow() = dataStore.data.map { it[OPENED_SUGGESTS_KEY] ?: emptySet() }
+
     suspend fun suggestOpened(suggest: String) {
         withContext(Dispatchers.IO) {
             // The read and write share one edit transaction, so concurrent calls keep every entry.
