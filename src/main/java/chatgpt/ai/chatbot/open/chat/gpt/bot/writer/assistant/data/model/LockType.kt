@@ -5,4 +5,6 @@ enum class LockType {
     ChatBot,
     Logo,
     Tattoo,
+    WebSearch,
+    Assistant,
 }
