@@ -6,4 +6,8 @@ import timber.log.Timber
 object Logger {
     @JvmStatic
     fun log() = Timber.d("")
+
+    /** The log as the callers reach it (Logger.tree.log()). */
+    @JvmStatic
+    val tree: Logger get() = this
 }

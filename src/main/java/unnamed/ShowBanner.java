@@ -30,6 +30,6 @@ public final class ShowBanner extends BaseAction {
 
     @Override
     public final String toString() {
-        return CommonUtils.concatBanner("ShowBanner(banner=", this.banner, ")");
+        return "ShowBanner(banner=" + this.banner + ")";
     }
 }

@@ -96,6 +96,8 @@ class DiscoverFragmentTest {
     @Test
     fun aLockedAssistantLeadsAFreeUserToTheAssistantLockBanner() {
         val (host, root) = openDiscover()
+        // the assistants' block fills in after the tools
+        settleUntil { "Tutor · PRO" in ComposeScreens.texts(root) }
 
         ComposeScreens.click(root, "Tutor · PRO")
         settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }

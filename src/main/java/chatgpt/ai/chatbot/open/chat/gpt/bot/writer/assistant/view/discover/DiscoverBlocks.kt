@@ -13,6 +13,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.ScreenFrom
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import unnamed.ActionToPromoMathSolverDirections
+import unnamed.CameraDirection
+import unnamed.MathTarget
+import unnamed.NavigateToMathCamera
+import unnamed.NavigateToTarget
+import unnamed.ShowBanner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -104,7 +113,7 @@ private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -
 /**
  * The blocks of [viewModel]'s state, opening what a card leads to: a locked card the paywall banner (a locked
  * assistant the assistant lock's banner, after the assistant is looked up, as the discover's assistant tap does), a
- * tool its screen (text to image, logo, tattoo, the voice chat), the create card the assistant form, the assistants'
+ * tool its screen (text to image, logo, tattoo, the voice chat; the math solver by its next step: banner, intro or camera), the create card the assistant form, the assistants'
  * see-all card the assistants list, a long tap on a custom assistant the delete
  * dialog, whose answer the fragment hands to the view model (a card is marked opened first, as the next-step rules read). Screens not in this build (the bot and assistant chats)
  * open nothing yet.
@@ -112,10 +121,18 @@ private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -
 @Composable
 fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
     val content by viewModel.state.collectAsState()
+    // A tool tap's navigation the view model decides (the math solver's banner, intro or camera)
+    LaunchedEffect(viewModel) {
+        for (event in viewModel.eventChannel) when (event) {
+            is ShowBanner -> fragment.navigateInHost(CollectionUtils.bannerDirections(event.banner))
+            is NavigateToTarget -> if (event.target == MathTarget) fragment.navigateInHost(ActionToPromoMathSolverDirections(event.isLocked))
+            is NavigateToMathCamera -> fragment.navigateInHost(CameraDirection(CameraTarget.Math, event.screenFrom))
+        }
+    }
     DiscoverBlocks(
         content.sections,
         onFeatureClick = { feature, locked ->
-            viewModel.viewModelScope.launch { viewModel.discoverInteractor().saveBotFeature(feature) }
+            val saved = viewModel.viewModelScope.launch { viewModel.discoverInteractor().saveBotFeature(feature) }
             val directions = when {
                 locked -> CollectionUtils.bannerDirections(BannerFromUi.BOT)
                 feature is BotFeature.TextToImage -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TEXT_TO_IMAGE)
@@ -123,6 +140,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
                 feature is BotFeature.Tattoo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TATTOO)
                 feature is BotFeature.VoiceChat -> ActionOnlyNavDirections(R.id.action_to_voice_chat)
                 feature is BotFeature.ChatBot -> return@DiscoverBlocks viewModel.navigateToBotChat(feature.chatBotType, false, "discover")
+                feature is BotFeature.MathSolver -> { viewModel.viewModelScope.launch { saved.join(); MathSolverNavigator(viewModel, ScreenFrom.EXPLORE_DISCOVER_CARD)() }; null }
                 else -> null
             }
             directions?.let(fragment::navigateInHost)

@@ -29,6 +29,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.SuperChat
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import unnamed.MathCameraRequest
+import unnamed.MathSolver
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -288,6 +290,7 @@ class DiscoverViewModel(
             is AssistantChat -> viewModelScope.launch { navigationRequests.emit(deepLink) }
             is OpenScanner -> viewModelScope.launch { navigationRequests.emit(OpenScanner) }
             is OpenVoiceChat -> viewModelScope.launch { navigationRequests.emit(OpenVoiceChat) }
+            MathSolver -> viewModelScope.launch { setupDeepLinksMath() }
             else -> Unit
         }
     }
@@ -394,6 +397,22 @@ class DiscoverViewModel(
 
     fun onToggleFavoriteClick(context: Context, prompt: PromptItem) =
         promptsInteractor.value.toggleFavorite(UiTextResolver.resolve(prompt.title, context))
+
+    /** The next-step rules a tool tap asks (the discover interactor), and the premium state they take. */
+    val chatInteractor: DiscoverInteractor get() = discoverInteractor()
+    val isLimitReached: Boolean get() = isPremiumUser()
+
+    /** The pending deep link's store, which a handled link is reset in. */
+    val deepLinkHandler: DeepLinkSource get() = deepLinks()
+
+    /** The math solver from [screenFrom], by its next step (MathSolverNavigator). */
+    suspend fun navigateToMathSolver(screenFrom: ScreenFrom) = MathSolverNavigator(this, screenFrom)()
+
+    /** The math solver asked for while its intro shows (MathSolverNavigator). */
+    var mathCameraRequest: MathCameraRequest? = null
+
+    /** A tool tap's one-off navigation (banner, intro, camera): each reaches one collector, the screen. */
+    val eventChannel = Channel<Any>(Channel.BUFFERED)
 
     companion object {
         @JvmField

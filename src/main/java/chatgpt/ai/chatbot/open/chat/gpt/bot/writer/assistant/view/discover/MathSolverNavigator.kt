@@ -3,14 +3,14 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeatureKey
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.ScreenFrom
-import unnamed.BannerNextStep
-import unnamed.ChatNextStep
+import unnamed.NextStepResult.Locked as BannerNextStep
+import unnamed.NextStepResult.None as ChatNextStep
 import unnamed.Logger
 import unnamed.MathCameraRequest
 import unnamed.MathTarget
 import unnamed.NavigateToMathCamera
 import unnamed.NavigateToTarget
-import unnamed.NextStepValue
+import unnamed.NextStepResult.Show as NextStepValue
 import unnamed.ShowBanner
 
 /**
@@ -24,8 +24,8 @@ class MathSolverNavigator(
     suspend operator fun invoke() {
         // A null next step means no event is sent at all. Only a log entry is written.
         val nextStep = viewModel.chatInteractor.getBotNextStepIfAvailable(
-            isFreeLimitReached = viewModel.isLimitReached,
-            feature = BotFeatureKey.MATH_SOLVER,
+            isPremium = viewModel.isLimitReached,
+            featureType = BotFeatureKey.MATH_SOLVER,
         ) ?: run {
             Logger.tree.log()
             return
@@ -38,8 +38,8 @@ class MathSolverNavigator(
             ChatNextStep -> NavigateToMathCamera(screenFrom.name)
             is NextStepValue -> {
                 // mathCameraRequest is set before the event goes out.
-                viewModel.mathCameraRequest = MathCameraRequest(nextStep.value, screenFrom)
-                NavigateToTarget(MathTarget, nextStep.value)
+                viewModel.mathCameraRequest = MathCameraRequest(nextStep.isPaid, screenFrom)
+                NavigateToTarget(MathTarget, nextStep.isPaid)
             }
         }
         viewModel.eventChannel.send(event)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base of the discover's navigation events, each handled once by its screen (NavigateToMathCamera, NavigateToTarget). */
+abstract class NavEvent
