@@ -10,4 +10,8 @@ object Logger {
 
     @JvmStatic
     fun log() = Timber.d("")
+
+    /** The log as the callers reach it (Logger.tree.log()). */
+    @JvmStatic
+    val tree: Logger get() = this
 }
