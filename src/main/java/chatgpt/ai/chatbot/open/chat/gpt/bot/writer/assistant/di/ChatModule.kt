@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
 import analytics.ChatAnalyticsImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatModelManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.SuperChatModeCollector
@@ -60,11 +61,12 @@ val chatModule = module {
     single { ChatAnalyticsImpl(get()) } binds arrayOf(ChatAnalytics::class, ModeSwitcherAnalytics::class)
     single { ResponseSettings(get(), get()) }
     single {
-        // The rendering's constructor names eight more dependencies that nothing in it reads.
+        // The rendering's constructor names seven more dependencies that nothing in it reads; ioLazy is the
+        // image chats' repository (logo and tattoo chats).
         val unread = lazyOf(null)
         MessageManagerInteractor(
             get(), get(), get(), get(), unread, unread, unread, lazy { get<AssistantsRepository>() }, lazy { get<ResponseSettings>() },
-            lazy { get() }, unread, lazy { get<ChatAnalytics>() }, unread, unread, unread, unread,
+            lazy { get() }, lazy { get<GeniusTextToImageRepository>() }, lazy { get<ChatAnalytics>() }, unread, unread, unread, unread,
         )
     }
     single { TextToSpeechManager(androidContext()) } bind LongTapRepository::class

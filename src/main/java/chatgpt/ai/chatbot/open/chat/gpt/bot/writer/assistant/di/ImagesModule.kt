@@ -7,6 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.rem
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusImageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.style.StyleBottomSheetViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo.LogoFormCollector
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -41,5 +42,6 @@ val imagesModule = module {
         )
     }
     viewModel { StyleBottomSheetViewModel(get()) }
+    viewModel { LogoFormCollector(get(), get(), get(), get(), get(), get()) }
     single { ResourceProvider(androidContext()) }
 }

@@ -4,7 +4,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingSta
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import kotlinx.coroutines.flow.MutableStateFlow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
 import unnamed.ChatMessage
+import unnamed.ChatRequestParams
+import unnamed.TattooData
 import unnamed.ChatMessage3
 import unnamed.ChatOrigin
 import unnamed.ChatRecord
@@ -72,23 +75,38 @@ internal suspend fun MessageManagerInteractor.sendInitialMessagePhotoCasesJob(
     resultFlow.value = MessageResult(request, result)
 }
 
-/** A logo chat is answered from the request its chat was opened with. */
+/** The image chats' repository (the rendering's ioLazy): logo and tattoo chats are opened and answered there. */
+private val MessageManagerInteractor.imageRepository get() = ioLazy.value as GeniusTextToImageRepository
+
+/** Opens a logo chat with the form's request ([requestParam]) and gives its id. */
+internal suspend fun MessageManagerInteractor.openLogoChat(type: ChatType, requestParam: ChatRequestParams): Long =
+    imageRepository.createChat(type, requestParams = requestParam)
+
+/** Opens a tattoo chat with the form's request ([tattooData]) and gives its id. */
+suspend fun MessageManagerInteractor.sendChatMessage(type: ChatType, tattooData: TattooData): Long =
+    imageRepository.createChat(type, tattooData = tattooData)
+
+/** A logo chat is answered with images made from the request its chat was opened with. */
 internal suspend fun MessageManagerInteractor.sendLogoMessageJob(
     chatId: Long,
     resultFlow: MutableStateFlow<MessageResult?>,
     featureName: FeatureName,
 ) {
-    val result = repositoryProvider.regenerateAnswer(chatId, featureName)
+    val result = imageRepository.generateLogo(chatId, featureName) ?: Result.failure(IllegalStateException("The chat has no logo request"))
     result.exceptionOrNull()?.let { reportError(it) }
     resultFlow.value = MessageResult(NormalMessage(""), result)
 }
 
-/** A tattoo chat is answered from the request its chat was opened with, as a logo chat is. */
+/** A tattoo chat is answered with images made from the request its chat was opened with, as a logo chat is. */
 internal suspend fun MessageManagerInteractor.sendTattooMessageJob(
     chatId: Long,
     resultFlow: MutableStateFlow<MessageResult?>,
     featureName: FeatureName,
-) = sendLogoMessageJob(chatId, resultFlow, featureName)
+) {
+    val result = imageRepository.generateTattoo(chatId, featureName) ?: Result.failure(IllegalStateException("The chat has no tattoo request"))
+    result.exceptionOrNull()?.let { reportError(it) }
+    resultFlow.value = MessageResult(NormalMessage(""), result)
+}
 
 /** Editing an image of a chat needs the image editor, which the chat repository does not have. */
 internal suspend fun MessageManagerInteractor.editImageByIdJob(

@@ -548,8 +548,9 @@ class MessageManagerInteractor(
         continueFlowMessageId: Long? = null,
         proAiAction: ProAiAction? = null,
         cloneTraceId: CloneTrace? = null,
-        sourceParamKey: String? = null
-    ) = repositoryProvider.sendChatMessage(
+        sourceParamKey: String? = null,
+        requestParam: unnamed.ChatRequestParams? = null
+    ) = requestParam?.let { openLogoChat(type, it) } ?: repositoryProvider.sendChatMessage(
         type = type,
         message = message,
         continueFlow = continueFlow,

@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo
 
-import unnamed.Result3
-import unnamed.ResultSuccess
+import unnamed.PurchaseResult as Result3
+import unnamed.PurchaseResult.Success as ResultSuccess
 
 internal class GenerationResultHandler(
     private val viewModel: LogoGenerationFormViewModel,

@@ -12,7 +12,7 @@ internal class LogoFeatureLockCheck {
         if (premiumState.isPremium()) return false
         // A missing LOGO feature or a null lockedForFreeUser counts as unlocked.
         return discoverLayout
-            .findFeature(BotFeatureKey.LOGO)
+            .findFeatureByKey(BotFeatureKey.LOGO)
             ?.lockedForFreeUser == true
     }
 }
