@@ -58,6 +58,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.story
 import f5.StorytellingTrackerImpl
 import unnamed.BannerEventTracker
 import unnamed.BannerTracking
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.suggestions.MathSolverDeeplinkRouterViewModel
 
 /** Discover, prompts, assistants and bots: their data sources, repositories and view models. */
 val discoverModule = module {
@@ -101,6 +103,9 @@ val discoverModule = module {
 
     // The assistants list (the assistants' see-all).
     viewModel { AssistantsViewModel(get(), get(), get(), get(), get<BannerTracking>() as BannerEventTracker) }
+
+    // The math-solver deep link's router.
+    viewModel { MathSolverDeeplinkRouterViewModel(get(), get<GeniusPremiumManager>(), get()) }
 
     // The discover home (the main screen's discover tab): its holders and view model. Its untyped
     // collaborators are ones the view model never calls.

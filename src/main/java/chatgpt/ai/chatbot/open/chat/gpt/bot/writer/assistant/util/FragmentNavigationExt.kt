@@ -97,6 +97,10 @@ fun Fragment.launchWhenStarted(block: suspend CoroutineScope.() -> Unit): Job = 
 fun Fragment.launchWhenResumed(block: suspend CoroutineScope.() -> Unit): Job =
     viewLifecycleOwner.launchInLifecycle(Lifecycle.State.RESUMED, block)
 
+/** Runs [block] while the view is at least created (a router collecting its view model's one decision). */
+fun Fragment.doOnLifecycleCreated(block: suspend CoroutineScope.() -> Unit): Job =
+    viewLifecycleOwner.launchInLifecycle(Lifecycle.State.CREATED, block)
+
 fun Fragment.lifecycleScope(block: suspend CoroutineScope.() -> Unit): Job = launchOnViewLifecycle(block)
 
 /** Runs [block] each time the owner reaches [state], cancelling it when the owner falls below. */

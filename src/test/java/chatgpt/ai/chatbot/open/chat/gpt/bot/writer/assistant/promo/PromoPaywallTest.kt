@@ -119,14 +119,19 @@ class PromoUnlockedTest {
         Screen.settle(activity)
         val main = activity.navController.currentDestination!!.id
 
-        fun leaves(entry: NavDirections, promoId: Int, leave: (promo: android.view.View) -> Unit) {
+        fun leaves(entry: NavDirections, promoId: Int, to: Int = main, leave: (promo: android.view.View) -> Unit) {
             activity.navController.navigate(entry)
             Screen.settle(activity)
             assertEquals(promoId, activity.navController.currentDestination?.id)
             val host = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
+            val seen = mutableListOf<Int>()
+            val listener = androidx.navigation.NavController.OnDestinationChangedListener { _, d, _ -> seen += d.id }
+            activity.navController.addOnDestinationChangedListener(listener)
             leave(host.childFragmentManager.primaryNavigationFragment!!.requireView())
             Screen.settle(activity)
-            assertEquals(main, activity.navController.currentDestination?.id)
+            activity.navController.removeOnDestinationChangedListener(listener)
+            if (to == main) assertEquals(to, activity.navController.currentDestination?.id)
+            else { assertEquals(to, seen.drop(1).first()); activity.navController.popBackStack(main, false); Screen.settle(activity) }
         }
 
         leaves(PromoWebSearchAction(true), R.id.webSearchPromoFragment) { it.findViewById<android.view.View>(R.id.close).performClick() }
@@ -138,8 +143,10 @@ class PromoUnlockedTest {
         leaves(ActionAiToolsToPromoAiTutor(true), R.id.aiTutorPromoFragment) { it.findViewById<android.view.View>(R.id.bCenterClose).performClick() }
         leaves(ActionAiToolsToPromoAiTutor(true), R.id.aiTutorPromoFragment) { activity.onBackPressedDispatcher.onBackPressed() }
         leaves(ActionAiToolsToPromoAiTutor(true), R.id.aiTutorPromoFragment) { it.findViewById<android.view.View>(R.id.bOne).performClick() }
-        leaves(ActionToPromoMathSolverDirections(true), R.id.mathSolverPromoFragment) { it.findViewById<android.view.View>(R.id.secondaryButton).performClick() }
-        leaves(ActionToPromoMathSolverDirections(true), R.id.mathSolverPromoFragment) { activity.onBackPressedDispatcher.onBackPressed() }
-        leaves(ActionToPromoMathSolverDirections(true), R.id.mathSolverPromoFragment) { it.findViewById<android.view.View>(R.id.primaryButton).performClick() }
+        // The math solver's intro came from its deep-link router: unlocked, it goes on to the router.
+        val router = R.id.mathSolverDeeplinkRouterFragment
+        leaves(ActionToPromoMathSolverDirections(true), R.id.mathSolverPromoFragment, router) { it.findViewById<android.view.View>(R.id.secondaryButton).performClick() }
+        leaves(ActionToPromoMathSolverDirections(true), R.id.mathSolverPromoFragment, router) { activity.onBackPressedDispatcher.onBackPressed() }
+        leaves(ActionToPromoMathSolverDirections(true), R.id.mathSolverPromoFragment, router) { it.findViewById<android.view.View>(R.id.primaryButton).performClick() }
     }
 }

@@ -1,5 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
+import unnamed.MathSolver
+import unnamed.NoDestination
 import analytics.PromptAnalyticsImpl
 import android.net.Uri
 import android.os.Bundle
@@ -189,6 +192,12 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
         }
 
         observeBackPress {
+        }
+
+        // The math-solver deep link (the main screen opened this tab for it) goes on to its router, once.
+        if (discoverViewModel.deepLinks().state.value is MathSolver) {
+            discoverViewModel.deepLinks().stateFlow.value = NoDestination
+            view.post { (activity as? MainActivity)?.navController?.navigate(R.id.action_to_math_solver_router) }
         }
 
         // The chat bot type result is listened for only when the type is selectable.

@@ -12,7 +12,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.doOnLifecycleC
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.MathSolverDeeplinkRouterAction
-import unnamed.PermissionLauncher
+import permission.PermissionLauncher
 
 /**
  * Invisible dialog that routes the math-solver deeplink. It waits for the view model's action,

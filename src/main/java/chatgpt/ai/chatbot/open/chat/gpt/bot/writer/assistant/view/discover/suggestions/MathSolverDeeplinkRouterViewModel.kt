@@ -9,12 +9,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.B
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.AnalyticsTracker
 import unnamed.BannerStep
 import unnamed.DiscoverStep
 import unnamed.MathSolverDeeplinkRouterAction
 import unnamed.OpenPromoStep
-import unnamed.PremiumManager
+import unnamed.PremiumStatusProvider as PremiumManager
 
 /**
  * Decides once, at creation, where the math-solver deeplink leads, and sends that single decision.
