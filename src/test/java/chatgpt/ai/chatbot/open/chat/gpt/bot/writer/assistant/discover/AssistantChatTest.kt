@@ -3,8 +3,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
 import android.app.Application
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
@@ -26,8 +24,7 @@ import org.robolectric.annotation.Config
 import unnamed.ChatMessageUi2
 
 /**
- * An assistant's chat from the discover home: the assistants' see-all lists them, a free assistant tapped opens its
- * chat, and a question typed there is answered by the backend stand-in, shown and saved in the assistant's chat.
+ * An assistant's chat from the discover home: a free assistant's card tapped opens its chat, and a question typed there is answered by the backend stand-in, shown and saved in the assistant's chat.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,12 +38,9 @@ class AssistantChatTest {
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
         val root = activity.window.decorView
-        settleUntil { "See all assistants" in ComposeScreens.texts(root) }
-        ComposeScreens.click(root, "See all assistants")
-        val recycler = { activity.findViewById<RecyclerView>(R.id.assistants) }
-        settleUntil { (recycler()?.adapter?.itemCount ?: 0) >= 3 && recycler().findViewHolderForAdapterPosition(2) != null }
-        val cards = (0 until recycler().adapter!!.itemCount).mapNotNull { recycler().findViewHolderForAdapterPosition(it)?.itemView }
-        cards.first { it.findViewById<TextView>(R.id.title).text.toString() == "Writer" }.performClick()
+        // the discover home's assistants block, a free assistant's card tapped
+        settleUntil { "Writer" in ComposeScreens.texts(root) }
+        ComposeScreens.click(root, "Writer")
 
         settleUntil { host.childFragmentManager.primaryNavigationFragment is AssistantChatFragment }
         assertEquals(R.id.assistantChatFragment, host.navController.currentDestination?.id)

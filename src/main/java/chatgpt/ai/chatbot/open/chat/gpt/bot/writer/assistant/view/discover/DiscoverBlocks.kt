@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
 import unnamed.AssistantConfig
+import unnamed.ActionToAssistantChat
 import unnamed.ActionToDeleteAssistant
 import unnamed.AssistantsBlockItem
 import unnamed.CustomAssistant
@@ -103,10 +104,11 @@ private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -
 
 /**
  * The blocks of [viewModel]'s state, opening what a card leads to: a locked card the paywall banner (a locked
- * assistant the assistant lock's banner, after the assistant is looked up, as the discover's assistant tap does), a
+ * assistant the assistant lock's banner, after the assistant is looked up, as the discover's assistant tap does, and a
+ * free one its chat), a
  * tool its screen (text to image, logo, tattoo, the voice chat), the create card the assistant form, the assistants'
  * see-all card the assistants list, a long tap on a custom assistant the delete
- * dialog, whose answer the fragment hands to the view model (a card is marked opened first, as the next-step rules read). Screens not in this build (the bot and assistant chats)
+ * dialog, whose answer the fragment hands to the view model (a card is marked opened first, as the next-step rules read). Screens not in this build (the bot chat)
  * open nothing yet.
  */
 @Composable
@@ -130,6 +132,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
         onAssistantClick = { assistant, locked ->
             viewModel.viewModelScope.launch { viewModel.discoverInteractor().queryByKey(assistant.id) }
             if (locked) fragment.navigateInHost(CollectionUtils.bannerDirections(BannerFromUi.LOCK_ASSISTANT))
+            else fragment.navigateInHost(ActionToAssistantChat(assistant.id, "discover"))
         },
         onCreateAssistantClick = { fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_to_createAssistant)) },
         onDeleteAssistantClick = { assistant -> fragment.navigateInHost(ActionToDeleteAssistant(assistant.id)) },
