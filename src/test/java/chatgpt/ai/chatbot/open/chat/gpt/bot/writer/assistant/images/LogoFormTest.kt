@@ -40,10 +40,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.NavigateNextAction
+import unnamed.BannerAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 
 /**
  * The logo form: Generate with empty fields marks them; filled in, it opens a logo chat with the form's request,
- * the backend stand-in makes the logo images, and the form goes on to that chat.
+ * the backend stand-in makes the logo images, and the form goes on to that chat. Without credits (a free user's
+ * day used up) Generate opens the banner instead and opens no chat.
  */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +100,20 @@ class LogoFormTest {
         assertTrue(answer.getImageAttachments().isNotEmpty())
         val prompt = runBlocking { repository.observeMessages(chatId).first() }.first { !it.isAnswer }.text
         assertTrue(prompt, prompt.contains("Bean There") && prompt.contains("coffee roasting"))
+    }
+
+    @Test
+    fun withoutCreditsGenerateOpensTheBannerAndNoChat() {
+        val form = LogoFormCollector(SavedStateHandle(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+        val events = mutableListOf<LogoFormEvents>()
+        form.viewModelScope.launch { form.events.collect { events += it } }
+        form.onSpecializationChange("coffee roasting")
+        form.onBusinessNameChange("Bean There")
+
+        form.collect()
+
+        assertEquals(BannerAction(BannerFromUi.BOT), awaitValue { events.firstOrNull() })
+        assertTrue(form.awaitingGeneration)
+        assertEquals(null, runBlocking { koin.get<ChatsLocalDatasource>().getLastActiveChatIdByChatType(ChatType.LOGO) })
     }
 }
