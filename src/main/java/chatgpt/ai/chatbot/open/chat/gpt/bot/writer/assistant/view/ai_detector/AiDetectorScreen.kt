@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ai_detector.DetectorAnalyzeStartedEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.AiDetectorInput
@@ -24,6 +25,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.co
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.TrimManuallyAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.TypingTextUpdate
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.UnlockAction
+import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
 /** What the AI detector screen asks its fragment for: the camera (to read text off a picture) and the file picker. */
@@ -41,12 +43,17 @@ sealed interface AiDetectorIntent {
 }
 
 /**
- * Text read by the camera goes into the input as pasted text. The camera's permission answers and
- * a picked file have no handler in this build (the file analysis, AnalyzeFileJob.kt, is not in yet).
+ * Text read by the camera goes into the input as pasted text. A picked file is analyzed
+ * (AnalyzeFileJob.kt), cancelling a running analysis first, as OnFileSelectedCallback does; no file
+ * leaves the screen as it is. The camera's permission answers have no handler in this build.
  */
 fun AiDetectorViewModel.sendIntent(intent: AiDetectorIntent) {
     when (intent) {
         is AiDetectorIntent.OcrResult -> if (intent.text.isNotEmpty()) updateText(intent.text, DetectorAnalyzeStartedEvent.Source.Paste)
+        is AiDetectorIntent.OnImageSelected -> intent.uri?.let { uri ->
+            analysisJob?.cancel()
+            analysisJob = viewModelScope.launch { analyzeFileJob(this, uri) }
+        }
         else -> Unit
     }
 }

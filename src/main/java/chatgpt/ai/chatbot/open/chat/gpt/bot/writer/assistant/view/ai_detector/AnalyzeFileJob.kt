@@ -12,7 +12,7 @@ import unnamed.Success2
 /**
  * Copies the file to cache, uploads it, then analyzes the uploaded result.
  */
-private suspend fun AiDetectorViewModel.analyzeFileJob(
+internal suspend fun AiDetectorViewModel.analyzeFileJob(
     scope: CoroutineScope,
     fileUri: Uri,
 ) {
@@ -35,7 +35,7 @@ private suspend fun AiDetectorViewModel.analyzeFileJob(
             featureName = FeatureName.AI_DETECTOR
         )
 
-        val result = repository.analyzeFile(uploaded)
+        val result = repository.analyzeFile(checkNotNull(uploaded))
 
         textValidator.syncUserInfo()
 
@@ -46,25 +46,25 @@ private suspend fun AiDetectorViewModel.analyzeFileJob(
             is Success2 -> {
                 // On success, both the score and the extracted text come from the analysis result.
                 analytics.logResultShown(confidence = result.value.score)
-                _state.update {
+                state.update {
                     it.copy(
                         isLoading = false,
                         screen = AiDetectorScreenState.Result(
-                            confidenceScore = result.value.score,
-                            text = result.value.text
+                            probability = result.value.score,
+                            originalText = result.value.text
                         )
                     )
                 }
             }
 
             is Failure2 -> {
-                _state.update { it.copy(isLoading = false) }
+                state.update { it.copy(isLoading = false) }
                 showError(result.error)
             }
         }
     } catch (throwable: Exception) {
         loaderJob.cancel()
-        _state.update {
+        state.update {
             it.copy(isLoading = false)
         }
         showError(throwable)

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun AiDetectorViewModel.showFileLoaderAfterDelay() {
     delay(500L)
-    _state.update { it.copy(isLoading = true) }
+    state.update { it.copy(isLoading = true) }
 }
