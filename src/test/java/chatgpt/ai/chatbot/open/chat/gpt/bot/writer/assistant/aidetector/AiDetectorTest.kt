@@ -1,6 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.aidetector
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
@@ -17,6 +22,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.Ai
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.AiDetectorScreenState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.AiDetectorViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,14 +30,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import unnamed.PremiumAction
 
 /**
  * The AI detector (job 5) from the discover home's AI tools, against the backend stand-in: its card opens the
  * detector, typed text is analyzed and its score shown, "Check another text" goes back to the input; a free
- * user without requests left gets the paywall instead of an analysis.
+ * user without requests left gets the paywall instead of an analysis. A picked file is copied, uploaded and
+ * its text scored.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,7 +60,7 @@ class AiDetectorTest {
         ViewModelProvider(host.childFragmentManager.primaryNavigationFragment as AiDetectorFragment)[AiDetectorViewModel::class.java]
 
     /** Types [text] into the detector's input and taps Analyze; the score it shows. */
-    private fun analyze(root: android.view.View, viewModel: AiDetectorViewModel, text: String): Float {
+    private fun analyze(root: View, viewModel: AiDetectorViewModel, text: String): Float {
         ComposeScreens.type(root, text)
         ComposeScreens.click(root, "Analyze")
         settleUntil { viewModel.state.value.screen is AiDetectorScreenState.Result }
@@ -60,9 +70,8 @@ class AiDetectorTest {
         return result.probability
     }
 
-    // One test: the fixture starts Koin once per run.
-    @Test
-    fun theDiscoverCardOpensTheDetector_typedTextIsScored_andAFreeUserWithoutRequestsGetsThePaywall() {
+    /** The discover home's AI detector card (a config that leaves it open to free users) and the detector it opens. */
+    private fun openDetector(): Triple<Activity, View, AiDetectorViewModel> {
         val koin = app.koin
         runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(5) }
         assertTrue(waitFor { koin.get<UserInfoRepository>().hasAccess })
@@ -77,7 +86,13 @@ class AiDetectorTest {
         settleUntil { host.navController.currentDestination?.id == R.id.aiDetectorFragment }
         assertEquals(R.id.aiDetectorFragment, host.navController.currentDestination?.id)
         settleUntil { "Analyze" in ComposeScreens.texts(root) }
-        val viewModel = detector(host)
+        return Triple(activity, root, detector(host))
+    }
+
+    @Test
+    fun theDiscoverCardOpensTheDetector_typedTextIsScored_andAFreeUserWithoutRequestsGetsThePaywall() {
+        val koin = app.koin
+        val (_, root, viewModel) = openDetector()
 
         val human = analyze(root, viewModel, varied)
         assertEquals(62, viewModel.state.value.wordCount)
@@ -98,5 +113,29 @@ class AiDetectorTest {
         ComposeScreens.click(root, "Analyze")
         assertEquals(PremiumAction.ShowPaywall, (viewModel.actionChannel as Channel<*>).tryReceive().getOrNull())
         assertEquals(AiDetectorScreenState.Input, viewModel.state.value.screen)
+    }
+
+    @Test
+    fun aPickedFileIsUploadedAndItsTextScored() {
+        val (activity, root, viewModel) = openDetector()
+        // the file the picker hands back, as a content Uri of the app's FileProvider
+        val info = app.context.packageManager.getPackageInfo(app.context.packageName, PackageManager.GET_PROVIDERS)
+            .providers.single { it.name == FileProvider::class.java.name }
+        Robolectric.buildContentProvider(FileProvider::class.java).create(info)
+        val file = File(app.context.cacheDir, "essay.txt").apply { writeText(varied) }
+        val uri = FileProvider.getUriForFile(app.context, info.authority, file)
+
+        ComposeScreens.click(root, "Upload file")
+        ShadowLooper.idleMainLooper()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        settleUntil { viewModel.state.value.screen is AiDetectorScreenState.Result }
+        val result = viewModel.state.value.screen as AiDetectorScreenState.Result
+        // the backend scored the uploaded file's text, which the result shows
+        assertEquals(varied, result.originalText)
+        assertTrue("$result", result.probability in 0f..1f)
+        ComposeScreens.advance(1500)
+        assertTrue(ComposeScreens.texts(root).toString(), "${Math.round(result.probability * 100)}%" in ComposeScreens.texts(root))
     }
 }
