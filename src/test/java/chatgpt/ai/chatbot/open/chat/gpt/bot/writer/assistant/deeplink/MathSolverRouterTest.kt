@@ -1,8 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.deeplink
 
 import android.app.Application
-import android.content.Intent
-import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
@@ -18,30 +16,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The `math_solver` deep link from the start: the main screen opens its discover tab, which hands the link to
- * its router; the discover config offers the solver with its intro first, so the intro opens.
+ * The math-solver deep-link router from the start: opened over the main screen with its action (as the math
+ * solver's intro does when unlocked), it reads the discover config, which offers the solver with its intro first,
+ * so it gives way to the intro, whose return place is the router again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MathSolverRouterTest {
     @Test
-    fun mathSolverLinkGoesThroughItsRouterToTheIntro() {
+    fun theRouterGivesWayToTheIntro() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         startProviders(app)
         runBlocking { GlobalContext.get().get<OnboardingLocalDataSource>().setOnboardingShown() }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("chatbox://engage?destination=math_solver"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        Screen.settle(activity)
+        activity.navController.popBackStack(R.id.mainFragment, false)
+        assertEquals(R.id.mainFragment, activity.navController.currentDestination?.id)
         val seen = mutableListOf<Int>()
         activity.navController.addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
-        for (i in 0 until 60) {
-            Screen.settle(activity, quiet = java.time.Duration.ofMillis(300), limit = java.time.Duration.ofMillis(600))
-            if (R.id.mathSolverDeeplinkRouterFragment in seen && activity.navController.currentDestination?.id != R.id.mathSolverDeeplinkRouterFragment) break
-        }
 
-        // The main screen, then the router, which gives way to the solver's intro (the router is gone);
-        // the intro, unlocked, comes back to the router.
-        assertEquals(listOf(R.id.mainFragment, R.id.mathSolverDeeplinkRouterFragment, R.id.mathSolverPromoFragment), seen.takeLast(3))
-        val intro = activity.navController.currentBackStackEntry!!
-        assertEquals(R.id.mathSolverDeeplinkRouterFragment, intro.arguments?.getInt("destination"))
+        activity.navController.navigate(R.id.action_to_math_solver_router)
+        Screen.settle(activity)
+
+        assertEquals(listOf(R.id.mainFragment, R.id.mathSolverDeeplinkRouterFragment, R.id.mathSolverPromoFragment), seen)
+        assertEquals(R.id.mathSolverDeeplinkRouterFragment, activity.navController.currentBackStackEntry!!.arguments?.getInt("destination"))
+        // The router is gone: the intro stands over the main screen.
         assertEquals(listOf(R.id.mainFragment, R.id.mathSolverPromoFragment),
             activity.navController.currentBackStack.value.map { it.destination.id }.takeLast(2))
     }

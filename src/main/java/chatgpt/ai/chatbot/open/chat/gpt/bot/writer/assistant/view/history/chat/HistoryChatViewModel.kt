@@ -78,7 +78,7 @@ import unnamed.GenerationStoryMessage
 import unnamed.HistoryMessagesState
 import unnamed.NegativeFeedbackRepository
 import unnamed.PhotoCasesButton
-import unnamed.PreferencesStore
+import unnamed.ApiClient as PreferencesStore
 import unnamed.ReviewManager
 import unnamed.ScreenShowEvent
 import unnamed.SettingsStore
@@ -448,7 +448,7 @@ class HistoryChatViewModel @Inject constructor(
     }
 
     override suspend fun checkIsFeatureLocked(isUserAction: Boolean) =
-        featureLockUseCase.check(awaitFirstChatId(), chatTypeFlow.first(), isUserAction)
+        featureLockUseCase.checkChatLocked(awaitFirstChatId(), chatTypeFlow.first(), isUserAction)
 
     override fun onCleared() {
         super.onCleared()
