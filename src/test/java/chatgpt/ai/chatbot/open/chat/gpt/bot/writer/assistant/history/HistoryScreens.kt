@@ -11,22 +11,17 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startChatApp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.koin.core.Koin
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import unnamed.AnalyticsUserIdProvider
 import unnamed.ChatJobManager
-import unnamed.FileStorage
 import unnamed.InputChatOrigin
 import unnamed.NormalMessage
 import java.time.Duration
@@ -36,18 +31,8 @@ import java.time.Duration
  * as the chat screen leaves it, and the main screen's tab graph opened where a test needs it.
  */
 class HistoryScreens {
-    val koin: Koin = GlobalContext.get()
-
-    init {
-        // As Firebase's start-up provider does when the process starts.
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
-        // The answers are asked once the app has its user id and the message manager has seen the account.
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
-        koin.get<MessageManagerInteractor>()
-        runBlocking { koin.get<AuthRepository>().authStateFlow.first() }
-        Thread.sleep(1500)
-    }
+    // The answers are asked once the app has its user id and the message manager has seen the account.
+    val koin: Koin = startChatApp()
 
     fun answerOf(question: String) = "You asked: $question. Here is an answer to it."
 
