@@ -1,8 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
 
-import androidx.lifecycle.SavedStateHandle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startChatApp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startedChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOption
@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 import unnamed.ChatMessageUi2
@@ -31,10 +30,7 @@ class MainChatRegenerateTest {
     fun regenerateFromTheLongTapSheetReplacesTheAnswer() {
         val koin = startChatApp()
 
-        val viewModel = koin.get<ChatViewModel> { parametersOf(SavedStateHandle()) }
-        viewModel.onStart()
-        viewModel.startObserving()
-        waitFor(20_000) { viewModel.currentChatId.value != null }
+        val viewModel = koin.startedChatViewModel()
         val chatId = viewModel.currentChatId.value!!
         val answer = "You asked: What is rain?. Here is an answer to it."
         val answers = { viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().filter { it.isAnswer } }

@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
 
-import androidx.lifecycle.SavedStateHandle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startChatApp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startedChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageStatus
@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 import unnamed.ChatMessageUi2
@@ -34,10 +33,7 @@ class MainChatViewModelTest {
     fun aQuestionSentFromTheInputIsAnsweredShownAndSaved() {
         val koin = startChatApp()
 
-        val viewModel = koin.get<ChatViewModel> { parametersOf(SavedStateHandle()) }
-        viewModel.onStart()
-        viewModel.startObserving()
-        waitFor(20_000) { viewModel.currentChatId.value != null }
+        val viewModel = koin.startedChatViewModel()
         val chatId = viewModel.currentChatId.value!!
         val rows = { viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
 

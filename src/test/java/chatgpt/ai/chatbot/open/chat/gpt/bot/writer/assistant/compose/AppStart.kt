@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +12,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
 import java.time.Duration
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -44,6 +47,15 @@ fun startChatApp(): Koin {
     runBlocking { koin.get<AuthRepository>().authStateFlow.first() }
     Thread.sleep(1500)
     return koin
+}
+
+/** The main chat's view model as its screen starts it, once it has its chat. */
+fun Koin.startedChatViewModel(): ChatViewModel {
+    val viewModel = get<ChatViewModel> { parametersOf(SavedStateHandle()) }
+    viewModel.onStart()
+    viewModel.startObserving()
+    waitFor(20_000) { viewModel.currentChatId.value != null }
+    return viewModel
 }
 
 /** The launcher activity as the process starts it, let settle ([quiet], [limit]: see [Screen.settle]). */
