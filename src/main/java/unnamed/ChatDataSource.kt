@@ -52,6 +52,11 @@ class ChatDataSource internal constructor(
 
     fun observeMessages(chatId: Long): Flow<List<ChatMessage>> = messages.getRenderableChatMessagesByChatIdFlow(chatId)
 
+    /** The follow-up questions suggested in a chat, as they are stored. */
+    fun observeFollowUpQuestions(chatId: Long): Flow<List<FollowUpQuestion>> =
+        messages.followUpQuestionDaoLazy.value.observeFollowUpQuestions(chatId)
+            .map { questions -> questions.map { FollowUpQuestion(it.id, it.question, it.wasShown) } }
+
     /** The song a music chat's answer made, by the chat's backend id. */
     suspend fun getMusic(remoteId: String): ChatMessageModel? {
         val chat = chats.getChatByRemoteId(remoteId) ?: return null

@@ -19,6 +19,7 @@ import unnamed.ChatDataSource as AssistantRepository2
 import unnamed.ChatDataSource
 import unnamed.ChatCard
 import unnamed.DateFormatter
+import unnamed.FollowUpQuestion
 import unnamed.EventSink2
 import unnamed.HistoryChatItem
 import unnamed.ChatMessage3 as ImageEditTarget
@@ -280,6 +281,8 @@ class GeniusHistoryInteractor(
     fun observeChat(chatId: Long): Flow<ChatRecord?> = chatRepository.observeChat(chatId)
 
     fun observeMessages(chatId: Long): Flow<List<ChatMessage>> = chatRepository.observeMessages(chatId)
+
+    fun observeFollowUpMessages(chatId: Long): Flow<List<FollowUpQuestion>> = chatRepository.observeFollowUpQuestions(chatId)
 
     suspend fun setReasoningExpanded(messageId: Long, expanded: Boolean) =
         messageManagerInteractor.chatRepository.setReasoningExpandedById(messageId, expanded)

@@ -6,5 +6,6 @@ object TapProBannerEvent {
         TextToImageChat("text_to_image_chat"),
         AssistantScreen("assistant_screen"),
         AssistantChat("assistant_chat"),
+        HistoryChat("history_chat"),
     }
 }

@@ -41,7 +41,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FunctionS
  * Turns stored chat messages into bot chat list entries and adds the trailing entries the list
  * needs.
  */
-internal class BotMessageUiMapper(
+class BotMessageUiMapper(
     private val runner: MapParallelProcessor,
     private val premiumChecker: ChatTypeChecker,
 ) {

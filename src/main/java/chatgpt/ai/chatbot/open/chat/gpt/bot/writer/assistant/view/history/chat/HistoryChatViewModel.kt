@@ -65,7 +65,7 @@ import unnamed.AssistantRepository2
 import unnamed.BannerTracking
 import unnamed.ChatDataSource
 import unnamed.ChatMessage
-import unnamed.ChatMessageUi
+import unnamed.ChatItem2 as ChatMessageUi
 import unnamed.ChatMessage3 as ChatQuery
 import unnamed.ChatRecord
 import unnamed.ChatRefreshEvent
@@ -74,6 +74,8 @@ import unnamed.ChatTypeChecker
 import unnamed.ContinueAnswerAction
 import unnamed.ContinueButton
 import unnamed.FlowHolderSource
+import unnamed.BannerEventTracker
+import unnamed.FollowUpQuestion
 import unnamed.GenerationStoryMessage
 import unnamed.HistoryMessagesState
 import unnamed.NegativeFeedbackRepository
@@ -86,9 +88,12 @@ import unnamed.SourceHolder
 import unnamed.StoryAnswer
 import unnamed.SwitcherEvent
 import unnamed.TextMessage
+import unnamed.isBotMessage
+import unnamed.isCompleted
+import unnamed.isLoading
 import unnamed.TrendFilter
-import unnamed.dailyLimitDialogState
-import unnamed.isDeepSearchLoading
+import unnamed.toDialogState
+import unnamed.ChatUiUtils
 import unnamed.mapHistoryMessage
 import unnamed.toSummary
 import unnamed.visibleActions
@@ -280,7 +285,7 @@ class HistoryChatViewModel @Inject constructor(
     private suspend fun collectMessagesLoop() {
         chatBotState.collect { chat ->
             loadingState.update {
-                it.copy(title = chat.title)
+                it.copy(title = chat.title.orEmpty())
             }
         }
     }
@@ -288,7 +293,7 @@ class HistoryChatViewModel @Inject constructor(
     private suspend fun observeChatStateLoop() {
         chatBotState.collect { chat ->
             loadingState.update {
-                it.copy(chatLoadingState = chat.chatLoadingState)
+                it.copy(loadingState = chat.chatLoadingState)
             }
         }
     }
@@ -304,7 +309,7 @@ class HistoryChatViewModel @Inject constructor(
     }
 
     override fun onProBannerClick() {
-        proBannerSource.eventSender.sendEvent(
+        (proBannerSource as BannerEventTracker).eventSender.trackIfConsented(
             ScreenShowEvent(
                 TapProBannerEvent.Source.HistoryChat
             )
@@ -318,7 +323,7 @@ class HistoryChatViewModel @Inject constructor(
     }
 
     override fun onContinueClick() {
-        continueEventSource.eventSender.sendEvent(ContinueAnswerAction)
+        switcherSource.eventSender.trackIfConsented(ContinueAnswerAction)
 
         viewModelScope.launch {
             onContinueClickLoop()
@@ -326,7 +331,7 @@ class HistoryChatViewModel @Inject constructor(
     }
 
     override fun onSwitcherClick() {
-        switcherTracker.eventSender.sendEvent(
+        switcherSource.eventSender.trackIfConsented(
             SwitcherEvent(SwitcherSource.History)
         )
     }
@@ -363,7 +368,7 @@ class HistoryChatViewModel @Inject constructor(
         ai: ChatRecord,
         status: PremiumStatus,
         items: ArrayList<ChatMessage>,
-        photoCases: List<ChatMessage>,
+        photoCases: List<FollowUpQuestion>,
         followUpState: FollowUpQuestionsState,
     ): ArrayList<ChatMessageUi> {
         // Reads the flags left by the previous mapping. followUpEnabled is then replaced by the
@@ -385,12 +390,12 @@ class HistoryChatViewModel @Inject constructor(
             false,
             status,
             { it },
-            isDefaultFeedback,
+            ::getRenderedData,
             ai.isIncognitoChat
         )
 
-        followUpEnabled = mapped.followUpEnabled
-        return mapped.messages
+        followUpEnabled = mapped.showFollowUps
+        return ArrayList(mapped.items)
     }
 
     override fun toggleFollowUpQuestionsState() {
@@ -497,7 +502,7 @@ class HistoryChatViewModel @Inject constructor(
             return super.handleRequestError(query, failure)
         }
 
-        val botType = chatRepository.getChat(awaitFirstChatId())?.botType
+        val botType = chatRepository.getBotChat(awaitFirstChatId())?.botType
 
         // Deepseek and DeepseekV3 failures show the default GPT model name in the dialog. An
         // unknown bot type, including a missing chat, keeps the failure as it is.
@@ -506,7 +511,7 @@ class HistoryChatViewModel @Inject constructor(
         } else {
             failure.copy(model = GptModel.DEFAULT.modelName)
         }
-        _dailyLimitState.emit(dailyLimitDialogState(error))
+        _dailyLimitState.emit(error.toDialogState())
     }
 
     suspend fun cloneSharedChat(historyChatId: String?): Result<Unit> {
@@ -570,7 +575,7 @@ class HistoryChatViewModel @Inject constructor(
         items: ArrayList<ChatMessage>,
     ): List<ChatMessageUi> {
         val isDefaultFeedback = collectMessageIds(items)
-        val base = photoCasesMapper.toPhotoCasesUi(ai, items) { isDefaultFeedback(it) }
+        val base = photoCasesMapper.toPhotoCasesUi(ai, items) { getRenderedData(it) }
 
         val photoCasesType = ai.photoCasesType
         // A continue button is added only to a Math chat that is idle and has none already. It
@@ -611,8 +616,8 @@ class HistoryChatViewModel @Inject constructor(
     ): List<ChatMessageUi> = when (ai.chatType) {
 
         ChatType.STORYTELLING -> {
-            val followUpLoading = ai.chatLoadingState.isDeepSearchLoading()
-            val isPremium = getRemoteConfig().getPremiumConfig().isPremium()
+            val followUpLoading = ChatUiUtils.isChatLoadingActive(ai.chatLoadingState)
+            val isPremium = premiumManager.isPremium()
             val isDefaultFeedback = collectMessageIds(items)
 
             val resultList = ArrayList<ChatMessageUi>()
@@ -689,8 +694,8 @@ class HistoryChatViewModel @Inject constructor(
             // Other read-only types map each message on its own through botModelMapper, in
             // parallel.
             parallelMapper.mapInParallel(items) { message ->
-                botModelMapper.map(ai, message, status)
-            }
+                botModelMapper.mapUi(listOf(message), ai.chatLoadingState, ai.botType ?: ChatBotType.Claude, false, false, status, ::getRenderedData)
+            }.filterNotNull().flatten().filterIsInstance<ChatMessageUi>()
         }
     }
 
@@ -701,8 +706,8 @@ class HistoryChatViewModel @Inject constructor(
     ): List<ChatMessageUi> {
         // The next image style is fetched again on every re-map, so previews follow the current
         // style.
-        val nextImageStyle = imageGenerationUseCase.getNextImageStyle()
+        val nextImageStyle = imageGenerationUseCase()
         val isDefaultFeedback = collectMessageIds(items)
-        return textToImageMapper.mapMessages(ai, items, nextImageStyle, false, status) { isDefaultFeedback(it) }
+        return textToImageMapper.map(ai, items, nextImageStyle, false, status) { getRenderedData(it) }.filterIsInstance<ChatMessageUi>()
     }
 }

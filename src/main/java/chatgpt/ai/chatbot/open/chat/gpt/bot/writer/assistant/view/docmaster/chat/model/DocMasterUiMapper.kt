@@ -26,7 +26,7 @@ import unnamed.toDeepSearchState
 import unnamed.listenValue
 import unnamed.mapIndexedInParallel
 
-internal class DocMasterUiMapper @Inject constructor(
+class DocMasterUiMapper @Inject constructor(
     private val firebaseSource: FirebaseRemoteConfigSource,
     private val formatter: MapParallelProcessor,
 ) {
