@@ -9,7 +9,14 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusBotChatR
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckChatLockedUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.bots.CheckChatBotLockedUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.websearch.CheckWebSearchLockedUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatViewModel
 import org.koin.core.module.dsl.viewModel
+import unnamed.AnalyticsClient
+import unnamed.AnalyticsProvider
+import unnamed.ChatStateHolder
+import unnamed.FlowHolderSource
+import unnamed.TrendFilter
 import org.koin.dsl.module
 
 /** The history tab: its view model, the chat menu's (keyed by the chat id), and what they do to stored chats. */
@@ -22,4 +29,16 @@ val historyModule = module {
     factory { CheckChatBotLockedUseCase(get(), get(), get()) }
     factory { CheckWebSearchLockedUseCase(get(), get()) }
     factory { CheckChatLockedUseCase(get(), get(), get(), get()) }
+    // A saved chat, or a shared one to clone first (HistoryChatFragment's arguments).
+    viewModel { (chat: HistoryChatData) ->
+        HistoryChatViewModel(
+            chat, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    // What the history chat only holds, and where it sends its taps.
+    single<FlowHolderSource> { object : FlowHolderSource { override val eventSender: AnalyticsClient = get() } }
+    single<AnalyticsProvider> { object : AnalyticsProvider {} }
+    single<ChatStateHolder> { object : ChatStateHolder {} }
+    single<TrendFilter> { object : TrendFilter {} }
 }

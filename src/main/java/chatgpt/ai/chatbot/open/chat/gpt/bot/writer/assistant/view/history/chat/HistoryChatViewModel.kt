@@ -277,6 +277,8 @@ class HistoryChatViewModel @Inject constructor(
                     loadingState.update {
                         it.copy(messages = mapped)
                     }
+                    // The chat screen's list shows the rows it is handed (CoreChatViewModel.messagesUi).
+                    setMessages(mapped)
                 }
             }
             .launchIn(viewModelScope)
