@@ -40,6 +40,21 @@ class ThemePalette(
     @get:JvmName("freePlanColor") val freePlanColor: Color = secondaryText,
     @get:JvmName("proPlanColor") val proPlanColor: Color = accent,
     @get:JvmName("maxPlanColor") val maxPlanColor: Color = Color(0xFF8E44D9),
+    @get:JvmName("accentMuted") val accentMuted: Color = divider,
+    // The logo form's colour dots, in LogoColor's order; the first (black) turns light when selected.
+    @get:JvmName("firstLogoColor") val firstLogoColor: Color = Color(0xFF14151A),
+    @get:JvmName("firstLogoColorSelected") val firstLogoColorSelected: Color = Color(0xFFFFFFFF),
+    @get:JvmName("secondLogoColor") val secondLogoColor: Color = Color(0xFF9E9E9E),
+    @get:JvmName("thirdLogoColor") val thirdLogoColor: Color = Color(0xFF1E63E9),
+    @get:JvmName("fourthLogoColor") val fourthLogoColor: Color = Color(0xFFE53935),
+    @get:JvmName("fifthLogoColor") val fifthLogoColor: Color = Color(0xFF43A047),
+    @get:JvmName("sixthLogoColor") val sixthLogoColor: Color = Color(0xFFFB8C00),
+    @get:JvmName("seventhLogoColor") val seventhLogoColor: Color = Color(0xFFFDD835),
+    @get:JvmName("eighthLogoColor") val eighthLogoColor: Color = Color(0xFFEC407A),
+    @get:JvmName("ninthLogoColor") val ninthLogoColor: Color = Color(0xFF8E24AA),
+    @get:JvmName("tenthLogoColor") val tenthLogoColor: Color = Color(0xFF6D4C41),
+    @get:JvmName("eleventhLogoColor") val eleventhLogoColor: Color = Color(0xFFC9A227),
+    @get:JvmName("twelfthLogoColor") val twelfthLogoColor: Color = Color(0xFFE8A0A8),
 )
 
 /** Shapes shared by the app's cards, sheets and buttons. */

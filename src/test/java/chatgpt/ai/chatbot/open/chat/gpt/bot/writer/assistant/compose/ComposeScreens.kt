@@ -58,9 +58,9 @@ object ComposeScreens {
                 }).any { it.text == text }
         }
 
-    /** Types into the first text field, as the keyboard would. */
-    fun type(root: View, text: String) {
-        val node = nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+    /** Types into the first text field (or the [field]th), as the keyboard would. */
+    fun type(root: View, text: String, field: Int = 0) {
+        val node = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field]
         node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         idle()
     }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.ScreenFrom
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import unnamed.ToLogoGenerationAction
 import unnamed.ActionToPromoMathSolverDirections
 import unnamed.CameraDirection
 import unnamed.MathTarget
@@ -139,7 +140,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
             val directions = when {
                 locked -> CollectionUtils.bannerDirections(BannerFromUi.BOT)
                 feature is BotFeature.TextToImage -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TEXT_TO_IMAGE)
-                feature is BotFeature.Logo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.LOGO)
+                feature is BotFeature.Logo -> ToLogoGenerationAction(false)
                 feature is BotFeature.Tattoo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TATTOO)
                 feature is BotFeature.VoiceChat -> ActionOnlyNavDirections(R.id.action_to_voice_chat)
                 feature is BotFeature.AiDetector -> ToAiDetectorAction(false)

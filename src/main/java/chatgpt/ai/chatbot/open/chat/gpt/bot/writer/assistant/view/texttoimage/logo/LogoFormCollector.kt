@@ -20,6 +20,12 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ChatRequestParams
+import unnamed.LogoFormState
+import unnamed.logoFormState
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /** What the logo form tells its screen: open the banner, or go on to the new logo chat. */
 interface LogoFormEvents
@@ -45,6 +51,10 @@ class LogoFormCollector(
         savedState.get<LogoGenerationState>("key_state")
             ?: LogoGenerationState("", "", LogoColor.Black, LogoStyle.Minimalist, false, false, false),
     )
+    /** The form as its screen (LogoGenerationFormScreenKt) shows it. */
+    @JvmField
+    val formState: StateFlow<LogoFormState> = uiState.map { it.toFormState() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, uiState.value.toFormState())
     val eventChannel = Channel<LogoFormEvents>(Channel.BUFFERED)
     val events: Flow<LogoFormEvents> = eventChannel.receiveAsFlow()
 
@@ -94,3 +104,6 @@ class LogoFormCollector(
         viewModelScope.launch { GenerateLogoFlow(this@LogoFormCollector, request)() }
     }
 }
+
+private fun LogoGenerationState.toFormState(): LogoFormState =
+    logoFormState(fieldActivity, companyName, selectedColor, selectedStyle, hasPromptError, hasCompanyError)

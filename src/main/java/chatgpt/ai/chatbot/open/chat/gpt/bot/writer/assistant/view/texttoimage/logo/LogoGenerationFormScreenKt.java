@@ -41,9 +41,20 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import androidx.compose.material3.i;
-import androidx.compose.material3.j;
-import androidx.compose.ui.platform.m;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -62,52 +73,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.DefaultConfig;
-import unnamed.ViewUtils;
-import unnamed.ActionEvent;
-import unnamed.ComposableSwitchLambda;
-import unnamed.FlexWeight;
-import unnamed.ChatFragmentUtils;
 import unnamed.StyleItem;
-import unnamed.SetStateAction;
 import unnamed.ColorOption;
-import unnamed.DensityHolder;
-import unnamed.OnClickHandler;
-import unnamed.TaskFunction;
-import unnamed.DefaultInstances;
-import unnamed.ChannelFactory;
-import unnamed.BoxScopes;
-import unnamed.ExitTransition;
-import unnamed.ScrollStateHolder;
-import unnamed.TextBuilders;
-import unnamed.EnterTransition;
-import unnamed.ChatDbAction;
 import unnamed.ViewModelCallback;
-import unnamed.ButtonContent;
-import unnamed.ComposeLambdaInvoker;
-import unnamed.UiHelpers;
-import unnamed.ColorPickerAction;
-import unnamed.DirectionalPadding;
-import unnamed.TaskAwaiter;
-import unnamed.StateFactory;
-import unnamed.ClipboardManagerHolder;
-import unnamed.AnimatorUtils;
-import unnamed.ColorSectionContent;
-import unnamed.ColorSectionUpdate;
-import unnamed.MeasurePolicyInstance;
-import unnamed.ChatUiUtils;
+import unnamed.LogoFormComponentsKt;
 import unnamed.CoroutineErrors;
-import unnamed.CoroutineContextHolder;
-import unnamed.FlowUtils2;
-import unnamed.FlowBuilder;
 import unnamed.ImageDescription;
 import unnamed.Unreachable;
 import unnamed.LogoFormState;
-import unnamed.SparseArrayUtil;
-import unnamed.ContentValuesBuilder;
-import unnamed.Dimens;
-import unnamed.Color2;
-import unnamed.DialogShower;
 
 public abstract class LogoGenerationFormScreenKt {
 
@@ -139,7 +112,7 @@ public abstract class LogoGenerationFormScreenKt {
          } else {
             composer.startReplaceGroup(-2005052386);
             composer.endReplaceGroup();
-            borderColor = Color2.transparent;
+            borderColor = 0L; // Color.Transparent
          }
          // An unselected row keeps the border modifier at width 0 with a transparent colour, so
          // the modifier chain has the same shape in both states.
@@ -147,7 +120,7 @@ public abstract class LogoGenerationFormScreenKt {
          // The chain is fill width, 64 dp height, clip, border, background. The background comes
          // after the clip, so its rectangle is cut to the theme shape.
          Modifier modifier = BackgroundModifiers.background(
-               SparseArrayUtil.border(
+               BackgroundModifiers.border(
                      BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape),
                      borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape),
                backgroundColor, RectangleShapeKt.getRectangleShape());
@@ -156,14 +129,14 @@ public abstract class LogoGenerationFormScreenKt {
          boolean onClickChanged = (dirty & 0x70) == 32;
          Object clickAction = composer.rememberedValue();
          if (onClickChanged || clickAction == Composer.Companion.getEmpty()) {
-            clickAction = new OnClickHandler(8, onClick);
+            clickAction = onClick;
             composer.updateRememberedValue(clickAction);
          }
          // Clickable comes after the background and before the padding, so the whole 64 dp row,
          // padding included, reacts to taps.
          Modifier clickableModifier = ClickModifiers.clickable(modifier, false, null, (Function0) clickAction, 15);
          // 16 dp of horizontal padding only. The vertical value is 0 and the row stays 64 dp high.
-         Modifier paddedModifier = ChatFragmentUtils.withPaddingSymmetric(clickableModifier, 16.0F, 0.0F, 2);
+         Modifier paddedModifier = PaddingModifiers.paddingSymmetric(clickableModifier, 16.0F, 0.0F, 2);
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int keyHash = composer.getCompoundKeyHash();
@@ -199,7 +172,7 @@ public abstract class LogoGenerationFormScreenKt {
       // with the same arguments.
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope((c, f) -> { ColorOptionItem(option, changed, c, RecomposeScopeImplKt.updateChangedFlags(21 | 1)); return Unit.INSTANCE; });
+         endRestartGroup.updateScope((c, f) -> { ColorOptionItem(option, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
 
    }
@@ -209,7 +182,7 @@ public abstract class LogoGenerationFormScreenKt {
     * modifier was passed, so Modifier is used and the modifier slot is marked as never
     * changing.
     */
-   public static final void ColorSection(int changed, int changed1, Composer composer, Modifier modifier, j expandedState, List options, Function0 onToggle, Function1 onColorSelected) {
+   public static final void ColorSection(int changed, int changed1, Composer composer, Modifier modifier, SheetState expandedState, List options, Function0 onToggle, Function1 onColorSelected) {
       composer.startRestartGroup(-673947627);
       int dirty = (composer.changed(options) ? 4 : 2) | changed | (composer.changed(expandedState) ? 32 : 16);
       int modifierDefault = changed1 & 4;
@@ -233,9 +206,9 @@ public abstract class LogoGenerationFormScreenKt {
          // The shifts move this call's change bits into the callee's slots: the expandedState bits
          // (0x70) move up to 0x380 and the modifier bits (0x380) move down to 0x70. The other
          // slots get fixed values.
-         FlowUtils2.sectionWithTitle(new TextId(R.string.logo_form_color_title), modifier1, expandedState, onToggle,
-               ComposableLambdaKt.rememberComposableLambda(-339662279, true, new ColorSectionContent(options, onColorSelected, 0), composer, 54), composer,
-               dirty << 3 & 0x380 | (dirty >> 3 & 0x70 | 0x6000) | 0xc00, 0);
+         LogoFormComponentsKt.LogoSheet(new TextId(R.string.logo_form_color_title), modifier1, expandedState, onToggle,
+               (Function2) ComposableLambdaKt.rememberComposableLambda(-339662279, true, LogoFormComponentsKt.logoColorOptions(options, onColorSelected), composer, 54), composer,
+               dirty << 3 & 0x380 | (dirty >> 3 & 0x70 | 0x6000) | 0xc00);
       } else {
          composer.skipToGroupEnd();
          // When skipped, the caller's modifier is kept so the restart block replays with the same
@@ -245,7 +218,8 @@ public abstract class LogoGenerationFormScreenKt {
 
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new ColorSectionUpdate(options, expandedState, modifier1, onColorSelected, onToggle, changed, changed1));
+         final Modifier restartModifier = modifier1;
+         endRestartGroup.updateScope((c, f) -> { ColorSection(RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1, c, restartModifier, expandedState, options, onToggle, onColorSelected); return Unit.INSTANCE; });
       }
 
    }
@@ -298,11 +272,11 @@ public abstract class LogoGenerationFormScreenKt {
          }
 
          MutableState isPickerOpen = (MutableState) pickerState;
-         DensityHolder keyboardController = (DensityHolder) composer.consume(m.p);
-         androidx.compose.ui.focus.b focusManager = (androidx.compose.ui.focus.b) composer.consume(m.i);
-         Modifier screenModifier = BackgroundModifiers.background(FlowBuilder.fillMaxSize(Modifier.Companion), AppTheme.INSTANCE.getColors(composer, 0).selectedBackground(), RectangleShapeKt.getRectangleShape());
+         SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+         FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+         Modifier screenModifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize, AppTheme.INSTANCE.getColors(composer, 0).selectedBackground(), RectangleShapeKt.getRectangleShape());
          Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-         MeasurePolicyInstance columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -321,22 +295,18 @@ public abstract class LogoGenerationFormScreenKt {
          Integer keyHashValue = keyHash;
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.set(composer, keyHashValue, setKeyHash);
-         TaskAwaiter.reconcile(composer, reconcileNode);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composer, materialized, setModifier);
-         AppTopBarKt.AppTopBar(formState.title, null, null, ComposableLambdaKt.rememberComposableLambda(-523169433, true, new ButtonContent(9, onBack), composer, 54), null, null, composer, 3072, 54);
-         ScrollStateHolder scrollState = AnimatorUtils.rememberScrollState(composer);
+         AppTopBarKt.AppTopBar(formState.title, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-523169433, true, LogoFormComponentsKt.backButton(onBack), composer, 54), null, null, composer, 3072, 54);
+         ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
          // Weight 1 with fill lets the scrolling column take all the height between the top bar
          // and the submit button, keeping the button at the bottom.
-         Modifier scrollModifier = AnimatorUtils.verticalScroll(new FlexWeight(1.0F, true), scrollState);
-         StateFactory localDimens = DefaultConfig.localDimens;
-         ((Dimens) composer.consume(localDimens)).getClass();
+         Modifier scrollModifier = ScrollKt.verticalScroll(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), scrollState, true, null, false);
          // The padding is applied after verticalScroll, so it scrolls with the fields instead of
          // framing the viewport.
          Modifier paddedModifier = PaddingModifiers.padding(scrollModifier, 16.0F);
-         ((Dimens) composer.consume(localDimens)).getClass();
          // Fields are stacked with 8 dp between them.
-         MeasurePolicyInstance fieldsPolicy = ColumnKt.columnMeasurePolicy(Spacing.spacedBy(8.0F), startAlignment, composer, 0);
+         MeasurePolicy fieldsPolicy = ColumnKt.columnMeasurePolicy(Spacing.spacedBy(8.0F), startAlignment, composer, 0);
          int fieldsKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap fieldsLocals = composer.getCurrentCompositionLocalMap();
          Modifier fieldsMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -349,29 +319,29 @@ public abstract class LogoGenerationFormScreenKt {
 
          NodeUpdater.set(composer, fieldsPolicy, setMeasurePolicy);
          NodeUpdater.set(composer, fieldsLocals, setLocals);
-         TextBuilders.setCompositeKeyHashAndReconcile(fieldsKeyHash, composer, setKeyHash, composer, reconcileNode);
+         NodeUpdater.set(composer, fieldsKeyHash, setKeyHash);
          // dirty << 18 moves the onSpecializationChange bits (0x380) into the callee's 0xe000000
          // slot.
-         ClipboardManagerHolder.inputField(ViewUtils.setModifierAndTitle(R.string.logo_form_specialization_title, composer, fieldsMaterialized, setModifier), formState.specialization,
+         LogoFormComponentsKt.LogoInputField(NodeUpdater.text(R.string.logo_form_specialization_title, composer, fieldsMaterialized, setModifier), formState.specialization,
                StringResources_androidKt.stringResource(R.string.logo_form_specialization_hint, composer, 0), 5, Integer.MAX_VALUE, formState.specializationFieldState, null, null,
                onSpecializationChange, composer, dirty << 18 & 0xe000000 | 0x6c00, 192);
-         ChatUiUtils.titledSection(new TextId(R.string.logo_form_style_title), SizeModifiers.fillMaxWidth, ComposableLambdaKt.rememberComposableLambda(350401398, true, new ComposeLambdaInvoker(0, formState, onStyleSelected), composer, 54), composer,
+         LogoFormComponentsKt.LogoTitledSection(new TextId(R.string.logo_form_style_title), SizeModifiers.fillMaxWidth, (Function2) ComposableLambdaKt.rememberComposableLambda(350401398, true, LogoFormComponentsKt.logoStyleCards(formState, onStyleSelected), composer, 54), composer,
                432);
-         FlowBuilder colorIcon = ContentValuesBuilder.imageResource(R.drawable.ic_logo_generation_icon);
+         Object colorIcon = R.drawable.ic_logo_generation_icon;
          TextId colorTitle = new TextId(R.string.logo_form_color_title);
          boolean openPickerChanged = composer.changedInstance(focusManager) | composer.changed(keyboardController);
          Object openPicker = composer.rememberedValue();
          if (openPickerChanged || openPicker == empty) {
             // Rebuilt only when the focus manager or keyboard controller instance changes. The
             // picker flag is the same remembered object every time.
-            openPicker = new ColorPickerAction(focusManager, keyboardController, isPickerOpen, 0);
+            openPicker = LogoFormComponentsKt.openLogoColorSheet(focusManager, keyboardController, isPickerOpen);
             composer.updateRememberedValue(openPicker);
          }
 
-         ChannelFactory.selectorRow(colorIcon, colorTitle, (Function0) openPicker, null, ComposableLambdaKt.rememberComposableLambda(1616529023, true, new ComposableSwitchLambda(formState, 23), composer, 54), composer, 24576);
+         LogoFormComponentsKt.LogoSelectorRow(colorIcon, colorTitle, (Function0) openPicker, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1616529023, true, LogoFormComponentsKt.logoSelectedColor(formState), composer, 54), composer, 24576, 8);
          // dirty << 15 moves the onBusinessNameChange bits (0x1c00) into the same callee slot used
          // above.
-         ClipboardManagerHolder.inputField(new TextId(R.string.logo_form_business_name), formState.businessName, StringResources_androidKt.stringResource(R.string.logo_form_business_hint, composer, 0), 2, 50,
+         LogoFormComponentsKt.LogoInputField(new TextId(R.string.logo_form_business_name), formState.businessName, StringResources_androidKt.stringResource(R.string.logo_form_business_hint, composer, 0), 2, 50,
                formState.businessNameFieldState, null, null, onBusinessNameChange, composer, dirty << 15 & 0xe000000 | 0x6c00, 192);
          // Closes the scrolling fields column. The submit button below sits outside the scroll
          // area.
@@ -379,11 +349,11 @@ public abstract class LogoGenerationFormScreenKt {
          Object scopeValue = composer.rememberedValue();
          if (scopeValue == empty) {
             // Remembered once, so the submit handler keeps the same scope across recompositions.
-            scopeValue = ActionEvent.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+            scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(scopeValue);
          }
 
-         CoroutineContextHolder scope = (CoroutineContextHolder) scopeValue;
+         CoroutineScope scope = (CoroutineScope) scopeValue;
          boolean submitEnabled = formState.submitEnabled;
          boolean submitLoading = formState.submitLoading;
          // Bits 0x380000 hold the onSubmit slot. 1048576 means onSubmit changed, so the submit
@@ -395,7 +365,7 @@ public abstract class LogoGenerationFormScreenKt {
             composer.updateRememberedValue(submitClick);
          }
 
-         DialogShower.primaryButton(submitEnabled, submitLoading, (Function0) submitClick, null, composer, 0);
+         LogoFormComponentsKt.LogoPrimaryButton(submitEnabled, submitLoading, (Function0) submitClick, null, composer, 0, 8);
          // Closes the outer screen column opened above.
          composer.endNode();
          // The sheet is composed only while the picker flag is true. The two branches use
@@ -405,14 +375,14 @@ public abstract class LogoGenerationFormScreenKt {
             // The sheet state and its scope live inside the open branch's group. Closing the
             // picker leaves that group and drops them, so every opening starts with a fresh sheet
             // state.
-            j sheetState = i.f(composer, 6, 2);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
             Object sheetScopeValue = composer.rememberedValue();
             if (sheetScopeValue == empty) {
-               sheetScopeValue = ActionEvent.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+               sheetScopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                composer.updateRememberedValue(sheetScopeValue);
             }
 
-            CoroutineContextHolder sheetScope = (CoroutineContextHolder) sheetScopeValue;
+            CoroutineScope sheetScope = (CoroutineScope) sheetScopeValue;
             ArrayList colorOptions = formState.colorOptions;
             // 0x70000 is the onColorSelected slot. 131072 (0x20000) means the caller reported a
             // new instance.
@@ -429,7 +399,7 @@ public abstract class LogoGenerationFormScreenKt {
             if (dismissAction == empty) {
                // Remembered once, because it depends only on the picker flag, which never changes
                // identity.
-               dismissAction = new SetStateAction(isPickerOpen, 12);
+               dismissAction = LogoFormComponentsKt.closeLogoColorSheet(isPickerOpen);
                composer.updateRememberedValue(dismissAction);
             }
 
@@ -477,7 +447,7 @@ public abstract class LogoGenerationFormScreenKt {
                return;
             }
 
-            CreationExtras extras = ActionEvent.creationExtras(owner);
+            CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
             // The instance comes from the owner's ViewModelStore, so repeated compositions under
             // the same owner get the same LogoFormCollector.
@@ -509,13 +479,13 @@ public abstract class LogoGenerationFormScreenKt {
          if (lifecycleChanged || lifecycleAction == empty) {
             // Built only when the keys above change, so a running collection is not restarted on
             // every recomposition.
-            LogoGenerationFormScreenKt$LogoGenerationFormScreen$5$1 collector = new LogoGenerationFormScreenKt$LogoGenerationFormScreen$5$1(lifecycle,
-                  viewModel, onEvent, onState, null);
+            Object collector = LogoFormScreenHandlersKt.logoFormEffect(lifecycle,
+                  viewModel, onEvent, onState);
             composer.updateRememberedValue(collector);
             lifecycleAction = collector;
          }
 
-         ActionEvent.lifecycleEffect(composer, lifecycle, (Function2) lifecycleAction);
+         EffectsKt.LaunchedEffect(lifecycle, (Function2) lifecycleAction, composer, 0);
          LogoFormState formState = (LogoFormState) formState$delegate.getValue();
          // Each view model callback is remembered and rebuilt only for a new view model instance.
          // Stable callbacks let LogoFormContent skip unchanged slots.
@@ -554,7 +524,7 @@ public abstract class LogoGenerationFormScreenKt {
          boolean submitChanged = composer.changedInstance(viewModel);
          Object submitAction = composer.rememberedValue();
          if (submitChanged || submitAction == empty) {
-            submitAction = new TaskFunction(viewModel, 21);
+            submitAction = LogoFormComponentsKt.submitLogoForm(viewModel);
             composer.updateRememberedValue(submitAction);
          }
 
@@ -568,7 +538,8 @@ public abstract class LogoGenerationFormScreenKt {
 
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope((c, f) -> { LogoGenerationFormScreen(viewModel, onBack, onEvent, onState, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+         final LogoFormCollector restartViewModel = viewModel;
+         endRestartGroup.updateScope((c, f) -> { LogoGenerationFormScreen(restartViewModel, onBack, onEvent, onState, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
 
    }
@@ -577,13 +548,9 @@ public abstract class LogoGenerationFormScreenKt {
       composer.startRestartGroup(-678164078);
       int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changed(color) ? 32 : 16);
       if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
-         StateFactory localDimens = DefaultConfig.localDimens;
-         ((Dimens) composer.consume(localDimens)).getClass();
-         ((Dimens) composer.consume(localDimens)).getClass();
          // The dot is 24 dp square with 4 dp padding inside, so the canvas draws in 24 − 2·4 = 16
          // dp.
          Modifier sizedModifier = SizeModifiers.size(modifier, 24.0F);
-         ((Dimens) composer.consume(localDimens)).getClass();
          Modifier paddedModifier = PaddingModifiers.padding(sizedModifier, 4.0F);
          boolean colorChanged = (dirty & 0x70) == 32;
          // The 6.0F constant always compares equal, so in practice only a colour change rebuilds
@@ -591,11 +558,11 @@ public abstract class LogoGenerationFormScreenKt {
          boolean invalid = composer.changed(6.0F) | colorChanged;
          Object drawAction = composer.rememberedValue();
          if (invalid || drawAction == Composer.Companion.getEmpty()) {
-            drawAction = new ChatDbAction(color, 17);
+            drawAction = LogoFormComponentsKt.logoColorDot(color);
             composer.updateRememberedValue(drawAction);
          }
 
-         ActionEvent.canvas(paddedModifier, (Function1) drawAction, composer, 0);
+         CanvasKt.Canvas(paddedModifier, (Function1) drawAction, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
@@ -614,9 +581,9 @@ public abstract class LogoGenerationFormScreenKt {
          Modifier base = Modifier.Companion;
          // Cards are 112 dp wide. The click modifier is applied before layout so the whole card,
          // title included, takes the push animation.
-         Modifier cardModifier = UiHelpers.clickableWithAnimation(SizeModifiers.width(base, 112.0F), false, null, null, null, OnClickAnimation.PUSH, null, null, onClick, 3967);
+         Modifier cardModifier = ClickModifiers.clickable(SizeModifiers.width(base, 112.0F), false, null, null, null, OnClickAnimation.PUSH, null, null, onClick, 3967);
          Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-         MeasurePolicyInstance columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -635,7 +602,6 @@ public abstract class LogoGenerationFormScreenKt {
          Integer keyHashValue = keyHash;
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.set(composer, keyHashValue, setKeyHash);
-         TaskAwaiter.reconcile(composer, reconcileNode);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composer, materialized, setModifier);
          // The image box is 112 × 88 dp, matching the card width, and clipped to the theme shape.
@@ -652,7 +618,7 @@ public abstract class LogoGenerationFormScreenKt {
          composer.endReplaceGroup();
          // The border uses the same shape as the clip, so the outline follows the rounded image
          // box.
-         Modifier borderedModifier = imageBoxModifier.then(SparseArrayUtil.border(base, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape));
+         Modifier borderedModifier = imageBoxModifier.then(BackgroundModifiers.border(base, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape));
          // Centres the image in the box, with the selection badge aligned separately below.
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int boxKeyHash = composer.getCompoundKeyHash();
@@ -667,28 +633,28 @@ public abstract class LogoGenerationFormScreenKt {
 
          NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
          NodeUpdater.set(composer, boxLocals, setLocals);
-         TextBuilders.setCompositeKeyHashAndReconcile(boxKeyHash, composer, setKeyHash, composer, reconcileNode);
+         NodeUpdater.set(composer, boxKeyHash, setKeyHash);
          NodeUpdater.set(composer, boxMaterialized, setModifier);
          Modifier imageModifier = SizeModifiers.fillMaxSize(base, 1.0F);
-         FlowBuilder image = item.image;
-         AppImageKt.AppImage(imageModifier, DefaultInstances.defaultValue, null, null, null, image, null, 0, null, null, null, composer, 54, 0, 4060);
+         Object image = item.image;
+         AppImageKt.AppImage(imageModifier, null, null, null, null, image, null, 0, null, null, null, composer, 54, 0, 4060);
          boolean selected = item.selected;
-         EnterTransition enter = androidx.compose.animation.i.b(null, 3);
-         ExitTransition exit = androidx.compose.animation.i.c(null, 3);
+         EnterTransition enter = LogoFormComponentsKt.badgeEnter();
+         ExitTransition exit = LogoFormComponentsKt.badgeExit();
          Alignment topEnd = Alignment.Companion.getTopEnd();
-         Modifier alignedModifier = BoxScopes.INSTANCE.align(base, topEnd);
+         Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(base, topEnd);
          // The badge sits 8 dp in from the top and end edges of the image box and is 20 dp square.
-         Modifier badgeModifier = ChatFragmentUtils.withPaddingEach(alignedModifier, 0.0F, 8.0F, 8.0F, 0.0F, 9);
+         Modifier badgeModifier = PaddingModifiers.paddingEach(alignedModifier, 0.0F, 8.0F, 8.0F, 0.0F, 9);
          // The badge fades and scales in or out with item.selected instead of being removed
          // abruptly.
-         androidx.compose.animation.a.d(selected, SizeModifiers.size(badgeModifier, 20.0F), enter, exit, null, DialogShower.animatedContent, composer, 200064, 16);
+         AnimatedVisibilityKt.AnimatedVisibility(selected, SizeModifiers.size(badgeModifier, 20.0F), enter, exit, null, LogoFormComponentsKt.selectedBadge(), composer, 200064, 16);
          // Closes the image box, so the spacer and title below are stacked under it in the card
          // column.
          composer.endNode();
          SpacerKt.Spacer(SizeModifiers.height(base, 4.0F), composer, 0);
-         DirectionalPadding fullWidth = SizeModifiers.fillMaxWidth;
+         Modifier fullWidth = SizeModifiers.fillMaxWidth;
          TextId title = item.title;
-         TextStyle captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).captionSmall;
+         TextStyle captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto14Medium();
          AppTextKt.AppText(title, fullWidth, AppTheme.INSTANCE.getColors(composer, 0).accent(), 3, 0, false, 2, 2, null, captionStyle, new Object[0], composer, 113246256, 2672);
          composer.endNode();
       } else {
@@ -697,7 +663,7 @@ public abstract class LogoGenerationFormScreenKt {
 
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope((c, f) -> { StyleCard(item, changed, c, RecomposeScopeImplKt.updateChangedFlags(22 | 1)); return Unit.INSTANCE; });
+         endRestartGroup.updateScope((c, f) -> { StyleCard(item, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
 
    }
