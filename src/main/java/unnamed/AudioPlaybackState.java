@@ -30,7 +30,7 @@ public final class AudioPlaybackState {
 
     @Override
     public final int hashCode() {
-        return this.mAudioUrl.hashCode() + BuilderUtilsKt.combineIntHash(this.mProgress, BuilderUtilsKt.combineIntHash(this.mDuration, Boolean.hashCode(this.mIsPlaying) * 31, 31), 31);
+        return this.mAudioUrl.hashCode() + HashUtils.combineIntHash(this.mProgress, HashUtils.combineIntHash(this.mDuration, Boolean.hashCode(this.mIsPlaying) * 31, 31), 31);
     }
 
     @Override

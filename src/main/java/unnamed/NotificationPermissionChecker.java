@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-public final class NotificationPermissionChecker implements ConnectivityMonitor {
+public final class NotificationPermissionChecker implements ConnectivityMonitor, PermissionChecker {
     public final Context context;
     public final AnalyticsSink reporter;
 

@@ -8,6 +8,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import unnamed.AmplitudeAnalytics
 import unnamed.AnalyticsClient
@@ -25,5 +26,5 @@ val analyticsModule = module {
     single<FileStorage> { AnalyticsUserIdProvider(get(), get()) }
     single { GeniusHapticsManager(CoroutineScope(SupervisorJob()), get()) } bind AnalyticsTracker5::class
     // The "Notifications" user property, reported on each activity resume (GeniusAppStateManager's analytics).
-    single<unnamed.ConnectivityMonitor> { unnamed.NotificationPermissionChecker(androidContext(), get()) }
+    single<unnamed.ConnectivityMonitor> { unnamed.NotificationPermissionChecker(androidContext(), get()) } binds arrayOf(unnamed.PermissionChecker::class)
 }

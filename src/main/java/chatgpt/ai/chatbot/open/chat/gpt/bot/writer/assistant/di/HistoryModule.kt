@@ -1,6 +1,16 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AppRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusMediaPlayerManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusHistoryInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.bot.model.BotMessageUiMapper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.chat.model.DocMasterUiMapper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.chat.model.PhotoCasesUiMapper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.websearch.model.WebSearchMessageUiMapper
+import org.koin.dsl.bind
+import unnamed.DateFormatter
+import unnamed.MusicGenerator
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ChatInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.HistoryViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.menu.HistoryMenuViewModel
@@ -15,6 +25,16 @@ import org.koin.dsl.module
 /** The history tab: its view model, the chat menu's (keyed by the chat id), and what they do to stored chats. */
 val historyModule = module {
     single { ChatInteractor(get<ChatsLocalDatasource>()) }
+    // The history chat's message mappers, as the Java rendering's mapper definitions build them.
+    single { BotMessageUiMapper(get(), get()) }
+    single { PhotoCasesUiMapper(get(), get()) }
+    single { DocMasterUiMapper(get(), get()) }
+    single { WebSearchMessageUiMapper(get(), get()) }
+    // The history's interactor and what it takes: the generated songs' player, the card dates.
+    single { GeniusMediaPlayerManager(get()) } bind MusicGenerator::class
+    single { AppRepository(get(), get()) }
+    single { DateFormatter }
+    single { GeniusHistoryInteractor(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { HistoryViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (chatId: Long) -> HistoryMenuViewModel(chatId, get(), get(), get()) }
     viewModel { (chatId: Long) -> ShareChatViewModel(chatId, get()) }

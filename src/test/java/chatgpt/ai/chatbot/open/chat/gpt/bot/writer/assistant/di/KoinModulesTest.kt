@@ -63,6 +63,7 @@ class KoinModulesTest {
         accountModule,
         referralModule,
         settingsModule,
+        feedbackModule,
         onboardingModule,
         discoverModule,
         workersModule,
@@ -78,6 +79,7 @@ class KoinModulesTest {
         docsModule,
         userPropertiesModule,
         storytellingModule,
+        assistantChatModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
@@ -104,6 +106,7 @@ class KoinModulesTest {
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData(1L, null),
         o9.StorytellingNavArgs::class to o9.StorytellingNavArgs(1L),
+        assistantchat.AssistantChatArgs::class to assistantchat.AssistantChatArgs("1", "history"),
         Long::class to 1L,
     )
 

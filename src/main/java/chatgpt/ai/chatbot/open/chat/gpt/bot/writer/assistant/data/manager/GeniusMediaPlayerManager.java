@@ -2,34 +2,34 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager;
 
 import android.media.MediaPlayer;
 
-import kotlinx.coroutines.flow.k;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.AudioPlaybackState;
-import unnamed.Cancellable2;
-import unnamed.ChatFragmentUtils;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.MusicGenerator;
-import unnamed.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Wraps a single MediaPlayer and mirrors its url, duration and position into playbackState.
  */
 public final class GeniusMediaPlayerManager implements MusicGenerator {
     public final CoroutineScope scope;
-    public final k playbackState;
+    public final MutableStateFlow playbackState;
     public String currentUrl;
     public int position;
     public int duration;
     public boolean released;
     public MediaPlayer mediaPlayer;
-    public Cancellable2 updateJob;
+    public Job updateJob;
 
     public GeniusMediaPlayerManager(final CoroutineScope scope) {
         super();
         this.scope = scope;
         this.currentUrl = "";
         // Starts with an empty url, zero duration and position, and not playing.
-        this.playbackState = StateFlowFactory.create(new AudioPlaybackState("", 0, 0, false));
+        this.playbackState = StateFlowKt.MutableStateFlow(new AudioPlaybackState("", 0, 0, false));
     }
 
     public final void togglePlayback() {
@@ -38,12 +38,12 @@ public final class GeniusMediaPlayerManager implements MusicGenerator {
         if ((mediaPlayer != null && mediaPlayer.isPlaying()) ? false : true) {
             // Replaces any earlier update job before starting. The job is launched even when
             // mediaPlayer is null.
-            final kotlinx.coroutines.d updateJob = this.updateJob;
+            final Job updateJob = this.updateJob;
             if (updateJob != null) {
                 updateJob.cancel(null);
             }
-            this.updateJob = ChatFragmentUtils.launchCoroutine(this.scope, null, null,
-                    new GeniusMediaPlayerManager$listenForUpdates$1(this, null), 3);
+            this.updateJob = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new GeniusMediaPlayerManager$listenForUpdates$1(this, null));
             final MediaPlayer mediaPlayer2 = this.mediaPlayer;
             if (mediaPlayer2 != null) {
                 mediaPlayer2.start();
@@ -58,7 +58,7 @@ public final class GeniusMediaPlayerManager implements MusicGenerator {
     }
 
     public final void release() {
-        k playbackState;
+        MutableStateFlow playbackState;
         Object value;
         int position;
         int currentDuration;
@@ -73,9 +73,9 @@ public final class GeniusMediaPlayerManager implements MusicGenerator {
             final MediaPlayer mediaPlayer = this.mediaPlayer;
             currentDuration = (mediaPlayer != null) ? mediaPlayer.getDuration() : this.duration;
             currentUrl = this.currentUrl;
-        } while (!playbackState.i(value, new AudioPlaybackState(currentUrl, currentDuration, position, false)));
+        } while (!playbackState.compareAndSet(value, new AudioPlaybackState(currentUrl, currentDuration, position, false)));
         // The update job is cancelled before the player is released.
-        final kotlinx.coroutines.d updateJob = this.updateJob;
+        final Job updateJob = this.updateJob;
         if (updateJob != null) {
             updateJob.cancel(null);
         }

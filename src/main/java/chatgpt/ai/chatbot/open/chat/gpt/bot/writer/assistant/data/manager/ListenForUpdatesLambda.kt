@@ -2,12 +2,13 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import unnamed.AudioPlaybackState
 
 internal class ListenForUpdatesLambda(private val manager: GeniusMediaPlayerManager) {
     suspend fun run() {
         while (true) {
             // Polling repeats about every 100 ms and stops only once the manager is released.
-            if (manager.isReleased) {
+            if (manager.released) {
                 return
             }
             try {
