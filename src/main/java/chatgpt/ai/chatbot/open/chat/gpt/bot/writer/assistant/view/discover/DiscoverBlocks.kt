@@ -18,6 +18,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.ScreenF
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import unnamed.ActionToPromoMathSolverDirections
 import unnamed.CameraDirection
+import unnamed.DeepLinkEvent
 import unnamed.MathTarget
 import unnamed.NavigateToMathCamera
 import unnamed.NavigateToTarget
@@ -124,12 +125,13 @@ private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -
 @Composable
 fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
     val content by viewModel.state.collectAsState()
-    // A tool tap's navigation the view model decides (the math solver's banner, intro or camera)
+    // A tool tap's navigation the view model decides (the math solver's banner, intro or camera; a deep link's assistant chat)
     LaunchedEffect(viewModel) {
         for (event in viewModel.eventChannel) when (event) {
             is ShowBanner -> fragment.navigateInHost(CollectionUtils.bannerDirections(event.banner))
             is NavigateToTarget -> if (event.target == MathTarget) fragment.navigateInHost(ActionToPromoMathSolverDirections(event.isLocked))
             is NavigateToMathCamera -> fragment.navigateInHost(CameraDirection(CameraTarget.Math, event.screenFrom))
+            is DeepLinkEvent -> fragment.navigateInHost(ActionToAssistantChat(event.assistantId, "deeplink"))
         }
     }
     DiscoverBlocks(

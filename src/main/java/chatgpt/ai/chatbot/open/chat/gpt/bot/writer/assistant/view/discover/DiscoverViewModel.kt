@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import unnamed.MathCameraRequest
 import unnamed.MathSolver
+import unnamed.Wc26Assistant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -279,18 +280,20 @@ class DiscoverViewModel(
         )
         inputSessionBinder.value.bind(screenKey, viewModelScope)
 
-        // The pending deep link is read once, at construction. AssistantChat forwards the deep
-        // link instance itself, and the other cases forward their object. Any other value is
-        // ignored.
+        // The pending deep link is read once, at construction. An assistant's link goes through its
+        // setup, whose step waits in the buffered eventChannel (navigationRequests keeps nothing for
+        // the screen's collector, which starts later), and the other cases forward their object. Any
+        // other value is ignored.
         when (val deepLink = deepLinks().state.value) {
             is Ready -> viewModelScope.launch { navigationRequests.emit(Ready) }
             is OpenCamera -> viewModelScope.launch { navigationRequests.emit(OpenCamera) }
             is OpenAiPhoto -> viewModelScope.launch { navigationRequests.emit(OpenAiPhoto) }
             is OpenAiVideo -> viewModelScope.launch { navigationRequests.emit(OpenAiVideo) }
-            is AssistantChat -> viewModelScope.launch { navigationRequests.emit(deepLink) }
+            is AssistantChat -> viewModelScope.launch { setupDeepLinksAssistant(deepLink) }
             is OpenScanner -> viewModelScope.launch { navigationRequests.emit(OpenScanner) }
             is OpenVoiceChat -> viewModelScope.launch { navigationRequests.emit(OpenVoiceChat) }
             MathSolver -> viewModelScope.launch { setupDeepLinksMath() }
+            Wc26Assistant -> viewModelScope.launch { setupDeepLinksWc26() }
             else -> Unit
         }
     }
