@@ -38,6 +38,9 @@ class ChatInteractor(
     /** The ids of the suggestions the user opened (their new badge is dropped). */
     fun openedSuggestions(): Flow<Set<String>> = content.localContentDataSource.prefsDataSource.getOpenedSuggestsFlow()
 
+    /** Records the tapped suggestion [id] as opened (its new badge is dropped). */
+    suspend fun markSuggestionOpened(id: String) = content.localContentDataSource.markSuggestionOpened(id)
+
     /** True while the discover config lists the assistant [contentId]. */
     fun contentState(contentId: String): Flow<Boolean> = discoverInteractor.discoverFlow
         .map { layout -> layout.assistantConfig.any { it.id == contentId } }

@@ -322,6 +322,9 @@ class ChatViewModel(
     /** The user scrolled the suggestions: their scroll hint is not shown again. */
     suspend fun onSuggestionsScrolled() = firstLaunchRepository.value.localDataSource.suggestionsScrollHintWasShown()
 
+    /** A tapped suggestion is recorded as opened: its new badge is not shown again. */
+    fun onSuggestionOpened(id: String) = viewModelScope.launch { chatInteractor.value.markSuggestionOpened(id) }
+
     // What the main chat screen (ChatFragment) reads and collects.
     fun getHeaderConfig(): ChatHeaderState? = chatHeaderState.value
 
