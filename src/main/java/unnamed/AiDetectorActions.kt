@@ -1,10 +1,10 @@
 package unnamed
 
-/** The AI detector's one-shot screen actions (its view model's action channel). */
-object ShowPurchase
+/** The AI detector's one-shot screen actions (its view model's action channel): the file picker and the paywall (BalloonHintCollector kind 0). */
+object ShowPurchase : NotifyActivityEvent
 
-object OpenFilePicker
+object OpenFilePicker : DismissActivityEvent
 
-sealed interface PremiumAction {
+sealed interface PremiumAction : NotifyActivityEvent {
     object ShowPaywall : PremiumAction
 }

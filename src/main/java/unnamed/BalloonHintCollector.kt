@@ -3,14 +3,23 @@ package unnamed
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.core.content.res.ResourcesCompat
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.userInput
 
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.OnBalloonDismissListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
 
 import java.lang.ref.WeakReference
 
@@ -29,7 +38,7 @@ class BalloonHintCollector(
     val onEvent: Any?,
     val onValue: Any?,
     val kind: Int
-) : ValueEmitter<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * Fixes kind 1 and maps the callbacks onto the primary slots, whose order differs: onDismiss
@@ -73,10 +82,10 @@ class BalloonHintCollector(
             // stores the predicate's answer for the current holder value and state.
             2 -> {
                 val hasNext = value as Boolean
-                (onDismiss as ContextualStateHolder<Boolean>).setValue(
-                    if (hasNext) ((onValue as ItemSelectionState)
-                        .getValue() as Function2<Any?, Any?, Boolean>)
-                        .invoke((onEvent as LazyHolder).current(), (onEvent.state as StateValue<Any?>).getValue()) else false
+                (onDismiss as MutableState<Boolean>).value = (
+                    if (hasNext) ((onValue as State<*>)
+                        .value as Function2<Any?, Any?, Boolean>)
+                        .invoke((onEvent as Transition<*>).currentState, onEvent.targetState) else false
                 )
             }
 
@@ -88,13 +97,13 @@ class BalloonHintCollector(
                 val fragment = onEvent as TextToImageChatFragment
                 // The hint is shown only while registered and while the scope is active. Otherwise
                 // any tracked balloon is dismissed.
-                if (isRegistered && ComposeUiUtils.isScopeActive(onDismiss as CoroutineContextHolder)) {
+                if (isRegistered && (onDismiss as CoroutineScope).isActive) {
                     // The highlight becomes visible even when no balloon is built, for example
                     // when the context is null.
-                    val attachButtonHighlight = fragment.binding().inputBar.getAttachButtonHighlight().apply { visibility = View.VISIBLE }
+                    val attachButtonHighlight = fragment.binding.userInput.attachButtonHighlight.apply { visibility = View.VISIBLE }
                     val context = fragment.getContext()
                     val lifecycleOwner = fragment.getViewLifecycleOwner()
-                    val tag = sv7(fragment, 4)
+                    val tag = OnBalloonDismissListener { attachButtonHighlight.visibility = View.GONE }
                     tracker.element = if (context != null) {
                         // The weak reference is shared with other collectors, so only one hint
                         // balloon shows at a time. If one is already showing, the tracker gets
@@ -122,7 +131,7 @@ class BalloonHintCollector(
                                 .setTextColorResource(R.color.black)
                                 .setBackgroundColorResource(R.color.hint_background)
                                 .setCornerRadius(24f)
-                                .apply { FontLoader.load(context, R.font.roboto_medium)?.let { setTextTypeface(it) } }
+                                .apply { ResourcesCompat.getFont(context, R.font.roboto_medium)?.let { setTextTypeface(it) } }
                                 .build().also {
                                     // Publishing through a WeakReference lets other collectors see
                                     // this balloon without keeping it alive after dismissal.

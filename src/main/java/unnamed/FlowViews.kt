@@ -25,6 +25,10 @@ object SharedFlowFactory {
 
 /** MutableStateFlow for Java callers. */
 object StateFlowFactory {
+    /** The hint balloon on screen, shared so that only one shows at a time. */
+    @JvmField
+    var balloonRef: java.lang.ref.WeakReference<Any>? = null
+
     @JvmStatic
     fun <T> mutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 }

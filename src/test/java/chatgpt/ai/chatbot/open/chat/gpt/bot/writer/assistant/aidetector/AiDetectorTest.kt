@@ -21,9 +21,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUnti
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.AiDetectorFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.AiDetectorScreenState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.AiDetectorViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,12 +35,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import unnamed.PremiumAction
 
 /**
  * The AI detector (job 5) from the discover home's AI tools, against the backend stand-in: its card opens the
  * detector, typed text is analyzed and its score shown, "Check another text" goes back to the input; a free
- * user without requests left gets the paywall instead of an analysis. A picked file is copied, uploaded and
+ * user without requests left gets the detector's paywall banner instead of an analysis. A picked file is copied, uploaded and
  * its text scored.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +54,8 @@ class AiDetectorTest {
         "with cold soup, we laughed about the piano. It still plays, mostly."
 
     private val repetitive = (1..8).joinToString(" ") { "The system provides a clear and helpful answer to the question." }
+
+    private lateinit var host: NavHostFragment
 
     private fun detector(host: NavHostFragment) =
         ViewModelProvider(host.childFragmentManager.primaryNavigationFragment as AiDetectorFragment)[AiDetectorViewModel::class.java]
@@ -80,6 +81,7 @@ class AiDetectorTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_bot_features" to "logo,tattoo,math_solver"))
         assertTrue(runBlocking { config.syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
+        this.host = host
         val root = activity.window.decorView
         settleUntil { "Ai detector" in ComposeScreens.texts(root) }
         ComposeScreens.click(root, "Ai detector")
@@ -104,14 +106,16 @@ class AiDetectorTest {
         val machine = analyze(root, viewModel, repetitive)
         assertTrue("AI share: varied $human, repetitive $machine", human in 0f..1f && machine in 0f..1f && machine > human)
 
-        // Without requests left, Analyze opens the paywall and nothing is sent.
+        // Without requests left, Analyze opens the detector's paywall banner and nothing is sent.
         ComposeScreens.click(root, "Check another text")
         settleUntil { "Analyze" in ComposeScreens.texts(root) }
         runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(0) }
         assertTrue(waitFor { !koin.get<UserInfoRepository>().hasAccess })
         ComposeScreens.type(root, varied)
         ComposeScreens.click(root, "Analyze")
-        assertEquals(PremiumAction.ShowPaywall, (viewModel.actionChannel as Channel<*>).tryReceive().getOrNull())
+        settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertEquals(BannerFromUi.AI_DETECTOR, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
         assertEquals(AiDetectorScreenState.Input, viewModel.state.value.screen)
     }
 

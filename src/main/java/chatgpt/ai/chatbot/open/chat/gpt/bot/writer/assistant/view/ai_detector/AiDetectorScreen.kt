@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector
 
+import android.app.Activity
 import android.net.Uri
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.Box
@@ -9,13 +10,19 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ai_detector.DetectorAnalyzeStartedEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.AiDetectorInput
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.AiDetectorLifecycleCollector
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.AiDetectorResult
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.AnalyzeAnotherAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.AnalyzeOrUnlockAction
@@ -25,7 +32,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.co
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.TrimManuallyAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.TypingTextUpdate
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.compose.UnlockAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import kotlinx.coroutines.launch
+import navgraph.CollectionUtils
 import org.koin.androidx.compose.koinViewModel
 
 /** What the AI detector screen asks its fragment for: the camera (to read text off a picture) and the file picker. */
@@ -61,12 +70,22 @@ fun AiDetectorViewModel.sendIntent(intent: AiDetectorIntent) {
 /**
  * The detector's screen: the input, then the result, with the loader while analyzing and the free
  * user's word-limit alert. Text, analysis and the alert's choices go to the screen's view model
- * (the same instance as the fragment's); the camera and the file picker go to [onAction].
+ * (the same instance as the fragment's); the camera and the file picker go to [onAction]. While the
+ * screen is started, the view model's actions are collected: the file picker, or the detector's paywall banner.
  */
 @Composable
 fun AiDetectorScreen(state: AiDetectorUiState, onAction: (AiDetectorAction) -> Unit) {
     val viewModel = koinViewModel<AiDetectorViewModel>()
     val back = LocalOnBackPressedDispatcherOwner.current
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    val activity = LocalContext.current as Activity
+    val view = LocalView.current
+    LaunchedEffect(lifecycle) {
+        AiDetectorLifecycleCollector(lifecycle, viewModel,
+            onSuccess = { onAction(AiDetectorAction.ChooseFileClick) },
+            onFailure = { view.findNavController().navigate(CollectionUtils.bannerDirections(BannerFromUi.AI_DETECTOR)) },
+            activity = activity).collect()
+    }
     Box(Modifier.fillMaxSize()) {
         when (val screen = state.screen) {
             is AiDetectorScreenState.Result -> AiDetectorResult(
