@@ -10,4 +10,7 @@ data class BotMessagesState(
     val titleResId: Int = R.string.new_discover_models,
     val messages: List<Any>,
     val isLoading: ChatLoadingState,
-)
+) {
+    /** The rows and loading state, under the bot chat's title (BotChatViewModel). */
+    constructor(messages: List<Any>, isLoading: ChatLoadingState) : this(R.string.new_discover_models, messages, isLoading)
+}

@@ -8,4 +8,4 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotT
 data class NavigateToBotChat(
     val chatBotType: ChatBotType,
     val cmsModelId: String?,
-) : NavigationEvent()
+) : NavEvent()

@@ -37,6 +37,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.voiceModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.musicModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.storytellingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.assistantChatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.botChatModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.userPropertiesModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusReferralsInteractor as ReferralsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.AssistantImageFallbackInterceptor
@@ -109,6 +110,7 @@ class App() : Application(), Configuration.Provider {
                 musicModule,
                 storytellingModule,
                 assistantChatModule,
+                botChatModule,
                 docsModule,
                 userPropertiesModule,
             )

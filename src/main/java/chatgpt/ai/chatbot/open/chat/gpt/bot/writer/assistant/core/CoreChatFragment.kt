@@ -4,6 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import android.os.VibrationEffect
+import android.os.Vibrator
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -26,6 +28,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.LockType
 import model.Loading
 import model.LoadingState
 import unnamed.ActionToShareChat
+import unnamed.AlertDialogData
+import unnamed.BotMessagesState
+import unnamed.isChatLoadingActive
 import unnamed.ChatAnalytics
 import unnamed.ChatMessageAdapter
 import unnamed.ChatMessageUi2
@@ -98,6 +103,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
         binding.chat.adapter = chatAdapter
         setupToolbar()
         setupUserInput(binding.userInputV2View)
+        onBackPressedSetup()
         setupPreviews()
         setupSuggestionsList()
         setupViews()
@@ -190,6 +196,11 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
             is CoreChatViewModel.ShareChatRequested -> openShareChat(event.chatId, event.source)
             is unnamed.SetUserInput -> binding.userInputV2View.text = event.message
             is CoreChatViewModel.FeatureLocked -> onFeatureLocked(event.lockType)
+            is AlertDialogData -> AlertDialog.Builder(requireContext())
+                .setTitle(event.title)
+                .setMessage(getString(event.message, *event.messageArgs.toTypedArray()))
+                .setPositiveButton(event.firstButton.text) { _, _ -> event.firstButton.onClick() }
+                .show()
         }
     }
 
@@ -217,7 +228,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
 
     /** A long press on a message opens its menu; regenerating waits until no answer is being written. */
     open fun onMessageLongPress(message: ChatMessageUi2) {
-        openLongTapMenu(
+        onLongTap(
             LongTapParams(
                 messageId = message.id, text = message.text, isBotMessage = message.isAnswer,
                 longTapFrom = LongTapFrom.LONG_TAP, isRegenerateEnabled = !viewModel.isGenerating.value,
@@ -328,6 +339,46 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
     open fun listeners(): Map<ListenerType, Any> = listeners
 
     open fun openItem(id: Long) {}
+
+    // The bot chat's part (BotChatFragment): the hooks it fills, and what it calls.
+    open val showBanner: Boolean = false
+
+    open val showCredits: Boolean = false
+
+    /** The rows' state of a bot chat: its rows and whether an answer is loading (as BotChatCollector shows it). */
+    open fun processMsgState(state: BotMessagesState) {
+        viewModel.setMessages(state.messages)
+        binding.userInputV2View.setStopButtonVisibility(state.isLoading.isChatLoadingActive())
+    }
+
+    /** The chat [chatId] is the one on screen now. */
+    open fun processResponse(chatId: Long) = viewModel.setCurrentChatId(chatId)
+
+    /** Back presses, as a chat kind that handles them registers its callback. */
+    open fun onBackPressedSetup() {}
+
+    /** Leaves the chat. */
+    open fun tryExit() {
+        findNavControllerOrNull()?.navigateUp()
+    }
+
+    /** A row's attachments button: the input's attachments open. */
+    open fun showAttachments(value: String) = onInputFieldButtonClick()
+
+    /** A row's button asks for a short vibration. */
+    open fun vibrate(value: String) {
+        requireContext().getSystemService(Vibrator::class.java)?.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE))
+    }
+
+    open fun openSubscription() = openPaywall()
+
+    open fun openHistory(id: Long) = openChatById(id)
+
+    open fun openReferrals() {}
+
+    open fun openCredits() {}
+
+    open fun onLongTap(params: LongTapParams) = openLongTapMenu(params)
 
     open fun openPremium() = openPaywall()
 

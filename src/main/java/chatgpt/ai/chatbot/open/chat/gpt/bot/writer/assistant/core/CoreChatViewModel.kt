@@ -206,7 +206,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     open suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean): Any? = sendFeatureMessage(message)
 
-    open fun onMessageSendStart() {}
+    open fun onMessageSendStart() = logRequestSent()
 
     /** Shows why [message] could not be answered. */
     open suspend fun handleError(message: ChatMessage3, it: Throwable) {
@@ -238,9 +238,39 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     fun onResetChatCancelled() = trackRefreshCancelled()
 
+    // The bot chat's part (BotChatViewModel): the hooks it fills, and what it reads.
+    /** Whether the chat is a plain bot's (not a deep search or a tutor). */
+    open fun isRegularBot(): Boolean = true
+
+    /** A question went out. */
+    open fun logRequestSent() {}
+
+    open fun onProBannerTap() = trackProBannerTap()
+
+    /** The chat on screen, once there is one. */
+    open suspend fun getCurrentChatId(): Long? = currentChatId.value
+
+    /** The chat kind's last chat, looked up. */
+    open suspend fun fetchBotConfig(): Result<Unit> = Result.success(Unit)
+
+    open fun getAnalyticsSource(): MessageDeliveredEvent.Source? = getDeliveredSource()
+
+    /** The user kept the conversation rather than start it over. */
+    open fun onRefreshCancelled() {}
+
+    /** The dialogs to show (AlertDialogData); the screen gets them with [events]. */
+    val alertEvents: MutableSharedFlow<Any> get() = mutableEvents
+
+    /** Whether the answers come with the model's reasoning (a reasoning model picked for a reasoning bot). */
+    val isReasoningEnabled = MutableStateFlow(false)
+
+    fun enableReasoning() {
+        isReasoningEnabled.value = true
+    }
+
     open fun trackRefreshConfirmed() {}
 
-    open fun trackRefreshCancelled() {}
+    open fun trackRefreshCancelled() = onRefreshCancelled()
 
     open fun onOcrTap() = trackOcrTap()
 
@@ -494,7 +524,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     open suspend fun cleanNotSentMessages() {}
 
     /** Asks for [editImageData]'s edit with [message] as its request. */
-    open suspend fun generateEditImage(message: ChatMessage3, editImageData: EditImageData) {}
+    open suspend fun generateEditImage(message: ChatMessage3, editImageData: EditImageData): Any? = null
 
     /** A failed request: shown as [handleError] shows it, unless the chat kind shows it otherwise. */
     open suspend fun handleRequestError(message: ChatMessage3, failure: Throwable) = handleError(message, failure)

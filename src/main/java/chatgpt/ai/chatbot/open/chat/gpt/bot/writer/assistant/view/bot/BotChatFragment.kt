@@ -32,7 +32,7 @@ import unnamed.ToSubscriptionDirections
 import unnamed.navigateWithClick
 import unnamed.toImageDetailsData
 
-class BotChatFragment : CoreChatFragment<BotChatViewModel>() {
+internal class BotChatFragment : CoreChatFragment<BotChatViewModel>() {
     private var tooltipBalloon: Balloon? = null
     override val showBanner: Boolean = true
     override val showCredits: Boolean = true

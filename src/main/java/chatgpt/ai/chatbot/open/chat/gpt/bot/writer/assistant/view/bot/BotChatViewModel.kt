@@ -22,6 +22,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.ed
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.WhileSubscribed
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -36,7 +37,7 @@ import unnamed.AlertDialogData
 import unnamed.AmplitudeAnalytics
 import unnamed.BotChatAnalyticsLogger
 import unnamed.BotMessagesState
-import unnamed.ChatMessage
+import unnamed.ChatMessage3 as ChatMessage
 import unnamed.OCREventLogger
 import unnamed.PreferencesStore
 import unnamed.ProBannerAnalyticsLogger
@@ -235,7 +236,7 @@ internal class BotChatViewModel(
         chatAnalytics.logRefreshCancelled(source = source)
     }
 
-    override suspend fun handleError(chatMessage: ChatMessage?, error: Throwable) = when {
+    override suspend fun handleError(chatMessage: ChatMessage, error: Throwable) = when {
         error is ModelDailyLimitReached -> {
             // Deepseek and DeepseekV3 replace the reported daily limit with
             // GptModel.deepseek.dailyLimit. Other bots show the limit carried by the error.

@@ -2,14 +2,15 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
-import unnamed.BannerNextStep
+import unnamed.NextStepResult.Locked as BannerNextStep
 import unnamed.BotResult
-import unnamed.ChatNextStep
+import unnamed.NextStepResult.None as ChatNextStep
 import unnamed.ChatTarget
 import unnamed.NavigateToBotChat
 import unnamed.NavigateToTarget
 import unnamed.NextStepValue
 import unnamed.ShowBanner
+import unnamed.value
 
 /**
  * Запуск чат-бота.

@@ -20,8 +20,10 @@ import unnamed.ActionToPromoMathSolverDirections
 import unnamed.CameraDirection
 import unnamed.MathTarget
 import unnamed.NavigateToMathCamera
+import unnamed.NavigateToBotChat
 import unnamed.NavigateToTarget
 import unnamed.ShowBanner
+import unnamed.ToBotChatDirections
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -118,8 +120,8 @@ private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -
  * free one its chat), a
  * tool its screen (text to image, logo, tattoo, the voice chat, the AI detector; the math solver by its next step: banner, intro or camera), the create card the assistant form, the assistants'
  * see-all card the assistants list, a long tap on a custom assistant the delete
- * dialog, whose answer the fragment hands to the view model (a card is marked opened first, as the next-step rules read). Screens not in this build (the bot chat)
- * open nothing yet.
+ * dialog, whose answer the fragment hands to the view model (a card is marked opened first, as the next-step rules read). A model card opens its bot chat
+ * (BotChatNavigator).
  */
 @Composable
 fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
@@ -130,6 +132,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
             is ShowBanner -> fragment.navigateInHost(CollectionUtils.bannerDirections(event.banner))
             is NavigateToTarget -> if (event.target == MathTarget) fragment.navigateInHost(ActionToPromoMathSolverDirections(event.isLocked))
             is NavigateToMathCamera -> fragment.navigateInHost(CameraDirection(CameraTarget.Math, event.screenFrom))
+            is NavigateToBotChat -> fragment.navigateInHost(ToBotChatDirections(event.chatBotType, event.cmsModelId))
         }
     }
     DiscoverBlocks(
@@ -143,7 +146,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
                 feature is BotFeature.Tattoo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TATTOO)
                 feature is BotFeature.VoiceChat -> ActionOnlyNavDirections(R.id.action_to_voice_chat)
                 feature is BotFeature.AiDetector -> ToAiDetectorAction(false)
-                feature is BotFeature.ChatBot -> return@DiscoverBlocks viewModel.navigateToBotChat(feature.chatBotType, false, "discover")
+                feature is BotFeature.ChatBot -> { viewModel.viewModelScope.launch { saved.join(); BotChatNavigator(viewModel, feature.chatBotType, false, feature.cmsId)() }; null }
                 feature is BotFeature.MathSolver -> { viewModel.viewModelScope.launch { saved.join(); MathSolverNavigator(viewModel, ScreenFrom.EXPLORE_DISCOVER_CARD)() }; null }
                 else -> null
             }

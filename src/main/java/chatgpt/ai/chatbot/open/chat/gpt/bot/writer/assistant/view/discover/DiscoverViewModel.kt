@@ -145,6 +145,15 @@ class DiscoverViewModel(
     var pendingCameraRequest: CameraRequest? = null
     var pendingBotType: ChatBotType? = null
     var pendingBotSource: String? = null
+
+    /** The bot a banner was shown for, as the bot chat's navigator (BotChatNavigator) stores it: the pending bot. */
+    var botType: ChatBotType? by this::pendingBotType
+
+    /** The prompt the bot chat opens with, stored with the bot before its banner. */
+    var selectedPromptId: String? = null
+
+    /** The AI tutor's next step while its intro shows. */
+    var botResult: unnamed.BotResult? = null
     var openingCameraVariant: OpeningCameraVariant? = null
     var pendingAiPhotoTrend: PendingAiPhotoTrend? = null
     var deepLinkHandled: Boolean = false

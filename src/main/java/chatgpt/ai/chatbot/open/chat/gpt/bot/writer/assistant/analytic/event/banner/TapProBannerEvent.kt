@@ -6,5 +6,7 @@ object TapProBannerEvent {
         TextToImageChat("text_to_image_chat"),
         AssistantScreen("assistant_screen"),
         AssistantChat("assistant_chat"),
+        // The bot chats' pro banner (BotChatViewModel).
+        BotClaude("bot_claude"), Gemini("gemini"), BotGpt4o("bot_gpt4o"),
     }
 }

@@ -5,7 +5,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureN
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.content.ContentLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ContentDataInteractor
 import kotlinx.coroutines.flow.Flow
+import org.koin.core.component.get
+import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.launch
 import unnamed.NormalMessage
 import kotlinx.coroutines.flow.map
@@ -55,8 +59,9 @@ internal suspend fun AssistantsRepository.findAssistantById(assistantId: String)
 /** A paid assistant: closed to a free user. */
 internal val AssistantConfig.isPremium: Boolean get() = isLockedForFreeUser
 
-/** The suggestions come with the CMS content, which the discover home syncs: nothing more to load here. */
-internal fun ApiClient.ensureSuggestionsCollectionLoaded(source: String) = Unit
+/** The assistant's suggestions collection, loaded by the content interactor (keyed by the assistant's source). */
+internal suspend fun ApiClient.ensureSuggestionsCollectionLoaded(source: String) =
+    KoinJavaComponent.get<ContentDataInteractor>(ContentDataInteractor::class.java).loadSuggestionsCollection(source)
 
 /** The promoted assistant's screen: the assistants hold no analytics to report it to. */
 internal fun SourceHolder.trackAssistantScreenShow(source: String) = Unit
@@ -75,5 +80,6 @@ internal fun AssistantChatViewModel.editImage(editImageData: EditImageData) {
     viewModelScope.launch { generateImage(NormalMessage(editImageData.prompt), editImageData) }
 }
 
-/** A suggestion once asked: the suggestions keep no used state. */
-internal fun AssistantChatViewModel.markWc26SuggestionUsed(suggest: SuggestionItem) = Unit
+/** A suggestion once asked is stored as opened (the content store's opened suggestions). */
+internal suspend fun AssistantChatViewModel.markWc26SuggestionUsed(suggest: SuggestionItem) =
+    get<ContentLocalDatasource>().markSuggestionOpened(suggest.suggest)

@@ -1,0 +1,67 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
+
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.botChatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.bot.BotChatFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.ChatMessageUi2
+
+/**
+ * A bot's chat from the discover home: a free model's card tapped opens the bot chat (with the card's CMS model) in a
+ * new chat of that bot,
+ * where a question typed is answered by the backend stand-in, shown and saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BotChatTest {
+    @get:Rule
+    val app = AppFixture(plainWork = true, user = true) { discoverTestModules() + botChatModule }
+
+    @Test
+    fun aModelCardOpensItsBotChat_whereAQuestionIsAnsweredAndSaved() {
+        runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() }
+        assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
+        val (activity, host) = openDiscoverTab()
+        val root = activity.window.decorView
+        settleUntil { "gpt4o" in ComposeScreens.texts(root) }
+        ComposeScreens.click(root, "gpt4o")
+
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is BotChatFragment }
+        assertEquals(R.id.botChatFragment, host.navController.currentDestination?.id)
+        // the card's CMS model goes with it
+        assertEquals("gpt4o", host.navController.currentBackStackEntry?.arguments?.getString("cmsModelId"))
+        val chat = host.childFragmentManager.primaryNavigationFragment as BotChatFragment
+        settleUntil { chat.viewModel.currentChatId.value != null }
+        val chatId = chat.viewModel.currentChatId.value!!
+        val chats = app.koin.get<ChatRepository>()
+        val record = runBlocking { chats.getChat(chatId) }!!
+        assertEquals(ChatType.BOT, record.chatType)
+        assertEquals(ChatBotType.Cms, record.botType)
+
+        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is rain?")
+        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        val answer = "You asked: What is rain?. Here is an answer to it."
+        val rows = { chat.adapter.currentList.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        settleUntil { rows() == listOf("What is rain?", answer) }
+        assertEquals(listOf("What is rain?", answer), rows())
+        assertEquals(listOf("What is rain?", answer), runBlocking { chats.getMessages(chatId) }.map { it.text })
+    }
+}
