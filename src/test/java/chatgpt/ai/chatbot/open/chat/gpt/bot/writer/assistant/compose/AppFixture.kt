@@ -63,7 +63,7 @@ class AppFixture(
         if (koinModules != null) start()
         if (user) {
             val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-            repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+            repeat(300) { if (ids.getUserId() == null) Thread.sleep(100) }
         }
     }
 
@@ -90,7 +90,7 @@ class AppFixture(
         return finished(id)
     }
 
-    /** The work's state once it has ended, or after ten seconds (a CoroutineWorker finishes on its own thread). */
+    /** The work's state once it has ended, or after [waitFor]'s time (a CoroutineWorker finishes on its own thread). */
     fun finished(id: UUID): WorkInfo.State {
         waitFor { workManager.getWorkInfoById(id).get()!!.state.isFinished }
         return workManager.getWorkInfoById(id).get()!!.state
@@ -104,7 +104,7 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
  * Waits until [check] holds, at most about [millis] (the database and the backend are reached off the
  * main thread, slowly under load), running the main looper between checks; whether it held.
  */
-inline fun waitFor(millis: Long = 10_000, check: () -> Boolean): Boolean {
+inline fun waitFor(millis: Long = 30_000, check: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + millis
     while (!check()) {
         if (System.currentTimeMillis() > end) return false

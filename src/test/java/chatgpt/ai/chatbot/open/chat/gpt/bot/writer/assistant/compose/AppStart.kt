@@ -16,6 +16,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatViewM
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
 import java.time.Duration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.Koin
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.AnalyticsUserIdProvider
+import unnamed.ChatJobManager
 import unnamed.FileStorage
 
 /**
@@ -42,10 +44,14 @@ fun startChatApp(): Koin {
     startProviders(app)
     val koin = GlobalContext.get()
     val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-    repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+    repeat(300) { if (ids.getUserId() == null) Thread.sleep(100) }
+    // The message manager cancels every chat job once, when its watch of the account starts (off the main
+    // thread): a job of no chat shows when that has happened, so that no question of the test is cancelled.
+    val probe = Job()
+    koin.get<ChatJobManager>().registerJob(-1L, probe)
     koin.get<MessageManagerInteractor>()
     runBlocking { koin.get<AuthRepository>().authStateFlow.first() }
-    Thread.sleep(1500)
+    waitFor { probe.isCancelled }
     return koin
 }
 

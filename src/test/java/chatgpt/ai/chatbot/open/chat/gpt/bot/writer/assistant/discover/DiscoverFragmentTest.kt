@@ -45,7 +45,8 @@ class DiscoverFragmentTest {
         assertTrue(runBlocking { koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
         val root = activity.window.decorView
-        settleUntil { "Create assistant" in ComposeScreens.texts(root) }
+        // the assistants' block and the tools' (its paid cards marked once the premium state is known)
+        settleUntil { listOf("Create assistant", "Logo · PRO").all { it in ComposeScreens.texts(root) } }
         return host to root
     }
 
@@ -54,6 +55,8 @@ class DiscoverFragmentTest {
         val (host, root) = openDiscover()
 
         assertEquals(R.id.discoverFragment, host.navController.currentDestination?.id)
+        val shown = listOf("AI models", "gpt4o", "claude", "AI tools", "Text to image", "Assistants", "Tattoo · PRO", "Math solver · PRO", "Internet")
+        settleUntil { shown.all { it in ComposeScreens.texts(root) } }
         val texts = ComposeScreens.texts(root)
         assertTrue(texts.toString(), listOf("AI models", "gpt4o", "claude", "AI tools", "Text to image", "Assistants").all { it in texts })
         // a free user: the config's paid tools are marked, the free ones are not

@@ -180,7 +180,9 @@ class ReportFeedbackTest {
         ComposeScreens.click(root, "Harmful or offensive")
         waitFor { ComposeScreens.enabled(root, "Submit") }
         ComposeScreens.click(root, "Submit")
-        waitFor { events.isNotEmpty() && runBlocking { koin.get<ChatMessagesLocalDatasource>().getMessageById(answerId) } == null }
+        // the answer is deleted off the main thread, and the thanks then opened on it
+        waitFor { events.isNotEmpty() && runBlocking { koin.get<ChatMessagesLocalDatasource>().getMessageById(answerId) } == null &&
+            navController.currentDestination?.id == R.id.feedbackThankYouDialog }
         assertEquals("feedback_sent", events.single().name)
         assertEquals(mapOf("dialog" to "text", "param" to "harmful"), events.single().params)
         assertNull(runBlocking { koin.get<ChatMessagesLocalDatasource>().getMessageById(answerId) })
@@ -195,8 +197,10 @@ class ReportFeedbackTest {
     fun aCopyrightReportIsFiledOnTheBackendAndHidesTheAnswer() {
         // The history manager's first chat-list sync (2 s after it is up, as at the app's start) stores the listed
         // chats again without their messages; it runs before this chat is made, as it would in the app.
-        koin.get<SyncHistoryManager>()
+        val history = koin.get<SyncHistoryManager>()
         waitFor { "GET /chat_history/" in backend.requests }
+        // its storing ends before another list sync can start (they share the list's lock)
+        runBlocking { history.syncChatList() }
         val sheet = reportTheAnswer()
         ComposeScreens.click(sheet.dialog!!.window!!.decorView, "Copyright infringement")
         waitFor { ComposeScreens.enabled(sheet.dialog!!.window!!.decorView, "Submit") }
@@ -220,8 +224,9 @@ class ReportFeedbackTest {
         val answer = { runBlocking { koin.get<ChatMessageDao>().getRawMessageById(remoteId) } }
         waitFor { answer().let { it == null || it.isHidden } }
         // A later chat-list sync (2 s after an account change) stores the chat again without its messages; opened
-        // again, the chat loads them from the backend, where the report hid the answer as well.
-        if (answer() == null) runBlocking { koin.get<SyncHistoryManager>().syncMessagesByChatId(chatId) }
+        // again, the chat loads them from the backend, where the report hid the answer as well (again after a
+        // list sync that comes in between).
+        waitFor { answer() != null || runBlocking { koin.get<SyncHistoryManager>().syncMessagesByChatId(chatId) }.let { false } }
         assertEquals(true, answer()?.isHidden)
         assertEquals("dmca", answer()!!.hiddenReason)
         assertEquals(R.id.feedbackDmcaThankYouDialog, navController.currentDestination?.id)

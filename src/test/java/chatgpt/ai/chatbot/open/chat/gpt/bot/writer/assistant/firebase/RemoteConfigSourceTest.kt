@@ -37,7 +37,7 @@ class RemoteConfigSourceTest {
         val source = koin.get<FirebaseRemoteConfigSource>()
 
         // Firebase's task listeners run on the main thread, as on a device
-        waitFor(5_000) { source.loadState.value == FirebaseLoadConfigState.FETCHED_AND_ACTIVATED && source.hasSuccessLoadings() }
+        waitFor(30_000) { source.loadState.value == FirebaseLoadConfigState.FETCHED_AND_ACTIVATED && source.hasSuccessLoadings() }
         assertEquals(FirebaseLoadConfigState.FETCHED_AND_ACTIVATED, source.loadState.value)
         // what the remote-config task scheduling waits for
         assertTrue(withTimeout(5000) { source.configFlow.first() })

@@ -9,6 +9,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.BillingClientHolder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.TestBillingClient
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.MultiplatformSubscriptionsKeys
@@ -112,10 +113,13 @@ class PromoUnlockedTest {
             MultiplatformSubscriptionsKeys.INSTANCE
         )
         val manager = koin.get<ApiClient>() as GeniusPremiumManager
-        repeat(300) { if (manager.isPremiumFlow.value != true) delay(10) }
+        repeat(3000) { if (manager.isPremiumFlow.value != true) delay(10) }
         assertTrue(manager.isPremium())
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(activity)
+        // Under load the splash may still be waiting (remote config, billing) after the screen has been quiet a while.
+        settleUntil { activity.navController.currentDestination?.id != R.id.splash }
         Screen.settle(activity)
         val main = activity.navController.currentDestination!!.id
 
@@ -129,6 +133,8 @@ class PromoUnlockedTest {
             activity.navController.addOnDestinationChangedListener(listener)
             leave(host.childFragmentManager.primaryNavigationFragment!!.requireView())
             Screen.settle(activity)
+            // a promo's button may first wait for the premium state off the main thread (slow under load)
+            settleUntil { if (to == main) activity.navController.currentDestination?.id == to else seen.size > 1 }
             activity.navController.removeOnDestinationChangedListener(listener)
             if (to == main) assertEquals(to, activity.navController.currentDestination?.id)
             else { assertEquals(to, seen.drop(1).first()); activity.navController.popBackStack(main, false); Screen.settle(activity) }

@@ -45,6 +45,7 @@ import unnamed.MainTabHistory;
 import unnamed.MainTabNone;
 import unnamed.MathSolver;
 import unnamed.MyChat;
+import unnamed.SharedChatId;
 import unnamed.OpenTab;
 import unnamed.PromptMapper;
 import unnamed.PromptsCategory;
@@ -126,6 +127,8 @@ public final class MainFragmentViewModel extends ViewModel {
         } else if (deepLink instanceof History) {
             openTab(MainFragmentTab.HISTORY);
         } else if (deepLink instanceof MyChat) {
+            openTab(MainFragmentTab.HISTORY);
+        } else if (deepLink instanceof SharedChatId) {
             openTab(MainFragmentTab.HISTORY);
         } else if (deepLink instanceof ShareIntentDeepLink) {
             openTab(MainFragmentTab.CHAT);
