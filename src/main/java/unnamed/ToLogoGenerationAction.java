@@ -50,6 +50,6 @@ public final class ToLogoGenerationAction implements NavigationAction {
     }
 
     public final String toString() {
-        return ViewUtils.concatWithBoolean("ToLogoGeneration(isCpp=", ")", this.isCpp);
+        return "ToLogoGeneration(isCpp=" + this.isCpp + ")";
     }
 }

@@ -24,6 +24,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Bot
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.getNavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.safeNavigate
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.selectMainTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.ScreenFrom
 import events.AccessResultEvent
 import events.BackEvent
 import events.DismissEvent
@@ -126,6 +127,10 @@ suspend fun DiscoverFragment.handleDiscoverEvent(event: UiEvent) {
 
                 is BotFeature.AiDetector -> {
                     getNavController()?.safeNavigate(NavigateToAiDetectorAction(false), null)
+                }
+
+                is BotFeature.MathSolver -> {
+                    viewModel.navigateToMathSolver(ScreenFrom.EXPLORE_DISCOVER_CARD)
                 }
             }
         }

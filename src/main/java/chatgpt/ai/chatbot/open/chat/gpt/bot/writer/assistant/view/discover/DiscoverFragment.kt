@@ -78,6 +78,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     private val viewBinding: FragmentDiscoverBinding by viewBinding(FragmentDiscoverBinding::bind)
 
     private val discoverViewModel: DiscoverViewModel by viewModel()
+    internal val viewModel: DiscoverViewModel get() = discoverViewModel
 
     private val mainViewModel: MainViewModel by viewModel(ownerProducer = { requireParentFragment() })
 
@@ -87,9 +88,9 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
      */
     private val recordAudioPermission =
         PermissionLauncher(this, android.Manifest.permission.RECORD_AUDIO, {}, {}, {}, {})
-    private val cameraPermission =
+    internal val cameraPermission =
         PermissionLauncher(this, android.Manifest.permission.CAMERA, { findNavControllerOrNull()?.navigateSafely(unnamed.CameraDirection(CameraTarget.Ocr, discoverViewModel.screenFrom.name)) }, {}, {}, {})
-    private val notificationPermission =
+    internal val notificationPermission =
         PermissionLauncher(this, android.Manifest.permission.POST_NOTIFICATIONS, {}, {}, {}, {})
     private val discoverPagerAdapter: DiscoverPagerAdapter? by autoCleared {
         DiscoverPagerAdapter(::handlePromptsState, ::handleFavoriteToggle, ::navigateToBanner)
@@ -309,7 +310,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     }
 
     private fun setupData() {
-        FragmentUtils.launchOnStarted(this) {
+        FragmentUtils.launchOnStarted(this) { collectPagerFlow()
         }
 
         FragmentUtils.launchOnResumed(this) {
@@ -403,7 +404,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     /**
      * If no nav controller is found, the navigation is silently skipped.
      */
-    private fun navigateToBanner(bannerFromUi: BannerFromUi) {
+    internal fun navigateToBanner(bannerFromUi: BannerFromUi) {
         navigateToDirection(
             findNavControllerOrNull() ?: return,
             CollectionUtils.bannerDirections(bannerFromUi),

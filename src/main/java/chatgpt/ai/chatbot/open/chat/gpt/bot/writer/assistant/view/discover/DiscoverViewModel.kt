@@ -92,6 +92,17 @@ import unnamed.TrendCollectionItem
 import unnamed.TrendPreview
 import unnamed.UserInfoProvider
 import unnamed.asChangesFlow
+import unnamed.AiDetector
+import unnamed.BannerState
+import unnamed.Logo
+import unnamed.Tattoo
+import events.OpenAiDetectorEvent
+import events.OpenLogoEvent
+import events.OpenTattooEvent
+import events.UiEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDeepLinkRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.MusicGenerationNavigation
 
 class DiscoverViewModel(
     val subscriptionProviderLazy: Lazy<SubscriptionStatusProvider>,
@@ -220,6 +231,9 @@ class DiscoverViewModel(
     val toastEvents = toastRequests.asSharedFlow()
     val navigationRequests = MutableSharedFlow<Any>()
     val navigationEvents = navigationRequests.asSharedFlow()
+    /** The screen's one-off events (DiscoverEventHandler), each handled once by the screen (PagerFlowCollector). */
+    val pagerEvents = Channel<UiEvent>(Channel.BUFFERED)
+    val pagerFlow = pagerEvents.receiveAsFlow()
     val isGenerating = MutableStateFlow(false)
     var inputSource = TextInputSource.Keyboard
     val proplateFlow = observeProplate.value.observe(true)
@@ -291,6 +305,9 @@ class DiscoverViewModel(
             is OpenScanner -> viewModelScope.launch { navigationRequests.emit(OpenScanner) }
             is OpenVoiceChat -> viewModelScope.launch { navigationRequests.emit(OpenVoiceChat) }
             MathSolver -> viewModelScope.launch { setupDeepLinksMath() }
+            Logo -> viewModelScope.launch { openDeepLinkScreen(OpenLogoEvent) }
+            Tattoo -> viewModelScope.launch { openDeepLinkScreen(OpenTattooEvent) }
+            AiDetector -> viewModelScope.launch { openDeepLinkScreen(OpenAiDetectorEvent) }
             else -> Unit
         }
     }
@@ -362,7 +379,7 @@ class DiscoverViewModel(
 
     fun isPremiumUser(): Boolean = subscriptionStatus().isPremium()
 
-    fun navigateToBotChat(type: ChatBotType, initQuick: Boolean, from: String?) {
+    fun navigateToBotChat(type: ChatBotType, initQuick: Boolean, from: String? = null) {
         viewModelScope.launch {
             // The pending bot type and source are stored before the emit, so a collector reacting
             // to the navigation request can read them.
@@ -413,6 +430,31 @@ class DiscoverViewModel(
 
     /** A tool tap's one-off navigation (banner, intro, camera): each reaches one collector, the screen. */
     val eventChannel = Channel<Any>(Channel.BUFFERED)
+
+    /** A tool's navigation (NavigateToTextToImage, NavigateToVoiceChat, NavigateToWebSearch) goes out on the same channel. */
+    val events: Channel<Any> get() = eventChannel
+
+    /** Whether the last tool asked stood behind its banner (NavigateToVoiceChat). */
+    var bannerState: BannerState? = null
+
+    @JvmName("isLimitReachedNow")
+    fun isLimitReached(): Boolean = isLimitReached
+
+    /** A deep link's screen opens once: its event goes to the screen and the link is handled. */
+    private suspend fun openDeepLinkScreen(event: UiEvent) {
+        pagerEvents.send(event)
+        (deepLinkHandler as GeniusDeepLinkRepository).resetState()
+    }
+
+    /** Music generation by the current music task: its chat when done, nothing while it runs, else a new one. */
+    fun onMusicGenerationClick() {
+        val target = when (musicTasks.value.lastOrNull()?.status) {
+            TaskStatus.COMPLETED -> MusicGenerationNavigation.TO_CHAT
+            TaskStatus.PENDING, TaskStatus.PROCESSING -> MusicGenerationNavigation.DISABLED
+            else -> MusicGenerationNavigation.TO_CREATION
+        }
+        viewModelScope.launch { events.send(target) }
+    }
 
     companion object {
         @JvmField

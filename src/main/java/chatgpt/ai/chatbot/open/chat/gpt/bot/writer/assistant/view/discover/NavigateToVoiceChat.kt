@@ -2,14 +2,14 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeatureKey
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
-import unnamed.Available
-import unnamed.BannerRequired
+import unnamed.NextStepResult.Show as Available
+import unnamed.NextStepResult.Locked as BannerRequired
 import unnamed.BannerState
 import unnamed.DismissKeyboard
 import unnamed.NoVoiceChatNavigation
 import unnamed.OpenFeature
 import unnamed.ShowBanner
-import unnamed.Unavailable
+import unnamed.NextStepResult.None as Unavailable
 import unnamed.VoiceChatDestination
 
 @Suppress("NOTHING_TO_INLINE")

@@ -2,12 +2,12 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeatureKey
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
-import unnamed.Available
-import unnamed.BannerRequired
+import unnamed.NextStepResult.Show as Available
+import unnamed.NextStepResult.Locked as BannerRequired
 import unnamed.NoWebSearchNavigation
 import unnamed.OpenFeature
 import unnamed.ShowBanner
-import unnamed.Unavailable
+import unnamed.NextStepResult.None as Unavailable
 import unnamed.WebSearchDestination
 
 @Suppress("NOTHING_TO_INLINE")
