@@ -16,8 +16,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.ScreenFrom
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import unnamed.ToLogoGenerationAction
 import unnamed.ActionToPromoMathSolverDirections
 import unnamed.CameraDirection
+import unnamed.DeepLinkEvent
 import unnamed.MathTarget
 import unnamed.NavigateToMathCamera
 import unnamed.NavigateToTarget
@@ -124,12 +126,13 @@ private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -
 @Composable
 fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
     val content by viewModel.state.collectAsState()
-    // A tool tap's navigation the view model decides (the math solver's banner, intro or camera)
+    // A tool tap's navigation the view model decides (the math solver's banner, intro or camera; a deep link's assistant chat)
     LaunchedEffect(viewModel) {
         for (event in viewModel.eventChannel) when (event) {
             is ShowBanner -> fragment.navigateInHost(CollectionUtils.bannerDirections(event.banner))
             is NavigateToTarget -> if (event.target == MathTarget) fragment.navigateInHost(ActionToPromoMathSolverDirections(event.isLocked))
             is NavigateToMathCamera -> fragment.navigateInHost(CameraDirection(CameraTarget.Math, event.screenFrom))
+            is DeepLinkEvent -> fragment.navigateInHost(ActionToAssistantChat(event.assistantId, "deeplink"))
         }
     }
     DiscoverBlocks(
@@ -139,7 +142,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
             val directions = when {
                 locked -> CollectionUtils.bannerDirections(BannerFromUi.BOT)
                 feature is BotFeature.TextToImage -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TEXT_TO_IMAGE)
-                feature is BotFeature.Logo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.LOGO)
+                feature is BotFeature.Logo -> ToLogoGenerationAction(false)
                 feature is BotFeature.Tattoo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TATTOO)
                 feature is BotFeature.VoiceChat -> ActionOnlyNavDirections(R.id.action_to_voice_chat)
                 feature is BotFeature.AiDetector -> ToAiDetectorAction(false)
