@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.s
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ChatFragmentUtils
 import unnamed.DispatchingFunction2
 import unnamed.IndexedFactory
-import unnamed.PermissionLauncher
+import permission.PermissionLauncher
 import unnamed.ResultMapper
 
 class AiToolsSeeAllFragment : Fragment() {
@@ -77,7 +77,7 @@ class AiToolsSeeAllFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(s.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AiToolsSeeAllComposable(uiEventCallback = AiToolsSeeAllUiEventHandler(this@AiToolsSeeAllFragment))
             }

@@ -9,7 +9,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import kotlinx.coroutines.launch
-import unnamed.AccessibilityAnnounceEvent
+import unnamed.UiEvent.MusicGenerationInProgress as AccessibilityAnnounceEvent
 import unnamed.ActionAiToolsSeeAllToAiDetector
 import unnamed.ActionAiToolsSeeAllToBot
 import unnamed.ActionAiToolsSeeAllToChatTool
@@ -22,22 +22,22 @@ import unnamed.ActionAiToolsSeeAllToTextToImage
 import unnamed.ActionAiToolsSeeAllToVoiceChat
 import unnamed.ActionAiToolsToPromoAiTutor
 import unnamed.AiToolsSeeAllToTattooAction
-import unnamed.AppLog
+import unnamed.Logger as AppLog
 import unnamed.BotFeatureKey
 import unnamed.ChatFragmentUtils
-import unnamed.HideKeyboardEvent
-import unnamed.NavigateToBotChat2
-import unnamed.NavigateUpEvent
+import unnamed.UiEvent.DismissKeyboard as HideKeyboardEvent
+import unnamed.UiEvent.NavigateToChatBot as NavigateToBotChat2
+import unnamed.UiEvent.NavigateUp as NavigateUpEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NavigationUtils
-import unnamed.OpenChatToolEvent
-import unnamed.OpenMusicChatEvent
-import unnamed.OpenMusicGenerationEvent
-import unnamed.OpenTextToImageEvent
-import unnamed.OpenVoiceChatEvent
-import unnamed.PromoEvent
+import unnamed.UiEvent.WebSearchUnlock as OpenChatToolEvent
+import unnamed.UiEvent.OpenMusicTask as OpenMusicChatEvent
+import unnamed.UiEvent.MusicGenerationIdle as OpenMusicGenerationEvent
+import unnamed.UiEvent.TextToImageNavigation as OpenTextToImageEvent
+import unnamed.UiEvent.VoiceChatUnlock as OpenVoiceChatEvent
+import unnamed.UiEvent.ShowPaywall as PromoEvent
 import unnamed.PromoWebSearchAction2
-import unnamed.ShowBannerAction2
-import unnamed.ShowFeatureEvent
+import unnamed.UiEvent.ShowBannerAction as ShowBannerAction2
+import unnamed.UiEvent.NavigateToFeature as ShowFeatureEvent
 import unnamed.UiEvent
 import unnamed.ViewAccessibility
 

@@ -2,16 +2,16 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.agen
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.TaskRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.HapticsManager
+import unnamed.TaskRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusHapticsManager as HapticsManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.PremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager as PremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeatureKey
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.DiscoverInteractor
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MusicGenerationInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusMusicGenerationInteractor as MusicGenerationInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
@@ -28,14 +28,14 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import unnamed.AiToolsGridUi
 import unnamed.AiTutorSource
-import unnamed.AppLog
+import unnamed.Logger as AppLog
 import unnamed.BotNextStepSource
-import unnamed.FeatureFlowManager
+import unnamed.KeyboardStateProvider as FeatureFlowManager
 import unnamed.ImageConversionPipeline
 import unnamed.MathSolverSource
-import unnamed.NextStepAiTutor
-import unnamed.NextStepBanner
-import unnamed.NextStepRequired
+import unnamed.NextStepResult.None as NextStepAiTutor
+import unnamed.NextStepResult.Locked as NextStepBanner
+import unnamed.NextStepResult.Show as NextStepRequired
 import unnamed.PendingBlock
 import unnamed.PendingMathSolverTool
 import unnamed.PipelineTracker
@@ -111,8 +111,8 @@ internal class AiToolsSeeAllViewModel(
 
     // Suspends until the keyboard is reported hidden
     suspend fun awaitKeyboardHide() {
-        // Completes on the first false emission from screens.
-        uiStateLazy.value.screens.first { isVisible -> !isVisible }
+        // Completes on the first false emission from keyboardVisible.
+        uiStateLazy.value.keyboardVisible.first { isVisible -> !isVisible }
     }
 
     /**
@@ -154,7 +154,7 @@ internal class AiToolsSeeAllViewModel(
         when (
             val step =
                 interactor.getAiTutorNextStep(
-                    isPremium = settings.isPremium,
+                    isPremium = settings.isPremium(),
                 )
         ) {
             NextStepBanner -> events.send(UiEvent.ShowBannerAction(BannerFromUi.BOT))
@@ -182,7 +182,7 @@ internal class AiToolsSeeAllViewModel(
         val event = when (
             val step =
                 interactor.getBotNextStep(
-                    isPremium = settings.isPremium,
+                    isPremium = settings.isPremium(),
                     featureType = type,
                 )
         ) {
@@ -205,7 +205,7 @@ internal class AiToolsSeeAllViewModel(
     private suspend fun handleMathSolver(feature: BotFeature) {
         val step =
             interactor.getBotNextStepIfAvailable(
-                isPremium = settings.isPremium, featureType = BotFeatureKey.MATH_SOLVER,
+                isPremium = settings.isPremium(), featureType = BotFeatureKey.MATH_SOLVER,
             )
         // A null step sends no event, so the tap only produces a log entry.
         if (step == null) {
@@ -238,12 +238,12 @@ internal class AiToolsSeeAllViewModel(
                     return
                 }
 
-        when (task.taskStatus) {
+        when (task.status) {
             // A completed task has its status written again, then its music is looked up.
             TaskStatus.COMPLETED -> {
                 taskInteractorLazy.value.updateTaskStatus(
                     taskId = task.taskId,
-                    taskStatus = TaskStatus.COMPLETED,
+                    status = TaskStatus.COMPLETED,
                 )
             }
 
@@ -268,5 +268,5 @@ internal class AiToolsSeeAllViewModel(
     /**
      * Reads the current haptics setting at call time.
      */
-    fun isEnabled(): Boolean = dataManagerLazy.value.preferences.hapticsEnabled.value
+    fun isEnabled(): Boolean = dataManagerLazy.value.hapticsEnabled.value
 }
