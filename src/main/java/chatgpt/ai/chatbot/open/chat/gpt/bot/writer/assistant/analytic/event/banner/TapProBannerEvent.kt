@@ -8,5 +8,6 @@ object TapProBannerEvent {
         AssistantChat("assistant_chat"),
         // The bot chats' pro banner (BotChatViewModel).
         BotClaude("bot_claude"), Gemini("gemini"), BotGpt4o("bot_gpt4o"),
+        HistoryChat("history_chat"),
     }
 }
