@@ -80,6 +80,7 @@ class KoinModulesTest {
         userPropertiesModule,
         storytellingModule,
         assistantChatModule,
+        botChatModule,
     )
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
@@ -109,6 +110,7 @@ class KoinModulesTest {
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData(1L, null),
         o9.StorytellingNavArgs::class to o9.StorytellingNavArgs(1L),
         assistantchat.AssistantChatArgs::class to assistantchat.AssistantChatArgs("1", "history"),
+        unnamed.BotChatFragmentArgs::class to unnamed.BotChatFragmentArgs(ChatBotType.Gpt4Omni, null),
         Long::class to 1L,
     )
 
