@@ -201,7 +201,7 @@ class HistoryChatFragment : CoreChatFragment<HistoryChatViewModel>() {
 
     override fun loadData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     // collect handles every navigation event in order. The padding and snackbar
                     // flows below use collectLatest, so an older value still being handled is
