@@ -7,5 +7,7 @@ object TapProBannerEvent {
         AssistantScreen("assistant_screen"),
         AssistantChat("assistant_chat"),
         HistoryChat("history_chat"),
+        // The bot chats' pro banner (BotChatViewModel).
+        BotClaude("bot_claude"), Gemini("gemini"), BotGpt4o("bot_gpt4o"),
     }
 }
