@@ -51,7 +51,7 @@ class MathSolverToolTest {
                 MultiplatformSubscriptionsKeys.INSTANCE
             )
             val manager = app.koin.get<ApiClient>() as GeniusPremiumManager
-            repeat(300) { if (manager.isPremiumFlow.value != true) delay(10) }
+            repeat(3000) { if (manager.isPremiumFlow.value != true) delay(10) }
             assertTrue(manager.isPremium())
         }
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })

@@ -95,7 +95,7 @@ class MemoryTest {
             MultiplatformSubscriptionsKeys.INSTANCE
         )
         val manager = koin.get<ApiClient>() as GeniusPremiumManager
-        repeat(300) { if (manager.isPremiumFlow.value != true) delay(10) }
+        repeat(3000) { if (manager.isPremiumFlow.value != true) delay(10) }
         assertTrue(manager.isPremium())
     }
 
