@@ -31,6 +31,7 @@ import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,7 +111,7 @@ class VoiceChatTest {
         tones.getChildAt(1).performClick()
         sheet.requireView().findViewById<android.view.View>(R.id.confirm).performClick()
         settle(activity)
-        assertEquals(VoiceTone.Male, runBlocking { koin.get<VoiceAssistantLocalDataSource>().dataFlow.first() })
+        assertEquals(VoiceTone.Male, runBlocking { withTimeoutOrNull(30_000) { koin.get<VoiceAssistantLocalDataSource>().dataFlow.first { it == VoiceTone.Male } } })
 
         // connected in that voice, the welcome plays, then the chat listens
         waitFor(activity, "listening") { title(activity) == "Listening" }
