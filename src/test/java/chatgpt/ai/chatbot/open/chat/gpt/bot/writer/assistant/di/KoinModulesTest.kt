@@ -84,8 +84,6 @@ class KoinModulesTest {
 
     /** Definitions whose dependencies' classes are not in the build yet, and what each waits on. */
     private val waiting: Map<KClass<*>, String> = mapOf(
-        chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatViewModel::class to
-            "GeniusHistoryInteractor and the history message mappers, bound by the mappers part",
     )
 
     /** The values the screens hand to their view models (navigation arguments), by type. */
