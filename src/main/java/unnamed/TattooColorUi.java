@@ -45,7 +45,7 @@ public final class TattooColorUi
    {
       // Combines name, isSelected and then color with 31 multipliers. name and color must be
       // non-null because both are dereferenced.
-      int nameHash = CommonUtils.addBooleanHash(this.name.hashCode() * 31, this.isSelected, 31);
+      int nameHash = (this.name.hashCode() * 31 + Boolean.hashCode(this.isSelected)) * 31;
       
       return this.color.hashCode()
             + nameHash;

@@ -35,7 +35,7 @@ public final class TattooPlacementUi {
     @Override
     public final int hashCode() {
         // The hash mixes name, isSelected and placement, staying consistent with equals.
-        return this.placement.hashCode() + CommonUtils.combineBooleanHash(this.name.hashCode() * 31, this.isSelected, 31);
+        return this.placement.hashCode() + (this.name.hashCode() * 31 + Boolean.hashCode(this.isSelected)) * 31;
     }
 
     @Override

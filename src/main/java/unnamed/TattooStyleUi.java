@@ -3,13 +3,13 @@ package unnamed;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooStyle;
 
 public final class TattooStyleUi {
-    public final FlowBuilder image;
+    public final ImageSource image;
     public final TextId text;
     public final boolean isSelected;
     public final TattooStyle style;
     public final String styleName;
 
-    public TattooStyleUi(final FlowBuilder image, final TextId text, final boolean isSelected, final TattooStyle style) {
+    public TattooStyleUi(final ImageSource image, final TextId text, final boolean isSelected, final TattooStyle style) {
         this.image = image;
         this.text = text;
         this.isSelected = isSelected;
@@ -51,7 +51,7 @@ public final class TattooStyleUi {
         int result = this.image.hashCode() * 31;
         // Folds image, text.id, isSelected and style with factor 31, in the order equals checks
         // them.
-        result = CommonUtils.combineBooleanHash(BuilderUtilsKt.combineIntHash(this.text.id, result, 31), this.isSelected, 31);
+        result = ((this.text.resId + result) * 31 + Boolean.hashCode(this.isSelected)) * 31;
         return this.style.hashCode() + result;
     }
 

@@ -8,6 +8,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.Genius
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.style.StyleBottomSheetViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo.LogoFormCollector
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo.TattooGenerationFormViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -43,5 +44,11 @@ val imagesModule = module {
     }
     viewModel { StyleBottomSheetViewModel(get()) }
     viewModel { LogoFormCollector(get(), get(), get(), get(), get(), get()) }
+    viewModel {
+        TattooGenerationFormViewModel(
+            get(), get<GeniusPremiumManager>(), get(), get(), get<chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository>(),
+            unnamed.AnalyticsDelegate(get()), get(),
+        )
+    }
     single { ResourceProvider(androidContext()) }
 }

@@ -11,7 +11,7 @@ class FeatureAccessChecker(
   fun isLocked(premiumStatus: PremiumStatus): Boolean {
     // Premium users skip the lookup entirely.
     if (premiumStatus.isPremium()) return false
-    val feature = featureRepository.getFeature(BotFeatureKey.TATTOO)
+    val feature = featureRepository.findFeatureByKey(BotFeatureKey.TATTOO)
     // A missing feature config counts as unlocked.
     return feature?.lockedForFreeUser == true
   }

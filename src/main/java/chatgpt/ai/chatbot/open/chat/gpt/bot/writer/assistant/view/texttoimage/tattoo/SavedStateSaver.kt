@@ -5,6 +5,6 @@ class SavedStateSaver(
 ) {
   suspend fun save(state: TattooGenerationState) {
     // Stored state must stay Parcelable so it can be restored under this key after process death.
-    viewModel.savedStateHandle["tattoo_key_state"] = state
+    viewModel.savedState["tattoo_key_state"] = state
   }
 }

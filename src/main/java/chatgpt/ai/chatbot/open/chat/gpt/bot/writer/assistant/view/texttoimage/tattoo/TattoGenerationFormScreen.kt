@@ -1,16 +1,19 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo
 
-import androidx.compose.material3.j
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.delay
 
-private suspend fun j.hideTattooSheet() {
-    c()
+@OptIn(ExperimentalMaterial3Api::class)
+private suspend fun SheetState.hideTattooSheet() {
+    hide()
 }
 
-private suspend fun j.dismissTattooSheet() {
-    c()
+@OptIn(ExperimentalMaterial3Api::class)
+private suspend fun SheetState.dismissTattooSheet() {
+    hide()
 }
 
 private suspend fun delayAndRun(block: () -> Unit) {

@@ -8,19 +8,25 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.tattoo.TattooScreenShowEvent$EntryPoint;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.PremiumStatusManager;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooColor;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooPlacement;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooStyle;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.DiscoverInteractor;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlinx.coroutines.flow.d;
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.k;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.AdCache;
 import unnamed.AmplitudeAnalytics;
@@ -29,26 +35,13 @@ import unnamed.AnalyticsDelegate;
 import unnamed.AnalyticsEvent2;
 import unnamed.AnalyticsProvider;
 import unnamed.ApiClient;
-import unnamed.ArrayLikeIterator;
-import unnamed.ChannelAsFlow;
-import unnamed.ChannelFactory;
-import unnamed.ChatFragmentUtils;
-import unnamed.ContentValuesBuilder;
-import unnamed.CoroutineScopeHolder2;
-import unnamed.EnumEntriesArray;
-import unnamed.ErrorUtils;
-import unnamed.FlowStateMachine;
+import unnamed.ArgumentErrors;
 import unnamed.ImageSource;
-import unnamed.IterableUtils;
-import unnamed.OnStartFlow;
-import unnamed.ReadOnlyStateFlow;
-import unnamed.RemoteConfigSource2;
+import unnamed.RemoteConfigSource;
 import unnamed.ScreenShowEvent;
-import unnamed.SharingStartPolicy;
 import unnamed.StateFlowFactory;
 import unnamed.TattooColorUi;
 import unnamed.TattooData;
-import unnamed.TattooEnumEntries;
 import unnamed.TattooGenerationState2;
 import unnamed.TattooPlacementUi;
 import unnamed.TattooStyleUi;
@@ -62,20 +55,20 @@ public final class TattooGenerationFormViewModel extends ViewModel {
 
     public final MessageManagerInteractor interactor;
 
-    public final RemoteConfigSource2 subscription;
+    public final RemoteConfigSource subscription;
 
-    public final k state;
-    public final k isCppFlow;
+    public final MutableStateFlow<TattooGenerationState> state;
+    public final MutableStateFlow isCppFlow;
 
-    public final kotlinx.coroutines.channels.a events;
+    public final Channel<TattooFormEvent> events;
 
-    public final ChannelAsFlow eventFlow;
-    public final ReadOnlyStateFlow uiState;
+    public final Flow<TattooFormEvent> eventFlow;
+    public final StateFlow<TattooGenerationState2> uiState;
     public boolean hasAccess;
     public boolean pendingGenerate;
     public final SavedStateHandle savedState;
 
-    public TattooGenerationFormViewModel(SavedStateHandle stateHandle, ApiClient apiClient, DiscoverInteractor discoverInteractor, MessageManagerInteractor interactor, RemoteConfigSource2 subscription, AnalyticsProvider analyticsProvider, AdCache adCache) {
+    public TattooGenerationFormViewModel(SavedStateHandle stateHandle, ApiClient apiClient, GeniusDiscoverInteractor discoverInteractor, MessageManagerInteractor interactor, RemoteConfigSource subscription, AnalyticsProvider analyticsProvider, BillingRepository adCache) {
         super();
         TattooGenerationState2 buildUiState;
         stateHandle.getClass();
@@ -90,16 +83,16 @@ public final class TattooGenerationFormViewModel extends ViewModel {
         this.subscription = subscription;
         // A state saved under "tattoo_key_state" is reused. Without one, the form starts with an
         // empty description, Black, Arm, Minimalism and two false flags.
-        TattooGenerationState tattooGenerationState = (TattooGenerationState) stateHandle.a("tattoo_key_state");
-        this.state = StateFlowFactory.create(tattooGenerationState == null ? new TattooGenerationState("", TattooColor.Black, TattooPlacement.Arm, TattooStyle.Minimalism, false, false) : tattooGenerationState);
+        TattooGenerationState tattooGenerationState = (TattooGenerationState) stateHandle.get("tattoo_key_state");
+        this.state = StateFlowFactory.mutableStateFlow(tattooGenerationState == null ? new TattooGenerationState("", TattooColor.Black, TattooPlacement.Arm, TattooStyle.Minimalism, false, false) : tattooGenerationState);
         Boolean bool = Boolean.FALSE;
-        this.isCppFlow = StateFlowFactory.create(bool);
+        this.isCppFlow = StateFlowFactory.mutableStateFlow(bool);
         // An absent "isCpp" argument counts as false. A present but null value is rejected rather
         // than treated as false.
-        if (((LinkedHashMap) stateHandle.b_2.b).containsKey("isCpp")) {
-            bool = (Boolean) stateHandle.a("isCpp");
+        if (stateHandle.contains("isCpp")) {
+            bool = (Boolean) stateHandle.get("isCpp");
             if (bool == null) {
-                ErrorUtils.fail("Argument \"isCpp\" of type boolean does not support null values");
+                ArgumentErrors.fail("Argument \"isCpp\" of type boolean does not support null values");
                 throw null;
             }
         }
@@ -110,19 +103,19 @@ public final class TattooGenerationFormViewModel extends ViewModel {
         AnalyticsEvent2 screenShowEvent = new ScreenShowEvent("tattoo_screen_show", true);
         screenShowEvent.params.put("entry_point", tattooScreenShowEvent$EntryPoint.value);
         ((AmplitudeAnalytics) analyticsClient).trackIfConsented(screenShowEvent);
-        d.m(new OnStartFlow(this.state, new TattooGenerationFormViewModel$1(this, null), 2), ViewModelKt.getViewModelScope(this));
-        d.m(new g(((BillingRepository) adCache).billingFlow, this.isCppFlow, new TattooGenerationFormViewModel$2(this, null)), ViewModelKt.getViewModelScope(this));
-        kotlinx.coroutines.channels.a events = ChannelFactory.create(-2, null, null, 6);
+        FlowKt.launchIn(FlowKt.onEach(this.state, new TattooGenerationFormViewModel$1(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.combine(((BillingRepository) adCache).getBillingFlow(), this.isCppFlow, new TattooGenerationFormViewModel$2(this, null)), ViewModelKt.getViewModelScope(this));
+        Channel events = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.events = events;
-        this.eventFlow = new ChannelAsFlow(events);
-        g premiumFlow = new g(discoverInteractor.getDiscoverFlow(), ((PremiumStatusManager) apiClient).isPremiumFlow, new TattooGenerationFormViewModel$3(3, null));
-        d.m(new OnStartFlow(premiumFlow, new TattooGenerationFormViewModel$4(this, null), 2), ViewModelKt.getViewModelScope(this));
-        FlowStateMachine flowStateMachine = new FlowStateMachine(14, this.state, this);
-        CoroutineScopeHolder2 coroutineScopeHolder2 = ViewModelKt.getViewModelScope(this);
+        this.eventFlow = FlowKt.receiveAsFlow(events);
+        Flow premiumFlow = FlowKt.combine(discoverInteractor.getDiscoverFlow(), ((GeniusPremiumManager) apiClient).isPremiumFlow, new TattooGenerationFormViewModel$3(3, null));
+        FlowKt.launchIn(FlowKt.onEach(premiumFlow, new TattooGenerationFormViewModel$4(this, null)), ViewModelKt.getViewModelScope(this));
+        Flow flowStateMachine = FlowKt.map(this.state, new TattooGenerationFormViewModel$5(this, null));
+        kotlinx.coroutines.CoroutineScope coroutineScopeHolder2 = ViewModelKt.getViewModelScope(this);
         // The starting value is computed synchronously from the current state, so uiState has a
         // complete value before the first upstream emission.
         buildUiState = buildUiState((TattooGenerationState) this.state.getValue());
-        this.uiState = d.p(flowStateMachine, coroutineScopeHolder2, SharingStartPolicy.DEFAULT, buildUiState);
+        this.uiState = FlowKt.stateIn(flowStateMachine, coroutineScopeHolder2, SharingStarted.Companion.getEagerly(), buildUiState);
     }
 
     /**
@@ -171,11 +164,11 @@ public final class TattooGenerationFormViewModel extends ViewModel {
         TattooColor tattooColor = tattooGenerationState.selectedColor;
         TattooPlacement tattooPlacement = tattooGenerationState.selectedPlacement;
         TextId placementLabel = getPlacementLabel(tattooPlacement);
-        TattooEnumEntries tattooEnumEntries = TattooColor.ENTRIES;
+        java.util.List tattooEnumEntries = TattooColor.getEntries();
         // Presizing hint only: the list still grows to hold every constant.
-        int sizeOrDefault = IterableUtils.sizeOrDefault(tattooEnumEntries, 10);
+        int sizeOrDefault = tattooEnumEntries.size();
         ArrayList arrayList = new ArrayList(sizeOrDefault);
-        ArrayLikeIterator iterator = new ArrayLikeIterator((EnumEntriesArray) tattooEnumEntries, 0);
+        java.util.Iterator iterator = tattooEnumEntries.iterator();
         while (iterator.hasNext()) {
             TattooColor tattooColor2 = (TattooColor) iterator.next();
             boolean z2 = tattooColor2 == tattooGenerationState.selectedColor;
@@ -194,19 +187,19 @@ public final class TattooGenerationFormViewModel extends ViewModel {
             }
             arrayList.add(new TattooColorUi(new TextId(colorLabel), z2, tattooColor2));
         }
-        TattooEnumEntries tattooEnumEntries2 = TattooPlacement.ENTRIES;
-        int sizeOrDefault2 = IterableUtils.sizeOrDefault(tattooEnumEntries2, 10);
+        java.util.List tattooEnumEntries2 = TattooPlacement.getEntries();
+        int sizeOrDefault2 = tattooEnumEntries2.size();
         ArrayList arrayList2 = new ArrayList(sizeOrDefault2);
-        ArrayLikeIterator iterator2 = new ArrayLikeIterator((EnumEntriesArray) tattooEnumEntries2, 0);
+        java.util.Iterator iterator2 = tattooEnumEntries2.iterator();
         while (iterator2.hasNext()) {
             TattooPlacement tattooPlacement2 = (TattooPlacement) iterator2.next();
             // Reuses getPlacementLabel, so list items and the summary label always agree.
             arrayList2.add(new TattooPlacementUi(getPlacementLabel(tattooPlacement2), tattooPlacement2 == tattooPlacement, tattooPlacement2));
         }
-        TattooEnumEntries tattooEnumEntries3 = TattooStyle.ENTRIES;
-        int sizeOrDefault3 = IterableUtils.sizeOrDefault(tattooEnumEntries3, 10);
+        java.util.List tattooEnumEntries3 = TattooStyle.getEntries();
+        int sizeOrDefault3 = tattooEnumEntries3.size();
         ArrayList arrayList3 = new ArrayList(sizeOrDefault3);
-        ArrayLikeIterator iterator3 = new ArrayLikeIterator((EnumEntriesArray) tattooEnumEntries3, 0);
+        java.util.Iterator iterator3 = tattooEnumEntries3.iterator();
         while (iterator3.hasNext()) {
             TattooStyle tattooStyle = (TattooStyle) iterator3.next();
             int imageRes;
@@ -247,7 +240,7 @@ public final class TattooGenerationFormViewModel extends ViewModel {
                     Unreachable.noWhenBranchMatched();
                     return null;
             }
-            ImageSource image = ContentValuesBuilder.fromResource(imageRes);
+            ImageSource image = new ImageSource(imageRes);
             int i;
             switch (tattooStyle.ordinal()) {
                 case 0:
@@ -297,7 +290,7 @@ public final class TattooGenerationFormViewModel extends ViewModel {
      * Starts generation when it is allowed, or otherwise records that it is pending.
      */
     public final void onGenerateClick() {
-        k StateFlow = this.state;
+        MutableStateFlow StateFlow = this.state;
         // Without a description the click is ignored, with no event and no pending flag.
         if (!((TattooGenerationState) StateFlow.getValue()).hasDescription) {
             return;
@@ -308,12 +301,12 @@ public final class TattooGenerationFormViewModel extends ViewModel {
         // Either hasAccess alone is enough, or the state must be unlocked and the subscription
         // must report access.
         if (this.hasAccess || (!((TattooGenerationState) StateFlow.getValue()).isLocked && ((UserInfoRepository) this.subscription).hasAccess())) {
-            ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new TattooGenerationFormViewModel$onGenerateClick$2(this, tattooData, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TattooGenerationFormViewModel$onGenerateClick$2(this, tattooData, null));
             return;
         }
         // Set before the onGenerateClick$1 coroutine is launched, so the flag is already true when
         // that coroutine runs.
         this.pendingGenerate = true;
-        ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new TattooGenerationFormViewModel$onGenerateClick$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TattooGenerationFormViewModel$onGenerateClick$1(this, null));
     }
 }

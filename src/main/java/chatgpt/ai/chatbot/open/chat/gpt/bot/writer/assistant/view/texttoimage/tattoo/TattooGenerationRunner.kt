@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.t
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.sendChatMessage
 import unnamed.GenerationCreatedAction
 import unnamed.TattooData
 
