@@ -6,8 +6,8 @@ object TapProBannerEvent {
         TextToImageChat("text_to_image_chat"),
         AssistantScreen("assistant_screen"),
         AssistantChat("assistant_chat"),
+        HistoryChat("history_chat"),
         // The bot chats' pro banner (BotChatViewModel).
         BotClaude("bot_claude"), Gemini("gemini"), BotGpt4o("bot_gpt4o"),
-        HistoryChat("history_chat"),
     }
 }
