@@ -52,11 +52,13 @@ import java.time.Duration
 class HistoryTest {
     private lateinit var koin: Koin
     private val day = 24 * 60 * 60 * 1000L
+    private val now = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 12); set(java.util.Calendar.MINUTE, 0) }.timeInMillis
 
     @Before
     fun setUp() {
-        // The device clock (which the date headers read) shows the time the chats are stored with.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        // The device clock (which the date headers read) shows the time the chats are stored with: noon today,
+        // so that a chat a minute old is today's whatever the hour the test runs at.
+        SystemClock.setCurrentTimeMillis(now)
         val context = ApplicationProvider.getApplicationContext<Application>()
         FirebaseApp.initializeApp(context)
         koin = startKoin {
@@ -85,7 +87,7 @@ class HistoryTest {
         val chats = koin.get<ChatsLocalDatasource>()
         val id = chats.createNewChat(ChatType.CHAT, isIncognitoMode = incognito, chatName = title)
         chats.appearInInHistoryById(id)
-        chats.updateLastTimeOpenedById(id, System.currentTimeMillis() - ago)
+        chats.updateLastTimeOpenedById(id, now - ago)
         id
     }
 
