@@ -100,6 +100,16 @@ class AppFixture(
 /** Runs what the main looper has due. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** Runs the main looper (a view model's scope) until [value] gives something. */
+fun <T : Any> awaitValue(value: () -> T?): T {
+    repeat(400) {
+        idle()
+        value()?.let { return it }
+        Thread.sleep(50)
+    }
+    throw AssertionError("timed out")
+}
+
 /**
  * Waits until [check] holds, at most about [millis] (the database and the backend are reached off the
  * main thread, slowly under load), running the main looper between checks; whether it held.

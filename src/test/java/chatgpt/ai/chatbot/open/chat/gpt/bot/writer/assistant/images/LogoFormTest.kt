@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner.PaywallTestParts
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.awaitValue
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageStatus
@@ -27,9 +28,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.lo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import org.robolectric.Shadows.shadowOf
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo.LogoFormEvents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,16 +58,6 @@ class LogoFormTest {
             koinRepositoryModule, startModule)
     }
     private val koin get() = app.koin
-
-    /** Runs the main looper (the view model's scope) until [value] gives something. */
-    private fun <T : Any> awaitValue(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theFilledFormGeneratesLogosInANewLogoChat() {

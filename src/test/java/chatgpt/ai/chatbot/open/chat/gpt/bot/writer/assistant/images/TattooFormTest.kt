@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner.PaywallTestParts
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.awaitValue
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageStatus
@@ -59,16 +60,6 @@ class TattooFormTest {
             koinRepositoryModule, startModule)
     }
     private val koin get() = app.koin
-
-    /** Runs the main looper (the view model's scope) until [value] gives something. */
-    private fun <T : Any> awaitValue(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun form(): Pair<TattooGenerationFormViewModel, MutableList<TattooFormEvent>> {
         val form = koin.get<TattooGenerationFormViewModel> { org.koin.core.parameter.parametersOf(SavedStateHandle()) }
