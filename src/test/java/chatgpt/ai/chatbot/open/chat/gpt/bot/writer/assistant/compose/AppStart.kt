@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import android.widget.Button
@@ -9,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
@@ -62,6 +64,13 @@ fun Koin.startedChatViewModel(): ChatViewModel {
     viewModel.startObserving()
     waitFor(20_000) { viewModel.currentChatId.value != null }
     return viewModel
+}
+
+/** A user who has been through the onboarding starts the app again, with [intent] (the launcher's by default). */
+fun startAgain(intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)): MainActivity {
+    startProviders(app)
+    runBlocking { GlobalContext.get().get<OnboardingLocalDataSource>().setOnboardingShown() }
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 }
 
 /** The launcher activity as the process starts it, let settle ([quiet], [limit]: see [Screen.settle]). */

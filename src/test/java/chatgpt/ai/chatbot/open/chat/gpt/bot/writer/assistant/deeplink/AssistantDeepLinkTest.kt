@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.deeplink
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -28,11 +29,8 @@ import unnamed.NoDestination
 class AssistantDeepLinkTest {
     @Test
     fun theAssistantLinkOpensTheAssistantsChat() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        startProviders(app)
-        runBlocking { GlobalContext.get().get<OnboardingLocalDataSource>().setOnboardingShown() }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("chatbox://engage?destination=assistant&id=writer"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val activity = startAgain(link)
 
         Screen.settle(activity)
         settleUntil { activity.navController.currentDestination?.id == R.id.assistantChatFragment }

@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.deeplink
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -27,11 +28,8 @@ import unnamed.NoDestination
 class LogoDeepLinkTest {
     @Test
     fun theLogoLinkOpensTheLogoForm() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        startProviders(app)
-        runBlocking { GlobalContext.get().get<OnboardingLocalDataSource>().setOnboardingShown() }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("chatbox://engage?destination=logo"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val activity = startAgain(link)
 
         settleUntil { activity.navController.currentDestination?.id == R.id.logoGenerationFormFragment }
 

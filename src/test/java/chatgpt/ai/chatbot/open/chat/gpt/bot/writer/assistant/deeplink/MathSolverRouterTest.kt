@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.deeplink
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
@@ -24,10 +25,7 @@ import org.robolectric.RobolectricTestRunner
 class MathSolverRouterTest {
     @Test
     fun theRouterGivesWayToTheIntro() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        startProviders(app)
-        runBlocking { GlobalContext.get().get<OnboardingLocalDataSource>().setOnboardingShown() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = startAgain()
         Screen.settle(activity)
         activity.navController.popBackStack(R.id.mainFragment, false)
         assertEquals(R.id.mainFragment, activity.navController.currentDestination?.id)

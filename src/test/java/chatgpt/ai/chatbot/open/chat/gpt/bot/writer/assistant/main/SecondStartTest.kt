@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.main
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
@@ -20,11 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class SecondStartTest {
     @Test
     fun aSecondStartSkipsTheOnboarding() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        startProviders(app)
-        runBlocking { GlobalContext.get().get<OnboardingLocalDataSource>().setOnboardingShown() }
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        val activity = startAgain()
         Screen.settle(activity)
 
         assertEquals(R.id.mainFragment, activity.navController.currentDestination?.id)
