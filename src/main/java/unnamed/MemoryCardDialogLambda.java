@@ -5,6 +5,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.model.Memory
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.uikit.compose_components.ImageDialogKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage.ManageMemoryScreenKt;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,50 +39,42 @@ public final class MemoryCardDialogLambda implements Function2 {
         MemoryCategory memoryCategory = this.category;
         switch (kind) {
             case 0:
-                bd1 composer = (bd1) p0;
+                Composer composer = (Composer) p0;
                 Integer num = (Integer) p1;
-                // Renders only when O approves, based on bit 0 of the flags in p1 and on whether
-                // the low two bits equal 2. Otherwise the else branch runs.
-                if (composer.O(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                // Renders unless the low two flag bits equal 2 and the composer may skip.
+                if (((num.intValue() & 3) != 2 || !composer.getSkipping())) {
                     // The title string is formatted with the category's own title resource as its
                     // single argument.
                     ImageDialogKt.ImageDialog(
-                            null,
-                            ContentValuesBuilder.S(R.drawable.delete_dialog_img),
-                            TextFormatter.J(
-                                    TextFormatter.C(
+                            R.drawable.delete_dialog_img,
+                            new PlainText(
+                                    StringResources_androidKt.stringResource(
                                             R.string.user_memory_remove_card_pop_up_title,
                                             new Object[]{
-                                                    TextFormatter.B(ManageMemoryScreenKt.getCategoryTitleRes(memoryCategory), composer)
+                                                    StringResources_androidKt.stringResource(ManageMemoryScreenKt.getCategoryTitleRes(memoryCategory), composer, 0)
                                             },
-                                            composer
+                                            composer, 64
                                     )
                             ),
                             new TextId(R.string.user_memory_remove_card_pop_up_body),
-                            ((ThemeColors) composer.j(LocalThemeColors.b)).e(),
-                            0L,
+                            AppTheme.INSTANCE.getColors(composer, 0).warning(),
                             new TextId(R.string.user_memory_remove_card_pop_up_remove_button),
                             new TextId(R.string.cancel_btn),
-                            false,
-                            false,
-                            null,
                             this.onConfirm,
                             this.onDismiss,
-                            null,
                             composer,
-                            0,
-                            52805
+                            0
                     );
                 } else {
-                    chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // This variant reads p1 but does not use it, and passes the value returned by
                 // ViewFinder.y instead.
-                bd1 composer2 = (bd1) p0;
+                Composer composer2 = (Composer) p0;
                 ((Integer) p1).intValue();
-                int y = ViewFinder.y(385);
+                int y = RecomposeScopeImplKt.updateChangedFlags(385);
                 ManageMemoryScreenKt.CategoryDialog(
                         memoryCategory,
                         this.onConfirm,
@@ -86,7 +82,7 @@ public final class MemoryCardDialogLambda implements Function2 {
                         composer2,
                         y
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

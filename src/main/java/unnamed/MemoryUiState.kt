@@ -5,7 +5,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage.
 
 /**
  * What the manage-memory screen shows: the saved memories by category, the category whose entry is
- * open, and whether a sync runs, memory is on, or loading failed.
+ * open, and whether a sync runs, there is anything to delete (isEnabled), the hint shows, or loading failed.
  */
 data class MemoryUiState(
     val categorizedEntries: List<CategorizedMemories>,
@@ -14,4 +14,5 @@ data class MemoryUiState(
     val isSyncing: Boolean = false,
     val isEnabled: Boolean = false,
     val showError: Boolean = false,
+    val hintVisible: Boolean = false,
 )

@@ -3,6 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.memory
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import org.junit.Rule
@@ -242,6 +244,52 @@ class MemoryTest {
         repeat(50) { if (viewModel.uiState.value.categorizedEntries.isNotEmpty()) settle(100) }
         assertEquals(ScreenIdentifier.MEMORY_MANAGE, viewModel.effectFlow.first())
         assertTrue(viewModel.uiState.value.categorizedEntries.isEmpty())
+    }
+
+    @Test
+    fun manageMemoryScreen_fromTheMemorySettings_showsTheSavedMemories_andDeletesOne() = runBlocking {
+        startPremium()
+        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
+        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+        koin.get<AuthManager>().getAccessToken(AuthType.Anonymous)
+        val user = backend.users.values.single()
+        user.memory["personal_info"] = "Ann, lives in Lisbon" to 1_700_000_000_000
+        user.memory["hobbies_lifestyle"] = "Climbs on weekends" to 1_700_000_100_000
+        val (activity, host) = open(R.id.toUserMemoryFragment)
+        val root = activity.window.decorView
+
+        // Robolectric draws no window, and Compose lays out a changed screen when it is drawn: lay it out here.
+        fun drawn(window: View): View {
+            @OptIn(ExperimentalComposeUiApi::class)
+            fun layOut(view: View) {
+                if (view is ViewRootForTest) view.measureAndLayoutForTest()
+                if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+            }
+            layOut(window)
+            ComposeScreens.idle()
+            return window
+        }
+        fun sheetOrDialog() = drawn(ShadowDialog.getLatestDialog().window!!.decorView)
+
+        // Settings -> memory -> Manage memory: the screen syncs and lists a card a category.
+        ComposeScreens.click(root, "Manage memory")
+        repeat(50) { if ("Climbs on weekends" !in ComposeScreens.texts(drawn(root))) settle(100) }
+        assertEquals(R.id.manageMemoryFragment, host.navController.currentDestination?.id)
+        val shown = ComposeScreens.texts(root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Personal info", "Ann, lives in Lisbon", "Hobbies and lifestyle", "Climbs on weekends")))
+
+        // A card opens its sheet; the sheet's Delete asks to confirm, and the confirmed card leaves the screen.
+        ComposeScreens.click(root, "Personal info")
+        settle()
+        ComposeScreens.click(sheetOrDialog(), "Delete")
+        repeat(20) { settle(100); sheetOrDialog() }
+        val dialog = sheetOrDialog()
+        assertTrue(ComposeScreens.texts(dialog).toString(), "Delete Personal info?" in ComposeScreens.texts(dialog))
+        ComposeScreens.click(dialog, "Delete")
+        repeat(50) { if ("Personal info" in ComposeScreens.texts(drawn(root))) settle(100) }
+        val left = ComposeScreens.texts(root)
+        assertTrue(left.toString(), "Personal info" !in left && "Ann, lives in Lisbon" !in left && "Climbs on weekends" in left)
+        assertEquals(setOf("hobbies_lifestyle"), user.memory.keys)
     }
 
     @Test

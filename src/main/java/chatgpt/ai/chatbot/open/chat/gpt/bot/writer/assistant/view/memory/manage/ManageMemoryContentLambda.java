@@ -6,7 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ActionHandler;
+import androidx.navigation.NavController;
+
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentNavigationExtKt;
+
+import unnamed.ScreenEvent;
 
 /**
  * Content lambda for the manage-memory screen. The composer calls it with itself and an int of
@@ -34,14 +38,21 @@ public final class ManageMemoryContentLambda implements Function2 {
             boolean hasViewCreatedBeforeCall = composer.changedInstance(fragment);
             Object viewCreatedBeforeCall = composer.rememberedValue();
             if (hasViewCreatedBeforeCall || viewCreatedBeforeCall == Composer.Companion.getEmpty()) {
-                viewCreatedBeforeCall = new ActionHandler(fragment, 23);
+                viewCreatedBeforeCall = (Function0) () -> {
+                    // With no nav controller found, nothing happens.
+                    NavController navController = FragmentNavigationExtKt.findNavController(fragment);
+                    if (navController != null) {
+                        navController.navigateUp();
+                    }
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(viewCreatedBeforeCall);
             }
 
             boolean actionChanged = composer.changedInstance(fragment);
             Object actionHandler = composer.rememberedValue();
             if (actionChanged || actionHandler == Composer.Companion.getEmpty()) {
-                actionHandler = (Function1) (a0) -> { fragment.handleAction((chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage.ManageMemoryAction) a0); return Unit.INSTANCE; };
+                actionHandler = (Function1) (a0) -> { fragment.handleEvent((ScreenEvent) a0); return Unit.INSTANCE; };
                 composer.updateRememberedValue(actionHandler);
             }
             ManageMemoryScreenKt.ManageMemoryScreen(0, composer, (Function0) viewCreatedBeforeCall, (Function1) actionHandler);

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.runtime.currentComposer
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
+import unnamed.AppTheme
+import unnamed.ScreenEvent
 import unnamed.ScreenIdentifier
 import unnamed.ShowError
-import unnamed.UiEvent
 import unnamed.applyExitTransitions
 import unnamed.applyForwardTransitions
-import unnamed.showMessage
+import unnamed.showSnackBar
 
 class ManageMemoryFragment : Fragment() {
 
@@ -37,30 +37,21 @@ class ManageMemoryFragment : Fragment() {
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         setContent {
-            // Resolved from the fragment as view-tree owner, so the same instance survives view
-            // recreation and configuration changes.
-            val viewModel: ManageMemoryViewModel = viewModel()
-
-            MemoryScreen(
-                state = viewModel.state.collectAsStateWithLifecycle().value,
-                onBack = viewModel::goBack,
-                onEditAction = viewModel::editMemoryItem,
-                onDeleteAction = viewModel::deleteMemoryItem,
-                eventFlow = viewModel.uiEvent(),
-                onEvent = ::handleEvent
-            )
+            // The screen in the app's theme (light unless the system is dark); its view model is
+            // resolved from the fragment as view-tree owner.
+            AppTheme(false) { ManageMemoryContentLambda(this@ManageMemoryFragment).invoke(currentComposer, 0) }
         }
     }
 
     // Reacts to one-off events emitted by the screen: leave it or show a message.
-    private fun handleEvent(event: UiEvent) {
+    fun handleEvent(event: ScreenEvent) {
         when (event) {
-            ScreenIdentifier -> {
+            ScreenIdentifier.MEMORY_MANAGE -> {
                 // With no nav controller found, the event is ignored.
                 findNavController()?.navigateUp()
             }
             is ShowError -> {
-                showMessage(event.messageResId, requireView())
+                showSnackBar(event.messageResId, requireView())
             }
         }
     }

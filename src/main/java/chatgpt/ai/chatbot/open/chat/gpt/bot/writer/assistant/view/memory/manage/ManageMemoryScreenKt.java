@@ -35,7 +35,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import androidx.compose.animation.i;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -50,54 +49,31 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import unnamed.ActionLambda;
-import unnamed.Animatables;
-import unnamed.AppColors;
-import unnamed.AppTypography;
-import unnamed.BoxAlign;
-import unnamed.BoxPolicy;
-import unnamed.BoxScopeImpl;
-import unnamed.CategoryDialogLambda;
-import unnamed.ClearStateLambda;
-import unnamed.ColorsLocal;
-import unnamed.ColumnWeight;
-import unnamed.ComposeEffects;
-import unnamed.ConfirmDeleteAllLambda;
-import unnamed.ConfirmDeleteLambda;
-import unnamed.DialogOptions;
-import unnamed.EnterAnimation;
-import unnamed.ExitAnimation;
-import unnamed.HintContentLambda;
-import unnamed.HorizontalAlign;
-import unnamed.LayoutKit;
-import unnamed.LocalKey;
-import unnamed.ManageMemoryScreenRestartLambda;
-import unnamed.MemoryDialogLambda;
-import unnamed.MemoryEntry;
-import unnamed.MemoryEntrySheet;
-import unnamed.MemoryListLambda;
+import unnamed.AppTopBarKt;
+import unnamed.LogoFormComponentsKt;
+import unnamed.ManageMemoryComponentsKt;
+import unnamed.MemoryEntryUi;
 import unnamed.MemoryUiState;
-import unnamed.ModifierStrings;
-import unnamed.MutableStateValue;
-import unnamed.NoOpLambda;
-import unnamed.ObservedState;
-import unnamed.PainterKit;
-import unnamed.PullRefresh;
-import unnamed.RawText;
-import unnamed.ResText;
-import unnamed.ScaffoldContentLambda;
-import unnamed.SlotValues;
-import unnamed.TextStyleValue;
-import unnamed.TextValues;
-import unnamed.TopBar;
-import unnamed.TopBarActionsLambda;
-import unnamed.TypographyLocal;
-import unnamed.UiCoroutineScope;
-import unnamed.UiExtras;
-import unnamed.UiNodeCompanion;
-import unnamed.VerticalAlign;
-import unnamed.WhenErrors;
+import unnamed.PlainText;
+import unnamed.TextId;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ManageMemoryScreenKt {
     public static final void MemoryDialog(Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
@@ -109,9 +85,9 @@ public abstract class ManageMemoryScreenKt {
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             // 438 is 6 + 48 + 384, which marks all three arguments static (0b011 in slots 0, 1 and
             // 2).
-            androidx.compose.ui.window.b.a(onDismiss, new DialogOptions(3),
-                    ComposableLambdaKt.rememberComposableLambda(-649335006, true, new MemoryDialogLambda(onConfirm, onDismiss), composer, 54),
-                    composer, 438);
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-649335006, true, ManageMemoryComponentsKt.memoryDeleteAllDialog(onConfirm, onDismiss), composer, 54),
+                    composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -133,9 +109,9 @@ public abstract class ManageMemoryScreenKt {
         // Mask 0x93 covers the force bit and slots 0 to 2. The value 146 requires all three slots
         // to read same or static; the caller's 384 supplies slot 2 as static.
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
-            androidx.compose.ui.window.b.a(onDismiss, new DialogOptions(3),
-                    ComposableLambdaKt.rememberComposableLambda(-1340818677, true, new CategoryDialogLambda(category, onConfirm, onDismiss), composer, 54),
-                    composer, 438);
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1340818677, true, new unnamed.MemoryCardDialogLambda(category, onConfirm, onDismiss), composer, 54),
+                    composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -153,13 +129,12 @@ public abstract class ManageMemoryScreenKt {
             // first in the chain.
             Modifier filled = modifier.then(SizeModifiers.fillWidth);
             Modifier padded = PaddingModifiers.padding(filled, 16.0F);
-            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally,
                     composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            UiNodeCompanion.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -174,20 +149,18 @@ public abstract class ManageMemoryScreenKt {
             Modifier empty = Modifier.Companion;
             // Equal weighted spacers above and below share the leftover height, which keeps the
             // image and texts vertically centred.
-            SpacerKt.Spacer(ColumnWeight.weighted(empty), composer, 0);
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(empty, 1.0F, true), composer, 0);
             AppImageKt.AppImage(SizeModifiers.size(empty, 84.0F), null, null, null, null, 2131231592,
                     null, 0, null, null, null, composer, 6, 0, 4062);
             SpacerKt.Spacer(SizeModifiers.height(empty, 16.0F), composer, 0);
-            ResText title = new ResText(R.string.user_memory_empty_state_title);
-            LocalKey typographyKey = TypographyLocal.key;
-            TextStyleValue titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
-            LocalKey colorsKey = ColorsLocal.key;
-            AppTextKt.AppText(title, null, ((AppColors) composer.consume(colorsKey)).primaryTextColor(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
+            TextId title = new TextId(R.string.user_memory_empty_state_title);
+            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto18Bold();
+            AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3066);
             SpacerKt.Spacer(SizeModifiers.height(empty, 8.0F), composer, 0);
-            ResText subtitle = new ResText(R.string.user_memory_empty_state_subtitle);
-            TextStyleValue bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
-            AppTextKt.AppText(subtitle, null, ((AppColors) composer.consume(colorsKey)).secondaryTextColor(), 3, 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 0, 3058);
-            SpacerKt.Spacer(ColumnWeight.weighted(empty), composer, 0);
+            TextId subtitle = new TextId(R.string.user_memory_empty_state_subtitle);
+            TextStyle bodyStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto14Regular();
+            AppTextKt.AppText(subtitle, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 3, 0, false, 0, 0, null, bodyStyle, new Object[0], composer, 0, 3058);
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(empty, 1.0F, true), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -203,15 +176,14 @@ public abstract class ManageMemoryScreenKt {
         int dirty = changed | (composer.changedInstance(onClose) ? 4 : 2);
         if (((dirty & 3) != 2 || !composer.getSkipping())) {
             Modifier background = BackgroundModifiers.background(SizeModifiers.fillWidth,
-                    AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), LayoutKit.rectangleShape);
+                    AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), BackgroundModifiers.rectangleShape);
             // 16 horizontal and 12 vertical padding inside the full-width card background.
             Modifier padded = PaddingModifiers.paddingSymmetric(background, 16.0F, 12.0F);
-            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            UiNodeCompanion.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -233,15 +205,15 @@ public abstract class ManageMemoryScreenKt {
             // The hint text takes all width left over after the two fixed 20 icons and their 8 and
             // 12 spacers.
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            ResText hint = new ResText(R.string.user_memory_manage_memory_hint);
-            TextStyleValue hintStyle = AppTheme.INSTANCE.getTypography(composer, 0).hintStyle;
+            TextId hint = new TextId(R.string.user_memory_manage_memory_hint);
+            TextStyle hintStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto14Regular();
             AppTextKt.AppText(hint, weight, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, hintStyle, new Object[0], composer, 0, 3064);
             SpacerKt.Spacer(SizeModifiers.width(empty, 12.0F), composer, 0);
             // The 20-sized close icon is the only clickable part of the hint; it calls onClose.
             Modifier closeModifier = ClickModifiers.clickable(SizeModifiers.size(empty, 20.0F), false, null, null,
                     null, OnClickAnimation.RIPPLE, null, null, onClose, 3967);
             int closePainter = R.drawable.ic_close;
-            long closeTint = AppTheme.INSTANCE.getColors(composer, 0).iconTintColor();
+            long closeTint = AppTheme.INSTANCE.getColors(composer, 0).iconTint();
             AppImageKt.AppImage(closeModifier, null, null, null, AppImageKt.tint(closeTint), closePainter, null, 0,
                     null, null, null, composer, 0, 0, 4046);
             composer.endNode();
@@ -250,7 +222,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((c, f) -> { MemoryHint(changed, c, RecomposeScopeImplKt.updateChangedFlags(10 | 1)); return Unit.INSTANCE; });
+            restartScope.updateScope((c, f) -> { MemoryHint(onClose, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -275,31 +247,31 @@ public abstract class ManageMemoryScreenKt {
             // Closes the group opened for view model resolution before any state is read.
             composer.endReplaceableGroup();
             ManageMemoryViewModel viewModel = (ManageMemoryViewModel) model;
-            ObservedState uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object startEffect = composer.rememberedValue();
-            EmptySlot empty = SlotValues.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (viewModelChanged || startEffect == empty) {
-                startEffect = new ManageMemoryScreenKt$ManageMemoryScreen$1$1(viewModel, null);
+                startEffect = ManageMemoryComponentsKt.memoryShownEffect(viewModel);
                 composer.updateRememberedValue(startEffect);
             }
             // Keyed on Unit, so this effect starts once when the screen enters composition. A
             // block rebuilt for another view model does not restart it.
-            ComposeEffects.launchedEffect(composer, unit, (Function2) startEffect);
+            EffectsKt.LaunchedEffect(unit, (Function2) startEffect, composer, 6);
             // sameEvent never changes from true, so the last term means just "onEvent's slot reads
             // changed (32)". Any of these three changes rebuilds the effect block.
             boolean lifecycleInvalid = composer.changedInstance(lifecycle) | composer.changedInstance(viewModel)
                     | ((dirty & 0x70) != 32 ? false : sameEvent);
             Object lifecycleEffect = composer.rememberedValue();
             if (lifecycleInvalid || lifecycleEffect == empty) {
-                lifecycleEffect = new ManageMemoryScreenKt$ManageMemoryScreen$2$1(lifecycle, viewModel, onEvent, null);
+                lifecycleEffect = ManageMemoryComponentsKt.memoryEffectsEffect(lifecycle, viewModel, onEvent);
                 composer.updateRememberedValue(lifecycleEffect);
             }
             // Keyed on the lifecycle, so the effect restarts only when a different lifecycle is
             // supplied. A rebuilt block alone does not restart it.
-            ComposeEffects.launchedEffect(composer, lifecycle, (Function2) lifecycleEffect);
+            EffectsKt.LaunchedEffect(lifecycle, (Function2) lifecycleEffect, composer, 0);
             // Reading the observed value here subscribes this composition to later uiState
             // updates.
             MemoryUiState value = (MemoryUiState) uiState.getValue();
@@ -309,42 +281,35 @@ public abstract class ManageMemoryScreenKt {
             boolean deleteEntryInvalid = composer.changedInstance(viewModel);
             Object deleteEntry = composer.rememberedValue();
             if (deleteEntryInvalid || deleteEntry == empty) {
-                deleteEntry = new ManageMemoryScreenKt$ManageMemoryScreen$3$1(1, viewModel, ManageMemoryViewModel.class,
-                        "onDeleteEntry",
-                        "onDeleteEntry(Lchatgpt/ai/chatbot/open/chat/gpt/bot/writer/assistant/domain/model/MemoryCategory;)V",
-                        0);
+                deleteEntry = (Function1) (category) -> { ManageMemoryScreenActionsKt.onDeleteEntry(viewModel, (MemoryCategory) category); return Unit.INSTANCE; };
                 composer.updateRememberedValue(deleteEntry);
             }
             Function1 onDeleteEntry = (Function1) deleteEntry;
             boolean deleteAllInvalid = composer.changedInstance(viewModel);
             Object deleteAll = composer.rememberedValue();
             if (deleteAllInvalid || deleteAll == empty) {
-                deleteAll = new ManageMemoryScreenKt$ManageMemoryScreen$4$1(0, viewModel, ManageMemoryViewModel.class,
-                        "onDeleteAll", "onDeleteAll()V", 0);
+                deleteAll = (Function0) () -> { ManageMemoryScreenActionsKt.onDeleteAll(viewModel); return Unit.INSTANCE; };
                 composer.updateRememberedValue(deleteAll);
             }
             Function0 onDeleteAll = (Function0) deleteAll;
             boolean dismissHintInvalid = composer.changedInstance(viewModel);
             Object dismissHint = composer.rememberedValue();
             if (dismissHintInvalid || dismissHint == empty) {
-                dismissHint = new ManageMemoryScreenKt$ManageMemoryScreen$5$1(0, viewModel,
-                        ManageMemoryViewModel.class, "onDismissHint", "onDismissHint()V", 0);
+                dismissHint = (Function0) () -> { ManageMemoryScreenActionsKt.onDismissHint(viewModel); return Unit.INSTANCE; };
                 composer.updateRememberedValue(dismissHint);
             }
             Function0 onDismissHint = (Function0) dismissHint;
             boolean refreshInvalid = composer.changedInstance(viewModel);
             Object refresh = composer.rememberedValue();
             if (refreshInvalid || refresh == empty) {
-                refresh = new ManageMemoryScreenKt$ManageMemoryScreen$6$1(0, viewModel, ManageMemoryViewModel.class,
-                        "onRefresh", "onRefresh()V", 0);
+                refresh = (Function0) () -> { ManageMemoryScreenActionsKt.onRefresh(viewModel); return Unit.INSTANCE; };
                 composer.updateRememberedValue(refresh);
             }
             Function0 onRefresh = (Function0) refresh;
             boolean initialOpenInvalid = composer.changedInstance(viewModel);
             Object initialOpenConsumed = composer.rememberedValue();
             if (initialOpenInvalid || initialOpenConsumed == empty) {
-                initialOpenConsumed = new ManageMemoryScreenKt$ManageMemoryScreen$7$1(0, viewModel,
-                        ManageMemoryViewModel.class, "onInitialOpenConsumed", "onInitialOpenConsumed()V", 0);
+                initialOpenConsumed = (Function0) () -> { ManageMemoryScreenActionsKt.onInitialOpenConsumed(viewModel); return Unit.INSTANCE; };
                 composer.updateRememberedValue(initialOpenConsumed);
             }
             // The flag 8 makes uiState compare by instance (see the 8 test in
@@ -358,7 +323,7 @@ public abstract class ManageMemoryScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ManageMemoryScreenRestartLambda(onBack, onEvent, changed));
+            restartScope.updateScope((c, f) -> { ManageMemoryScreen(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, onBack, onEvent); return Unit.INSTANCE; });
         }
     }
 
@@ -406,13 +371,13 @@ public abstract class ManageMemoryScreenKt {
         // parameter marked same (0b001) or static (0b011); one changed parameter re-runs the whole
         // body.
         if (((dirty & 0x92493) != 599186 || !composer.getSkipping())) {
-            EmptySlot empty = SlotValues.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The no-op is remembered once, so the defaulted callback stays the same instance
             // across recompositions.
             if (initialOpenDefaulted != 0) {
                 Object noOp = composer.rememberedValue();
                 if (noOp == empty) {
-                    noOp = new NoOpLambda(23);
+                    noOp = (Function0) () -> Unit.INSTANCE;
                     composer.updateRememberedValue(noOp);
                 }
                 initialOpenConsumed = (Function0) noOp;
@@ -426,20 +391,20 @@ public abstract class ManageMemoryScreenKt {
                 dialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogState);
             }
-            MutableStateValue showDeleteAllDialog = (MutableStateValue) dialogState;
+            MutableState showDeleteAllDialog = (MutableState) dialogState;
             Object categoryStateValue = composer.rememberedValue();
             if (categoryStateValue == empty) {
                 categoryStateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(categoryStateValue);
             }
-            MutableStateValue selectedCategory = (MutableStateValue) categoryStateValue;
+            MutableState selectedCategory = (MutableState) categoryStateValue;
             Object entryStateValue = composer.rememberedValue();
             if (entryStateValue == empty) {
                 entryStateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(entryStateValue);
             }
-            MutableStateValue selectedEntry = (MutableStateValue) entryStateValue;
-            MemoryCategory initialCategory = uiState.initialCategory;
+            MutableState selectedEntry = (MutableState) entryStateValue;
+            MemoryCategory initialCategory = uiState.getSelectedCategory();
             // True if onInitialOpenConsumed's slot reads changed (0x100000), or uiState's slot
             // reads changed (4). With the instance-compare bit 8 set, uiState's current instance
             // is also checked. Either case rebuilds the effect block so it captures the new
@@ -448,22 +413,20 @@ public abstract class ManageMemoryScreenKt {
                     | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(uiState)) ? 0 : 1);
             Object openEffect = composer.rememberedValue();
             if (invalid != 0 || openEffect == empty) {
-                openEffect = new ManageMemoryScreenKt$ManageMemoryScreenContent$2$1(uiState, initialOpenConsumed,
-                        selectedEntry, null);
+                openEffect = ManageMemoryComponentsKt.memorySelectedEntryEffect(uiState, selectedEntry, initialOpenConsumed);
                 composer.updateRememberedValue(openEffect);
             }
             // Runs again whenever the initial category changes
-            ComposeEffects.launchedEffect(composer, initialCategory, (Function2) openEffect);
+            EffectsKt.LaunchedEffect(initialCategory, (Function2) openEffect, composer, 0);
             Modifier modifierRoot = Modifier.Companion;
-            Modifier rootModifier = PainterKit.windowInsetsPadding(BackgroundModifiers.background(
+            Modifier rootModifier = SizeModifiers.insets(BackgroundModifiers.background(
                     SizeModifiers.fillSize(modifierRoot, 1.0F),
-                    ((AppColors) composer.consume(ColorsLocal.key)).screenBackgroundColor(), LayoutKit.rectangleShape));
-            BoxAlign topStart = Alignment.Companion.getTopStart();
-            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    AppTheme.INSTANCE.getColors(composer, 0).background(), BackgroundModifiers.rectangleShape));
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
-            UiNodeCompanion.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The first composition creates the layout node; later recompositions reuse the one
             // already in place. The setters below then update policy, locals, key hash and
@@ -498,21 +461,21 @@ public abstract class ManageMemoryScreenKt {
             NodeUpdater.set(composer, columnPolicy, setPolicy);
             NodeUpdater.set(composer, columnLocals, setLocals);
             NodeUpdater.set(composer, columnKeyHash, setKeyHash);
-            TopBar.display(
-                    ModifierStrings.applyModifierThenString(R.string.user_memory_manage_memory_title, composer,
+            AppTopBarKt.AppTopBar(
+                    NodeUpdater.text(R.string.user_memory_manage_memory_title, composer,
                             columnMaterialized, setModifier),
-                    null, null, ComposableLambdaKt.rememberComposableLambda(986955396, true, new ActionLambda(11, onBack), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(1322638509, true, new TopBarActionsLambda(7, uiState, showDeleteAllDialog), composer, 54),
+                    null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(986955396, true, LogoFormComponentsKt.backButton(onBack), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1322638509, true, ManageMemoryComponentsKt.memoryDeleteAllButton(uiState, showDeleteAllDialog), composer, 54),
                     null, composer, 27648, 38);
             boolean alwaysTrue;
-            MutableStateValue categoryState;
+            MutableState categoryState;
             // Each branch has its own replace-group key. Switching between an empty list and a
             // non-empty list therefore discards the other branch's remembered slots rather than
             // reusing them.
-            if (uiState.entries.isEmpty()) {
+            if (uiState.getEntries().isEmpty()) {
                 composer.startReplaceGroup(-1753148220);
-                Modifier emptyBoxModifier = ColumnWeight.weighted(modifierRoot).then(SizeModifiers.fillWidth);
-                BoxPolicy emptyBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                Modifier emptyBoxModifier = ColumnScopeInstance.INSTANCE.weight(modifierRoot, 1.0F, true).then(SizeModifiers.fillWidth);
+                MeasurePolicy emptyBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int emptyKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
                 Modifier emptyMaterialized = ComposedModifierKt.materializeModifier(composer, emptyBoxModifier);
@@ -527,14 +490,14 @@ public abstract class ManageMemoryScreenKt {
                 NodeUpdater.set(composer, emptyKeyHash, setKeyHash);
                 NodeUpdater.set(composer, emptyMaterialized, setModifier);
                 Modifier refreshModifier = SizeModifiers.fillSize(modifierRoot, 1.0F);
-                PullRefresh.box(uiState.isRefreshing, onRefresh, refreshModifier, null, null, null,
-                        UiExtras.emptyContent, composer, dirty >> 12 & 0x70 | 0x180180);
-                BoxAlign bottomCenter = Alignment.Companion.getBottomCenter();
+                PullToRefreshKt.PullToRefreshBox(uiState.isSyncing(), onRefresh, refreshModifier, null, null, null,
+                        ManageMemoryComponentsKt.memoryEmptyContent(), composer, dirty >> 12 & 0x70 | 0x180180, 56);
+                Alignment bottomCenter = Alignment.Companion.getBottomCenter();
                 // With no entries, the hint sits at the bottom of the box, over the refresh area.
-                Modifier hintModifier = BoxScopeImpl.INSTANCE.align(modifierRoot, bottomCenter);
-                androidx.compose.animation.a.d(uiState.hintVisible, hintModifier, i.b(null, 3).plus(i.a()),
-                        i.c(null, 3).plus(i.d()), null,
-                        ComposableLambdaKt.rememberComposableLambda(1776786788, true, new HintContentLambda(2, onDismissHint), composer, 54),
+                Modifier hintModifier = BoxScopeInstance.INSTANCE.align(modifierRoot, bottomCenter);
+                AnimatedVisibilityKt.AnimatedVisibility(uiState.getHintVisible(), hintModifier, ManageMemoryComponentsKt.memoryHintEnter(),
+                        ManageMemoryComponentsKt.memoryHintExit(), null,
+                        ManageMemoryComponentsKt.rememberMemoryHint(onDismissHint, composer, 0),
                         composer, 200064, 16);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -542,23 +505,23 @@ public abstract class ManageMemoryScreenKt {
                 categoryState = selectedCategory;
             } else {
                 composer.startReplaceGroup(-1752017743);
-                boolean hintVisible = uiState.hintVisible;
-                EnterAnimation enter = i.b(null, 3).plus(i.a());
-                ExitAnimation exit = i.c(null, 3).plus(i.d());
-                androidx.compose.runtime.internal.a hintContent = ComposableLambdaKt.rememberComposableLambda(2054772801, true, new HintContentLambda(3, onDismissHint), composer, 54);
+                boolean hintVisible = uiState.getHintVisible();
+                EnterTransition enter = ManageMemoryComponentsKt.memoryHintEnter();
+                ExitTransition exit = ManageMemoryComponentsKt.memoryHintExit();
+                Function3 hintContent = ManageMemoryComponentsKt.rememberMemoryHint(onDismissHint, composer, 0);
                 alwaysTrue = true;
                 // With entries, the hint is placed in the column above the weighted list.
-                androidx.compose.animation.a.e(hintVisible, null, enter, exit, null, hintContent, composer, 1600518,
+                AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, hintVisible, null, enter, exit, null, hintContent, composer, 1600518,
                         18);
-                Modifier listModifier = ColumnWeight.weighted(modifierRoot);
-                boolean refreshing = uiState.isRefreshing;
-                MutableStateValue entryState;
-                androidx.compose.runtime.internal.a listContent = ComposableLambdaKt.rememberComposableLambda(-1123881345, true, new MemoryListLambda(uiState, categoryState = selectedCategory, entryState = selectedEntry, 5), composer, 54);
+                Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(modifierRoot, 1.0F, true);
+                boolean refreshing = uiState.isSyncing();
+                MutableState entryState;
+                Function3 listContent = ManageMemoryComponentsKt.rememberMemoryList(uiState, categoryState = selectedCategory, entryState = selectedEntry, composer, 0);
                 selectedEntry = entryState;
                 // Same onRefresh slot shift as in the empty branch. This call is also passed the
                 // current list content instead of the empty placeholder.
-                PullRefresh.box(refreshing, onRefresh, listModifier, null, null, null, listContent, composer,
-                        dirty >> 12 & 0x70 | 0x180000);
+                PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, listModifier, null, null, null, listContent, composer,
+                        dirty >> 12 & 0x70 | 0x180000, 56);
                 composer.endReplaceGroup();
             }
             // These two calls close the column node and then the root box node. The dialogs and
@@ -574,7 +537,7 @@ public abstract class ManageMemoryScreenKt {
                 int deleteAllChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object confirm = composer.rememberedValue();
                 if (deleteAllChanged != 0 || confirm == empty) {
-                    confirm = new ConfirmDeleteAllLambda(4, onDeleteAll, showDeleteAllDialog);
+                    confirm = ManageMemoryComponentsKt.confirmDeleteAll(onDeleteAll, showDeleteAllDialog);
                     composer.updateRememberedValue(confirm);
                 }
                 Function0 onConfirmDeleteAll = (Function0) confirm;
@@ -582,7 +545,7 @@ public abstract class ManageMemoryScreenKt {
                 // Captures only a remembered state object, so it never needs rebuilding and has no
                 // key check.
                 if (dismiss == empty) {
-                    dismiss = new ClearStateLambda(showDeleteAllDialog, 13);
+                    dismiss = ManageMemoryComponentsKt.clearState(showDeleteAllDialog, Boolean.FALSE);
                     composer.updateRememberedValue(dismiss);
                 }
                 MemoryDialog(onConfirmDeleteAll, (Function0) dismiss, composer, 48);
@@ -607,19 +570,19 @@ public abstract class ManageMemoryScreenKt {
                 // Rebuilt when the category ordinal changes or onSelected changes, so confirm
                 // always deletes the category currently shown.
                 if (categoryInvalid || confirm == empty) {
-                    confirm = new ConfirmDeleteLambda(onSelected, category, categoryState, 12);
+                    confirm = ManageMemoryComponentsKt.confirmDeleteCategory(onSelected, category, categoryState);
                     composer.updateRememberedValue(confirm);
                 }
                 Function0 onConfirmDelete = (Function0) confirm;
                 Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
-                    dismiss = new ClearStateLambda(categoryState, 14);
+                    dismiss = ManageMemoryComponentsKt.clearState(categoryState, null);
                     composer.updateRememberedValue(dismiss);
                 }
                 CategoryDialog(category, onConfirmDelete, (Function0) dismiss, composer, 384);
                 composer.endReplaceGroup();
             }
-            MemoryEntry entry = (MemoryEntry) selectedEntry.getValue();
+            MemoryEntryUi entry = (MemoryEntryUi) selectedEntry.getValue();
             if (entry == null) {
                 composer.startReplaceGroup(1299603260);
                 composer.endReplaceGroup();
@@ -627,7 +590,7 @@ public abstract class ManageMemoryScreenKt {
                 composer.startReplaceGroup(1299603261);
                 Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
-                    dismiss = new ClearStateLambda(selectedEntry, 16);
+                    dismiss = ManageMemoryComponentsKt.clearState(selectedEntry, null);
                     composer.updateRememberedValue(dismiss);
                 }
                 Function0 onDismissEntry = (Function0) dismiss;
@@ -636,10 +599,10 @@ public abstract class ManageMemoryScreenKt {
                 // Rebuilt for each new entry instance, so delete acts on the entry shown in the
                 // sheet.
                 if (entryChanged || delete == empty) {
-                    delete = new ConfirmDeleteLambda(entry, selectedEntry, categoryState, 13);
+                    delete = ManageMemoryComponentsKt.deleteFromSheet(entry, selectedEntry, categoryState);
                     composer.updateRememberedValue(delete);
                 }
-                MemoryEntrySheet.display(entry, onDismissEntry, (Function0) delete, composer, 48);
+                MemoryEntryBottomSheetKt.MemoryEntryBottomSheet(entry, onDismissEntry, (Function0) delete, composer, 48);
                 composer.endReplaceGroup();
             }
         } else {
@@ -654,7 +617,7 @@ public abstract class ManageMemoryScreenKt {
         }
     }
 
-    public static final void MemoryCategoryCard(MemoryEntry entry, Function0 onClick, Modifier modifier,
+    public static final void MemoryCategoryCard(MemoryEntryUi entry, Function0 onClick, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-1187749973);
         // The modifier is always treated as defaulted
@@ -666,7 +629,7 @@ public abstract class ManageMemoryScreenKt {
             // The background and the clip use the same card shape, so the ripple from the click
             // stays inside the rounded card.
             Modifier cardModifier = ClickModifiers.clickable(
-                    UiExtras.clip(BackgroundModifiers.background(fillWidth,
+                    BackgroundModifiers.clip(BackgroundModifiers.background(fillWidth,
                             AppTheme.INSTANCE.getColors(composer, 0).cardBackground(),
                             AppTheme.INSTANCE.getShapes(composer, 0).cardShape), AppTheme.INSTANCE.getShapes(composer, 0).cardShape),
                     false, null, null, null, OnClickAnimation.RIPPLE, null, null, onClick, 3967);
@@ -676,7 +639,6 @@ public abstract class ManageMemoryScreenKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            UiNodeCompanion.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -693,7 +655,7 @@ public abstract class ManageMemoryScreenKt {
             NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
-            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -709,9 +671,9 @@ public abstract class ManageMemoryScreenKt {
             NodeUpdater.set(composer, rowKeyHash, setKeyHash);
             NodeUpdater.set(composer, rowMaterialized, setModifier);
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            int titleRes = getCategoryTitleRes(entry.category);
-            ResText title = new ResText(titleRes);
-            TextStyleValue titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).cardTitleStyle;
+            int titleRes = getCategoryTitleRes(entry.getCategory());
+            TextId title = new TextId(titleRes);
+            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Medium();
             AppTextKt.AppText(title, weight, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 2, 0, null, titleStyle, new Object[0], composer, 12582912, 2936);
             Modifier empty = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
@@ -722,8 +684,8 @@ public abstract class ManageMemoryScreenKt {
                     null, null, null, composer, 0, 0, 4046);
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(empty, 2.0F), composer, 0);
-            RawText content = TextValues.ofString(entry.content);
-            TextStyleValue captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
+            PlainText content = new PlainText(entry.getContent());
+            TextStyle captionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
             AppTextKt.AppText(content, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 1, 0, null, captionStyle, new Object[0], composer, 12582912, 2938);
             composer.endNode();
             // On a normal run the restart lambda receives the empty modifier in place of the
@@ -740,7 +702,7 @@ public abstract class ManageMemoryScreenKt {
     }
 
     public static final void MemoryScreenScaffold(Modifier modifier, Function0 onClose,
-            androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+            Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(531354214);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(onClose) ? 32 : 16);
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
@@ -748,21 +710,21 @@ public abstract class ManageMemoryScreenKt {
             // recompositions, so offset values and coroutines started in the scope are not reset
             // when this function runs again.
             Object rememberedOffset = composer.rememberedValue();
-            EmptySlot empty = SlotValues.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedOffset == empty) {
-                rememberedOffset = Animatables.create(0.0F);
+                rememberedOffset = AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(rememberedOffset);
             }
-            androidx.compose.animation.core.a offset = (androidx.compose.animation.core.a) rememberedOffset;
+            Animatable offset = (Animatable) rememberedOffset;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = ComposeEffects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            UiCoroutineScope coroutineScope = (UiCoroutineScope) rememberedScope;
-            LayoutKit.boxWithConstraints(modifier.then(SizeModifiers.fillWidth), null,
-                    ComposableLambdaKt.rememberComposableLambda(283838928, true, new ScaffoldContentLambda(offset, coroutineScope, onClose, content, 1), composer, 54),
-                    composer, 3072);
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
+            BoxWithConstraintsKt.BoxWithConstraints(modifier.then(SizeModifiers.fillWidth), null, false,
+                    ManageMemoryComponentsKt.rememberMemorySwipeToReveal(offset, coroutineScope, onClose, content, composer, 0),
+                    composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -792,8 +754,7 @@ public abstract class ManageMemoryScreenKt {
             case 6:
                 return R.string.user_memory_card_additional_context;
             default:
-                WhenErrors.noBranch();
-                return 0;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

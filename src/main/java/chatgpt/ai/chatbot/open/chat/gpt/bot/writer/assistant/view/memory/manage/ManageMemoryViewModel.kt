@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.MemoryTracker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.MemoryLocalDataSource
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -69,6 +70,15 @@ class ManageMemoryViewModel(
                             .filter { it.categorizedEntries.isNotEmpty() }
                     )
                 }
+                // The screen's cards, and whether there is anything to delete.
+                MemoryEntriesMapper(this)(memories)
+                ManageMemoryEnabledCollector(this)(memories.isEmpty())
+            }
+            .launchIn(viewModelScope)
+
+        memoryRepository.localDataSource.dataStore.data
+            .onEach { preferences ->
+                mutableUiState.update { it.copy(hintVisible = preferences[MemoryLocalDataSource.manageMemoryHintDismissedKey] != true) }
             }
             .launchIn(viewModelScope)
     }

@@ -14,6 +14,6 @@ internal class ShownEffect(
      * model, not to the composition.
      */
     suspend operator fun invoke() {
-        viewModel.viewModelScope.launch { onShown(viewModel) }
+        viewModel.viewModelScope.launch { ShownAction(viewModel)() }
     }
 }
