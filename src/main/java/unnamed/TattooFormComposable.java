@@ -3,6 +3,9 @@ package unnamed;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo.TattooFormComponentsKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo.TattooGenerationFormFragment;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,10 +32,10 @@ public final class TattooFormComposable implements Function2 {
                 int changedFlags = ((Integer) obj2).intValue();
                 // When the low two bits of changedFlags are 2, shouldExecute may decide to skip;
                 // skipToGroupEnd then keeps the group structure consistent.
-                if (androidComposer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if ((changedFlags & 3) != 2 || !androidComposer.getSkipping()) {
                     // The numeric key has to stay the same on every recomposition so the cached
                     // lambda is found again.
-                    ActionEvent.wrapContent(false, ChatUiUtils.rememberComposableLambdaCached(1067863943, new TattooFormComposable(this.fragment, 1), androidComposer), androidComposer, 48);
+                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1067863943, true, new TattooFormComposable(this.fragment, 1), androidComposer, 54), androidComposer, 48);
                 } else {
                     androidComposer.skipToGroupEnd();
                 }
@@ -40,15 +43,15 @@ public final class TattooFormComposable implements Function2 {
             default:
                 Composer androidComposer2 = (Composer) obj;
                 int changedFlags2 = ((Integer) obj2).intValue();
-                if (androidComposer2.shouldExecute(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                if ((changedFlags2 & 3) != 2 || !androidComposer2.getSkipping()) {
                     // The three remembered slots are read in call order, so their order must not
                     // change. Each slot is rebuilt only when fragment changed or the slot is still
                     // empty.
                     boolean changed = androidComposer2.changed(this.fragment);
                     Object rememberedAction = androidComposer2.rememberedValue();
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || rememberedAction == empty) {
-                        rememberedAction = new SerializerFactory(this.fragment, 9);
+                        rememberedAction = TattooFormCallbackKt.tattooFormBack(this.fragment);
                         androidComposer2.updateRememberedValue(rememberedAction);
                     }
                     Function0 action = (Function0) rememberedAction;
@@ -67,7 +70,7 @@ public final class TattooFormComposable implements Function2 {
                     }
                     // The first argument is always null, and the trailing 0 passes no changed
                     // flags.
-                    TattooFormComponentsKt.renderForm(null, action, firstCallback, (Function1) rememberedSecond, androidComposer2, 0);
+                    TattooFormComponentsKt.TattooGenerationFormScreen(null, action, firstCallback, (Function1) rememberedSecond, androidComposer2, 0);
                 } else {
                     androidComposer2.skipToGroupEnd();
                 }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.ScreenFrom
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import unnamed.ToLogoGenerationAction
+import actions.NavigateToTattooAction
 import unnamed.ActionToPromoMathSolverDirections
 import unnamed.CameraDirection
 import unnamed.DeepLinkEvent
@@ -146,7 +147,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
                 locked -> CollectionUtils.bannerDirections(BannerFromUi.BOT)
                 feature is BotFeature.TextToImage -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TEXT_TO_IMAGE)
                 feature is BotFeature.Logo -> ToLogoGenerationAction(false)
-                feature is BotFeature.Tattoo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TATTOO)
+                feature is BotFeature.Tattoo -> NavigateToTattooAction(false)
                 feature is BotFeature.VoiceChat -> ActionOnlyNavDirections(R.id.action_to_voice_chat)
                 feature is BotFeature.AiDetector -> ToAiDetectorAction(false)
                 feature is BotFeature.ChatBot -> { viewModel.viewModelScope.launch { saved.join(); BotChatNavigator(viewModel, feature.chatBotType, false, feature.cmsId)() }; null }

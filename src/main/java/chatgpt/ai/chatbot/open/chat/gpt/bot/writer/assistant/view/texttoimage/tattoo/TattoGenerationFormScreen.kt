@@ -7,22 +7,22 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.delay
 
 @OptIn(ExperimentalMaterial3Api::class)
-private suspend fun SheetState.hideTattooSheet() {
+suspend fun SheetState.hideTattooSheet() {
     hide()
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
-private suspend fun SheetState.dismissTattooSheet() {
+suspend fun SheetState.dismissTattooSheet() {
     hide()
 }
 
-private suspend fun delayAndRun(block: () -> Unit) {
+suspend fun delayAndRun(block: () -> Unit) {
     // Waits 100 ms before running block.
     delay(100)
     block()
 }
 
-private suspend fun TattooGenerationFormViewModel.collectTattooEvents(
+suspend fun TattooGenerationFormViewModel.collectTattooEvents(
     lifecycle: Lifecycle,
     onOpenSheet: (TattooFormEvent.OpenLanguageSelectionSheet) -> Unit,
     onNavigate: (TattooFormEvent.NavigateToImageGeneration) -> Unit,

@@ -37,9 +37,26 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import androidx.compose.animation.i;
-import androidx.compose.material3.j;
-import androidx.compose.ui.platform.m;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
@@ -58,58 +75,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AnimatorUtils;
-import unnamed.BiasAlignment;
-import unnamed.BorderModifiers;
-import unnamed.BoxScopeHolder;
-import unnamed.ButtonContent;
-import unnamed.ChannelFactory;
-import unnamed.ClickLambda;
-import unnamed.Color2;
-import unnamed.ColorItemRestarter;
-import unnamed.ColorTint;
-import unnamed.ComposeUtils;
-import unnamed.ComposedMeasurePolicy;
-import unnamed.ComposerImpl;
-import unnamed.ContentScales;
-import unnamed.CoroutineScope;
-import unnamed.DensityHolder;
-import unnamed.DialogShower;
-import unnamed.DispatchFunction2;
-import unnamed.EffectUtils;
-import unnamed.EnterTransition;
-import unnamed.ErrorUtils;
-import unnamed.ExitTransition;
-import unnamed.FlowBuilder;
-import unnamed.FormRestarter;
-import unnamed.FormTextFields;
-import unnamed.FormUi;
-import unnamed.FragmentUtils;
+import unnamed.AppTextKt;
 import unnamed.ImageDescription;
-import unnamed.InvokeAction;
-import unnamed.ItemRestarter;
-import unnamed.KeyboardActionsFactory;
-import unnamed.ModifierUtils;
-import unnamed.MultiActionFunction;
-import unnamed.NodeHelpers;
-import unnamed.ScreenRestarter;
-import unnamed.ScrollableStateHolder;
-import unnamed.SectionContent;
-import unnamed.SheetRestarter;
-import unnamed.SideEffectHelper;
-import unnamed.SizeSpec;
-import unnamed.StateSectionContent;
-import unnamed.StyleComposables;
+import unnamed.LogoFormComponentsKt;
+import unnamed.Spacing;
 import unnamed.TattooColorUi;
+import unnamed.TattooFormPartsKt;
 import unnamed.TattooGenerationState2;
 import unnamed.TattooPlacementUi;
 import unnamed.TattooStyleUi;
-import unnamed.ToggleAction;
-import unnamed.UiNode;
 import unnamed.Unreachable;
-import unnamed.ViewModelAction;
 import unnamed.ViewModelCallback;
-import unnamed.WeightSpec;
 
 /**
  * Building blocks of the tattoo generation form: option items, the color and placement bottom
@@ -124,7 +100,7 @@ public abstract class TattooFormComponentsKt {
      * color with a 1-wide onBackground border. Unselected rows use surface with a 0-wide
      * transparent border, so selection never changes the row size.
      */
-    public static final void TattooColorItem(TattooColorUi colorUi, Function0 onClick, Modifier modifier, ComposerImpl composer, int changed) {
+    public static final void TattooColorItem(TattooColorUi colorUi, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1394155221);
         // Each parameter owns a slot of bits after the force bit 0. colorUi gets 2 when unchanged
         // and 4 when different; onClick gets 16 or 32. Bits the caller already set in changed are
@@ -134,7 +110,7 @@ public abstract class TattooFormComponentsKt {
         // all reported unchanged. 0x93 keeps the force bit and the low bit of each slot, and 146 =
         // 2 + 16 + 128.
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
-            boolean selected = colorUi.selected;
+            boolean selected = colorUi.isSelected;
             long background;
             if (selected) {
                 // Each branch opens its own replace group with a distinct key, so a change of
@@ -150,15 +126,15 @@ public abstract class TattooFormComponentsKt {
             long borderColor;
             if (selected) {
                 composer.startReplaceGroup(246638167);
-                borderColor = AppTheme.INSTANCE.getColors(composer, 0).onBackground();
+                borderColor = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(246638934);
                 composer.endReplaceGroup();
-                borderColor = Color2.transparent;
+                borderColor = 0L; // Color.Transparent
             }
             float borderWidth = selected ? 1.0F : 0.0F;
-            Modifier styled = BackgroundModifiers.background(BorderModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(modifier, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape), background, ModifierUtils.rectangleShape);
+            Modifier styled = BackgroundModifiers.background(BackgroundModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(modifier, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape), background, RectangleShapeKt.getRectangleShape());
             // True only when onClick was reported different (32). Then the remembered click
             // wrapper is rebuilt; otherwise the one stored on the first pass is reused.
             boolean onClickChanged = (dirty & 0x70) == 32;
@@ -166,17 +142,16 @@ public abstract class TattooFormComponentsKt {
             // be the same on every pass. EMPTY means the slot was never filled.
             Object clickAction = composer.rememberedValue();
             if (onClickChanged || clickAction == Composer.Companion.getEmpty()) {
-                clickAction = new InvokeAction(16, onClick);
+                clickAction = onClick;
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier clickable = ModifierUtils.clickable(styled, false, null, (Function0) clickAction, 15);
+            Modifier clickable = ClickModifiers.clickable(styled, false, null, (Function0) clickAction, 15);
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(clickable, 16.0F, 0.0F, 2).then(modifier);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            UiNode.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The existing layout node is reused on recomposition and a new one is created only
             // while inserting. The setters below must run before any child is emitted, and
@@ -192,17 +167,17 @@ public abstract class TattooFormComponentsKt {
             NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             TattooColor tattooColor = colorUi.color;
-            FlowBuilder icon = getColorIcon(tattooColor);
+            Object icon = getColorIcon(tattooColor);
             Modifier empty = Modifier.Companion;
             Modifier iconSize = SizeModifiers.squareSize(empty, 24.0F);
             // Mask 11 (0b1011) leaves only the third padding value, 4, explicit; the other values
             // take their defaults.
             Modifier iconModifier = PaddingModifiers.paddingEach(iconSize, 0.0F, 0.0F, 4.0F, 0.0F, 11);
-            ColorTint tint;
+            ColorFilter tint;
             // The black icon is tinted white so it stays visible
             if (tattooColor == TattooColor.Black) {
                 composer.startReplaceGroup(1077910301);
-                long white = FormUi.colorResource(R.color.white, composer);
+                long white = ColorResources_androidKt.colorResource(R.color.white, composer, 0);
                 tint = AppImageKt.tint(white);
                 composer.endReplaceGroup();
             } else {
@@ -212,9 +187,9 @@ public abstract class TattooFormComponentsKt {
             }
             AppImageKt.AppImage(iconModifier, null, null, null, tint, icon, null, 0, null, null, null, composer, 0, 0, 4046);
             SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
-            ImageDescription text = colorUi.text;
+            ImageDescription text = colorUi.name;
             TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
-            ComposeUtils.text(text, empty, AppTheme.INSTANCE.getColors(composer, 0).onBackground(), null, 0, false, 0, 0, null, textStyle, new Object[0], composer, 48, 3064);
+            AppTextKt.AppText(text, empty, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, textStyle, new Object[0], composer, 48, 3064);
             // Closes the row node opened above.
             composer.endNode();
         } else {
@@ -224,7 +199,7 @@ public abstract class TattooFormComponentsKt {
         // reruns this function with the same arguments and the original changed flags.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ColorItemRestarter(colorUi, onClick, modifier, changed, 20));
+            restartScope.updateScope((c, f) -> { TattooColorItem(colorUi, onClick, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -232,13 +207,13 @@ public abstract class TattooFormComponentsKt {
      * Text-only counterpart of TattooColorItem: the same 64-tall selectable row, filling the
      * width, with no icon and no caller modifier.
      */
-    public static final void TattooPlacementItem(TattooPlacementUi placementUi, Function0 onClick, ComposerImpl composer, int changed) {
+    public static final void TattooPlacementItem(TattooPlacementUi placementUi, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(416037310);
         int dirty = changed | (composer.changed(placementUi) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // Only the force bit and the two parameter slots are checked; 18 = 2 + 16 means both
         // parameters were reported unchanged.
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
-            boolean selected = placementUi.selected;
+            boolean selected = placementUi.isSelected;
             long background;
             if (selected) {
                 composer.startReplaceGroup(379901034);
@@ -251,29 +226,28 @@ public abstract class TattooFormComponentsKt {
             long borderColor;
             if (selected) {
                 composer.startReplaceGroup(379904714);
-                borderColor = AppTheme.INSTANCE.getColors(composer, 0).onBackground();
+                borderColor = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(379905481);
                 composer.endReplaceGroup();
-                borderColor = Color2.transparent;
+                borderColor = 0L; // Color.Transparent
             }
             float borderWidth = selected ? 1.0F : 0.0F;
-            Modifier styled = BackgroundModifiers.background(BorderModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape), background, ModifierUtils.rectangleShape);
+            Modifier styled = BackgroundModifiers.background(BackgroundModifiers.border(BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth, 64.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), borderWidth, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape), background, RectangleShapeKt.getRectangleShape());
             boolean onClickChanged = (dirty & 0x70) == 32;
             Object clickAction = composer.rememberedValue();
             if (onClickChanged || clickAction == Composer.Companion.getEmpty()) {
-                clickAction = new InvokeAction(17, onClick);
+                clickAction = onClick;
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier clickable = ModifierUtils.clickable(styled, false, null, (Function0) clickAction, 15);
+            Modifier clickable = ClickModifiers.clickable(styled, false, null, (Function0) clickAction, 15);
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(clickable, 16.0F, 0.0F, 2);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            UiNode.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -285,18 +259,18 @@ public abstract class TattooFormComponentsKt {
             NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            ImageDescription text = placementUi.text;
+            ImageDescription text = placementUi.name;
             TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
-            long textColor = AppTheme.INSTANCE.getColors(composer, 0).onBackground();
+            long textColor = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
             Object[] formatArgs = new Object[0];
-            ComposeUtils.text(text, Modifier.Companion, textColor, null, 0, false, 0, 0, null, textStyle, formatArgs, composer, 48, 3064);
+            AppTextKt.AppText(text, Modifier.Companion, textColor, 0, 0, false, 0, 0, null, textStyle, formatArgs, composer, 48, 3064);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ItemRestarter(placementUi, changed, 2, onClick));
+            restartScope.updateScope((c, f) -> { TattooPlacementItem(placementUi, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -304,20 +278,19 @@ public abstract class TattooFormComponentsKt {
      * Style card 112 wide: a clipped 112×88 image with a selection mark, followed by the title.
      * Unlike the row items, the border is always 1 wide and only its color reflects selection.
      */
-    public static final void TattooStyleItem(TattooStyleUi styleUi, Function0 onClick, ComposerImpl composer, int changed) {
+    public static final void TattooStyleItem(TattooStyleUi styleUi, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1793998938);
         int dirty = changed | (composer.changed(styleUi) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             Modifier empty = Modifier.Companion;
             // Presses use the push animation. onClick goes in directly rather than through a
             // remembered wrapper.
-            Modifier clickable = ClickModifiers.animatedClickable(SizeModifiers.width(empty, 112.0F), false, null, null, null, OnClickAnimation.PUSH, null, null, onClick, 3967);
+            Modifier clickable = ClickModifiers.clickable(SizeModifiers.width(empty, 112.0F), false, null, null, null, OnClickAnimation.PUSH, null, null, onClick, 3967);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            ComposedMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
-            UiNode.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -333,21 +306,20 @@ public abstract class TattooFormComponentsKt {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            ComposeUtils.applyInit(composer, initNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             Modifier imageFrame = BackgroundModifiers.clip(SizeModifiers.size(empty, 112.0F, 88.0F), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
             long borderColor;
-            if (styleUi.selected) {
+            if (styleUi.isSelected) {
                 composer.startReplaceGroup(223235740);
-                borderColor = AppTheme.INSTANCE.getColors(composer, 0).onBackground();
+                borderColor = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
             } else {
                 composer.startReplaceGroup(223236865);
-                borderColor = AppTheme.INSTANCE.getColors(composer, 0).outline();
+                borderColor = AppTheme.INSTANCE.getColors(composer, 0).divider();
             }
             composer.endReplaceGroup();
-            Modifier framed = imageFrame.then(BorderModifiers.border(empty, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape));
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxContentAlignment, false);
+            Modifier framed = imageFrame.then(BackgroundModifiers.border(empty, 1.0F, borderColor, AppTheme.INSTANCE.getShapes(composer, 0).cardShape));
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, framed);
@@ -361,26 +333,26 @@ public abstract class TattooFormComponentsKt {
             }
             NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, boxLocalMap, setLocalMap);
-            NodeHelpers.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, initNode);
+            NodeUpdater.set(composer, boxKeyHash, setKeyHash);
             NodeUpdater.set(composer, boxMaterialized, setModifier);
             Modifier imageModifier = SizeModifiers.fillMaxSize(empty, 1.0F);
-            FlowBuilder image = styleUi.image;
+            Object image = styleUi.image.resId;
             // Crop fills the 112×88 frame, so an image of any aspect ratio keeps the card size.
-            AppImageKt.AppImage(imageModifier, ContentScales.crop, null, null, null, image, null, 0, null, null, null, composer, 54, 0, 4060);
-            boolean selected = styleUi.selected;
-            EnterTransition enter = i.b(null, 3);
-            ExitTransition exit = i.c(null, 3);
-            BiasAlignment topEnd = Alignment.Companion.getTopEnd();
-            Modifier aligned = BoxScopeHolder.INSTANCE.align(empty, topEnd);
+            AppImageKt.AppImage(imageModifier, ContentScale.Companion.getCrop(), null, null, null, image, null, 0, null, null, null, composer, 54, 0, 4060);
+            boolean selected = styleUi.isSelected;
+            EnterTransition enter = LogoFormComponentsKt.badgeEnter();
+            ExitTransition exit = LogoFormComponentsKt.badgeExit();
+            Alignment topEnd = Alignment.Companion.getTopEnd();
+            Modifier aligned = BoxScopeInstance.INSTANCE.align(empty, topEnd);
             // Selection mark shown in the top end corner of the image
-            androidx.compose.animation.a.d(selected, SizeModifiers.squareSize(PaddingModifiers.paddingEach(aligned, 0.0F, 8.0F, 8.0F, 0.0F, 9), 20.0F), enter, exit, null, StyleComposables.selectedMark,
+            AnimatedVisibilityKt.AnimatedVisibility(selected, SizeModifiers.squareSize(PaddingModifiers.paddingEach(aligned, 0.0F, 8.0F, 8.0F, 0.0F, 9), 20.0F), enter, exit, null, LogoFormComponentsKt.selectedBadge(),
                     composer, 200064, 16);
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(empty, 4.0F), composer, 0);
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
-            TextId title = styleUi.title;
+            ImageDescription title = styleUi.text;
             TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto12Regular();
-            ComposeUtils.text(title, fillMaxWidth, AppTheme.INSTANCE.getColors(composer, 0).onBackground(), new KeyboardActionsFactory(3), 0, false, 2, 2, null, textStyle, new Object[0], composer, 113246256, 2672);
+            AppTextKt.AppText(title, fillMaxWidth, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 3, 0, false, 2, 2, null, textStyle, new Object[0], composer, 113246256, 2672);
             // Closes the column node.
             composer.endNode();
         } else {
@@ -388,7 +360,7 @@ public abstract class TattooFormComponentsKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ItemRestarter(styleUi, changed, 1, onClick));
+            restartScope.updateScope((c, f) -> { TattooStyleItem(styleUi, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -398,7 +370,7 @@ public abstract class TattooFormComponentsKt {
      * Callers must therefore mark it in changed and pass an instance that stays the same, as
      * TattooGenerationForm does with 3072 and a remembered lambda.
      */
-    public static final void ColorSection(int changed, int defaults, ComposerImpl composer, Modifier modifier, j sheetState, List colors, Function0 onDismiss, Function1 onSelect) {
+    public static final void ColorSection(int changed, int defaults, Composer composer, Modifier modifier, SheetState sheetState, List colors, Function0 onDismiss, Function1 onSelect) {
         composer.startRestartGroup(449917266);
         int dirty = (composer.changed(colors) ? 4 : 2) | changed | (composer.changed(sheetState) ? 32 : 16);
         if ((changed & 0x180) == 0) {
@@ -418,9 +390,9 @@ public abstract class TattooFormComponentsKt {
             // The flags are remapped to bottomSheet's parameter order. sheetState's bits move up
             // one slot (32 << 3 = 256), and modifier's bits move down (0x6000 >> 9 = 0x30).
             // onDismiss and the content lambda are marked static with 0xc00 and 0x6000.
-            FormUi.bottomSheet(new TextId(R.string.tattoo_form_color_title), actualModifier, sheetState, onDismiss,
-                    ComposableLambdaKt.rememberComposableLambda(-1967055442, true, new SectionContent(colors, onSelect, 2), composer, 54), composer,
-                    dirty << 3 & 0x380 | (dirty >> 9 & 0x70 | 0x6000) | 0xc00, 0);
+            LogoFormComponentsKt.LogoSheet(new TextId(R.string.tattoo_form_color_title), actualModifier, sheetState, onDismiss,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1967055442, true, TattooFormPartsKt.tattooColorOptions(colors, onSelect), composer, 54), composer,
+                    dirty << 3 & 0x380 | (dirty >> 9 & 0x70 | 0x6000) | 0xc00);
         } else {
             composer.skipToGroupEnd();
             // A skipped pass keeps the caller's modifier even when it is null. The restarter
@@ -429,7 +401,8 @@ public abstract class TattooFormComponentsKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SheetRestarter(colors, sheetState, onSelect, onDismiss, actualModifier, changed, defaults, 2));
+            final Modifier restartModifier = actualModifier;
+            restartScope.updateScope((c, f) -> { ColorSection(RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults, c, restartModifier, sheetState, colors, onDismiss, onSelect); return Unit.INSTANCE; });
         }
     }
 
@@ -440,7 +413,7 @@ public abstract class TattooFormComponentsKt {
      * user action leaves through the callbacks.
      */
     public static final void TattooGenerationForm(TattooGenerationState2 state, Function0 onBack, Function1 onDescriptionChange, Function1 onStyleSelected,
-            Function1 onColorSelected, Function1 onPlacementSelected, Function0 onGenerate, ComposerImpl composer, int changed) {
+            Function1 onColorSelected, Function1 onPlacementSelected, Function0 onGenerate, Composer composer, int changed) {
         composer.startRestartGroup(1826057021);
         int dirty;
         // When bit 8 of changed is set, state is compared by instance; otherwise it is compared by
@@ -486,26 +459,25 @@ public abstract class TattooFormComponentsKt {
                 composer.updateRememberedValue(placementSheetValue);
             }
             MutableState showPlacementSheet = (MutableState) placementSheetValue;
-            DensityHolder density = (DensityHolder) composer.consume(m.p);
-            androidx.compose.ui.focus.b focusManager = (androidx.compose.ui.focus.b) composer.consume(m.i);
+            SoftwareKeyboardController density = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             // The scope is created once for this composition. The generate and select handlers are
             // rebuilt if its instance changes.
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = EffectUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            ScrollableStateHolder scrollState = AnimatorUtils.rememberScroll(composer);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
             Modifier emptyModifier = Modifier.Companion;
-            Modifier rootModifier = BackgroundModifiers.background(FlowBuilder.fillScreen(emptyModifier), AppTheme.INSTANCE.getColors(composer, 0).background(), ModifierUtils.rectangleShape);
+            Modifier rootModifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), AppTheme.INSTANCE.getColors(composer, 0).background(), RectangleShapeKt.getRectangleShape());
             Alignment.Horizontal start = Alignment.Companion.getStart();
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            ComposedMeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int rootKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
-            UiNode.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -520,16 +492,15 @@ public abstract class TattooFormComponentsKt {
             Integer rootKeyHashValue = rootKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, rootKeyHashValue, setKeyHash);
-            ComposeUtils.applyInit(composer, initNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             AppTopBarKt.AppTopBar(NodeUpdater.text(R.string.chat_bot_ai_tattoo_name, composer, rootMaterialized, setModifier), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1526188084, true, new ButtonContent(15, onBack), composer, 54), null, null, composer, 3072, 54);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1526188084, true, LogoFormComponentsKt.backButton(onBack), composer, 54), null, null, composer, 3072, 54);
             // Weight 1 lets the scrolling column take the space between the top bar and the
             // generate button.
-            Modifier scrollModifier = AnimatorUtils.verticalScroll(new WeightSpec(1.0F, true), scrollState);
+            Modifier scrollModifier = ScrollKt.verticalScroll(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), scrollState, true, null, false);
             Modifier contentModifier = PaddingModifiers.paddingAll(scrollModifier, 16.0F);
             // The column's children are spaced 8 apart.
-            ComposedMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(new SizeSpec(8.0F, true, new DispatchFunction2(4, (byte) 0)), start, composer, 0);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Spacing.spacedBy(8.0F), start, composer, 0);
             int contentKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -541,9 +512,9 @@ public abstract class TattooFormComponentsKt {
             }
             NodeUpdater.set(composer, contentPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, contentLocalMap, setLocalMap);
-            NodeHelpers.applyKeyHash(contentKeyHash, composer, setKeyHash, composer, initNode);
-            FormTextFields.descriptionField(NodeUpdater.text(R.string.tattoo_form_description_title, composer, contentMaterialized, setModifier), state.description,
-                    StringResources_androidKt.stringResource(R.string.tattoo_form_description_hint, composer, 0), 5, Integer.MAX_VALUE, state.descriptionState, null, null, onDescriptionChange,
+            NodeUpdater.set(composer, contentKeyHash, setKeyHash);
+            LogoFormComponentsKt.LogoInputField(NodeUpdater.text(R.string.tattoo_form_description_title, composer, contentMaterialized, setModifier), state.description,
+                    StringResources_androidKt.stringResource(R.string.tattoo_form_description_hint, composer, 0), 5, Integer.MAX_VALUE, state.hasPromptError, null, null, onDescriptionChange,
                     composer, dirty << 18 & 0xe000000 | 0x6c00, 192);
             int colorIcon = R.drawable.ic_logo_generation_icon;
             TextId colorTitle = new TextId(R.string.tattoo_form_color_title);
@@ -551,21 +522,21 @@ public abstract class TattooFormComponentsKt {
             boolean colorToggleChanged = composer.changedInstance(focusManager) | composer.changed(density);
             Object colorToggle = composer.rememberedValue();
             if (colorToggleChanged || colorToggle == empty) {
-                colorToggle = new ToggleAction(focusManager, density, showColorSheet, 1);
+                colorToggle = LogoFormComponentsKt.openLogoColorSheet(focusManager, density, showColorSheet);
                 composer.updateRememberedValue(colorToggle);
             }
-            ChannelFactory.formSection(colorIcon, colorTitle, (Function0) colorToggle, null, ComposableLambdaKt.rememberComposableLambda(-1530554444, true, new StateSectionContent(state, 0), composer, 54), composer, 24576);
+            LogoFormComponentsKt.LogoSelectorRow(colorIcon, colorTitle, (Function0) colorToggle, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1530554444, true, TattooFormPartsKt.tattooSelectedOption(state, 0), composer, 54), composer, 24576, 8);
             int placementIcon = R.drawable.ic_tattoo_location;
             TextId placementTitle = new TextId(R.string.tattoo_form_placement_title);
             boolean placementToggleChanged = composer.changedInstance(focusManager) | composer.changed(density);
             Object placementToggle = composer.rememberedValue();
             if (placementToggleChanged || placementToggle == empty) {
-                placementToggle = new ToggleAction(focusManager, density, showPlacementSheet, 2);
+                placementToggle = LogoFormComponentsKt.openLogoColorSheet(focusManager, density, showPlacementSheet);
                 composer.updateRememberedValue(placementToggle);
             }
-            ChannelFactory.formSection(placementIcon, placementTitle, (Function0) placementToggle, null, ComposableLambdaKt.rememberComposableLambda(1860103211, true, new StateSectionContent(state, 1), composer, 54), composer, 24576);
-            Modifier styleModifier = BorderModifiers.border(BackgroundModifiers.background(emptyModifier, AppTheme.INSTANCE.getColors(composer, 0).surfaceContainer(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), 1.0F, AppTheme.INSTANCE.getColors(composer, 0).outline(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
-            ComposedMeasurePolicy stylePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            LogoFormComponentsKt.LogoSelectorRow(placementIcon, placementTitle, (Function0) placementToggle, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1860103211, true, TattooFormPartsKt.tattooSelectedOption(state, 1), composer, 54), composer, 24576, 8);
+            Modifier styleModifier = BackgroundModifiers.border(BackgroundModifiers.background(emptyModifier, AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), 1.0F, AppTheme.INSTANCE.getColors(composer, 0).divider(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
+            MeasurePolicy stylePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int styleKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap styleLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier styleMaterialized = ComposedModifierKt.materializeModifier(composer, styleModifier);
@@ -577,30 +548,30 @@ public abstract class TattooFormComponentsKt {
             }
             NodeUpdater.set(composer, stylePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, styleLocalMap, setLocalMap);
-            NodeHelpers.applyKeyHash(styleKeyHash, composer, setKeyHash, composer, initNode);
+            NodeUpdater.set(composer, styleKeyHash, setKeyHash);
             NodeUpdater.set(composer, styleMaterialized, setModifier);
             Modifier titleModifier = PaddingModifiers.paddingAll(emptyModifier, 16.0F);
             TextId styleTitle = new TextId(R.string.tattoo_form_style_title);
             TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
-            ComposeUtils.text(styleTitle, titleModifier, AppTheme.INSTANCE.getColors(composer, 0).onBackground(), null, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3064);
+            AppTextKt.AppText(styleTitle, titleModifier, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle, new Object[0], composer, 0, 3064);
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             PaddingValues contentPadding = PaddingModifiers.paddingValues(2);
-            SizeSpec horizontalArrangement = new SizeSpec(8.0F, true, new DispatchFunction2(4, (byte) 0));
+            Arrangement.Horizontal horizontalArrangement = Spacing.spacedBy(8.0F);
             // Rebuilt in three cases: state was reported different; state is compared by instance
             // (bit 8) and its instance changed; or onStyleSelected was reported different (2048).
             boolean stylesChanged = ((dirty & 0xe) == 4 || ((dirty & 8) != 0 && composer.changedInstance(state))) | ((dirty & 0x1c00) == 2048);
             Object styleContent = composer.rememberedValue();
             if (stylesChanged || styleContent == empty) {
-                styleContent = new MultiActionFunction(19, state, onStyleSelected);
+                styleContent = TattooFormPartsKt.tattooStyleCards(state, onStyleSelected);
                 composer.updateRememberedValue(styleContent);
             }
-            FragmentUtils.lazyRow(fillMaxWidth, null, contentPadding, horizontalArrangement, null, null, false, null, (Function1) styleContent, composer, 6, 490);
+            LazyDslKt.LazyRow(fillMaxWidth, null, contentPadding, false, horizontalArrangement, null, null, true, (Function1) styleContent, composer, 6, 234);
             // These two ends close the style card column and then the content column. The button
             // below belongs to the root column.
             composer.endNode();
             composer.endNode();
-            boolean loading = state.isLoading;
-            boolean canGenerate = state.canGenerate;
+            boolean loading = false; // the form has no loading state (TattooGenerationState2)
+            boolean canGenerate = state.isGenerateButtonEnabled;
             // (0x380000 & dirty) == 1048576 is true when onGenerate was reported different.
             boolean generateChanged = composer.changedInstance(focusManager) | composer.changed(density) | composer.changedInstance(coroutineScope) | (0x380000 & dirty) == 1048576;
             Object generateAction = composer.rememberedValue();
@@ -608,14 +579,14 @@ public abstract class TattooFormComponentsKt {
                 generateAction = new TattooFormDismissAction(focusManager, density, coroutineScope, onGenerate);
                 composer.updateRememberedValue(generateAction);
             }
-            DialogShower.actionButton(loading, canGenerate, (Function0) generateAction, null, composer, 0);
+            LogoFormComponentsKt.LogoPrimaryButton(canGenerate, loading, (Function0) generateAction, null, composer, 0, 8);
             // Closes the root column; the sheets below are emitted after it.
             composer.endNode();
             // The shown and hidden branches use distinct group keys, so opening or closing the
             // sheet inserts or removes its slots instead of reusing them.
             if ((Boolean) showColorSheet.getValue()) {
                 composer.startReplaceGroup(15169563);
-                j sheetState = androidx.compose.material3.i.f(composer, 6, 2);
+                SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
                 ArrayList colorOptions = state.colors;
                 // (0xe000 & dirty) == 16384 is true when onColorSelected was reported different.
                 boolean selectChanged = (0xe000 & dirty) == 16384 | composer.changedInstance(coroutineScope) | composer.changed(sheetState);
@@ -631,7 +602,7 @@ public abstract class TattooFormComponentsKt {
                 // stable instance is what lets ColorSection treat onDismiss as static through flag
                 // 3072.
                 if (dismissAction == empty) {
-                    dismissAction = new ClickLambda(showColorSheet, 22);
+                    dismissAction = LogoFormComponentsKt.closeLogoColorSheet(showColorSheet);
                     composer.updateRememberedValue(dismissAction);
                 }
                 // defaults 16 with a null modifier makes ColorSection use Modifier.
@@ -643,7 +614,7 @@ public abstract class TattooFormComponentsKt {
             }
             if ((Boolean) showPlacementSheet.getValue()) {
                 composer.startReplaceGroup(15687511);
-                j sheetState = androidx.compose.material3.i.f(composer, 6, 2);
+                SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
                 ArrayList placementOptions = state.placements;
                 // The 0x70000 slot belongs to onPlacementSelected; 131072 means it was reported
                 // different.
@@ -658,7 +629,7 @@ public abstract class TattooFormComponentsKt {
                 Function1 onPlacementPicked = (Function1) selectHandler;
                 Object dismissAction = composer.rememberedValue();
                 if (dismissAction == empty) {
-                    dismissAction = new ClickLambda(showPlacementSheet, 23);
+                    dismissAction = LogoFormComponentsKt.closeLogoColorSheet(showPlacementSheet);
                     composer.updateRememberedValue(dismissAction);
                 }
                 PlacementSection(3072, 16, composer, null, sheetState, placementOptions, (Function0) dismissAction, onPlacementPicked);
@@ -672,7 +643,7 @@ public abstract class TattooFormComponentsKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new FormRestarter(state, onBack, onDescriptionChange, onStyleSelected, onColorSelected, onPlacementSelected, onGenerate, changed, 2));
+            restartScope.updateScope((c, f) -> { TattooGenerationForm(state, onBack, onDescriptionChange, onStyleSelected, onColorSelected, onPlacementSelected, onGenerate, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -681,7 +652,7 @@ public abstract class TattooFormComponentsKt {
      * effect and a lifecycle-keyed effect for navigation and errors, and builds one remembered
      * callback per view model action.
      */
-    public static final void TattooGenerationFormScreen(TattooGenerationFormViewModel viewModel, Function0 onBack, Function1 onNavigate, Function1 onError, ComposerImpl composer, int changed) {
+    public static final void TattooGenerationFormScreen(TattooGenerationFormViewModel viewModel, Function0 onBack, Function1 onNavigate, Function1 onError, Composer composer, int changed) {
         composer.startRestartGroup(856428508);
         // The view model slot is always marked 2 (unchanged), so the argument alone never causes a
         // rerun. onBack, onNavigate and onError use slots 1-3, giving 32, 256 and 2048 when
@@ -707,7 +678,7 @@ public abstract class TattooFormComponentsKt {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = EffectUtils.defaultCreationExtras(owner);
+                CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 Scope dependencyScope = KoinApplicationKt.currentKoinScope(composer, 0);
                 ViewModel model = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TattooGenerationFormViewModel.class), owner.getViewModelStore(), null, extras, null, dependencyScope, null);
                 composer.endReplaceableGroup();
@@ -727,19 +698,19 @@ public abstract class TattooFormComponentsKt {
             }
             // Keyed on Unit, so the key never changes and the effect is set up once per entry into
             // composition.
-            SideEffectHelper.disposableEffect(unit, null, (Function1) disposeEffect, composer, 6);
+            EffectsKt.DisposableEffect(unit, null, (Function1) disposeEffect, composer, 6);
             // Rebuilt when onNavigate (256) or onError (2048) was reported different, or when the
             // lifecycle or view model instance changed. The effect itself is keyed on the
             // lifecycle.
             boolean effectChanged = (params & 0x380) == 256 | (composer.changedInstance(lifecycle) | composer.changedInstance(actualViewModel)) | (params & 0x1c00) == 2048;
             Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
-                TattoGenerationFormScreenKt$TattooGenerationFormScreen$5$1 launched = new TattoGenerationFormScreenKt$TattooGenerationFormScreen$5$1(lifecycle,
-                        actualViewModel, onNavigate, onError, null);
+                Object launched = TattooFormPartsKt.tattooFormEffect(lifecycle,
+                        actualViewModel, onNavigate, onError);
                 composer.updateRememberedValue(launched);
                 effect = launched;
             }
-            EffectUtils.launchedEffect(composer, lifecycle, (Function2) effect);
+            EffectsKt.LaunchedEffect(lifecycle, (Function2) effect, composer, 0);
             TattooGenerationState2 value = (TattooGenerationState2) uiState.getValue();
             // Each callback below is keyed only on the view model instance, so the form receives
             // stable lambdas and can skip on them.
@@ -774,7 +745,7 @@ public abstract class TattooFormComponentsKt {
             boolean generateChanged = composer.changedInstance(actualViewModel);
             Object generateAction = composer.rememberedValue();
             if (generateChanged || generateAction == empty) {
-                generateAction = new ViewModelAction(actualViewModel, 8);
+                generateAction = TattooFormPartsKt.generateTattoo(actualViewModel);
                 composer.updateRememberedValue(generateAction);
             }
             // Only onBack's bits (0x70) carry over, since onBack sits in slot 1 in both functions.
@@ -786,7 +757,8 @@ public abstract class TattooFormComponentsKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ScreenRestarter(actualViewModel, onBack, onNavigate, onError, changed, 7));
+            final TattooGenerationFormViewModel restartViewModel = actualViewModel;
+            restartScope.updateScope((c, f) -> { TattooGenerationFormScreen(restartViewModel, onBack, onNavigate, onError, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -794,7 +766,7 @@ public abstract class TattooFormComponentsKt {
      * The same sheet as ColorSection, listing placement options under the placement title. The
      * same flag rules apply, including onDismiss being treated as static.
      */
-    public static final void PlacementSection(int changed, int defaults, ComposerImpl composer, Modifier modifier, j sheetState, List placements, Function0 onDismiss, Function1 onSelect) {
+    public static final void PlacementSection(int changed, int defaults, Composer composer, Modifier modifier, SheetState sheetState, List placements, Function0 onDismiss, Function1 onSelect) {
         composer.startRestartGroup(-1161657200);
         int dirty = (composer.changed(placements) ? 4 : 2) | changed | (composer.changed(sheetState) ? 32 : 16);
         if ((changed & 0x180) == 0) {
@@ -813,16 +785,17 @@ public abstract class TattooFormComponentsKt {
             } else {
                 actualModifier = modifier;
             }
-            FormUi.bottomSheet(new TextId(R.string.tattoo_form_placement_title), actualModifier, sheetState, onDismiss,
-                    ComposableLambdaKt.rememberComposableLambda(-1645419796, true, new SectionContent(placements, onSelect, 1), composer, 54), composer,
-                    dirty << 3 & 0x380 | (dirty >> 9 & 0x70 | 0x6000) | 0xc00, 0);
+            LogoFormComponentsKt.LogoSheet(new TextId(R.string.tattoo_form_placement_title), actualModifier, sheetState, onDismiss,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1645419796, true, TattooFormPartsKt.tattooPlacementOptions(placements, onSelect), composer, 54), composer,
+                    dirty << 3 & 0x380 | (dirty >> 9 & 0x70 | 0x6000) | 0xc00);
         } else {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SheetRestarter(placements, sheetState, onSelect, onDismiss, actualModifier, changed, defaults, 1));
+            final Modifier restartModifier = actualModifier;
+            restartScope.updateScope((c, f) -> { PlacementSection(RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults, c, restartModifier, sheetState, placements, onDismiss, onSelect); return Unit.INSTANCE; });
         }
     }
 
@@ -830,7 +803,7 @@ public abstract class TattooFormComponentsKt {
      * Picks the icon by ordinal, so the order of TattooColor's constants decides which icon each
      * color gets. Ordinal 0 gets the colorful icon and ordinal 1 gets the black and white one.
      */
-    public static final FlowBuilder getColorIcon(TattooColor tattooColor) {
+    public static final Object getColorIcon(TattooColor tattooColor) {
         int ordinal = tattooColor.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {

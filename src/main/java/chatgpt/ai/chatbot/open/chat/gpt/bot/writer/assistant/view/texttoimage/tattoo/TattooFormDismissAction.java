@@ -1,12 +1,16 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo;
 
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ChatFragmentUtils;
-import unnamed.DensityHolder;
-import unnamed.SessionCallback;
-import unnamed.TaskScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm action. Order matters: focus is handled first, then any pending input is flushed, and
@@ -14,12 +18,12 @@ import unnamed.TaskScope;
  */
 public final class TattooFormDismissAction implements Function0 {
 
-    public final androidx.compose.ui.focus.b focusManager;
-    public final DensityHolder focusResettable;
-    public final TaskScope scope;
+    public final FocusManager focusManager;
+    public final SoftwareKeyboardController focusResettable;
+    public final CoroutineScope scope;
     public final Function0 onConfirm;
 
-    public TattooFormDismissAction(androidx.compose.ui.focus.b bVar, DensityHolder densityHolder, TaskScope coroutineScope, Function0 function0) {
+    public TattooFormDismissAction(FocusManager bVar, SoftwareKeyboardController densityHolder, CoroutineScope coroutineScope, Function0 function0) {
         this.focusManager = bVar;
         this.focusResettable = densityHolder;
         this.scope = coroutineScope;
@@ -28,15 +32,15 @@ public final class TattooFormDismissAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        androidx.compose.ui.focus.b.a(this.focusManager);
-        DensityHolder densityHolder = this.focusResettable;
-        // focusResettable may be null, and then the flush is skipped. A non-null value must also
-        // be a SessionCallback, or the cast throws.
+        this.focusManager.clearFocus(false);
+        SoftwareKeyboardController densityHolder = this.focusResettable;
+        // focusResettable (the keyboard) may be null, and then hiding it is skipped.
         if (densityHolder != null) {
-            ((SessionCallback) densityHolder).flushPending();
+            densityHolder.hide();
         }
         // onConfirm runs asynchronously in scope, after invoke has already returned.
-        ChatFragmentUtils.launch(this.scope, null, null, new TattoGenerationFormScreenKt$TattooGenerationForm$7$3$1$1(this.onConfirm, null), 3);
+        final Function0 onConfirm = this.onConfirm;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> TattoGenerationFormScreenKt.delayAndRun(onConfirm, (Continuation) c));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -30,7 +31,7 @@ class TattooGenerationFormFragment : Fragment() {
       // detaches, so it lives through fragment transitions.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        TattooFormComposable(viewModel)
+        TattooFormComposable(this@TattooGenerationFormFragment, 0).invoke(currentComposer, 0)
       }
     }
 }

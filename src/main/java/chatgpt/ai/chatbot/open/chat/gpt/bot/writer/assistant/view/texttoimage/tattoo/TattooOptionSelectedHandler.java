@@ -1,14 +1,16 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo;
 
-import androidx.compose.material3.j;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ChatFragmentUtils;
-import unnamed.ItemSelectionState;
-import unnamed.StateUpdateAction;
-import unnamed.TaskScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.TattooColorUi;
 import unnamed.TattooPlacementUi;
 
@@ -19,13 +21,13 @@ import unnamed.TattooPlacementUi;
 public final class TattooOptionSelectedHandler implements Function1 {
 
     public final Function1 onSelected;
-    public final TaskScope scope;
-    public final j sheetState;
-    public final ItemSelectionState itemState;
+    public final CoroutineScope scope;
+    public final SheetState sheetState;
+    public final MutableState<Boolean> itemState;
     // 0 handles a color selection, any other value a placement selection
     public final int handlerType;
 
-    public TattooOptionSelectedHandler(Function1 function1, TaskScope coroutineScope, j jVar, ItemSelectionState itemSelectionState, int i) {
+    public TattooOptionSelectedHandler(Function1 function1, CoroutineScope coroutineScope, SheetState jVar, MutableState<Boolean> itemSelectionState, int i) {
         this.handlerType = i;
         this.onSelected = function1;
         this.scope = coroutineScope;
@@ -36,9 +38,9 @@ public final class TattooOptionSelectedHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.handlerType;
-        ItemSelectionState itemState = this.itemState;
-        j sheetState = this.sheetState;
-        TaskScope scope = this.scope;
+        MutableState<Boolean> itemState = this.itemState;
+        SheetState sheetState = this.sheetState;
+        CoroutineScope scope = this.scope;
         Function1 onSelected = this.onSelected;
         switch (i) {
             case 0:
@@ -48,15 +50,14 @@ public final class TattooOptionSelectedHandler implements Function1 {
                 // the coroutine that follows is cancelled.
                 onSelected.invoke(selectedColor);
                 // itemState is updated only once that coroutine has completed. Completion handlers
-                // also run on cancellation. The codes 18 and 17 belong to their branches and must
-                // not be swapped.
-                ChatFragmentUtils.launch(scope, null, null, new TattoGenerationFormScreenKt$TattooGenerationForm$8$1$1(sheetState, null), 3).invokeOnCompletion(new StateUpdateAction(itemState, 18));
+                // also run on cancellation: the sheet closes.
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> TattoGenerationFormScreenKt.hideTattooSheet(sheetState, (Continuation) c)).invokeOnCompletion(cause -> { itemState.setValue(false); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             default:
                 TattooPlacementUi placementUi = (TattooPlacementUi) obj;
                 placementUi.getClass();
                 onSelected.invoke(placementUi);
-                ChatFragmentUtils.launch(scope, null, null, new TattoGenerationFormScreenKt$TattooGenerationForm$10$1$1(sheetState, null), 3).invokeOnCompletion(new StateUpdateAction(itemState, 17));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> TattoGenerationFormScreenKt.dismissTattooSheet(sheetState, (Continuation) c)).invokeOnCompletion(cause -> { itemState.setValue(false); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
         }
     }

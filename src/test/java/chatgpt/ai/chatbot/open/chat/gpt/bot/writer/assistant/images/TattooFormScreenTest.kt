@@ -1,0 +1,74 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.images
+
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.CreditsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.openDiscoverTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooStyle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo.TattooGenerationFormFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo.TattooGenerationFormViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The tattoo form's screen from the discover home's Tattoo card: Generate stays off until a description is typed;
+ * described, with a style picked, Generate goes on to the new tattoo chat.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TattooFormScreenTest {
+    @get:Rule
+    val app = AppFixture(user = true, plainWork = true) { discoverTestModules() }
+
+    @Test
+    fun theTattooCardOpensTheForm_andADescribedFormOpensTheTattooChat() {
+        val koin = app.koin
+        runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(5) }
+        assertTrue(waitFor { koin.get<UserInfoRepository>().hasAccess })
+        // a config whose paid tools leave the tattoo form open to free users
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_bot_features" to "logo,math_solver"))
+        assertTrue(runBlocking { koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
+        val (activity, host) = openDiscoverTab()
+        val root = activity.window.decorView
+        settleUntil { "Tattoo" in ComposeScreens.texts(root) }
+        ComposeScreens.click(root, "Tattoo")
+        settleUntil { "Generate" in ComposeScreens.texts(root) }
+        assertEquals(R.id.tattooGenerationFormFragment, host.navController.currentDestination?.id)
+        val texts = ComposeScreens.texts(root)
+        assertTrue(texts.toString(), listOf("AI tattoo", "Description", "Colour", "Black", "Placement", "Arm", "Style", "Fine line").all { it in texts })
+        assertFalse(ComposeScreens.enabled(root, "Generate"))
+        val form = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment as TattooGenerationFormFragment)[TattooGenerationFormViewModel::class.java]
+
+        ComposeScreens.type(root, "a fox in the moonlight")
+        ComposeScreens.click(root, "Old school")
+        settleUntil { form.state.value.selectedStyle == TattooStyle.OldSchool && ComposeScreens.enabled(root, "Generate") }
+        assertEquals("a fox in the moonlight", form.state.value.description)
+        ComposeScreens.click(root, "Generate")
+        settleUntil { host.navController.currentDestination?.id == R.id.textToImageFragment }
+
+        val arguments = host.navController.currentBackStackEntry!!.arguments!!
+        assertEquals(TtiTypeNavArg.TATTOO, arguments.getSerializable("ttiType"))
+        val chat = runBlocking { koin.get<GeniusTextToImageRepository>().observeChat(arguments.getLong("chatId")).first() }
+        assertEquals(ChatType.TATTOO, chat!!.chatType)
+    }
+}
