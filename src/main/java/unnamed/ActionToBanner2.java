@@ -20,13 +20,12 @@ public final class ActionToBanner2 implements PromoActionSource {
 public Bundle toBundle() {
       Bundle bundle = new Bundle();
       // A Bundle can only hold Parcelable or Serializable values, so the type is checked and
-      // Parcelable is tried first. The null return is reached only if throwUnsupported returns.
+      // Parcelable is tried first.
       if (Parcelable.class.isAssignableFrom(BannerFromUi.class)) {
          bundle.putParcelable("from", (Parcelable)(Object)this.from);
       } else {
          if (!Serializable.class.isAssignableFrom(BannerFromUi.class)) {
-            ResultDispatcher.throwUnsupported(BannerFromUi.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(BannerFromUi.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
          }
 
          bundle.putSerializable("from", (Serializable)this.from);
@@ -69,12 +68,12 @@ public boolean equals(Object other) {
    @Override
 public int hashCode() {
       // A null from throws NullPointerException here. The fixed zero destinations add a constant.
-      int hash = HashCodes.combine(0, this.from.hashCode() * 31, 31);
+      int hash = (this.from.hashCode() * 31) * 31;
       return Integer.hashCode(0) + hash;
    }
 
    @Override
 public String toString() {
-      return StringTemplates.of("ActionToBanner(from=", this.from, ", destinationSuccess=0, destinationFailure=0)");
+      return "ActionToBanner(from=" + this.from + ", destinationSuccess=0, destinationFailure=0)";
    }
 }

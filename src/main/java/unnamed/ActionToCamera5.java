@@ -59,8 +59,7 @@ public final class ActionToCamera5 implements PromoActionSource {
              
             result.putSerializable("target", (Serializable) target);
         } else {
-            ResultDispatcher.throwUnsupported(CameraTarget.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(CameraTarget.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
         result.putString("screenFrom",  "INTERNET_CHAT");

@@ -5,6 +5,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
@@ -51,6 +52,9 @@ class ChatDataSource internal constructor(
     fun observeChat(chatId: Long): Flow<ChatRecord?> = chats.observeChats().map { all -> all.firstOrNull { it.chatId == chatId } }
 
     fun observeMessages(chatId: Long): Flow<List<ChatMessage>> = messages.getRenderableChatMessagesByChatIdFlow(chatId)
+
+    /** The chat of [type] opened last, again on each change of the chats (null while there is none). */
+    fun getChat(type: ChatType): Flow<Long?> = chats.observeChats().map { chats.getLastActiveChatIdByChatType(type) }.distinctUntilChanged()
 
     /** The follow-up questions suggested in a chat, as they are stored. */
     fun observeFollowUpQuestions(chatId: Long): Flow<List<FollowUpQuestion>> =

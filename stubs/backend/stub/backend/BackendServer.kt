@@ -311,7 +311,7 @@ class BackendServer private constructor(private val server: HttpServer) {
                 json(buildJsonObject { put("humanProbability", humanProbability(text)); put("content", text) })
             }
             method == "POST" && (path.endsWith("/stream") || path == "/chats/text") ->
-                chatStream(path, body, user)
+                chatStream(path, body, user, ex.requestHeaders.getFirst("x-client-feature"))
             method == "POST" && path.startsWith("/v4/chats/stream/") && path.endsWith("/cancel") -> Reply(200, ByteArray(0))
             method == "POST" && path == "/chats/follow-up" -> {
                 val last = lastText(Json.parseToJsonElement(String(body)))
@@ -364,7 +364,7 @@ class BackendServer private constructor(private val server: HttpServer) {
      * stream_started event with the stream id and numbered chunks, elsewhere the chunks alone;
      * then the finish chunk, the credits used and [DONE]. The answer is made from the question.
      */
-    private fun chatStream(path: String, body: ByteArray, user: User): Reply {
+    private fun chatStream(path: String, body: ByteArray, user: User, feature: String? = null): Reply {
         val question = lastText(Json.parseToJsonElement(String(body)))
         // With the memory function on, what the user says is kept as context for later answers.
         if ("\"memory_update\"" in String(body)) synchronized(user) {
@@ -399,6 +399,19 @@ class BackendServer private constructor(private val server: HttpServer) {
             put("totalTokens", answer.split(" ").size)
         }.toString())
         deepSearchTask?.let { data(buildJsonObject { put("type", "deep_search_run"); put("data", buildJsonObject { put("taskId", it.id) }) }.toString()) }
+        // A web search (the "internet" feature) cites its sources: the result pages of the question's search.
+        if (feature == "internet") data(buildJsonObject {
+            put("type", "links")
+            put("data", buildJsonObject {
+                put("engine", "web")
+                put("links", buildJsonArray {
+                    val q = java.net.URLEncoder.encode(question, "UTF-8")
+                    listOf("https://duckduckgo.com/?q=$q", "https://en.wikipedia.org/w/index.php?search=$q").forEach { url ->
+                        add(buildJsonObject { put("url", url); put("title", question) })
+                    }
+                })
+            })
+        }.toString())
         data("{\"scope\":[],\"credits\":1}")
         out.append("data: [DONE]\n\n")
         return Reply(200, out.toString().toByteArray(), "text/event-stream")

@@ -268,7 +268,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
 
     open fun onOcrClick() {}
 
-    open fun onBannerClick(bannerFromUi: BannerFromUi) {}
+    open fun onBannerClick(bannerFromUi: BannerFromUi) = onBannerClicked(bannerFromUi)
 
     open fun editImage(editImageData: EditImageData) {}
 
@@ -374,11 +374,11 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
 
     open fun openHistory(id: Long) = openChatById(id)
 
-    open fun openReferrals() {}
+    open fun openReferrals() = showReferralDialog()
 
-    open fun openCredits() {}
+    open fun openCredits() = showCreditsDialog()
 
-    open fun onLongTap(params: LongTapParams) = openLongTapMenu(params)
+    open fun onLongTap(params: LongTapParams) = openMessageMenu(params)
 
     open fun openPremium() = openPaywall()
 
@@ -450,8 +450,27 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
     open fun navigateToFeedback() {}
 
     /** The feature is closed to the user's plan: its offer opens. */
-    open fun onFeatureLocked(lockType: LockType) =
-        openBanner(if (lockType == LockType.Assistant) BannerFromUi.LOCK_ASSISTANT else BannerFromUi.PRO_PLATE)
+    open fun onFeatureLocked(lockType: LockType) = openBanner(
+        when (lockType) {
+            LockType.Assistant -> BannerFromUi.LOCK_ASSISTANT
+            LockType.WebSearch -> BannerFromUi.INTERNET_PRO
+            else -> BannerFromUi.PRO_PLATE
+        }
+    )
+
+    // The web search chat's part (WebSearchChatFragment): the hooks it fills.
+    open val isSearchEnabled: Boolean = false
+
+    open fun onBannerClicked(banner: BannerFromUi) {}
+
+    open fun showCreditsDialog() {}
+
+    open fun showReferralDialog() {}
+
+    /** Opens the long-tap sheet for the message of [params]. */
+    open fun openMessageMenu(params: LongTapParams) = openLongTapMenu(params)
+
+    open fun openSearchSettings() {}
 
     companion object {
         const val LONG_TAP_RESULT_KEY = "selected_option_key"

@@ -173,8 +173,11 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     /** Asks the screen to confirm deleting the incognito chat. */
     val incognitoDialogEvents = MutableSharedFlow<IncognitoDeletePopupEvent>(extraBufferCapacity = 1)
 
-    /** The screen became visible. */
-    open fun onStart() = onScreenShown()
+    /** The screen became visible; a kind that opens its chat as it starts ([fetchUsageCount]) shows it. */
+    open fun onStart() {
+        onScreenShown()
+        if (currentChatId.value == null) viewModelScope.launch { fetchUsageCount()?.let { setCurrentChatId(it) } }
+    }
 
     open fun startObserving() {}
 
@@ -443,7 +446,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     open suspend fun clearChat(): Any? = null
 
-    open fun messageDeliveredSource(): MessageDeliveredEvent.Source? = null
+    open fun messageDeliveredSource(): MessageDeliveredEvent.Source? = deliveredEventSource
 
     open fun onRefreshRequested() {}
 
@@ -652,4 +655,25 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     /** The feature is closed to the user's plan: the screen shows its offer. */
     data class FeatureLocked(val lockType: LockType)
+
+    // The web search chat's part (WebSearchChatViewModel): the hooks it fills, and what it reads.
+    /** Whether the tools row under the conversation shows (the web search chat's last row). */
+    val showDiscoverTools = MutableStateFlow(false)
+
+    /** The chat of this kind opened last, or a new one (read as the screen starts). */
+    open suspend fun fetchUsageCount(): Long? = null
+
+    /** The chat of this kind opened last, if any. */
+    open suspend fun fetchAllowance(): Long? = null
+
+    open fun trackRefreshDismissed() {}
+
+    open val deliveredEventSource: MessageDeliveredEvent.Source? get() = null
+
+    // A row's button, its vibration and its image, by the message's id.
+    open fun onButtonClick(chatId: Long) {}
+
+    open fun onVibrationActivated(chatId: Long) {}
+
+    open fun onImageClick(chatId: Long) {}
 }

@@ -47,6 +47,7 @@ import unnamed.ChatMessage3
 import unnamed.ChatMessagesState
 import unnamed.ChatRecord
 import unnamed.FunctionData
+import unnamed.LinksChatItem
 import unnamed.StreamDone
 import unnamed.StreamStarted
 import unnamed.TextItem
@@ -304,6 +305,8 @@ internal class GeniusChatRepository(
                         answer.append(item.message)
                         chatMessagesLocalDatasource.updateChatMessageTextById(answerId, answer.toString())
                     }
+                    // The web pages the answer cites (a web search's sources) are kept with it.
+                    is LinksChatItem -> chatMessagesLocalDatasource.insertLinks(answerId, ArrayList(item.links.map { it.url }))
                     is StreamDone -> Unit
                 }
             }

@@ -26,6 +26,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.LongTa
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.AnalyticsTracker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.selecttext.SelectTextViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.websearch.WebSearchChatViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
@@ -109,4 +110,6 @@ val chatModule = module {
             unread, unread, unread, unread, get(),
         )
     }
+    // The web search chat (WebSearchChatFragment), opened with whether it is the WebOwl assistant's chat.
+    viewModel { (isWebOwl: Boolean) -> WebSearchChatViewModel(isWebOwl, get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -24,6 +24,11 @@ import unnamed.MathTarget
 import unnamed.NavigateToMathCamera
 import unnamed.NavigateToBotChat
 import unnamed.NavigateToTarget
+import discovery.ActionToWebSearch
+import unnamed.NoWebSearchNavigation
+import unnamed.OpenFeature
+import unnamed.PromoWebSearchAction
+import unnamed.WebSearchDestination
 import unnamed.ShowBanner
 import unnamed.ToBotChatDirections
 import androidx.fragment.app.Fragment
@@ -136,6 +141,9 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
             is NavigateToMathCamera -> fragment.navigateInHost(CameraDirection(CameraTarget.Math, event.screenFrom))
             is DeepLinkEvent -> fragment.navigateInHost(ActionToAssistantChat(event.assistantId, "deeplink"))
             is NavigateToBotChat -> fragment.navigateInHost(ToBotChatDirections(event.chatBotType, event.cmsModelId))
+            // The web search (NavigateToWebSearch): nothing before it, or its promo with the lock first.
+            NoWebSearchNavigation -> fragment.navigateInHost(ActionToWebSearch())
+            is OpenFeature -> if (event.destination == WebSearchDestination) fragment.navigateInHost(PromoWebSearchAction(event.enabled))
         }
     }
     DiscoverBlocks(
@@ -150,6 +158,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
                 feature is BotFeature.VoiceChat -> ActionOnlyNavDirections(R.id.action_to_voice_chat)
                 feature is BotFeature.AiDetector -> ToAiDetectorAction(false)
                 feature is BotFeature.ChatBot -> { viewModel.viewModelScope.launch { saved.join(); BotChatNavigator(viewModel, feature.chatBotType, false, feature.cmsId)() }; null }
+                feature is BotFeature.WebSearch -> { viewModel.viewModelScope.launch { saved.join(); viewModel.navigateToWebSearch() }; null }
                 feature is BotFeature.MathSolver -> { viewModel.viewModelScope.launch { saved.join(); MathSolverNavigator(viewModel, ScreenFrom.EXPLORE_DISCOVER_CARD)() }; null }
                 else -> null
             }

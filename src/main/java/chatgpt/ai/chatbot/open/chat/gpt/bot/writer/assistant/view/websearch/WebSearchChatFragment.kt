@@ -59,7 +59,7 @@ class WebSearchChatFragment : CoreChatFragment<WebSearchChatViewModel>() {
 
     override fun loadData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The method reference is a suspend function, so each emission is fully handled
                 // before the next one is collected.
                 launch { viewModel.discoverToolsState.collect(::handleDiscoverToolsState) }
@@ -86,8 +86,8 @@ class WebSearchChatFragment : CoreChatFragment<WebSearchChatViewModel>() {
         findNavController(this)
             ?.navigateToDirection(
                 ToMusicChatAction(
-                    chatId = chatId,
-                    openedFrom = MusicChatOpenedFrom.PLATE
+                    chatId,
+                    MusicChatOpenedFrom.PLATE
                 )
             )
     }
@@ -96,7 +96,7 @@ class WebSearchChatFragment : CoreChatFragment<WebSearchChatViewModel>() {
         findNavController(this)
             ?.navigateToDirection(
                 ToChatAction(
-                    id = chatId,
+                    chatId,
                 )
             )
     }

@@ -8,19 +8,20 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.RefreshConfirmedEvent.Source as RefreshConfirmedEventSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrTapEvent.Source as OcrTapEventSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatViewModel
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessage
+import unnamed.ChatMessage
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.LockType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.websearch.WebSearchLockUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.websearch.CheckWebSearchLockedUseCase as WebSearchLockUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.MapParallelProcessor
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.websearch.model.WebSearchMessageMapper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.websearch.model.WebSearchMessageUiMapper as WebSearchMessageMapper
 
 import kotlin.time.Duration.Companion.seconds
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.WhileSubscribed
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -35,7 +36,7 @@ import unnamed.BannerTracking
 import unnamed.ChatConfig
 import unnamed.ChatDataSource
 import unnamed.ChatMessage3
-import unnamed.ChatPartUpdate
+import unnamed.ChatItem2
 import unnamed.ChatState
 import unnamed.DiscoverToolsUi
 import unnamed.ReviewManager
@@ -71,20 +72,20 @@ class WebSearchChatViewModel(
         // the list.
         combine(chat, showDiscoverTools) { chat, showTools ->
             if (chat != null) {
-                messagesUi.value = mapMessagesUi(chat, chat.messages, showTools)
+                messagesUi.value = mapMessagesUi(chat.chat, chat.messages, showTools)
             }
         }.launchIn(viewModelScope)
     }
 
     override suspend fun checkIsFeatureLocked(isAllowedMessage: Boolean): LockType? {
-        return if (webSearchLockUseCase.isWebSearchLocked(isLocked = isAllowedMessage, isWebOwl = isWebOwl)) {
+        return if (webSearchLockUseCase.isWebSearchLocked(isPremium = isAllowedMessage, useFeatureChecker = isWebOwl)) {
             LockType.WebSearch
         } else null
     }
 
     override fun onProBannerTap() {
         // Only web search taps are tracked. WebOwl taps log nothing.
-        if (!isWebOwl) proBannerProvider.eventSender.trackIfConsented(screenShowEvent = ScreenShowEvent(
+        if (!isWebOwl) proBannerProvider.eventSender.trackIfConsented(ScreenShowEvent(
                 source = TapProBannerEventSource.WebSearch))
     }
 
@@ -116,10 +117,10 @@ class WebSearchChatViewModel(
         }
         // After any reset, the current chat id is replaced with the one returned for this chat
         // type.
-        setCurrentChatId(featureUsageInteractor.sendChatMessageDefaults(chatType = chatType))
+        setCurrentChatId(featureUsageInteractor.sendChatMessageDefaults(type = chatType))
     }
 
-    override suspend fun sendMessage(
+    override suspend fun validateFeatureAccess(
         message: ChatMessage3,
         useDataSaving: Boolean
     ) {
@@ -148,11 +149,11 @@ class WebSearchChatViewModel(
         chat: ChatConfig,
         shouldRender: List<ChatMessage>,
         shouldIncludeAllMessages: Boolean
-    ): List<ChatPartUpdate> {
+    ): List<ChatItem2> {
         val result = webSearchMessageMapper.toWebSearchMessagesUi(
             chat = chat,
-            renderedData = shouldRender,
-            getRenderedData = ::getRenderedData
+            list = shouldRender,
+            renderedDataMapper = ::getRenderedData
         )
         return result.toMutableList().apply {
             // The discover-tools item is always appended last, after the mapped messages, whether

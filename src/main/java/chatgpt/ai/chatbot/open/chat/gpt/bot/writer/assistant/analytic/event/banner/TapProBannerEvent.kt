@@ -9,5 +9,7 @@ object TapProBannerEvent {
         HistoryChat("history_chat"),
         // The bot chats' pro banner (BotChatViewModel).
         BotClaude("bot_claude"), Gemini("gemini"), BotGpt4o("bot_gpt4o"),
+        // The web search chat (WebSearchChatViewModel).
+        WebSearch("web_search"),
     }
 }

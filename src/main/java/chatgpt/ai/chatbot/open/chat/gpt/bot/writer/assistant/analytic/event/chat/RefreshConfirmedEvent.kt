@@ -11,5 +11,6 @@ class RefreshConfirmedEvent private constructor() {
         BotGeminiPro("bot_gemini_pro"), Deepseek("deepseek"), BotGptO3Mini("bot_gpt_o3_mini"), BotQwen("bot_qwen"),
         BotKimi("bot_kimi"), BotSonar("bot_sonar"), BotGpt5("bot_gpt5"), BotGpt56("bot_gpt5_6"), DeepSearch("deep_search"),
         AiTutor("ai_tutor"),
+        WebOwl("web_owl"),
     }
 }

@@ -29,5 +29,7 @@ class OcrTapEvent {
         SUMMARIZE_IMAGE("summarize_image"),
         TATTOO("tattoo"),
         TEXT_TO_IMAGE("text_to_image"),
+        WEB_OWL("web_owl"),
+        INTERNET_CHAT("internet_chat"),
     }
 }

@@ -1,0 +1,77 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.websearch
+
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.assistantChatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.feedbackModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.openDiscoverTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.websearch.WebSearchChatFragment
+import java.net.URLEncoder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.ChatMessageUi2
+
+/**
+ * The web search from discover's tools: the Internet card opens the web search chat, and a query typed there is
+ * answered by the backend stand-in with its sources, which the answer's row shows and the chat keeps.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WebSearchTest {
+    @get:Rule
+    val app = AppFixture(plainWork = true, user = true) { discoverTestModules() + assistantChatModule + feedbackModule }
+
+    @Test
+    fun theWebSearchToolAnswersAQueryWithItsSources() {
+        runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() }
+        assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
+        val (activity, host) = openDiscoverTab()
+        val root = activity.window.decorView
+        settleUntil { "Internet" in ComposeScreens.texts(root) }
+        ComposeScreens.click(root, "Internet")
+
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is WebSearchChatFragment }
+        assertEquals(R.id.webSearchChatFragment, host.navController.currentDestination?.id)
+        val chat = host.childFragmentManager.primaryNavigationFragment as WebSearchChatFragment
+        settleUntil { chat.viewModel.currentChatId.value != null }
+        val chatId = chat.viewModel.currentChatId.value!!
+
+        val query = "Who wrote Hamlet?"
+        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText(query)
+        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        val answer = "You asked: $query. Here is an answer to it."
+        val sources = URLEncoder.encode(query, "UTF-8").let {
+            listOf("https://duckduckgo.com/?q=$it", "https://en.wikipedia.org/w/index.php?search=$it")
+        }
+        val rows = { chat.adapter.currentList.filterIsInstance<ChatMessageUi2>() }
+        settleUntil { rows().lastOrNull()?.links == sources }
+        assertEquals(listOf(query, answer), rows().map { it.text })
+        assertEquals(sources, rows().last().links)
+        // the answer's row shows how many sources it has
+        settleUntil { chat.requireView().findViewById<TextView>(R.id.sources_count)?.text == "2 sources" }
+        assertEquals("2 sources", chat.requireView().findViewById<TextView>(R.id.sources_count).text.toString())
+
+        // kept in a web search chat, with the sources beside the answer
+        val chats = app.koin.get<ChatRepository>()
+        assertEquals(ChatType.WEB_SEARCH, runBlocking { chats.getChat(chatId) }!!.chatType)
+        assertEquals(sources.size, runBlocking { chats.getMessages(chatId) }.last().links.size)
+    }
+}
