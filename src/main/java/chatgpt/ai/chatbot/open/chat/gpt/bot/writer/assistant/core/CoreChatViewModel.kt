@@ -187,8 +187,15 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch { submitMessage(NormalMessage(question), false) }
     }
 
-    /** Sends [message] in the current chat; a failure goes to [handleError]. */
+    /**
+     * Sends [message] in the current chat; a failure goes to [handleError]. A chat kind locked for the user's plan
+     * ([checkIsFeatureLocked]) sends nothing: the screen shows its offer.
+     */
     open suspend fun submitMessage(message: ChatMessage3, isFromNative: Boolean) {
+        checkIsFeatureLocked(premiumManager.isPremium())?.let {
+            emitEffect(FeatureLocked(it))
+            return
+        }
         onMessageSendStart()
         try {
             val result = sendMessage(message, isFromNative)
@@ -613,15 +620,9 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     /** Asks for the chat kind's session (a feature chat opens a new one). */
     open suspend fun initActiveSessionId() {}
 
-    /** A feature chat's question goes to its chat unless the feature is locked for the user's plan. */
-    open suspend fun sendFeatureMessage(message: ChatMessage3): Any? {
-        val isSubscribed = premiumManager.isPremium()
-        checkIsFeatureLocked(isSubscribed)?.let {
-            emitEffect(FeatureLocked(it))
-            return null
-        }
-        return validateFeatureAccess(message, isSubscribed)
-    }
+    /** A feature chat's question goes to its chat (a locked feature was stopped in [submitMessage]). */
+    open suspend fun sendFeatureMessage(message: ChatMessage3): Any? =
+        validateFeatureAccess(message, premiumManager.isPremium())
 
     /** Sends [message] in the feature's chat, for a user with or without a plan. */
     open suspend fun validateFeatureAccess(message: ChatMessage3, isSubscribed: Boolean): Any? = null

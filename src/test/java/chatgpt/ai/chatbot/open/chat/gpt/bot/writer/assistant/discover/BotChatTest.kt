@@ -12,7 +12,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscover
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.botChatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
+import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.bot.BotChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.DiscoverFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import events.FeatureClickEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,7 +32,8 @@ import unnamed.ChatMessageUi2
 /**
  * A bot's chat from the discover home: a free model's card tapped opens the bot chat (with the card's CMS model) in a
  * new chat of that bot,
- * where a question typed is answered by the backend stand-in, shown and saved.
+ * where a question typed is answered by the backend stand-in, shown and saved; a model locked for free users sends
+ * nothing and opens the banner; a bot asked for by the discover's events opens its chat.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,33 +41,68 @@ class BotChatTest {
     @get:Rule
     val app = AppFixture(plainWork = true, user = true) { discoverTestModules() + botChatModule }
 
-    @Test
-    fun aModelCardOpensItsBotChat_whereAQuestionIsAnsweredAndSaved() {
+    /** The discover home, its model card [card] tapped: the bot chat that opens, and its new chat's id. */
+    private fun openBotChatByItsCard(card: String): Triple<NavHostFragment, BotChatFragment, Long> {
         runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() }
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
         val root = activity.window.decorView
-        settleUntil { "gpt4o" in ComposeScreens.texts(root) }
-        ComposeScreens.click(root, "gpt4o")
+        settleUntil { card in ComposeScreens.texts(root) }
+        ComposeScreens.click(root, card)
 
         settleUntil { host.childFragmentManager.primaryNavigationFragment is BotChatFragment }
         assertEquals(R.id.botChatFragment, host.navController.currentDestination?.id)
-        // the card's CMS model goes with it
-        assertEquals("gpt4o", host.navController.currentBackStackEntry?.arguments?.getString("cmsModelId"))
         val chat = host.childFragmentManager.primaryNavigationFragment as BotChatFragment
         settleUntil { chat.viewModel.currentChatId.value != null }
-        val chatId = chat.viewModel.currentChatId.value!!
+        return Triple(host, chat, chat.viewModel.currentChatId.value!!)
+    }
+
+    private fun BotChatFragment.send(text: String) {
+        requireView().findViewById<EditText>(R.id.new_input_view).setText(text)
+        requireView().findViewById<View>(R.id.send_btn).performClick()
+    }
+
+    @Test
+    fun aModelCardOpensItsBotChat_whereAQuestionIsAnsweredAndSaved() {
+        val (host, chat, chatId) = openBotChatByItsCard("gpt4o")
+        // the card's CMS model goes with it
+        assertEquals("gpt4o", host.navController.currentBackStackEntry?.arguments?.getString("cmsModelId"))
         val chats = app.koin.get<ChatRepository>()
         val record = runBlocking { chats.getChat(chatId) }!!
         assertEquals(ChatType.BOT, record.chatType)
         assertEquals(ChatBotType.Cms, record.botType)
 
-        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is rain?")
-        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        chat.send("What is rain?")
         val answer = "You asked: What is rain?. Here is an answer to it."
         val rows = { chat.adapter.currentList.filterIsInstance<ChatMessageUi2>().map { it.text } }
         settleUntil { rows() == listOf("What is rain?", answer) }
         assertEquals(listOf("What is rain?", answer), rows())
         assertEquals(listOf("What is rain?", answer), runBlocking { chats.getMessages(chatId) }.map { it.text })
+    }
+
+    @Test
+    fun aModelLockedForFreeUsers_sendsNothing_andOpensTheBanner() {
+        val (host, chat, chatId) = openBotChatByItsCard("qwen")
+        // the remote config now locks the model for free users, while its chat is open
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_bot_features" to "qwen"))
+
+        chat.send("What is rain?")
+        settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertEquals(emptyList<Any>(), runBlocking { app.koin.get<ChatRepository>().getMessages(chatId) })
+    }
+
+    @Test
+    fun aBotAskedForByTheDiscoverEventsOpensItsChat() {
+        runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() }
+        val (_, host) = openDiscoverTab()
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is DiscoverFragment }
+        val discover = host.childFragmentManager.primaryNavigationFragment as DiscoverFragment
+        // a free model's feature clicked, as DiscoverEventHandler gets it: navigateToBotChat -> navigationEvents
+        runBlocking { discover.viewModel.pagerEvents.send(FeatureClickEvent(BotFeature.ChatBot.Qwen(false, false, false))) }
+
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is BotChatFragment }
+        assertEquals(R.id.botChatFragment, host.navController.currentDestination?.id)
+        assertEquals(ChatBotType.Qwen, host.navController.currentBackStackEntry?.arguments?.getSerializable("chatBotType"))
     }
 }

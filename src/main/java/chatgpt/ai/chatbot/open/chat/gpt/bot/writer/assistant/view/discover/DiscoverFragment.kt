@@ -312,6 +312,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     private fun setupData() {
         FragmentUtils.launchOnStarted(this) { collectPagerFlow()
         }
+        FragmentUtils.launchOnStarted(this) { collectNavigationEvents() }
 
         FragmentUtils.launchOnResumed(this) {
         }
