@@ -30,6 +30,9 @@ object OpenLogoEvent : UiEvent
 object OpenTattooEvent : UiEvent
 object OpenAiDetectorEvent : UiEvent
 
+/** The trend collection [systemName] asked for by a deep link (image_trends). */
+data class OpenTrendCollectionEvent(val systemName: String) : UiEvent
+
 data class OpenChatBotEvent(val chatBotType: ChatBotType) : UiEvent
 data class OpenChatBotWithHideEvent(val chatBotType: ChatBotType) : UiEvent
 data class OpenChatBotProEvent(val chatBotType: ChatBotType) : UiEvent

@@ -29,7 +29,8 @@ public final class ActionToPhotoCases implements PromoActionSource {
     @Override
     public final Bundle toBundle() {
         // Every bundle starts with "type" = "ImageContent", before the per-instance arguments.
-        Bundle bundle = TextBuilders.bundleWithString("type", "ImageContent");
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "ImageContent");
         bundle.putString("screenFrom", this.screenFrom);
         // If ContentDataNavArg is neither Parcelable nor Serializable, "contentDataNavArg" is left
         // out of the bundle.

@@ -15,4 +15,12 @@ data class ContentImageTrendsCollectionItem(
     @SerialName("example-light") val exampleLight: String? = null,
     val sectionName: String,
     val isNew: Boolean,
+    // The trend's card as TrendCollectionTransform reads it (CMS items that carry them).
+    val prompt: String = "",
+    val beforeImageUrl: String? = null,
+    val afterImageUrl: String? = null,
+    val afterImageUrlHD: String? = null,
+    val trendType: String? = null,
+    val isPro: Boolean = false,
+    val aspectRatio: String? = null,
 )

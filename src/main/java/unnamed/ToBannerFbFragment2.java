@@ -66,7 +66,7 @@ public final class ToBannerFbFragment2 implements NavDirections {
 
         // Throws NullPointerException when from is null, even though getArguments and toString
         // accept a null.
-        int hashCode = HashCodes.combine(0, this.from.hashCode() * 31, 31);
+        int hashCode = (this.from.hashCode() * 31 + Integer.hashCode(0)) * 31;
         // Integer.hashCode(0) is 0, so this adds nothing to the result.
         return hashCode + Integer.hashCode(0);
     }

@@ -22,6 +22,9 @@ internal class GeniusDiscoverConfigRepository(
 ) : ClockProvider {
 
     val syncState = MutableStateFlow<Boolean>(false)
+
+    /** The local config store (the trend collection marks its opened trends there). */
+    val configSource get() = discoverLocalDataSource
     suspend fun awaitFirstSync() {
         // Waits at most 7000 ms. On timeout it returns normally without throwing, so callers
         // proceed unsynced.

@@ -43,6 +43,8 @@ val imagesModule = module {
         )
     }
     viewModel { StyleBottomSheetViewModel(get()) }
+    single { chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusTrendCollectionInteractor(get(), get(), get()) } bind unnamed.SubscriptionStore::class
+    viewModel { params -> chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.TrendCollectionViewModel(params.get(), get(), get(), get()) }
     viewModel { LogoFormCollector(get(), get(), get(), get(), get(), get()) }
     viewModel {
         TattooGenerationFormViewModel(

@@ -55,8 +55,8 @@ interface ContentCollectionDao {
             ContentCollectionDb(ASSISTANTS_STRUCTURE, Json.encodeToString(AssistantsDiscoverStructure.serializer(), structure)),
         )
 
-    suspend fun updateImageTrendsCollection(data: String) =
-        insertNewCollectionWithClear(ContentCollectionDb(IMAGE_TRENDS, data))
+    suspend fun updateImageTrendsCollection(systemName: String, data: String) =
+        insertNewCollectionWithClear(ContentCollectionDb(systemName, data))
 
     suspend fun getContentImageTrendsCollection(systemName: String): String? = getCollection(systemName)
 
@@ -65,6 +65,5 @@ interface ContentCollectionDao {
         const val SUGGESTIONS = "suggestions"
         const val ASSISTANTS = "assistants"
         const val ASSISTANTS_STRUCTURE = "assistants_structure"
-        const val IMAGE_TRENDS = "image_trends"
     }
 }

@@ -33,7 +33,7 @@ class ContentDataInteractor(
   private val scope: CoroutineScope,
   private val dispatchers: ApiKeyProvider,
   private val localDataSource: DataSourceProvider,
-  private val contentRepository: GeniusContentRepository,
+  val contentRepository: GeniusContentRepository,
   private val settings: ClockProvider,
   private val navigator: AssistantRepository,
   private val metaResolver: MetaRepository
@@ -106,6 +106,12 @@ class ContentDataInteractor(
     val metaContent = metaResolver.getMetaContent() ?: return
     val map = contentRepository.updateLangContent(metaContent, api_key)
     contentRepository.startLoadSuggestionsContent(metaContent, map.orEmpty(), key).join()
+  }
+
+  /** The CMS trend collection [systemName], fetched and stored (the trend collection screen); nothing while the meta is unresolved. */
+  suspend fun loadImageTrendsCollection(systemName: String) {
+    val metaContent = metaResolver.getMetaContent() ?: return
+    contentRepository.startLoadImageTrendsContent(metaContent, emptyMap(), listOf(systemName)).join()
   }
 
   /**

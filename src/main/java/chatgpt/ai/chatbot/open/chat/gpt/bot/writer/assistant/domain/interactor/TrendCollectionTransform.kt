@@ -7,7 +7,7 @@ import unnamed.ContentImageTrendsCollection
 import unnamed.DiscoverConfig
 import unnamed.TrendPackSource
 
-private suspend fun ContentImageTrendsCollection.transform(
+fun ContentImageTrendsCollection.transform(
     collection: DiscoverConfig,
     isPremium: Boolean,
     savedImageTrendIds: Set<String>
@@ -20,12 +20,12 @@ private suspend fun ContentImageTrendsCollection.transform(
         description = description,
         posterImage = posterImage,
         posterColor = Color.parseColor("#$posterColor"),
-        items = buildList {
+        items = buildList<Any> {
             // TrendPackSource always comes first, so trend cards sit one position after their
             // source index.
-            this += TrendPackSource
+            this += TrendPackSource.INSTANCE
             items.mapTo(this) { item ->
-                val collectionId = this@transform.id
+                val collectionId = this@transform.systemName
                 // isNewTrend holds only for non-premium users on trends outside freeTrends, never
                 // for double_image_trend; saved pro trends drop isProTrend.
                 AiPhotoCardEvent(
@@ -40,7 +40,8 @@ private suspend fun ContentImageTrendsCollection.transform(
                             !collection.freeTrends.contains(item.id) &&
                             item.trendType != "double_image_trend",
                     isProTrend = item.isPro && !savedImageTrendIds.contains(item.id),
-                    aspectRatio = item.aspectRatio
+                    aspectRatio = item.aspectRatio,
+                    title = item.title
                 )
             }
         }

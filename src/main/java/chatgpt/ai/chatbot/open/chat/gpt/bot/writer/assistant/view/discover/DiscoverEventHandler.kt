@@ -44,6 +44,7 @@ import events.OpenPaywallEvent
 import events.OpenSuggestionsChatEvent
 import events.OpenSuggestionsEvent
 import events.OpenTattooEvent
+import events.OpenTrendCollectionEvent
 import events.OpenTemplatesEvent
 import events.ScrollToTopEvent
 import events.ShowDialogEvent
@@ -214,6 +215,13 @@ suspend fun DiscoverFragment.handleDiscoverEvent(event: UiEvent) {
 
         is OpenTattooEvent -> {
             getNavController()?.safeNavigate(NavigateToTattooAction(true), null)
+        }
+
+        is OpenTrendCollectionEvent -> {
+            getNavController()?.navigate(
+                R.id.toTrendCollectionFragment,
+                android.os.Bundle().apply { putString("systemNameContent", event.systemName) },
+            )
         }
 
         is OpenAiDetectorEvent -> {

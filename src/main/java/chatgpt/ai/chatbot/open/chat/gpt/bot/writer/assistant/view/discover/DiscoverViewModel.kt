@@ -100,6 +100,7 @@ import unnamed.Tattoo
 import events.OpenAiDetectorEvent
 import events.OpenLogoEvent
 import events.OpenTattooEvent
+import events.OpenTrendCollectionEvent
 import events.UiEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDeepLinkRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
@@ -319,6 +320,7 @@ class DiscoverViewModel(
             Logo -> viewModelScope.launch { openDeepLinkScreen(OpenLogoEvent) }
             Tattoo -> viewModelScope.launch { openDeepLinkScreen(OpenTattooEvent) }
             AiDetector -> viewModelScope.launch { openDeepLinkScreen(OpenAiDetectorEvent) }
+            is unnamed.ImageTrends -> deepLink.resultId?.let { viewModelScope.launch { openDeepLinkScreen(OpenTrendCollectionEvent(it)) } }
             Wc26Assistant -> viewModelScope.launch { setupDeepLinksWc26() }
             else -> Unit
         }

@@ -2,37 +2,34 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collect
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentTrendCollectionBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnLifecycle
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.relaunchOnLifecycle
-import kotlinx.coroutines.Job
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import coil3.SingletonImageLoader
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BindingSpanSizeLookup
-import unnamed.FlowCollectorAdapter
-import unnamed.FragmentCallback
-import unnamed.FragmentFlowCollector
-import unnamed.FragmentRecyclerListener
-import unnamed.FragmentTrendCollectionBinding
+import org.koin.core.parameter.parametersOf
+import unnamed.ActionToPhotoCases
 import unnamed.PermissionRequester
-import unnamed.ReceiverCallback
-import unnamed.StatelessCallback
+import unnamed.ToBannerFbFragment2
 import unnamed.TrendCollectionAdapter
-import unnamed.TrendCollectionAdapterCallback
 import unnamed.TrendCollectionFragmentArgs
-import unnamed.TrendCollectionFragmentCallback
-import unnamed.TrendCollectionFragmentListener
-import unnamed.ViewBindingDelegate
-import unnamed.addBackPressedHandler
-import unnamed.anti
-import unnamed.postCommitInsets
+import unnamed.TrendEvent
 import unnamed.setEnterFadeTransition
 import unnamed.setExitFadeTransition
-import unnamed.start
-import unnamed.stop
+import delegate.viewBinding
 
 class TrendCollectionFragment :
     Fragment(R.layout.fragment_trend_collection) {
@@ -42,24 +39,22 @@ class TrendCollectionFragment :
      * Reading this before the fragment has arguments throws, because navArgs needs the arguments
      * Bundle.
      */
-    val navArgs get() = navArgsDelegate.value
-    val viewBinding by ViewBindingDelegate(FragmentTrendCollectionBinding::bind)
+    val navArgs: TrendCollectionFragmentArgs get() = navArgsDelegate.value
+    val viewBinding by viewBinding(FragmentTrendCollectionBinding::bind)
 
     val viewModel: TrendCollectionViewModel by viewModel(
-        parameters = TrendCollectionFragmentCallback(this, 1)
+        parameters = { parametersOf(navArgs) }
     )
 
     val cameraPermissionRequester =
         PermissionRequester(
             fragment = this,
             "android.permission.CAMERA",
-            TrendCollectionFragmentCallback(this, 2),
-            TrendCollectionFragmentCallback(this, 3),
-            StatelessCallback(16),
-            TrendCollectionFragmentCallback(this, 4)
+            { openSelectedTrend() },
+            {},
+            {},
+            {}
         )
-
-    private var collectionJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,54 +65,40 @@ class TrendCollectionFragment :
     override fun onResume() {
         super.onResume()
 
-        // The previous job is handed over so it can be replaced by the new one
-        collectionJob = relaunchOnLifecycle(
-            viewLifecycleOwner,
-            collectionJob,
-            TrendCollectionFragmentCallback(this, 0)
-        )
-
         // Called on every resume, whatever screen or dialog the fragment is returning from.
         viewModel.onReturnFromLimitDialog()
-    }
-
-    override fun onStop() {
-        super.onStop()
-        // The collection job is relaunched in onResume, so flows are collected from resume until
-        // stop. They keep running while paused.
-        collectionJob?.cancel()
-        stopTracking()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val binding = viewBinding
-        val imageView = binding.imageView
         val bindingRecyclerView = binding.recyclerView
         val viewModel = viewModel
 
-        binding.root.postCommitInsets(ReceiverCallback(binding, 3))
+        // The status bar's height goes on the toolbar's top margin.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            (binding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+                insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            binding.toolbar.requestLayout()
+            insets
+        }
 
         // With no activity attached, no back-press handler is registered.
         activity?.onBackPressedDispatcher?.let {
-            it.addBackPressedHandler(viewLifecycleOwner, TrendCollectionFragmentListener(this, 0))
+            it.addCallback(viewLifecycleOwner) { findNavController()?.popBackStack() }
         }
-
-        imageView.anti(onClick = TrendCollectionFragmentListener(this, 1))
+        binding.toolbar.setNavigationOnClickListener { findNavController()?.popBackStack() }
 
         bindingRecyclerView.apply {
             adapter = TrendCollectionAdapter(
-                imageLoader = viewModel.imageLoaderProvider.imageLoader,
-                listener = TrendCollectionAdapterListener(this@TrendCollectionFragment)
+                imageLoader = SingletonImageLoader.get(binding.root.context),
+                listener = { trend -> viewModel.onTrendClick(trend) }
             )
             // Three-column grid. Each item's column span comes from the lookup.
             layoutManager = GridLayoutManager(binding.root.context, 3).also { layoutManager ->
-                layoutManager.spanSizeLookup = BindingSpanSizeLookup(binding, 3)
+                layoutManager.spanSizeLookup = (adapter as TrendCollectionAdapter).spanSizeLookup(3)
             }
-            j(
-                FragmentRecyclerListener(this@TrendCollectionFragment, 5)
-            )
         }
 
         setupData()
@@ -126,48 +107,41 @@ class TrendCollectionFragment :
     private fun setupData() {
         val binding = viewBinding
 
-        launchOnLifecycle(this) {
+        viewLifecycleOwner.launchOnLifecycle {
             // Each collector runs in its own coroutine because collect suspends, so collecting in
             // sequence would block the second flow.
             launch {
-                viewModel.collectorState.collect(
-                    FlowCollectorAdapter(CollectorStateHandler(binding, this@TrendCollectionFragment), 5)
-                )
+                viewModel.collectorState.collect(TrendStateCollector(binding, this@TrendCollectionFragment))
             }
 
             launch {
-                viewModel.tasks.collect(FragmentFlowCollector(this@TrendCollectionFragment, 25))
+                viewModel.tasks.collect { onTrendEvent(it) }
             }
         }
     }
 
     /**
-     * The as? cast yields null when no adapter of this type is set. startTracking and stopTracking
-     * then do nothing.
+     * The limit screen first when the limit check asks for it (the counter popup's index, -1 for a
+     * reached limit); else the selected trend: a locked one opens the trend's paywall banner, another
+     * asks for the camera and goes on to the photo cases with the trend.
      */
-    private fun getRecyclerAdapter() =
-        viewBinding.recyclerView.adapter as? TrendCollectionAdapter
-
-    fun startTracking() {
-        getRecyclerAdapter()?.let { adapter ->
-            viewBinding.recyclerView.start(
-                tracker = TrendCollectionAdapterCallback(adapter, 0),
-                onAutoCaptureFinished = FragmentCallback(this, 15),
-                0
+    private fun onTrendEvent(event: TrendEvent) {
+        val navController = findNavController() ?: return
+        when (event) {
+            is TrendEvent.Open -> navController.navigateToId(
+                R.id.toImageLimit, bundleOf("counterMaxSubscription" to (event.counter?.value ?: -1))
             )
+            TrendEvent.Empty -> if (viewModel.selectedTrend?.isNewTrend == true) {
+                navController.navigateToDirection(ToBannerFbFragment2(BannerFromUi.LOCK_TREND))
+            } else {
+                cameraPermissionRequester.request()
+            }
         }
     }
 
-    /**
-     * Called from onStop, while the view and its binding still exist.
-     */
-    fun stopTracking() {
-        getRecyclerAdapter()?.let { adapter ->
-            viewBinding.recyclerView.stop(
-                callback = TrendCollectionAdapterCallback(adapter, 1),
-                onCleared = ReceiverCallback(this, 4),
-                0
-            )
-        }
+    private fun openSelectedTrend() {
+        val trend = viewModel.selectedTrend ?: return
+        val contentData = ContentDataNavArg(trend.id, trend.trendType.orEmpty(), trend.collectionId, false)
+        findNavController()?.navigateToDirection(ActionToPhotoCases(navArgs.screenFrom ?: "MAIN_CHAT", contentData))
     }
 }

@@ -6,5 +6,5 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscover
  * Throws ClassCastException if settingsRepository is not a GeniusDiscoverConfigRepository.
  */
 internal suspend fun TrendCollectionViewModel.syncDiscoverConfig() {
-    (this.settingsRepository as GeniusDiscoverConfigRepository).configSource.sync(this.trendId)
+    this.trendId?.let { (this.settingsRepository as GeniusDiscoverConfigRepository).configSource.onTrendOpened(it) }
 }

@@ -1,34 +1,34 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusImageLimitRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImageLimitRepository
 
 import kotlinx.coroutines.withContext
 
 import unnamed.CoroutineDispatchers
-import unnamed.LimitReached
-import unnamed.SubscriptionCounter
-import unnamed.TrendArgs
+import unnamed.AiPhotoCardEvent as TrendArgs
+import unnamed.PopupConfig.LimitExceeded as LimitReached
+import unnamed.PopupConfig.SubscriptionCounter
 import unnamed.TrendEvent
 
 internal suspend fun TrendCollectionViewModel.syncOpenTrend(trend: TrendArgs) {
-    (this.settingsRepository as GeniusDiscoverConfigRepository).configSource.sync(
-        trendId = trend.trendId
+    (this.settingsRepository as GeniusDiscoverConfigRepository).configSource.onTrendOpened(
+        feature = trend.id
     )
 }
 
 internal suspend fun TrendCollectionViewModel.openTrend(trend: TrendArgs) {
     this.selectedTrend = trend
     // The config sync runs on the background dispatcher and finishes before the limit is queried.
-    withContext(CoroutineDispatchers.background) {
+    withContext(CoroutineDispatchers.IO) {
         syncOpenTrend(trend)
     }
 
     val result = (this.repository as ImageLimitRepository).shouldShowLimitPopupForTrends()
 
-    // A reached limit still opens the trend, without a counter, when the trend needs no limit
-    // check.
-    if (result is LimitReached && !trend.requiresLimitCheck) {
+    // A reached limit opens the limit screen, without a counter.
+    if (result is LimitReached) {
         this.isTrendOpened = true
         this.eventFlow.emit(TrendEvent.Open(counter = null))
         return
@@ -40,8 +40,8 @@ internal suspend fun TrendCollectionViewModel.openTrend(trend: TrendArgs) {
         return
     }
 
-    (this.repository as ImageLimitRepository).counterStore.save(result.counter.count)
+    (this.repository as GeniusImageLimitRepository).localUsageDataSource.setCounterPopupWasShown(result.type.value)
 
     this.isTrendOpened = true
-    this.eventFlow.emit(TrendEvent.Open(counter = result.counter))
+    this.eventFlow.emit(TrendEvent.Open(counter = result.type))
 }

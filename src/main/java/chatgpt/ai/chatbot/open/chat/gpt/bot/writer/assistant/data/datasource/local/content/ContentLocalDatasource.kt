@@ -97,9 +97,13 @@ class ContentLocalDatasource(
 
     suspend fun updateImageTrendsCollection(imageTrends: ContentImageTrendsCollection) {
         withContext(Dispatchers.IO) {
-            dao.updateImageTrendsCollection(json.encodeToString(imageTrends))
+            dao.updateImageTrendsCollection(imageTrends.systemName, json.encodeToString(imageTrends))
         }
     }
+
+    /** The stored trend collection [systemName], again after each sync; null while none decodes. */
+    fun observeImageTrendsCollection(systemName: String): Flow<ContentImageTrendsCollection?> =
+        dao.observeCollection(systemName).map { row -> row?.let { parseImageTrends(it.data) } }
 
     suspend fun getContentImageTrendsCollection(systemName: String) =
         withContext(Dispatchers.IO) {

@@ -70,6 +70,9 @@ internal class DiscoverConfigLocalDatasource(
     /** The ids of the bot features opened so far. */
     val openedBotFeatures: Flow<Set<String>> = dataStore.data.map { it[openedBotFeaturesKey].orEmpty() }
 
+    /** The trends opened so far (onTrendOpened). */
+    val openedTrends: Flow<Set<String>> = dataStore.data.map { it[openedTrendsFeaturesKey].orEmpty() }
+
     suspend fun onPromoScreenOpened(screenName: String) {
         dataStore.edit { prefs ->
             val currentSet = prefs[openedPromoScreensKey] ?: emptySet()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The type the trend collection interactor (GeniusTrendCollectionInteractor) stands under; the callers cast it back. */
+interface SubscriptionStore
