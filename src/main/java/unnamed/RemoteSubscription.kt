@@ -14,6 +14,12 @@ class RemoteSubscription(
      */
     val descriptionTextPricePerWeekResId: Int? = R.string.banner_offer_to_week_label
 
+    /** The native banner's plan lookup reads a plan under these names. */
+    val productId: String get() = sku
+    val title: Int get() = descriptionTextNonTrialResId
+    val planDurationName: Int? get() = descriptionTextPricePerWeekResId
+    val formattedDescription: Int? get() = descriptionTextTrialResId
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

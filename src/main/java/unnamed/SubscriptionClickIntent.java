@@ -1,15 +1,21 @@
 package unnamed;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.mvi.BannerIntent$SubscriptionClick$SubPosition;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.mvi.BannerIntent;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.mvi.BannerIntent.SubscriptionClick.SubPosition;
 
 /**
  * Banner intent for a subscription click. Equality and the hash depend only on the position.
  */
-public final class SubscriptionClickIntent extends BannerIntent {
-    public final BannerIntent$SubscriptionClick$SubPosition position;
+public final class SubscriptionClickIntent extends BannerIntent implements BannerIntent.SubscriptionClick {
+    public final SubPosition position;
 
-    public SubscriptionClickIntent(BannerIntent$SubscriptionClick$SubPosition position) {
+    public SubscriptionClickIntent(SubPosition position) {
         this.position = position;
+    }
+
+    @Override
+    public final SubPosition getPosition() {
+        return this.position;
     }
 
     @Override

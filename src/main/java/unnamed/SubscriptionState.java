@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.Pair;
 
-public final class SubscriptionState implements UiState {
+public final class SubscriptionState implements chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.mvi.BannerState {
     public final boolean hasTrial;
     public final boolean trialChecked;
     public final SubscriptionInfoUi selectedSubscription;
-    public final Pair subscriptionsInfo;
+    public final Pair<SubscriptionInfoUi, SubscriptionInfoUi> subscriptionsInfo;
 
-    public SubscriptionState(boolean hasTrial, boolean trialChecked, SubscriptionInfoUi selectedSubscription, Pair subscriptionsInfo) {
+    public SubscriptionState(boolean hasTrial, boolean trialChecked, SubscriptionInfoUi selectedSubscription, Pair<SubscriptionInfoUi, SubscriptionInfoUi> subscriptionsInfo) {
         this.hasTrial = hasTrial;
         this.trialChecked = trialChecked;
         this.selectedSubscription = selectedSubscription;
@@ -23,7 +23,7 @@ public final class SubscriptionState implements UiState {
     public static SubscriptionState copy(SubscriptionState state, boolean trialChecked, SubscriptionInfoUi selectedPlan, Pair planPrices, int mask) {
         boolean hasTrial = state.hasTrial;
         boolean trialChecked0 = (mask & 2) != 0 ? state.trialChecked : trialChecked;
-        Pair subscriptionsInfo = (mask & 8) != 0 ? state.subscriptionsInfo : planPrices;
+        Pair<SubscriptionInfoUi, SubscriptionInfoUi> subscriptionsInfo = (mask & 8) != 0 ? state.subscriptionsInfo : planPrices;
         return new SubscriptionState(hasTrial, trialChecked0, selectedPlan, subscriptionsInfo);
     }
 
@@ -46,12 +46,12 @@ public final class SubscriptionState implements UiState {
 
     @Override
     public final int hashCode() {
-        return this.subscriptionsInfo.hashCode() + ((this.selectedSubscription.hashCode() + RuntimeHelpers.hashWithBoolean(Boolean.hashCode(this.hasTrial) * 31, this.trialChecked, 31)) * 31);
+        return this.subscriptionsInfo.hashCode() + ((this.selectedSubscription.hashCode() + (Boolean.hashCode(this.hasTrial) * 31 + Boolean.hashCode(this.trialChecked)) * 31) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = TextBuilders.buildBooleans("Data(hasTrial=", this.hasTrial, ", trialChecked=", this.trialChecked, ", selectedSubscription=");
+        StringBuilder stringBuilder = new StringBuilder("Data(hasTrial=").append(this.hasTrial).append(", trialChecked=").append(this.trialChecked).append(", selectedSubscription=");
         stringBuilder.append(this.selectedSubscription);
         stringBuilder.append(", subscriptionsInfo=");
         stringBuilder.append(this.subscriptionsInfo);

@@ -1,48 +1,38 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 
-// The native banner's plan lookup, split from BillingRepository; left out with BannerFragment (see README).
+// The native banner's plan lookup, split from BillingRepository (whose connection wait it uses).
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerType
-import com.android.billingclient.api.Purchase
-import kotlin.time.Duration
+import com.android.billingclient.api.ProductDetails
 import kotlin.time.Duration.Companion.seconds
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.withTimeout
-import unnamed.ActionEvent2
-import unnamed.AnalyticsEvent
-import unnamed.ArrayUtils2
+import unnamed.AnalyticsEvent2 as ActionEvent2
+import unnamed.BannerEventTracker
 import unnamed.BannerTracking
-import unnamed.BillingProductDetails
-import unnamed.BillingService
-import unnamed.BillingStatusSource
-import unnamed.BillingSuccess
-import unnamed.LoadedResult
-import unnamed.Pending
 import unnamed.SerializationHelper
 import unnamed.SubscriptionPlanSet
 import unnamed.SubscriptionPlans
-import unnamed.TransformingFlow
+import unnamed.TrialOfferLoading as Pending
 import unnamed.TwoPlanItemState
+import unnamed.getPlans
+import unnamed.isPremium
 
 class BillingRepositoryNativeBanner(
-    private val billingSource: GeniusGoogleBillingService,
+    private val billingRepository: BillingRepository,
     private val skuDetailsProvider: SubscriptionPlans,
     private val analyticsHelper: BannerTracking,
 ) {
-    suspend fun getNativeBannerSubscriptionsDetails(): Result<SubscriptionPlanSet> {
+    private val billingSource get() = billingRepository.billingService
+
+    suspend fun getNativeBannerSubscriptionsDetails(): Result<SubscriptionPlanSet<TwoPlanItemState>> {
         // Evaluated before the guarded block, so a failure here is not wrapped into the result
-        val isPremium = ArrayUtils2.isPremium(billingSource.premiumStatus())
+        val isPremium = billingSource.getPremiumStatus().isPremium()
 
         return runCatching {
             // Waits up to 3 seconds for the connection and then carries on whether or not it
             // connected.
-            awaitBillingConnection(3.seconds)
+            billingRepository.awaitBillingConnection(3.seconds)
 
-            if (billingSource.trialOfferState.value is Pending) {
+            if (billingSource.trialOfferStateFlow.value is Pending) {
                 billingSource.refreshTrialOfferState()
             }
 
@@ -74,7 +64,7 @@ class BillingRepositoryNativeBanner(
                             formattedDescription = first.formattedDescription,
                             productPriceAmountMicro = subsFirstPriceMicro,
                             productPriceCurrencyCode = subsFirst.subscriptionDetails.currencyCode,
-                            discountPercent = SerializationHelper.calculateDiscountPercent(subsFirstPriceMicro)
+                            discountPercent = SerializationHelper.calculateDiscountPercent(subsFirstPriceMicro, subsSecondPriceMicro)
                         ),
                         TwoPlanItemState(
                             idKey = subsSecond.productId,
@@ -102,12 +92,27 @@ class BillingRepositoryNativeBanner(
      */
     fun reportSkusConfig() {
         val configSkus = skuDetailsProvider
-            .getPlans(isPremium = ArrayUtils2.isPremium(billingSource.premiumStatus()))
+            .getPlans(isPremium = billingSource.getPremiumStatus().isPremium())
             .run { arrayOf(first, second, third) }
             .joinToString(";") { "$it" }
 
-        analyticsHelper.eventSender.logEvent(ActionEvent2("skus_prod", false).apply newEvent@{
+        (analyticsHelper as BannerEventTracker).eventSender.trackIfConsented(ActionEvent2("skus_prod", false).apply newEvent@{
             this@newEvent.params["config_value"] = configSkus
         })
     }
 }
+
+/** A subscription's price as the store states it: in micros (39_990_000 is 39.99) and its currency. */
+class SubscriptionPrice(val price: Long, val currencyCode: String)
+
+/**
+ * The price of the product's first offer: its first paid pricing phase (a free trial phase is
+ * skipped), as BillingProductsDetailsBlock reads it; a product with no offer throws.
+ */
+val ProductDetails.subscriptionDetails: SubscriptionPrice
+    get() {
+        val phases = subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList
+            ?: error("No subscriptionDetails in ProductDetails $this")
+        val phase = phases.firstOrNull { it.priceAmountMicros != 0L } ?: phases.last()
+        return SubscriptionPrice(phase.priceAmountMicros, phase.priceCurrencyCode)
+    }

@@ -13,6 +13,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.limits.ImagesLimitRemoteConfigDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepositoryNativeBanner
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.BannerViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.proplate.ProPlateUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.GeniusFbBannerRepository
@@ -90,6 +92,9 @@ val paywallModule = module {
     // The feature promos (voice to voice): the feature, whether it needs premium, the promo screen.
     single<ThemeRepository> { FirstFeatureRepository(get()) }
     viewModel { params -> PromoViewModel(params.get(), params.get(), params.get(), get(), get(), get(), get()) }
+    // The native banner: its plan lookup and its view model (the banner's placement as parameter).
+    single { BillingRepositoryNativeBanner(get(), get(), get()) }
+    viewModel { params -> BannerViewModel(params.get(), get(), get(), get(), get(), get(), get()) }
     viewModel { params ->
         FbBannerViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }

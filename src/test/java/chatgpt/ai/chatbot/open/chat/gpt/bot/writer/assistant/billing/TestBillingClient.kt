@@ -4,9 +4,14 @@ import android.app.Activity
 import com.android.billingclient.api.*
 
 /**
- * A billing client for tests: it connects, and reports as owned only the purchases the test sets.
+ * A billing client for tests: it connects, reports as owned only the purchases the test sets, and offers only the
+ * subscriptions the test sets ([products], whichever are asked for).
  */
-class TestBillingClient(private val purchases: List<Purchase>, private val countryCode: String? = null) : BillingClient() {
+class TestBillingClient(
+    private val purchases: List<Purchase>,
+    private val countryCode: String? = null,
+    private val products: List<ProductDetails> = emptyList(),
+) : BillingClient() {
     private var state = ConnectionState.DISCONNECTED
 
     override fun startConnection(listener: BillingClientStateListener) {
@@ -22,7 +27,7 @@ class TestBillingClient(private val purchases: List<Purchase>, private val count
         listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases)
 
     override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) =
-        listener.onProductDetailsResponse(result(BillingResponseCode.OK), emptyList())
+        listener.onProductDetailsResponse(result(BillingResponseCode.OK), products)
 
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams) = result(BillingResponseCode.USER_CANCELED)
     override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) =
@@ -54,6 +59,15 @@ class TestBillingClient(private val purchases: List<Purchase>, private val count
 
     companion object {
         fun result(code: Int): BillingResult = BillingResult.newBuilder().setResponseCode(code).build()
+
+        /** A subscription the store offers at [priceMicros] a [period] (the details' constructor is the library's own). */
+        fun subscription(productId: String, priceMicros: Long, period: String = "P1W"): ProductDetails =
+            ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(
+                """{"productId":"$productId","type":"subs","title":"$productId","name":"$productId","description":"",
+                "subscriptionOfferDetails":[{"basePlanId":"base","offerIdToken":"offer-$productId","offerTags":[],
+                "pricingPhases":[{"priceAmountMicros":$priceMicros,"priceCurrencyCode":"USD","formattedPrice":"${'$'}x",
+                "billingPeriod":"$period","recurrenceMode":1,"billingCycleCount":0}]}]}"""
+            )
 
         /** A bought subscription as the store describes it (not signed: the app's key check refuses it). */
         fun purchase(productId: String) = Purchase(

@@ -18,6 +18,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
@@ -25,39 +27,36 @@ import androidx.navigation.navOptions
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentBannerBinding
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navController
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.runWhenStarted
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerSafely as navController
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.onboarding.system.preloader.OnboardingPreloader
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
-import extensions.trackStart
-import extensions.trackStop
-import extensions.trackVisible
+import delegate.viewBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import onboarding.OnboardingSource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import timber.log.Timber
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.mvi.BannerEffect
+import unnamed.SubscriptionInfoUi
+import unnamed.SubscriptionState
 
 class BannerFragment : Fragment() {
 
-    private val viewBinding: FragmentBannerBinding by viewBinding { FragmentBannerBinding.bind(it) }
+    private val viewBinding: FragmentBannerBinding by viewBinding(FragmentBannerBinding::bind)
 
     private val navArgs: BannerFragmentArgs by navArgs()
 
     private val viewModel: BannerViewModel by viewModel { parametersOf(navArgs.from) }
-
-    private val preloader: OnboardingPreloader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        OnboardingPreloader(this)
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return preloader.createView(OnboardingSource.BANNER, requireContext(), container)
+        return inflater.inflate(R.layout.fragment_banner, container, false)
     }
 
     override fun onStart() {
@@ -75,22 +74,21 @@ class BannerFragment : Fragment() {
                 viewModel.onStartTrackPlacement()
             }
         }
-        trackStart()
-        trackVisible()
+        Timber.tag("NativeBanner").d("banner %s shown", navArgs.from)
     }
 
     override fun onStop() {
         super.onStop()
-        trackStop()
+        Timber.tag("NativeBanner").d("banner %s hidden", navArgs.from)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Users with this premium status skip the banner. Onboarding and app-launch entries go
         // back and mark onboarding completed; every other entry opens sign-in.
-        if (viewModel.domainComponent.premiumStatus() == PremiumStatus.ANON_FREE_WITH_NATIVE_PREMIUM) {
+        if (viewModel.apiClient.premiumStatus == PremiumStatus.ANON_FREE_WITH_NATIVE_PREMIUM) {
             if (navArgs.from != BannerFromUi.ONBOARDING && navArgs.from != BannerFromUi.APP_LAUNCH) {
-                navController()?.navigateSafely(
+                navController()?.navigateToId(
                     R.id.signInFragment,
                     bundleOf(
                         "backDestination" to navArgs.backDestination,
@@ -100,21 +98,21 @@ class BannerFragment : Fragment() {
                         // Popping the whole banner graph inclusively keeps back from sign-in from
                         // returning to the banner.
                         popUpTo(R.id.navigation_banner) {
-                            inclusive = true
+                            this.inclusive = true
                         }
                     },
                 )
             } else {
                 navigateBack()
-                viewModel.homeViewModelHolder.onboardingCompleted.value = true
+                viewModel.viewModelScope.launch { viewModel.onboardingPreferences.completeOnboarding() }
             }
         }
         // The empty listener makes the container clickable, so taps on its blank area are consumed
         // and do not reach views behind it.
         viewBinding.container.setOnClickListener { }
         viewBinding.trialSwitch.setOnClickListener { viewModel.onTrialSwitchClick() }
-        viewBinding.firstSubscription.setOnClickListener { viewModel.onFirstSubscriptionClick() }
-        viewBinding.secondSubscription.setOnClickListener { viewModel.onSecondSubscriptionClick() }
+        viewBinding.firstSubscription.setOnClickListener { viewModel.onFirstSubscriptionClick(requireActivity()) }
+        viewBinding.secondSubscription.setOnClickListener { viewModel.onSecondSubscriptionClick(requireActivity()) }
         viewBinding.noThanksButton.setOnClickListener { viewModel.onNoThanksClick() }
 
         val context = viewBinding.root.context
@@ -152,7 +150,7 @@ class BannerFragment : Fragment() {
             }
         }
         // These collectors run only while the fragment is started.
-        runWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch {
                 viewModel.isLoading.collect {
                     setSubscriptionVisibility(it)
@@ -163,13 +161,35 @@ class BannerFragment : Fragment() {
                     setButtonsEnabled(it)
                 }
             }
+            launch {
+                viewModel.stateHolder.collect { if (it is SubscriptionState) showPlans(it) }
+            }
+            launch {
+                viewModel.effectsHolder.collect { if (it == BannerEffect.CloseBanner) navigateBack() }
+            }
+        } }
+    }
+
+    /**
+     * The two plans of the state, each with its text and price, the selected one marked; the trial
+     * switch shows whether the trial is on. Each plan view's tag holds its product id.
+     */
+    private fun showPlans(state: SubscriptionState) {
+        fun TextView.show(plan: SubscriptionInfoUi) {
+            text = getString(R.string.banner_plan, getString(plan.pricedText), plan.price, plan.currency)
+            tag = plan.sku
+            isSelected = plan == state.selectedSubscription
         }
+        viewBinding.firstSubscription.show(state.subscriptionsInfo.first)
+        viewBinding.secondSubscription.show(state.subscriptionsInfo.second)
+        viewBinding.trialSwitch.isVisible = state.hasTrial
+        viewBinding.trialSwitch.isChecked = state.trialChecked
     }
 
     private fun navigateBack() {
         // A backDestination of 0 falls back to u() instead of navigating to a destination.
         if (navArgs.backDestination == 0) {
-            navController()?.u()
+            navController()?.popBackStack()
         } else {
             navController()?.navigate(
                 navArgs.backDestination,

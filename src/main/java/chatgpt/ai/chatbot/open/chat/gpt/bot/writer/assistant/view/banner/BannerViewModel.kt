@@ -1,63 +1,73 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerTracker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.mvi.BannerIntent.SubscriptionClick.SubPosition
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AccountRepository
-import unnamed.AnalyticsEventLogger2
-import unnamed.AnalyticsTracker
+import timber.log.Timber
 import unnamed.ApiClient
-import unnamed.AppLauncher
-import unnamed.AppLog
-import unnamed.BannerEffect
-import unnamed.BannerIntent
-import unnamed.BannerMapper
-import unnamed.BannerState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.mvi.BannerEffect
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.mvi.BannerIntent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.mvi.BannerState
 import unnamed.BannerTracking
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
-import unnamed.NetworkMonitor2
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepositoryNativeBanner
 import unnamed.OnboardingPreferences
-import unnamed.ReadOnlyStateFlow
 import unnamed.SubscriptionClickIntent
-import unnamed.SubscriptionDetails
+import unnamed.TwoPlanItemState as SubscriptionDetails
 import unnamed.SubscriptionInfoUi
 import unnamed.SubscriptionOffers
 import unnamed.SubscriptionState
-import unnamed.WorkEnqueuer
+import unnamed.TrialPurchaseData
+import unnamed.WorkRequests
+import unnamed.copy
+import unnamed.firstOffer
+import unnamed.secondOffer
 import unnamed.toPlacementId
+import unnamed.trialOffer
 
 class BannerViewModel(
-    private val bannerFrom: BannerFromUi,
+    val bannerFrom: BannerFromUi,
     private val billingRepository: BillingRepository,
+    private val nativeBannerRepository: BillingRepositoryNativeBanner,
     private val bannerTracker: BannerTracking,
-    private val analyticsTracker: AnalyticsTracker,
-    private val onboardingPreferences: OnboardingPreferences,
-    internalAnalyticsEventLogger: AnalyticsEventLogger2,
-    private val apiClient: ApiClient,
-    private val logger: AccountRepository,
-    private val appLauncher: AppLauncher,
-    private val billingFlags : NetworkMonitor2,
-    private val remoteConfig: WorkEnqueuer
+    internal val onboardingPreferences: OnboardingPreferences,
+    internal val apiClient: ApiClient,
+    private val remoteConfig: WorkManager
 ) : ViewModel() {
 
-    private val bannerMapper: BannerMapper = BannerMapper(bannerFrom)
     private val state = MutableStateFlow<BannerState>(BannerState.Initial)
-    val stateHolder: ReadOnlyStateFlow<BannerState> = ReadOnlyStateFlow(state)
+    val stateHolder: StateFlow<BannerState> = state.asStateFlow()
 
     /**
      * This is a StateFlow, so after CloseBanner is set, later sets of the same value are conflated
      * and not re-emitted.
      */
     private val effects = MutableStateFlow<BannerEffect>(BannerEffect.Empty)
-    val effectsHolder: ReadOnlyStateFlow<BannerEffect> = ReadOnlyStateFlow(effects)
+    val effectsHolder: StateFlow<BannerEffect> = effects.asStateFlow()
+
+    /** While the plans load, the screen shows its first-run content in their place. */
+    val isLoading: Flow<Boolean> = state.map { it !is SubscriptionState }
+
+    /** The plans can be tapped once they have loaded. */
+    val buttonsEnabled: Flow<Boolean> = state.map { it is SubscriptionState }
+
+    /** Whether the banner's show has been tracked (OnStartTracker's isTracked). */
+    var isPremiumLoaded = false
 
     /**
      * Assigned only when loading succeeds, and SubscriptionState is set only after that.
@@ -81,7 +91,7 @@ class BannerViewModel(
      * The id depends only on the first premium-status value, read again on every call.
      */
     private suspend fun getBannerId(): String {
-        return if (billingRepository.premiumStatusState.first()) {
+        return if (billingRepository.premiumStatusState.first() == true) {
             "1_native"
         } else {
             "1_no_trial_native"
@@ -101,9 +111,9 @@ class BannerViewModel(
     private suspend fun setupInitialState() {
         state.value = BannerState.Loading
         val id = getBannerId()
-        bannerTracker.trackBannerLoadStart(id, bannerFrom.toPlacementId())
+        Timber.tag("NativeBanner").d("banner %s loading for %s", id, bannerFrom.toPlacementId())
 
-        billingRepository.getNativeBannerSubscriptionsDetails().fold(onSuccess = { nativeBannerDetails ->
+        nativeBannerRepository.getNativeBannerSubscriptionsDetails().fold(onSuccess = { nativeBannerDetails ->
             offers = nativeBannerDetails
 
             val trialDetails = offers.trialOffer
@@ -114,10 +124,10 @@ class BannerViewModel(
             val trialInfo = trialDetails.buildPrice(true)
 
             state.value = SubscriptionState(
-                hasTrial = hasTrial,
-
-                trialChecked = hasTrial,
-                subscriptionsInfo = if (hasTrial) {
+                hasTrial,
+                hasTrial,
+                if (hasTrial) trialInfo else firstSubDetails.buildPrice(false),
+                if (hasTrial) {
                     // With a trial, the pair is (first offer, trial offer) and the trial is
                     // preselected. Without one, it is (first, second) and the first is
                     // preselected.
@@ -125,14 +135,13 @@ class BannerViewModel(
                 } else {
                     firstSubDetails.buildPrice(false) to secondSubDetails.buildPrice(false)
                 },
-                selectedSubscription = if (hasTrial) trialInfo else firstSubDetails.buildPrice(false)
             )
 
-            bannerTracker.trackBannerLoadSuccess(id, bannerFrom.toPlacementId())
+            Timber.tag("NativeBanner").d("banner %s loaded", id)
 
         }, onFailure = {
             state.value = BannerState.Failure
-            bannerTracker.trackBannerLoadFail(id, bannerFrom.toPlacementId())
+            Timber.tag("NativeBanner").w(it, "banner %s failed to load", id)
         })
     }
 
@@ -147,7 +156,7 @@ class BannerViewModel(
         val currentProductId = productId ?: return
         // Details are fetched again instead of reusing offers. The sku is searched in first,
         // second, trial order, and a failed fetch tracks nothing.
-        billingRepository.getNativeBannerSubscriptionsDetails().fold(onSuccess = { subscriptions ->
+        nativeBannerRepository.getNativeBannerSubscriptionsDetails().fold(onSuccess = { subscriptions ->
             val detail = listOf(subscriptions.firstOffer, subscriptions.secondOffer, subscriptions.trialOffer).firstOrNull { it.sku == productId }
             detail?.let {
                 // Only an offer that carries trial text schedules the trial notification.
@@ -160,9 +169,9 @@ class BannerViewModel(
     }
 
     private fun selectSubscription(intent: SubscriptionClickIntent) {
-        val currentState = stateHolder.flow.value
+        val currentState = stateHolder.value
         if (currentState !is SubscriptionState) {
-            AppLog.w("Unexpected state: $currentState")
+            Timber.w("Unexpected state: $currentState")
             return
         }
 
@@ -192,27 +201,20 @@ class BannerViewModel(
     private fun handlePurchaseClick(intent: BannerIntent.PurchaseClick) {
         viewModelScope.launch {
             val id = getBannerId()
-            bannerTracker.trackBannerPurchaseClick(id, bannerFrom.toPlacementId(), "${bannerFrom.toPlacementId()}")
+            bannerTracker.trackSubscribePressed(BannerTracker.Status.NATIVE, bannerFrom.toPlacementId(), id, intent.productId)
             // Stored before checkout opens so a later billing emission can match the purchased
             // product.
             productId = intent.productId
             trialActive = intent.isTrialActive
-            bannerTracker.trackBannerCheckoutClick(id, bannerFrom.toPlacementId())
-            val teaser = intent.isTrialActive
-            // Marked shown on every purchase click, on both checkout paths.
-            onboardingPreferences.teaserShown()
-            if (teaser) {
-                appLauncher.openTrialCheckout20(intent.offerToken)
-            } else {
-                appLauncher.openCheckout20(intent.offerToken)
-            }
+            // The store's purchase screen; the product names its trial, if it has one.
+            billingRepository.buy(intent.activity, intent.productId)
         }
     }
 
     private fun toggleTrial(enabled: Boolean) {
-        val currentState = stateHolder.flow.value
+        val currentState = stateHolder.value
         if (currentState !is SubscriptionState) {
-            AppLog.w("Unexpected state: $currentState")
+            Timber.w("Unexpected state: $currentState")
             return
         }
 
@@ -251,7 +253,7 @@ class BannerViewModel(
         // productId is set only by a purchase click. A billing emission closes the banner only
         // once that clicked product is among the restored actives. Any other emission leaves the
         // banner open.
-        if (!billingRepository.restoredActives.value.contains(productId)) {
+        if (billingRepository.purchaseFlow.value.orEmpty().none { productId in it.products }) {
             return
         }
         trackPurchase()
@@ -260,8 +262,56 @@ class BannerViewModel(
 
     private fun startTrialPurchaseWorker() {
         viewModelScope.launch {
-            remoteConfig.enqueueTrialNotification()
+            // As StartTrialPurchaseWorkerRunner: one unique work per product, a newer one replacing it.
+            val sku = productId ?: return@launch
+            val data = TrialPurchaseData(sku = sku, bannerId = getBannerId(), placementId = bannerFrom.toPlacementId()!!, bannerStatus = BannerTracker.Status.NATIVE)
+            remoteConfig.enqueueUniqueWork("trial_purchase_$sku", ExistingWorkPolicy.REPLACE, WorkRequests.trialPurchase(data))
         }
+    }
+
+    // What the screen's controls ask (BannerFragment).
+
+    /** The onboarding's banner has the onboarding's state loaded first (OnStartLoader). */
+    suspend fun onStartLoadBanner() = onboardingPreferences.loadOnboardingState()
+
+    /** The banner's show is tracked once (OnStartTracker). */
+    suspend fun onStartTrackPlacement() {
+        bannerTracker.trackBannerShow(getBannerId(), bannerFrom.toPlacementId(), BannerTracker.Status.NATIVE)
+        isPremiumLoaded = true
+    }
+
+    fun onTrialSwitchClick() {
+        val current = stateHolder.value as? SubscriptionState ?: return
+        handleIntent(BannerIntent.TrialToggle(!current.trialChecked))
+    }
+
+    /** A plan tapped is selected, and the selected plan is bought. */
+    fun onFirstSubscriptionClick(activity: Activity) = onSubscriptionClick(SubPosition.FIRST, activity)
+
+    fun onSecondSubscriptionClick(activity: Activity) = onSubscriptionClick(SubPosition.SECOND, activity)
+
+    private fun onSubscriptionClick(position: SubPosition, activity: Activity) {
+        handleIntent(SubscriptionClickIntent(position))
+        val current = stateHolder.value as? SubscriptionState ?: return
+        handleIntent(BannerIntent.PurchaseClick(activity, current.selectedSubscription.sku, current.trialChecked))
+    }
+
+    fun onNoThanksClick() = close()
+
+    suspend fun onTryBack(skipWarning: Boolean) = close()
+
+    /**
+     * As HandleBannerCloseIntent: the close is tracked on its own, the onboarding's banner marks the
+     * onboarding completed, and the screen closes.
+     */
+    private fun close() {
+        viewModelScope.launch {
+            bannerTracker.trackBannerClose(getBannerId(), bannerFrom.toPlacementId(), BannerTracker.Status.NATIVE)
+        }
+        if (bannerFrom == BannerFromUi.ONBOARDING) {
+            viewModelScope.launch { onboardingPreferences.completeOnboarding() }
+        }
+        effects.value = BannerEffect.CloseBanner
     }
 
     /**
@@ -270,7 +320,7 @@ class BannerViewModel(
      */
     private fun SubscriptionDetails.buildPrice(isTrialActive: Boolean): SubscriptionInfoUi {
         return SubscriptionInfoUi(
-            sku = sku, trialOrBasePrice = if (isTrialActive && pricedTextForTrial != null) pricedTextForTrial else trialDays, basePrice = price, currency = currency, pricedTextPerWeek = pricedTextPerWeek, pricePerWeek = pricePerWeek
+            sku = sku, pricedText = if (isTrialActive && pricedTextForTrial != null) pricedTextForTrial!! else trialDays, price = price, currency = currency, perWeekLabelText = pricedTextPerWeek, perWeekPrice = pricePerWeek
         )
     }
 }
