@@ -173,8 +173,11 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     /** Asks the screen to confirm deleting the incognito chat. */
     val incognitoDialogEvents = MutableSharedFlow<IncognitoDeletePopupEvent>(extraBufferCapacity = 1)
 
-    /** The screen became visible. */
-    open fun onStart() = onScreenShown()
+    /** The screen became visible; a kind that opens its chat as it starts ([fetchUsageCount]) shows it. */
+    open fun onStart() {
+        onScreenShown()
+        if (currentChatId.value == null) viewModelScope.launch { fetchUsageCount()?.let { setCurrentChatId(it) } }
+    }
 
     open fun startObserving() {}
 
@@ -187,8 +190,15 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch { submitMessage(NormalMessage(question), false) }
     }
 
-    /** Sends [message] in the current chat; a failure goes to [handleError]. */
+    /**
+     * Sends [message] in the current chat; a failure goes to [handleError]. A chat kind locked for the user's plan
+     * ([checkIsFeatureLocked]) sends nothing: the screen shows its offer.
+     */
     open suspend fun submitMessage(message: ChatMessage3, isFromNative: Boolean) {
+        checkIsFeatureLocked(premiumManager.isPremium())?.let {
+            emitEffect(FeatureLocked(it))
+            return
+        }
         onMessageSendStart()
         try {
             val result = sendMessage(message, isFromNative)
@@ -443,7 +453,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     open suspend fun clearChat(): Any? = null
 
-    open fun messageDeliveredSource(): MessageDeliveredEvent.Source? = null
+    open fun messageDeliveredSource(): MessageDeliveredEvent.Source? = deliveredEventSource
 
     open fun onRefreshRequested() {}
 
@@ -613,15 +623,9 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     /** Asks for the chat kind's session (a feature chat opens a new one). */
     open suspend fun initActiveSessionId() {}
 
-    /** A feature chat's question goes to its chat unless the feature is locked for the user's plan. */
-    open suspend fun sendFeatureMessage(message: ChatMessage3): Any? {
-        val isSubscribed = premiumManager.isPremium()
-        checkIsFeatureLocked(isSubscribed)?.let {
-            emitEffect(FeatureLocked(it))
-            return null
-        }
-        return validateFeatureAccess(message, isSubscribed)
-    }
+    /** A feature chat's question goes to its chat (a locked feature was stopped in [submitMessage]). */
+    open suspend fun sendFeatureMessage(message: ChatMessage3): Any? =
+        validateFeatureAccess(message, premiumManager.isPremium())
 
     /** Sends [message] in the feature's chat, for a user with or without a plan. */
     open suspend fun validateFeatureAccess(message: ChatMessage3, isSubscribed: Boolean): Any? = null
@@ -652,4 +656,25 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     /** The feature is closed to the user's plan: the screen shows its offer. */
     data class FeatureLocked(val lockType: LockType)
+
+    // The web search chat's part (WebSearchChatViewModel): the hooks it fills, and what it reads.
+    /** Whether the tools row under the conversation shows (the web search chat's last row). */
+    val showDiscoverTools = MutableStateFlow(false)
+
+    /** The chat of this kind opened last, or a new one (read as the screen starts). */
+    open suspend fun fetchUsageCount(): Long? = null
+
+    /** The chat of this kind opened last, if any. */
+    open suspend fun fetchAllowance(): Long? = null
+
+    open fun trackRefreshDismissed() {}
+
+    open val deliveredEventSource: MessageDeliveredEvent.Source? get() = null
+
+    // A row's button, its vibration and its image, by the message's id.
+    open fun onButtonClick(chatId: Long) {}
+
+    open fun onVibrationActivated(chatId: Long) {}
+
+    open fun onImageClick(chatId: Long) {}
 }
