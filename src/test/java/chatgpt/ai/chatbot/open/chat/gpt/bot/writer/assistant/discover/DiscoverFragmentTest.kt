@@ -24,6 +24,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistRelationship
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.ConfirmDeleteAssistantDialog
 import org.junit.Assert.assertFalse
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.assistantChatModule
 
 /**
  * The discover home as the main screen's discover tab shows it (the tab graph inside the activity's graph):
@@ -35,7 +36,7 @@ import org.junit.Assert.assertFalse
 class DiscoverFragmentTest {
     @get:Rule
     val app = AppFixture(plainWork = true) {
-        discoverTestModules()
+        discoverTestModules() + assistantChatModule
     }
     private val backend get() = app.server
     private val koin get() = app.koin
@@ -51,7 +52,7 @@ class DiscoverFragmentTest {
     }
 
     @Test
-    fun theTabShowsTheSyncedBlocks_andTheCreateCardOpensTheAssistantForm() {
+    fun theTabShowsTheSyncedBlocks_andTheCreateCardOpensTheAssistantForm_whoseSaveOpensTheNewAssistantsChat() {
         val (host, root) = openDiscover()
 
         assertEquals(R.id.discoverFragment, host.navController.currentDestination?.id)
@@ -69,6 +70,14 @@ class DiscoverFragmentTest {
         ComposeScreens.click(root, "Create assistant")
         settleUntil { host.navController.currentDestination?.id == R.id.createAssistant }
         assertEquals(R.id.createAssistant, host.navController.currentDestination?.id)
+
+        // the form's save stores the assistant and opens its chat in place of the form
+        root.findViewById<android.view.View>(R.id.uv_save).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.assistantChatFragment }
+        assertEquals(R.id.assistantChatFragment, host.navController.currentDestination?.id)
+        val saved = runBlocking { koin.get<GeniusAssistantRepository>().observeCustomAssistants().first() }.single()
+        assertEquals(saved.id, host.navController.currentBackStackEntry?.arguments?.getString("assistantId"))
+        assertFalse(runCatching { host.navController.getBackStackEntry(R.id.createAssistant) }.isSuccess)
     }
 
     @Test
