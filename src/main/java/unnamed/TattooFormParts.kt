@@ -36,7 +36,10 @@ fun tattooPlacementOptions(options: List<TattooPlacementUi>, onSelect: (TattooPl
     }
 }
 
-/** What a selector row shows as picked now: 0 the colour, 1 the placement. */
+/**
+ * What a selector row shows as picked now: 0 the colour, 1 the placement. The row gets a new lambda, compared, with
+ * each new form (a lambda remembered by key and marked static would skip its body and keep the first pick).
+ */
 fun tattooSelectedOption(state: TattooGenerationState2, kind: Int): @Composable () -> Unit = {
     val picked = if (kind == 0) state.colors.first { it.isSelected }.name else state.selectedPlacement
     AppText(picked, style = AppTheme.typography.roboto16Regular)

@@ -1,6 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.images
 
 import android.app.Application
+import android.view.View
+import android.view.WindowManagerGlobal
 import androidx.lifecycle.ViewModelProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
@@ -15,6 +17,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeN
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.openDiscoverTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooPlacement
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooStyle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo.TattooGenerationFormFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo.TattooGenerationFormViewModel
@@ -32,7 +35,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The tattoo form's screen from the discover home's Tattoo card: Generate stays off until a description is typed;
- * described, with a style picked, Generate goes on to the new tattoo chat.
+ * described, with a style and (in the placement sheet) a placement picked, Generate goes on to the new tattoo chat.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -61,6 +64,14 @@ class TattooFormScreenTest {
 
         ComposeScreens.type(root, "a fox in the moonlight")
         ComposeScreens.click(root, "Old school")
+        // the placement row opens its sheet (a window of its own); a picked row closes it
+        ComposeScreens.click(root, "Placement")
+        val windows = WindowManagerGlobal.getInstance()
+        var sheet: View? = null
+        settleUntil { sheet = windows.viewRootNames.map(windows::getRootView).firstOrNull { it !== root && "Neck" in ComposeScreens.texts(it) }; sheet != null }
+        ComposeScreens.click(sheet!!, "Neck")
+        settleUntil { "Neck" in ComposeScreens.texts(root) && windows.viewRootNames.size == 1 }
+        assertEquals(TattooPlacement.Neck, form.state.value.selectedPlacement)
         settleUntil { form.state.value.selectedStyle == TattooStyle.OldSchool && ComposeScreens.enabled(root, "Generate") }
         assertEquals("a fox in the moonlight", form.state.value.description)
         ComposeScreens.click(root, "Generate")

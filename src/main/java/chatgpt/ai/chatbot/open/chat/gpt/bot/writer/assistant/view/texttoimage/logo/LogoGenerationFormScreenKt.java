@@ -338,7 +338,7 @@ public abstract class LogoGenerationFormScreenKt {
             composer.updateRememberedValue(openPicker);
          }
 
-         LogoFormComponentsKt.LogoSelectorRow(colorIcon, colorTitle, (Function0) openPicker, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1616529023, true, LogoFormComponentsKt.logoSelectedColor(formState), composer, 54), composer, 24576, 8);
+         LogoFormComponentsKt.LogoSelectorRow(colorIcon, colorTitle, (Function0) openPicker, null, LogoFormComponentsKt.logoSelectedColor(formState), composer, 0, 8);
          // dirty << 15 moves the onBusinessNameChange bits (0x1c00) into the same callee slot used
          // above.
          LogoFormComponentsKt.LogoInputField(new TextId(R.string.logo_form_business_name), formState.businessName, StringResources_androidKt.stringResource(R.string.logo_form_business_hint, composer, 0), 2, 50,

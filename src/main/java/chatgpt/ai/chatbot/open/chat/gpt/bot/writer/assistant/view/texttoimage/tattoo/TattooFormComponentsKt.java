@@ -525,7 +525,7 @@ public abstract class TattooFormComponentsKt {
                 colorToggle = LogoFormComponentsKt.openLogoColorSheet(focusManager, density, showColorSheet);
                 composer.updateRememberedValue(colorToggle);
             }
-            LogoFormComponentsKt.LogoSelectorRow(colorIcon, colorTitle, (Function0) colorToggle, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1530554444, true, TattooFormPartsKt.tattooSelectedOption(state, 0), composer, 54), composer, 24576, 8);
+            LogoFormComponentsKt.LogoSelectorRow(colorIcon, colorTitle, (Function0) colorToggle, null, TattooFormPartsKt.tattooSelectedOption(state, 0), composer, 0, 8);
             int placementIcon = R.drawable.ic_tattoo_location;
             TextId placementTitle = new TextId(R.string.tattoo_form_placement_title);
             boolean placementToggleChanged = composer.changedInstance(focusManager) | composer.changed(density);
@@ -534,7 +534,7 @@ public abstract class TattooFormComponentsKt {
                 placementToggle = LogoFormComponentsKt.openLogoColorSheet(focusManager, density, showPlacementSheet);
                 composer.updateRememberedValue(placementToggle);
             }
-            LogoFormComponentsKt.LogoSelectorRow(placementIcon, placementTitle, (Function0) placementToggle, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1860103211, true, TattooFormPartsKt.tattooSelectedOption(state, 1), composer, 54), composer, 24576, 8);
+            LogoFormComponentsKt.LogoSelectorRow(placementIcon, placementTitle, (Function0) placementToggle, null, TattooFormPartsKt.tattooSelectedOption(state, 1), composer, 0, 8);
             Modifier styleModifier = BackgroundModifiers.border(BackgroundModifiers.background(emptyModifier, AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape), 1.0F, AppTheme.INSTANCE.getColors(composer, 0).divider(), AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
             MeasurePolicy stylePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int styleKeyHash = composer.getCompoundKeyHash();
