@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedChatId implements DeepLinkDestination {
+public final class SharedChatId implements DeepLinkDestination, Other {
     public final String remoteChatId;
 
     public SharedChatId(String str) {

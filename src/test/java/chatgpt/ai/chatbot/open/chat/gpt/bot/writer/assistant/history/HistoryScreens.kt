@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
@@ -67,7 +68,7 @@ class HistoryScreens {
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.bottom_navigation_fragment_graph)
-        graph.setStartDestination(destination)
+        graph.startAt(destination)
         host.navController.setGraph(graph, args)
         settle()
         return host
@@ -95,4 +96,11 @@ class HistoryScreens {
         }
         return shown
     }
+}
+
+/** Starts the graph at [destination], through the tab's graph that holds it (the history list is the memory_graph's start). */
+fun NavGraph.startAt(destination: Int) {
+    val parent = (listOf(this) + filterIsInstance<NavGraph>()).first { graph -> graph.any { it.id == destination } }
+    parent.setStartDestination(destination)
+    setStartDestination(if (parent === this) destination else parent.id)
 }

@@ -14,6 +14,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.historyModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
@@ -64,8 +67,8 @@ class HistoryTest {
         koin = startKoin {
             androidContext(context)
             modules(
-                koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
-                authModule, useCaseModule, workersModule, memoryModule, historyModule,
+                koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, startModule, discoverModule, onboardingModule,
+                testAppModule, paywallModule, authModule, useCaseModule, workersModule, memoryModule, historyModule,
             )
         }.koin
     }
@@ -96,7 +99,7 @@ class HistoryTest {
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.bottom_navigation_fragment_graph)
-        graph.setStartDestination(R.id.historyFragment)
+        graph.startAt(R.id.historyFragment)
         host.navController.graph = graph
         settle()
         return activity to host

@@ -31,9 +31,9 @@ class MainScreenTest {
         val tabs = activity.tabs
         assertEquals(R.id.discoverFragment, tabs.navController.currentDestination?.id)
 
-        // (not drawn: the memory screen's icons have no size under Robolectric's canvas)
+        // The history tab's graph (memory_graph) opens on the history list.
         activity.showTab(MainFragmentTab.MEMORY_GRAPH)
-        assertEquals(R.id.memory_fragment, tabs.navController.currentDestination?.id)
-        assertTrue(Screen.dump(activity), "Memory" in Screen.dump(activity))
+        assertEquals(R.id.historyFragment, tabs.navController.currentDestination?.id)
+        assertTrue(Screen.dump(activity), "History" in Screen.dump(activity))
     }
 }

@@ -24,6 +24,7 @@ import state.HistoryState
 import unnamed.ChatHistoryAdapter
 import unnamed.HistoryFragmentAction
 import unnamed.HistoryUiState
+import unnamed.SharedChatId
 
 /**
  * The history tab: the chats kept on this device, pinned first and then newest first under date
@@ -88,6 +89,9 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
         val navController = findNavController() ?: return
         when (nav) {
             is HistoryNav.OpenChat -> navController.navigateToId(R.id.action_to_history_chat, bundleOf("sessionId" to nav.chat.chatId, "sharedChatId" to null))
+            is HistoryNav.OpenHistory -> navController.navigateToId(R.id.action_to_history_chat, bundleOf("sessionId" to nav.id, "sharedChatId" to null))
+            // A shared chat's link: the history chat clones it into the account and shows it.
+            is HistoryNav.DeepLink -> (nav.link as? SharedChatId)?.let { navController.navigateToId(R.id.action_to_history_chat, bundleOf("sharedChatId" to it.remoteChatId)) }
             HistoryNav.NewChat -> navController.navigateToId(R.id.action_to_superchat)
         }
     }

@@ -3,6 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.HistoryItemClickEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDeepLinkRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.MemoryLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
@@ -13,21 +14,30 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.C
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.proplate.ProPlateUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsClient
 import unnamed.ApiClient
+import unnamed.ChatLocked
+import unnamed.DeepLinkSource
+import unnamed.ErrorData
+import unnamed.ErrorDataModel
+import unnamed.HistoryLocked
 import unnamed.HistoryUiState
 import unnamed.NetworkChecker
+import unnamed.Other
 import java.util.LinkedHashSet
 
 class HistoryViewModel internal constructor(
@@ -39,11 +49,14 @@ class HistoryViewModel internal constructor(
     @JvmField val analyticsClient: AnalyticsClient,
     @JvmField val networkMonitor: NetworkChecker,
     proPlateUseCase: ProPlateUseCase,
+    deepLinkSource: DeepLinkSource,
 ) : ViewModel() {
 
     private var chatHistoryJob: Job? = null
 
     private val _loading = MutableStateFlow(false)
+    private val _error = MutableStateFlow<ErrorDataModel?>(null)
+    val error: StateFlow<ErrorDataModel?> = _error.asStateFlow()
     internal val loading get() = _loading
 
     /** Chats being deleted: hidden from the list until the delete ends. */
@@ -97,11 +110,11 @@ class HistoryViewModel internal constructor(
         .stateIn(viewModelScope, SharingStarted.Lazily, remoteConfigSource.isMemoryEnabled())
 
     /**
-     * No replay or buffer, so navigation emitted while nothing collects, including from init, is
-     * dropped.
+     * Buffered until the screen collects it, so navigation sent from init (a pending deep link)
+     * reaches the screen once its view starts.
      */
-    private val _nav = MutableSharedFlow<HistoryNav>()
-    val nav = _nav.asSharedFlow()
+    private val _nav = Channel<HistoryNav>(Channel.BUFFERED)
+    val nav = _nav.receiveAsFlow()
 
     private val _analyticsEvents = MutableSharedFlow<HistoryItemClickEvent>()
     val analyticsEvents = _analyticsEvents.asSharedFlow()
@@ -116,9 +129,53 @@ class HistoryViewModel internal constructor(
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
+    init {
+        initDeepLinks(deepLinkSource as GeniusDeepLinkRepository)
+    }
+
+    private fun initDeepLinks(deepLinkRepository: GeniusDeepLinkRepository) {
+        // The link is read once, at construction, and cleared before acting so a later instance
+        // does not replay it.
+        when (val lic = deepLinkRepository.state.value) {
+            is ErrorData -> {
+                _error.value = ErrorDataModel(lic.message)
+                deepLinkRepository.resetState()
+            }
+
+            is ChatLocked -> {
+                deepLinkRepository.resetState()
+                // Locked chats go through the same lookup and analytics path as a tap; locked
+                // history navigates by id without either.
+                lic.id?.toLong()?.let { onHistoryClicked(it) }
+            }
+
+            is HistoryLocked -> {
+                deepLinkRepository.resetState()
+                lic.id?.toLong()?.let { id ->
+                    viewModelScope.launch {
+                        _nav.send(HistoryNav.OpenHistory(id))
+                    }
+                }
+            }
+
+            is Other -> {
+                deepLinkRepository.resetState()
+                viewModelScope.launch {
+                    _nav.send(HistoryNav.DeepLink(lic))
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    fun clearError() {
+        _error.value = null
+    }
+
     /** The new-chat button: the chat tab opens on a new chat. */
     fun onNewChatTap() {
-        viewModelScope.launch { _nav.emit(HistoryNav.NewChat) }
+        viewModelScope.launch { _nav.send(HistoryNav.NewChat) }
     }
 
     /** The memory card's close button: the card stays closed. */
@@ -141,7 +198,7 @@ class HistoryViewModel internal constructor(
             toAnalyticsSource(id, chat.chatType, chat.chatType == ChatType.WEB_OWL)?.let { (source, botName) ->
                 _analyticsEvents.emit(HistoryItemClickEvent(source, botName))
             }
-            _nav.emit(HistoryNav.OpenChat(chat))
+            _nav.send(HistoryNav.OpenChat(chat))
         }
     }
 

@@ -218,7 +218,9 @@ class HistoryChatViewModel @Inject constructor(
         // starts.
         syncJob?.cancel()
         syncJob = viewModelScope.launch {
-            historyChatData.sharedChatId?.let { cloneSharedChat(it) }
+            // The clone's messages are read from the account's history (the sync the other rendering
+            // of this function runs once the chat id is known).
+            historyChatData.sharedChatId?.let { cloneSharedChat(it).onSuccess { chatIdState.value?.let { id -> messageRepository.syncChatFromServer(id) } } }
             setLoading(false)
         }
     }
