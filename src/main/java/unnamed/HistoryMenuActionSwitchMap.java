@@ -12,27 +12,27 @@ public abstract class HistoryMenuActionSwitchMap {
     static {
         int[] iArr = new int[HistoryMenuDialogAction.values().length];
         try {
-            HistoryMenuDialogAction historyMenuDialogAction = HistoryMenuDialogAction.TOGGLE_PIN;
+            HistoryMenuDialogAction historyMenuDialogAction = HistoryMenuDialogAction.Pin;
             iArr[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            HistoryMenuDialogAction historyMenuDialogAction2 = HistoryMenuDialogAction.TOGGLE_PIN;
+            HistoryMenuDialogAction historyMenuDialogAction2 = HistoryMenuDialogAction.Pin;
             iArr[1] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            HistoryMenuDialogAction historyMenuDialogAction3 = HistoryMenuDialogAction.TOGGLE_PIN;
+            HistoryMenuDialogAction historyMenuDialogAction3 = HistoryMenuDialogAction.Pin;
             iArr[3] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            HistoryMenuDialogAction historyMenuDialogAction4 = HistoryMenuDialogAction.TOGGLE_PIN;
+            HistoryMenuDialogAction historyMenuDialogAction4 = HistoryMenuDialogAction.Pin;
             iArr[2] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            HistoryMenuDialogAction historyMenuDialogAction5 = HistoryMenuDialogAction.TOGGLE_PIN;
+            HistoryMenuDialogAction historyMenuDialogAction5 = HistoryMenuDialogAction.Pin;
             iArr[4] = 5;
         } catch (NoSuchFieldError unused5) {
         }

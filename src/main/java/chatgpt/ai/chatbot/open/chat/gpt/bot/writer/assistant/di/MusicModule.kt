@@ -59,5 +59,5 @@ val musicModule = module {
     worker { params -> LoadMusicWorker(androidContext(), params.get()) }
     viewModel { MusicGenerationInputViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (args: MusicLoadingFragmentArgs) -> MusicLoadingViewModel(args.musicGenerationModel, get(), get(), get()) }
-    viewModel { (sessionId: Long) -> MusicGenerationChatViewModel(sessionId, get(), get(), get(), get(), get(), androidContext()) }
+    viewModel { (sessionId: Long) -> MusicGenerationChatViewModel(sessionId, get(), get(), get(), get(), get(), get(), get(), androidContext()) }
 }

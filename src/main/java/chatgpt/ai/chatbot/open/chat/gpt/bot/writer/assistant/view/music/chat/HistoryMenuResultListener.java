@@ -2,19 +2,13 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelKt;
-
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.menu.HistoryMenuDialogAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ChatFragmentUtils;
+import unnamed.HistoryMenuActionSwitchMap;
 import unnamed.Unreachable;
-import unnamed.WhenMappings;
-import unnamed.c64;
 
 /**
  * Handles the history menu dialog's result, which arrives as a request key and a result bundle.
@@ -30,7 +24,6 @@ public final class HistoryMenuResultListener implements Function2 {
 
     @Override
     public final Object invoke(Object requestKey, Object result) {
-        c64[] properties = MusicGenerationChatFragment.delegatedProperties;
         // A result without a session id reads as 0, the Bundle default, and is passed on as-is.
         long sessionId = ((Bundle) result).getLong("SessionIdResultKey");
         String string = ((Bundle) result).getString("HistoryMenuDialogFragmentActionResultKey");
@@ -42,36 +35,26 @@ public final class HistoryMenuResultListener implements Function2 {
             action = HistoryMenuDialogAction.valueOf(string);
         }
         // No action only clears the result; an unmapped action fails
-        switch (action == null ? -1 : WhenMappings.$SwitchMap$chatgpt$ai$chatbot$open$chat$gpt$bot$writer$assistant$view$history$menu$HistoryMenuDialogAction[action.ordinal()]) {
+        switch (action == null ? -1 : HistoryMenuActionSwitchMap.$SwitchMap$chatgpt$ai$chatbot$open$chat$gpt$bot$writer$assistant$view$history$menu$HistoryMenuDialogAction[action.ordinal()]) {
             case -1:
                 break;
             case 1:
                 // Pin toggling runs in the view model scope, so it keeps running if the fragment's
                 // view is destroyed first.
                 MusicGenerationChatViewModel pinViewModel = this.fragment.getViewModel();
-                pinViewModel.getClass();
-
-                ChatFragmentUtils.launchCoroutine(ViewModelKt.getViewModelScope(pinViewModel), null, null, new MusicGenerationChatViewModel$togglePinHistory$1(pinViewModel, sessionId, null), 3);
+                pinViewModel.launchTogglePinHistory(sessionId);
                 break;
             case 2:
                 // Cases 2 and 3 run in the view lifecycle scope and are cancelled with the view.
                 // Only case 2 receives the session id.
-                LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
-                viewLifecycleOwner.getClass();
-
-                ChatFragmentUtils.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new MusicGenerationChatFragment$onStart$1$1(this.fragment, sessionId, null), 3);
+                this.fragment.openDeleteDialog(sessionId);
                 break;
             case 3:
-                LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
-                viewLifecycleOwner2.getClass();
-
-                ChatFragmentUtils.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, new MusicGenerationChatFragment$onStart$1$2(this.fragment, null), 3);
+                this.fragment.openChatSettings();
                 break;
             case 4:
-                MusicGenerationChatViewModel exportViewModel = this.fragment.getViewModel();
-                exportViewModel.getClass();
-
-                ChatFragmentUtils.launchCoroutine(ViewModelKt.getViewModelScope(exportViewModel), null, null, new MusicGenerationChatViewModel$export$1(exportViewModel, null), 3);
+                // The share (the history's export): the chat's share link.
+                this.fragment.openShareChat();
                 break;
             case 5:
                 // This action launches nothing; it only reaches the final step.
@@ -80,7 +63,7 @@ public final class HistoryMenuResultListener implements Function2 {
                 Unreachable.fail();
                 return null;
         }
-        this.fragment.getParentFragmentManager().e("HistoryMenuDialogFragmentResultKey");
+        this.fragment.getParentFragmentManager().clearFragmentResult("HistoryMenuDialogFragmentResultKey");
         return Unit.INSTANCE;
     }
 }

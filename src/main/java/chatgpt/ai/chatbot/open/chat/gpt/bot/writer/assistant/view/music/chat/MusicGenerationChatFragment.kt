@@ -31,6 +31,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.MusicGenerationChatFragmentArgs as MusicChatArgs
 import unnamed.ToBannerFbDirection
+import unnamed.ActionToHistoryMenu
+import androidx.core.os.bundleOf
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom.HISTORY
@@ -45,6 +48,8 @@ class MusicGenerationChatFragment: Fragment(R.layout.fragment_music_chat) {
     private val navArgsLazy by navArgs<MusicChatArgs>()
     private val viewBinding:FragmentMusicChatBinding by viewBinding(FragmentMusicChatBinding::bind)
     private val viewModelLazy:MusicGenerationChatViewModel by viewModel { parametersOf(navArgsLazy.sessionId) }
+
+    internal val viewModel: MusicGenerationChatViewModel @JvmName("getViewModel") get() = viewModelLazy
 
     private val adapter = MusicChatAdapter(
         {},
@@ -91,12 +96,22 @@ class MusicGenerationChatFragment: Fragment(R.layout.fragment_music_chat) {
         // Registered in onStart and cleared in onStop, so results arriving while the fragment is
         // stopped are not handled here. Navigation runs in the view lifecycle scope after 150 ms,
         // so it is dropped if the view is destroyed during the delay.
-        setFragmentResultListener("HistoryMenuDialogFragmentResultKey") { _, bundle ->
-            val duration = bundle.getLong("duration")
-            viewLifecycleOwner.lifecycleScope.launch {
-                delay(150)
-                findTopNavController()?.popBackStack()
-            }
+        setFragmentResultListener("HistoryMenuDialogFragmentResultKey") { key, bundle ->
+            HistoryMenuResultListener(this).invoke(key, bundle)
+        }
+    }
+
+    /** The menu's delete: asks first (the history's ConfirmDeleteDialog, which goes back to the history). */
+    fun openDeleteDialog(sessionId: Long) = navigateOnceMenuClosed(R.id.action_to_confirm_delete, bundleOf("sessionId" to sessionId))
+
+    fun openChatSettings() = navigateOnceMenuClosed(R.id.action_to_settings, null)
+
+    fun openShareChat() = navigateOnceMenuClosed(R.id.action_to_share_chat, bundleOf("id" to navArgsLazy.sessionId))
+
+    private fun navigateOnceMenuClosed(id: Int, args: Bundle?) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(150)
+            findTopNavController()?.navigateToId(id, args)
         }
     }
 
@@ -127,7 +142,9 @@ class MusicGenerationChatFragment: Fragment(R.layout.fragment_music_chat) {
         // The menu is shown only when the chat was opened from history.
         viewBinding.menuIcon.isVisible = navArgsLazy.chatFrom == HISTORY
         viewBinding.menuIcon.setOnClickListener {
-            viewModelLazy.onDownloadClick()
+            viewLifecycleOwner.lifecycleScope.launch {
+                findTopNavController()?.nav(ActionToHistoryMenu(navArgsLazy.sessionId, viewModelLazy.isPinned()))
+            }
         }
         val notificationManager = viewModelLazy.notifier.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Any notification posted with id 1003 is dismissed whenever this view is created.

@@ -9,6 +9,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusGenerate
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.CreditsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusAudioManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ChatInteractor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Genre
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,6 +33,8 @@ internal class MusicGenerationChatViewModel(
     creditsSource: CreditsLocalDatasource,
     premiumManager: GeniusPremiumManager,
     val analytics: AnalyticsClient,
+    private val chatInteractor: ChatInteractor,
+    private val chats: ChatsLocalDatasource,
     val notifier: Context,
 ) : ViewModel() {
 
@@ -113,6 +117,15 @@ internal class MusicGenerationChatViewModel(
     fun closeChat() {
         player?.release()
         player = null
+    }
+
+    suspend fun isPinned(): Boolean = chats.getChatById(currentId)?.isPinned == true
+
+    /** The history menu's pin: pins or unpins the chat and says which. */
+    fun launchTogglePinHistory(historyId: Long) = viewModelScope.launch {
+        chatInteractor.togglePin(historyId).onSuccess {
+            messages.emit(if (it) R.string.history_pinned_message else R.string.history_unpinned_message)
+        }
     }
 
     fun trackGenerationFromNotification() {

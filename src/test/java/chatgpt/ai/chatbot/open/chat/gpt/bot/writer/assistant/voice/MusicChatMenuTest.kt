@@ -1,0 +1,68 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.voice
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.history.HistoryScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendServer
+
+/** The music chat opened from the history: its menu (the history's chat menu) pins the stored chat, and deletes it once confirmed. */
+@RunWith(RobolectricTestRunner::class)
+class MusicChatMenuTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @Test
+    fun theMusicChatsMenuPinsTheChat_andDeletesItAfterItsConfirmation() {
+        val screens = HistoryScreens()
+        val chats = screens.koin.get<ChatsLocalDatasource>()
+        val chatId = runBlocking { chats.createNewChat(ChatType.MUSIC, isIncognitoMode = false, chatName = "Jazz by the sea").also { chats.appearInInHistoryById(it) } }
+        val host = screens.open(R.id.historyFragment)
+        // as the history opens a music chat
+        host.navController.navigate(R.id.music_chat_fragment, bundleOf("sessionId" to chatId, "chatFrom" to MusicChatOpenedFrom.HISTORY))
+        screens.settle()
+        fun menu(): View {
+            host.requireActivity().findViewById<View>(R.id.menuIcon).performClick()
+            screens.settle()
+            return (host.childFragmentManager.fragments.last() as DialogFragment).requireView()
+        }
+
+        // A music chat's menu: pin and delete only.
+        var sheet = menu()
+        val shown = listOf(R.id.settingsContainer, R.id.pinContainer, R.id.shareContainer, R.id.reportContainer, R.id.deleteContainer)
+            .map { sheet.findViewById<View>(it).visibility == View.VISIBLE }
+        assertEquals(listOf(false, true, false, false, true), shown)
+        assertEquals("Pin", sheet.findViewById<TextView>(R.id.pinTitle).text.toString())
+        sheet.findViewById<View>(R.id.pinContainer).performClick()
+        screens.settle()
+        assertTrue(runBlocking { chats.getChatById(chatId)!!.isPinned })
+        assertEquals("Chat pinned", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.music_chat_fragment, host.navController.currentDestination?.id)
+
+        sheet = menu()
+        assertEquals("Unpin", sheet.findViewById<TextView>(R.id.pinTitle).text.toString())
+        sheet.findViewById<View>(R.id.deleteContainer).performClick()
+        screens.settle()
+        assertEquals(R.id.confirmDeleteDialog, host.navController.currentDestination?.id)
+        (host.childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.deleteButton).performClick()
+        screens.settle()
+
+        assertNull(runBlocking { chats.getChatById(chatId) })
+        assertEquals(R.id.historyFragment, host.navController.currentDestination?.id)
+    }
+}
