@@ -95,6 +95,7 @@ import unnamed.UserInfoProvider
 import unnamed.asChangesFlow
 import unnamed.AiDetector
 import unnamed.BannerState
+import unnamed.ImageTrends
 import unnamed.Logo
 import unnamed.Tattoo
 import events.OpenAiDetectorEvent
@@ -320,7 +321,7 @@ class DiscoverViewModel(
             Logo -> viewModelScope.launch { openDeepLinkScreen(OpenLogoEvent) }
             Tattoo -> viewModelScope.launch { openDeepLinkScreen(OpenTattooEvent) }
             AiDetector -> viewModelScope.launch { openDeepLinkScreen(OpenAiDetectorEvent) }
-            is unnamed.ImageTrends -> deepLink.resultId?.let { viewModelScope.launch { openDeepLinkScreen(OpenTrendCollectionEvent(it)) } }
+            is ImageTrends -> deepLink.resultId?.let { viewModelScope.launch { openDeepLinkScreen(OpenTrendCollectionEvent(it)) } }
             Wc26Assistant -> viewModelScope.launch { setupDeepLinksWc26() }
             else -> Unit
         }
