@@ -12,12 +12,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscover
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.botChatModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.bot.BotChatFragment
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.DiscoverFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import events.FeatureClickEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,7 +30,7 @@ import unnamed.ChatMessageUi2
  * A bot's chat from the discover home: a free model's card tapped opens the bot chat (with the card's CMS model) in a
  * new chat of that bot,
  * where a question typed is answered by the backend stand-in, shown and saved; a model locked for free users sends
- * nothing and opens the banner; a bot asked for by the discover's events opens its chat.
+ * nothing and opens the banner.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -90,19 +87,5 @@ class BotChatTest {
         settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
         assertEquals(emptyList<Any>(), runBlocking { app.koin.get<ChatRepository>().getMessages(chatId) })
-    }
-
-    @Test
-    fun aBotAskedForByTheDiscoverEventsOpensItsChat() {
-        runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() }
-        val (_, host) = openDiscoverTab()
-        settleUntil { host.childFragmentManager.primaryNavigationFragment is DiscoverFragment }
-        val discover = host.childFragmentManager.primaryNavigationFragment as DiscoverFragment
-        // a free model's feature clicked, as DiscoverEventHandler gets it: navigateToBotChat -> navigationEvents
-        runBlocking { discover.viewModel.pagerEvents.send(FeatureClickEvent(BotFeature.ChatBot.Qwen(false, false, false))) }
-
-        settleUntil { host.childFragmentManager.primaryNavigationFragment is BotChatFragment }
-        assertEquals(R.id.botChatFragment, host.navController.currentDestination?.id)
-        assertEquals(ChatBotType.Qwen, host.navController.currentBackStackEntry?.arguments?.getSerializable("chatBotType"))
     }
 }

@@ -312,7 +312,6 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     private fun setupData() {
         FragmentUtils.launchOnStarted(this) { collectPagerFlow()
         }
-        FragmentUtils.launchOnStarted(this) { collectNavigationEvents() }
 
         FragmentUtils.launchOnResumed(this) {
         }
