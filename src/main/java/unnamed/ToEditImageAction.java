@@ -56,8 +56,7 @@ public final class ToEditImageAction implements PromoActionSource {
          result.putSerializable("editImageDto", (Serializable) (this.editImageDto));
       } else {
          // Reached only when the type is neither Parcelable nor Serializable.
-         Errors.throwUnsupported(EditImageDto.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-         return null;
+         throw new UnsupportedOperationException(EditImageDto.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
       }
        return result;
    }

@@ -16,6 +16,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInput
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentCoreChatBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.ShareChatSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.EditImageResultListener
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
@@ -113,6 +114,8 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
         parentFragmentManager.setFragmentResultListener(LONG_TAP_RESULT_KEY, viewLifecycleOwner) { _, result ->
             (result.getSerializable(LONG_TAP_RESULT_KEY) as? LongTapOptionState)?.let { viewModel.onLongTapOption(it) }
         }
+        // The edit screen hands the asked-for edit of an image back under this key.
+        parentFragmentManager.setFragmentResultListener("edit_image_data_key", viewLifecycleOwner, EditImageResultListener(this, ::onImageEdited))
         loadData()
     }
 

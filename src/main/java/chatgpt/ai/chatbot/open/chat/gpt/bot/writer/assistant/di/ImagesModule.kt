@@ -43,6 +43,11 @@ val imagesModule = module {
         )
     }
     viewModel { StyleBottomSheetViewModel(get()) }
+    viewModel { params ->
+        chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.EditImageViewModel(
+            params.get<unnamed.EditImageFragmentArgs>().editImageDto, get(), get(), get(), get(), get<GeniusPremiumManager>(), get(),
+        )
+    }
     single { chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusTrendCollectionInteractor(get(), get(), get()) } bind unnamed.SubscriptionStore::class
     viewModel { params -> chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.TrendCollectionViewModel(params.get(), get(), get(), get()) }
     viewModel { LogoFormCollector(get(), get(), get(), get(), get(), get()) }

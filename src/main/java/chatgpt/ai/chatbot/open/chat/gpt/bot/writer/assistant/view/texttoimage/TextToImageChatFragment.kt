@@ -364,7 +364,7 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
                 requireContext(), if (event.saved) R.string.image_saved_to_gallery else R.string.image_not_saved, Toast.LENGTH_SHORT,
             ).show()
             is TextToImageViewModel.OpenEditImage -> findNavController().navigate(
-                R.id.action_to_edit_image, android.os.Bundle().apply { putLong("messageId", event.messageId); putInt("position", event.position) },
+                unnamed.ToEditImageAction(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageDto(event.messageId, event.position)),
             )
             else -> super.onEvent(event)
         }

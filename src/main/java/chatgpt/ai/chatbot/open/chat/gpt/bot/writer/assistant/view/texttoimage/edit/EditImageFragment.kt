@@ -12,24 +12,23 @@ import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentEditImageBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ConditionScale
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchAndRepeatOnLifecycle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchWhenStarted
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import decoration.PreviewSpacingDecoration
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.ActionToBannerFbFragment
+import unnamed.ToBannerFbDirection as ActionToBannerFbFragment
 import unnamed.EditImageFragmentArgs
 import unnamed.GenerateImageEvent
 import unnamed.LimitCounterReachedEvent
 import unnamed.LimitReachedEvent
-import unnamed.ListSpacingDecoration
 import unnamed.StyleAdapter
 import unnamed.ViewBindingProperty
-import unnamed.applyInsets
+import unnamed.applyEdgeToEdge
 import unnamed.setOnClickAnimation
 
 class EditImageFragment : Fragment(R.layout.fragment_edit_image) {
@@ -40,15 +39,16 @@ class EditImageFragment : Fragment(R.layout.fragment_edit_image) {
     /**
      * This is read when each listener below is set up. The scale and premium buttons keep the
      * value they saw in onViewCreated. The adapter gets a lambda, so it re-reads it every time.
+     * The click helper here takes whether a tap acts at all; this view model has no haptics flag,
+     * so every tap acts.
      */
     private val isInputEnabled: Boolean
-        get() = viewModel.hapticsManager.hapticsEnabled.stateFlow.value
+        get() = true
 
     private val adapter = StyleAdapter(
         { isInputEnabled },
         {
-            viewModel.trackSelectStyle(it)
-            viewModel.selectStyleById(it)
+            viewModel.onStyleItemClickListener(it)
         },
     )
 
@@ -65,39 +65,35 @@ class EditImageFragment : Fragment(R.layout.fragment_edit_image) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.llEditImageScaleLow.setOnClickAnimation(isEnabled = isInputEnabled) {
-            viewModel.trackSelectConditionScaleLevel(ConditionScale.LOW)
             viewModel.setConditionScale(ConditionScale.LOW)
         }
 
         binding.llEditImageScaleAverage.setOnClickAnimation(isEnabled = isInputEnabled) {
-            viewModel.trackSelectConditionScaleLevel(ConditionScale.AVERAGE)
             viewModel.setConditionScale(ConditionScale.AVERAGE)
         }
 
         binding.llEditImageScaleHigh.setOnClickAnimation(isEnabled = isInputEnabled) {
-            viewModel.trackSelectConditionScaleLevel(ConditionScale.HIGH)
             viewModel.setConditionScale(ConditionScale.HIGH)
         }
 
-        binding.root.applyInsets()
+        binding.root.applyEdgeToEdge()
 
         // Every edit pushes the full text. Clearing the field sends an empty string, not null.
         binding.etEditImagePositivePrompt.doAfterTextChanged { s ->
-            viewModel.setPositivePrompt(s.toString())
+            viewModel.onPromptInputValueChange(s.toString())
         }
 
         binding.etEditImageNegativePrompt.doAfterTextChanged { s ->
-            viewModel.setNegativePrompt(s.toString())
+            viewModel.onNegativePromptInputValueChange(s.toString())
         }
 
         binding.ivEditImagePremiumIcon.setOnClickAnimation(
-            OnClickAnimation.DEFAULT_WITH_ALPHA,
             isEnabled = isInputEnabled,
         ) {
             // A null controller means the tap is silently ignored.
             findNavController()?.navigateToDirection(
                 ActionToBannerFbFragment(
-                    fromUi = BannerFromUi.LIMITS,
+                    BannerFromUi.LIMITS,
                 ),
                 null,
             )
@@ -109,19 +105,20 @@ class EditImageFragment : Fragment(R.layout.fragment_edit_image) {
             false
         ) {
             // Each style item takes the list width divided by 2.5
-            override fun f(lp: RecyclerView.LayoutParams): Boolean {
+            override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
                 // For example, a 1080 px wide list gives 432 px items, so two and a half items are
                 // visible at once.
-                lp.width = (width / 2.5f).toInt()
+                lp?.width = (width / 2.5f).toInt()
                 return true
             }
         }
 
         binding.rvEditImageStyles.adapter = adapter
-        binding.rvEditImageStyles.i(
-            ListSpacingDecoration(
+        binding.rvEditImageStyles.addItemDecoration(
+            PreviewSpacingDecoration(
+                0,
                 requireContext().resources.getDimensionPixelSize(R.dimen.list_edit_image_style_horizontal_margin),
-                0
+                1
             )
         )
         // The list is resubmitted on every state emission. With no animator, those updates do not
@@ -132,7 +129,7 @@ class EditImageFragment : Fragment(R.layout.fragment_edit_image) {
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )
 
-        launchAndRepeatOnLifecycle {
+        launchWhenStarted {
             launch {
                 viewModel.uiState.collectLatest { state ->
                     binding.llEditImageScaleLow.isSelected =
@@ -152,27 +149,26 @@ class EditImageFragment : Fragment(R.layout.fragment_edit_image) {
                         isEnabled = isInputEnabled,
                         onClick = {
                             if (!binding.btnEditImageGenerate.isEnabled) return@setOnClickAnimation
-                            viewModel.trackGenerateEditImageButtonClick()
-                            viewModel.generateImage()
+                            viewModel.onGenerateButtonClick()
                         },
                     )
                 }
             }
             launch {
-                viewModel.commands.collectLatest {
+                viewModel.uiEvents.collectLatest {
                     when (it) {
                         is GenerateImageEvent -> {
-                            // The same literal is used as the bundle key and as the second
-                            // argument to g0. Change them together.
+                            // The same literal is used as the bundle key and as the request
+                            // key. Change them together.
                             val result = bundleOf("edit_image_data_key" to it.editImageData)
-                            parentFragmentManager.g0(result, "edit_image_data_key")
-                            findNavController()?.u()
+                            parentFragmentManager.setFragmentResult("edit_image_data_key", result)
+                            findNavController()?.navigateUp()
                         }
 
                         LimitReachedEvent -> {
                             findNavController()?.navigateToDirection(
                                 ActionToBannerFbFragment(
-                                    fromUi = BannerFromUi.LIMITS,
+                                    BannerFromUi.LIMITS,
                                 ),
                                 null,
                             )
@@ -183,7 +179,7 @@ class EditImageFragment : Fragment(R.layout.fragment_edit_image) {
                         LimitCounterReachedEvent -> {
                             findNavController()?.navigateToDirection(
                                 ActionToBannerFbFragment(
-                                    fromUi = BannerFromUi.LIMIT_COUNTER_C_VARIANT,
+                                    BannerFromUi.LIMIT_COUNTER_C_VARIANT,
                                 ),
                                 null,
                             )

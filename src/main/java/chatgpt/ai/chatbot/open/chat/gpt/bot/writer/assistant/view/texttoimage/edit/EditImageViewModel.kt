@@ -3,24 +3,25 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.e
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.TextToImageSettingsRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.observeEditImageConditionScale
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.LimitsAbTesting
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.PremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager as PremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ConditionScale
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageDto
-import unnamed.AnalyticsEventLogger
+import unnamed.AnalyticsClient as AnalyticsEventLogger
 import unnamed.CreditsLimitReachedEvent
 import unnamed.EditImageViewState
-import unnamed.ErrorReporter
-import unnamed.EventSink
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
+import unnamed.AnalyticsClient as EventSink
 import unnamed.GenerateEvent
 import unnamed.GenerateImageEvent
-import unnamed.LimitsAbTestingProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource as LimitsAbTestingProvider
 import unnamed.ScreenShowEvent
 import unnamed.ShowLimitReachedEvent
 import unnamed.ShowLimitReachedVersionCEvent
-import unnamed.StyleItem
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.StyleItem
 import unnamed.TextToImageStyle
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +39,7 @@ class EditImageViewModel(
     private val limitsAbTestingProvider : LimitsAbTestingProvider
 ) : ViewModel()
 {
-    private val uiState = MutableStateFlow(EditImageViewState())
+    val uiState = MutableStateFlow(EditImageViewState())
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped.
      */
@@ -46,6 +47,11 @@ class EditImageViewModel(
 
     private var styleChanged = false
     private var savedStyle : TextToImageStyle? = null
+
+    init
+    {
+        loadSavedState()
+    }
 
     fun loadSavedState()
     {
@@ -58,11 +64,12 @@ class EditImageViewModel(
                 .first()
 
             savedStyle = style
+            val styles = textToImageSettingsRepository.textToImageDataSource.getAllStyles()
 
             // Builds a new state instead of copying, so fields other than scale and styles take
             // their defaults.
             uiState.update {
-                val styleItems = textToImageSettingsRepository.textToImageDataSource.getStyles()
+                val styleItems = styles
                     .map { item ->
                         StyleItem(item.idKey, item.titleTextRes, item.imageRes, false)
                     }
@@ -88,7 +95,7 @@ class EditImageViewModel(
     {
         uiState.update { state ->
             state.copy(
-                prompt = promptInputValue
+                prompt = promptInputValue.orEmpty()
             )
         }
     }
@@ -103,12 +110,12 @@ class EditImageViewModel(
     fun onGenerateButtonClick()
     {
         viewModelScope.launch {
-            val credits = userInfoRepository.creditsHolder.creditsState.value
+            val credits = userInfoRepository.creditsState.value
 
             // Premium users may generate even with zero or negative credits.
-            if ((credits <= 0) && !premiumManager.isPremium)
+            if ((credits <= 0) && !premiumManager.isPremium())
             {
-                analyticsLogger.analytics.trackIfUserConsented(CreditsLimitReachedEvent)
+                analyticsLogger.trackIfConsented(CreditsLimitReachedEvent)
 
                 if (limitsAbTestingProvider.getLimitsAbTesting() == LimitsAbTesting.VERSION_C)
                 {
@@ -139,7 +146,7 @@ class EditImageViewModel(
                 state.styles.last()
             }
 
-            val data = EditImageData(editImageDto.messageId, prompt, negativePrompt, scale.value, style.idKey, editImageDto.imagePosition)
+            val data = EditImageData(editImageDto.messageId, prompt, negativePrompt, scale.percent, style.idKey, editImageDto.imagePosition)
 
             // Аналитика применения ремикса с выбранными параметрами
             val isNegativePromtNull = negativePrompt.isNullOrEmpty()
@@ -158,7 +165,7 @@ class EditImageViewModel(
                     params["negative prompt"] = if (isNegativePromtNull) "no" else "yes"
                 }
 
-            eventSink.analytics.trackIfUserConsented(event)
+            eventSink.trackIfConsented(event)
 
             uiEvents.emit(GenerateImageEvent(data))
         }

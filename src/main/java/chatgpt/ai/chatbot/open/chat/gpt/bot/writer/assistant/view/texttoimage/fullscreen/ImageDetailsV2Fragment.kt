@@ -16,17 +16,20 @@ import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentImageDetailsV2Binding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageDto
 import coil3.load
 import com.google.android.material.tabs.TabLayoutMediator
 import java.io.File
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import unnamed.ImageManager
+import unnamed.ToEditImageAction
 
 /**
  * The images of one answer full screen (ImageDetailsArgs: "imageDetailsData"), one page each with a
  * tab per image; back returns to the chat, share hands the shown image to the share sheet and
- * download saves it into the gallery.
+ * download saves it into the gallery,
+ * edit (an image the app made) opens the edit screen for it.
  */
 class ImageDetailsV2Fragment : Fragment(R.layout.fragment_image_details_v2) {
 
@@ -74,6 +77,11 @@ class ImageDetailsV2Fragment : Fragment(R.layout.fragment_image_details_v2) {
                 val saved = imageManager.saveImageToGallery(Uri.fromFile(File(path)), CropOptions(0, 0, 0, 0))
                 Toast.makeText(requireContext(), if (saved != null) R.string.image_saved_to_gallery else R.string.image_not_saved, Toast.LENGTH_SHORT).show()
             }
+        }
+        // An image the app made opens the edit screen for the shown image (EditImageDto: its message and position).
+        binding.edit.isVisible = args.isEditable
+        binding.edit.setOnClickListener {
+            findNavController().navigate(ToEditImageAction(EditImageDto(args.messageId, binding.tabs.selectedTabPosition.coerceAtLeast(0))))
         }
     }
 }
