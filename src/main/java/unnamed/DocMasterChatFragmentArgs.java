@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class DocMasterChatFragmentArgs implements NavArgs2 {
+public final class DocMasterChatFragmentArgs implements androidx.navigation.NavArgs {
     public final String fileName;
     public final String filePath;
     public final String fileId;
@@ -16,7 +16,7 @@ public final class DocMasterChatFragmentArgs implements NavArgs2 {
     }
 
     public static final DocMasterChatFragmentArgs fromBundle(Bundle bundle) {
-        if (!ViewUtils.bundleContainsKey(bundle, DocMasterChatFragmentArgs.class, "fileName")) {
+        if (!BundleUtils.bundleContainsKey(bundle, DocMasterChatFragmentArgs.class, "fileName")) {
             CoroutineErrors.fail("Required argument \"fileName\" is missing and does not have an android:defaultValue");
             return null;
         }
@@ -62,11 +62,11 @@ public final class DocMasterChatFragmentArgs implements NavArgs2 {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.fileSizeMb) + BuilderUtilsKt.combineStringHash(BuilderUtilsKt.combineStringHash(this.fileName.hashCode() * 31, 31, this.filePath), 31, this.fileId);
+        return Float.hashCode(this.fileSizeMb) + (this.fileId.hashCode() + (this.filePath.hashCode() + this.fileName.hashCode() * 31) * 31) * 31;
     }
 
     public final String toString() {
-        StringBuilder descriptionBuilder = TextBuilders.buildFive("DocMasterChatFragmentArgs(fileName=", this.fileName, ", filePath=", this.filePath, ", fileId=");
+        StringBuilder descriptionBuilder = new StringBuilder("DocMasterChatFragmentArgs(fileName=").append(this.fileName).append(", filePath=").append(this.filePath).append(", fileId=");
         descriptionBuilder.append(this.fileId);
         descriptionBuilder.append(", fileSizeMb=");
         descriptionBuilder.append(this.fileSizeMb);

@@ -13,6 +13,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.ImageM
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.PhotoCasesImageManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusOcrInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.AiDetectorViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.chat.DocMasterChatViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dialog.DocMasterDialogViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.loading.OcrLoadingViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.preview.OcrPreviewViewModel
 import org.koin.android.ext.koin.androidContext
@@ -34,6 +36,7 @@ import unnamed.DetectorAnalytics
 import unnamed.DetectorEvents
 import unnamed.DetectorRepository
 import unnamed.DispatcherProvider
+import unnamed.DocMasterChatFragmentArgs
 import unnamed.HistoryStore
 import unnamed.OcrEventTracker
 import unnamed.OcrPreviewArgs
@@ -42,7 +45,7 @@ import unnamed.OcrRepository
 import unnamed.OcrSettings
 import unnamed.SubscriptionRepository
 
-/** Documents and text: the camera and text recognition (OCR) with its analytics; the URL summary and its chat; the AI detector and the file cache and upload it analyzes files through. */
+/** Documents and text: the camera and text recognition (OCR) with its analytics; the URL summary and its chat; the AI detector and the file cache and upload it analyzes files through; the document chat. */
 val docsModule = module {
     single { AnalyticsEventLogger3(get()) } binds arrayOf(OcrEventTracker::class, OcrSettings::class)
     single { GeniusOcrInteractor(get()) }
@@ -73,4 +76,9 @@ val docsModule = module {
     single { GeniusFileManager(androidContext(), PhotoCasesImageManager(androidContext())) } bind SubscriptionRepository::class
     single { ConnectionGuardedAttachDataSource(get(), get()) } bind HistoryStore::class
     viewModel { AiDetectorViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The document dialog caches and uploads the picked file; its chat's parameter is the uploaded file.
+    viewModel { DocMasterDialogViewModel(get(), get(), get()) }
+    viewModel { (args: DocMasterChatFragmentArgs) ->
+        DocMasterChatViewModel(args.fileName, args.filePath, args.fileId, args.fileSizeMb, get<AnalyticsEventLogger3>(), get(), get(), get(), get())
+    }
 }

@@ -109,6 +109,7 @@ class KoinModulesTest {
         o9.StorytellingNavArgs::class to o9.StorytellingNavArgs(1L),
         assistantchat.AssistantChatArgs::class to assistantchat.AssistantChatArgs("1", "history"),
         unnamed.BotChatFragmentArgs::class to unnamed.BotChatFragmentArgs(ChatBotType.Gpt4Omni, null),
+        unnamed.DocMasterChatFragmentArgs::class to unnamed.DocMasterChatFragmentArgs(1f, "notes.txt", "notes.txt", "file-1"),
         Long::class to 1L,
     )
 

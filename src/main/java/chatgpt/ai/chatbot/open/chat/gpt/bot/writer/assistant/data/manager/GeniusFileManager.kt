@@ -71,7 +71,7 @@ class GeniusFileManager(
         }
     }
 
-    private fun getDisplayName(uri: Uri): String {
+    fun getDisplayName(uri: Uri): String {
         val cursor =
             context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
                 ?: throw Exception("unable ot get cursor")

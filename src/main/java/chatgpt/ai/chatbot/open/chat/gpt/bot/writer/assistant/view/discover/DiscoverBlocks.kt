@@ -120,7 +120,7 @@ private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -
  * The blocks of [viewModel]'s state, opening what a card leads to: a locked card the paywall banner (a locked
  * assistant the assistant lock's banner, after the assistant is looked up, as the discover's assistant tap does, and a
  * free one its chat), a
- * tool its screen (text to image, logo, tattoo, the voice chat, the AI detector; the math solver by its next step: banner, intro or camera), the create card the assistant form, the assistants'
+ * tool its screen (text to image, logo, tattoo, the voice chat, the AI detector, the document dialog; the math solver by its next step: banner, intro or camera), the create card the assistant form, the assistants'
  * see-all card the assistants list, a long tap on a custom assistant the delete
  * dialog, whose answer the fragment hands to the view model (a card is marked opened first, as the next-step rules read). A model card opens its bot chat
  * (BotChatNavigator).
@@ -149,6 +149,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
                 feature is BotFeature.Tattoo -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TATTOO)
                 feature is BotFeature.VoiceChat -> ActionOnlyNavDirections(R.id.action_to_voice_chat)
                 feature is BotFeature.AiDetector -> ToAiDetectorAction(false)
+                feature is BotFeature.DocMaster -> ActionOnlyNavDirections(R.id.global_to_doc)
                 feature is BotFeature.ChatBot -> { viewModel.viewModelScope.launch { saved.join(); BotChatNavigator(viewModel, feature.chatBotType, false, feature.cmsId)() }; null }
                 feature is BotFeature.MathSolver -> { viewModel.viewModelScope.launch { saved.join(); MathSolverNavigator(viewModel, ScreenFrom.EXPLORE_DISCOVER_CARD)() }; null }
                 else -> null

@@ -9,5 +9,6 @@ object TapProBannerEvent {
         HistoryChat("history_chat"),
         // The bot chats' pro banner (BotChatViewModel).
         BotClaude("bot_claude"), Gemini("gemini"), BotGpt4o("bot_gpt4o"),
+        DocMaster("doc_master"),
     }
 }

@@ -1,32 +1,28 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.chat
 
-import android.os.Bundle
-import android.view.View
 import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchInLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.safeNavigate
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
-import docmasterdirections.BannerAction
-import docmasterdirections.CameraAction
-import docmasterdirections.DocMasterAction
-import docmasterdirections.DocMasterChatFragmentArgs
-import docmasterdirections.LongTapAction
-import docmasterdirections.MusicChatAction
-import docmasterdirections.ReportAction
-import kotlinx.coroutines.launch
+import destinations.NavigateToChat as DocMasterAction
+import destinations.NavigateToLongTap as LongTapAction
 import longtap.LongTapParams
-import navigation.navigateToAction
+import unnamed.CameraDirection as CameraAction
+import unnamed.DocMasterChatFragmentArgs
+import unnamed.ToReportDirections as ReportAction
+import unnamed.navigateWithClick as navigateToAction
+import urlchat.OpenBannerAction as BannerAction
+import urlchat.OpenChatAction as MusicChatAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class DocMasterChatFragment : CoreChatFragment<DocMasterChatViewModel>() {
 
-    override val fullScreenEnabled: Boolean = true
+    val fullScreenEnabled: Boolean = true
 
     private val navArgs by navArgs<DocMasterChatFragmentArgs>()
     /**
@@ -35,40 +31,25 @@ class DocMasterChatFragment : CoreChatFragment<DocMasterChatViewModel>() {
      */
     override val viewModel: DocMasterChatViewModel by viewModel { parametersOf(navArgs) }
 
-    override fun loadData() {
-        launchInLifecycle {
-            // Each collect suspends, so each needs its own launch; in one coroutine the second
-            // collector would wait for the first flow to end.
-            launch { viewModel.attachmentState.collect { handleAttachmentState(it) } }
-            launch { viewModel.fileStatus.collect { handleAttachedFileStatus(it) } }
-        }
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // This runs after super so the view exists. It reads the flag once; later changes to
-        // docMasterSendClickedAction are not applied here.
-        getKeyboardHelper().setHasFullScreenInput(viewModel.docMasterSendClickedAction.value)
-    }
-
     /**
      * When no NavController is found, this and the other open methods skip navigation without an
      * error.
      */
-    override fun openLongTapMenu(longTapParams: LongTapParams) {
+    override fun onLongTap(longTapParams: LongTapParams) {
         findNavControllerOrNull()?.let { navController ->
             LongTapAction(
                 longTapParams.id,
-                longTapParams.hasImage,
-                longTapParams.from,
+                longTapParams.isBookmarked,
+                longTapParams.longTapFrom,
                 longTapParams.isUserMessage,
-                longTapParams.isLocalFile,
-                longTapParams.isPremiumUser,
+                longTapParams.isImageMessage,
+                longTapParams.canRegenerate,
+                longTapParams.canEdit,
             ).also { navController.safeNavigate(it, null) }
         }
     }
 
-    override fun openBannerDirections(bannerFromUi: BannerFromUi) {
+    override fun openBannerDetail(bannerFromUi: BannerFromUi) {
         findNavControllerOrNull()?.let { navController ->
             BannerAction(bannerFromUi).also { navController.safeNavigate(it, null) }
         }
@@ -83,19 +64,19 @@ class DocMasterChatFragment : CoreChatFragment<DocMasterChatViewModel>() {
         }
     }
 
-    override fun openSwapChat() {
+    fun openSwapChat() {
         findNavControllerOrNull()?.let { navController ->
             navigateToAction(2131363215, navController, null)
         }
     }
 
-    override fun openSelectChat() {
+    fun openSelectChat() {
         findNavControllerOrNull()?.let { navController ->
             navigateToAction(2131363193, navController, null)
         }
     }
 
-    override fun openChatEdit(chatId: Long) {
+    fun openChatEdit(chatId: Long) {
         findNavControllerOrNull()?.let { navController ->
             DocMasterAction(chatId).also { navController.safeNavigate(it, null) }
         }
@@ -110,7 +91,7 @@ class DocMasterChatFragment : CoreChatFragment<DocMasterChatViewModel>() {
         }
     }
 
-    override fun onReportClicked(args: ReportArgs) {
+    override fun openReport(args: ReportArgs) {
         findNavControllerOrNull()?.let { navController ->
             ReportAction(args).also { navController.safeNavigate(it, null) }
         }

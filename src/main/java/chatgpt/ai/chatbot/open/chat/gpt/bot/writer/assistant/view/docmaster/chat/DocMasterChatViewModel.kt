@@ -6,18 +6,19 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.bann
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.OcrTapEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatViewModel
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessage
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.LockType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckFeatureLockedUseCase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.chat.observeChat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.chat.model.DocMasterUiMapper
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.WhileSubscribed
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -28,13 +29,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEventLogger
+import unnamed.OCREventLogger as AnalyticsEventLogger
 import unnamed.BannerTracking
 import unnamed.ChatConfig
+import unnamed.ChatMessage
+import unnamed.ChatMessagesState
 import unnamed.ChatPartUpdate
-import unnamed.ChatState
-import unnamed.InputPanelState
-import unnamed.OutgoingMessage
+import unnamed.ChatMessage3 as OutgoingMessage
 
 class DocMasterChatViewModel(
     private val chatName: String,
@@ -52,15 +53,13 @@ class DocMasterChatViewModel(
      * the unbounded buffer means emit() never suspends waiting for slow collectors.
      */
     private val messageFlow: MutableSharedFlow<Long> = MutableSharedFlow(replay = 1, extraBufferCapacity = Int.MAX_VALUE)
-    private val conversationTitleState: MutableStateFlow<ChatState> = MutableStateFlow(ChatState(R.string.new_discover_tools))
-    val conversationTitle: StateFlow<ChatState> = conversationTitleState.asStateFlow()
 
     /**
      * flatMapLatest drops the observer of the old chat as soon as a new id is emitted, for example
      * after resetConversation(). Starting with null means the state reads "not loaded" until the
      * first chat arrives.
      */
-    private val chat: StateFlow<ChatConfig?> = messageFlow
+    private val chat: StateFlow<ChatMessagesState?> = messageFlow
         .flatMapLatest { chatId -> chatInteractor.observeChat(chatId) }
         .onStart { emit(null) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5.seconds), null)
@@ -73,7 +72,7 @@ class DocMasterChatViewModel(
         viewModelScope.launch {
             messageFlow.emit(loadChatId())
         }
-        updateInputPanel(InputPanelState(isAttachEnabled = false))
+        updateInputPanel(isAttachEnabled = false)
     }
 
     private fun collectMessages() {
@@ -81,7 +80,7 @@ class DocMasterChatViewModel(
         // is skipped, so the list is not cleared before loading finishes.
         combine(chat, isProMemberState) { chat, isProMember ->
             if (chat != null) {
-                updateMessages(mapMessagesUi(chat, chat.messages, isProMember))
+                updateMessages(mapMessagesUi(chat.chat, chat.messages, isProMember))
             }
         }.launchIn(viewModelScope)
     }
@@ -94,7 +93,7 @@ class DocMasterChatViewModel(
         proBannerTracker.trackTapProBanner(TapProBannerEvent.Source.DocMaster)
     }
 
-    override suspend fun collectMessageFlow(): Long? {
+    override suspend fun getCurrentChatId(): Long? {
         // On this shared flow it suspends until a chat id has been emitted, then returns the
         // replayed value.
         return messageFlow.firstOrNull()
@@ -139,7 +138,7 @@ class DocMasterChatViewModel(
 
     override suspend fun loadChatId(): Long = chatInteractor.getChatSettings(ChatType.DOC_MASTER)
 
-    override fun getDeliveredEventSource(): MessageDeliveredEvent.Source = MessageDeliveredEvent.Source.DocMaster
+    override fun getDeliveredSource(): MessageDeliveredEvent.Source = MessageDeliveredEvent.Source.DocMaster
 
     override fun stopStreaming() {
         super.stopStreaming()

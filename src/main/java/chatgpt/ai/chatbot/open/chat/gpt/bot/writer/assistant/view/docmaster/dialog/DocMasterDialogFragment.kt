@@ -1,33 +1,33 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dialog
 
-import Vb.h_2
-import Vb.i
+import com.google.android.material.bottomsheet.BottomSheetDialog as h_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as i
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.fragment.app.d0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import animations.AnimationUtil
-import animations.SwitcherAnimationUtil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.SwitcherAnimationUtil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentDocMasterDialogBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentUtils
 import collectors.DocMasterEventCollector
-import delegates.viewBinding
+import delegate.viewBinding
 import dialogs.BottomSheetShowListener
-import factories.ViewModelFactory
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import producers.ViewModelProducer
-import q2.a_2
-import states.DeletingState
-import states.EmptyState
-import states.ErrorState
-import states.LoadedState
-import viewmodels.DocMasterViewModel
+import androidx.core.content.ContextCompat as a_2
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dialog.DocMasterDialogState.UploadingState as DeletingState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dialog.DocMasterDialogState.IdleState as EmptyState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dialog.DocMasterDialogState.ErrorState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dialog.DocMasterDialogState.FileUploaded as LoadedState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dialog.DocMasterDialogViewModel as DocMasterViewModel
 
 class DocMasterDialogFragment : i(R.layout.fragment_doc_master_dialog) {
 
@@ -37,15 +37,12 @@ class DocMasterDialogFragment : i(R.layout.fragment_doc_master_dialog) {
      * NONE skips locking. This assumes viewModel is only read on the main thread, from click
      * listeners and the collectors below. The value is resolved on first read.
      */
-    private val viewModelLazy: Lazy<Any?> = lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelFactory(21, this, ViewModelProducer(this, 28))
-    )
+    private val viewModelLazy: Lazy<Any?> = koinViewModel<DocMasterViewModel>()
 
     /**
      * The cast throws ClassCastException if the factory produces any other type.
      */
-    private val viewModel: DocMasterViewModel
+    val viewModel: DocMasterViewModel
         get() = viewModelLazy.value as DocMasterViewModel
 
     /**
@@ -53,7 +50,7 @@ class DocMasterDialogFragment : i(R.layout.fragment_doc_master_dialog) {
      * this is a property initializer and not set up in onViewCreated.
      */
     val fileLauncher = registerForActivityResult(
-        d0_2(1),
+        ActivityResultContracts.GetContent(),
         FileResultCallback(this)
     )
 
@@ -85,7 +82,7 @@ class DocMasterDialogFragment : i(R.layout.fragment_doc_master_dialog) {
             viewModel.onSendClick(it.context)
         }
 
-        FragmentUtils.launchWhenStarted(viewLifecycleOwner) {
+        FragmentUtils.launchOnStarted(this@DocMasterDialogFragment) {
             launch {
                 // collectLatest cancels an unfinished block when a newer state arrives. Each
                 // branch sets every view it uses, so the screen never depends on which state came
@@ -209,7 +206,7 @@ class DocMasterDialogFragment : i(R.layout.fragment_doc_master_dialog) {
             // flow stays active, so events collected after it in the same coroutine would never be
             // received.
             launch {
-                viewModel.events.collect(DocMasterEventCollector(this@DocMasterDialogFragment, 20))
+                viewModel.events.receiveAsFlow().collect(DocMasterEventCollector(this@DocMasterDialogFragment, 20))
             }
         }
     }

@@ -21,7 +21,6 @@ import kotlin.io.FileSystemException
 import unnamed.ErrorDialogs
 import unnamed.EventSink
 import unnamed.UploadConfig
-import unnamed.WindowInsetsHelper
 import unnamed.getLastDotSegment
 
 private suspend fun CoroutineScope.clearUploadingAfterDelay(viewModel: DocMasterDialogViewModel) {
@@ -84,7 +83,7 @@ internal suspend fun CoroutineScope.uploadFile(
                     is FileNotFoundException,
                     is FileSystemException -> ErrorDialogs.NONE
 
-                    else -> WindowInsetsHelper.mapErrorToState(e, null)
+                    else -> e
                 }
                 viewModel.events.send(errorState)
                 // The error event has already been sent, so a lost connection leaves the dialog
