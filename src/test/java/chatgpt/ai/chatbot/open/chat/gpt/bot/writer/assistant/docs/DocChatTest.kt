@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.core.content.FileProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
@@ -21,6 +23,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.chat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dialog.DocMasterDialogFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dialog.DocMasterDialogState
 import java.io.File
+import java.io.RandomAccessFile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,7 +41,7 @@ import unnamed.ChatMessageUi2
 /**
  * The document chat from the discover home: the doc master card opens the document dialog, a picked file is
  * uploaded to the backend stand-in, Continue opens the document's chat with the file, and a question typed there is
- * answered, shown and saved in a chat of the document kind.
+ * answered, shown and saved in a chat of the document kind. A file over 50 MB is refused before any upload.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -46,8 +49,8 @@ class DocChatTest {
     @get:Rule
     val app = AppFixture(plainWork = true, user = true) { discoverTestModules() }
 
-    @Test
-    fun aPickedDocumentIsUploaded_andItsChatAnswersAQuestion() {
+    /** The doc master card's dialog, with [file] handed back by the picker its file box opens. */
+    private fun pickInDialog(file: File): Pair<NavHostFragment, DocMasterDialogFragment> {
         runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() }
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
@@ -62,7 +65,6 @@ class DocChatTest {
         val info = app.context.packageManager.getPackageInfo(app.context.packageName, PackageManager.GET_PROVIDERS)
             .providers.single { it.name == FileProvider::class.java.name }
         Robolectric.buildContentProvider(FileProvider::class.java).create(info)
-        val file = File(app.context.cacheDir, "notes.txt").apply { writeText("Rain falls when clouds cool.") }
         dialog.requireView().findViewById<View>(R.id.fileContainer).performClick()
         ShadowLooper.idleMainLooper()
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -70,6 +72,12 @@ class DocChatTest {
         shadowOf(activity).receiveResult(
             request.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(app.context, info.authority, file)),
         )
+        return host to dialog
+    }
+
+    @Test
+    fun aPickedDocumentIsUploaded_andItsChatAnswersAQuestion() {
+        val (host, dialog) = pickInDialog(File(app.context.cacheDir, "notes.txt").apply { writeText("Rain falls when clouds cool.") })
         settleUntil { dialog.viewModel.uiState.value is DocMasterDialogState.FileUploaded }
         val uploaded = dialog.viewModel.uiState.value as DocMasterDialogState.FileUploaded
         assertEquals("notes.txt", uploaded.text)
@@ -93,5 +101,17 @@ class DocChatTest {
         val chats = app.koin.get<ChatRepository>()
         val chatId = runBlocking { chats.getChatHistory(ChatType.DOC_MASTER) }!!
         assertEquals(listOf("What is in the notes?", answer), runBlocking { chats.getMessages(chatId) }.map { it.text })
+    }
+
+    @Test
+    fun aFileOverTheSizeLimitIsRefused_andNothingIsUploaded() {
+        // 51 MB (decimal), written as a sparse file
+        val big = File(app.context.cacheDir, "scan.pdf").apply { RandomAccessFile(this, "rw").use { it.setLength(51_000_000) } }
+        val (_, dialog) = pickInDialog(big)
+        settleUntil { dialog.viewModel.uiState.value is DocMasterDialogState.ErrorState }
+        assertEquals(DocMasterDialogState.ErrorState("scan.pdf", true), dialog.viewModel.uiState.value)
+        assertEquals(null, dialog.viewModel.uploadJob)
+        assertEquals("The file is over the size limit", dialog.requireView().findViewById<TextView>(R.id.limitText).text.toString())
+        assertTrue(!dialog.requireView().findViewById<View>(R.id.saveButton).isEnabled)
     }
 }
