@@ -110,6 +110,7 @@ class KoinModulesTest {
         assistantchat.AssistantChatArgs::class to assistantchat.AssistantChatArgs("1", "history"),
         unnamed.BotChatFragmentArgs::class to unnamed.BotChatFragmentArgs(ChatBotType.Gpt4Omni, null),
         unnamed.TrendCollectionFragmentArgs::class to unnamed.TrendCollectionFragmentArgs("ai_photo_trends", null, null),
+        unnamed.DocMasterChatFragmentArgs::class to unnamed.DocMasterChatFragmentArgs(1f, "notes.txt", "notes.txt", "file-1"),
         Long::class to 1L,
     )
 
