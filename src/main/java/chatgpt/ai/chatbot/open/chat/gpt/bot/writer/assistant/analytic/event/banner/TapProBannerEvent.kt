@@ -11,5 +11,6 @@ object TapProBannerEvent {
         BotClaude("bot_claude"), Gemini("gemini"), BotGpt4o("bot_gpt4o"),
         // The web search chat (WebSearchChatViewModel).
         WebSearch("web_search"),
+        DocMaster("doc_master"),
     }
 }
