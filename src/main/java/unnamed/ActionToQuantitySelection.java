@@ -34,7 +34,7 @@ public final class ActionToQuantitySelection implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(ImageGenerationQuantity.class)) {
             bundle.putParcelable("selectedQuantity", (Parcelable) (Object) this.selectedQuantity);

@@ -24,15 +24,12 @@ public final class QuantitySelectionClick implements Function1 {
         View it = (View) obj;
         switch (i) {
             case 0:
-                PropertyReference[] properties = TextToImageQuantitySelectionFragment.bindingProperties;
                 textToImageQuantitySelectionFragment.getViewModel().selectQuantity(ImageGenerationQuantity._1_GENERATION);
                 return Unit.INSTANCE;
             case 1:
-                PropertyReference[] properties2 = TextToImageQuantitySelectionFragment.bindingProperties;
                 textToImageQuantitySelectionFragment.getViewModel().selectQuantity(ImageGenerationQuantity._2_GENERATIONS);
                 return Unit.INSTANCE;
             default:
-                PropertyReference[] properties3 = TextToImageQuantitySelectionFragment.bindingProperties;
                 textToImageQuantitySelectionFragment.getViewModel().selectQuantity(ImageGenerationQuantity._3_GENERATIONS);
                 return Unit.INSTANCE;
         }

@@ -17,17 +17,15 @@ public final class TextToImageQuantitySelectionFragmentArgs implements NavArgs2 
 
     public static final TextToImageQuantitySelectionFragmentArgs fromBundle(Bundle bundle) {
         ImageGenerationQuantity quantity;
-        if (BundleArgs.hasArgument(bundle, TextToImageQuantitySelectionFragmentArgs.class, "selectedQuantity")) {
+        if (BundleArgs.containsArgument(bundle, TextToImageQuantitySelectionFragmentArgs.class, "selectedQuantity")) {
             if (!Parcelable.class.isAssignableFrom(ImageGenerationQuantity.class)
                     && !Serializable.class.isAssignableFrom(ImageGenerationQuantity.class)) {
-                UnsupportedOperations.raise(ImageGenerationQuantity.class.getName()
+                throw new UnsupportedOperationException(ImageGenerationQuantity.class.getName()
                         .concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
             }
             quantity = (ImageGenerationQuantity) bundle.get("selectedQuantity");
             if (quantity == null) {
-                IllegalArguments.raise("Argument \"selectedQuantity\" is marked as non-null but was passed a null value.");
-                return null;
+                throw new IllegalArgumentException("Argument \"selectedQuantity\" is marked as non-null but was passed a null value.");
             }
         } else {
             quantity = ImageGenerationQuantity._1_GENERATION;

@@ -4,7 +4,8 @@ import android.view.View;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.AspectRatio;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ImageGenerationQuantity;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NavigationUtilsKt;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.ChatNavigationUtils;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.settings.SetAspectRatioKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.settings.TextToImageSettingsFragment;
 
 import kotlin.Unit;
@@ -30,67 +31,60 @@ public final class TextToImageSettingsClickListener implements Function1
         switch (i) {
             case 0:
             {
-                PropertyRef[] properties = TextToImageSettingsFragment.delegatedProperties;
                 view.getClass();
-                androidx.navigation.d navigationcontroller = NavigationUtilsKt.findNavController(texttoimagesettingsfragment);
+                androidx.navigation.NavController navigationcontroller = ChatNavigationUtils.INSTANCE.findNavControllerOrNull(texttoimagesettingsfragment);
                 if (navigationcontroller != null)
-                    navigationcontroller.u();
+                    navigationcontroller.navigateUp();
                 return Unit.INSTANCE;
             }
 
             case 1:
             {
-                PropertyRef[] properties = TextToImageSettingsFragment.delegatedProperties;
                 view.getClass();
-                ImageGenerationQuantity quantity = ((ImageSettingsViewState)((kotlinx.coroutines.flow.k)texttoimagesettingsfragment.getViewModel().state.flow).getValue()).quantity;
+                ImageGenerationQuantity quantity = texttoimagesettingsfragment.getViewModel().getState().getValue().getQuantity();
                 if (quantity == null)
                     quantity = ImageGenerationQuantity._1_GENERATION;
-                androidx.navigation.d navigationcontroller = NavigationUtilsKt.findNavController(texttoimagesettingsfragment);
+                androidx.navigation.NavController navigationcontroller = ChatNavigationUtils.INSTANCE.findNavControllerOrNull(texttoimagesettingsfragment);
                 if (navigationcontroller != null)
                 {
                     quantity.getClass();
-                    NavigationUtilsKt.navigate(navigationcontroller, new ActionToQuantitySelection(quantity), null);
+                    ChatNavigationUtils.INSTANCE.navigate(navigationcontroller, new ActionToQuantitySelection(quantity), null);
                 }
                 return Unit.INSTANCE;
             }
 
             case 2:
             {
-                PropertyRef[] properties = TextToImageSettingsFragment.delegatedProperties;
                 view.getClass();
-                texttoimagesettingsfragment.getViewModel().setAspectRatio(AspectRatio.RATIO_1_TO_1);
+                SetAspectRatioKt.setAspectRatio(texttoimagesettingsfragment.getViewModel(), AspectRatio.RATIO_1_TO_1);
                 return Unit.INSTANCE;
             }
 
             case 3:
             {
-                PropertyRef[] properties = TextToImageSettingsFragment.delegatedProperties;
                 view.getClass();
-                texttoimagesettingsfragment.getViewModel().setAspectRatio(AspectRatio.RATIO_9_TO_16);
+                SetAspectRatioKt.setAspectRatio(texttoimagesettingsfragment.getViewModel(), AspectRatio.RATIO_9_TO_16);
                 return Unit.INSTANCE;
             }
 
             case 4:
             {
-                PropertyRef[] properties = TextToImageSettingsFragment.delegatedProperties;
                 view.getClass();
-                texttoimagesettingsfragment.getViewModel().setAspectRatio(AspectRatio.RATIO_16_TO_9);
+                SetAspectRatioKt.setAspectRatio(texttoimagesettingsfragment.getViewModel(), AspectRatio.RATIO_16_TO_9);
                 return Unit.INSTANCE;
             }
 
             case 5:
             {
-                PropertyRef[] properties = TextToImageSettingsFragment.delegatedProperties;
                 view.getClass();
-                texttoimagesettingsfragment.getViewModel().setAspectRatio(AspectRatio.RATIO_3_TO_4);
+                SetAspectRatioKt.setAspectRatio(texttoimagesettingsfragment.getViewModel(), AspectRatio.RATIO_3_TO_4);
                 return Unit.INSTANCE;
             }
 
             default:
             {
-                PropertyRef[] properties = TextToImageSettingsFragment.delegatedProperties;
                 view.getClass();
-                texttoimagesettingsfragment.getViewModel().setAspectRatio(AspectRatio.RATIO_4_TO_3);
+                SetAspectRatioKt.setAspectRatio(texttoimagesettingsfragment.getViewModel(), AspectRatio.RATIO_4_TO_3);
                 return Unit.INSTANCE;
             }
         }

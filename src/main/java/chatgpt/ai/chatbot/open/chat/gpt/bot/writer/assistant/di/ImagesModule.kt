@@ -52,5 +52,9 @@ val imagesModule = module {
             unnamed.AnalyticsDelegate(get()), get(),
         )
     }
+    viewModel { chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.settings.TextToImageSettingsViewModel(get(), get()) }
+    viewModel { params ->
+        chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.settings.selector.TextToImageQuantitySelectionViewModel(params.get(), get(), get())
+    }
     single { ResourceProvider(androidContext()) }
 }

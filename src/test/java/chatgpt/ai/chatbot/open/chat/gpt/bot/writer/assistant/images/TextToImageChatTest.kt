@@ -46,6 +46,64 @@ import org.robolectric.annotation.Config
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import org.junit.Rule
 
+/** The image chat's test app: the modules its screens take from Koin, a user signed in. */
+fun textToImageFixture() = AppFixture(user = true) {
+    listOf(PaywallTestParts().module, koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule,
+        workersModule, imagesModule, paywallModule, authModule, chatModule, docsModule, discoverModule,
+        koinRepositoryModule, startModule)
+}
+
+/**
+ * Frames come only as the clock moves on, as on a device, so the screen's endless animations (the
+ * waiting indicator, the style button's pulse) do not run all at once.
+ */
+fun pauseFrames(app: AppFixture) {
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+    androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app.context)
+}
+
+fun idle(times: Int = 30) = repeat(times) {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+    Thread.sleep(20)
+}
+
+fun <T : View> View.all(type: Class<T>): List<T> =
+    listOfNotNull(takeIf { type.isInstance(it) }?.let(type::cast)) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
+
+fun awaitImages(list: RecyclerView, count: Int): List<ImageView> {
+    var images = emptyList<ImageView>()
+    repeat(150) {
+        idle(1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        images = list.all(ImageView::class.java).filter { it.parent.let { p -> p is ViewGroup && p.id == R.id.imageContainer } }
+        if (images.size == count) return images
+    }
+    return images
+}
+
+/** The text-to-image chat from its destination, with [prompt] typed and sent. */
+fun sendInNewChat(prompt: String): Triple<FragmentActivity, NavHostFragment, TextToImageChatFragment> {
+    val (activity, host, fragment) = openNewChat()
+    val root = fragment.requireView()
+    root.findViewById<EditText>(R.id.new_input_view).setText(prompt)
+    root.findViewById<View>(R.id.send_btn).performClick()
+    return Triple(activity, host, fragment)
+}
+
+fun openNewChat(): Triple<FragmentActivity, NavHostFragment, TextToImageChatFragment> {
+    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    val host = NavHostFragment()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+    val graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
+    graph.setStartDestination(R.id.textToImageFragment)
+    host.navController.setGraph(graph, bundleOf("ttiType" to TtiTypeNavArg.TEXT_TO_IMAGE, "chatId" to -1L))
+    idle()
+    val fragment = host.childFragmentManager.primaryNavigationFragment as TextToImageChatFragment
+    return Triple(activity, host, fragment)
+}
+
 /**
  * The text-to-image chat from its destination in nav_graph: a typed prompt is sent, the backend
  * stand-in makes the images, and they show in the chat; regenerating asks for them again; a tapped image opens full screen and shares; the style button's sheet saves the picked style; past the free day's images the limit screen opens instead.
@@ -54,63 +112,13 @@ import org.junit.Rule
 @RunWith(RobolectricTestRunner::class)
 class TextToImageChatTest {
     @get:Rule
-    val app = AppFixture(user = true) {
-        listOf(PaywallTestParts().module, koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule,
-            workersModule, imagesModule, paywallModule, authModule, chatModule, docsModule, discoverModule,
-            koinRepositoryModule, startModule)
-    }
+    val app = textToImageFixture()
     private val backend get() = app.server
     private val koin get() = app.koin
 
     @Before
-    fun setUp() {
-        // Frames come only as the clock moves on, as on a device, so the screen's endless
-        // animations (the waiting indicator, the style button's pulse) do not run all at once.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app.context)
-    }
+    fun setUp() = pauseFrames(app)
 
-    private fun idle(times: Int = 30) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        Thread.sleep(20)
-    }
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        listOfNotNull(takeIf { type.isInstance(it) }?.let(type::cast)) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
-
-    private fun awaitImages(list: RecyclerView, count: Int): List<ImageView> {
-        var images = emptyList<ImageView>()
-        repeat(150) {
-            idle(1)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 6000)
-            images = list.all(ImageView::class.java).filter { it.parent.let { p -> p is ViewGroup && p.id == R.id.imageContainer } }
-            if (images.size == count) return images
-        }
-        return images
-    }
-
-    /** The text-to-image chat from its destination, with [prompt] typed and sent. */
-    private fun sendInNewChat(prompt: String): Triple<FragmentActivity, NavHostFragment, TextToImageChatFragment> {
-        val (activity, host, fragment) = openNewChat()
-        val root = fragment.requireView()
-        root.findViewById<EditText>(R.id.new_input_view).setText(prompt)
-        root.findViewById<View>(R.id.send_btn).performClick()
-        return Triple(activity, host, fragment)
-    }
-
-    private fun openNewChat(): Triple<FragmentActivity, NavHostFragment, TextToImageChatFragment> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
-        graph.setStartDestination(R.id.textToImageFragment)
-        host.navController.setGraph(graph, bundleOf("ttiType" to TtiTypeNavArg.TEXT_TO_IMAGE, "chatId" to -1L))
-        idle()
-        val fragment = host.childFragmentManager.primaryNavigationFragment as TextToImageChatFragment
-        return Triple(activity, host, fragment)
-    }
 
     @Test
     fun theStyleButtonOpensTheStyleSheetAndAPickedStyleIsSaved() {

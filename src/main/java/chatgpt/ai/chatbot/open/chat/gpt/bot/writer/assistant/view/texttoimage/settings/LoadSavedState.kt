@@ -1,9 +1,13 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.settings
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.getAllStyles
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.getAspectRatio
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.getImageGenerationQuantity
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.getTextToImageSettings
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import unnamed.ImageSettingsViewState
-import unnamed.StyleItem
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.StyleItem
 
 /**
  * Each repository flow is read once with first(), so later changes to the saved settings are not
@@ -23,7 +27,7 @@ suspend fun TextToImageSettingsViewModel.loadSavedState() {
         val styles = generationRepository.getAllStyles()
         val mappedStyles = styles.map { StyleItem(it.idKey, it.titleTextRes, it.imageRes, false) }
         val updatedStyles =
-            mappedStyles.map { it.copy(isSelected = it.id == settings.idKey) }
+            mappedStyles.map { it.copy(isSelected = it.idKey == settings.idKey) }
         // Removal uses equality on every field, so only an entry whose title and image also match
         // the saved settings is dropped before the re-append.
         val selectedStyle = StyleItem(settings.idKey, settings.titleTextRes, settings.imageRes, true)

@@ -1,6 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.settings
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.texttoimage.SettingsAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.texttoimage.logSettings
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.updateQuantity
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.updateRatio
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.updateStyle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.AspectRatio
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ImageGenerationQuantity
 import com.google.firebase.Firebase
@@ -21,10 +25,10 @@ suspend fun TextToImageSettingsViewModel.onSaveButtonClick() {
     val ratio = mutableSettings.value.ratio ?: AspectRatio.RATIO_1_TO_1
     val quantity =
         mutableSettings.value.quantity ?: ImageGenerationQuantity._1_GENERATION
-    generationRepository.updateStyle(style.id)
+    generationRepository.updateStyle(style.idKey)
     generationRepository.updateRatio(ratio.value)
     generationRepository.updateQuantity(quantity.value)
     analytics.logSettings(action = SettingsAction.SAVE)
-    // moveBack is cleared only after all three values are written.
-    mutableSettings.update { it.copy(moveBack = false) }
+    // moveBack is set only after all three values are written: the screen then goes back.
+    mutableSettings.update { it.copy(moveBack = true) }
 }

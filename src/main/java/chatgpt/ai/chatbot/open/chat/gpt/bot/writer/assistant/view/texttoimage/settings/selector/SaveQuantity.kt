@@ -7,5 +7,5 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.TextToImageSet
  * mutableQuantity.
  */
 suspend fun TextToImageQuantitySelectionViewModel.saveQuantity() {
-    (generationRepository as TextToImageSettingsRepository).textToImageDataSource.setQuantity(mutableQuantity.value.key)
+    (generationRepository as TextToImageSettingsRepository).textToImageDataSource.saveQuantity(mutableQuantity.value.key)
 }

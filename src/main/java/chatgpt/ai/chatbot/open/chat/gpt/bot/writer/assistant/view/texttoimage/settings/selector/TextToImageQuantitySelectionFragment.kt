@@ -13,15 +13,14 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Ima
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
-import unnamed.FragmentQuantitySelectionBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentQuantitySelectionBinding
 import unnamed.QuantitySelectionClick
-import unnamed.SheetDialog
-import unnamed.SheetDialogShowListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import unnamed.DialogShowListener
 import unnamed.TextToImageQuantitySelectionFragmentArgs
 import unnamed.ThemedBottomSheetFragment
-import unnamed.ViewActionClickListener
-import unnamed.ViewBindingFactory
 import unnamed.ViewBindingProperty
 import unnamed.onClickAnimation
 
@@ -33,24 +32,24 @@ class TextToImageQuantitySelectionFragment : ThemedBottomSheetFragment(R.layout.
 
     private val navArgs by navArgs<TextToImageQuantitySelectionFragmentArgs>()
 
-    private val binding: FragmentQuantitySelectionBinding by ViewBindingProperty(ViewBindingFactory(14))
+    private val binding: FragmentQuantitySelectionBinding by ViewBindingProperty(FragmentQuantitySelectionBinding::bind)
 
-    private val viewModel: TextToImageQuantitySelectionViewModel by viewModel()
+    val viewModel: TextToImageQuantitySelectionViewModel by viewModel { parametersOf(navArgs.selectedQuantity) }
 
     /**
      * Click animations follow the haptics setting, read again on each access. The cast fails if
      * the injected manager is not a GeniusHapticsManager.
      */
     val isAnimationEnabled: Boolean
-        get() = (viewModel.hapticsManager as GeniusHapticsManager).settings.isEnabled.value
+        get() = (viewModel.hapticsManager as GeniusHapticsManager).hapticsEnabled.value
 
     override fun getTheme(): Int =
         R.style.Theme_AndroidGeniusChat_BottomSheetDialog_Black
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        // This cast requires the base class to create a SheetDialog.
-        dialog.setOnShowListener(SheetDialogShowListener(dialog as SheetDialog, 6))
+        // This cast requires the base class to create a BottomSheetDialog.
+        dialog.setOnShowListener(DialogShowListener(dialog as BottomSheetDialog))
         return dialog
     }
 
@@ -76,7 +75,7 @@ class TextToImageQuantitySelectionFragment : ThemedBottomSheetFragment(R.layout.
 
         // Exactly one button is checked to match the passed quantity. Any other enum value throws
         // instead of leaving nothing checked.
-        when (navArgs.quantity) {
+        when (navArgs.selectedQuantity) {
             ImageGenerationQuantity._1_GENERATION -> {
                 radioButtonOne.isChecked = true
             }
@@ -121,6 +120,6 @@ class TextToImageQuantitySelectionFragment : ThemedBottomSheetFragment(R.layout.
 
         saveButton.setOnClickListener(QuantitySelectionSaveListener(this))
 
-        binding.cancelButton.setOnClickListener(ViewActionClickListener(this, 19))
+        binding.cancelButton.setOnClickListener { dismiss() }
     }
 }
