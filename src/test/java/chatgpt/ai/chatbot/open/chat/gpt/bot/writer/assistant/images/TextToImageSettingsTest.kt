@@ -44,7 +44,10 @@ class TextToImageSettingsTest {
         assertEquals(R.id.textToImageSettingsFragment, host.navController.currentDestination?.id)
         val settings = host.childFragmentManager.primaryNavigationFragment as TextToImageSettingsFragment
         val view = settings.requireView()
+        // Save stays off until a setting differs from the saved one.
+        assertEquals(false, view.findViewById<View>(R.id.save_button).isEnabled)
         view.findViewById<View>(R.id.aspect_ratio_title_16_to_9_container).performClick()
+        assertEquals(true, view.findViewById<View>(R.id.save_button).isEnabled)
         view.findViewById<View>(R.id.quantity_container).performClick()
         idle()
         val sheet = host.childFragmentManager.fragments.filterIsInstance<TextToImageQuantitySelectionFragment>().single()
