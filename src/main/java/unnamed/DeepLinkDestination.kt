@@ -46,7 +46,9 @@ data class ImageTrends(val resultId: String?) : DeepLinkDestination
 data class ImageResult(val resultId: Long?) : DeepLinkDestination
 
 /** The history, at one chat when [resultId] names it. */
-data class History(val resultId: Long?) : DeepLinkDestination
+data class History(val resultId: Long?) : DeepLinkDestination, HistoryLocked {
+    override val id: String? get() = resultId?.toString()
+}
 
 /** A prompts category of the discover screen. */
 data class PromptsCategory(val id: String?) : DeepLinkDestination

@@ -1,7 +1,8 @@
 package unnamed
 
 // The pending deep link's kinds that the history tab acts on (HistoryViewModel.initDeepLinks), written from that
-// caller. Only Other is taken by a link of this build (SharedChatId); no link is parsed into the other three.
+// caller. Other is taken by SharedChatId, HistoryLocked by History (the history link with a chat's id); no link is
+// parsed into ErrorData or ChatLocked.
 
 /** A link that failed, with what the history screen tells the user. */
 interface ErrorData {

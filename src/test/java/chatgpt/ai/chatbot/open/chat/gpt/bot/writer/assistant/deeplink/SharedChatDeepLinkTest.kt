@@ -8,6 +8,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.history.HistoryScreens
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatFragment
@@ -41,6 +42,8 @@ class SharedChatDeepLinkTest {
         // The history's list sync that follows the account's start (2 s after it) has run: it rewrites the stored chats.
         screens.settle(3000)
 
+        // A user who has been through the onboarding and closed its banner.
+        runBlocking { screens.koin.get<OnboardingLocalDataSource>().setOnBoardingBannerClosed() }
         val activity = startAgain(Intent(Intent.ACTION_VIEW, Uri.parse("chatbox://engage?destination=shared_chat&id=$remoteId")))
         settleUntil { runCatching { activity.tabs.navController.currentDestination?.id }.getOrNull() == R.id.historyChatFragment }
 
@@ -50,6 +53,9 @@ class SharedChatDeepLinkTest {
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as HistoryChatFragment
         val past = listOf("What is rain?", screens.answerOf("What is rain?"))
         assertEquals(past, screens.awaitTexts(chat.requireView().findViewById<View>(R.id.chat), past))
+        // Past the list sync's 2 s window after the second start's writes of the account's store: the messages stay.
+        screens.settle(3000)
+        assertEquals(past, screens.texts(chat.requireView().findViewById<View>(R.id.chat)).filter { it in past })
         assertEquals(NoDestination, screens.koin.get<DeepLinkRepository>().state.value)
     }
 }

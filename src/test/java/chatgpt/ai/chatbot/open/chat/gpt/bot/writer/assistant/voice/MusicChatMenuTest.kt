@@ -2,14 +2,13 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.voice
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.history.HistoryScreens
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,9 +32,12 @@ class MusicChatMenuTest {
         val chats = screens.koin.get<ChatsLocalDatasource>()
         val chatId = runBlocking { chats.createNewChat(ChatType.MUSIC, isIncognitoMode = false, chatName = "Jazz by the sea").also { chats.appearInInHistoryById(it) } }
         val host = screens.open(R.id.historyFragment)
-        // as the history opens a music chat
-        host.navController.navigate(R.id.music_chat_fragment, bundleOf("sessionId" to chatId, "chatFrom" to MusicChatOpenedFrom.HISTORY))
+        // The music chat tapped in the history list opens its own screen.
+        val list = host.requireView().findViewById<RecyclerView>(R.id.historyList)
+        screens.texts(list)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.chat_title) != null }.performClick()
         screens.settle()
+        assertEquals(R.id.music_chat_fragment, host.navController.currentDestination?.id)
         fun menu(): View {
             host.requireActivity().findViewById<View>(R.id.menuIcon).performClick()
             screens.settle()

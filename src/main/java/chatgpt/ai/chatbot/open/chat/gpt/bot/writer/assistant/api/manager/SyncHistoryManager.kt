@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -81,6 +82,7 @@ class SyncHistoryManager internal constructor(
         // The 2-second debounce collapses rapid account changes into one list sync, run with the
         // latest account.
         appStore.authStateFlow
+            .distinctUntilChanged()
             .debounce(2000L)
             .onEach { syncChatList(it) }
             .launchIn(scope)

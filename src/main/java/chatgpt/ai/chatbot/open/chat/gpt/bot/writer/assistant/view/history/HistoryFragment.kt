@@ -9,11 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentHistoryBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import androidx.navigation.FloatingWindow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -88,7 +90,12 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
     private fun navigate(nav: HistoryNav) {
         val navController = findNavController() ?: return
         when (nav) {
-            is HistoryNav.OpenChat -> navController.navigateToId(R.id.action_to_history_chat, bundleOf("sessionId" to nav.chat.chatId, "sharedChatId" to null))
+            // A music chat opens its own screen, as from the history.
+            is HistoryNav.OpenChat -> if (nav.chat.chatType == ChatType.MUSIC) {
+                navController.navigateToId(R.id.action_to_music_chat, bundleOf("sessionId" to nav.chat.chatId, "chatFrom" to MusicChatOpenedFrom.HISTORY))
+            } else {
+                navController.navigateToId(R.id.action_to_history_chat, bundleOf("sessionId" to nav.chat.chatId, "sharedChatId" to null))
+            }
             is HistoryNav.OpenHistory -> navController.navigateToId(R.id.action_to_history_chat, bundleOf("sessionId" to nav.id, "sharedChatId" to null))
             // A shared chat's link: the history chat clones it into the account and shows it.
             is HistoryNav.DeepLink -> (nav.link as? SharedChatId)?.let { navController.navigateToId(R.id.action_to_history_chat, bundleOf("sharedChatId" to it.remoteChatId)) }
