@@ -12,6 +12,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingStore
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingUser
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.CreditsLocalDatasource
@@ -22,7 +24,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.Ai
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.AiDetectorScreenState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.AiDetectorViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,18 +36,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ToAiDetectorAction
 
 /**
- * The AI detector (job 5) from the discover home's AI tools, against the backend stand-in: its card opens the
- * detector, typed text is analyzed and its score shown, "Check another text" goes back to the input; a free
- * user without requests left gets the detector's paywall banner instead of an analysis. A picked file is copied, uploaded and
- * its text scored.
+ * The AI detector (job 5) from the discover home's AI tools, for a paying user, against the backend stand-in: its card
+ * opens the detector, typed text is analyzed and its score shown, "Check another text" goes back to the input. A
+ * picked file is copied, uploaded and its text scored. A free user whom the ai_detector link brings to the detector
+ * gets, without requests left, the detector's paywall banner instead of an analysis.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AiDetectorTest {
     @get:Rule
-    val app = AppFixture(plainWork = true) { discoverTestModules() }
+    val app = AppFixture(plainWork = true) { discoverTestModules() + payingStore }
 
     private val varied = "Yesterday the river rose quickly. Nobody expected it, though the farmers had warned us " +
         "for weeks that the snow on the northern hills was melting early this spring! We moved the goats, two " +
@@ -54,8 +56,6 @@ class AiDetectorTest {
         "with cold soup, we laughed about the piano. It still plays, mostly."
 
     private val repetitive = (1..8).joinToString(" ") { "The system provides a clear and helpful answer to the question." }
-
-    private lateinit var host: NavHostFragment
 
     private fun detector(host: NavHostFragment) =
         ViewModelProvider(host.childFragmentManager.primaryNavigationFragment as AiDetectorFragment)[AiDetectorViewModel::class.java]
@@ -71,17 +71,12 @@ class AiDetectorTest {
         return result.probability
     }
 
-    /** The discover home's AI detector card (a config that leaves it open to free users) and the detector it opens. */
+    /** The discover home's AI detector card (a paid tool) and the detector it opens. */
     private fun openDetector(): Triple<Activity, View, AiDetectorViewModel> {
         val koin = app.koin
-        runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(5) }
-        assertTrue(waitFor { koin.get<UserInfoRepository>().hasAccess })
-        // a config whose paid tools leave the detector open to free users (its own limits apply inside)
-        val config = koin.get<GeniusDiscoverConfigRepository>()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_bot_features" to "logo,tattoo,math_solver"))
-        assertTrue(runBlocking { config.syncRemoteDiscoverConfig().isSuccess })
+        assertTrue(koin.payingUser())
+        assertTrue(runBlocking { koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
-        this.host = host
         val root = activity.window.decorView
         settleUntil { "Ai detector" in ComposeScreens.texts(root) }
         ComposeScreens.click(root, "Ai detector")
@@ -92,8 +87,7 @@ class AiDetectorTest {
     }
 
     @Test
-    fun theDiscoverCardOpensTheDetector_typedTextIsScored_andAFreeUserWithoutRequestsGetsThePaywall() {
-        val koin = app.koin
+    fun theDiscoverCardOpensTheDetector_andTypedTextIsScored() {
         val (_, root, viewModel) = openDetector()
 
         val human = analyze(root, viewModel, varied)
@@ -105,12 +99,20 @@ class AiDetectorTest {
         assertEquals("", viewModel.state.value.text)
         val machine = analyze(root, viewModel, repetitive)
         assertTrue("AI share: varied $human, repetitive $machine", human in 0f..1f && machine in 0f..1f && machine > human)
+    }
 
-        // Without requests left, Analyze opens the detector's paywall banner and nothing is sent.
-        ComposeScreens.click(root, "Check another text")
-        settleUntil { "Analyze" in ComposeScreens.texts(root) }
+    @Test
+    fun aFreeUserWhomTheLinkOpensTheDetectorGetsThePaywallWithoutRequestsLeft() {
+        val koin = app.koin
         runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(0) }
         assertTrue(waitFor { !koin.get<UserInfoRepository>().hasAccess })
+        val (activity, host) = openDiscoverTab()
+        val root = activity.window.decorView
+        settleUntil { "Ai detector" in ComposeScreens.texts(root) }
+        // the ai_detector link's step (DiscoverEventHandler): the detector, opened by a link
+        host.navController.navigate(ToAiDetectorAction(true))
+        settleUntil { "Analyze" in ComposeScreens.texts(root) }
+        val viewModel = detector(host)
         ComposeScreens.type(root, varied)
         ComposeScreens.click(root, "Analyze")
         settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }

@@ -8,13 +8,22 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.BillingClientHolder
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.TestBillingClient
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.MultiplatformSubscriptionsKeys
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import com.google.firebase.FirebaseApp
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
@@ -27,6 +36,7 @@ import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 import unnamed.AnalyticsUserIdProvider
+import unnamed.ApiClient
 import unnamed.FileStorage
 
 /**
@@ -122,4 +132,22 @@ inline fun waitFor(millis: Long = 30_000, check: () -> Boolean): Boolean {
         idle()
     }
     return true
+}
+
+/** The test's own billing client, the only one that reports a purchase (added to the test's Koin modules). */
+val payingStore = module {
+    single { BillingClientHolder(get(), get(), emptyFlow()) { TestBillingClient(listOf(TestBillingClient.purchase("chatbox.android.sub.1w3trial_7"))) } }
+}
+
+/** Makes the user a paying one, as the store ([payingStore]) and the account's live subscription tell; whether the premium manager then says so. */
+fun Koin.payingUser(): Boolean = runBlocking {
+    get<GeniusGoogleBillingService>().checkPremiumPurchases()
+    val now = System.currentTimeMillis() / 1000
+    get<AuthLocalDataSource>().encryptAndStore(
+        """[{"id":"s1","provider":"google","status":"active","periodEnd":${now + 3600},"cancelAt":null,"createdAt":${now - 3600}}]""",
+        MultiplatformSubscriptionsKeys.INSTANCE
+    )
+    val manager = get<ApiClient>() as GeniusPremiumManager
+    repeat(3000) { if (manager.isPremiumFlow.value != true) delay(10) }
+    manager.isPremium()
 }

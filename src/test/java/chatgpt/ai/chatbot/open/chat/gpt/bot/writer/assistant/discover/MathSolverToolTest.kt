@@ -2,26 +2,18 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
 
 import android.app.Application
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.BillingClientHolder
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.TestBillingClient
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingStore
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingUser
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.MultiplatformSubscriptionsKeys
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
-import kotlinx.coroutines.delay
-import unnamed.ApiClient
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -33,27 +25,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class MathSolverToolTest {
     @get:Rule
-    val app = AppFixture(plainWork = true) {
-        // the test's own billing client, the only one that reports a purchase
-        discoverTestModules() + module {
-            single { BillingClientHolder(get(), get(), emptyFlow()) { TestBillingClient(listOf(TestBillingClient.purchase("chatbox.android.sub.1w3trial_7"))) } }
-        }
-    }
+    val app = AppFixture(plainWork = true) { discoverTestModules() + payingStore }
 
     @Test
     fun aPayingUsersMathSolverTapOpensItsCamera() {
-        // a paying user: the store's purchase and the account's live subscription
-        runBlocking {
-            app.koin.get<GeniusGoogleBillingService>().checkPremiumPurchases()
-            val now = System.currentTimeMillis() / 1000
-            app.koin.get<AuthLocalDataSource>().encryptAndStore(
-                """[{"id":"s1","provider":"google","status":"active","periodEnd":${now + 3600},"cancelAt":null,"createdAt":${now - 3600}}]""",
-                MultiplatformSubscriptionsKeys.INSTANCE
-            )
-            val manager = app.koin.get<ApiClient>() as GeniusPremiumManager
-            repeat(3000) { if (manager.isPremiumFlow.value != true) delay(10) }
-            assertTrue(manager.isPremium())
-        }
+        assertTrue(app.koin.payingUser())
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
         val root = activity.window.decorView

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class EditImageTest {
     @get:Rule
-    val app = AppFixture(user = true) {
+    val app = AppFixture(user = true, plainWork = true) {
         listOf(PaywallTestParts().module, koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule,
             workersModule, imagesModule, paywallModule, authModule, chatModule, docsModule, discoverModule,
             koinRepositoryModule, startModule)
@@ -60,7 +60,6 @@ class EditImageTest {
     @Before
     fun setUp() {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app.context)
     }
 
     private fun idle(times: Int = 30) = repeat(times) {

@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingStore
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingUser
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.CreditsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.openDiscoverTab
@@ -20,7 +19,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUnti
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo.LogoFormCollector
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo.LogoGenerationFormFragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,14 +29,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The logo form's screen from the discover home's Logo card (job 3): Generate with empty fields marks them and
+ * The logo form's screen from the discover home's Logo card (job 3), for a paying user: Generate with empty fields marks them and
  * stays; filled in, it goes on to the logo chat, where the images the backend stand-in made show.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LogoFormScreenTest {
     @get:Rule
-    val app = AppFixture(user = true, plainWork = true) { discoverTestModules() }
+    val app = AppFixture(user = true, plainWork = true) { discoverTestModules() + payingStore }
 
     private fun <T : View> View.all(type: Class<T>): List<T> =
         listOfNotNull(takeIf { type.isInstance(it) }?.let(type::cast)) +
@@ -47,10 +45,8 @@ class LogoFormScreenTest {
     @Test
     fun theLogoCardOpensTheForm_emptyFieldsAreMarked_andAFilledFormShowsItsLogosInTheLogoChat() {
         val koin = app.koin
-        runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(5) }
-        assertTrue(waitFor { koin.get<UserInfoRepository>().hasAccess })
-        // a config whose paid tools leave the logo form open to free users
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_bot_features" to "tattoo,math_solver"))
+        // the form is a paid tool
+        assertTrue(koin.payingUser())
         assertTrue(runBlocking { koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
         val root = activity.window.decorView

@@ -7,11 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingStore
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingUser
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.userinfo.CreditsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
@@ -21,7 +20,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Tat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooStyle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo.TattooGenerationFormFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo.TattooGenerationFormViewModel
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,22 +32,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The tattoo form's screen from the discover home's Tattoo card: Generate stays off until a description is typed;
+ * The tattoo form's screen from the discover home's Tattoo card, for a paying user: Generate stays off until a description is typed;
  * described, with a style and (in the placement sheet) a placement picked, Generate goes on to the new tattoo chat.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TattooFormScreenTest {
     @get:Rule
-    val app = AppFixture(user = true, plainWork = true) { discoverTestModules() }
+    val app = AppFixture(user = true, plainWork = true) { discoverTestModules() + payingStore }
 
     @Test
     fun theTattooCardOpensTheForm_andADescribedFormOpensTheTattooChat() {
         val koin = app.koin
-        runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(5) }
-        assertTrue(waitFor { koin.get<UserInfoRepository>().hasAccess })
-        // a config whose paid tools leave the tattoo form open to free users
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_bot_features" to "logo,math_solver"))
+        // the form is a paid tool
+        assertTrue(koin.payingUser())
         assertTrue(runBlocking { koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
         val root = activity.window.decorView
