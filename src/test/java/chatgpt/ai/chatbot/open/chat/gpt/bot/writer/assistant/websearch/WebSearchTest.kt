@@ -8,6 +8,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
@@ -16,7 +17,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.feedbackModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.openDiscoverTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.websearch.WebSearchChatFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import discovery.ActionToWebSearch
 import java.net.URLEncoder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,7 +35,8 @@ import unnamed.ChatMessageUi2
 
 /**
  * The web search from discover's tools: the Internet card opens the web search chat, and a query typed there is
- * answered by the backend stand-in with its sources, which the answer's row shows and the chat keeps.
+ * answered by the backend stand-in with its sources, which the answer's row shows and the chat keeps; a free user
+ * for whom the web search is locked gets its paywall instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -73,5 +78,27 @@ class WebSearchTest {
         val chats = app.koin.get<ChatRepository>()
         assertEquals(ChatType.WEB_SEARCH, runBlocking { chats.getChat(chatId) }!!.chatType)
         assertEquals(sources.size, runBlocking { chats.getMessages(chatId) }.last().links.size)
+    }
+
+    @Test
+    fun aFreeUserWithTheWebSearchLockedGetsItsPaywallAndNothingIsSent() {
+        runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() }
+        // a config that locks the web search for free users (set once the app's own defaults are in)
+        app.koin.get<FirebaseRemoteConfigSource>()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_bot_features" to "internet"))
+        assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
+        val (_, host) = openDiscoverTab()
+        // the chat as the promo's WebSearchAction opens it; it checks the lock itself before a query goes out
+        host.navController.navigate(ActionToWebSearch())
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? WebSearchChatFragment)?.viewModel?.currentChatId?.value != null }
+        val chat = host.childFragmentManager.primaryNavigationFragment as WebSearchChatFragment
+        val chatId = chat.viewModel.currentChatId.value!!
+
+        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("Who wrote Hamlet?")
+        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertEquals(BannerFromUi.INTERNET_PRO, host.navController.currentBackStackEntry!!.arguments!!.getSerializable("from"))
+        assertTrue(runBlocking { app.koin.get<ChatRepository>().getMessages(chatId) }.isEmpty())
     }
 }
