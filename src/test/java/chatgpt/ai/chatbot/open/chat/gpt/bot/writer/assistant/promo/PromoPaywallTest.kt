@@ -90,7 +90,7 @@ class PromoPaywallTest {
 /**
  * The promos for an unlocked (premium) user: close, back and the go-on button each leave the promo for
  * the main screen it was opened over (study mode's return place, discover, is in the main screen's own
- * graph; the build has no web search screen). Premium: a purchase that only this test's billing client
+ * graph); the web search's promo is left for the web search chat. Premium: a purchase that only this test's billing client
  * reports, and the account's live backend subscription.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -140,9 +140,9 @@ class PromoUnlockedTest {
             else { assertEquals(to, seen.drop(1).first()); activity.navController.popBackStack(main, false); Screen.settle(activity) }
         }
 
-        leaves(PromoWebSearchAction(true), R.id.webSearchPromoFragment) { it.findViewById<android.view.View>(R.id.close).performClick() }
-        leaves(PromoWebSearchAction(true), R.id.webSearchPromoFragment) { activity.onBackPressedDispatcher.onBackPressed() }
-        leaves(PromoWebSearchAction(true), R.id.webSearchPromoFragment) { it.findViewById<android.view.View>(R.id.start).performClick() }
+        leaves(PromoWebSearchAction(true), R.id.webSearchPromoFragment, R.id.webSearchChatFragment) { it.findViewById<android.view.View>(R.id.close).performClick() }
+        leaves(PromoWebSearchAction(true), R.id.webSearchPromoFragment, R.id.webSearchChatFragment) { activity.onBackPressedDispatcher.onBackPressed() }
+        leaves(PromoWebSearchAction(true), R.id.webSearchPromoFragment, R.id.webSearchChatFragment) { it.findViewById<android.view.View>(R.id.start).performClick() }
         leaves(ActionToPromoStudyMode(true), R.id.studyModePromoFragment) { it.findViewById<android.view.View>(R.id.bCenterClose).performClick() }
         leaves(ActionToPromoStudyMode(true), R.id.studyModePromoFragment) { activity.onBackPressedDispatcher.onBackPressed() }
         leaves(ActionToPromoStudyMode(true), R.id.studyModePromoFragment) { it.findViewById<android.view.View>(R.id.bOne).performClick() }

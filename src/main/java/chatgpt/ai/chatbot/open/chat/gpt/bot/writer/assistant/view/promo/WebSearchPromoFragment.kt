@@ -81,9 +81,8 @@ class WebSearchPromoFragment : Fragment(R.layout.fragment_promo_web_search) {
                         // Events for any other feature cause no navigation from this screen.
                         if (event.feature is StartGeniusSearch) {
                             // A missing nav controller makes this a silent no-op. The web search
-                            // action takes no arguments; where the graph has no web search, the
-                            // promo is left (popped) instead.
-                            findNavControllerOrNull()?.apply { if (currentDestination?.getAction(R.id.action_to_web_search) == null) popBackStack() }?.navigateToDirection(
+                            // action takes no arguments.
+                            findNavControllerOrNull()?.navigateToDirection(
                                 WebSearchPromoToWebSearchAction(),
                                 null
                             )
