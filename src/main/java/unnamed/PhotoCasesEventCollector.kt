@@ -1,12 +1,15 @@
 package unnamed
 
+import H7.PreviewNavDirection
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.flow.FlowCollector
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.ImageRecognitionData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.initial.PhotoCasesInitialFragment
 
-class PhotoCasesEventCollector(
+internal class PhotoCasesEventCollector(
     private val fragment: PhotoCasesInitialFragment,
     private val kind: Int,
 ) : FlowCollector<Any?> {
@@ -29,14 +32,14 @@ class PhotoCasesEventCollector(
 
                     // The picked image becomes a one-item URI string list for the roast preview.
                     val direction =
-                        NavigateToPreview(PreviewData.RoastPrompt(ImageRecognitionData(listOf(uri.toString()), fragment.args.value.screenFrom)))
+                        PreviewNavDirection(PreviewData.RoastPrompt(ImageRecognitionData(listOf(uri.toString()), fragment.navArgs.screenFrom)), null)
 
                     navController.navigateToDirection(direction, null)
                 }
 
                 PhotoCasesEvent.OpenImageContent -> {
                     val navController = fragment.findNavController()
-                    val args = fragment.args.value
+                    val args = fragment.navArgs
                     val direction = ToCameraAction(CameraTarget.ImageContent, args.screenFrom, args.contentDataNavArg)
 
                     navController.navigateToDirection(direction, null)
@@ -44,7 +47,7 @@ class PhotoCasesEventCollector(
 
                 PhotoCasesEvent.OpenAiVision -> {
                     val navController = fragment.findNavController()
-                    val args = fragment.args.value
+                    val args = fragment.navArgs
                     // AI vision opens the camera without content data, unlike the image-content
                     // path.
                     val direction = ToCameraAction(CameraTarget.AiVision, args.screenFrom, null)
@@ -55,8 +58,8 @@ class PhotoCasesEventCollector(
 
             else -> {
                 // The dialog flag is cleared before the launch starts, not after its result.
-                fragment.viewModel.value.isDialogVisible.value = false
-                fragment.resultLauncher.launch(PhotoCasesInitialFragment.LAUNCH_REQUEST)
+                fragment.viewModel.isDialogVisible.value = false
+                fragment.imagePickerLauncher.launch(PhotoCasesInitialFragment.imageMimeTypes)
             }
         }
     }

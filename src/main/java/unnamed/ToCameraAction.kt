@@ -25,7 +25,7 @@ public class ToCameraAction(
         } else if (Serializable::class.java.isAssignableFrom(CameraTarget::class.java)) {
             result.putSerializable("target", target as Serializable)
         } else {
-            throwUnsupported(CameraTarget::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            throw UnsupportedOperationException(CameraTarget::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         result.putString("screenFrom", this.screenFrom)
         // contentDataNavArg may be null, and the nullable casts pass null through. Unlike target,

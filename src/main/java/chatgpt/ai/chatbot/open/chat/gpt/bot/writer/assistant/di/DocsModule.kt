@@ -18,6 +18,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dial
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.loading.OcrLoadingViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.preview.OcrPreviewViewModel
 import org.koin.android.ext.koin.androidContext
+import photocases.PhotoCasesInitialViewModel
+import unnamed.PhotoCasesInitialFragmentArgs
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -55,6 +57,8 @@ val docsModule = module {
     viewModel { (args: OcrPreviewArgs) ->
         OcrPreviewViewModel(args.imagePath, args.cropOptions, args.fromCamera, get(), get(), DispatcherProvider, get(), get())
     }
+    // The photo-cases start dialog's parameter is its navigation arguments (the case's type).
+    viewModel { (args: PhotoCasesInitialFragmentArgs) -> PhotoCasesInitialViewModel(args) }
     // The camera reads a picture's size to crop it to its frame.
     single { ImageManager(androidContext()) }
     // The loading screen's parameter is the path of the cropped picture.

@@ -1,6 +1,5 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.initial
 
-import ah.a_2
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -8,36 +7,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.d0_2
-import callbacks.ImagePickCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentUtils
-import common.FragmentViewModelProvider
-import common.PhotoCasesTouchListener
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import kotlinx.coroutines.launch
-import photocases.ParentFragmentProvider
-import photocases.PhotoCasesEventCollector
-import photocases.PhotoCasesInitialArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import photocases.PhotoCasesInitialViewModel
-import shared.GeniusStorytellingInteractor
+import unnamed.PhotoCasesEventCollector
+import unnamed.PhotoCasesInitialFragmentArgs
 
 internal class PhotoCasesInitialFragment : DialogFragment() {
 
-    private val navArgs by a_2(PhotoCasesInitialArgs::class) {
-        // Fails on first access if the fragment was created without arguments.
-        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
-    }
-    private val parentProvider = ParentFragmentProvider(this, 0)
-    private val repository = GeniusStorytellingInteractor(this, 24)
+    // Fails on first access if the fragment was created without arguments.
+    internal val navArgs by navArgs<PhotoCasesInitialFragmentArgs>()
     /**
-     * NONE skips locking because the view model is only read from main-thread lifecycle callbacks.
+     * Koin builds the view model for this screen's arguments on first access.
      */
-    private val viewModel: PhotoCasesInitialViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        FragmentViewModelProvider(this, repository, parentProvider, 8)
-    )
+    internal val viewModel: PhotoCasesInitialViewModel by viewModel { parametersOf(navArgs) }
 
-    override fun getTheme(): Int = R.style.WritecraftAI_TransparentDialog
+    override fun getTheme(): Int = R.style.Theme_AndroidGeniusChat_TransparentRouterDialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Dialog is null when the fragment is not shown as a dialog, hence the safe calls.
@@ -48,24 +38,24 @@ internal class PhotoCasesInitialFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentUtils.launchScoped(this) {
+        launchOnViewLifecycle {
             launch {
                 // Each collect suspends until its flow ends, so each stream gets its own child
                 // coroutine; in one coroutine the second would never start.
-                viewModel.events.flow.collect(PhotoCasesEventCollector(this@PhotoCasesInitialFragment, 0))
+                viewModel.events.collect(PhotoCasesEventCollector(this@PhotoCasesInitialFragment, 0))
             }
             launch {
                 viewModel.updates.collect(PhotoCasesEventCollector(this@PhotoCasesInitialFragment, 1))
             }
         }
-        view.setOnTouchListener(PhotoCasesTouchListener(this, 2))
+        view.setOnTouchListener { _, _ -> dismiss(); true }
     }
 
     /**
      * Registering as a property initializer runs during construction; AndroidX throws if a result
      * launcher is registered after the fragment reaches STARTED.
      */
-    private val imagePickerLauncher = registerForActivityResult(d0_2(1), ImagePickCallback(this, 17))
+    internal val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { viewModel.onImagePicked(it) }
 
     internal companion object {
         @JvmField
