@@ -98,7 +98,7 @@ class BannerFragment : Fragment() {
                         // Popping the whole banner graph inclusively keeps back from sign-in from
                         // returning to the banner.
                         popUpTo(R.id.navigation_banner) {
-                            this.inclusive = true
+                            inclusive = true
                         }
                     },
                 )
