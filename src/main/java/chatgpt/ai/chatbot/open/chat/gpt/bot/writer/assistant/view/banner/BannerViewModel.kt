@@ -63,8 +63,8 @@ class BannerViewModel(
     /** While the plans load, the screen shows its first-run content in their place. */
     val isLoading: Flow<Boolean> = state.map { it !is SubscriptionState }
 
-    /** The plans can be tapped once they have loaded. */
-    val buttonsEnabled: Flow<Boolean> = state.map { it is SubscriptionState }
+    /** The controls wait while the plans load; once they have loaded, or failed to, they can be tapped. */
+    val buttonsEnabled: Flow<Boolean> = state.map { it != BannerState.Initial && it != BannerState.Loading }
 
     /** Whether the banner's show has been tracked (OnStartTracker's isTracked). */
     var isPremiumLoaded = false
