@@ -11,6 +11,9 @@ interface FbBannerState {
     /** No banner page is available: the screen leaves. */
     data object Empty : FbBannerState
 
+    /** The page failed to load and no other is left to try: the native banner takes its place. */
+    data object Failed : FbBannerState
+
     /** The user closed the banner. */
     data object Closed : FbBannerState
 

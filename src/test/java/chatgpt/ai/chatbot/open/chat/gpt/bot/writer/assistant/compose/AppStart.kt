@@ -81,20 +81,13 @@ fun launchApp(quiet: Duration = Duration.ofSeconds(3), limit: Duration = Duratio
     return controller
 }
 
-/**
- * A new user taps Continue through the onboarding's four pages; the paywall that follows for a free user (the
- * native banner, as no web page is bundled for the onboarding) is left with "No thanks".
- */
+/** A new user taps Continue through the onboarding's four pages (a free user's paywall banner then gives way). */
 fun MainActivity.continueOnboarding() {
     repeat(4) {
         findViewById<Button>(R.id.button).performClick()
         Screen.settle(this, Duration.ofSeconds(1))
     }
     Screen.settle(this)
-    if (navController.currentDestination?.id == R.id.bannerFragment) {
-        findViewById<android.view.View>(R.id.noThanksButton).performClick()
-        Screen.settle(this)
-    }
 }
 
 /** The main screen's tab host. */

@@ -133,13 +133,13 @@ class FbBannerFragment : Fragment() {
                                 // earlier page cannot be used by the back handler.
                                 recreateWebView()
                                 loadUrl(state.url)
-                            } else if (state == FbBannerState.Empty) {
-                                // No page could be shown: the native banner opens in this one's place,
-                                // with its arguments.
+                            } else if (state == FbBannerState.Failed) {
+                                // The page could not be loaded: the native banner opens in this one's
+                                // place, with its arguments.
                                 updateBackground(!isNightMode())
                                 this@FbBannerFragment.findNavControllerSafely()
                                     ?.navigateToId(R.id.action_to_nativeBannerFragment, requireArguments())
-                            } else if (state == FbBannerState.Closed) {
+                            } else if (state == FbBannerState.Empty || state == FbBannerState.Closed) {
                                 goBack()
                             } else if (state is FbBannerState.OpenUrl) {
                                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(state.url)))

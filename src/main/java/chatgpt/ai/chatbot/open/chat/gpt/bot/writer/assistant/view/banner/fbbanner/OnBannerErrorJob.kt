@@ -10,21 +10,21 @@ import unnamed.toBannerKey
 internal class OnBannerErrorJob(private val owner: FbBannerViewModel) {
     suspend fun run() {
         val fbBannerStateFlow = owner.bannerStateFlow
-        val empty = FbBannerState.Empty
+        val failed = FbBannerState.Failed
         firebaseBannerErrorLog { "Banner load error" }
 
         val retryCount = owner.retryCount
-        // retryCount goes 0 to 1 to 2, so from the third error on the banner goes Empty without a
+        // retryCount goes 0 to 1 to 2, so from the third error on the banner goes Failed without a
         // retry.
         if (retryCount >= 2) {
-            return fbBannerStateFlow.update { empty }
+            return fbBannerStateFlow.update { failed }
         }
         owner.retryCount = retryCount + 1
 
         // If the bundled copy itself failed, there is nothing left to fall back to.
         if (owner.isEmbedded) {
             firebaseBannerDebugLog { "Embedded banner missed" }
-            fbBannerStateFlow.update { empty }
+            fbBannerStateFlow.update { failed }
             return
         }
 
@@ -32,7 +32,7 @@ internal class OnBannerErrorJob(private val owner: FbBannerViewModel) {
 
         if (bannerUrl == null) {
             firebaseBannerDebugLog { "No In build banner" }
-            fbBannerStateFlow.update { empty }
+            fbBannerStateFlow.update { failed }
         } else {
             firebaseBannerDebugLog { "Trying load in build banner by path: $bannerUrl" }
 
