@@ -13,4 +13,7 @@ data class AiPhotoCardEvent(
     val isProTrend: Boolean,
     val aspectRatio: String?,
     val title: String? = null,
+    // A two-images trend's example picture for the dark and the light theme (the CMS item's example-dark/-light).
+    val exampleDark: String? = null,
+    val exampleLight: String? = null,
 )

@@ -32,9 +32,8 @@ class ToTrendsTwoImagesAction(
         return bundle
     }
 
-    override fun getActionId(): Int {
-        return R.id.toTrendsTwoImagesFragment
-    }
+    override val actionId: Int
+        get() = R.id.toTrendsTwoImagesFragment
 
     /**
      * Compares all four fields; contentDataNavArg relies on its own equals.
@@ -56,13 +55,9 @@ class ToTrendsTwoImagesAction(
      * Uses the same four fields as equals, so equal actions hash alike.
      */
     override fun hashCode(): Int {
-        var result: Int = this.screenFrom.hashCode()
+        val result: Int = this.screenFrom.hashCode()
         return this.contentDataNavArg.hashCode() +
-                HashCodes.combineStringHash(
-                    HashCodes.combineStringHash(31 * result, 31, this.trendTitle),
-                    31,
-                    this.trendExampleImage
-                )
+                ((31 * result + this.trendTitle.hashCode()) * 31 + this.trendExampleImage.hashCode()) * 31
     }
 
     override fun toString(): String {

@@ -16,7 +16,8 @@ data class TrendsTwoImagesFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): TrendsTwoImagesFragmentArgs? {
             val screenFrom: String?
-            if (ViewUtils.hasArgument(bundle, TrendsTwoImagesFragmentArgs::class.java, "screenFrom")) {
+            bundle.setClassLoader(TrendsTwoImagesFragmentArgs::class.java.classLoader)
+            if (bundle.containsKey("screenFrom")) {
                 screenFrom = bundle.getString("screenFrom")
                 if (screenFrom == null) {
                     CoroutineErrors.throwIllegalArgument("Argument \"screenFrom\" is marked as non-null but was passed a null value.")
@@ -38,7 +39,7 @@ data class TrendsTwoImagesFragmentArgs(
                     // does.
                     contentDataNavArg = bundle.get("contentDataNavArg") as ContentDataNavArg?
                 } else {
-                    ResultDispatcher.throwUnsupported(ContentDataNavArg::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                    throw UnsupportedOperationException(ContentDataNavArg::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                     return null
                 }
             } else {

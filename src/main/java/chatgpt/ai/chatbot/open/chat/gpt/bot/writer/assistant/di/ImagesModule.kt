@@ -52,6 +52,11 @@ val imagesModule = module {
     viewModel { params -> chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.TrendCollectionViewModel(params.get(), get(), get(), get()) }
     viewModel { LogoFormCollector(get(), get(), get(), get(), get(), get()) }
     viewModel {
+        chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.two_images.TrendsTwoImagesViewModel(
+            get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    viewModel {
         TattooGenerationFormViewModel(
             get(), get<GeniusPremiumManager>(), get(), get(), get<chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository>(),
             unnamed.AnalyticsDelegate(get()), get(),

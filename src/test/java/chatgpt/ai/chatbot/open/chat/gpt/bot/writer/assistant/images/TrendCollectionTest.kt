@@ -6,11 +6,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.TrendCollectionFragment
 import org.junit.Assert.assertEquals
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
@@ -29,15 +32,18 @@ class TrendCollectionTest {
     @Test
     fun theTrendsLinkShowsTheCollectionAndALockedTrendOpensItsBanner() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("chatbox://engage?destination=image_trends&id=ai_photo_trends"))
+        // the onboarding's closing banner is not asked for (as a user who closed it)
+        runBlocking { GlobalContext.get().get<OnboardingLocalDataSource>().setOnBoardingBannerClosed() }
         val activity = startAgain(link)
-        settleUntil { activity.navController.currentDestination?.id == R.id.trendCollectionFragment }
-        val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as TrendCollectionFragment
+        val host = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment }
+        settleUntil { host() is TrendCollectionFragment }
+        val screen = host() as TrendCollectionFragment
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val titles = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView?>(R.id.title)?.text?.toString() } }
-        settleUntil { titles().size == 2 }
+        settleUntil { titles().size == 3 }
 
         assertEquals("Photo trends", screen.requireView().findViewById<TextView>(R.id.title).text.toString())
-        assertEquals(listOf("Pet portrait", "Retro poster"), titles())
+        assertEquals(listOf("Pet portrait", "Retro poster", "Photo pair"), titles())
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         settleUntil { activity.navController.currentDestination?.id == R.id.bannerFbFragment }
         val banner = activity.navController.currentBackStackEntry!!

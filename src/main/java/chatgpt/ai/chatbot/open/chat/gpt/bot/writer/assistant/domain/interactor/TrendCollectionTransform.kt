@@ -41,7 +41,9 @@ fun ContentImageTrendsCollection.transform(
                             item.trendType != "double_image_trend",
                     isProTrend = item.isPro && !savedImageTrendIds.contains(item.id),
                     aspectRatio = item.aspectRatio,
-                    title = item.title
+                    title = item.title,
+                    exampleDark = item.exampleDark,
+                    exampleLight = item.exampleLight,
                 )
             }
         }

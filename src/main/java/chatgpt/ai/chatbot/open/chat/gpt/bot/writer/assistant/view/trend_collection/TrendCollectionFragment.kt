@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.ActionToPhotoCases
 import unnamed.PermissionRequester
 import unnamed.ToBannerFbFragment2
+import unnamed.ToTrendsTwoImagesAction
 import unnamed.TrendCollectionAdapter
 import unnamed.TrendCollectionFragmentArgs
 import unnamed.TrendEvent
@@ -123,7 +125,7 @@ class TrendCollectionFragment :
     /**
      * The limit screen first when the limit check asks for it (the counter popup's index, -1 for a
      * reached limit); else the selected trend: a locked one opens the trend's paywall banner, another
-     * asks for the camera and goes on to the photo cases with the trend.
+     * asks for the camera and goes on to the photo cases with the trend (a two-images trend to its own screen).
      */
     private fun onTrendEvent(event: TrendEvent) {
         val navController = findNavController() ?: return
@@ -142,6 +144,14 @@ class TrendCollectionFragment :
     private fun openSelectedTrend() {
         val trend = viewModel.selectedTrend ?: return
         val contentData = ContentDataNavArg(trend.id, trend.trendType.orEmpty(), trend.collectionId, false)
-        findNavController()?.navigateToDirection(ActionToPhotoCases(navArgs.screenFrom ?: "MAIN_CHAT", contentData))
+        val screenFrom = navArgs.screenFrom ?: "MAIN_CHAT"
+        if (trend.trendType == "double_image_trend") {
+            // The theme's example picture, else the trend's own (TrendCollectionAction's double_image_trend case).
+            val isDarkTheme = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+            val example = (if (isDarkTheme) trend.exampleDark else trend.exampleLight) ?: trend.afterImageUrl
+            findNavController()?.navigateToDirection(ToTrendsTwoImagesAction(screenFrom, trend.title!!, example!!, contentData))
+            return
+        }
+        findNavController()?.navigateToDirection(ActionToPhotoCases(screenFrom, contentData))
     }
 }

@@ -2,7 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collect
 
 import unnamed.OpenImagePicker
 
-private suspend fun TrendsTwoImagesViewModel.openImagePicker(imageIndex: Int) {
+internal suspend fun TrendsTwoImagesViewModel.openImagePicker(imageIndex: Int) {
     // imageIndex is passed through unchanged; send suspends until the channel accepts the event.
     eventChannel.send(OpenImagePicker(imageIndex))
 }

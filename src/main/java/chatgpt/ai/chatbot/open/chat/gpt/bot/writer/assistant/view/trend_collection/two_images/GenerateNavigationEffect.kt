@@ -3,7 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collect
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.ImageRecognitionData
 import unnamed.NavigateNext
 
-private suspend fun TrendsTwoImagesViewModel.navigateToGenerate(
+internal suspend fun TrendsTwoImagesViewModel.navigateToGenerate(
     firstImageUrl: String,
     secondImageUrl: String,
 ) {

@@ -3,7 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collect
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import unnamed.ShowBanner
 
-private suspend fun TrendsTwoImagesViewModel.showLockBanner() {
+internal suspend fun TrendsTwoImagesViewModel.showLockBanner() {
     // Sent as a one-off event, not kept in the UI state.
     eventChannel.send(ShowBanner(BannerFromUi.LOCK_TREND))
 }

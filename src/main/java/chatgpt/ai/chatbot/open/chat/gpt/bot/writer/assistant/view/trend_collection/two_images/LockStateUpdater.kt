@@ -1,17 +1,15 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.two_images
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
 import kotlinx.coroutines.flow.update
-import unnamed.isPremium
 
-private fun TrendsTwoImagesViewModel.updateLock(
-    status: PremiumStatus,
+internal fun TrendsTwoImagesViewModel.updateLock(
+    isPremium: Boolean,
     isShowRewarded: Boolean,
 ) {
     // Locked only when the user is not premium and isShowRewarded is false; either one unlocks.
-    _uiState.update {
+    stateFlow.update {
         it.copy(
-            isLocked = !status.isPremium() && !isShowRewarded,
+            isLocked = !isPremium && !isShowRewarded,
         )
     }
 }

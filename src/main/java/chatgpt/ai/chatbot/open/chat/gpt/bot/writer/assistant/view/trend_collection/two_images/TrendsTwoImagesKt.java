@@ -1,97 +1,76 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.two_images;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.State;
-import androidx.lifecycle.compose.FlowExtKt;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import unnamed.AppImageKt;
-import unnamed.AppTheme;
-import unnamed.AppTopBarKt;
-import unnamed.BackgroundModifiers;
-import unnamed.NodeUpdater;
-import unnamed.PaddingModifiers;
-import unnamed.SizeModifiers;
-import unnamed.Spacing;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import kotlin.jvm.internal.Reflection;
-import org.koin.compose.KoinApplicationKt;
-import org.koin.core.scope.Scope;
-import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OnClickAnimation;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
-import unnamed.ActionButtons;
-import unnamed.AnimatedClickModifiers;
-import unnamed.AppColors;
-import unnamed.AppTextStyle;
-import unnamed.AppTypography;
-import unnamed.BorderFactory;
-import unnamed.BoxAlignment;
-import unnamed.BoxLayoutPolicy;
-import unnamed.BoxScopes;
-import unnamed.CloseClickLambda;
-import unnamed.ColorLocals;
-import unnamed.ColumnLayoutPolicy;
-import unnamed.ComposeUtils;
-import unnamed.ContentScales;
-import unnamed.CornerShape;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
+
+import unnamed.AppImageKt;
+import unnamed.AppTextKt;
+import unnamed.AppTheme;
+import unnamed.AppTopBarKt;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickModifiers;
 import unnamed.CornerShapes;
-import unnamed.DefaultConfig;
-import unnamed.Dimens;
 import unnamed.EmptyTextContent;
-import unnamed.FoundationModifiers;
 import unnamed.ImageSources;
-import unnamed.ImageStateLambda;
-import unnamed.IntrinsicModifiers;
-import unnamed.LocalKey;
-import unnamed.NavigationIconLambda;
-import unnamed.NodeKeyHelpers;
-import unnamed.NodeTextHelpers;
-import unnamed.ObservedState;
-import unnamed.RowLayoutPolicy;
+import unnamed.LogoFormComponentsKt;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.PlainText;
 import unnamed.ScrollModifiers;
-import unnamed.ScrollPosition;
-import unnamed.SlotClickLambda;
-import unnamed.TextAlignment;
-import unnamed.TextContent2;
-import unnamed.TextResource;
-import unnamed.ThemeHolder;
-import unnamed.TitleTexts;
-import unnamed.TypographyLocal;
-import unnamed.UiNodeHolder;
-import unnamed.ViewModelAction;
-import unnamed.ViewModelCallback;
-import unnamed.WeightModifier;
+import unnamed.SizeModifiers;
+import unnamed.Spacing;
+import unnamed.TextId;
+import unnamed.TrendsTwoImagesPartsKt;
 
 public abstract class TrendsTwoImagesKt {
-    public static final void TwoImagesExample(TextContent2 textContent2, Composer composer, int changed) {
+    public static final void TwoImagesExample(Object textContent2, Composer composer, int changed) {
         composer.startRestartGroup(461118503);
         int dirty = changed | (composer.changed(textContent2) ? 4 : 2);
         // With a single parameter, dirty & 3 equal to 2 means the image reported unchanged and no
@@ -102,15 +81,14 @@ public abstract class TrendsTwoImagesKt {
             // A minimum-intrinsic height gives the row a bounded height, so the image's
             // fillMaxHeight matches the text column's height.
             Modifier cardModifier = BackgroundModifiers.background(
-                    BackgroundModifiers.clip(SizeModifiers.size(IntrinsicModifiers.minIntrinsicHeight(fillMaxWidth), 94.0F, 110.0F),
+                    BackgroundModifiers.clip(SizeModifiers.size(IntrinsicKt.height(fillMaxWidth, intrinsicSize), 94.0F, 110.0F),
                             AppTheme.INSTANCE.getShapes(composer, 0).cardShape),
-                    AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), FoundationModifiers.rectangleShape);
+                    AppTheme.INSTANCE.getColors(composer, 0).cardBackground(), BackgroundModifiers.rectangleShape);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowLayoutPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
-            UiNodeHolder.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -125,16 +103,15 @@ public abstract class TrendsTwoImagesKt {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            NodeUpdater.applyUpdate(composer, applyUpdate);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             // The text area takes all the width left after the fixed 90-wide image.
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             // The theme dimensions are read, but the paddings and spacings here are fixed
             // literals. Changing the theme's dimensions does not change them.
-            Modifier textPadding = PaddingModifiers.paddingEdges(weight, 16.0F, 0.0F, 8.0F, 0.0F, 10);
-            Modifier textAreaModifier = PaddingModifiers.paddingAxes(textPadding, 0.0F, 14.0F, 1);
-            RowLayoutPolicy textRowPolicy = RowKt.rowMeasurePolicy(
+            Modifier textPadding = PaddingModifiers.paddingDefault(weight, 16.0F, 0.0F, 8.0F, 0.0F, 10);
+            Modifier textAreaModifier = PaddingModifiers.paddingSymmetric(textPadding, 0.0F, 14.0F, 1);
+            MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(
                     Spacing.spacedBy(12.0F), centerVertically, composer, 48);
             int textRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textRowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -147,9 +124,9 @@ public abstract class TrendsTwoImagesKt {
             }
             NodeUpdater.set(composer, textRowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, textRowLocalMap, setLocalMap);
-            NodeKeyHelpers.setKeyHashAndApply(textRowKeyHash, composer, setKeyHash, composer, applyUpdate);
+            NodeUpdater.set(composer, textRowKeyHash, setKeyHash);
             NodeUpdater.set(composer, textRowMaterialized, setModifier);
-            ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     Spacing.spacedBy(4.0F), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -163,16 +140,16 @@ public abstract class TrendsTwoImagesKt {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            NodeKeyHelpers.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyUpdate);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
             // Applies the column modifier and yields the title text resource
-            TextResource title = NodeTextHelpers.setModifierAndGetText(R.string.trends_two_images_example_title, composer,
+            TextId title = NodeUpdater.text(R.string.trends_two_images_example_title, composer,
                     columnMaterialized, setModifier);
-            AppTextStyle titleStyle = ThemeHolder.typography(composer).titleStyle;
-            NodeUpdater.text(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), null, 0, false, 0, 0, null, titleStyle,
+            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16SemiBold();
+            AppTextKt.AppText(title, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 0, 0, false, 0, 0, null, titleStyle,
                     new Object[0], composer, 0, 3066);
-            TextResource description = new TextResource(R.string.trends_two_images_example_description);
-            AppTextStyle descriptionStyle = ThemeHolder.typography(composer).bodyStyle;
-            NodeUpdater.text(description, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), null, 0, false, 0, 0, null,
+            TextId description = new TextId(R.string.trends_two_images_example_description);
+            TextStyle descriptionStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto14Regular();
+            AppTextKt.AppText(description, null, AppTheme.INSTANCE.getColors(composer, 0).secondaryText(), 0, 0, false, 0, 0, null,
                     descriptionStyle, new Object[0], composer, 0, 3066);
             // These two ends close the text column and the text row. The image then joins the
             // outer card row, which the last end closes.
@@ -180,16 +157,16 @@ public abstract class TrendsTwoImagesKt {
             composer.endNode();
             Modifier imageSize = SizeModifiers.width(modifier, 90.0F).then(SizeModifiers.fillMaxHeight);
             Modifier imageModifier = BackgroundModifiers.clip(PaddingModifiers.padding(imageSize, 2.0F),
-                    AppTheme.INSTANCE.getShapes(composer, 0).imageShape);
+                    AppTheme.INSTANCE.getShapes(composer, 0).cardShape);
             // The image-state handler is remembered once, with no key, and reused on every
             // recomposition.
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new ImageStateLambda(28);
+                remembered = (Function1) state -> Unit.INSTANCE;
                 composer.updateRememberedValue(remembered);
             }
             Function1 onImageState = (Function1) remembered;
-            AppImageKt.AppImage(imageModifier, ContentScales.crop, null, null, null, textContent2, null, 0, null, null,
+            AppImageKt.AppImage(imageModifier, ContentScale.Companion.getCrop(), null, null, null, textContent2, null, 0, null, null,
                     onImageState, composer, dirty << 15 & 0x70000 | 0x30, 48, 2012);
             composer.endNode();
         } else {
@@ -231,13 +208,12 @@ public abstract class TrendsTwoImagesKt {
         // the low "same" bit of all five slots. The body is skipped only when the result is 0x2492
         // (9362), meaning all five parameters reported unchanged and nothing forces a run.
         if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
-            Modifier screenModifier = TextContent2.systemBarsPadding(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F));
+            Modifier screenModifier = SizeModifiers.insets(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F));
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
-            UiNodeHolder.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -252,18 +228,17 @@ public abstract class TrendsTwoImagesKt {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            NodeUpdater.applyUpdate(composer, applyUpdate);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
-            AppTopBarKt.AppTopBar(TitleTexts.forTitle(state.title), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(29341605, true, new NavigationIconLambda(16, onBack), composer, 54), null, null,
+            AppTopBarKt.AppTopBar(new PlainText(state.title), null, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(29341605, true, LogoFormComponentsKt.backButton(onBack), composer, 54), null, null,
                     composer, 3072, 54);
-            ScrollPosition scrollPosition = ScrollModifiers.rememberScrollPosition(composer);
+            ScrollState scrollPosition = ScrollKt.rememberScrollState(0, composer, 0, 1);
             // Weight 1 gives the scrolling area whatever height the top bar and action button
             // leave.
-            Modifier scrollModifier = ScrollModifiers.verticalScroll(new WeightModifier(1.0F, true), scrollPosition);
+            Modifier scrollModifier = ScrollModifiers.verticalScroll(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), scrollPosition);
             Modifier contentModifier = PaddingModifiers.padding(scrollModifier, 16.0F);
-            ColumnLayoutPolicy contentPolicy = ColumnKt.columnMeasurePolicy(
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(
                     Spacing.spacedBy(16.0F), start, composer, 0);
             int contentKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
@@ -276,14 +251,14 @@ public abstract class TrendsTwoImagesKt {
             }
             NodeUpdater.set(composer, contentPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, contentLocalMap, setLocalMap);
-            NodeKeyHelpers.setKeyHashAndApply(contentKeyHash, composer, setKeyHash, composer, applyUpdate);
+            NodeUpdater.set(composer, contentKeyHash, setKeyHash);
             NodeUpdater.set(composer, contentMaterialized, setModifier);
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             long slotsBackground = AppTheme.INSTANCE.getColors(composer, 0).cardBackground();
             Modifier slotsBackgroundModifier = BackgroundModifiers.background(fillMaxWidth, slotsBackground,
                     CornerShapes.rounded(32.0F));
             Modifier slotsModifier = PaddingModifiers.padding(slotsBackgroundModifier, 4.0F);
-            RowLayoutPolicy slotsPolicy = RowKt.rowMeasurePolicy(
+            MeasurePolicy slotsPolicy = RowKt.rowMeasurePolicy(
                     Spacing.spacedBy(4.0F), Alignment.Companion.getTop(), composer, 0);
             int slotsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap slotsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -296,18 +271,18 @@ public abstract class TrendsTwoImagesKt {
             }
             NodeUpdater.set(composer, slotsPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, slotsLocalMap, setLocalMap);
-            NodeKeyHelpers.setKeyHashAndApply(slotsKeyHash, composer, setKeyHash, composer, applyUpdate);
+            NodeUpdater.set(composer, slotsKeyHash, setKeyHash);
             NodeUpdater.set(composer, slotsMaterialized, setModifier);
             // Equal weights split the row's width evenly between the two slots.
             Modifier firstWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            TextResource firstLabel = new TextResource(R.string.trends_two_images_photo_1);
-            String firstPhoto = state.firstPhoto;
+            TextId firstLabel = new TextId(R.string.trends_two_images_photo_1);
+            String firstPhoto = state.firstImageUrl;
             // A missing photo maps to the shared empty content. PhotoSlot tests for exactly that
             // instance to draw the add placeholder instead of an image.
-            TextContent2 firstImage = firstPhoto != null ? ImageSources.fromUrl(firstPhoto) : emptyImage;
+            Object firstImage = firstPhoto != null ? ImageSources.fromUrl(firstPhoto) : emptyImage;
             // The outer corners of 28 follow the 32-radius container minus its 4 padding (32 − 4 =
             // 28), and the inner corners are 2. The second slot mirrors these radii.
-            CornerShape firstShape = CornerShapes.roundedCorners(28.0F, 2.0F, 2.0F, 28.0F);
+            Shape firstShape = CornerShapes.roundedCorners(28.0F, 2.0F, 2.0F, 28.0F);
             // Slot-click handlers are rebuilt only when onSlotClick reports a change (0x380 ==
             // 256). The remove handlers check 0x1c00 == 2048 the same way. Each slot keeps its own
             // remembered handler, read in a fixed order.
@@ -316,7 +291,7 @@ public abstract class TrendsTwoImagesKt {
             Object firstClickRemembered = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (firstClickChanged || firstClickRemembered == emptyMarker) {
-                firstClickRemembered = new SlotClickLambda(onSlotClick, 1);
+                firstClickRemembered = (Function0) () -> { onSlotClick.invoke(0); return Unit.INSTANCE; };
                 composer.updateRememberedValue(firstClickRemembered);
             }
             Function0 onFirstClick = (Function0) firstClickRemembered;
@@ -324,26 +299,26 @@ public abstract class TrendsTwoImagesKt {
             boolean firstRemoveChanged = removeClickBits == 2048;
             Object firstRemoveRemembered = composer.rememberedValue();
             if (firstRemoveChanged || firstRemoveRemembered == emptyMarker) {
-                firstRemoveRemembered = new SlotClickLambda(onRemoveClick, 2);
+                firstRemoveRemembered = (Function0) () -> { onRemoveClick.invoke(0); return Unit.INSTANCE; };
                 composer.updateRememberedValue(firstRemoveRemembered);
             }
             PhotoSlot(firstWeight, firstLabel, firstImage, firstShape, onFirstClick, (Function0) firstRemoveRemembered, composer, 0);
             Modifier secondWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            TextResource secondLabel = new TextResource(R.string.trends_two_images_photo_2);
-            String secondPhoto = state.secondPhoto;
-            TextContent2 secondImage = secondPhoto != null ? ImageSources.fromUrl(secondPhoto) : emptyImage;
-            CornerShape secondShape = CornerShapes.roundedCorners(2.0F, 28.0F, 28.0F, 2.0F);
+            TextId secondLabel = new TextId(R.string.trends_two_images_photo_2);
+            String secondPhoto = state.secondImageUrl;
+            Object secondImage = secondPhoto != null ? ImageSources.fromUrl(secondPhoto) : emptyImage;
+            Shape secondShape = CornerShapes.roundedCorners(2.0F, 28.0F, 28.0F, 2.0F);
             boolean secondClickChanged = slotClickBits == 256;
             Object secondClickRemembered = composer.rememberedValue();
             if (secondClickChanged || secondClickRemembered == emptyMarker) {
-                secondClickRemembered = new SlotClickLambda(onSlotClick, 3);
+                secondClickRemembered = (Function0) () -> { onSlotClick.invoke(1); return Unit.INSTANCE; };
                 composer.updateRememberedValue(secondClickRemembered);
             }
             Function0 onSecondClick = (Function0) secondClickRemembered;
             boolean secondRemoveChanged = removeClickBits == 2048;
             Object secondRemoveRemembered = composer.rememberedValue();
             if (secondRemoveChanged || secondRemoveRemembered == emptyMarker) {
-                secondRemoveRemembered = new SlotClickLambda(onRemoveClick, 4);
+                secondRemoveRemembered = (Function0) () -> { onRemoveClick.invoke(1); return Unit.INSTANCE; };
                 composer.updateRememberedValue(secondRemoveRemembered);
             }
             PhotoSlot(secondWeight, secondLabel, secondImage, secondShape, onSecondClick, (Function0) secondRemoveRemembered,
@@ -355,7 +330,7 @@ public abstract class TrendsTwoImagesKt {
             composer.endNode();
             // onActionClick's bits sit at 0xe000. Shifting right by 6 lands them at 0x380, the
             // third-argument slot of the button call, so 16384 becomes 256.
-            ActionButtons.actionButton(state.actionState, state.actionData, onActionClick, null, composer, dirty >> 6 & 0x380);
+            LogoFormComponentsKt.LogoPrimaryButton(state.isGenerateEnabled, false, onActionClick, null, composer, 0, 8);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -401,7 +376,7 @@ public abstract class TrendsTwoImagesKt {
                 dirtyDefaults = dirty & ~0xe;
             }
             composer.endDefaults();
-            ObservedState uiState = FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State uiState = FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // The remembered effect block is rebuilt when onPickPhoto (0x380 == 256), onResult
             // (0x1c00 == 2048) or onError (0xe000 == 16384) report a change, or when the lifecycle
@@ -414,34 +389,34 @@ public abstract class TrendsTwoImagesKt {
             Object emptyMarker = Composer.Companion.getEmpty();
             currentViewModel = resolvedViewModel;
             if (effectChanged || effectRemembered == emptyMarker) {
-                TrendsTwoImagesScreenKt$TrendsTwoImagesScreen$5$1 effect = new TrendsTwoImagesScreenKt$TrendsTwoImagesScreen$5$1(
-                        lifecycle, resolvedViewModel, onPickPhoto, onResult, onError, null);
+                Object effect = TrendsTwoImagesPartsKt.twoImagesEvents(lifecycle, resolvedViewModel, onPickPhoto, onResult);
                 composer.updateRememberedValue(effect);
                 effectRemembered = effect;
             }
-            ComposeUtils.launchedEffect(composer, lifecycle, (Function2) effectRemembered);
+            EffectsKt.LaunchedEffect(lifecycle, (Function2) effectRemembered, composer, 0);
             TrendsTwoImagesState value = (TrendsTwoImagesState) uiState.getValue();
+            final TrendsTwoImagesViewModel slotViewModel = currentViewModel;
             // Each of the three handlers below is remembered against the view-model instance, so a
             // new view model gets new handlers. These rememberedValue reads are positional and
             // must stay in this order.
             boolean slotClickChanged = composer.changedInstance(currentViewModel);
             Object slotClickRemembered = composer.rememberedValue();
             if (slotClickChanged || slotClickRemembered == emptyMarker) {
-                slotClickRemembered = new PickPhotoFunction(currentViewModel);
+                slotClickRemembered = (Function1) index -> { TrendsTwoImagesViewModelLambdas.pickPhoto(slotViewModel, (Integer) index); return Unit.INSTANCE; };
                 composer.updateRememberedValue(slotClickRemembered);
             }
             Function1 onSlotClick = (Function1) slotClickRemembered;
             boolean removeClickChanged = composer.changedInstance(currentViewModel);
             Object removeClickRemembered = composer.rememberedValue();
             if (removeClickChanged || removeClickRemembered == emptyMarker) {
-                removeClickRemembered = new ViewModelCallback(currentViewModel, 7);
+                removeClickRemembered = (Function1) index -> { TrendsTwoImagesViewModelLambdas.removePhoto(slotViewModel, (Integer) index); return Unit.INSTANCE; };
                 composer.updateRememberedValue(removeClickRemembered);
             }
             Function1 onRemoveClick = (Function1) removeClickRemembered;
             boolean actionChanged = composer.changedInstance(currentViewModel);
             Object actionRemembered = composer.rememberedValue();
             if (actionChanged || actionRemembered == emptyMarker) {
-                actionRemembered = new ViewModelAction(currentViewModel, 23);
+                actionRemembered = (Function0) () -> { slotViewModel.onGenerateClick(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(actionRemembered);
             }
             TrendsTwoImagesContent(value, onBack, onSlotClick, onRemoveClick, (Function0) actionRemembered, composer,
@@ -454,11 +429,12 @@ public abstract class TrendsTwoImagesKt {
         if (scope != null) {
             // The restart receives the resolved view model, not the original parameter, so it does
             // not look it up again.
-            scope.updateScope((c, f) -> { TrendsTwoImagesScreen(currentViewModel, onBack, onPickPhoto, onResult, onError, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            final TrendsTwoImagesViewModel restartViewModel = currentViewModel;
+            scope.updateScope((c, f) -> { TrendsTwoImagesScreen(restartViewModel, onBack, onPickPhoto, onResult, onError, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final void PhotoSlot(Modifier2 modifier, TextResource label, TextContent2 image, CornerShape shape,
+    public static final void PhotoSlot(Modifier modifier, TextId label, Object image, Shape shape,
             Function0 onClick, Function0 onRemove, Composer composer, int changed) {
         composer.startRestartGroup(-245743635);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
@@ -472,21 +448,20 @@ public abstract class TrendsTwoImagesKt {
             // filled slot's box is not clickable; only its close icon is.
             boolean isEmpty = image instanceof EmptyTextContent;
             Modifier clickModifier = Modifier.Companion;
-            Modifier2 companion;
+            Modifier companion;
             if (isEmpty) {
                 // Each branch opens a replace group with its own key, so switching between empty
                 // and filled replaces the content instead of reusing it. The filled branch opens
                 // an empty group to keep the group structure the same depth.
                 composer.startReplaceGroup(1971011250);
-                LocalKey colorsKey = ColorLocals.localColors;
                 Modifier background = BackgroundModifiers.background(clickModifier,
-                        ((AppColors) composer.consume(colorsKey)).slotBackground(), shape);
-                long borderColor = ((AppColors) composer.consume(colorsKey)).slotBorder();
+                        AppTheme.INSTANCE.getColors(composer, 0).unselectedBackground(), shape);
+                long borderColor = AppTheme.INSTANCE.getColors(composer, 0).divider();
                 background.getClass();
-                Modifier bordered = PaddingModifiers.append(background, new BorderFactory(shape, borderColor));
+                Modifier bordered = BackgroundModifiers.border(background, 1.0F, borderColor, shape);
                 OnClickAnimation animation = OnClickAnimation.PUSH;
                 companion = clickModifier;
-                clickModifier = AnimatedClickModifiers.clickableWithAnimation(bordered, false, null, null, null, animation,
+                clickModifier = ClickModifiers.clickable(bordered, false, null, null, null, animation,
                         null, null, onClick, 3967);
                 composer.endReplaceGroup();
             } else {
@@ -495,12 +470,11 @@ public abstract class TrendsTwoImagesKt {
                 composer.endReplaceGroup();
             }
             Modifier boxModifier = slotModifier.then(clickModifier);
-            BoxAlignment center = Alignment.Companion.getCenter();
-            BoxLayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            UiNodeHolder.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -515,7 +489,6 @@ public abstract class TrendsTwoImagesKt {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            NodeUpdater.applyUpdate(composer, applyUpdate);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             // The placeholder and the image content also sit in separately keyed groups, so a slot
@@ -523,9 +496,7 @@ public abstract class TrendsTwoImagesKt {
             if (isEmpty) {
                 composer.startReplaceGroup(889336736);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                LocalKey dimensKey = DefaultConfig.localDimens;
-                ((Dimens) composer.consume(dimensKey)).getClass();
-                ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                         Spacing.spacedBy(8.0F), centerHorizontally, composer, 48);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -538,12 +509,11 @@ public abstract class TrendsTwoImagesKt {
                 }
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-                NodeKeyHelpers.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyUpdate);
+                NodeUpdater.set(composer, columnKeyHash, setKeyHash);
                 NodeUpdater.set(composer, columnMaterialized, setModifier);
-                ((Dimens) composer.consume(dimensKey)).getClass();
                 // A 32-square centered box holds the add icon above the label.
                 Modifier iconBoxModifier = SizeModifiers.squareSize(companion, 32.0F);
-                BoxLayoutPolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int iconBoxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap iconBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
@@ -555,16 +525,15 @@ public abstract class TrendsTwoImagesKt {
                 }
                 NodeUpdater.set(composer, iconBoxPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, iconBoxLocalMap, setLocalMap);
-                NodeKeyHelpers.setKeyHashAndApply(iconBoxKeyHash, composer, setKeyHash, composer, applyUpdate);
+                NodeUpdater.set(composer, iconBoxKeyHash, setKeyHash);
                 NodeUpdater.set(composer, iconBoxMaterialized, setModifier);
-                TextContent2 addIcon = ImageSources.fromResource(R.drawable.ic_add);
-                LocalKey colorsKey = ColorLocals.localColors;
-                long iconColor = ((AppColors) composer.consume(colorsKey)).primaryText();
+                Object addIcon = ImageSources.fromResource(R.drawable.ic_add);
+                long iconColor = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
                 AppImageKt.AppImage(null, null, null, null, AppImageKt.tint(iconColor), addIcon, null, 0, null, null, null,
                         composer, 0, 0, 4047);
                 composer.endNode();
-                AppTextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocal.localTypography)).labelStyle;
-                NodeUpdater.text(label, null, ((AppColors) composer.consume(colorsKey)).primaryText(), new TextAlignment(3), 0,
+                TextStyle labelStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto14Medium();
+                AppTextKt.AppText(label, null, AppTheme.INSTANCE.getColors(composer, 0).primaryText(), 3, 0,
                         false, 0, 0, null, labelStyle, new Object[0], composer, dirty >> 3 & 0xe, 3058);
                 // These three ends close the label column, the replace group and, after it,
                 // nothing more. The outer box is closed after the branch.
@@ -572,7 +541,7 @@ public abstract class TrendsTwoImagesKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(890237596);
-                BoxLayoutPolicy imageBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy imageBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int imageBoxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap imageBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier imageBoxMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -584,28 +553,25 @@ public abstract class TrendsTwoImagesKt {
                 }
                 NodeUpdater.set(composer, imageBoxPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, imageBoxLocalMap, setLocalMap);
-                NodeKeyHelpers.setKeyHashAndApply(imageBoxKeyHash, composer, setKeyHash, composer, applyUpdate);
+                NodeUpdater.set(composer, imageBoxKeyHash, setKeyHash);
                 NodeUpdater.set(composer, imageBoxMaterialized, setModifier);
                 composer.startReplaceGroup(-1977280463);
-                AppImageKt.AppImage(BackgroundModifiers.clip(SizeModifiers.fillMaxSize(companion, 1.0F), shape), ContentScales.crop,
+                AppImageKt.AppImage(BackgroundModifiers.clip(SizeModifiers.fillMaxSize(companion, 1.0F), shape), ContentScale.Companion.getCrop(),
                         null, null, null, image, null, 0, null, null, null, composer, 48, 0, 4060);
                 composer.endReplaceGroup();
-                LocalKey dimensKey = DefaultConfig.localDimens;
-                ((Dimens) composer.consume(dimensKey)).getClass();
                 Modifier closePadding = PaddingModifiers.padding(companion, 10.0F);
-                ((Dimens) composer.consume(dimensKey)).getClass();
                 Modifier closeClip = BackgroundModifiers.clip(SizeModifiers.wrapContentSize(closePadding), CornerShapes.circle);
                 // The close handler is rebuilt only when onRemove reports a change (0x70000 ==
                 // 131072).
                 boolean removeChanged = (dirty & 0x70000) == 131072;
                 Object removeRemembered = composer.rememberedValue();
                 if (removeChanged || removeRemembered == Composer.Companion.getEmpty()) {
-                    removeRemembered = new CloseClickLambda(22, onRemove);
+                    removeRemembered = onRemove;
                     composer.updateRememberedValue(removeRemembered);
                 }
-                Modifier closeClickable = FoundationModifiers.clickable(closeClip, true, null, (Function0) removeRemembered, 14);
-                BoxAlignment topEnd = Alignment.Companion.getTopEnd();
-                AppImageKt.AppImage(BoxScopes.instance.align(closeClickable, topEnd), null, null, null, null,
+                Modifier closeClickable = ClickModifiers.clickable(closeClip, true, null, (Function0) removeRemembered, 14);
+                Alignment topEnd = Alignment.Companion.getTopEnd();
+                AppImageKt.AppImage(BoxScopeInstance.INSTANCE.align(closeClickable, topEnd), null, null, null, null,
                         ImageSources.fromResource(R.drawable.ic_close_two_image_trends), null, 0, null, null, null, composer, 0,
                         0, 4062);
                 composer.endNode();

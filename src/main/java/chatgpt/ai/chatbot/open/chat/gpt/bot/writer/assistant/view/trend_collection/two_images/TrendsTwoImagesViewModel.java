@@ -1,47 +1,36 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.two_images;
 
 import android.net.Uri;
-import android.os.Parcelable;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.gpt.SwitcherSource;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.PremiumManager;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.StartIconAction;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FileAttach;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.ContentDataNavArg;
 
 import java.io.Serializable;
-import java.util.LinkedHashMap;
+import java.util.UUID;
 
-import kotlinx.coroutines.flow.d;
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.k;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.ReadOnlyStateFlow;
-import unnamed.ChatFragmentUtils;
-import unnamed.AttachOption;
+import unnamed.AttachmentOption;
 import unnamed.TrendsTwoImagesFragmentArgs;
-import unnamed.OnStartFlow;
-import unnamed.EventSource;
-import unnamed.ChannelFactory;
-import unnamed.jt0;
-import unnamed.TextBuilders;
-import unnamed.LazyResult;
-import unnamed.PreferencesStore;
-import unnamed.ResultDispatcher;
-import unnamed.AdCache;
 import unnamed.AnalyticsTracker5;
-import unnamed.StateFlowFactory;
-import unnamed.SharingStartPolicy;
-import unnamed.NotNullFlow;
 import unnamed.CoroutineErrors;
-import unnamed.RemoteConfigSource2;
-import unnamed.ArrayUtils2;
 import unnamed.InputControllerConfiguration;
 import unnamed.RemoteStateStore;
 
@@ -52,14 +41,14 @@ import unnamed.RemoteStateStore;
 public final class TrendsTwoImagesViewModel extends ViewModel {
     public final SavedStateHandle savedStateHandle;
     public final AnalyticsTracker5 analytics;
-    public final RemoteConfigSource2 userInfoRepository;
+    public final UserInfoRepository userInfoRepository;
     public final FirebaseRemoteConfigSource remoteConfigSource;
-    public final k stateFlow;
-    public final ReadOnlyStateFlow uiState;
+    public final MutableStateFlow<TrendsTwoImagesState> stateFlow;
+    public final StateFlow<TrendsTwoImagesState> uiState;
     public final String stateKey;
-    public final kotlinx.coroutines.channels.a eventChannel;
-    public final jt0 eventFlow;
-    public final k selectedState;
+    public final Channel<Object> eventChannel;
+    public final Flow<Object> eventFlow;
+    public final MutableStateFlow<Boolean> selectedState;
     /**
      * Set to true only when a generate click is refused for lack of premium or access.
      */
@@ -72,8 +61,8 @@ public final class TrendsTwoImagesViewModel extends ViewModel {
     public boolean isPremium;
 
     public TrendsTwoImagesViewModel(SavedStateHandle savedStateHandle, AnalyticsTracker5 analytics,
-                                    RemoteConfigSource2 userInfoRepository, FirebaseRemoteConfigSource remoteConfigSource,
-                                    PreferencesStore premiumStore, AdCache adCache, RemoteStateStore remoteStateStore) {
+                                    UserInfoRepository userInfoRepository, FirebaseRemoteConfigSource remoteConfigSource,
+                                    GeniusPremiumManager premiumStore, BillingRepository adCache, RemoteStateStore remoteStateStore) {
         // Each getClass call throws NullPointerException on a null dependency, so construction
         // fails before any field is set.
         savedStateHandle.getClass();
@@ -87,37 +76,38 @@ public final class TrendsTwoImagesViewModel extends ViewModel {
         this.analytics = analytics;
         this.userInfoRepository = userInfoRepository;
         this.remoteConfigSource = remoteConfigSource;
-        TrendsTwoImagesState initialState = (TrendsTwoImagesState) savedStateHandle.a("key_state");
+        TrendsTwoImagesState initialState = (TrendsTwoImagesState) savedStateHandle.get("key_state");
         // Navigation arguments are only read when there is no saved state to restore
-        this.stateFlow = StateFlowFactory.create(
-                initialState == null ? new TrendsTwoImagesState(parseArgs().trendTitle, null, null, false, false, parseArgs().trendExampleImage) : initialState);
+        this.stateFlow = StateFlowKt.MutableStateFlow(
+                initialState == null ? new TrendsTwoImagesState(parseArgs().getTrendTitle(), null, null, false, false, parseArgs().getTrendExampleImage()) : initialState);
         // A fresh key per instance, so this screen's input configuration never overwrites another
         // screen's entry in remoteStateStore.
-        this.stateKey = TextBuilders.randomUuidString();
-        this.selectedState = StateFlowFactory.create(Boolean.FALSE);
+        this.stateKey = UUID.randomUUID().toString();
+        this.selectedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
-        d.m(new OnStartFlow(stateFlow, new TrendsTwoImagesViewModel$1(this, null), 2), ViewModelKt.getViewModelScope(this));
+        // Each state is saved under "key_state" (TrendsStateSaver).
+        TrendsTwoImagesViewModelLambdas.saveEachState(this);
 
         // Only image and camera attachments are offered to the input controller on this screen.
         remoteStateStore.updateState(stateKey, new InputControllerConfiguration(
-                ArrayUtils2.toList(new AttachOption[]{
-                        new AttachOption(FileAttach.Image, false),
-                        new AttachOption(FileAttach.Camera, false)
-                }),
+                SetsKt.setOf(
+                        new AttachmentOption(FileAttach.Image, false),
+                        new AttachmentOption(FileAttach.Camera, false)
+                ),
                 false,
                 StartIconAction.Attach,
                 StartIconAction.Attach,
-                false, false, false, false, null, 512
+                false, false, false, false, false, SwitcherSource.GeneralChat
         ));
 
-        d.m(new g(((PremiumManager) premiumStore).isPremiumFlow, new LazyResult(new TrendsTwoImagesViewModel$2(this, null)), new TrendsTwoImagesViewModel$3(this, null)), ViewModelKt.getViewModelScope(this));
-        d.m(new g(((BillingRepository) adCache).billingFlow, selectedState, new TrendsTwoImagesViewModel$4(this, null)), ViewModelKt.getViewModelScope(this));
-        this.eventChannel = ChannelFactory.create(-2, null, null, 6);
+        // The premium state sets isPremium and the lock (LockStateUpdater; no rewarded ad unlocks it here).
+        TrendsTwoImagesViewModelLambdas.observePremium(this, premiumStore);
+        this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         // Wraps eventChannel, so the channel has to be created first.
-        this.eventFlow = new jt0(eventChannel);
+        this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
         // Seeded with the current state, so uiState has a value before the shared flow emits
         // anything.
-        this.uiState = d.p(new NotNullFlow(stateFlow, 8), ViewModelKt.getViewModelScope(this), SharingStartPolicy.defaultStart, stateFlow.getValue());
+        this.uiState = FlowKt.asStateFlow(stateFlow);
     }
 
     /**
@@ -127,41 +117,35 @@ public final class TrendsTwoImagesViewModel extends ViewModel {
      */
     public final TrendsTwoImagesFragmentArgs parseArgs() {
         SavedStateHandle savedStateHandle = this.savedStateHandle;
-        EventSource args = savedStateHandle.b_2;
         // Key presence is checked before reading, so a missing key and an explicit null value get
         // different messages.
-        if (!((LinkedHashMap) args.values).containsKey("screenFrom")) {
+        if (!savedStateHandle.contains("screenFrom")) {
             CoroutineErrors.fail("Required argument \"screenFrom\" is missing and does not have an android:defaultValue");
             return null;
         } else {
-            String screenFrom = (String) savedStateHandle.a("screenFrom");
+            String screenFrom = (String) savedStateHandle.get("screenFrom");
             if (screenFrom == null) {
                 CoroutineErrors.fail("Argument \"screenFrom\" is marked as non-null but was passed a null value");
                 return null;
             } else {
                 ContentDataNavArg contentDataNavArg = null;
-                if (((LinkedHashMap) args.values).containsKey("contentDataNavArg")) {
-                    if (Parcelable.class.isAssignableFrom(ContentDataNavArg.class) || Serializable.class.isAssignableFrom(ContentDataNavArg.class)) {
-                        contentDataNavArg = (ContentDataNavArg) savedStateHandle.a("contentDataNavArg");
-                    } else {
-                        ResultDispatcher.throwUnsupported(ContentDataNavArg.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                        return null;
-                    }
+                if (savedStateHandle.contains("contentDataNavArg")) {
+                    contentDataNavArg = (ContentDataNavArg) savedStateHandle.get("contentDataNavArg");
                 }
 
-                if (!((LinkedHashMap) args.values).containsKey("trendTitle")) {
+                if (!savedStateHandle.contains("trendTitle")) {
                     CoroutineErrors.fail("Required argument \"trendTitle\" is missing and does not have an android:defaultValue");
                     return null;
                 } else {
-                    String trendTitle = (String) savedStateHandle.a("trendTitle");
+                    String trendTitle = (String) savedStateHandle.get("trendTitle");
                     if (trendTitle == null) {
                         CoroutineErrors.fail("Argument \"trendTitle\" is marked as non-null but was passed a null value");
                         return null;
-                    } else if (!((LinkedHashMap) args.values).containsKey("trendExampleImage")) {
+                    } else if (!savedStateHandle.contains("trendExampleImage")) {
                         CoroutineErrors.fail("Required argument \"trendExampleImage\" is missing and does not have an android:defaultValue");
                         return null;
                     } else {
-                        String trendExampleImage = (String) savedStateHandle.a("trendExampleImage");
+                        String trendExampleImage = (String) savedStateHandle.get("trendExampleImage");
                         if (trendExampleImage == null) {
                             CoroutineErrors.fail("Argument \"trendExampleImage\" is marked as non-null but was passed a null value");
                             return null;
@@ -184,9 +168,10 @@ public final class TrendsTwoImagesViewModel extends ViewModel {
         TrendsTwoImagesState updated;
         do {
             current = stateFlow.getValue();
-            updated = TrendsTwoImagesState.copy((TrendsTwoImagesState) current, null, null,
-                    ((TrendsTwoImagesState) current).firstImageUrl != null && ((TrendsTwoImagesState) current).secondImageUrl != null, false, 55);
-        } while (!stateFlow.i(current, updated));
+            TrendsTwoImagesState state = (TrendsTwoImagesState) current;
+            updated = state.copy(state.title, state.firstImageUrl, state.secondImageUrl,
+                    state.firstImageUrl != null && state.secondImageUrl != null, state.isLocked, state.exampleImage);
+        } while (!stateFlow.compareAndSet((TrendsTwoImagesState) current, updated));
     }
 
     public final void onImagePicked(Uri uri) {
@@ -204,11 +189,11 @@ public final class TrendsTwoImagesViewModel extends ViewModel {
             if (index == 0) {
                 // Only the first URL changes. An index other than 0 or 1 leaves the state as it
                 // was.
-                updated = TrendsTwoImagesState.copy(updated, uri.toString(), null, false, false, 61);
+                updated = updated.copy(updated.title, uri.toString(), updated.secondImageUrl, updated.isGenerateEnabled, updated.isLocked, updated.exampleImage);
             } else if (index == 1) {
-                updated = TrendsTwoImagesState.copy(updated, null, uri.toString(), false, false, 59);
+                updated = updated.copy(updated.title, updated.firstImageUrl, uri.toString(), updated.isGenerateEnabled, updated.isLocked, updated.exampleImage);
             }
-        } while (!stateFlow.i(current, updated));
+        } while (!stateFlow.compareAndSet((TrendsTwoImagesState) current, updated));
 
         // This is a separate update, so observers can see the new image before the enabled flag
         // catches up.
@@ -231,14 +216,13 @@ public final class TrendsTwoImagesViewModel extends ViewModel {
                     // Premium skips both the lock and the access check. Otherwise the state must
                     // be unlocked and the user must have access.
                     if (this.isPremium || (!((TrendsTwoImagesState) stateFlow.getValue()).isLocked
-                            && ((UserInfoRepository) userInfoRepository).hasAccess())) {
-                        ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), null, null,
-                                new TrendsTwoImagesViewModel$onGenerateClick$2(this, firstImage, secondImage, null), 3);
+                            && userInfoRepository.hasAccess())) {
+                        TrendsTwoImagesViewModelLambdas.launchGenerate(this, firstImage, secondImage);
                     } else {
                         // Set before the paywall coroutine is launched, so anything it triggers
                         // already sees the flag.
                         this.paywallRequested = true;
-                        ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new TrendsTwoImagesViewModel$onGenerateClick$1(this, null), 3);
+                        TrendsTwoImagesViewModelLambdas.launchLockBanner(this);
                     }
                 }
             }
