@@ -111,6 +111,8 @@ class KoinModulesTest {
         unnamed.BotChatFragmentArgs::class to unnamed.BotChatFragmentArgs(ChatBotType.Gpt4Omni, null),
         unnamed.TrendCollectionFragmentArgs::class to unnamed.TrendCollectionFragmentArgs("ai_photo_trends", null, null),
         unnamed.DocMasterChatFragmentArgs::class to unnamed.DocMasterChatFragmentArgs(1f, "notes.txt", "notes.txt", "file-1"),
+        unnamed.EditImageFragmentArgs::class to
+            unnamed.EditImageFragmentArgs(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageDto(1L)),
         Long::class to 1L,
     )
 
