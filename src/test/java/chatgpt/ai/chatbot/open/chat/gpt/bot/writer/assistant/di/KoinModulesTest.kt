@@ -113,12 +113,18 @@ class KoinModulesTest {
         unnamed.DocMasterChatFragmentArgs::class to unnamed.DocMasterChatFragmentArgs(1f, "notes.txt", "notes.txt", "file-1"),
         unnamed.EditImageFragmentArgs::class to
             unnamed.EditImageFragmentArgs(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageDto(1L)),
+        chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ImageGenerationQuantity::class to
+            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ImageGenerationQuantity.values().first(),
+        unnamed.PhotoCasesInitialFragmentArgs::class to unnamed.PhotoCasesInitialFragmentArgs("discover", null, null),
         Long::class to 1L,
     )
 
     private val arguments = object : ParametersHolder() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T> getOrNull(clazz: KClass<*>): T? = screenArguments[clazz] as T?
+        // each view model gets its own saved state, as each screen does (two keep their state under the same key),
+        // with the arguments of the screens that read them from it (the two-images trend)
+        override fun <T> getOrNull(clazz: KClass<*>): T? = (if (clazz != androidx.lifecycle.SavedStateHandle::class) screenArguments[clazz]
+            else androidx.lifecycle.SavedStateHandle(mapOf("screenFrom" to "trends", "trendTitle" to "Photo pair", "trendExampleImage" to "pair.png"))) as T?
         override fun <T> elementAt(i: Int, clazz: KClass<*>): T = getOrNull(clazz)!!
     }
 
