@@ -1,33 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.images
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ImageView
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner.PaywallTestParts
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.docsModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.imagesModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinRepositoryModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsV2Fragment
 import kotlinx.coroutines.runBlocking
@@ -37,9 +15,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -51,51 +27,15 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class EditImageTest {
     @get:Rule
-    val app = AppFixture(user = true, plainWork = true) {
-        listOf(PaywallTestParts().module, koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule,
-            workersModule, imagesModule, paywallModule, authModule, chatModule, docsModule, discoverModule,
-            koinRepositoryModule, startModule)
-    }
+    val app = textToImageFixture()
 
     @Before
-    fun setUp() {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-    }
-
-    private fun idle(times: Int = 30) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        Thread.sleep(20)
-    }
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        listOfNotNull(takeIf { type.isInstance(it) }?.let(type::cast)) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
-
-    private fun awaitImages(list: RecyclerView, count: Int): List<ImageView> {
-        var images = emptyList<ImageView>()
-        repeat(150) {
-            idle(1)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 6000)
-            images = list.all(ImageView::class.java).filter { it.parent.let { p -> p is ViewGroup && p.id == R.id.imageContainer } }
-            if (images.size == count) return images
-        }
-        return images
-    }
+    fun setUp() = pauseFrames(app)
 
     /** The text-to-image chat with one image made for a typed prompt, opened full screen and its edit tapped. */
     private fun openEditOfAMadeImage(credits: Int): NavHostFragment {
         runBlocking { app.koin.get<UserInfoRepository>().saveCredits(credits) }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
-        graph.setStartDestination(R.id.textToImageFragment)
-        host.navController.setGraph(graph, bundleOf("ttiType" to TtiTypeNavArg.TEXT_TO_IMAGE, "chatId" to -1L))
-        idle()
-        val chat = host.childFragmentManager.primaryNavigationFragment as TextToImageChatFragment
-        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("a lighthouse at dawn")
-        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        val (_, host, chat) = sendInNewChat("a lighthouse at dawn")
         awaitImages(chat.binding.chat.viewBinding.chatRv, 1).single().performClick()
         idle()
         (host.childFragmentManager.primaryNavigationFragment as ImageDetailsV2Fragment).binding.edit.performClick()

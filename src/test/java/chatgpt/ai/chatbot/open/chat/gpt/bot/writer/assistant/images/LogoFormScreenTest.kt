@@ -38,10 +38,6 @@ class LogoFormScreenTest {
     @get:Rule
     val app = AppFixture(user = true, plainWork = true) { discoverTestModules() + payingStore }
 
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        listOfNotNull(takeIf { type.isInstance(it) }?.let(type::cast)) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
-
     @Test
     fun theLogoCardOpensTheForm_emptyFieldsAreMarked_andAFilledFormShowsItsLogosInTheLogoChat() {
         val koin = app.koin
