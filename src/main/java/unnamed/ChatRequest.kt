@@ -19,9 +19,13 @@ data class ChatRequest(
     val history: ChatHistoryContext?,
 )
 
-/** One message of the conversation a request carries. */
+/** One message of the conversation a request carries, with the uploaded files it asks about. */
 @Serializable
-data class ChatMessageRequest(val role: String, val content: String)
+data class ChatMessageRequest(val role: String, val content: String, val files: List<RequestFileMeta>? = null)
+
+/** An uploaded file a message carries: its kind and the id the backend gave it at its upload. */
+@Serializable
+data class RequestFileMeta(val type: String, @SerialName("file_id") val fileId: String)
 
 /** A function scope the model may call (web search, image generation, ...), with its settings. */
 @Serializable
@@ -45,5 +49,8 @@ data class AssistantProfile(val systemMessage: String)
 @Serializable
 data class ContextSource(val userMessageId: String?, val answerId: String?)
 
-/** A message as the request carries it: the user's questions and the assistant's answers. */
-fun ChatMessage.toChatMessageRequest() = ChatMessageRequest(if (isAnswer) "assistant" else "user", text)
+/** A message as the request carries it: the user's questions (with their uploaded files) and the assistant's answers. */
+fun ChatMessage.toChatMessageRequest() = ChatMessageRequest(
+    if (isAnswer) "assistant" else "user", text,
+    fileAttachments.mapNotNull { file -> file.fileRemoteId?.let { RequestFileMeta("file", it) } }.ifEmpty { null },
+)

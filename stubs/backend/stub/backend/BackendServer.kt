@@ -360,6 +360,22 @@ class BackendServer private constructor(private val server: HttpServer) {
     }
 
     /**
+     * What the uploaded files the last message carries ("files": [{"type", "file_id"}]) say to [question]: of each
+     * file, the sentence that shares the most words with it (the first on a tie). No file, nothing; a file id the
+     * backend does not hold is told as not found.
+     */
+    private fun fromFiles(request: JsonElement, question: String): String {
+        val ids = (request as? JsonObject)?.get("messages")?.jsonArray?.lastOrNull()?.jsonObject?.get("files")?.jsonArray
+            ?.map { it.jsonObject["file_id"]!!.jsonPrimitive.content }.orEmpty()
+        val words = { text: String -> text.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }.toSet() }
+        return ids.joinToString("") { id ->
+            val sentences = files[id]?.let { String(it) }?.split(Regex("(?<=[.!?])\\s+"))?.map { it.trim() }?.filter { it.isNotEmpty() }
+            val best = sentences?.maxByOrNull { (words(it) intersect words(question)).size }
+            if (best == null) " File $id: not found." else " From the file: $best"
+        }
+    }
+
+    /**
      * A chat answer as the app's event-stream collector reads it: on /v4/chats/stream a
      * stream_started event with the stream id and numbered chunks, elsewhere the chunks alone;
      * then the finish chunk, the credits used and [DONE]. The answer is made from the question.
@@ -375,7 +391,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             return Reply(200, "data: {\"code\":4029,\"message\":\"credits limit reached\"}\n\n".toByteArray(), "text/event-stream")
         }
         user.credits--
-        val answer = "You asked: $question. Here is an answer to it."
+        val answer = "You asked: $question. Here is an answer to it." + fromFiles(Json.parseToJsonElement(String(body)), question)
         // A deep search (scope "deep_search") runs as a task the answer names in a deep_search_run attachment.
         val deepSearch = Regex("\"func_?[sS]copes\"\\s*:\\s*\\[[^]]*\"deep_search\"").containsMatchIn(String(body))
         val deepSearchTask = if (deepSearch) Task("task-" + ids.incrementAndGet(), user.id, "deep_search", question).also { tasks[it.id] = it } else null

@@ -44,6 +44,8 @@ import unnamed.CloneTrace
 import unnamed.ProAiAction
 import unnamed.ChatMessage
 import unnamed.ChatMessage3
+import unnamed.FileEntity
+import unnamed.MessageWithAttach
 import unnamed.ChatMessagesState
 import unnamed.ChatRecord
 import unnamed.FunctionData
@@ -260,7 +262,8 @@ internal class GeniusChatRepository(
     private val streamingChats = MutableStateFlow<Map<Long, ChatType>>(emptyMap())
 
     override suspend fun sendMessage(chatId: Long, message: ChatMessage3, featureName: FeatureName?): Result<Unit> {
-        val questionId = chatMessagesLocalDatasource.insertUserMessage(message.text, chatId, aliveNotificationIds = ChatMessageType.MainChat)
+        // A question with a file (the document chat's) keeps it, so that the request carries it.
+        val questionId = chatMessagesLocalDatasource.insertUserMessageWithAttachments(message.text, chatId, (message as? MessageWithAttach)?.files?.firstOrNull() as? FileEntity)
         chatsLocalDataSource.appearInInHistoryById(chatId)
         return requestAnswer(chatId, questionId, featureName)
     }

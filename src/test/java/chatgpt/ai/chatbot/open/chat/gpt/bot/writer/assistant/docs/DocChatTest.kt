@@ -40,8 +40,8 @@ import unnamed.ChatMessageUi2
 
 /**
  * The document chat from the discover home: the doc master card opens the document dialog, a picked file is
- * uploaded to the backend stand-in, Continue opens the document's chat with the file, and a question typed there is
- * answered, shown and saved in a chat of the document kind. A file over 50 MB is refused before any upload.
+ * uploaded to the backend stand-in, Continue opens the document's chat with the file, and a question typed there goes
+ * with the file, is answered from it, shown and saved in a chat of the document kind. A file over 50 MB is refused before any upload.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -77,7 +77,9 @@ class DocChatTest {
 
     @Test
     fun aPickedDocumentIsUploaded_andItsChatAnswersAQuestion() {
-        val (host, dialog) = pickInDialog(File(app.context.cacheDir, "notes.txt").apply { writeText("Rain falls when clouds cool.") })
+        val (host, dialog) = pickInDialog(
+            File(app.context.cacheDir, "notes.txt").apply { writeText("Rain falls when clouds cool. Snow is rain that froze.") },
+        )
         settleUntil { dialog.viewModel.uiState.value is DocMasterDialogState.FileUploaded }
         val uploaded = dialog.viewModel.uiState.value as DocMasterDialogState.FileUploaded
         assertEquals("notes.txt", uploaded.text)
@@ -91,16 +93,19 @@ class DocChatTest {
         assertEquals("notes.txt", args.getString("fileName"))
         assertEquals(uploaded.documentId, args.getString("fileId"))
         val chat = host.childFragmentManager.primaryNavigationFragment as DocMasterChatFragment
-        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is in the notes?")
+        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is snow?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
-        val answer = "You asked: What is in the notes?. Here is an answer to it."
+        // the question carried the uploaded file: the backend stand-in answered from it
+        val answer = "You asked: What is snow?. Here is an answer to it. From the file: Snow is rain that froze."
         val rows = { chat.adapter.currentList.filterIsInstance<ChatMessageUi2>().map { it.text } }
-        settleUntil { rows() == listOf("What is in the notes?", answer) }
-        assertEquals(listOf("What is in the notes?", answer), rows())
-        // saved in the open chat of the document kind
+        settleUntil { rows() == listOf("What is snow?", answer) }
+        assertEquals(listOf("What is snow?", answer), rows())
+        // saved in the open chat of the document kind, the question with its file
         val chats = app.koin.get<ChatRepository>()
         val chatId = runBlocking { chats.getChatHistory(ChatType.DOC_MASTER) }!!
-        assertEquals(listOf("What is in the notes?", answer), runBlocking { chats.getMessages(chatId) }.map { it.text })
+        val saved = runBlocking { chats.getMessages(chatId) }
+        assertEquals(listOf("What is snow?", answer), saved.map { it.text })
+        assertEquals(listOf(uploaded.documentId), saved.first().fileAttachments.map { it.fileRemoteId })
     }
 
     @Test

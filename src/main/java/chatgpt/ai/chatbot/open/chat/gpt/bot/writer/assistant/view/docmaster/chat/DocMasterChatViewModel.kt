@@ -10,10 +10,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.LockType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.FileSyncState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckFeatureLockedUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.chat.observeChat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.chat.model.DocMasterUiMapper
+import java.util.UUID
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +37,8 @@ import unnamed.ChatConfig
 import unnamed.ChatMessage
 import unnamed.ChatMessagesState
 import unnamed.ChatPartUpdate
+import unnamed.FileEntity
+import unnamed.MessageWithAttach
 import unnamed.ChatMessage3 as OutgoingMessage
 
 class DocMasterChatViewModel(
@@ -123,10 +127,19 @@ class DocMasterChatViewModel(
         isVoiceInput: Boolean,
     ) = chatInteractor.sendMessage(
         chatId = messageFlow.first(),
-        message = chatModel,
+        message = MessageWithAttach(chatModel.text, listOf(document(chatModel.text))),
         settings = botSettings,
         featureName = FeatureName.DOC_MASTER,
         isVoice = isVoiceInput,
+    )
+
+    /**
+     * The uploaded document a question carries (the chat's arguments: its name, cached path, size in MB and the
+     * backend's id of it), under a new id for each question, so that each question keeps its own.
+     */
+    private fun document(question: String) = FileEntity(
+        id = UUID.randomUUID().toString(), messageId = null, fileName = chatName, fileUrl = "", localPath = chatId,
+        fileSizeMb = temperature, fileRemoteId = sessionId, filePrompt = question, fileSyncState = FileSyncState.Success,
     )
 
     override suspend fun checkIsFeatureLocked(isOptionPressed: Boolean): LockType? =
