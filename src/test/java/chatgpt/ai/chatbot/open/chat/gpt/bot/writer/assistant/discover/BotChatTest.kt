@@ -12,12 +12,14 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscover
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.botChatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.bots.CheckChatBotLockedUseCase
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.bot.BotChatFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,8 +29,8 @@ import org.robolectric.annotation.Config
 import unnamed.ChatMessageUi2
 
 /**
- * A bot's chat from the discover home: a free model's card tapped opens the bot chat (with the card's CMS model) in a
- * new chat of that bot,
+ * A bot's chat from the discover home: a free CMS model's card tapped opens the bot chat (with the card's CMS model) in
+ * a new chat of that bot, which keeps the model (its lock is the model's),
  * where a question typed is answered by the backend stand-in, shown and saved; a model locked for free users sends
  * nothing and opens the banner.
  */
@@ -60,14 +62,14 @@ class BotChatTest {
     }
 
     @Test
-    fun aModelCardOpensItsBotChat_whereAQuestionIsAnsweredAndSaved() {
-        val (host, chat, chatId) = openBotChatByItsCard("gpt4o")
-        // the card's CMS model goes with it
-        assertEquals("gpt4o", host.navController.currentBackStackEntry?.arguments?.getString("cmsModelId"))
+    fun aCmsModelsCardOpensItsBotChat_whichKeepsTheModel_whereAQuestionIsAnsweredAndSaved() {
+        val (host, chat, chatId) = openBotChatByItsCard("gpt_6_mini")
+        // the card's CMS model goes with it, and the new chat keeps it
+        assertEquals("gpt_6_mini", host.navController.currentBackStackEntry?.arguments?.getString("cmsModelId"))
         val chats = app.koin.get<ChatRepository>()
         val record = runBlocking { chats.getChat(chatId) }!!
         assertEquals(ChatType.BOT, record.chatType)
-        assertEquals(ChatBotType.Cms, record.botType)
+        assertEquals(ChatBotType.Cms to "gpt_6_mini", record.botType to record.cmsModelId)
 
         chat.send("What is rain?")
         val answer = "You asked: What is rain?. Here is an answer to it."
@@ -75,6 +77,13 @@ class BotChatTest {
         settleUntil { rows() == listOf("What is rain?", answer) }
         assertEquals(listOf("What is rain?", answer), rows())
         assertEquals(listOf("What is rain?", answer), runBlocking { chats.getMessages(chatId) }.map { it.text })
+
+        // the chat's lock is its CMS model's discover card's: locked once the remote config locks that model
+        val isLocked = { runBlocking { app.koin.get<CheckChatBotLockedUseCase>()(chatId, false) } }
+        assertFalse(isLocked())
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_bot_features" to "gpt_6_mini"))
+        settleUntil(isLocked)
+        assertTrue(isLocked())
     }
 
     @Test

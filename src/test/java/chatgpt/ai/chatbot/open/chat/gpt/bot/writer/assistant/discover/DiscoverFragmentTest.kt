@@ -56,10 +56,10 @@ class DiscoverFragmentTest {
         val (host, root) = openDiscover()
 
         assertEquals(R.id.discoverFragment, host.navController.currentDestination?.id)
-        val shown = listOf("AI models", "gpt4o", "claude", "AI tools", "Text to image", "Assistants", "Tattoo · PRO", "Math solver · PRO", "Internet")
+        val shown = listOf("AI models", "gpt4o", "claude · PRO", "AI tools", "Text to image", "Assistants", "Tattoo · PRO", "Math solver · PRO", "Internet")
         settleUntil { shown.all { it in ComposeScreens.texts(root) } }
         val texts = ComposeScreens.texts(root)
-        assertTrue(texts.toString(), listOf("AI models", "gpt4o", "claude", "AI tools", "Text to image", "Assistants").all { it in texts })
+        assertTrue(texts.toString(), listOf("AI models", "gpt4o", "claude · PRO", "AI tools", "Text to image", "Assistants").all { it in texts })
         // a free user: the config's paid tools are marked, the free ones are not
         assertTrue(texts.toString(), listOf("Logo · PRO", "Tattoo · PRO", "Math solver · PRO", "Internet").all { it in texts })
         // and so are the assistants config's paid assistants (their block fills in after the tools)

@@ -69,7 +69,7 @@ class DiscoverInteractorTest {
         assertEquals(listOf(DiscoverTab.Agents, DiscoverTab.PromptsAll), layout.tabsOrder)
         val blocks = layout.agents.blocks
         assertEquals(listOf(BotFeatureGroup::class, FeatureListSource::class, FeatureSourceMarker::class), blocks.map { it::class })
-        assertEquals(listOf("gpt4o", "gpt4", "gpto3mini", "claude", "deepseek", "qwen"), (blocks[0] as BotFeatureGroup).features.map { it.id })
+        assertEquals(listOf("gpt_6_mini", "gpt4o", "gpt4", "gpto3mini", "claude", "deepseek", "qwen"), (blocks[0] as BotFeatureGroup).features.map { it.id })
         val tools = (blocks[1] as FeatureListSource).features
         assertEquals(
             listOf(BotFeature.TextToImage::class, BotFeature.WebSearch::class, BotFeature.VoiceChat::class, BotFeature.MathSolver::class,

@@ -586,8 +586,9 @@ class ChatsDaoImpl(
     }
 
     /**
-     * A new local chat (not finished, not pinned, not yet in the history) with its meta row. A chat
-     * without a remote id gets a random one, as local chats do when they leave an account.
+     * A new local chat (not finished, not pinned, not yet in the history) with its meta row (a CMS bot
+     * named by its CMS model [cmsModelId]). A chat without a remote id gets a random one, as local chats
+     * do when they leave an account.
      */
     suspend fun insertNewChat(
         chatType: ChatTypeDb,
@@ -604,6 +605,7 @@ class ChatsDaoImpl(
         remoteId: String?,
         assistantId: String? = null,
         chatName: String? = null,
+        cmsModelId: String? = null,
     ): Long {
         val now = System.currentTimeMillis()
         val chat = ChatDb(
@@ -613,7 +615,7 @@ class ChatsDaoImpl(
         )
         val meta = ChatMetaDb(
             0,
-            chatBotType?.let { BotData(it.toBotModelName(null)) },
+            chatBotType?.let { BotData(it.toBotModelName(cmsModelId)) },
             assistantId?.let { AssistantData(it) },
             null,
             photoCasesType?.let { PhotoCasesData(it.toPhotoCasesTypeDb()) },

@@ -6,6 +6,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingSta
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatModelManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
@@ -65,9 +66,13 @@ internal fun OCREventLogger.logTap(source: OcrTapEvent.Source) = logRecognitionC
 /** The user's plan, again on each change. */
 internal val PreferencesStore.settingsFlow: Flow<PremiumStatus> get() = getIsPremium().map { getPremiumStatus() }
 
-/** A new chat with the bot [botType] (the bot chat starts over in one). */
+/**
+ * A new chat with the bot [botType] (the bot chat starts over in one), kept in the history as the repository's new
+ * chats are; a CMS bot's chat keeps its CMS model [botId] as its model name.
+ */
 internal suspend fun MessageManagerInteractor.getChatId(chatType: ChatType, botType: ChatBotType, botId: String?): Long =
-    sendChatMessageDefaults(type = chatType, systemContent = botType)
+    KoinJavaComponent.get<ChatsLocalDatasource>(ChatsLocalDatasource::class.java)
+        .createNewChat(chatType, chatBotType = botType, isIncognitoMode = false, cmsModelId = botId)
 
 /** Asks [userMessage] in the bot's chat [chatId]; the answer streams into it. */
 internal suspend fun MessageManagerInteractor.sendMessage(

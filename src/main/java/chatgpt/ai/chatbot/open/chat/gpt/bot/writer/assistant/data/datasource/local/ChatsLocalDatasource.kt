@@ -46,6 +46,7 @@ internal class ChatsLocalDatasource(private val chatDao: ChatsDaoImpl) {
         source: ChatSource = ChatSource.LoggedInUser,
         assistantId: String? = null,
         chatName: String? = null,
+        cmsModelId: String? = null,
     ) = withContext(Dispatchers.IO) {
         chatDao.insertNewChat(
             chatType = chatType.toChatTypeDb(),
@@ -62,6 +63,7 @@ internal class ChatsLocalDatasource(private val chatDao: ChatsDaoImpl) {
             remoteId = remoteId,
             assistantId = assistantId,
             chatName = chatName,
+            cmsModelId = cmsModelId,
         )
     }
 
