@@ -72,6 +72,8 @@ class ChatMessageViewHolder(
         binding.reasoningText.isVisible = answer.isReasoningExpanded
         val links = answer.links.map { it.toString() }
         binding.linksChip.bindLinks(ArrayList(links), links.isNotEmpty()) {}
+        // The pictures a web search found for the answer, in a row under it.
+        binding.searchImages.setImages(answer.searchImages.filterIsInstance<SearchImage>(), false) { _, _ -> }
         val legalLabel = answer.legalLabel
         binding.legalDisclaimerLabel.isVisible = legalLabel is TextId
         if (legalLabel is TextId) binding.legalDisclaimerLabel.setText(legalLabel.resId)

@@ -412,6 +412,20 @@ class BackendServer private constructor(private val server: HttpServer) {
                 })
             })
         }.toString())
+        // and shows pictures found for it: two, made from the question, kept among the files.
+        if (feature == "internet") data(buildJsonObject {
+            put("type", "search_images")
+            put("data", buildJsonObject {
+                put("engine", "web")
+                put("images", buildJsonArray {
+                    repeat(2) { n ->
+                        val fileId = "search-" + ids.incrementAndGet()
+                        files[fileId] = pngOf("$question#$n", 640, 480)
+                        add(JsonPrimitive("$origin/files/$fileId.png"))
+                    }
+                })
+            })
+        }.toString())
         data("{\"scope\":[],\"credits\":1}")
         out.append("data: [DONE]\n\n")
         return Reply(200, out.toString().toByteArray(), "text/event-stream")

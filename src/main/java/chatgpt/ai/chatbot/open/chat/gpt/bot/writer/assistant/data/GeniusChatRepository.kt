@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.common.SessionCache
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.common.WebSearchFunctionDelegate
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatMessagesLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusImageManager
@@ -48,6 +49,8 @@ import unnamed.ChatMessagesState
 import unnamed.ChatRecord
 import unnamed.FunctionData
 import unnamed.LinksChatItem
+import unnamed.SearchImage
+import unnamed.SearchImagesBlock
 import unnamed.StreamDone
 import unnamed.StreamStarted
 import unnamed.TextItem
@@ -74,6 +77,7 @@ internal class GeniusChatRepository(
     private val chatRemoteDatasource: ChatRemoteDatasource,
     private val gptModelLocalDataSource: GptModelLocalDataSource,
     private val firstLaunchLocalDatasource: FirstLaunchLocalDatasource,
+    private val webSearchDelegate: Lazy<WebSearchFunctionDelegate>,
 ) : ChatRepository {
 
     fun initResetConversation() {
@@ -307,6 +311,10 @@ internal class GeniusChatRepository(
                     }
                     // The web pages the answer cites (a web search's sources) are kept with it.
                     is LinksChatItem -> chatMessagesLocalDatasource.insertLinks(answerId, ArrayList(item.links.map { it.url }))
+                    // The pictures a web search found are downloaded and kept with the answer as its search images.
+                    is SearchImagesBlock -> webSearchDelegate.value.downloadSearchImages(
+                        answerId, ArrayList(item.searchImages.filterIsInstance<SearchImage>()),
+                    )
                     is StreamDone -> Unit
                 }
             }

@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.common.WebSearchFunctionDelegate
 import analytics.ChatAnalyticsImpl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatModelManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.SuperChatModeCollector
@@ -56,8 +57,10 @@ import unnamed.TextToSpeechManager
  */
 val chatModule = module {
     single<ChatRepository> {
-        GeniusChatRepository(get(), get(), lazy { get<UserInfoRepository>() }, get(), get(), get(), get(), get(), get())
+        GeniusChatRepository(get(), get(), lazy { get<UserInfoRepository>() }, get(), get(), get(), get(), get(), get(), lazy { get() })
     }
+    // The web search's pictures (ModuleDefinitions' WebSearchFunctionDelegate; the answers of the chat repository use it).
+    single { WebSearchFunctionDelegate(get(), get(), get()) }
     single { ChatJobManager() }
     single { ChatAnalyticsImpl(get()) } binds arrayOf(ChatAnalytics::class, ModeSwitcherAnalytics::class)
     single { ResponseSettings(get(), get()) }

@@ -18,9 +18,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTe
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.openDiscoverTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.SearchImagesView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.websearch.WebSearchChatFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import discovery.ActionToWebSearch
+import java.io.File
 import java.net.URLEncoder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,7 +37,8 @@ import unnamed.ChatMessageUi2
 
 /**
  * The web search from discover's tools: the Internet card opens the web search chat, and a query typed there is
- * answered by the backend stand-in with its sources, which the answer's row shows and the chat keeps; a free user
+ * answered by the backend stand-in with its sources and the pictures it found, which the answer's row shows and the
+ * chat keeps (the pictures downloaded into the app's files); a free user
  * for whom the web search is locked gets its paywall instead.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +48,7 @@ class WebSearchTest {
     val app = AppFixture(plainWork = true, user = true) { discoverTestModules() + assistantChatModule + feedbackModule }
 
     @Test
-    fun theWebSearchToolAnswersAQueryWithItsSources() {
+    fun theWebSearchToolAnswersAQueryWithItsSourcesAndPictures() {
         runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() }
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
@@ -78,6 +81,15 @@ class WebSearchTest {
         val chats = app.koin.get<ChatRepository>()
         assertEquals(ChatType.WEB_SEARCH, runBlocking { chats.getChat(chatId) }!!.chatType)
         assertEquals(sources.size, runBlocking { chats.getMessages(chatId) }.last().links.size)
+        // and the pictures the search found, downloaded into the app's files with the answer
+        val pictures = { runBlocking { chats.getMessages(chatId) }.last().searchImages }
+        settleUntil { pictures().size == 2 && pictures().all { File(it.localPath).length() > 0 } }
+        assertEquals(2, pictures().size)
+        assertTrue(pictures().all { File(it.localPath).length() > 0 })
+        // which the answer's row shows
+        val shown = { chat.requireView().findViewById<SearchImagesView>(R.id.search_images).viewBinding.recycler.adapter?.itemCount }
+        settleUntil { shown() == 2 }
+        assertEquals(2, shown())
     }
 
     @Test

@@ -10,13 +10,14 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import unnamed.ImageEntity
 import unnamed.SearchImage
+import java.util.UUID
 
 /**
  * Placeholder kept in both localPath and url until a download replaces localPath.
  */
 private const val PREVIEW_IMAGE_URL = "--preview_image_url--"
 
-class WebSearchFunctionDelegate(
+internal class WebSearchFunctionDelegate(
     private val localDataSource: ChatMessagesLocalDatasource,
     private val textToImageDataSource: TextToImageRemoteDataSource,
     private val scopeRepository: GeniusImageManager
@@ -29,12 +30,14 @@ class WebSearchFunctionDelegate(
         coroutineScope {
             images.map { image ->
                 var imageEntity = ImageEntity(
-                    id = image.id,
+                    // The id is made from the message and the picture, so the same picture in two answers keeps two rows.
+                    id = UUID.nameUUIDFromBytes((messageId.toString() + image.imageUrl).toByteArray()).toString(),
                     imageSource = image.imageSource,
                     localPath = PREVIEW_IMAGE_URL,
                     url = PREVIEW_IMAGE_URL,
                     messageId = messageId,
                     imageType = ImageType.SEARCH,
+                    prompt = null, style = null, resolution = null, fileId = null, model = null, fileName = null,
                     fileSyncState = FileSyncState.Success
                 )
                 // Each placeholder row is inserted before its download starts, so every image has
@@ -51,7 +54,7 @@ class WebSearchFunctionDelegate(
                         return@launch
                     }
 
-                    val cachedPath = scopeRepository.cacheImage(image.imageUrl, imageFile)
+                    val cachedPath = scopeRepository.cacheImage(image.imageUrl, imageFile).path
                     // Only localPath changes; url stays the placeholder.
                     imageEntity = imageEntity.copy(localPath = cachedPath)
                     localDataSource.updateImage(imageEntity)
