@@ -36,13 +36,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import android.Manifest
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.FileImageDecoderShadow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.NoCameraProviderShadow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.idle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.notePicture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.pickFromGallery
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.recognize
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import com.google.mlkit.vision.text.TextRecognition
 import unnamed.ToAiDetectorAction
 
 /**
  * The AI detector (job 5) from the discover home's AI tools, for a paying user, against the backend stand-in: its card
  * opens the detector, typed text is analyzed and its score shown, "Check another text" goes back to the input. A
  * picked file is copied, uploaded and its text scored. A free user whom the ai_detector link brings to the detector
- * gets, without requests left, the detector's paywall banner instead of an analysis.
+ * gets, without requests left, the detector's paywall banner instead of an analysis. "Scan text" reads a picture's text
+ * into the input through the OCR camera.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -71,12 +81,16 @@ class AiDetectorTest {
         return result.probability
     }
 
+    /** The navigation host of the screens [openDetector] opened. */
+    private lateinit var host: NavHostFragment
+
     /** The discover home's AI detector card (a paid tool) and the detector it opens. */
     private fun openDetector(): Triple<Activity, View, AiDetectorViewModel> {
         val koin = app.koin
         assertTrue(koin.payingUser())
         assertTrue(runBlocking { koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
-        val (activity, host) = openDiscoverTab()
+        val (activity, navHost) = openDiscoverTab()
+        host = navHost
         val root = activity.window.decorView
         settleUntil { "Ai detector" in ComposeScreens.texts(root) }
         ComposeScreens.click(root, "Ai detector")
@@ -143,5 +157,28 @@ class AiDetectorTest {
         assertTrue("$result", result.probability in 0f..1f)
         ComposeScreens.advance(1500)
         assertTrue(ComposeScreens.texts(root).toString(), "${Math.round(result.probability * 100)}%" in ComposeScreens.texts(root))
+    }
+
+    @Test
+    @Config(shadows = [FileImageDecoderShadow::class, NoCameraProviderShadow::class], instrumentedPackages = ["androidx.camera.lifecycle"])
+    fun scanTextOpensTheCamera_andThePicturesTextComesBackIntoTheInput() {
+        TextRecognition.textOnPictures = "The river rose quickly after the storm."
+        try {
+            val (activity, root, viewModel) = openDetector()
+            // the camera permission given, "Scan text" opens the camera for reading text
+            shadowOf(app.context).grantPermissions(Manifest.permission.CAMERA)
+            ComposeScreens.click(root, "Scan text")
+            settleUntil { host.navController.currentDestination?.id == R.id.ocrCameraFragment }
+            assertEquals(CameraTarget.Ocr, host.navController.currentBackStackEntry?.arguments?.getSerializable("target"))
+            idle { host.childFragmentManager.primaryNavigationFragment?.view != null }
+            pickFromGallery(activity, host, notePicture())
+            recognize(host)
+            // the read text comes back into the detector's input; the camera, preview and loading close
+            settleUntil { viewModel.state.value.text.isNotEmpty() }
+            assertEquals(R.id.aiDetectorFragment, host.navController.currentDestination?.id)
+            assertEquals("The river rose quickly after the storm.", viewModel.state.value.text)
+        } finally {
+            TextRecognition.textOnPictures = ""
+        }
     }
 }

@@ -37,6 +37,39 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import androidx.core.os.bundleOf
 
+internal fun idle(until: () -> Boolean) {
+    repeat(100) {
+        ShadowLooper.idleMainLooper()
+        if (until()) return
+        Thread.sleep(50)
+    }
+}
+
+internal fun notePicture(): File {
+    val picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+    val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "note.png")
+    file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return file
+}
+
+/** The camera screen's gallery button asks for a picture; the picker answers with [file]. */
+internal fun pickFromGallery(activity: Activity, host: NavHostFragment, file: File) {
+    host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.gallery).performClick()
+    ShadowLooper.idleMainLooper()
+    val request = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    idle { host.navController.currentDestination?.id == R.id.ocrPreviewFragment }
+    assertEquals(R.id.ocrPreviewFragment, host.navController.currentDestination?.id)
+}
+
+/** The preview's "Recognize text", once it shows the picture. */
+internal fun recognize(host: NavHostFragment) {
+    val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    idle { preview.findViewById<android.widget.ImageView>(R.id.imagePreview).drawable != null }
+    preview.findViewById<View>(R.id.btnRecognize).performClick()
+}
+
 /**
  * Reading text from a picture: the discover tab's input opens the camera for OCR, which takes a
  * picture from the gallery (the test machine has no camera), the OCR preview shows it, "Recognize text" caches it and opens the loading screen, which reads its text
@@ -51,39 +84,6 @@ class OcrCameraTest {
     @After
     fun tearDown() {
         TextRecognition.textOnPictures = ""
-    }
-
-    private fun idle(until: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (until()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun notePicture(): File {
-        val picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "note.png")
-        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
-    }
-
-    /** The camera screen's gallery button asks for a picture; the picker answers with [file]. */
-    private fun pickFromGallery(activity: Activity, host: NavHostFragment, file: File) {
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.gallery).performClick()
-        ShadowLooper.idleMainLooper()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        idle { host.navController.currentDestination?.id == R.id.ocrPreviewFragment }
-        assertEquals(R.id.ocrPreviewFragment, host.navController.currentDestination?.id)
-    }
-
-    /** The preview's "Recognize text", once it shows the picture. */
-    private fun recognize(host: NavHostFragment) {
-        val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        idle { preview.findViewById<android.widget.ImageView>(R.id.imagePreview).drawable != null }
-        preview.findViewById<View>(R.id.btnRecognize).performClick()
     }
 
     @Test

@@ -10,7 +10,11 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.utils.permission.DefaultPermissionDenied
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.utils.permission.DialogPermissionRationale
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.CameraDirection
 import unnamed.PermissionRequester
 import unnamed.PickImageContract
 import unnamed.applyForwardTransitions
@@ -28,6 +32,8 @@ class AiDetectorFragment : Fragment() {
         manifestPermission = android.Manifest.permission.CAMERA,
         onGranted = {
             viewModel.sendIntent(AiDetectorIntent.CameraPermissionGranted)
+            // The camera reads the text off a picture; it comes back as the "ocr_result" result below.
+            findNavControllerOrNull()?.navigateSafely(CameraDirection(CameraTarget.Ocr, "AI_DETECTOR"))
         },
         onDenied = {
             viewModel.sendIntent(AiDetectorIntent.CameraPermissionDenied)
@@ -56,7 +62,7 @@ class AiDetectorFragment : Fragment() {
         applyForwardTransitions()
 
         setResultListener("ocr_result") { bundle: Bundle ->
-            val text = bundle.getString("result").orEmpty()
+            val text = bundle.getString("ocr_result").orEmpty()
             viewModel.sendIntent(AiDetectorIntent.OcrResult(text))
         }
     }

@@ -54,7 +54,8 @@ sealed interface AiDetectorIntent {
 /**
  * Text read by the camera goes into the input as pasted text. A picked file is analyzed
  * (AnalyzeFileJob.kt), cancelling a running analysis first, as OnFileSelectedCallback does; no file
- * leaves the screen as it is. The camera's permission answers have no handler in this build.
+ * leaves the screen as it is. The camera's permission answers change nothing here: once it is given, the fragment
+ * opens the camera.
  */
 fun AiDetectorViewModel.sendIntent(intent: AiDetectorIntent) {
     when (intent) {
