@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -92,6 +94,11 @@ fun AnalyzedTextCard(text: String) {
     }
 }
 
+/** Copies the checked text to the clipboard, under the verdict as its label. */
+fun copyText(context: Context, resultText: Int, text: String) {
+    context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(context.getString(resultText), text))
+}
+
 /** Copy the text, or check another one. */
 @Composable
 fun ResultActions(
@@ -104,7 +111,7 @@ fun ResultActions(
     onRetry: () -> Unit,
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        OutlinedButton(onCopy, Modifier.fillMaxWidth().height(56.dp)) {
+        OutlinedButton({ copyText(context, resultText, text); onCopy() }, Modifier.fillMaxWidth().height(56.dp)) {
             AppText(TextId(R.string.ai_detector_copy_text), textAlign = TextAlign.Center)
         }
         AppButton(Modifier.fillMaxWidth().height(56.dp), onClick = onRetry) {

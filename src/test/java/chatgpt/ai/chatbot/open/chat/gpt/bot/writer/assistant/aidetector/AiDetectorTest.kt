@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.aidetector
 
 import android.app.Activity
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
@@ -49,8 +50,8 @@ import unnamed.ToAiDetectorAction
 
 /**
  * The AI detector (job 5) from the discover home's AI tools, for a paying user, against the backend stand-in: its card
- * opens the detector, typed text is analyzed and its score shown, "Check another text" goes back to the input. A
- * picked file is copied, uploaded and its text scored. A free user whom the ai_detector link brings to the detector
+ * opens the detector, typed text is analyzed and its score shown, "Copy text" copies it, "Check another text" goes back to
+ * the input. A picked file is copied, uploaded and its text scored. A free user whom the ai_detector link brings to the detector
  * gets, without requests left, the detector's paywall banner instead of an analysis. "Scan text" reads a picture's text
  * into the input through the OCR camera.
  */
@@ -107,6 +108,10 @@ class AiDetectorTest {
         val human = analyze(root, viewModel, varied)
         assertEquals(62, viewModel.state.value.wordCount)
         assertEquals(varied, (viewModel.state.value.screen as AiDetectorScreenState.Result).originalText)
+        // "Copy text" puts the checked text on the clipboard
+        settleUntil { "Copy text" in ComposeScreens.texts(root) }
+        ComposeScreens.click(root, "Copy text")
+        assertEquals(varied, app.context.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString())
         ComposeScreens.click(root, "Check another text")
         settleUntil { "Analyze" in ComposeScreens.texts(root) }
         assertEquals(AiDetectorScreenState.Input, viewModel.state.value.screen)
