@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import coil3.compose.AsyncImage
 
 /** An image without a description, as the app draws its decorations. */
 @Composable
@@ -46,8 +47,9 @@ fun AppDivider(modifier: Modifier = Modifier, thickness: Float = 1f, color: Long
 fun tint(color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()))
 
 /**
- * The app's image for Java callers: `image` is a drawable resource id or a Painter; the caller's
- * mask of defaulted arguments follows the composer as in Compose's own functions.
+ * The app's image for Java callers: `image` is a drawable resource id, a Painter, or an address
+ * (a URL, content or file Uri) that Coil loads; the caller's mask of defaulted arguments follows
+ * the composer as in Compose's own functions.
  */
 @Composable
 fun AppImage(
@@ -66,7 +68,12 @@ fun AppImage(
     val painter = when (image) {
         is Painter -> image
         is Int -> painterResource(image)
-        else -> null
+        null -> null
+        else -> {
+            AsyncImage(image, contentDescription, modifier, alignment = alignment ?: Alignment.Center,
+                contentScale = contentScale ?: ContentScale.Fit, colorFilter = colorFilter)
+            return
+        }
     }
     if (painter == null) {
         Box(modifier)

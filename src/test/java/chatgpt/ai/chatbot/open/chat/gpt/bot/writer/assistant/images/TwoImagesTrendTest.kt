@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
@@ -28,14 +29,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stub.backend.BackendServer
 
 /**
  * The two-images trend of the CMS collection (type double_image_trend), from the `image_trends` link: its tap opens
- * the two-images screen; each photo slot takes a picture from the system's picker, Generate comes on with both, and a
- * free user's Generate opens the trend's paywall banner.
+ * the two-images screen; each photo slot takes a picture from the system's picker and shows it, Generate comes on with
+ * both, and a free user's Generate opens the trend's paywall banner. Drawn with real graphics, so a slot's picture shows.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TwoImagesTrendTest {
     companion object {
         private val backend: BackendServer = BackendServer.start()
@@ -68,6 +71,9 @@ class TwoImagesTrendTest {
         settleUntil { state.value.firstImageUrl == first.toString() }
         settleUntil { "Photo 1" !in ComposeScreens.texts(root) }
         assertFalse("Photo 1" in ComposeScreens.texts(root))
+        // the slot shows the picked (red) picture, not an empty box
+        settleUntil { redPixels(root) > 1000 }
+        assertTrue(redPixels(root) > 1000)
         val second = picture("second.png")
         pick(activity, root, "Photo 2", second)
         settleUntil { state.value.isGenerateEnabled }
@@ -89,6 +95,14 @@ class TwoImagesTrendTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** How many pixels of the screen, drawn now, are the pictures' red. */
+    private fun redPixels(root: android.view.View): Int {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return pixels.count { it == Color.RED }
     }
 
     private fun picture(name: String): Uri {
