@@ -4,15 +4,21 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import unnamed.ImagePromptSource
 import unnamed.InputPromptUi
 
 /**
- * The prompts the full-screen chat input lists while it is empty. No source of them (remote config key, asset
- * or table) is in this version of the program, so the list is empty.
+ * The prompts the chat input lists while it is empty: those of the image prompts config ([ImagePromptSource]: the
+ * remote config's, synced by RemoteImagePromptsSyncWorker, the bundled English copy until then), each with the
+ * config's pre-filled start ("Draw ") as the part the list highlights. Without that source (a Koin graph without the
+ * workers' module) the list is empty.
  */
-class ImagePromptRepository {
-    fun fullScreenPrompts(): Flow<List<InputPromptUi>> = flowOf(emptyList())
+class ImagePromptRepository(private val imagePrompts: ImagePromptSource? = null) {
+    fun fullScreenPrompts(): Flow<List<InputPromptUi>> =
+        imagePrompts?.observePrompts()?.map { prompts -> prompts.map { InputPromptUi(it.text, it.preFilledInput, false) } }
+            ?: flowOf(emptyList())
 
     /** The prompt pieces picked into the text-to-image input, kept while the app runs. */
     private val drafts = MutableStateFlow(PromptDraft(emptyList()))

@@ -87,7 +87,7 @@ val chatModule = module {
     single { ChatInteractor(get(), get(), get(), get()) }
     single { FileAttachInteractor() }
     single { RemoteStateStore(get()) }
-    single { ImagePromptRepository() }
+    single { ImagePromptRepository(getOrNull()) }
     single { DraftStore(get()) }
     single { MessageAnalytics(get()) }
     single { NativeShareFormatResolver(androidContext()) }

@@ -106,7 +106,7 @@ fun openNewChat(): Triple<FragmentActivity, NavHostFragment, TextToImageChatFrag
 
 /**
  * The text-to-image chat from its destination in nav_graph: a typed prompt is sent, the backend
- * stand-in makes the images, and they show in the chat; regenerating asks for them again; a tapped image opens full screen and shares; the style button's sheet saves the picked style; past the free day's images the limit screen opens instead.
+ * stand-in makes the images, and they show in the chat; a prompt picked from the empty input's list is sent the same way; regenerating asks for them again; a tapped image opens full screen and shares; the style button's sheet saves the picked style; past the free day's images the limit screen opens instead.
  */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +142,31 @@ class TextToImageChatTest {
         idle()
         assertEquals(R.id.subscriptionPromoFragment, host.navController.currentDestination?.id)
         assertTrue(backend.users.values.all { it.credits == 10 })
+    }
+
+    @Test
+    fun aPromptPickedFromTheEmptyInputsListIsSentAndComesBackAsImages() {
+        runBlocking { koin.get<TextToImageSettingsRepository>().updateQuantity("1") }
+        val (_, _, fragment) = openNewChat()
+        val root = fragment.requireView()
+        // The empty input lists the image prompts config's prompts (the bundled English copy until a sync).
+        val prompts = root.findViewById<RecyclerView>(R.id.image_prompts_list)
+        val lighthouse = "Draw a lighthouse on a rocky coast at sunset"
+        var row: android.widget.TextView? = null
+        repeat(150) {
+            if (row != null) return@repeat
+            idle(1)
+            prompts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
+            prompts.layout(0, 0, 1080, prompts.measuredHeight)
+            row = prompts.all(android.widget.TextView::class.java).firstOrNull { it.text.toString() == lighthouse }
+        }
+        row!!.performClick()
+        idle()
+        // The picked prompt is the input's text, and it is what is sent.
+        assertEquals(lighthouse, root.findViewById<EditText>(R.id.new_input_view).text.toString())
+        root.findViewById<View>(R.id.send_btn).performClick()
+        val images = awaitImages(fragment.binding.chat.viewBinding.chatRv, 1)
+        assertEquals(listOf(lighthouse), images.map { it.contentDescription })
     }
 
     @Test

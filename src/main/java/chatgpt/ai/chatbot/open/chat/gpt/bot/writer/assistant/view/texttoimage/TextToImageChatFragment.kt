@@ -34,6 +34,8 @@ import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import longtap.LongTapParams
 import mapper.clickType
@@ -97,6 +99,10 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
                 }
                 launch {
                     presenter.detachedPrompts.collect { prompts -> previewAdapter.submitList(prompts) }
+                }
+                launch {
+                    // A prompt picked (or a picked one taken off) sets the input to the picked prompts.
+                    presenter.draftTextFlow.drop(1).map { }.collect(TextToImagePromptCollector(this@TextToImageChatFragment))
                 }
                 launch {
                     // The detached prompt row is shown only while the presenter marks it visible

@@ -1,9 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage
 
-import unnamed.HistoryPromtCollector
+import kotlinx.coroutines.flow.FlowCollector
+import views.showKeyboard
 
 class TextToImagePromptCollector(private val fragment: TextToImageChatFragment) :
-    HistoryPromtCollector<Unit> {
+    FlowCollector<Unit> {
 
     /**
      * Each emission carries no data; it only triggers a re-read of the prefilled text, which
@@ -14,9 +15,9 @@ class TextToImagePromptCollector(private val fragment: TextToImageChatFragment) 
     }
 
     private suspend fun fetchAndSetText() {
-        val inputView = fragment.binding().chatInputEditText
-        val text = fragment.chatViewModel().getPreFilledInputText()
+        val inputView = fragment.binding.chatInputEditText
+        val text = fragment.viewModel.getPreFilledInputText()
         inputView.setText(text)
-        fragment.binding().chatInputEditText.openSoftKeyboard(false)
+        fragment.binding.chatInputEditText.showKeyboard()
     }
 }

@@ -468,7 +468,7 @@ class TextToImageViewModel(
      * Takes the current prompt snapshot rather than observing it, and joins its items with single
      * spaces. For example, ["cat", "on sofa"] gives "cat on sofa".
      */
-    private suspend fun getPreFilledInputText(): String {
+    suspend fun getPreFilledInputText(): String {
         val prompts = (promptDraftStore as ImagePromptRepository).observePrompts().first()
         return TextJoiner.join(prompts.items, " ")
     }

@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage
 
+import android.widget.EditText
 import android.widget.TextView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
@@ -31,6 +32,10 @@ val CoreChatFragment<*>.interactor: ChatInputInteractor
 /** The input, under the name the image chat gives it. */
 val FragmentCoreChatBinding.userInput: UserInputV2View
     get() = userInputV2View
+
+/** The input's text field, under the name the image chat gives it. */
+val FragmentCoreChatBinding.chatInputEditText: EditText
+    get() = userInputV2View.findViewById(R.id.new_input_view)
 
 /** Applies the input's state as the chat set it up: its hint, and stop while an answer is made; null until set up. */
 fun UserInputV2View.setInputState(state: ChatInputState?) {
