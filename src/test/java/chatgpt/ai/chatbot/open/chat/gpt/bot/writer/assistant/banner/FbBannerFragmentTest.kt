@@ -1,9 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner
 
 import android.app.Application
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -110,8 +108,8 @@ class FbBannerFragmentTest {
         assertEquals("javascript:startPlayback(false);", shadowOf(webView).lastLoadedUrl)
 
         // The page reports itself shown, then the user taps the trial plan.
-        tap(client, webView, "samplelink://statistic?amplitude_event_name=event_banner_show&banner_id=common")
-        tap(client, webView, "samplelink://purchase/chatbox.android.sub.1w3trial_7")
+        webView.tapLink("samplelink://statistic?amplitude_event_name=event_banner_show&banner_id=common")
+        webView.tapLink("samplelink://purchase/chatbox.android.sub.1w3trial_7")
         idle()
         assertEquals(listOf("common/LIMITS/EMBEDDED"), parts.shown)
         assertEquals(listOf("chatbox.android.sub.1w3trial_7"), parts.subscribePressed)
@@ -135,17 +133,5 @@ class FbBannerFragmentTest {
         } finally {
             backend.stop()
         }
-    }
-
-    private fun tap(client: android.webkit.WebViewClient, webView: WebView, url: String) {
-        val request = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(client.shouldOverrideUrlLoading(webView, request))
     }
 }

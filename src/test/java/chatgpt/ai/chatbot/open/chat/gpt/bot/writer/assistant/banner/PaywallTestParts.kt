@@ -3,13 +3,18 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerTracker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.PlacementId
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
+import org.junit.Assert.assertTrue
 import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
 import unnamed.AnalyticsSink
 import unnamed.BannerTracking
 import unnamed.ChatRepositoryHelper
@@ -57,4 +62,17 @@ class PaywallTestParts {
         single<AnalyticsSink> { AnalyticsSink { } }
         single { androidx.work.WorkManager.getInstance(androidContext()) }
     }
+}
+
+/** A tap on a link of the paywall's page: the page's web-view client takes it over. */
+fun WebView.tapLink(url: String) {
+    val request = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+    assertTrue(shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request))
 }

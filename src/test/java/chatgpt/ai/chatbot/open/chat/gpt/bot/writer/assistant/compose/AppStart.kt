@@ -67,10 +67,14 @@ fun Koin.startedChatViewModel(): ChatViewModel {
 }
 
 /** A user who has been through the onboarding starts the app again, with [intent] (the launcher's by default). */
-fun startAgain(intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)): MainActivity {
+fun startAgain(intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)): MainActivity =
+    startAgainControlled(intent).get()
+
+/** [startAgain], with the activity's controller (to send the app to the background and back). */
+fun startAgainControlled(intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)): ActivityController<MainActivity> {
     startProviders(app)
     runBlocking { GlobalContext.get().get<OnboardingLocalDataSource>().setOnboardingShown() }
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 }
 
 /** The launcher activity as the process starts it, let settle ([quiet], [limit]: see [Screen.settle]). */

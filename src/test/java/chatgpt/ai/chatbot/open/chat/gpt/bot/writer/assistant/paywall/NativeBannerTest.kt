@@ -11,7 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.BillingClientHolder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.TestBillingClient
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgainControlled
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerFragment
@@ -27,10 +27,13 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
+import unnamed.AnalyticsClient
+import unnamed.AnalyticsEvent2
 
 /**
  * The native banner: when the web-view paywall's page cannot be shown, the native banner opens in its place with
- * the store's plans; tapping a plan starts the store's purchase (which stays unpaid here); "No thanks" leaves it.
+ * the store's plans; its show is tracked once; tapping a plan starts the store's purchase (which stays unpaid here);
+ * "No thanks" leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class NativeBannerTest {
@@ -42,8 +45,14 @@ class NativeBannerTest {
     @Test
     fun whenThePaywallPageFailsTheNativeBannerShowsThePlans_andNoThanksReturns() {
         startProviders(ApplicationProvider.getApplicationContext())
-        // The store of this test offers the default plans (it reports no purchase).
+        val events = mutableListOf<AnalyticsEvent2>()
+        // The store of this test offers the default plans (it reports no purchase); analytics events are caught.
         loadKoinModules(module {
+            single<AnalyticsClient> {
+                object : AnalyticsClient {
+                    override fun trackIfConsented(event: AnalyticsEvent2) { events += event }
+                }
+            }
             single {
                 BillingClientHolder(get(), get(), emptyFlow()) {
                     TestBillingClient(emptyList(), products = listOf(
@@ -54,7 +63,8 @@ class NativeBannerTest {
                 }
             }
         })
-        val activity = startAgain(Intent(Intent.ACTION_VIEW, Uri.parse("chatbox://engage?destination=placement&id=settings")))
+        val controller = startAgainControlled(Intent(Intent.ACTION_VIEW, Uri.parse("chatbox://engage?destination=placement&id=settings")))
+        val activity = controller.get()
         Screen.settle(activity)
         assertEquals(R.id.bannerFbFragment, activity.navController.currentDestination!!.id)
 
@@ -75,6 +85,14 @@ class NativeBannerTest {
         assertEquals("\$40 per year\n39.99 USD", first.text.toString())
         assertEquals("\$7 per week\n6.99 USD", second.text.toString())
         assertTrue(first.isSelected)
+
+        // Its show is tracked (Amplitude, then AppsFlyer, which asks its licence check), once: not again when the app
+        // comes back to the front.
+        fun nativeShows() = events.count { it.name == "event_banner_show" && it.params["status"] == "native" }
+        assertEquals(1, nativeShows())
+        controller.pause().stop().restart().start().resume()
+        Screen.settle(activity)
+        assertEquals(1, nativeShows())
 
         // A tap on the second plan selects it and starts the store's purchase, which stays unpaid: the banner stays.
         second.performClick()
