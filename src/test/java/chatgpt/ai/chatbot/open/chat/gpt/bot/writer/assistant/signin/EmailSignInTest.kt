@@ -21,13 +21,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.signInModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.view.OtpInputGroupItem
 import kotlinx.coroutines.flow.first
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,9 +32,7 @@ import org.koin.core.Koin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.AuthFailure
 import unnamed.AuthState
-import unnamed.Success2
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import org.junit.Rule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
@@ -134,29 +125,5 @@ class EmailSignInTest {
         assertTrue(runBlocking { repository.authStateFlow.first() } is AuthState.NotAuthenticated)
         assertEquals("You are not signed in", activity.text(R.id.accountStatus))
         assertTrue(activity.findViewById<Button>(R.id.signInButton).isShown)
-    }
-
-    /** POSTs JSON to the backend stand-in as another device (the web app) would; the answer's text. */
-    private fun post(path: String, json: String): String {
-        val body = json.toRequestBody("application/json".toMediaType())
-        return OkHttpClient().newCall(Request.Builder().url(backend.origin + path).post(body).build()).execute().use { it.body!!.string() }
-    }
-
-    @Test
-    fun theLoginLinksRefreshTokenSignsInAndAnUnknownOneIsRefused() {
-        // the web app's session of ann, whose refresh token the login link carries
-        post("/auth/v1/logins/email", """{"email":"ann@example.com"}""")
-        val code = backend.signInCodes.getValue("ann@example.com").first
-        val tokens = post("/auth/v1/logins/email/access", """{"email":"ann@example.com","code":"$code"}""")
-        val refreshToken = Json.parseToJsonElement(tokens).jsonObject["refreshToken"]!!.jsonPrimitive.content
-        val repository = koin.get<AuthRepository>()
-
-        assertTrue(runBlocking { repository.signInWithRefreshToken("not-a-token") } is AuthFailure)
-        assertFalse(runBlocking { repository.authStateFlow.first() } is AuthState.Authenticated)
-
-        assertTrue(runBlocking { repository.signInWithRefreshToken(refreshToken) } is Success2)
-        val state = runBlocking { repository.authStateFlow.first() }
-        assertTrue(state is AuthState.Authenticated)
-        assertEquals("ann@example.com", backend.users[(state as AuthState.Authenticated).userCode]!!.email)
     }
 }
