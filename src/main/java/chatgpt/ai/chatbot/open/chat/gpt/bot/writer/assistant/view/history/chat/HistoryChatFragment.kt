@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -190,9 +191,16 @@ class HistoryChatFragment : CoreChatFragment<HistoryChatViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Both a retry from the sync error dialog and a tracker callback reload the data.
+        // Both a retry from the sync error dialog and a tracker callback reload the data; a retry syncs again.
         HistorySyncErrorDialog.setFragmentResultListener(this) {
+            viewModel.syncHistory()
             loadData()
+        }
+        // A failed sync (the shared chat's clone) shows the sync error dialog.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.errorEventsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
+                HistorySyncErrorDialog.show(this@HistoryChatFragment)
+            }
         }
         FragmentTracker.observe(this) {
             loadData()

@@ -213,7 +213,7 @@ class HistoryChatViewModel @Inject constructor(
         }
     }
 
-    private fun syncHistory() {
+    fun syncHistory() {
         // Only one clone runs at a time, because a previous sync is cancelled before a new one
         // starts.
         syncJob?.cancel()
