@@ -1,37 +1,54 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.music
 
+import android.Manifest
+import android.app.Application
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.openDiscoverTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.genreselection.MusicGenreSelectionFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Genre
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stub.backend.BackendServer
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.MusicLoadingFragmentArgs
 
-/** Job 2's start, from App and MainActivity: describe the music, pick a genre and a length, generate. */
+/**
+ * Job 2's start, from the discover home: the music card (notifications allowed, as the card asks for them first)
+ * opens the music input; describe the music, pick a genre and a length, generate.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MusicInputTest {
-    companion object {
-        // Started before Robolectric creates App, so the app's base URLs point at it from the start.
-        private val backend: BackendServer = BackendServer.start()
-    }
+    @get:Rule
+    val app = AppFixture(plainWork = true) { discoverTestModules() }
 
     @Test
     fun theDescriptionAndTheGenrePickedGoToTheLoadingScreen() {
-        val activity = launchApp(Duration.ofSeconds(1), Duration.ofSeconds(10)).get()
-        activity.navController.navigate(R.id.action_ai_tools_see_all_to_music_generation)
+        shadowOf(app.context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
+        val (activity, host) = openDiscoverTab()
+        val root = activity.window.decorView
+        settleUntil { "Music generation" in ComposeScreens.texts(root) }
+        ComposeScreens.click(root, "Music generation")
+        settleUntil { host.navController.currentDestination?.id == R.id.musicGenerationInputFragment }
         Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
 
         val generate = activity.findViewById<Button>(R.id.generateButton)
@@ -42,7 +59,6 @@ class MusicInputTest {
         // the genre sheet: the user taps Jazz, then Done
         activity.findViewById<android.view.View>(R.id.genreButton).performClick()
         Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
         val sheet = host.childFragmentManager.fragments.filterIsInstance<MusicGenreSelectionFragment>().single().requireView()
         val genres = sheet.findViewById<RecyclerView>(R.id.rvGenres)
         val jazz = (0 until genres.childCount).map { genres.getChildAt(it) as TextView }.single { it.text == "Jazz" }
@@ -56,7 +72,7 @@ class MusicInputTest {
         generate.performClick()
         Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
 
-        val entry = activity.navController.currentBackStackEntry!!
+        val entry = host.navController.currentBackStackEntry!!
         assertEquals(R.id.musicLoadingFragment, entry.destination.id)
         assertEquals(MusicGenerationModel(Genre.Jazz, 15, "a calm evening by the sea"), MusicLoadingFragmentArgs.fromBundle(entry.arguments!!).musicGenerationModel)
     }

@@ -16,6 +16,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.ScreenFrom
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.MusicGenerationNavigation
+import events.FeatureClickEvent
 import unnamed.ToLogoGenerationAction
 import actions.NavigateToTattooAction
 import unnamed.ActionToPromoMathSolverDirections
@@ -145,6 +147,8 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
             // The web search (NavigateToWebSearch): nothing before it, or its promo with the lock first.
             NoWebSearchNavigation -> fragment.navigateInHost(ActionToWebSearch())
             is OpenFeature -> if (event.destination == WebSearchDestination) fragment.navigateInHost(PromoWebSearchAction(event.enabled))
+            // The music card's new generation (a done or running one has no screen here).
+            MusicGenerationNavigation.TO_CREATION -> fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_ai_tools_see_all_to_music_generation))
         }
     }
     DiscoverBlocks(
@@ -157,6 +161,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
                 feature is BotFeature.Logo -> ToLogoGenerationAction(false)
                 feature is BotFeature.Tattoo -> NavigateToTattooAction(false)
                 feature is BotFeature.VoiceChat -> ActionOnlyNavDirections(R.id.action_to_voice_chat)
+                feature is BotFeature.MusicGeneration -> { viewModel.viewModelScope.launch { (fragment as DiscoverFragment).handleDiscoverEvent(FeatureClickEvent(feature)) }; null }
                 feature is BotFeature.AiDetector -> ToAiDetectorAction(false)
                 feature is BotFeature.DocMaster -> ActionOnlyNavDirections(R.id.global_to_doc)
                 feature is BotFeature.ChatBot -> { viewModel.viewModelScope.launch { saved.join(); BotChatNavigator(viewModel, feature.chatBotType, false, feature.cmsId)() }; null }

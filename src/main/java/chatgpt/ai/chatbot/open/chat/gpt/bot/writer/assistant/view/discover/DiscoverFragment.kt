@@ -91,7 +91,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     internal val cameraPermission =
         PermissionLauncher(this, android.Manifest.permission.CAMERA, { findNavControllerOrNull()?.navigateSafely(unnamed.CameraDirection(CameraTarget.Ocr, discoverViewModel.screenFrom.name)) }, {}, {}, {})
     internal val notificationPermission =
-        PermissionLauncher(this, android.Manifest.permission.POST_NOTIFICATIONS, {}, {}, {}, {})
+        PermissionLauncher(this, android.Manifest.permission.POST_NOTIFICATIONS, { discoverViewModel.onMusicGenerationClick() }, {}, {}, {})
     private val discoverPagerAdapter: DiscoverPagerAdapter? by autoCleared {
         DiscoverPagerAdapter(::handlePromptsState, ::handleFavoriteToggle, ::navigateToBanner)
     }
