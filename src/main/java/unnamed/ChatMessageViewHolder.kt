@@ -72,8 +72,11 @@ class ChatMessageViewHolder(
         binding.reasoningText.isVisible = answer.isReasoningExpanded
         val links = answer.links.map { it.toString() }
         binding.linksChip.bindLinks(ArrayList(links), links.isNotEmpty()) {}
-        // The pictures a web search found for the answer, in a row under it.
-        binding.searchImages.setImages(answer.searchImages.filterIsInstance<SearchImage>(), false) { _, _ -> }
+        // The pictures a web search found for the answer, in a row under it; a tap opens them full screen. The row
+        // keeps its first click callback, so the tap reads the answer bound now.
+        binding.searchImages.setImages(answer.searchImages.filterIsInstance<SearchImage>(), false) { position, _ ->
+            message?.let { onImageClick?.invoke(webImageParams(it, position)) }
+        }
         val legalLabel = answer.legalLabel
         binding.legalDisclaimerLabel.isVisible = legalLabel is TextId
         if (legalLabel is TextId) binding.legalDisclaimerLabel.setText(legalLabel.resId)
@@ -105,6 +108,11 @@ class ChatMessageViewHolder(
     private fun imageParams(answer: ChatMessageUi2, position: Int) = ImageParams(
         answer.id, answer.sessionId, answer.images.map { it.toString() }, position, answer.imagePrompt,
         answer.isLoading, answer.isAnswer, false, chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams.ImageClickType.IMAGE,
+    )
+
+    private fun webImageParams(answer: ChatMessageUi2, position: Int) = ImageParams(
+        answer.id, answer.sessionId, answer.searchImages.filterIsInstance<SearchImage>().map { it.imageUrl }, position, null,
+        false, answer.isAnswer, true, chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams.ImageClickType.WEB_IMAGE,
     )
 
     private fun onAction(action: ViewAction, view: View) {

@@ -19,6 +19,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.openDiscov
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.SearchImagesView
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.websearch.WebSearchChatFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import discovery.ActionToWebSearch
@@ -38,7 +39,7 @@ import unnamed.ChatMessageUi2
 /**
  * The web search from discover's tools: the Internet card opens the web search chat, and a query typed there is
  * answered by the backend stand-in with its sources and the pictures it found, which the answer's row shows and the
- * chat keeps (the pictures downloaded into the app's files); a free user
+ * chat keeps (the pictures downloaded into the app's files) and, tapped, opens full screen; a free user
  * for whom the web search is locked gets its paywall instead.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +91,14 @@ class WebSearchTest {
         val shown = { chat.requireView().findViewById<SearchImagesView>(R.id.search_images).viewBinding.recycler.adapter?.itemCount }
         settleUntil { shown() == 2 }
         assertEquals(2, shown())
+        // and a picture tapped opens them full screen, on the one tapped
+        val row = chat.requireView().findViewById<SearchImagesView>(R.id.search_images).viewBinding.recycler
+        settleUntil { row.findViewHolderForAdapterPosition(1) != null }
+        row.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.imageDetailsV2Fragment }
+        val details = host.navController.currentBackStackEntry!!.arguments!!.getSerializable("imageDetailsData") as ImageDetailsData
+        assertEquals(pictures().map { it.localPath }, details.imageUrls)
+        assertEquals(1, details.selectedImagePosition)
     }
 
     @Test

@@ -16,10 +16,14 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.mod
 
 import kotlinx.coroutines.launch
 
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import unnamed.ActionToBanner2
+import unnamed.AnalyticsClient
+import unnamed.ImageDetailsArgs
+import unnamed.ImageParams
 import unnamed.ActionToCamera5
 import unnamed.LongTapParams
 import unnamed.ToChatAction
@@ -27,6 +31,8 @@ import unnamed.ToLongTapAction2
 import unnamed.ToMusicChatAction
 import unnamed.ToReportAction
 import unnamed.WebSearchChatArgs
+import unnamed.toImageDetailsData
+import v4.ImageEvent
 import unnamed.navigateById
 
 /**
@@ -51,11 +57,18 @@ class WebSearchChatFragment : CoreChatFragment<WebSearchChatViewModel>() {
     private val navArgs: WebSearchChatArgs by navArgs()
 
     // Lambdas capture the fragment so the view model is only resolved when a listener fires
-    override val listeners: Map<ListenerType, (chatId: Long) -> Unit> = mapOf(
+    override val listeners: Map<ListenerType, (Nothing) -> Unit> = mapOf(
         ListenerType.BUTTON_CLICK to { chatId: Long -> viewModel.onButtonClick(chatId) },
         ListenerType.BUTTON_VIBRATE to { chatId: Long -> viewModel.onVibrationActivated(chatId) },
-        ListenerType.IMAGE_CLICK to { chatId: Long -> viewModel.onImageClick(chatId) },
+        ListenerType.IMAGE_CLICK to { params: ImageParams -> openImageDetails(params) },
     )
+
+    /** A tapped picture of an answer (a web search's) opens its pictures full screen; the opening is tracked. */
+    private fun openImageDetails(params: ImageParams) {
+        val imageDetailsData = toImageDetailsData(params, "", !params.isTextMessage && params.isAnswer, false)
+        get<AnalyticsClient>().trackIfConsented(ImageEvent.DETAILS_OPENED)
+        findNavController(this)?.navigateToDirection(ImageDetailsArgs(imageDetailsData))
+    }
 
     override fun loadData() {
         viewLifecycleOwner.lifecycleScope.launch {
