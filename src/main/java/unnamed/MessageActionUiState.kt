@@ -8,3 +8,6 @@ sealed interface MessageActionUiState {
 
 /** No prompt. */
 data object UnitEvent : MessageActionUiState
+
+/** A step of the rate-answer prompt that the chat screen acts on: [OpenReview] opens the negative feedback sheet. */
+interface RepeatReviewAction : MessageActionUiState

@@ -23,7 +23,7 @@ data class ToNegativeFeedback(
             } else if (java.io.Serializable::class.java.isAssignableFrom(FeedbackData::class.java)) {
                 result.putSerializable("data", this.data as java.io.Serializable)
             } else {
-                logUnsupported(
+                Failures.unsupported(
                     FeedbackData::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                 )
             }

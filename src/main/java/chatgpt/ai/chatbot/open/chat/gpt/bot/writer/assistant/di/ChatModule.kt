@@ -11,6 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoReposi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SuperchatSwitcherRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.review.ReviewLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusReviewManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.ReviewManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.MapParallelProcessor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.ChatMessageUiMapper
@@ -97,7 +98,7 @@ val chatModule = module {
     // The main chat (ChatFragment): its view model, the superchat switcher, the review prompt and the rows' mapping.
     single { SuperchatSwitcherRepository(get(), get(), get(), get()) }
     single { ReviewLocalDatasource(get()) }
-    single { GeniusReviewManager(get(), get()) }
+    single { GeniusReviewManager(get(), get()) } bind ReviewManager::class
     single { ChatTypeChecker(get()) }
     single { MapParallelProcessor() }
     single { ChatMessageUiMapper(get(), get(), get()) }

@@ -14,7 +14,7 @@ import unnamed.UnitEvent
 class GeniusReviewManager(
     private val firebaseSource: FirebaseRemoteConfigSource,
     private val localReviewSource: ReviewLocalDatasource
-) {
+) : ReviewManager {
 
     private val rateAnswerState = MutableStateFlow<MessageActionUiState>(UnitEvent)
     val rateAnswerController: Flow<MessageActionUiState> = rateAnswerState.asStateFlow()
@@ -43,6 +43,15 @@ class GeniusReviewManager(
             localReviewSource.setRateAnswerResult(RateAnswerResult.Ignored)
         }
     }
+
+    /** A delivered answer counts toward the prompts; its model is the one a later rating names (a null keeps the last). */
+    override suspend fun onBotMessageDelivered(botId: String?) {
+        incrementReceivedMessageCount()
+        localReviewSource.setLastAnswerFeedbackModel(botId)
+    }
+
+    /** The user's answer to the rate-answer prompt (like or dislike). */
+    suspend fun setRateAnswerResult(result: RateAnswerResult) = localReviewSource.setRateAnswerResult(result)
 
     suspend fun incrementReceivedMessageCount() {
         localReviewSource.incrementReceivedMessageCount()

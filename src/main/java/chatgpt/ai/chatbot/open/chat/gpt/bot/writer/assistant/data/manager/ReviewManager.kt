@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
 
-/** Counts the answers the user got, for the review prompts (GeniusReviewManager). */
+/** Counts the answers the user got, for the review prompts: GeniusReviewManager (the message manager's name for it). */
 interface ReviewManager {
     /** An answer of the bot with [botId] arrived. */
-    fun onBotMessageDelivered(botId: String?)
+    suspend fun onBotMessageDelivered(botId: String?)
 }

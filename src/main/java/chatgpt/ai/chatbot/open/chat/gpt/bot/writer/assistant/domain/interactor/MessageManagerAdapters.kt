@@ -11,6 +11,7 @@ import unnamed.TattooData
 import unnamed.ChatMessage3
 import unnamed.ChatOrigin
 import unnamed.ChatRecord
+import unnamed.DeliveredMessageData
 import unnamed.MessageResult
 import unnamed.NormalMessage
 import unnamed.PhotoCaseData
@@ -56,6 +57,11 @@ internal suspend fun MessageManagerInteractor.sendMessageJob(
 ) {
     val result = repositoryProvider.sendMessage(chatId, request, featureName)
     result.exceptionOrNull()?.let { reportError(it) }
+    // A delivered answer is tracked as the rendering's answer jobs track it (EditImageByIdRunner); for the main chat
+    // that counts it toward the review prompts (ReviewManager.onBotMessageDelivered).
+    if (result.isSuccess) {
+        trackChatDeliveredEvent(chatState, scope, DeliveredMessageData(), isInherentWriterChat, isCustomBot, isInnerScreenPrompt, chatMessageSource)
+    }
     resultFlow.value = MessageResult(request, result)
 }
 

@@ -51,6 +51,9 @@ import ext.toImageDetailsData
 import flowops.ForwardingFlowCollector
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.OpenReview
+import unnamed.ToNegativeFeedback
+import unnamed.UnitEvent
 import kotlin.jvm.internal.Ref
 import lazyinit.ViewModelInitializer
 import longtap.LongTapParams
@@ -208,6 +211,15 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
             }
             launch { viewModel.webSearchEvents.collect(ChatFlowCollector(this@ChatFragment, 5)) }
             launch { viewModel.inputHintEvents.collect(ChatFlowCollector(this@ChatFragment, 6)) }
+            launch {
+                // A disliked answer opens the negative feedback sheet once; the prompt's state is then consumed.
+                viewModel.getChatManager().rateAnswerController.collect { state ->
+                    if (state is OpenReview) {
+                        findNavController().navigate(ToNegativeFeedback(state.data))
+                        viewModel.getChatManager().setRateAnswerVisible(UnitEvent)
+                    }
+                }
+            }
         }
     }
 

@@ -44,6 +44,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.OpenReview
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.review.FeedbackData
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.review.RateAnswerResult
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
 import unnamed.ChatAnalytics
 import unnamed.ChatDeepLink
@@ -285,9 +288,11 @@ class ChatViewModel(
             isPremium = premiumManager.isPremium(),
             isGenerating = isGenerating,
             premiumStatus = premiumStatus,
-            onReviewClicked = ::onReviewClicked,
+            onReviewClicked = { isPositive -> viewModelScope.launch { onReviewClicked(isPositive) } },
             getRenderedData = ::getRenderedData,
             isImageRendering = isLoading,
+            // The rate-answer visibility (the combine's index 1) shows the rate-answer row.
+            showReview = isAssistantTyping,
         )
         // Kept for the next mapping and for toggleFollowUpQuestionsState.
         canReview = stateUi.canReview
@@ -373,6 +378,8 @@ class ChatViewModel(
         viewModelScope.launch {
             // Any dialog left over from the previous reply is dropped once a new send starts.
             mutablePendingDialog.value = null
+            // A rate-answer row left unanswered counts as ignored (OnMessageSendStart).
+            getChatManager().clearRateAnswerIfVisible()
         }
     }
 
@@ -414,7 +421,7 @@ class ChatViewModel(
         val isRateAnswerVisible = getChatManager().rateAnswerController
             .distinctUntilChanged()
             .onEach { mutablePendingDialog.value = null }
-            .map { state -> state.isVisible }
+            .combine(getChatManager().isRateAnswerVisibleFlow) { state, isDue -> state.isVisible || isDue }
         val repository = getChatRepository()
         // The casts below index values by argument position: 0 chat, 1 rate-answer visibility, 2
         // actions, 3 stream, 4 follow-up state, 5 premium, 6 title loading, 7 incognito.
@@ -448,6 +455,16 @@ class ChatViewModel(
 
     override fun stopObserving() {
         responseJob?.cancel()
+    }
+
+    /**
+     * The rate-answer row's like or dislike is the answer to the prompt, stored so that it does not come back; a
+     * dislike opens the negative feedback sheet for the answer's model (the screen consumes [OpenReview]).
+     */
+    override suspend fun onReviewClicked(isPositive: Boolean) {
+        val manager = getChatManager()
+        manager.setRateAnswerResult(if (isPositive) RateAnswerResult.Like else RateAnswerResult.Dislike)
+        if (!isPositive) manager.setRateAnswerVisible(OpenReview(FeedbackData.RateAnswer(lastChatBotId)))
     }
 
     override suspend fun onModelResult(

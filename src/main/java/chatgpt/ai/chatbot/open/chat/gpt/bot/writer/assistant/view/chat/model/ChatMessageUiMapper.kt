@@ -23,6 +23,7 @@ import unnamed.FollowUpMessage
 import unnamed.FollowUpQuestion
 import unnamed.PreferenceKey
 import unnamed.RenderedData
+import unnamed.VisibilityPresenter
 import unnamed.scopeStates
 import unnamed.getStatusIndicator
 import unnamed.getWebSearchState
@@ -186,7 +187,7 @@ class ChatMessageUiMapper(
      * The main chat's mapping (ChatViewModel.mapMessagesUi): the chat with its messages, or none yet (no rows). The
      * answers streaming in are among the chat's messages as they are saved. [followUpExpanded] is the user's choice to
      * show the follow-up questions, [canReview] whether the last mapping found them shown; the result's canReview is the
-     * new value.
+     * new value. [showReview]: the rate-answer row closes the list; its like or dislike goes to [onReviewClicked].
      */
     suspend fun mapChatMessages(
         chatRecord: ChatMessagesState?,
@@ -198,9 +199,10 @@ class ChatMessageUiMapper(
         isPremium: Boolean,
         isGenerating: Boolean,
         premiumStatus: PremiumStatus,
-        onReviewClicked: suspend (Boolean) -> Unit,
+        onReviewClicked: (Boolean) -> Unit,
         getRenderedData: (ChatMessage, Boolean) -> RenderedData,
         isImageRendering: Boolean,
+        showReview: Boolean,
     ): ChatMessagesResult {
         chatRecord ?: return ChatMessagesResult(emptyList(), canReview)
         return mapChatMessages(
@@ -211,9 +213,9 @@ class ChatMessageUiMapper(
             showFollowUps = canReview,
             followUpState = followUpQuestionsState,
             isLoading = isGenerating || isImageRendering,
-            showReview = false,
+            showReview = showReview,
             premiumStatus = premiumStatus,
-            onReviewClick = {},
+            onReviewClick = { rating -> onReviewClicked(rating == VisibilityPresenter.RATING_LIKE) },
             renderMessage = getRenderedData,
             hasShare = !chatRecord.chat.isIncognitoChat,
         )
