@@ -5,6 +5,9 @@ object ShowPurchase : NotifyActivityEvent
 
 object OpenFilePicker : DismissActivityEvent
 
+/** The app's page in the store (the update-required dialog's button). */
+object OpenPlayStore : OpenActivityEvent
+
 sealed interface PremiumAction : NotifyActivityEvent {
     object ShowPaywall : PremiumAction
 }

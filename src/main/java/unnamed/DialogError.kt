@@ -1,6 +1,9 @@
 package unnamed
 
-data class DialogError(val dialog: ConfirmationDialog) : ErrorResult {
+/** A failed request's dialog, which the screen shows on its activity (BalloonHintCollector, kind 0). */
+data class DialogError(val dialog: ConfirmationDialog) : LaunchActivityEvent {
+    override val launcher: ActivityLauncher get() = ActivityLauncher { dialog.show(it) }
+
     /**
      * Prints as Error(...) instead of the default DialogError(...).
      */

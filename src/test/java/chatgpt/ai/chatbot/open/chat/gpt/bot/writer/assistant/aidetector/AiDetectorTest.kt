@@ -6,6 +6,8 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import android.Manifest
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.FileImageDecoderShadow
@@ -52,8 +55,8 @@ import unnamed.ToAiDetectorAction
  * The AI detector (job 5) from the discover home's AI tools, for a paying user, against the backend stand-in: its card
  * opens the detector, typed text is analyzed and its score shown, "Copy text" copies it, "Check another text" goes back to
  * the input. A picked file is copied, uploaded and its text scored. A free user whom the ai_detector link brings to the detector
- * gets, without requests left, the detector's paywall banner instead of an analysis. "Scan text" reads a picture's text
- * into the input through the OCR camera.
+ * gets, without requests left, the detector's paywall banner instead of an analysis. A failed analysis shows its error
+ * dialog. "Scan text" reads a picture's text into the input through the OCR camera.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -138,6 +141,21 @@ class AiDetectorTest {
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
         assertEquals(BannerFromUi.AI_DETECTOR, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
         assertEquals(AiDetectorScreenState.Input, viewModel.state.value.screen)
+    }
+
+    @Test
+    fun aFailedAnalysisShowsItsErrorDialog_andTheInputStays() {
+        val (_, root, viewModel) = openDetector()
+        // the backend can no longer be reached
+        app.server.stop()
+        ComposeScreens.type(root, varied)
+        ComposeScreens.click(root, "Analyze")
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.context.getString(R.string.common_network_error_dialog_title),
+            dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString())
+        assertEquals(AiDetectorScreenState.Input, viewModel.state.value.screen)
+        assertEquals(varied, viewModel.state.value.text)
     }
 
     @Test

@@ -2,9 +2,12 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.DiscoverLayout
+import unnamed.OpenPlayStore
 
 // The coroutine blocks AiDetectorViewModel (Java) starts; each runs the view model's step of the
 // same name.
@@ -49,14 +52,19 @@ internal class `AiDetectorViewModel$onUnlockAndAnalyze$2`(private val viewModel:
     override suspend fun invoke(scope: CoroutineScope) = viewModel.unlockAndAnalyzeAction()
 }
 
-/**
- * The error is logged: the detector's error dialogs (ShowErrorDialog.kt, with the dialog states it
- * names) are not in the build yet, so none shows; the screen is back at its input.
- */
+/** The error's dialog (ShowErrorDialog.kt); the screen is back at its input. */
 internal class `AiDetectorViewModel$showError$1`(
     private val error: Exception,
     private val viewModel: AiDetectorViewModel,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = Timber.w(error, "AI detector request failed")
+    override suspend fun invoke(scope: CoroutineScope) {
+        Timber.w(error, "AI detector request failed")
+        viewModel.showErrorDialog(error)
+    }
+}
+
+/** Opens the app's store page (the update-required dialog's button, `ShowErrorDialog`). */
+internal fun AiDetectorViewModel.openPlayStore() {
+    viewModelScope.launch { actionChannel.send(OpenPlayStore) }
 }

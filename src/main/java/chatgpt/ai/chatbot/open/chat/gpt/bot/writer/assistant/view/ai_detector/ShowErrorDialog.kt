@@ -12,19 +12,19 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.UpdateRe
 import java.io.FileNotFoundException
 import kotlin.io.FileSystemException
 import unnamed.AiDetectorLimitDialog
-import unnamed.AlertDialogButton
+import unnamed.GeniusAlertDialogButton as AlertDialogButton
 import unnamed.AlertDialogState
-import unnamed.AlertDialogText
+import unnamed.GeniusAlertDialogArguedValue as AlertDialogText
 import unnamed.DialogError
 import unnamed.DialogStates
 import unnamed.FileErrorDialog
 import unnamed.ShowPurchase
-import unnamed.WindowInsetsHelper
+import unnamed.errorDialog
 
 /**
  * Maps each error type to a one-shot UI action sent through actionChannel.
  */
-private suspend fun AiDetectorViewModel.showErrorDialog(error: Throwable) {
+internal suspend fun AiDetectorViewModel.showErrorDialog(error: Throwable) {
     // File lookup, validation, parse and file-system failures all share FileErrorDialog. A
     // short-text error with no count shows 50 in the message. A credits limit opens the purchase
     // screen instead of a dialog. Any other error goes to the generic mapping.
@@ -49,7 +49,7 @@ private suspend fun AiDetectorViewModel.showErrorDialog(error: Throwable) {
                     R.string.ai_detector_short_text_error_title,
                     AlertDialogText(
                         R.string.ai_detector_short_text_error_message,
-                        listOf((error.count ?: 50).toString())
+                        listOf((error.minWords ?: 50).toString())
                     ),
                     AlertDialogButton(R.string.ok_btn) {},
                     null
@@ -58,6 +58,6 @@ private suspend fun AiDetectorViewModel.showErrorDialog(error: Throwable) {
         )
 
         is CreditsLimitReachedException -> actionChannel.send(ShowPurchase)
-        else -> actionChannel.send(DialogError(WindowInsetsHelper.mapErrorToState(error, null)))
+        else -> actionChannel.send(DialogError(errorDialog(error)))
     }
 }
