@@ -16,7 +16,11 @@ allset = dedupe(r.resolve(main_roots + test_roots))
 mainkeys = set(dedupe(r.resolve(main_roots)).keys())
 skip = {("org.json", "json"), ("org.jetbrains.kotlin", "kotlin-stdlib-jdk7"), ("org.jetbrains.kotlin", "kotlin-stdlib-jdk8"), ("junit", "junit"), ("org.hamcrest", "hamcrest-core")}
 nodes = [n for k, n in allset.items() if k not in skip]
-ordered = r.topo(nodes)
+# a library already in deps.txt keeps its place there (its AAR's number in pom.xml, which orders the unpacking and
+# the resource overlays); libraries new to it follow, dependents first
+prev = [tuple(l.split()[1].split(":")[:2]) for l in open("deps.txt") if l.strip()]
+place = {ga: i for i, ga in enumerate(prev)}
+ordered = sorted(r.topo(nodes), key=lambda n: place.get((n[0], n[1]), len(place)))
 with open("deps.txt", "w") as f:
     for (g, a, v, e) in ordered:
         f.write(f"{'main' if (g,a) in mainkeys else 'test'} {g}:{a}:{v}:{e}\n")

@@ -89,11 +89,17 @@ def info(g, a, v):
             if (dep.findtext("optional") or "false") == "true": continue
             deps.append((sub(dep.findtext("groupId")), sub(dep.findtext("artifactId")), cleanv(sub(dep.findtext("version")))))
         res = (g, a, v, ext, deps, [])
+    if f"{g}:{a}" in ALONE: res = res[:4] + ([], [])
     meta[key] = res
     return res
 BOMCONS = []
+# alone.txt: "group:artifact" lines; the module comes in by itself, its dependencies not followed (hilt-android:
+# its annotations only; Koin, not Dagger, makes the view models)
+ALONE = set(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "alone.txt")).read().split()
+            if os.path.exists(os.path.join(os.path.dirname(os.path.abspath(__file__)), "alone.txt")) else [])
 # force.txt: "group-prefix:artifact-or-*:version" lines; the first match pins a module's version, for modules
-# whose highest requested version the registry does not serve
+# whose highest requested version the registry does not serve, or that a new library would move (error_prone
+# 2.41.0 asked by gson 2.13.2: the build keeps 2.15.0)
 FORCE = [l.split(":") for l in (open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "force.txt")).read().split()
          if os.path.exists(os.path.join(os.path.dirname(os.path.abspath(__file__)), "force.txt")) else [])]
 def forced(ga, v):
