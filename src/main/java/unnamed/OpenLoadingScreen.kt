@@ -7,6 +7,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collecti
  * The image data is required; contentData is null when there is none.
  */
 data class OpenLoadingScreen(
-    val data: ImageRecognitionData,
-    val contentData: ContentDataNavArg?
+    @JvmField val data: ImageRecognitionData,
+    @JvmField val contentData: ContentDataNavArg?
 ) : ScreenAction

@@ -9,22 +9,32 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusHapticsManager;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NavigationUtilsKt;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.DensityConverter;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentNavigationExtKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.ProPlateView;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.ImageRecognitionData;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.preview.PhotoCasesPreviewFragment;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.preview.PhotoCasesPreviewViewModelLambdasKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.ContentDataNavArg;
 
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 import coil3.request.CachePolicy;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.transform.RoundedCornersTransformation;
 
 import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import summarize.OpenBannerAction;
 
-public final class PhotoCasesPreviewCollector implements ValueEmitter {
+public final class PhotoCasesPreviewCollector implements FlowCollector<Object> {
     public final int kind;
 
     public final PhotoCasesPreviewFragment fragment;
@@ -35,39 +45,38 @@ public final class PhotoCasesPreviewCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, ResumableCallback resumableCallback) {
+    public final Object emit(Object obj, Continuation<? super Unit> resumableCallback) {
         Unit unit = null;
         Unit unit3;
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) obj;
                 if (uri != null) {
-                    KProperty[] kPropertyArr = PhotoCasesPreviewFragment.$$delegatedProperties;
-                    if (((PhotoCasesPreviewArgs) this.fragment.args.getValue()).data instanceof PreviewData.Math) {
-                        if (this.fragment.binding().imageView.getDrawable() == null && this.fragment.disposable == null) {
-                            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(Objects.requireNonNull(this.fragment.requireContext()));
-                            imageRequestBuilder.data = uri;
-                            float pixels = ActionEvent.toPixels(24);
-                            RequestTransformsKt.applyTransformations(imageRequestBuilder, new RoundedCorners(pixels, pixels, pixels, pixels));
-                            RequestHelpers.applyDefaults(imageRequestBuilder);
-                            imageRequestBuilder.memoryCachePolicy = CachePolicy.DISABLED;
-                            imageRequestBuilder.target = new PreviewImageTarget(this.fragment);
+                    if (this.fragment.getNavArgs().getData() instanceof PreviewData.Math) {
+                        if (this.fragment.getBinding().imageView.getDrawable() == null && this.fragment.getDisposable() == null) {
+                            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(Objects.requireNonNull(this.fragment.requireContext()));
+                            imageRequestBuilder.data(uri);
+                            float pixels = DensityConverter.toPx(24);
+                            ImageRequests_androidKt.transformations(imageRequestBuilder, new RoundedCornersTransformation(pixels, pixels, pixels, pixels));
+                            imageRequestBuilder.memoryCachePolicy(CachePolicy.DISABLED);
+                            ImageRequests_androidKt.target(imageRequestBuilder, this.fragment.getBinding().imageView);
                             ImageRequest build = imageRequestBuilder.build();
                             Context requireContext = this.fragment.requireContext();
                             requireContext.getClass();
-                            this.fragment.disposable = ImageLoaders.get(requireContext).a(build);
+                            this.fragment.setDisposable(SingletonImageLoader.get(requireContext).enqueue(build));
                         }
                         unit3 = Unit.INSTANCE;
                     } else {
-                        AppCompatImageView appCompatImageView = this.fragment.binding().previewImage;
-                        coil3.a imageLoader = ImageLoaders.get(appCompatImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(appCompatImageView.getContext());
-                        imageRequestBuilder2.data = uri;
-                        RequestHelpers.setTarget(imageRequestBuilder2, appCompatImageView);
-                        float pixels2 = ActionEvent.toPixels(Integer.valueOf(24));
-                        RequestTransformsKt.applyTransformations(imageRequestBuilder2, new ImageScaleTransformation(1), new RoundedCorners(pixels2, pixels2, pixels2, pixels2));
-                        imageRequestBuilder2.listener = new ResourceHolder2(this.fragment);
-                        imageLoader.a(imageRequestBuilder2.build());
+                        AppCompatImageView appCompatImageView = this.fragment.getBinding().previewImage;
+                        ImageLoader imageLoader = SingletonImageLoader.get(appCompatImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(appCompatImageView.getContext());
+                        imageRequestBuilder2.data(uri);
+                        ImageRequests_androidKt.target(imageRequestBuilder2, appCompatImageView);
+                        float pixels2 = DensityConverter.toPx(24);
+                        ImageRequests_androidKt.transformations(imageRequestBuilder2, new RoundedCornersTransformation(pixels2, pixels2, pixels2, pixels2));
+                        // The progress goes once the picture shows or fails to.
+                        imageRequestBuilder2.listener(request -> Unit.INSTANCE, request -> Unit.INSTANCE, (request, error) -> { this.fragment.hideProgress(); return Unit.INSTANCE; }, (request, success) -> { this.fragment.hideProgress(); return Unit.INSTANCE; });
+                        imageLoader.enqueue(imageRequestBuilder2.build());
                         unit3 = Unit.INSTANCE;
                     }
                 } else {
@@ -76,29 +85,28 @@ public final class PhotoCasesPreviewCollector implements ValueEmitter {
                 return unit3;
             case 1:
                 BannerFromUi bannerFromUi = (BannerFromUi) obj;
-                androidx.navigation.d findNavController = NavigationUtilsKt.findNavController(this.fragment);
+                androidx.navigation.NavController findNavController = FragmentNavigationExtKt.findNavController(this.fragment);
                 if (findNavController != null) {
-                    NavigationUtilsKt.navigateToDirection(findNavController, new BannerRequest(bannerFromUi), null);
+                    FragmentNavigationExtKt.navigateToDirection(findNavController, new OpenBannerAction(bannerFromUi), null);
                 }
                 return Unit.INSTANCE;
             case 2:
-                PhotoCasesEvent photoCasesEvent = (PhotoCasesEvent) obj;
+                ScreenAction photoCasesEvent = (ScreenAction) obj;
                 if (photoCasesEvent instanceof OpenAiVisionList) {
-                    androidx.navigation.d findNavController2 = NavigationUtilsKt.findNavController(this.fragment);
+                    androidx.navigation.NavController findNavController2 = FragmentNavigationExtKt.findNavController(this.fragment);
                     if (findNavController2 != null) {
                         ImageRecognitionData visionData = ((OpenAiVisionList) photoCasesEvent).data;
-                        NavigationUtilsKt.navigateToDirection(findNavController2, new ToPhotoCasesSelectorAction(visionData), null);
+                        FragmentNavigationExtKt.navigateToDirection(findNavController2, new ToPhotoCasesSelectorAction(visionData), null);
                     }
                 } else if (photoCasesEvent instanceof OpenLoadingScreen) {
-                    androidx.navigation.d findNavController3 = NavigationUtilsKt.findNavController(this.fragment);
+                    androidx.navigation.NavController findNavController3 = FragmentNavigationExtKt.findNavController(this.fragment);
                     if (findNavController3 != null) {
                         OpenLoadingScreen openLoadingScreen = (OpenLoadingScreen) photoCasesEvent;
                         ImageRecognitionData data = openLoadingScreen.data;
-                        KProperty[] kPropertyArr3 = PhotoCasesPreviewFragment.$$delegatedProperties;
-                        PreviewData data2 = ((PhotoCasesPreviewArgs) this.fragment.args.getValue()).data;
+                        PreviewData data2 = this.fragment.getNavArgs().getData();
                         String str = data2 instanceof PreviewData.ImageContent ? "ImageContent" : (data2 instanceof PreviewData.Math) ? "Math" : "RoastPrompt";
                         ContentDataNavArg contentData = openLoadingScreen.contentData;
-                        NavigationUtilsKt.navigateToDirection(findNavController3, new ToPhotoCasesPreviewAction(data, str, contentData), null);
+                        FragmentNavigationExtKt.navigateToDirection(findNavController3, new ToPhotoCasesPreviewAction(data, str, contentData), null);
                     }
                 } else {
                     if (!(photoCasesEvent instanceof CameraResult)) {
@@ -107,24 +115,22 @@ public final class PhotoCasesPreviewCollector implements ValueEmitter {
                     }
                     Uri uri2 = Uri.parse(((CameraResult) photoCasesEvent).path);
                     Pair[] pairArr = {new Pair("path", uri2)};
-                    Bundle bundleOf = FlowBuilder.bundleOf(pairArr);
-                    this.fragment.getParentFragmentManager().g0(bundleOf, "key_camera_result");
-                    androidx.navigation.d findNavController4 = NavigationUtilsKt.findNavController(this.fragment);
+                    Bundle bundleOf = androidx.core.os.BundleKt.bundleOf(pairArr);
+                    this.fragment.getParentFragmentManager().setFragmentResult("key_camera_result", bundleOf);
+                    androidx.navigation.NavController findNavController4 = FragmentNavigationExtKt.findNavController(this.fragment);
                     if (findNavController4 != null) {
-                        findNavController4.v(R.id.ocrCameraFragment, true);
+                        findNavController4.popBackStack(R.id.ocrCameraFragment, true);
                     }
                 }
                 unit = Unit.INSTANCE;
                 return unit;
             case 3:
-                KProperty[] kPropertyArr4 = PhotoCasesPreviewFragment.$$delegatedProperties;
-                ProPlateView.bind(this.fragment.binding().proPlate, (ProPlateState) obj, new PhotoCasesPreviewAction(this.fragment, 3));
+                ProPlateView.bind(this.fragment.getBinding().proPlateView, (ProPlateState) obj, () -> { PhotoCasesPreviewViewModelLambdasKt.onProClick(this.fragment.getViewModel()); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             default:
                 ConfirmationDialog confirmationDialog = (ConfirmationDialog) obj;
                 View view = this.fragment.getView();
-                KProperty[] kPropertyArr2 = PhotoCasesPreviewFragment.$$delegatedProperties;
-                confirmationDialog.showAnchored(view, (Boolean) ((kotlinx.coroutines.flow.k) ((GeniusHapticsManager) this.fragment.getSharedState().state).hapticsEnabled.flow).getValue());
+                confirmationDialog.showAnchored(view, ((GeniusHapticsManager) this.fragment.getViewModel().preferences).getHapticsEnabled().getValue());
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ class PhotoCasesPreviewFragmentArgs(
                 ) {
                     __data = bundle.get("data") as PreviewData?
                 } else {
-                    ResultDispatcher.throwUnsupported(PreviewData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                    CoroutineErrors.throwUnsupportedOperation(PreviewData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
 
                 // data is required: a missing key or a null value both throw.
@@ -45,7 +45,7 @@ class PhotoCasesPreviewFragmentArgs(
                 ) {
                     __cropOptions = bundle.get("cropOptions") as CropOptions?
                 } else {
-                    ResultDispatcher.throwUnsupported(CropOptions::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                    CoroutineErrors.throwUnsupportedOperation(CropOptions::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {
                 __cropOptions = null

@@ -34,7 +34,7 @@ public final class ToPhotoCasesSelectorAction implements PromoActionSource {
         } else if (Serializable.class.isAssignableFrom(ImageRecognitionData.class)) {
             bundle.putSerializable("data", data);
         } else {
-            ResultDispatcher.throwUnsupported(ImageRecognitionData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+            CoroutineErrors.throwUnsupportedOperation(ImageRecognitionData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             return null;
         }
         return bundle;

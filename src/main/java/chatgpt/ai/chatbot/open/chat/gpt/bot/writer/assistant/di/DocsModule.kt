@@ -17,6 +17,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.chat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dialog.DocMasterDialogViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.loading.OcrLoadingViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.preview.OcrPreviewViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.preview.PhotoCasesPreviewViewModel
 import org.koin.android.ext.koin.androidContext
 import photocases.PhotoCasesInitialViewModel
 import unnamed.PhotoCasesInitialFragmentArgs
@@ -59,6 +62,10 @@ val docsModule = module {
     }
     // The photo-cases start dialog's parameter is its navigation arguments (the case's type).
     viewModel { (args: PhotoCasesInitialFragmentArgs) -> PhotoCasesInitialViewModel(args) }
+    // The photo cases' preview: the picture and the frame to cut it to.
+    viewModel { (data: PreviewData, cropOptions: CropOptions?) ->
+        PhotoCasesPreviewViewModel(data, cropOptions, get(), get(), get(), get(), get(), get(), get(), get())
+    }
     // The camera reads a picture's size to crop it to its frame.
     single { ImageManager(androidContext()) }
     // The loading screen's parameter is the path of the cropped picture.

@@ -116,6 +116,10 @@ class KoinModulesTest {
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ImageGenerationQuantity::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ImageGenerationQuantity.values().first(),
         unnamed.PhotoCasesInitialFragmentArgs::class to unnamed.PhotoCasesInitialFragmentArgs("discover", null, null),
+        chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData::class to
+            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData.GetResult(listOf("picture.png")),
+        chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions::class to
+            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions(0, 0, 1, 1),
         Long::class to 1L,
     )
 

@@ -2,6 +2,9 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.images
 
 import android.Manifest
 import android.app.Application
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -10,9 +13,16 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.FileImageDecoderShadow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.NoCameraProviderShadow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.notePicture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.pickFromGallery
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.ContentDataNavArg
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,13 +36,13 @@ import org.robolectric.annotation.Config
  * permission given: the photo cases' start dialog opens the camera for the trend's picture, with the trend.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [FileImageDecoderShadow::class, NoCameraProviderShadow::class], instrumentedPackages = ["androidx.camera.lifecycle"])
 class PhotoCasesTest {
     @get:Rule
     val app = AppFixture(plainWork = true) { discoverTestModules() }
 
-    @Test
-    fun aFreeTrendsTapOpensTheCameraForItsPicture() {
+    /** The trend collection on the activity's graph; the free trend's tap, camera permission given, opens the camera. */
+    private fun openTheFreeTrendsCamera(): Pair<AppCompatActivity, NavHostFragment> {
         shadowOf(app.context).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
@@ -45,9 +55,45 @@ class PhotoCasesTest {
 
         list()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         settleUntil { host.navController.currentDestination?.id == R.id.ocrCameraFragment }
+        return activity to host
+    }
+
+    @Test
+    fun aFreeTrendsTapOpensTheCameraForItsPicture() {
+        val (_, host) = openTheFreeTrendsCamera()
         val camera = host.navController.currentBackStackEntry!!
         assertEquals(R.id.ocrCameraFragment, camera.destination.id)
         assertEquals(CameraTarget.ImageContent, camera.arguments?.getSerializable("target"))
         assertEquals("pet_portrait", (camera.arguments?.getSerializable("contentDataNavArg") as ContentDataNavArg).folderId)
+    }
+
+    @Test
+    fun theCamerasPictureIsPreviewedForTheTrend() {
+        val (activity, host) = openTheFreeTrendsCamera()
+        settleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val picture = notePicture()
+        pickFromGallery(activity, host, picture, R.id.photoCasesPreviewFragment)
+
+        val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        settleUntil { preview.findViewById<ImageView>(R.id.previewImage).drawable != null }
+        assertNotNull(preview.findViewById<ImageView>(R.id.previewImage).drawable)
+        val data = host.navController.currentBackStackEntry!!.arguments!!.getSerializable("data") as PreviewData.ImageContent
+        assertEquals(listOf(Uri.fromFile(picture).toString()), data.paths)
+        assertEquals("pet_portrait", data.contentData.folderId)
+    }
+
+    /** A free user with no requests left (none synced yet) who uses the photo gets the limits banner. */
+    @Test
+    fun usingThePhotoWithNoRequestsLeftOpensTheLimitsBanner() {
+        val (activity, host) = openTheFreeTrendsCamera()
+        settleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        pickFromGallery(activity, host, notePicture(), R.id.photoCasesPreviewFragment)
+        val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        settleUntil { preview.findViewById<ImageView>(R.id.previewImage).drawable != null }
+
+        preview.findViewById<View>(R.id.confirmButton).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertTrue(host.navController.currentBackStackEntry!!.arguments!!.getSerializable("from").toString().startsWith("LIMIT"))
     }
 }

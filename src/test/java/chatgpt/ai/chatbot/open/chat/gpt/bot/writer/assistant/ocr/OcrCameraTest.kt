@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import com.google.mlkit.vision.text.TextRecognition
 import java.io.File
@@ -36,6 +37,26 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import androidx.core.os.bundleOf
+
+/** A white picture in the app's cache, as a camera or the gallery would give it. */
+internal fun notePicture(): File {
+    val picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+    val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "note.png")
+    file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return file
+}
+
+/** The camera screen's gallery button asks for a picture; the picker answers with [file], which opens [next]. */
+internal fun pickFromGallery(activity: Activity, host: NavHostFragment, file: File, next: Int = R.id.ocrPreviewFragment) {
+    host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.gallery).performClick()
+    ShadowLooper.idleMainLooper()
+    val request = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    settleUntil { host.navController.currentDestination?.id == next }
+    ShadowLooper.idleMainLooper()
+    assertEquals(next, host.navController.currentDestination?.id)
+}
 
 /**
  * Reading text from a picture: the discover tab's input opens the camera for OCR, which takes a
@@ -61,23 +82,6 @@ class OcrCameraTest {
         }
     }
 
-    private fun notePicture(): File {
-        val picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "note.png")
-        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
-    }
-
-    /** The camera screen's gallery button asks for a picture; the picker answers with [file]. */
-    private fun pickFromGallery(activity: Activity, host: NavHostFragment, file: File) {
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.gallery).performClick()
-        ShadowLooper.idleMainLooper()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        idle { host.navController.currentDestination?.id == R.id.ocrPreviewFragment }
-        assertEquals(R.id.ocrPreviewFragment, host.navController.currentDestination?.id)
-    }
 
     /** The preview's "Recognize text", once it shows the picture. */
     private fun recognize(host: NavHostFragment) {

@@ -8,31 +8,32 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentPhotoCasesPreviewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.DisposableHandle
-import unnamed.FragmentPhotoCasesPreviewBinding
+import coil3.request.Disposable as DisposableHandle
+import unnamed.PhotoCasesPreviewCollector
 import unnamed.PhotoCasesPreviewFragmentArgs
 import unnamed.ViewBindingProperty
-import unnamed.addBackPressedCallback
+import views.addBackPressedCallback
 import unnamed.applyExitTransitions
 import unnamed.applyForwardTransitions
-import unnamed.applyInsets
+import unnamed.applyEdgeToEdge as applyInsets
 import unnamed.setOnClickAnimation
 
 class PhotoCasesPreviewFragment : Fragment(R.layout.fragment_photo_cases_preview) {
-    private val navArgs: PhotoCasesPreviewFragmentArgs by navArgs()
-    private val binding by ViewBindingProperty(FragmentPhotoCasesPreviewBinding::bind)
+    val navArgs: PhotoCasesPreviewFragmentArgs by navArgs()
+    val binding by ViewBindingProperty(FragmentPhotoCasesPreviewBinding::bind)
     /**
-     * The view model receives navArgs.data as its constructor parameter, so it is built for the
-     * preview data this screen was opened with.
+     * The view model receives navArgs.data and navArgs.cropOptions as its constructor parameters, so
+     * it is built for the preview data this screen was opened with.
      */
-    private val viewModel: PhotoCasesPreviewViewModel by viewModel { parametersOf(navArgs.data) }
-    private var disposable: DisposableHandle? = null
+    val viewModel: PhotoCasesPreviewViewModel by viewModel { parametersOf(navArgs.data, navArgs.cropOptions) }
+    var disposable: DisposableHandle? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,13 +50,13 @@ class PhotoCasesPreviewFragment : Fragment(R.layout.fragment_photo_cases_preview
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Back presses go to the view model instead of popping directly. The callback is tied to
+        // Back presses leave the preview. The callback is tied to
         // viewLifecycleOwner, so it is removed with the view.
         requireActivity().onBackPressedDispatcher.addBackPressedCallback(viewLifecycleOwner) {
-            viewModel.onBackClick()
+            findNavController()?.navigateUp()
         }
 
-        // Listens for results that other screens put into the current back stack entry.
+        // Listens for the error the loading screen puts into this back stack entry when it fails.
         launchOnViewLifecycle {
             // If there is no controller, back stack entry or handle, the listener is never started
             // and results are missed silently.
@@ -63,23 +64,25 @@ class PhotoCasesPreviewFragment : Fragment(R.layout.fragment_photo_cases_preview
             val currentNavBackStackEntry = navController.currentBackStackEntry ?: return@launchOnViewLifecycle
             val savedStateHandle = currentNavBackStackEntry.savedStateHandle ?: return@launchOnViewLifecycle
             savedStateHandle
-                .c()
-                .flow
-                .collect { result ->
-                    viewModel.onSavedStateResult(navController, result)
+                .getStateFlow<String?>(LOADING_ERROR_KEY, null)
+                .collect { error ->
+                    if (error != null) {
+                        Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+                        savedStateHandle.remove<String>(LOADING_ERROR_KEY)
+                    }
                 }
         }
 
         with(binding) {
             root.applyInsets()
             proPlateView.setOnClickAnimation(onClick = { viewModel.onProClick() })
-            cancelButton.setOnClickAnimation(onClick = { viewModel.onCancelClick() })
+            cancelButton.setOnClickAnimation(onClick = { findNavController()?.navigateUp() })
             confirmButton.setOnClickListener {
-                viewModel.onConfirmClick()
+                viewModel.onUsePhotoClick(null)
             }
 
             // Math previews start with the progress view hidden and the confirm button disabled
-            // and dimmed. Line 93 only updates isEnabled, so the alpha set here stays.
+            // and dimmed.
             if (navArgs.data is PreviewData.Math) {
                 progressView.isGone = true
                 mathView.isVisible = true
@@ -90,19 +93,23 @@ class PhotoCasesPreviewFragment : Fragment(R.layout.fragment_photo_cases_preview
         }
 
         launchOnViewLifecycle {
-            launch {
-                viewModel.errors.flow.collect { error ->
-                    if (error != null) {
-                        Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }
-            launch { viewModel.events.flow.collect { binding.titleText.text = it } }
-            launch { viewModel.loadingEvents.flow.collect { binding.progressView.isVisible = it } }
-            // Confirm stays disabled while loading is true.
-            launch { viewModel.loadingState.collect { binding.confirmButton.isEnabled = !it } }
+            // The picture to use (shown), a banner to open, the next screen, the pro plate's state.
+            launch { viewModel.errors.collect(PhotoCasesPreviewCollector(this@PhotoCasesPreviewFragment, 0)) }
+            launch { viewModel.events.collect(PhotoCasesPreviewCollector(this@PhotoCasesPreviewFragment, 1)) }
+            launch { viewModel.loadingEvents.collect(PhotoCasesPreviewCollector(this@PhotoCasesPreviewFragment, 2)) }
+            launch { viewModel.loadingState.collect(PhotoCasesPreviewCollector(this@PhotoCasesPreviewFragment, 3)) }
             // When no nav controller is found, the navigation event is dropped.
-            launch { viewModel.navigationEvents.flow.collect { findNavController()?.navigate(it) } }
+            launch { viewModel.navigationEvents.collect { findNavController()?.navigate(it) } }
         }
+    }
+
+    /** The picture has shown (or failed to): its progress goes. */
+    fun hideProgress() {
+        binding.progressView.isGone = true
+    }
+
+    companion object {
+        /** The loading screen's error for the preview it goes back to (its saved state). */
+        const val LOADING_ERROR_KEY = "loadingErrorKey"
     }
 }

@@ -9,24 +9,24 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.prop
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData;
 
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.h;
-import kotlinx.coroutines.flow.k;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.ApiClient;
 import unnamed.ApiKeyStore;
 import unnamed.AnalyticsTracker5;
-import unnamed.BannerTracking;
-import unnamed.ChatFragmentUtils;
-import unnamed.DataFlow;
-import unnamed.Database;
-import unnamed.ReadOnlyStateFlow;
+import unnamed.CoroutineLauncher;
+import unnamed.OcrPreviewUseCase;
+import unnamed.OcrRepository;
+import unnamed.SharedFlowFactory;
+import unnamed.SharedFlowView;
 import unnamed.StateFlowFactory;
-import unnamed.UiHelpers;
+import unnamed.StateFlowView;
 
 /**
- * Preview screen model. Shared flows carry one-off events, loading state comes from
- * ProPlateUseCase, and errors live in a state flow that starts as null.
+ * Preview screen model. Shared flows carry one-off events, the pro plate's state comes from
+ * ProPlateUseCase, and the picture to show lives in a state flow (errors) that starts as null.
  */
 public final class PhotoCasesPreviewViewModel extends ViewModel {
 
@@ -34,21 +34,21 @@ public final class PhotoCasesPreviewViewModel extends ViewModel {
     public final CropOptions cropOptions;
     public final ApiClient cropper;
     public final ApiKeyStore imageRepository;
-    public final BannerTracking fileStore;
+    public final OcrRepository fileStore;
     public final AnalyticsTracker5 preferences;
     public final CheckFeatureLockedUseCase useCase;
-    public final Database userRepository;
+    public final OcrPreviewUseCase userRepository;
     public final FirebaseRemoteConfigSource firebaseSource;
-    public final h eventChannel;
-    public final DataFlow events;
-    public final DataFlow navigationEvents;
-    public final h loadingChannel;
-    public final DataFlow loadingEvents;
-    public final g loadingState;
-    public final k errorState;
-    public final ReadOnlyStateFlow errors;
+    public final MutableSharedFlow<Object> eventChannel;
+    public final SharedFlowView<Object> events;
+    public final SharedFlowView<androidx.navigation.NavDirections> navigationEvents;
+    public final MutableSharedFlow<Object> loadingChannel;
+    public final SharedFlowView<Object> loadingEvents;
+    public final Flow<unnamed.ProPlateState> loadingState;
+    public final MutableStateFlow<android.net.Uri> errorState;
+    public final StateFlowView<android.net.Uri> errors;
 
-    public PhotoCasesPreviewViewModel(PreviewData previewData2, CropOptions cropOptions2, ApiClient cropper2, ApiKeyStore imageRepository2, BannerTracking fileStore2, AnalyticsTracker5 preferences2, ProPlateUseCase proPlateUseCase, CheckFeatureLockedUseCase useCase2, Database userRepository2, FirebaseRemoteConfigSource firebaseSource2) {
+    public PhotoCasesPreviewViewModel(PreviewData previewData2, CropOptions cropOptions2, ApiClient cropper2, ApiKeyStore imageRepository2, OcrRepository fileStore2, AnalyticsTracker5 preferences2, ProPlateUseCase proPlateUseCase, CheckFeatureLockedUseCase useCase2, OcrPreviewUseCase userRepository2, FirebaseRemoteConfigSource firebaseSource2) {
         this.previewData = previewData2;
         this.cropOptions = cropOptions2;
         this.cropper = cropper2;
@@ -58,24 +58,24 @@ public final class PhotoCasesPreviewViewModel extends ViewModel {
         this.useCase = useCase2;
         this.userRepository = userRepository2;
         this.firebaseSource = firebaseSource2;
-        h eventFlow = UiHelpers.createSharedFlowDefaults(0, 0, null, 7);
+        MutableSharedFlow<Object> eventFlow = SharedFlowFactory.mutableSharedFlow(0, 0, null, 7);
         this.eventChannel = eventFlow;
         // Subscribers get the wrapped DataFlow. The raw flow stays in eventChannel so this class
         // can emit into it.
-        this.events = new DataFlow(eventFlow);
-        h navigationFlow = UiHelpers.createSharedFlowDefaults(0, 0, null, 7);
+        this.events = new SharedFlowView<>(eventFlow);
+        MutableSharedFlow<androidx.navigation.NavDirections> navigationFlow = SharedFlowFactory.mutableSharedFlow(0, 0, null, 7);
         // Unlike events and loading, the navigation flow is kept only inside its DataFlow wrapper.
-        this.navigationEvents = new DataFlow(navigationFlow);
-        h loadingFlow = UiHelpers.createSharedFlowDefaults(0, 0, null, 7);
+        this.navigationEvents = new SharedFlowView<>(navigationFlow);
+        MutableSharedFlow<Object> loadingFlow = SharedFlowFactory.mutableSharedFlow(0, 0, null, 7);
         this.loadingChannel = loadingFlow;
-        this.loadingEvents = new DataFlow(loadingFlow);
+        this.loadingEvents = new SharedFlowView<>(loadingFlow);
         this.loadingState = proPlateUseCase.observe(false);
-        // Starts as null, and errors exposes it only as a read-only ReadOnlyStateFlow.
-        k errorFlow = StateFlowFactory.create(null);
+        // Starts as null, and errors exposes it only as a read-only StateFlowView.
+        MutableStateFlow<android.net.Uri> errorFlow = StateFlowFactory.mutableStateFlow(null);
         this.errorState = errorFlow;
-        this.errors = new ReadOnlyStateFlow(errorFlow);
+        this.errors = new StateFlowView<>(errorFlow);
         // Launched last, after every flow field is assigned. viewModelScope dispatches immediately
         // on the main thread, so this coroutine may start before the constructor returns.
-        ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new PhotoCasesPreviewViewModel$1(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PhotoCasesPreviewViewModelInit(this), 3);
     }
 }

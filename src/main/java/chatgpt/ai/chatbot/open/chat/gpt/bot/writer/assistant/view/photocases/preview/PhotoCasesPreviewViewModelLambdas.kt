@@ -2,59 +2,50 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.pr
 
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.LimitsAbTesting
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.CheckFeatureLockedUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AppLog
-import unnamed.FileStore
-import unnamed.GetResult
-import unnamed.ImageContent
-import unnamed.PhotoCases
-import unnamed.PremiumStatus
+import unnamed.Logging
+import unnamed.CameraResult
+import unnamed.OpenAiVisionList
+import unnamed.OpenLoadingScreen
 
 /**
- * Turns a picked photo into one loading request, or into a banner event when limits or feature
- * locks apply.
+ * The preview's start (PhotoCasesPreviewViewModel's first coroutine): the picture to show, cut to
+ * the camera's frame when there is one.
  */
-class PhotoCasesPreviewViewModel(
-    private val eventChannel: MutableSharedFlow<Any>,
-    private val previewData: PreviewData,
-    private val loadingChannel: MutableSharedFlow<Any>,
-    private val cropOptions: CropOptions?,
-    private val imageRepository: ImageRepository,
-    private val errorState: MutableStateFlow<Uri?> = MutableStateFlow(null),
-    private val fileStore: FileStore,
-    private val firebaseSource: FirebaseSource,
-    private val useCase: CheckFeatureLockedUseCase,
-    private val analytics: PremiumStatus,
-) : ViewModel() {
+internal class PhotoCasesPreviewViewModelInit(
+    private val receiver: PhotoCasesPreviewViewModel,
+) : suspend (CoroutineScope) -> Unit {
 
-    init {
-        viewModelScope.launch {
+    override suspend fun invoke(scope: CoroutineScope) = with(receiver) {
+            val cropOptions = cropOptions
             val uri =
                 if (cropOptions == null) Uri.parse(previewData.paths.first())
-                else fileStore.cropImage(Uri.parse(previewData.paths.first()), cropOptions) ?: Uri.parse(previewData.paths.first())
+                else userRepository.saveCroppedImageToGallery(Uri.parse(previewData.paths.first()), cropOptions) ?: Uri.parse(previewData.paths.first())
             errorState.update {
                 uri
             }
-        }
     }
+}
 
-    fun onUsePhotoClick(bitmap: Bitmap?) {
+/**
+ * "Use photo": turns the shown photo into one step to the next screen, or into a banner event when
+ * limits or feature locks apply.
+ */
+    fun PhotoCasesPreviewViewModel.onUsePhotoClick(bitmap: Bitmap?) {
+        val analytics = cropper
+        val previewData = previewData
 
         viewModelScope.launch {
-            // Zero or negative remaining requests block non-premium users before any feature
+            // A user without requests left (and not premium) is blocked before any feature
             // check, so they only see the limits banner.
-            if (imageRepository.remainingRequests.value <= 0 && !analytics.isPremium()) {
+            if (!imageRepository.hasAccess()) {
                 if (firebaseSource.getLimitsAbTesting() == LimitsAbTesting.VERSION_C) {
                     eventChannel.emit(BannerFromUi.LIMIT_COUNTER_C_VARIANT)
                 } else {
@@ -73,46 +64,46 @@ class PhotoCasesPreviewViewModel(
             // errorState holds the image URI chosen in init, not an error; until that coroutine
             // finishes it is null and the click does nothing.
             val imagePath = errorState.value ?: return@launch
-            // RoastPrompt sends only its prompt; the other types send the preview URI or, for
+            // RoastPrompt sends its own data; the other types send the preview URI or, for
             // Math, the saved bitmap.
             when (previewData) {
-                is PreviewData.GetResult -> loadingChannel.emit(GetResult(imagePath.toString()))
+                is PreviewData.GetResult -> loadingChannel.emit(CameraResult(imagePath.toString()))
                 is PreviewData.PhotoCases -> loadingChannel.emit(
-                    PhotoCases(
-                        previewData.imageRecognitionData.withNewPaths(
+                    OpenAiVisionList(
+                        previewData.data.withPaths(
                             listOf(imagePath.toString())
                         )
                     )
                 )
 
                 is PreviewData.RoastPrompt -> loadingChannel.emit(
-                    ImageContent(
-                        previewData.roastPrompt,
+                    OpenLoadingScreen(
+                        previewData.data,
                         null
                     )
                 )
 
                 is PreviewData.ImageContent -> loadingChannel.emit(
-                    ImageContent(
-                        previewData.imageRecognitionData.withNewPaths(
+                    OpenLoadingScreen(
+                        previewData.data.withPaths(
                             listOf(imagePath.toString())
-                        ), previewData.prompt
+                        ), previewData.contentData
                     )
                 )
 
                 is PreviewData.Math -> {
                     // Falls back to the current image when the bitmap is missing or can't be saved
                     val savedUri = try {
-                        bitmap?.let { fileStore.saveBitmap(it) }
+                        bitmap?.let { fileStore.cacheCroppedBitmap(it) }
                     } catch (e: Exception) {
                         // A failed save is only logged; the null result leads to the fallback
                         // below.
-                        AppLog.tree.log()
+                        Logging.logger.e(e)
                         null
                     }
                     loadingChannel.emit(
-                        ImageContent(
-                            previewData.imageRecognitionData.withNewPaths(
+                        OpenLoadingScreen(
+                            previewData.data.withPaths(
                                 listOf(
                                     (savedUri ?: imagePath).toString()
                                 )
@@ -123,4 +114,8 @@ class PhotoCasesPreviewViewModel(
             }
         }
     }
+
+/** The pro plate's tap: its paywall banner (PhotoCasesPreviewCollector kind 1 opens it). */
+fun PhotoCasesPreviewViewModel.onProClick() {
+    viewModelScope.launch { eventChannel.emit(BannerFromUi.PRO_PLATE) }
 }
