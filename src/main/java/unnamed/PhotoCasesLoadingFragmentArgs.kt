@@ -35,7 +35,7 @@ data class PhotoCasesLoadingFragmentArgs(
                 if (!Parcelable::class.java.isAssignableFrom(ImageRecognitionData::class.java) &&
                     !Serializable::class.java.isAssignableFrom(ImageRecognitionData::class.java)
                 ) {
-                    logUnsupported(
+                    Logging.logger.w(
                         ImageRecognitionData::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum."
                     )
@@ -43,7 +43,7 @@ data class PhotoCasesLoadingFragmentArgs(
                 // A key that is present but holds null is rejected just like a missing key.
                 val data = bundle.get("data") as ImageRecognitionData?
                 if (data == null) {
-                    reportInvalidArgument("Argument \"data\" is marked as non-null but was passed a null value.")
+                    CoroutineErrors.throwInvalidArgument("Argument \"data\" is marked as non-null but was passed a null value.")
                 } else {
                     var contentDataNavArg1: ContentDataNavArg? = null
                     // contentDataNavArg is optional and stays null unless its key exists.
@@ -51,7 +51,7 @@ data class PhotoCasesLoadingFragmentArgs(
                         if (!Parcelable::class.java.isAssignableFrom(ContentDataNavArg::class.java) &&
                             !Serializable::class.java.isAssignableFrom(ContentDataNavArg::class.java)
                         ) {
-                            logUnsupported(
+                            Logging.logger.w(
                                 ContentDataNavArg::class.java.name +
                                     " must implement Parcelable or Serializable or must be an Enum."
                             )
@@ -62,7 +62,7 @@ data class PhotoCasesLoadingFragmentArgs(
                     PhotoCasesLoadingFragmentArgs(data, type, contentDataNavArg1)
                 }
             } else {
-                reportInvalidArgument("Required argument \"data\" is missing and does not have an android:defaultValue")
+                CoroutineErrors.throwInvalidArgument("Required argument \"data\" is missing and does not have an android:defaultValue")
             }
         }
     }

@@ -20,6 +20,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.preview.Oc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.preview.PhotoCasesPreviewViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.loading.PhotoCasesLoadingViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.common.TextToImageSettingsDelegate
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
+import unnamed.PhotoCasesLoadingFragmentArgs
+import unnamed.RecognitionTimer
+import unnamed.ResultFlowHolder
 import org.koin.android.ext.koin.androidContext
 import photocases.PhotoCasesInitialViewModel
 import unnamed.PhotoCasesInitialFragmentArgs
@@ -65,6 +71,14 @@ val docsModule = module {
     // The photo cases' preview: the picture and the frame to cut it to.
     viewModel { (data: PreviewData, cropOptions: CropOptions?) ->
         PhotoCasesPreviewViewModel(data, cropOptions, get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    // The photo cases' loading: its parameter is its navigation arguments (the photos, the case's type, the trend).
+    single { ResultFlowHolder(get(), TextToImageSettingsDelegate(get(), get())) }
+    viewModel { (args: PhotoCasesLoadingFragmentArgs) ->
+        PhotoCasesLoadingViewModel(
+            PhotoCasesType.entries.find { it.name == args.type }, args.data, args.contentDataNavArg,
+            get(), RecognitionTimer(), get(), get(), get(), get(), get(),
+        )
     }
     // The camera reads a picture's size to crop it to its frame.
     single { ImageManager(androidContext()) }

@@ -120,6 +120,8 @@ class KoinModulesTest {
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData.GetResult(listOf("picture.png")),
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions(0, 0, 1, 1),
+        unnamed.PhotoCasesLoadingFragmentArgs::class to unnamed.PhotoCasesLoadingFragmentArgs(
+            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.ImageRecognitionData(listOf("picture.png"), "trends"), "ImageContent", null),
         Long::class to 1L,
     )
 

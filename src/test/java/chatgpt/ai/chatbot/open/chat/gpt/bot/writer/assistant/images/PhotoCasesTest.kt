@@ -2,9 +2,11 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.images
 
 import android.Manifest
 import android.app.Application
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -18,7 +20,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.NoCameraProvide
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.notePicture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.pickFromGallery
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.ImageRecognitionData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.loading.PhotoCasesLoadingFragment
+import kotlinx.coroutines.runBlocking
+import unnamed.ResultFlowHolder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.ContentDataNavArg
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -80,6 +87,34 @@ class PhotoCasesTest {
         val data = host.navController.currentBackStackEntry!!.arguments!!.getSerializable("data") as PreviewData.ImageContent
         assertEquals(listOf(Uri.fromFile(picture).toString()), data.paths)
         assertEquals("pet_portrait", data.contentData.folderId)
+    }
+
+    /**
+     * A free user with requests left uses the photo: the loading screen uploads it and has the trend's picture made
+     * of it by the backend stand-in, whose task it checks until the picture is downloaded.
+     */
+    @Test
+    fun usingThePhotoMakesTheTrendsPictureOfIt() {
+        runBlocking { app.koin.get<UserInfoRepository>().saveCredits(6) }
+        settleUntil { app.koin.get<UserInfoRepository>().hasAccess }
+        val (activity, host) = openTheFreeTrendsCamera()
+        settleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val picture = notePicture()
+        pickFromGallery(activity, host, picture, R.id.photoCasesPreviewFragment)
+        val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        settleUntil { preview.findViewById<ImageView>(R.id.previewImage).drawable != null }
+
+        preview.findViewById<View>(R.id.confirmButton).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.photoCasesLoadingFragment }
+        val loading = host.navController.currentBackStackEntry!!.arguments!!
+        assertEquals("ImageContent", loading.getString("type"))
+        assertEquals(listOf(Uri.fromFile(picture).toString()), (loading.getSerializable("data") as ImageRecognitionData).paths)
+        val result = app.koin.get<ResultFlowHolder>().result
+        settleUntil { result.value != null }
+        assertNotNull(BitmapFactory.decodeFile(result.value))
+        val screen = host.childFragmentManager.primaryNavigationFragment as PhotoCasesLoadingFragment
+        assertTrue(screen.viewModel.uiState.value.isLoaded)
+        assertEquals("Making your picture", screen.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     /** A free user with no requests left (none synced yet) who uses the photo gets the limits banner. */

@@ -1,14 +1,20 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.loading
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.preview.PhotoCasesPreviewFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.summarization.BaseSummarizationLoadingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 import unnamed.ConfirmationDialog
+import unnamed.GeniusAlertDialogButton
 import unnamed.PhotoCasesLoadingFragmentArgs
 
 class PhotoCasesLoadingFragment : BaseSummarizationLoadingFragment<PhotoCasesLoadingViewModel>() {
@@ -33,23 +39,21 @@ class PhotoCasesLoadingFragment : BaseSummarizationLoadingFragment<PhotoCasesLoa
     }
 
     /**
-     * Built lazily because requireContext() throws before the fragment is attached, so the dialog
-     * is only created on first use of cancelDialog.
+     * Built lazily, so the dialog is only created on first use of alertDialog.
      */
     private val rendererLazy = lazy {
-        ConfirmationDialog(
-            requireContext(),
-            getString(R.string.quit_dialog_title),
-            getString(R.string.common_yes_dialog),
-            getString(R.string.common_no_dialog)
-        ) {
-            onPositive = {
+        object : ConfirmationDialog(
+            R.string.quit_dialog_title,
+            null,
+            GeniusAlertDialogButton(R.string.common_yes_dialog) {
                 findNavController().navigateUp()
-            }
-        }
+            },
+            GeniusAlertDialogButton(R.string.common_no_dialog) {},
+            null,
+        ) {}
     }
 
-    override val cancelDialog: ConfirmationDialog
+    override val alertDialog: ConfirmationDialog
         get() = rendererLazy.value
 
     /**
@@ -59,10 +63,25 @@ class PhotoCasesLoadingFragment : BaseSummarizationLoadingFragment<PhotoCasesLoa
         get() = viewModel.photoCasesType == PhotoCasesType.ImageContent
         || viewModel.photoCasesType == PhotoCasesType.MultipleImageContent
 
+    /**
+     * A loading that fails goes back to the preview, which shows the error (its saved state's
+     * "loadingErrorKey"). A finished one stays until the photo cases' chat can show its picture.
+     */
+    override fun setupData() {
+        super.setupData()
+        viewLifecycleOwner.lifecycleScope.launch {
+            val state = viewModel.uiState.first { it.error != null || it.isLoaded }
+            val error = state.error ?: return@launch
+            val navController = findNavControllerOrNull() ?: return@launch
+            navController.popBackStack()
+            navController.currentBackStackEntry?.savedStateHandle?.set(PhotoCasesPreviewFragment.LOADING_ERROR_KEY, error)
+        }
+    }
+
     override fun bindViews() {
         super.bindViews()
         with(binding) {
-            titleView.setText(
+            tvTitle.setText(
                 when {
                     isGenerating -> R.string.photocases_image_content_generating
                     viewModel.photoCasesType == PhotoCasesType.Math -> R.string.math_solver_loading_title
@@ -71,13 +90,13 @@ class PhotoCasesLoadingFragment : BaseSummarizationLoadingFragment<PhotoCasesLoa
             )
 
             if (isGenerating) {
-                subtitleView.setText(R.string.photocases_image_content_generating_desc)
+                tvMessage.setText(R.string.photocases_image_content_generating_desc)
             } else {
                 if (viewModel.photoCasesType == PhotoCasesType.Math) {
                     // Math is the only type whose subtitle is hidden instead of replaced.
-                    subtitleView.isVisible = false
+                    tvMessage.isVisible = false
                 } else {
-                    subtitleView.setText(messageResId)
+                    tvMessage.setText(messageResId)
                 }
             }
         }

@@ -2,22 +2,21 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.lo
 
 import androidx.lifecycle.ViewModelKt;
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.photocases.PhotoCasesFinishedEvent$PhotoCasesResult;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.photocases.PhotoCasesFinishedEvent.PhotoCasesResult;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.ImageRecognitionData;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.summarization.SummarizationViewModel;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.ContentDataNavArg;
 
-import kotlinx.coroutines.d;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import unnamed.AnalyticsEventLogger2;
 import unnamed.AnalyticsTracker5;
-import unnamed.Cancellable2;
-import unnamed.ChatFragmentUtils;
-import unnamed.Dispatchers2;
+import unnamed.CoroutineLauncher;
+import unnamed.HistoryStore;
 import unnamed.ImageRepository;
-import unnamed.PromptMapper;
 import unnamed.RecognitionTimer;
 import unnamed.ResultFlowHolder;
 
@@ -32,13 +31,13 @@ public final class PhotoCasesLoadingViewModel extends SummarizationViewModel {
     public final ImageRepository analyticsTracker;
     public final RecognitionTimer recognitionTimer;
     public final ResultFlowHolder resultFlowHolder;
-    public final PromptMapper uploadUseCase;
+    public final HistoryStore uploadUseCase;
     public final MessageManagerInteractor interactor;
     public Long startedAt;
-    public Cancellable2 loadJob;
-    public Cancellable2 stopJob;
+    public Job loadJob;
+    public Job stopJob;
 
-    public PhotoCasesLoadingViewModel(PhotoCasesType photoCasesType, ImageRecognitionData imageRecognitionData, ContentDataNavArg contentDataNavArg, ImageRepository analyticsTracker2, RecognitionTimer recognitionTimer2, ResultFlowHolder resultFlowHolder2, PromptMapper uploadUseCase2, MessageManagerInteractor interactor2, AnalyticsEventLogger2 analyticsEventLogger, AnalyticsTracker5 analyticsTracker3) {
+    public PhotoCasesLoadingViewModel(PhotoCasesType photoCasesType, ImageRecognitionData imageRecognitionData, ContentDataNavArg contentDataNavArg, ImageRepository analyticsTracker2, RecognitionTimer recognitionTimer2, ResultFlowHolder resultFlowHolder2, HistoryStore uploadUseCase2, MessageManagerInteractor interactor2, AnalyticsEventLogger2 analyticsEventLogger, AnalyticsTracker5 analyticsTracker3) {
         super(analyticsEventLogger, analyticsTracker3);
         this.photoCasesType = photoCasesType;
         this.imageRecognitionData = imageRecognitionData;
@@ -51,34 +50,34 @@ public final class PhotoCasesLoadingViewModel extends SummarizationViewModel {
     }
 
     @Override
-    public final void startLoading() {
-        super.startLoading();
-        d loadJob2 = this.loadJob;
+    public final void loadData() {
+        super.loadData();
+        Job loadJob2 = this.loadJob;
         // A new load starts only when there is no load job or the last one is no longer active.
         // Repeated calls during a running load are ignored, so two loads never overlap.
         if (!(loadJob2 != null && loadJob2.isActive())) {
-            this.loadJob = ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new PhotoCasesLoadingViewModel$loadData$1(this, null), 3);
+            this.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PhotoCasesLoadingLoadData(this), 3);
         }
     }
 
     @Override
-    public final void stopLoading() {
+    public final void onRetry() {
         // Any earlier stop job is cancelled first, so only the latest stop work runs.
-        d stopJob2 = this.stopJob;
+        Job stopJob2 = this.stopJob;
         if (stopJob2 != null) {
             stopJob2.cancel(null);
         }
-        d loadJob2 = this.loadJob;
+        Job loadJob2 = this.loadJob;
         // Stop work is launched only if a load was still active. After a finished load, this
         // method only cancels the previous stop job.
         if (loadJob2 != null && loadJob2.isActive()) {
-            d runningJob = this.loadJob;
+            Job runningJob = this.loadJob;
             if (runningJob != null) {
                 runningJob.cancel(null);
             }
             // Cancel only requests cancellation, so this cleanup may start before the load
             // coroutine has fully ended. It runs on the background dispatcher.
-            ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), Dispatchers2.background, null, new PhotoCasesLoadingViewModel$stopLoading$1(this, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new PhotoCasesLoadingStop(this), 2);
         }
     }
 
@@ -86,11 +85,11 @@ public final class PhotoCasesLoadingViewModel extends SummarizationViewModel {
      * For ImageContent, MultipleImageContent and Math this does nothing. Every other type launches
      * the finish handling with the given result.
      */
-    public final void onRecognitionFinished(PhotoCasesFinishedEvent$PhotoCasesResult result) {
+    public final void onRecognitionFinished(PhotoCasesResult result) {
         PhotoCasesType photoCasesType2 = PhotoCasesType.ImageContent;
         PhotoCasesType photoCasesType3 = this.photoCasesType;
         if (photoCasesType3 != photoCasesType2 && photoCasesType3 != PhotoCasesType.MultipleImageContent && photoCasesType3 != PhotoCasesType.Math) {
-            ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new PhotoCasesLoadingViewModel$onPhotoCasesRecognitionFinished$1(this, result, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PhotoCasesRecognitionFinished(this, result), 3);
         }
     }
 }

@@ -64,11 +64,11 @@ class PhotoCasesPreviewFragment : Fragment(R.layout.fragment_photo_cases_preview
             val currentNavBackStackEntry = navController.currentBackStackEntry ?: return@launchOnViewLifecycle
             val savedStateHandle = currentNavBackStackEntry.savedStateHandle ?: return@launchOnViewLifecycle
             savedStateHandle
-                .getStateFlow<String?>(LOADING_ERROR_KEY, null)
+                .getStateFlow<Throwable?>(LOADING_ERROR_KEY, null)
                 .collect { error ->
                     if (error != null) {
-                        Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
-                        savedStateHandle.remove<String>(LOADING_ERROR_KEY)
+                        Toast.makeText(requireContext(), error.message ?: error.toString(), Toast.LENGTH_SHORT).show()
+                        savedStateHandle.remove<Throwable>(LOADING_ERROR_KEY)
                     }
                 }
         }

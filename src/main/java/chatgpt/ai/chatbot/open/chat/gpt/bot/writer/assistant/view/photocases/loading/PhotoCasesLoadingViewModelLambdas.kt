@@ -1,0 +1,68 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.loading
+
+import android.net.Uri
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.photocases.PhotoCasesFinishedEvent.PhotoCasesResult
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import unnamed.ImageLoadError
+import unnamed.ImageLoadSkipped
+import unnamed.ImageLoadSuccess
+import unnamed.Logging
+import unnamed.SummarizationUiState
+
+/**
+ * The loading's work (PhotoCasesLoadingViewModel's load job): the photos go up to the backend, the case's
+ * generation (the trend's pictures) is asked for with them, its task is checked until it is done, and the
+ * picture it made is downloaded and handed on. A failure ends the loading with its error.
+ */
+internal class PhotoCasesLoadingLoadData(
+    private val receiver: PhotoCasesLoadingViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = with(receiver) {
+        try {
+            val fileIds = imageRecognitionData.paths.map { path ->
+                val file = Uri.parse(path).let { if (it.scheme == null || it.scheme == "file") it.path!! else path }
+                uploadUseCase.uploadAttachment(file, FeatureName.TEXT_TO_IMAGE) ?: error("the photo was not uploaded")
+            }
+            val taskId = resultFlowHolder.requestTrendImages(contentDataNavArg?.folderId, fileIds)
+            while (true) {
+                when (analyticsTracker.loadPhotoCase(taskId).getOrThrow()) {
+                    ImageLoadSuccess -> break
+                    ImageLoadError -> error("the generation failed")
+                    ImageLoadSkipped -> recognitionTimer.awaitNextCheck()
+                }
+            }
+            resultFlowHolder.result.value = analyticsTracker.downloadImage(taskId) ?: error("the picture was not downloaded")
+            mutableState.update { SummarizationUiState(true, null) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            showError(e)
+            mutableState.update { SummarizationUiState(false, e) }
+        }
+    }
+}
+
+/** The loading stopped while its work ran: nothing it made is handed on. */
+internal class PhotoCasesLoadingStop(
+    private val receiver: PhotoCasesLoadingViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        receiver.resultFlowHolder.result.value = null
+    }
+}
+
+/** How a recognition of the photo ended, for the log. */
+internal class PhotoCasesRecognitionFinished(
+    private val receiver: PhotoCasesLoadingViewModel,
+    private val result: PhotoCasesResult,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        Logging.logger.i("Photo case %s finished: %s", receiver.photoCasesType, result.value)
+    }
+}
