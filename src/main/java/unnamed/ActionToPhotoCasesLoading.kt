@@ -40,7 +40,7 @@ class ActionToPhotoCasesLoading(
     }
 
     override fun toBundle(): Bundle {
-        val bundle = TextBuilders.newBundleWithString("type", "MultipleImageContent")
+        val bundle = Bundle().apply { putString("type", "MultipleImageContent") }
         // data is stored as Parcelable when its class implements Parcelable, else as Serializable;
         // if it implements neither, throwUnsupported is called.
         if (Parcelable::class.java.isAssignableFrom(ImageRecognitionData::class.java)) {
@@ -48,7 +48,7 @@ class ActionToPhotoCasesLoading(
         } else if (Serializable::class.java.isAssignableFrom(ImageRecognitionData::class.java)) {
             bundle.putSerializable("data", data as Serializable)
         } else {
-            ResultDispatcher.throwUnsupported(ImageRecognitionData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            CoroutineErrors.throwUnsupportedOperation(ImageRecognitionData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         // contentDataNavArg is put even when it is null; if its class implements neither
         // interface, it is left out without error.

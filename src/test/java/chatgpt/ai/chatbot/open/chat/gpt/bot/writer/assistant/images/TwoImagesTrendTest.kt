@@ -81,19 +81,19 @@ class TwoImagesTrendTest {
         val banner = activity.navController.currentBackStackEntry!!
         assertEquals(BannerFromUi.LOCK_TREND, banner.arguments?.getSerializable("from"))
     }
+}
 
-    /** A tap on the slot asks the system's picker for a picture, which answers with [uri]. */
-    private fun pick(activity: Activity, root: android.view.View, slot: String, uri: Uri) {
-        ComposeScreens.click(root, slot)
-        settleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-    }
+/** A tap on the slot asks the system's picker for a picture, which answers with [uri]. */
+internal fun pick(activity: Activity, root: android.view.View, slot: String, uri: Uri) {
+    ComposeScreens.click(root, slot)
+    settleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+    val request = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+}
 
-    private fun picture(name: String): Uri {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
-        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
+internal fun picture(name: String): Uri {
+    val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+    file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return Uri.fromFile(file)
 }

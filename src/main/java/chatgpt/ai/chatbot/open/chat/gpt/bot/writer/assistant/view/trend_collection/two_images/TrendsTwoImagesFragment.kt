@@ -14,6 +14,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDire
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppTheme
 import unnamed.PickImageContract
+import unnamed.ActionToPhotoCasesLoading
+import unnamed.NavigateNext
 import unnamed.ShowBanner
 import unnamed.ToBannerFbFragment2
 import unnamed.TrendsTwoImagesFragmentArgs
@@ -63,8 +65,9 @@ class TrendsTwoImagesFragment : Fragment() {
         }
     }
 
-    /** The lock's banner; the next step (NavigateNext, the photo cases' loading) is not in the build. */
+    /** The lock's banner, or the next step: the photo cases' loading with both pictures (NavigateNext). */
     private fun onEvent(event: Any?) {
         if (event is ShowBanner) findNavControllerSafely()?.navigateToDirection(ToBannerFbFragment2(event.banner))
+        if (event is NavigateNext) findNavControllerSafely()?.navigateToDirection(ActionToPhotoCasesLoading(event.data, navArgs.contentDataNavArg))
     }
 }
