@@ -37,6 +37,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * A free user's tap on a free trend (remote config `and_trend_features`) of the CMS collection, the camera
@@ -65,6 +67,16 @@ class PhotoCasesTest {
         return activity to host
     }
 
+    /** The camera's picture ([picture], from the gallery) previewed for the free trend: the preview, once it shows it. */
+    private fun previewThePicture(picture: File): Pair<NavHostFragment, View> {
+        val (activity, host) = openTheFreeTrendsCamera()
+        settleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        pickFromGallery(activity, host, picture, R.id.photoCasesPreviewFragment)
+        val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        settleUntil { preview.findViewById<ImageView>(R.id.previewImage).drawable != null }
+        return host to preview
+    }
+
     @Test
     fun aFreeTrendsTapOpensTheCameraForItsPicture() {
         val (_, host) = openTheFreeTrendsCamera()
@@ -76,13 +88,8 @@ class PhotoCasesTest {
 
     @Test
     fun theCamerasPictureIsPreviewedForTheTrend() {
-        val (activity, host) = openTheFreeTrendsCamera()
-        settleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
         val picture = notePicture()
-        pickFromGallery(activity, host, picture, R.id.photoCasesPreviewFragment)
-
-        val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        settleUntil { preview.findViewById<ImageView>(R.id.previewImage).drawable != null }
+        val (host, preview) = previewThePicture(picture)
         assertNotNull(preview.findViewById<ImageView>(R.id.previewImage).drawable)
         val data = host.navController.currentBackStackEntry!!.arguments!!.getSerializable("data") as PreviewData.ImageContent
         assertEquals(listOf(Uri.fromFile(picture).toString()), data.paths)
@@ -97,12 +104,8 @@ class PhotoCasesTest {
     fun usingThePhotoMakesTheTrendsPictureOfIt() {
         runBlocking { app.koin.get<UserInfoRepository>().saveCredits(6) }
         settleUntil { app.koin.get<UserInfoRepository>().hasAccess }
-        val (activity, host) = openTheFreeTrendsCamera()
-        settleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
         val picture = notePicture()
-        pickFromGallery(activity, host, picture, R.id.photoCasesPreviewFragment)
-        val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        settleUntil { preview.findViewById<ImageView>(R.id.previewImage).drawable != null }
+        val (host, preview) = previewThePicture(picture)
 
         preview.findViewById<View>(R.id.confirmButton).performClick()
         settleUntil { host.navController.currentDestination?.id == R.id.photoCasesLoadingFragment }
@@ -117,14 +120,26 @@ class PhotoCasesTest {
         assertEquals("Making your picture", screen.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
+    /** A photo that cannot be uploaded (gone from the device) ends the loading: back on the preview, its error shows. */
+    @Test
+    fun aPhotoThatCannotBeUploadedGoesBackToThePreviewWithTheError() {
+        runBlocking { app.koin.get<UserInfoRepository>().saveCredits(6) }
+        settleUntil { app.koin.get<UserInfoRepository>().hasAccess }
+        val picture = notePicture()
+        val (host, preview) = previewThePicture(picture)
+        assertTrue(picture.delete())
+
+        preview.findViewById<View>(R.id.confirmButton).performClick()
+        settleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(R.id.photoCasesPreviewFragment, host.navController.currentDestination?.id)
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+        assertEquals(null, app.koin.get<ResultFlowHolder>().result.value)
+    }
+
     /** A free user with no requests left (none synced yet) who uses the photo gets the limits banner. */
     @Test
     fun usingThePhotoWithNoRequestsLeftOpensTheLimitsBanner() {
-        val (activity, host) = openTheFreeTrendsCamera()
-        settleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
-        pickFromGallery(activity, host, notePicture(), R.id.photoCasesPreviewFragment)
-        val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        settleUntil { preview.findViewById<ImageView>(R.id.previewImage).drawable != null }
+        val (host, preview) = previewThePicture(notePicture())
 
         preview.findViewById<View>(R.id.confirmButton).performClick()
         settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
