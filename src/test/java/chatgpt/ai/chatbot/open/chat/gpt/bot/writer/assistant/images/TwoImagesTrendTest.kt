@@ -88,15 +88,6 @@ class TwoImagesTrendTest {
         assertEquals(BannerFromUi.LOCK_TREND, banner.arguments?.getSerializable("from"))
     }
 
-    /** A tap on the slot asks the system's picker for a picture, which answers with [uri]. */
-    private fun pick(activity: Activity, root: android.view.View, slot: String, uri: Uri) {
-        ComposeScreens.click(root, slot)
-        settleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-    }
-
     /** How many pixels of the screen, drawn now, are the pictures' red. */
     private fun redPixels(root: android.view.View): Int {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -104,10 +95,19 @@ class TwoImagesTrendTest {
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         return pixels.count { it == Color.RED }
     }
+}
 
-    private fun picture(name: String): Uri {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
-        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
+/** A tap on the slot asks the system's picker for a picture, which answers with [uri]. */
+internal fun pick(activity: Activity, root: android.view.View, slot: String, uri: Uri) {
+    ComposeScreens.click(root, slot)
+    settleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+    val request = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+}
+
+internal fun picture(name: String): Uri {
+    val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+    file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return Uri.fromFile(file)
 }
