@@ -130,7 +130,8 @@ class AiDetectorTest {
         assertTrue(waitFor { !koin.get<UserInfoRepository>().hasAccess })
         val (activity, host) = openDiscoverTab()
         val root = activity.window.decorView
-        settleUntil { "Ai detector" in ComposeScreens.texts(root) }
+        // the discover home, whose AI detector card a free user sees locked
+        settleUntil { "Ai detector · PRO" in ComposeScreens.texts(root) }
         // the ai_detector link's step (DiscoverEventHandler): the detector, opened by a link
         host.navController.navigate(ToAiDetectorAction(true))
         settleUntil { "Analyze" in ComposeScreens.texts(root) }
