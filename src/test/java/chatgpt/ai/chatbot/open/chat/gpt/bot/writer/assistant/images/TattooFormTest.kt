@@ -6,7 +6,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner.PaywallTestP
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.awaitValue
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingStore
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingUser
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
@@ -46,9 +47,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 
 /**
- * The tattoo form: Generate without a description does nothing; described, it opens a tattoo chat with the form's
- * request, the backend stand-in makes the tattoo images, and the form goes on to that chat. Without credits (a free
- * user's day used up) Generate opens the banner instead, opens no chat and waits for a purchase.
+ * The tattoo form: Generate without a description does nothing; described, for a paying user, it opens a tattoo chat
+ * with the form's request, the backend stand-in makes the tattoo images, and the form goes on to that chat. For a
+ * free user without credits Generate opens the banner instead, opens no chat and waits for a purchase.
  */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -70,10 +71,9 @@ class TattooFormTest {
 
     @Test
     fun theDescribedFormGeneratesTattoosInANewTattooChat() {
-        // The credits a finished onboarding gives a new user.
-        val account = koin.get<UserInfoRepository>()
-        runBlocking { account.saveCredits(6) }
-        awaitValue { account.creditsState.value.takeIf { it > 0 } }
+        // The form is a paid tool: a free user's credits do not open it once the discover config's lock is read.
+        app.start(payingStore)
+        assertTrue(koin.payingUser())
         val (form, events) = form()
 
         form.onGenerateClick()
