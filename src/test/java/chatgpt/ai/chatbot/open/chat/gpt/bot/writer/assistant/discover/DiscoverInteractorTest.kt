@@ -72,7 +72,7 @@ class DiscoverInteractorTest {
         assertEquals(listOf("gpt_6_mini", "gpt4o", "gpt4", "gpto3mini", "claude", "deepseek", "qwen"), (blocks[0] as BotFeatureGroup).features.map { it.id })
         val tools = (blocks[1] as FeatureListSource).features
         assertEquals(
-            listOf(BotFeature.TextToImage::class, BotFeature.WebSearch::class, BotFeature.VoiceChat::class, BotFeature.MathSolver::class,
+            listOf(BotFeature.TextToImage::class, BotFeature.WebSearch::class, BotFeature.VoiceChat::class, BotFeature.MusicGeneration::class, BotFeature.MathSolver::class,
                 BotFeature.DocMaster::class, BotFeature.Logo::class, BotFeature.Tattoo::class, BotFeature.AiDetector::class),
             tools.map { it::class },
         )
@@ -94,8 +94,8 @@ class DiscoverInteractorTest {
         assertEquals(NextStepResult.None, interactor.getBotNextStep(isPremium = true, featureType = BotFeatureKey.LOGO))
         assertEquals(NextStepResult.None, interactor.getBotNextStep(isPremium = false, featureType = BotFeatureKey.INTERNET))
         // a feature the layout does not hold: nothing stands before it, and "if available" says it is not there
-        assertEquals(NextStepResult.None, interactor.getBotNextStep(isPremium = false, featureType = BotFeatureKey.MUSIC_GENERATION))
-        assertNull(interactor.getBotNextStepIfAvailable(isPremium = false, featureType = BotFeatureKey.MUSIC_GENERATION))
+        assertEquals(NextStepResult.None, interactor.getBotNextStep(isPremium = false, featureType = BotFeatureKey.OCR))
+        assertNull(interactor.getBotNextStepIfAvailable(isPremium = false, featureType = BotFeatureKey.OCR))
 
         // the math solver has an intro (the remote config's promo keys): it shows until the feature was opened
         // once, and always for a free user, whom it then leads to the paywall
