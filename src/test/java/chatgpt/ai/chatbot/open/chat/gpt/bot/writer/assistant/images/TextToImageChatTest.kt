@@ -71,17 +71,22 @@ fun <T : View> View.all(type: Class<T>): List<T> =
     listOfNotNull(takeIf { type.isInstance(it) }?.let(type::cast)) +
         ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
 
-fun awaitImages(list: RecyclerView, count: Int): List<ImageView> {
-    var images = emptyList<ImageView>()
+/** What [find] reads off [list], laid out anew each frame, once [done] holds for it (150 frames at most). */
+fun <T> awaitLaidOut(list: RecyclerView, find: () -> T, done: (T) -> Boolean): T {
+    var found = find()
     repeat(150) {
         idle(1)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 6000)
-        images = list.all(ImageView::class.java).filter { it.parent.let { p -> p is ViewGroup && p.id == R.id.imageContainer } }
-        if (images.size == count) return images
+        found = find()
+        if (done(found)) return found
     }
-    return images
+    return found
 }
+
+fun awaitImages(list: RecyclerView, count: Int): List<ImageView> = awaitLaidOut(list, {
+    list.all(ImageView::class.java).filter { it.parent.let { p -> p is ViewGroup && p.id == R.id.imageContainer } }
+}) { it.size == count }
 
 /** The text-to-image chat from its destination, with [prompt] typed and sent. */
 fun sendInNewChat(prompt: String): Triple<FragmentActivity, NavHostFragment, TextToImageChatFragment> {
@@ -152,14 +157,7 @@ class TextToImageChatTest {
         // The empty input lists the image prompts config's prompts (the bundled English copy until a sync).
         val prompts = root.findViewById<RecyclerView>(R.id.image_prompts_list)
         val lighthouse = "Draw a lighthouse on a rocky coast at sunset"
-        var row: android.widget.TextView? = null
-        repeat(150) {
-            if (row != null) return@repeat
-            idle(1)
-            prompts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
-            prompts.layout(0, 0, 1080, prompts.measuredHeight)
-            row = prompts.all(android.widget.TextView::class.java).firstOrNull { it.text.toString() == lighthouse }
-        }
+        val row = awaitLaidOut(prompts, { prompts.all(android.widget.TextView::class.java).firstOrNull { it.text.toString() == lighthouse } }) { it != null }
         row!!.performClick()
         idle()
         // The picked prompt is the input's text, and it is what is sent.

@@ -18,6 +18,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.openDiscoverTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import com.google.mlkit.vision.text.TextRecognition
 import java.io.File
@@ -97,14 +98,7 @@ class OcrCameraTest {
         // the discover tab's input: its start icon opens the camera for reading text (camera permission given)
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         shadowOf(app.context).grantPermissions(Manifest.permission.CAMERA)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
-        val tabs = host.navController.navInflater.inflate(R.navigation.bottom_navigation_fragment_graph)
-        graph.addDestination(tabs)
-        graph.setStartDestination(tabs.id)
-        host.navController.graph = graph
+        val (activity, host) = openDiscoverTab()
         idle { host.navController.currentDestination?.id == R.id.discoverFragment }
         // past the input's double-tap guard
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
