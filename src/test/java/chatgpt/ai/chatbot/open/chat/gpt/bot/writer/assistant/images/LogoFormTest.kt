@@ -4,9 +4,10 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner.PaywallTestParts
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingStore
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingUser
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.awaitValue
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
@@ -45,8 +46,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.B
 
 /**
  * The logo form: Generate with empty fields marks them; filled in, it opens a logo chat with the form's request,
- * the backend stand-in makes the logo images, and the form goes on to that chat. Without credits (a free user's
- * day used up) Generate opens the banner instead and opens no chat.
+ * for a paying user, the backend stand-in makes the logo images, and the form goes on to that chat. For a free user
+ * without credits (a day used up) Generate opens the banner instead and opens no chat.
  */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -61,10 +62,9 @@ class LogoFormTest {
 
     @Test
     fun theFilledFormGeneratesLogosInANewLogoChat() {
-        // The credits a finished onboarding gives a new user.
-        val account = koin.get<UserInfoRepository>()
-        runBlocking { account.saveCredits(6) }
-        awaitValue { account.creditsState.value.takeIf { it > 0 } }
+        // The form is a paid tool: a free user's credits do not open it once the discover config's lock is read.
+        app.start(payingStore)
+        assertTrue(koin.payingUser())
         val form = LogoFormCollector(SavedStateHandle(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
         val events = mutableListOf<LogoFormEvents>()
         form.viewModelScope.launch { form.events.collect { events += it } }
