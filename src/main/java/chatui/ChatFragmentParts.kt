@@ -37,7 +37,8 @@ class ChatListener(private val fragment: ChatFragment, private val index: Int) :
         val viewModel = fragment.viewModel
         when (index) {
             0 -> viewModel.onDownloadImage(value as ListenerParams)
-            1 -> fragment.openImageDetails(value as ListenerParams)
+            // The rows hand the tapped image's params (unnamed.ImageParams), as to the other chat screens.
+            1 -> fragment.openImageDetails(ListenerParams.ImageParams(value as unnamed.ImageParams))
             2 -> viewModel.onButtonClickVibrate(value as ListenerParams)
             3 -> viewModel.onEditImage(value as ListenerParams)
             4 -> viewModel.onUpscaleImage(value as ListenerParams)

@@ -38,6 +38,7 @@ import unnamed.ChatMessageUi2
 import unnamed.FollowUpMessage
 import unnamed.LongTapParams
 import unnamed.MessageAction
+import ext.toImageDetailsData
 import unnamed.ToLongTapAction2
 import unnamed.ToReportAction
 import unnamed.ToSelectTextAction
@@ -199,6 +200,8 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
             is CoreChatViewModel.ShareChatRequested -> openShareChat(event.chatId, event.source)
             is unnamed.SetUserInput -> binding.userInputV2View.text = event.message
             is CoreChatViewModel.FeatureLocked -> onFeatureLocked(event.lockType)
+            is ListenerParams.ImageParams ->
+                findNavControllerOrNull()?.navigateSafely(unnamed.ImageDetailsArgs(event.toImageDetailsData("", false, false)))
             is AlertDialogData -> AlertDialog.Builder(requireContext())
                 .setTitle(event.title)
                 .setMessage(getString(event.message, *event.messageArgs.toTypedArray()))

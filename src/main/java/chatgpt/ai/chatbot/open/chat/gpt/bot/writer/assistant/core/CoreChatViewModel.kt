@@ -576,7 +576,8 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     open fun onUpscaleImage(params: ListenerParams) {}
 
-    open fun onImageClick(params: ListenerParams.ImageParams) {}
+    /** A tapped image of a row: the screen opens it full screen ([CoreChatFragment.onEvent]). */
+    open fun onImageClick(params: ListenerParams.ImageParams) = emitEffect(params)
 
     /** Which hint the empty input shows. */
     enum class UserInputHintType { TtiWithPrompts, MathSolver, Other }

@@ -80,8 +80,8 @@ class HistoryChatFragment : CoreChatFragment<HistoryChatViewModel>() {
      */
     private val listenerMap: Map<ListenerType, (ListenerParams) -> Unit> =
         mapOf(
-            ListenerType.IMAGE_CLICK to { params: ListenerParams ->
-                onImageClick(params)
+            ListenerType.IMAGE_CLICK to { params: Any ->
+                onImageClick(ListenerParams.ImageParams(params as unnamed.ImageParams))
             },
             ListenerType.IMAGE_SHARE to { params: ListenerParams ->
                 viewModel.showShareDialog(params)
