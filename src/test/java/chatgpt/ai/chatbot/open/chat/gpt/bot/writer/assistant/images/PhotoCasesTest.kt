@@ -2,12 +2,14 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.images
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -67,11 +69,11 @@ class PhotoCasesTest {
         return activity to host
     }
 
-    /** The camera's picture ([picture], from the gallery) previewed for the free trend: the preview, once it shows it. */
-    private fun previewThePicture(picture: File): Pair<NavHostFragment, View> {
+    /** The camera's picture ([picture], from the gallery as [picked]) previewed for the free trend: the preview, once it shows it. */
+    private fun previewThePicture(picture: File, picked: Uri = Uri.fromFile(picture)): Pair<NavHostFragment, View> {
         val (activity, host) = openTheFreeTrendsCamera()
         settleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
-        pickFromGallery(activity, host, picture, R.id.photoCasesPreviewFragment)
+        pickFromGallery(activity, host, picture, R.id.photoCasesPreviewFragment, picked)
         val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         settleUntil { preview.findViewById<ImageView>(R.id.previewImage).drawable != null }
         return host to preview
@@ -97,21 +99,26 @@ class PhotoCasesTest {
     }
 
     /**
-     * A free user with requests left uses the photo: the loading screen uploads it and has the trend's picture made
-     * of it by the backend stand-in, whose task it checks until the picture is downloaded.
+     * A free user with requests left uses the photo, picked as a device's picker gives it (a content Uri): the loading
+     * screen copies it into the cache, uploads it and has the trend's picture made of it by the backend stand-in, whose
+     * task it checks until the picture is downloaded.
      */
     @Test
     fun usingThePhotoMakesTheTrendsPictureOfIt() {
         runBlocking { app.koin.get<UserInfoRepository>().saveCredits(6) }
         settleUntil { app.koin.get<UserInfoRepository>().hasAccess }
         val picture = notePicture()
-        val (host, preview) = previewThePicture(picture)
+        val info = app.context.packageManager.getPackageInfo(app.context.packageName, PackageManager.GET_PROVIDERS)
+            .providers.single { it.name == FileProvider::class.java.name }
+        Robolectric.buildContentProvider(FileProvider::class.java).create(info)
+        val picked = FileProvider.getUriForFile(app.context, info.authority, picture)
+        val (host, preview) = previewThePicture(picture, picked)
 
         preview.findViewById<View>(R.id.confirmButton).performClick()
         settleUntil { host.navController.currentDestination?.id == R.id.photoCasesLoadingFragment }
         val loading = host.navController.currentBackStackEntry!!.arguments!!
         assertEquals("ImageContent", loading.getString("type"))
-        assertEquals(listOf(Uri.fromFile(picture).toString()), (loading.getSerializable("data") as ImageRecognitionData).paths)
+        assertEquals(listOf(picked.toString()), (loading.getSerializable("data") as ImageRecognitionData).paths)
         val result = app.koin.get<ResultFlowHolder>().result
         settleUntil { result.value != null }
         assertNotNull(BitmapFactory.decodeFile(result.value))

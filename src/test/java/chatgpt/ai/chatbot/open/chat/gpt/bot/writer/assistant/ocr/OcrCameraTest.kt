@@ -55,12 +55,12 @@ internal fun notePicture(): File {
 }
 
 /** The camera screen's gallery button asks for a picture; the picker answers with [file], which opens [next]. */
-internal fun pickFromGallery(activity: Activity, host: NavHostFragment, file: File, next: Int = R.id.ocrPreviewFragment) {
+internal fun pickFromGallery(activity: Activity, host: NavHostFragment, file: File, next: Int = R.id.ocrPreviewFragment, picked: Uri = Uri.fromFile(file)) {
     host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.gallery).performClick()
     ShadowLooper.idleMainLooper()
     val request = shadowOf(activity).nextStartedActivityForResult
     assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
     settleUntil { host.navController.currentDestination?.id == next }
     ShadowLooper.idleMainLooper()
     assertEquals(next, host.navController.currentDestination?.id)

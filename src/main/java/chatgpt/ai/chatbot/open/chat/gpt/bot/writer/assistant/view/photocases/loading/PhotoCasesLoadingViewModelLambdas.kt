@@ -6,10 +6,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureN
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import org.koin.core.context.GlobalContext
 import unnamed.ImageLoadError
 import unnamed.ImageLoadSkipped
 import unnamed.ImageLoadSuccess
 import unnamed.Logging
+import unnamed.SubscriptionRepository
 import unnamed.SummarizationUiState
 
 /**
@@ -24,7 +26,8 @@ internal class PhotoCasesLoadingLoadData(
     override suspend fun invoke(scope: CoroutineScope) = with(receiver) {
         try {
             val fileIds = imageRecognitionData.paths.map { path ->
-                val file = Uri.parse(path).let { if (it.scheme == null || it.scheme == "file") it.path!! else path }
+                // A picker's content Uri is copied into the app's cache first, as the detector's and documents' files are.
+                val file = Uri.parse(path).let { if (it.scheme == null || it.scheme == "file") it.path!! else GlobalContext.get().get<SubscriptionRepository>().copyToCache(it) }
                 uploadUseCase.uploadAttachment(file, FeatureName.TEXT_TO_IMAGE) ?: error("the photo was not uploaded")
             }
             val taskId = resultFlowHolder.requestTrendImages(contentDataNavArg?.folderId, fileIds)
