@@ -25,6 +25,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureN
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FollowUpQuestionsState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.pro.GptModel
 import java.util.concurrent.ConcurrentHashMap
+import java.util.UUID
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.currentCoroutineContext
@@ -52,6 +53,7 @@ import unnamed.ChatRecord
 import unnamed.FunctionData
 import unnamed.LinksChatItem
 import unnamed.SearchImage
+import unnamed.SearchImageWithId
 import unnamed.SearchImagesBlock
 import unnamed.StreamDone
 import unnamed.StreamStarted
@@ -314,9 +316,14 @@ internal class GeniusChatRepository(
                     }
                     // The web pages the answer cites (a web search's sources) are kept with it.
                     is LinksChatItem -> chatMessagesLocalDatasource.insertLinks(answerId, ArrayList(item.links.map { it.url }))
-                    // The pictures a web search found are downloaded and kept with the answer as its search images.
+                    // The pictures a web search found are downloaded and kept with the answer as its search images;
+                    // each one's id is made from the answer and the picture, so the same picture in two answers keeps two rows.
                     is SearchImagesBlock -> webSearchDelegate.value.downloadSearchImages(
-                        answerId, ArrayList(item.searchImages.filterIsInstance<SearchImage>()),
+                        answerId,
+                        ArrayList(item.searchImages.filterIsInstance<SearchImage>().map {
+                            val imageId = UUID.nameUUIDFromBytes((answerId.toString() + it.imageUrl).toByteArray(Charsets.UTF_8)).toString()
+                            SearchImageWithId(imageId, it.imageUrl, it.imageSource)
+                        }),
                     )
                     is StreamDone -> Unit
                 }

@@ -9,8 +9,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import unnamed.ImageEntity
-import unnamed.SearchImage
-import java.util.UUID
+import unnamed.SearchImageWithId
 
 /**
  * Placeholder kept in both localPath and url until a download replaces localPath.
@@ -22,7 +21,7 @@ internal class WebSearchFunctionDelegate(
     private val textToImageDataSource: TextToImageRemoteDataSource,
     private val scopeRepository: GeniusImageManager
 ) {
-    suspend fun downloadSearchImages(messageId: Long, images: ArrayList<SearchImage>) {
+    suspend fun downloadSearchImages(messageId: Long, images: ArrayList<SearchImageWithId>) {
         if (images.isEmpty()) return
 
         // Returns only after every launched download has finished, so callers see final image
@@ -30,8 +29,7 @@ internal class WebSearchFunctionDelegate(
         coroutineScope {
             images.map { image ->
                 var imageEntity = ImageEntity(
-                    // The id is made from the message and the picture, so the same picture in two answers keeps two rows.
-                    id = UUID.nameUUIDFromBytes((messageId.toString() + image.imageUrl).toByteArray()).toString(),
+                    id = image.id,
                     imageSource = image.imageSource,
                     localPath = PREVIEW_IMAGE_URL,
                     url = PREVIEW_IMAGE_URL,
