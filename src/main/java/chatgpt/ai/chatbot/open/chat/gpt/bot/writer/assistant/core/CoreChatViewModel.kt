@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import unnamed.ChatInputState
+import unnamed.MessageWithAttach
 import unnamed.ChatOrigin
 import unnamed.InputChatOrigin
 import kotlinx.coroutines.flow.Flow
@@ -183,11 +184,14 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
 
     open fun stopObserving() {}
 
-    /** The send button: blank text is not sent. */
-    fun onSendClick(text: String) {
+    /** The send button: blank text is not sent. The input's [files], handed in for the question, go with it (none: it waits). */
+    fun onSendClick(text: String, files: (suspend (String) -> List<Any>?)? = null) {
         val question = text.trim()
         if (question.isEmpty()) return
-        viewModelScope.launch { submitMessage(NormalMessage(question), false) }
+        viewModelScope.launch {
+            val attached = if (files == null) emptyList() else files(question) ?: return@launch
+            submitMessage(if (attached.isEmpty()) NormalMessage(question) else MessageWithAttach(question, attached), false)
+        }
     }
 
     /**

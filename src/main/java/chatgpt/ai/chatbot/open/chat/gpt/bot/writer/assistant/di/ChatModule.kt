@@ -89,7 +89,7 @@ val chatModule = module {
     single { ChatModelManager(get()) }
     single { ChatContentAvailability(get()) }
     single { ChatInteractor(get(), get(), get(), get()) }
-    single { FileAttachInteractor() }
+    single { FileAttachInteractor(get(), get()) }
     single { RemoteStateStore(get()) }
     single { ImagePromptRepository(getOrNull()) }
     single { DraftStore(get()) }

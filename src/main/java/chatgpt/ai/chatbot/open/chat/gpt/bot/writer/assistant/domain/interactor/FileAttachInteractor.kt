@@ -1,20 +1,31 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 
+import android.net.Uri
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.FileSyncState
+import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.AttachFailed
 import unnamed.AttachState
+import unnamed.FileEntity
+import unnamed.HistoryStore
 import unnamed.SharedFile
+import unnamed.SubscriptionRepository
 import unnamed.UploadedState
 
 /**
  * The files attached to the chat input, per chat: each chat's list of (file key, state), the running uploads by
  * file key and the last attach error. A file key is "<chat id>%<file name>" ([key]). Written from
- * InputControllerViewModel's calls.
+ * InputControllerViewModel's calls. A question sent with them has them copied into the cache ([fileManager]) and
+ * uploaded ([uploads]) first ([sendFiles]).
  */
-class FileAttachInteractor {
+class FileAttachInteractor(private val fileManager: SubscriptionRepository, private val uploads: HistoryStore) {
     val attachments = MutableStateFlow<Map<String, List<Pair<String, AttachState>>>>(emptyMap())
     val uploadJobs = ConcurrentHashMap<String, Job>()
     val error = MutableStateFlow<Throwable?>(null)
@@ -47,11 +58,38 @@ class FileAttachInteractor {
         attachments.value[chatId].orEmpty().filter { it.second is AttachFailed }.forEach { removeFile(it.first) }
         files.forEach { file ->
             val name = file.uri.lastPathSegment.orEmpty()
-            setState(key(chatId, name), UploadedState("", file.uri, 0f, name, true))
+            setState(key(chatId, name), UploadedState("", file.uri, 0f, name, name.substringAfterLast('.').lowercase() in IMAGE_EXTENSIONS))
         }
+    }
+
+    /**
+     * The chat's attached files as the question [prompt] carries them: each is copied into the cache and uploaded,
+     * and the input is emptied. A file that fails shows as failed in the input and null is returned: nothing is sent.
+     */
+    suspend fun sendFiles(chatId: String, prompt: String): List<FileEntity>? = withContext(Dispatchers.IO) {
+        val files = attachments.value[chatId].orEmpty().filter { it.second is UploadedState }
+        val sent = files.map { (key, state) ->
+            val file = state as UploadedState
+            try {
+                val path = fileManager.copyToCache(file.localUri as Uri)
+                val remoteId = uploads.uploadAttachment(path, FeatureName.COMMON_CHAT)
+                FileEntity(key, null, file.name, "", path, File(path).length() / 1_048_576f, remoteId, prompt, FileSyncState.Success)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                setState(key, AttachFailed(false))
+                error.value = e
+                return@withContext null
+            }
+        }
+        clear(chatId)
+        sent
     }
 
     companion object {
         fun key(chatId: String, fileName: String) = "$chatId%$fileName"
+
+        /** The names of files the input shows as pictures. */
+        private val IMAGE_EXTENSIONS = setOf("jpg", "jpeg", "png", "gif", "webp")
     }
 }

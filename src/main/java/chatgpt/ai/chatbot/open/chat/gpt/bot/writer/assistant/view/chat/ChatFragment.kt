@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat
 
 import analytics.ChatAnalyticsImpl
 import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +13,19 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragme
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CounterMaxSubscriptionType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams.ImageClickType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInputV2View
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FileAttach
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import unnamed.InputControllerConfiguration
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.FileAttachInteractor
+import unnamed.OpenAttachAction
+import unnamed.RemoteStateStore
+import unnamed.SharedFile
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
@@ -107,6 +121,69 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
     override val viewModel: ChatViewModel get() = viewModelDelegate.value as ChatViewModel
 
     override val listeners get() = listenerMap
+
+    /** The input's attach sheet and attachments: the activity's input controller, whose sheet MainFragment shows. */
+    private val inputController: InputControllerViewModel by activityViewModel()
+
+    private val inputStates: RemoteStateStore by inject()
+
+    private val attachedFiles: FileAttachInteractor by inject()
+
+    /** The picker an attach sheet's choice opens; what is picked is attached to the input. */
+    private val pickFiles = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
+        if (uris.isNotEmpty()) inputController.attachFiles(uris.map { SharedFile(it) })
+    }
+
+    /**
+     * The input's start button opens the attach sheet (the chat's input state makes it the attach button); the
+     * sheet's choice opens the picker, the attachments show in the input and a tap on a close button removes one.
+     */
+    override fun setupUserInput(userInput: UserInputV2View) {
+        super.setupUserInput(userInput)
+        userInput.setOnSendClickListener { text ->
+            viewModel.onSendClick(text) { question -> attachedFiles.sendFiles(inputController.chatId.value, question) }
+            userInput.text = ""
+        }
+        userInput.setOnAttachClickListener { inputController.onSelectAttachClick(MessageDeliveredEvent.Source.CommonChat) }
+        userInput.setFileAttachCloseClick { _, index -> inputController.removeAttachment(index) }
+        launchOnViewLifecycle {
+            launch {
+                combine(viewModel.currentChatId.filterNotNull(), viewModel.inputState.filterNotNull(), ::Pair).collect { (id, state) ->
+                    inputStates.updateState(
+                        id.toString(),
+                        InputControllerConfiguration(
+                            collapsedInputStartIconAction = state.startIconAction,
+                            expandedInputStartIconAction = state.defaultStartIconAction,
+                            isInputStartIconVisible = state.isAttachmentSupported,
+                        ),
+                    )
+                    inputController.chatId.value = id.toString()
+                }
+            }
+            launch {
+                inputController.inputState.collect {
+                    userInput.collapsedIconAction = it.collapsedInputStartIconAction
+                    userInput.expandedIconAction = it.expandedInputStartIconAction
+                    userInput.setInputStartButtonVisible(it.isInputStartIconVisible)
+                }
+            }
+            launch { inputController.inputPanelState.collect { userInput.setFileAttachState(it.attachments) } }
+            launch {
+                inputController.inputActions.collect { action ->
+                    if (action is OpenAttachAction) {
+                        inputController.consumeInputAction()
+                        inputController.hideAttachMenu()
+                        when (action.attach) {
+                            FileAttach.Camera -> openCamera()
+                            FileAttach.Ocr -> openOcr()
+                            FileAttach.Image -> pickFiles.launch("image/*")
+                            FileAttach.File -> pickFiles.launch("*/*")
+                        }
+                    }
+                }
+            }
+        }
+    }
 
     override fun isBannerVisible(): Boolean = isBannerEnabled
 

@@ -210,7 +210,9 @@ class MainFragment : Fragment(R.layout.fragment_main) {
             launch {
                 chatViewModel.currentDialog.collectLatest { dialog ->
                     when (dialog) {
-                        CurrentDialog.Invalid, CurrentDialog.None, CurrentDialog.ModelSelector, CurrentDialog.ModelSelectorNew -> Unit
+                        CurrentDialog.Invalid, CurrentDialog.ModelSelector, CurrentDialog.ModelSelectorNew -> Unit
+                        // The input's sheet closed (a choice made, closed or cancelled): it goes.
+                        CurrentDialog.None -> toggleAttachSheet(show = false)
                         CurrentDialog.OpenGallery, CurrentDialog.OpenFiles -> {
                             // Calling handleOnBackPressed directly skips the isEnabled check, so
                             // this navigates up even while back handling is off.

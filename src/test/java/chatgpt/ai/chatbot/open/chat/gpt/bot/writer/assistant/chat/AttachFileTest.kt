@@ -1,0 +1,92 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.attach.SelectAttachDialogFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stub.backend.BackendServer
+import unnamed.ChatMessageUi2
+
+/**
+ * Attaching a file in the main chat: the input's attach button opens the attach sheet, whose Files row opens the
+ * device's picker; the picked file shows in the input, where its close button removes it. Picked again and sent
+ * with a question, the file is uploaded and carried by the question, so the answer draws on it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AttachFileTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    private fun MainActivity.attachSheet() = tabs.parentFragment!!.childFragmentManager.fragments.filterIsInstance<SelectAttachDialogFragment>().singleOrNull()
+
+    /** The attach button, the sheet's Files row and the picker's answer: [file] as a content Uri of the app's FileProvider. */
+    private fun MainActivity.attach(chat: ChatFragment, file: File) {
+        chat.requireView().findViewById<View>(R.id.attach_btn).performClick()
+        assertTrue(waitFor { attachSheet()?.view != null })
+        Screen.settle(this)
+        val rows = attachSheet()!!.requireView().findViewById<RecyclerView>(R.id.rvAttach)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.attachTitle).text == "Files" }.performClick()
+        ShadowLooper.idleMainLooper()
+        val request = shadowOf(this as Activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val provider = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
+            .single { it.name == FileProvider::class.java.name }
+        Robolectric.buildContentProvider(FileProvider::class.java).create(provider)
+        val uri = FileProvider.getUriForFile(this, provider.authority, file)
+        shadowOf(this as Activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertTrue(waitFor { ShadowLooper.idleMainLooper(); attachSheet() == null })
+    }
+
+    @Test
+    fun aPickedFileShowsInTheInputCanBeRemovedAndGoesWithTheQuestion() {
+        val file = File(ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, "notes.txt")
+        file.writeText("The meeting is on Tuesday at noon. Bring the slides.")
+        val activity = launchApp().get()
+        activity.continueOnboarding()
+        activity.showTab(MainFragmentTab.CHAT)
+        val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
+        assertTrue(waitFor { chat.viewModel.currentChatId.value != null })
+        val input = chat.requireView().findViewById<View>(R.id.file_attach_view)
+
+        activity.attach(chat, file)
+        assertTrue(waitFor { ShadowLooper.idleMainLooper(); input.visibility == View.VISIBLE })
+        assertEquals("TXT", input.findViewById<TextView>(R.id.file_ext).text.toString())
+        input.findViewById<View>(R.id.close_button).performClick()
+        assertTrue(waitFor { ShadowLooper.idleMainLooper(); input.visibility == View.GONE })
+
+        activity.attach(chat, file)
+        assertTrue(waitFor { ShadowLooper.idleMainLooper(); input.visibility == View.VISIBLE })
+        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("When is the meeting?")
+        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        val answer = "You asked: When is the meeting?. Here is an answer to it. From the file: The meeting is on Tuesday at noon."
+        assertTrue(waitFor(60_000) { chat.viewModel.messagesUi.value.any { it is ChatMessageUi2 && it.text == answer } })
+        assertTrue(waitFor { ShadowLooper.idleMainLooper(); input.visibility == View.GONE })
+    }
+}
