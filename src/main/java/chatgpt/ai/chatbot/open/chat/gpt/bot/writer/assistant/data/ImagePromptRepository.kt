@@ -3,7 +3,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import unnamed.ImagePromptSource
@@ -12,13 +11,11 @@ import unnamed.InputPromptUi
 /**
  * The prompts the chat input lists while it is empty: those of the image prompts config ([ImagePromptSource]: the
  * remote config's, synced by RemoteImagePromptsSyncWorker, the bundled English copy until then), each with the
- * config's pre-filled start ("Draw ") as the part the list highlights. Without that source (a Koin graph without the
- * workers' module) the list is empty.
+ * config's pre-filled start ("Draw ") as the part the list highlights.
  */
-class ImagePromptRepository(private val imagePrompts: ImagePromptSource? = null) {
+class ImagePromptRepository(private val imagePrompts: ImagePromptSource) {
     fun fullScreenPrompts(): Flow<List<InputPromptUi>> =
-        imagePrompts?.observePrompts()?.map { prompts -> prompts.map { InputPromptUi(it.text, it.preFilledInput, false) } }
-            ?: flowOf(emptyList())
+        imagePrompts.observePrompts().map { prompts -> prompts.map { InputPromptUi(it.text, it.preFilledInput, false) } }
 
     /** The prompt pieces picked into the text-to-image input, kept while the app runs. */
     private val drafts = MutableStateFlow(PromptDraft(emptyList()))

@@ -91,7 +91,7 @@ val chatModule = module {
     single { ChatInteractor(get(), get(), get(), get()) }
     single { FileAttachInteractor() }
     single { RemoteStateStore(get()) }
-    single { ImagePromptRepository(getOrNull()) }
+    single { ImagePromptRepository(get()) }
     single { DraftStore(get()) }
     single { MessageAnalytics(get()) }
     single { NativeShareFormatResolver(androidContext()) }
