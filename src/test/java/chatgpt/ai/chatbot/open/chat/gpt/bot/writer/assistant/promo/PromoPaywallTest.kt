@@ -113,7 +113,8 @@ class PromoUnlockedTest {
             MultiplatformSubscriptionsKeys.INSTANCE
         )
         val manager = koin.get<ApiClient>() as GeniusPremiumManager
-        repeat(3000) { if (manager.isPremiumFlow.value != true) delay(10) }
+        // isPremium() reads the subscription list from its own state, which may come in after isPremiumFlow.
+        repeat(3000) { if (manager.isPremiumFlow.value != true || !manager.isPremium()) delay(10) }
         assertTrue(manager.isPremium())
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
