@@ -21,7 +21,8 @@ import stub.backend.BackendServer
 
 /**
  * A past image chat opened as a history chat (by the `history` link with its id): an image of its answer, tapped,
- * opens full screen (the chat base's image click, on the tab graph's image details).
+ * opens full screen (the chat base's image click, on the tab graph's image details);
+ * its row's download and share buttons reach the chat without a crash.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryImageTest {
@@ -41,7 +42,12 @@ class HistoryImageTest {
         val activity = startAgain(Intent(Intent.ACTION_VIEW, Uri.parse("chatbox://engage?destination=history&id=$chatId")))
         settleUntil { runCatching { activity.tabs.navController.currentDestination?.id }.getOrNull() == R.id.historyChatFragment }
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as HistoryChatFragment
-        awaitImages(chat.binding.chat.viewBinding.chatRv, 1).single().performClick()
+        val image = awaitImages(chat.binding.chat.viewBinding.chatRv, 1).single()
+        // The row's own download and share buttons hand the same image to the chat (which had thrown on the cast).
+        val row = generateSequence(image as android.view.View) { it.parent as? android.view.View }.first { it.parent === chat.binding.chat.viewBinding.chatRv }
+        row.findViewById<android.view.View>(R.id.download).performClick()
+        row.findViewById<android.view.View>(R.id.share).performClick()
+        image.performClick()
 
         settleUntil { activity.tabs.navController.currentDestination?.id == R.id.imageDetailsV2Fragment }
         assertEquals(R.id.imageDetailsV2Fragment, activity.tabs.navController.currentDestination?.id)

@@ -70,8 +70,8 @@ class AssistantChatFragment : CoreChatFragment<AssistantChatViewModel>() {
         ListenerType.IMAGE_DOWNLOAD to { params: ListenerParams ->
             downloadImage(params as ImageParams)
         },
-        ListenerType.IMAGE_CLICK to { params: ListenerParams ->
-            openImageDetails(params)
+        ListenerType.IMAGE_CLICK to { params: Any ->
+            openImageDetails(ImageParams(params as unnamed.ImageParams))
         },
         ListenerType.IMAGE_EDIT to { params: String ->
             editImage(EditImageData(params, true))

@@ -83,11 +83,11 @@ class HistoryChatFragment : CoreChatFragment<HistoryChatViewModel>() {
             ListenerType.IMAGE_CLICK to { params: Any ->
                 onImageClick(ListenerParams.ImageParams(params as unnamed.ImageParams))
             },
-            ListenerType.IMAGE_SHARE to { params: ListenerParams ->
-                viewModel.showShareDialog(params)
+            ListenerType.IMAGE_SHARE to { params: Any ->
+                viewModel.showShareDialog(ListenerParams.ImageParams(params as unnamed.ImageParams))
             },
-            ListenerType.IMAGE_DOWNLOAD to { params: ListenerParams ->
-                viewModel.onDownloadImage(params)
+            ListenerType.IMAGE_DOWNLOAD to { params: Any ->
+                viewModel.onDownloadImage(ListenerParams.ImageParams(params as unnamed.ImageParams))
             },
             ListenerType.BUTTON_CLICK to { params: ListenerParams ->
                 viewModel.onButtonClick(params)
