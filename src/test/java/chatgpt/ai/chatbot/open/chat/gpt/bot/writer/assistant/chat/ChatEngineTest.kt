@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
+import androidx.test.core.app.ApplicationProvider
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 import unnamed.AnalyticsUserIdProvider
@@ -44,6 +46,9 @@ class ChatEngineTest {
     /** The app's own Koin graph, as App starts it; the answers are asked once the app has its user id. */
     @Before
     fun setUp() {
+        // The manifest's providers start as on a device (Firebase among them): a delivered answer is counted for the
+        // review prompts, whose manager reads the remote config.
+        startProviders(ApplicationProvider.getApplicationContext())
         koin = GlobalContext.get()
         val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
         repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
