@@ -17,7 +17,9 @@ import unnamed.FileEntity
 import unnamed.HistoryStore
 import unnamed.SharedFile
 import unnamed.SubscriptionRepository
+import unnamed.UploadConfig
 import unnamed.UploadedState
+import unnamed.getLastDotSegment
 
 /**
  * The files attached to the chat input, per chat: each chat's list of (file key, state), the running uploads by
@@ -58,7 +60,7 @@ class FileAttachInteractor(private val fileManager: SubscriptionRepository, priv
         attachments.value[chatId].orEmpty().filter { it.second is AttachFailed }.forEach { removeFile(it.first) }
         files.forEach { file ->
             val name = file.uri.lastPathSegment.orEmpty()
-            setState(key(chatId, name), UploadedState("", file.uri, 0f, name, name.substringAfterLast('.').lowercase() in IMAGE_EXTENSIONS))
+            setState(key(chatId, name), UploadedState("", file.uri, 0f, name, name.getLastDotSegment() in UploadConfig.SUPPORTED_EXTENSIONS))
         }
     }
 
@@ -88,8 +90,5 @@ class FileAttachInteractor(private val fileManager: SubscriptionRepository, priv
 
     companion object {
         fun key(chatId: String, fileName: String) = "$chatId%$fileName"
-
-        /** The names of files the input shows as pictures. */
-        private val IMAGE_EXTENSIONS = setOf("jpg", "jpeg", "png", "gif", "webp")
     }
 }
