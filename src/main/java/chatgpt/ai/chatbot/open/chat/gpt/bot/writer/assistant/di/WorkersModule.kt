@@ -7,6 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusImagePro
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusPromptRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.PhotoCasesRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SubscriptionRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.imageprompts.ImagePromptsConfigLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.photocases.PhotoCasesConfigLocalDataSource
@@ -31,6 +32,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmToken
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SystemInstructionsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.UpdateUserInfoWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.VerifyGoogleSubscriptionsWorker
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
@@ -87,4 +89,6 @@ val workersModule = module {
     worker { params -> DownloadBannerWorker(get(), params.get()) }
     worker { params -> LoadImageWorker(get(), params.get(), get(), get(), get(), get(), get()) }
     worker { params -> PromoteAllTasksWorker(get(), params.get(), get()) }
+    single { SubscriptionRepository(get()) }
+    worker { params -> VerifyGoogleSubscriptionsWorker(get(), params.get()) }
 }

@@ -12,20 +12,19 @@ import kotlinx.coroutines.withContext
 import logging.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import restriction.IsMemoryRestrictedGeoUseCase
 
 class VerifyGoogleSubscriptionsWorker(
     appContext: Context,
     workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams), KoinComponent {
 
-    private val repository: IsMemoryRestrictedGeoUseCase by inject()
+    private val repository: SubscriptionRepository by inject()
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         AppLogger.tree.log()
         try {
             // No product ids in the input means nothing to check, so the run ends as success.
-            val productIds = inputData.c() ?: return@withContext Result.success()
+            val productIds = inputData.getStringArray(PRODUCT_IDS) ?: return@withContext Result.success()
             // Each id is fetched once. Duplicate ids collapse into a single map key.
             val cached = productIds.associateWith { productId ->
                 (repository as SubscriptionRepository).fetchState(productId)
@@ -48,3 +47,6 @@ class VerifyGoogleSubscriptionsWorker(
         }
     }
 }
+
+/** The input key of the product ids to check. */
+const val PRODUCT_IDS = "product_ids"
