@@ -3,7 +3,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 import android.content.Context
 import androidx.work.WorkerParameters
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,11 +10,11 @@ import org.koin.core.scope.Scope
  * Koin definition. The parameters holder is ignored, so the scope must already supply both Context
  * and WorkerParameters for this worker.
  */
-internal class RemotePromptsSyncWorkerFactory : Function2<Scope, ParametersHolder, Any> {
+internal class RemotePromptsSyncWorkerFactory : Function2<Scope, ParametersHolder, RemotePromptsSyncWorker> {
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder
-    ): Any {
+    ): RemotePromptsSyncWorker {
         return RemotePromptsSyncWorker(
             scope.get<Context>(),
             scope.get<WorkerParameters>()

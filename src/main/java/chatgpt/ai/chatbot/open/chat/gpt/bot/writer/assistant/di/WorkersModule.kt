@@ -28,6 +28,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImportHistor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadDeepSearchWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadImageWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.PromoteAllTasksWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmTokenWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SystemInstructionsSyncWorker
@@ -83,6 +84,7 @@ val workersModule = module {
     worker<UpdateUserInfoWorker>(definition = UpdateUserInfoWorkerFactory())
     worker<AssistantsConfigSyncWorker>(definition = AssistantsConfigSyncWorkerFactory())
     worker<StorytellingSyncWorker>(definition = StorytellingSyncWorkerFactory())
+    worker<RemotePromptsSyncWorker>(definition = RemotePromptsSyncWorkerFactory())
     worker { params -> ImportHistoryWorker(get(), params.get()) }
     worker { params -> SystemInstructionsSyncWorker(get(), params.get()) }
     worker { params -> ImagesLimitSyncWorker(get(), params.get()) }
