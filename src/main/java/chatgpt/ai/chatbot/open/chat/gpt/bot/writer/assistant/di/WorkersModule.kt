@@ -7,6 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusImagePro
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusPromptRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.PhotoCasesRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SubscriptionRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.imageprompts.ImagePromptsConfigLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.photocases.PhotoCasesConfigLocalDataSource
@@ -27,10 +28,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImportHistor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadDeepSearchWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.LoadImageWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.PromoteAllTasksWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SendFcmTokenWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SystemInstructionsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.UpdateUserInfoWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.VerifyGoogleSubscriptionsWorker
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
@@ -81,10 +84,13 @@ val workersModule = module {
     worker<UpdateUserInfoWorker>(definition = UpdateUserInfoWorkerFactory())
     worker<AssistantsConfigSyncWorker>(definition = AssistantsConfigSyncWorkerFactory())
     worker<StorytellingSyncWorker>(definition = StorytellingSyncWorkerFactory())
+    worker<RemotePromptsSyncWorker>(definition = RemotePromptsSyncWorkerFactory())
     worker { params -> ImportHistoryWorker(get(), params.get()) }
     worker { params -> SystemInstructionsSyncWorker(get(), params.get()) }
     worker { params -> ImagesLimitSyncWorker(get(), params.get()) }
     worker { params -> DownloadBannerWorker(get(), params.get()) }
     worker { params -> LoadImageWorker(get(), params.get(), get(), get(), get(), get(), get()) }
     worker { params -> PromoteAllTasksWorker(get(), params.get(), get()) }
+    single { SubscriptionRepository(get()) }
+    worker { params -> VerifyGoogleSubscriptionsWorker(get(), params.get()) }
 }
