@@ -57,7 +57,7 @@ val musicModule = module {
     single { NotificationStuffAnalytics(get()) }
     // The background loading of a track and its finished-music notification (its collaborators are Koin's).
     worker { params -> LoadMusicWorker(androidContext(), params.get()) }
-    viewModel { MusicGenerationInputViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { MusicGenerationInputViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (args: MusicLoadingFragmentArgs) -> MusicLoadingViewModel(args.musicGenerationModel, get(), get(), get()) }
     viewModel { (sessionId: Long) -> MusicGenerationChatViewModel(sessionId, get(), get(), get(), get(), get(), get(), get(), androidContext()) }
 }

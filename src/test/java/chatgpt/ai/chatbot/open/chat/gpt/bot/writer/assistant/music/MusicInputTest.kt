@@ -10,6 +10,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.openDiscoverTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
@@ -42,6 +44,22 @@ class MusicInputTest {
 
     @Test
     fun theDescriptionAndTheGenrePickedGoToTheLoadingScreen() {
+        val host = describeAndGenerate(credits = 6) // what the onboarding gives
+        val entry = host.navController.currentBackStackEntry!!
+        assertEquals(R.id.musicLoadingFragment, entry.destination.id)
+        assertEquals(MusicGenerationModel(Genre.Jazz, 15, "a calm evening by the sea"), MusicLoadingFragmentArgs.fromBundle(entry.arguments!!).musicGenerationModel)
+    }
+
+    /** The free limit: a free user out of credits gets the limits paywall and no generation. */
+    @Test
+    fun aFreeUserWithoutCreditsGetsTheLimitsBanner() {
+        val host = describeAndGenerate(credits = 0)
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertEquals(BannerFromUi.LIMITS, host.navController.currentBackStackEntry!!.arguments!!.get("from"))
+    }
+
+    private fun describeAndGenerate(credits: Int): androidx.navigation.fragment.NavHostFragment {
+        runBlocking { app.koin.get<UserInfoRepository>().saveCredits(credits) }
         shadowOf(app.context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
@@ -71,9 +89,6 @@ class MusicInputTest {
         activity.findViewById<TextView>(R.id.duration15).performClick()
         generate.performClick()
         Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
-
-        val entry = host.navController.currentBackStackEntry!!
-        assertEquals(R.id.musicLoadingFragment, entry.destination.id)
-        assertEquals(MusicGenerationModel(Genre.Jazz, 15, "a calm evening by the sea"), MusicLoadingFragmentArgs.fromBundle(entry.arguments!!).musicGenerationModel)
+        return host
     }
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import unnamed.AnalyticsTracker5;
 import unnamed.ApiClient;
 import unnamed.ApiKeyProvider;
+import unnamed.ApiKeyStore;
 import unnamed.BannerTracking;
 import unnamed.ProPlateState;
 
@@ -36,6 +37,7 @@ public final class MusicGenerationInputViewModel extends ViewModel {
 
     public final AnalyticsTracker5 formState;
     public final CheckFeatureLockedUseCase checkFeatureLockedUseCase;
+    public final ApiKeyStore apiKeyStore;
     public final ApiKeyProvider apiKeyProvider;
     public final FirebaseRemoteConfigSource remoteConfigSource;
     public final MutableStateFlow<Genre> genre;
@@ -57,6 +59,7 @@ public final class MusicGenerationInputViewModel extends ViewModel {
     public MusicGenerationInputViewModel(
             ApiClient apiClient,
             BannerTracking bannerTracking,
+            ApiKeyStore apiKeyStore,
             ApiKeyProvider apiKeyProvider,
             AnalyticsTracker5 analyticsTracker,
             ProPlateUseCase proPlateUseCase,
@@ -67,6 +70,7 @@ public final class MusicGenerationInputViewModel extends ViewModel {
         // fast with NullPointerException.
         apiClient.getClass();
         bannerTracking.getClass();
+        apiKeyStore.getClass();
         apiKeyProvider.getClass();
         analyticsTracker.getClass();
         proPlateUseCase.getClass();
@@ -75,6 +79,7 @@ public final class MusicGenerationInputViewModel extends ViewModel {
 
         this.generationForm = apiClient;
         this.genreRepository = bannerTracking;
+        this.apiKeyStore = apiKeyStore;
         this.apiKeyProvider = apiKeyProvider;
         this.formState = analyticsTracker;
         this.checkFeatureLockedUseCase = checkFeatureLockedUseCase;

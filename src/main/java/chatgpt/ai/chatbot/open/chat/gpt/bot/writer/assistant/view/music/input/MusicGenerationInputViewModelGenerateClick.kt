@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input
 
 import androidx.lifecycle.viewModelScope
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.LimitsAbTesting
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeature
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
@@ -11,7 +12,16 @@ fun MusicGenerationInputViewModel.onGenerateClick() = viewModelScope.launch { ge
 
 suspend fun MusicGenerationInputViewModel.generateClick() {
     when {
-        // A feature locked for free users opens the paywall banner; premium users pass.
+        // Out of free generations (the user's credits, UserInfoRepository): premium users skip this branch
+        // whatever the count; a negative remainder also counts as used up.
+        !apiKeyStore.hasAccess() -> {
+            when (remoteConfigSource.getLimitsAbTesting()) {
+                LimitsAbTesting.VERSION_C -> featureEvents.emit(BannerFromUi.LIMIT_COUNTER_C_VARIANT)
+                else -> featureEvents.emit(BannerFromUi.LIMITS)
+            }
+        }
+
+        // Only reached when the limit branch did not apply. A feature locked for free users opens the paywall banner; premium users pass.
         checkFeatureLockedUseCase.isFeatureLocked(BotFeature.MusicGeneration::class.java, generationForm.isPremium()) -> {
             featureEvents.emit(BannerFromUi.BOT)
         }
