@@ -14,12 +14,20 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModu
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.signInModule
+import androidx.navigation.Navigation
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.fbbanner.FbBannerFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.banner.FbBannerKey
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.BillingClientHolder
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.TestBillingClient
+import androidx.work.WorkManager
+import com.android.billingclient.api.BillingClient
 import java.io.File
+import kotlinx.coroutines.flow.emptyFlow
+import org.koin.core.module.Module
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,9 +76,9 @@ class FbBannerFragmentTest {
         Thread.sleep(10)
     }
 
-    private fun startApp() = startKoin {
+    private fun startApp(vararg store: Module) = startKoin {
         androidContext(ApplicationProvider.getApplicationContext())
-        modules(koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, workersModule, paywallModule, authModule, parts.module, otherParts)
+        modules(listOf(koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, workersModule, paywallModule, authModule, parts.module, otherParts) + store)
     }.koin
 
     /** The limits paywall from its destination in the activity graph: its page's web view. */
@@ -114,6 +122,33 @@ class FbBannerFragmentTest {
         assertEquals(listOf("common/LIMITS/EMBEDDED"), parts.shown)
         assertEquals(listOf("chatbox.android.sub.1w3trial_7"), parts.subscribePressed)
         assertEquals(activity.getString(R.string.banner_purchase_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
+     * The trial check: a plan that the store offers with a free trial, bought on the page (this test's own store
+     * reports the purchase), has the trial's conversion check scheduled for it (FbBannerViewModel.trackPurchase).
+     */
+    @Test
+    fun aTrialBoughtOnThePageSchedulesTheTrialCheck() {
+        val plan = "chatbox.android.sub.1w3trial_7"
+        val koin = startApp(signInModule, module {
+            single { BillingClientHolder(get(), get(), emptyFlow()) { TestBillingClient(emptyList(), products = listOf(TestBillingClient.subscription(plan, 6_990_000, trial = "P3D"))) } }
+        })
+        val webView = showLimitsBanner()
+        val nav = Navigation.findNavController(webView)
+        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
+        idle()
+        webView.tapLink("samplelink://statistic?amplitude_event_name=event_banner_show&banner_id=common")
+        webView.tapLink("samplelink://purchase/$plan")
+        idle()
+        val trialChecks = { koin.get<WorkManager>().getWorkInfosForUniqueWork("trial_purchase_$plan").get() }
+        assertTrue(trialChecks().isEmpty())
+
+        koin.get<BillingClientHolder>().onPurchasesUpdated(TestBillingClient.result(BillingClient.BillingResponseCode.OK), listOf(TestBillingClient.purchase(plan)))
+        idle()
+        assertEquals(1, trialChecks().size)
+        // Bought by a guest: the sign-in follows (to keep the purchase with an account).
+        assertEquals(R.id.sign_in_graph, nav.currentDestination?.parent?.id)
     }
 
     @Test

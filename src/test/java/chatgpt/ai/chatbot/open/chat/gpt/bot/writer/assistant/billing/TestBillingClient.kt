@@ -64,12 +64,16 @@ class TestBillingClient(
     companion object {
         fun result(code: Int): BillingResult = BillingResult.newBuilder().setResponseCode(code).build()
 
-        /** A subscription the store offers at [priceMicros] a [period] (the details' constructor is the library's own). */
-        fun subscription(productId: String, priceMicros: Long, period: String = "P1W"): ProductDetails =
+        /**
+         * A subscription the store offers at [priceMicros] a [period], after a free [trial] when one is named (the
+         * details' constructor is the library's own).
+         */
+        fun subscription(productId: String, priceMicros: Long, period: String = "P1W", trial: String? = null): ProductDetails =
             ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(
                 """{"productId":"$productId","type":"subs","title":"$productId","name":"$productId","description":"",
                 "subscriptionOfferDetails":[{"basePlanId":"base","offerIdToken":"offer-$productId","offerTags":[],
-                "pricingPhases":[{"priceAmountMicros":$priceMicros,"priceCurrencyCode":"USD","formattedPrice":"${'$'}x",
+                "pricingPhases":[${trial?.let { """{"priceAmountMicros":0,"priceCurrencyCode":"USD","formattedPrice":"Free",
+                "billingPeriod":"$it","recurrenceMode":2,"billingCycleCount":1},""" }.orEmpty()}{"priceAmountMicros":$priceMicros,"priceCurrencyCode":"USD","formattedPrice":"${'$'}x",
                 "billingPeriod":"$period","recurrenceMode":1,"billingCycleCount":0}]}]}"""
             )
 
