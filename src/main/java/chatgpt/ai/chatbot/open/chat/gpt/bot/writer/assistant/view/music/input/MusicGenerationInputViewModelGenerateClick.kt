@@ -21,7 +21,8 @@ suspend fun MusicGenerationInputViewModel.generateClick() {
             }
         }
 
-        // Only reached when the limit branch did not apply. A feature locked for free users opens the paywall banner; premium users pass.
+        // Only reached when the limit branch did not apply. A feature locked for free users opens the paywall
+        // banner; premium users pass.
         checkFeatureLockedUseCase.isFeatureLocked(BotFeature.MusicGeneration::class.java, generationForm.isPremium()) -> {
             featureEvents.emit(BannerFromUi.BOT)
         }
