@@ -8,6 +8,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.DomainE
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInSourceArg
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.signInWithEmail
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.signInWithAppleClick
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.signInWithGoogleClick
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AccountManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -48,6 +51,15 @@ class SignInViewModel(
 
     fun onContinueClick() {
         viewModelScope.launch { signInWithEmail() }
+    }
+
+    /** Google's and Apple's buttons: the account the provider hands is signed in with the backend. */
+    fun onSignInWithGoogleClick(accountManager: AccountManager) {
+        viewModelScope.launch { signInWithGoogleClick(accountManager) }
+    }
+
+    fun onSignInWithAppleClick(accountManager: AccountManager) {
+        viewModelScope.launch { signInWithAppleClick(accountManager) }
     }
 
     /**

@@ -164,6 +164,14 @@ class BackendServer private constructor(private val server: HttpServer) {
         return users[userId]
     }
 
+    /** The account signed in with [email], made on its first sign-in. */
+    private fun accountOf(email: String): User = accountsByEmail[email]?.let(users::get)
+        ?: User("user-" + ids.incrementAndGet(), "email").also {
+            it.email = email
+            users[it.id] = it
+            accountsByEmail[email] = it.id
+        }
+
     // ---- routes --------------------------------------------------------------------------------
 
     private fun route(ex: HttpExchange, method: String, path: String, body: ByteArray): Reply {
@@ -201,13 +209,21 @@ class BackendServer private constructor(private val server: HttpServer) {
                     return accountError(400, "otp_invalid", "wrong code", attempts - 1)
                 }
                 signInCodes.remove(email)
-                val account = accountsByEmail[email]?.let(users::get)
-                    ?: User("user-" + ids.incrementAndGet(), "email").also {
-                        it.email = email
-                        users[it.id] = it
-                        accountsByEmail[email] = it.id
-                    }
-                return json(issueTokens(account))
+                return json(issueTokens(accountOf(email)))
+            }
+            // Google and Apple sign-in: the provider's ID token (its payload; the stand-ins' tokens are
+            // unsigned) names the account by its address.
+            method == "POST" && (path == "/auth/v1/logins/google" || path == "/auth/v1/logins/apple") -> {
+                val issuer = if (path.endsWith("google")) "https://accounts.google.com" else "https://appleid.apple.com"
+                val token = Json.parseToJsonElement(String(body)).jsonObject["token"]!!.jsonPrimitive.content
+                val claims = runCatching {
+                    Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(token.split(".")[1]))).jsonObject
+                }.getOrNull()
+                val email = claims?.get("email")?.jsonPrimitive?.content
+                if (claims?.get("iss")?.jsonPrimitive?.content != issuer || email == null) {
+                    return accountError(401, "invalid_token", "not an ID token of $issuer")
+                }
+                return json(issueTokens(accountOf(email)))
             }
             method == "POST" && path == "/auth/v1/subscriptions/move" -> return Reply(200, ByteArray(0))
             path.startsWith("/projects/") -> return ConfigFiles.answer(path, query)

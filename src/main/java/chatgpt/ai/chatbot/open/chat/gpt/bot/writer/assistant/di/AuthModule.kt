@@ -2,14 +2,17 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusAuthRepository
+import android.net.ConnectivityManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import unnamed.AccessAccountErrorHandler
 import unnamed.AccountApi
+import unnamed.ActiveNetworkChecker
 import unnamed.AuthRemoteDataSource
 import unnamed.ChatboxErrorHandler
+import unnamed.ConnectivityChecker
 import unnamed.HistoryApi
 import unnamed.HttpErrorParser
 import unnamed.NetworkChecker
@@ -27,6 +30,7 @@ val authModule = module {
     single { AuthRemoteDataSource(get()) }
     single { SignInAnalytics(get()) }
     single { NetworkChecker(androidContext()) }
+    single<ConnectivityChecker> { ActiveNetworkChecker(androidContext().getSystemService(ConnectivityManager::class.java)) }
     single { ChatboxErrorHandler(get()) }
     single { SignInErrorHandler(get()) }
     single { AccessAccountErrorHandler(get(), HttpErrorParser(get())) }

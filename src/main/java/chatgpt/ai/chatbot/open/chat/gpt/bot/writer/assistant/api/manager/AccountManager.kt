@@ -29,11 +29,11 @@ import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 
 import unnamed.ConnectivityChecker
-import unnamed.Failure
+import unnamed.AuthFailure as Failure
 import unnamed.GoogleUser
-import unnamed.Success
+import unnamed.Success2 as Success
 import unnamed.bv1
-import unnamed.yc3
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 
 /**
  * Runs Apple sign-in through Firebase and Google sign-in through the Credential Manager, both from
@@ -79,7 +79,7 @@ class AccountManager (
             // Every other exception becomes UnknownError.
             if (e is FirebaseAuthWebException && e.errorCode == "ERROR_WEB_CONTEXT_CANCELED") {
                 Failure(SignInWithAppleError.Cancelled)
-            } else Failure(CommonError.UnknownError(cause = e))
+            } else Failure(CommonError.UnknownError(t = e))
         }
     }
 
@@ -91,7 +91,7 @@ class AccountManager (
     } else {
         val credentialManager = CredentialManager.create(activity)
         val request: GetCredentialRequest = GetCredentialRequest.Builder()
-            .addCredentialOption(yc3(bv1.S(), bv1.S(), emptySet()))
+            .addCredentialOption(GetGoogleIdOption.Builder().setServerClientId(bv1.S()).setNonce(bv1.S()).build())
             .build()
         try {
             val credentialResponse = credentialManager.getCredential(
@@ -106,6 +106,8 @@ class AccountManager (
 
             Success(
                 GoogleUser(
+                    googleIdTokenCredential.idToken,
+                    googleIdTokenCredential.id,
                     googleIdTokenCredential.profilePictureUri,
                     googleIdTokenCredential.familyName,
                     googleIdTokenCredential.givenName,
@@ -132,7 +134,7 @@ class AccountManager (
             e.printStackTrace()
             Failure(SignInWithGoogleError.Failure)
         } catch (e: Exception) {
-            Failure(CommonError.UnknownError(cause = e))
+            Failure(CommonError.UnknownError(t = e))
         }
     }
 

@@ -3,11 +3,16 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AccountManager
 
 /** One listener for the sign-in buttons: [kind] 0 is Apple, 1 Google, 2 continue with the e-mail. */
 internal class SignInClick(private val fragment: SignInFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (kind == 2) fragment.viewModel.onContinueClick()
+        when (kind) {
+            0 -> fragment.viewModel.onSignInWithAppleClick(AccountManager(fragment.requireActivity()))
+            1 -> fragment.viewModel.onSignInWithGoogleClick(AccountManager(fragment.requireActivity()))
+            2 -> fragment.viewModel.onContinueClick()
+        }
     }
 }
 

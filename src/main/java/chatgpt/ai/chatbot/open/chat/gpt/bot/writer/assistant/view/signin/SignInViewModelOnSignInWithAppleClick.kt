@@ -11,19 +11,19 @@ import unnamed.toSignInSource
 import signinevents.SignInSuccessEvent as SignInCompleted
 
 /**
- * Two-step sign-in: the Apple flow returns an auth code and nonce, and the repository exchanges
- * them. Analytics and SignInCompleted fire only if both steps succeed.
+ * Two-step sign-in: the Apple flow returns Apple's ID token, and the repository exchanges it.
+ * Analytics and SignInCompleted fire only if both steps succeed.
  */
 internal suspend fun SignInViewModel.signInWithAppleClick(
     authManager: AccountManager
 ) {
     when (val result = authManager.signInWithApple()) {
         is Success2 -> {
-            // email goes only to analytics. The repository call takes just the code and nonce.
-            val (authCode, nonce, email) = result.value
+            // email goes only to analytics. The repository call takes just the token.
+            val (idToken, _, email) = result.value
             val signInWithAppleResult = (accountRepository as AuthRepository).signInWithApple(
-                authCode = authCode,
-                nonce = nonce
+                appleOAuthResData = idToken,
+                platform = "android"
             )
             when (signInWithAppleResult) {
                 is Success2 -> {

@@ -16,13 +16,12 @@ internal suspend fun SignInViewModel.signInWithGoogleClick(
 ) {
     when (val result = authManager.signInWithGoogle()) {
         is Success2 -> {
-            // email is used only for analytics. idToken, authCode and photoUri go to the
-            // repository.
-            val (idToken, authCode, email, photoUri) = result.value
+            // email is used only for analytics. idToken and photoUri go to the repository.
+            val (idToken, email, photoUri) = result.value
             val signInResult = (accountRepository as AuthRepository).signInWithGoogle(
-                idToken = idToken,
-                authCode = authCode,
-                photoUri = photoUri
+                token = idToken,
+                platform = "android",
+                subscriptionPurchase = photoUri
             )
             when (signInResult) {
                 is Success2 -> {
