@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
 import stub.credentials.GoogleAccountsProvider
@@ -53,15 +56,18 @@ class SocialSignInTest {
     @Before
     fun setUp() {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
-        // The device is online: its network has internet (the buttons check it before anything opens).
-        val connectivity = app.context.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         runBlocking { app.koin.get<AuthManager>().getAccessToken(AuthType.Anonymous) }
     }
 
-    /** Opens the sign-in screen, taps [button] and returns the address the backend's account has. */
-    private fun tapSignsIn(button: Int): String? {
+    /** The device is online: its network has internet (the buttons check it before anything opens). */
+    private fun goOnline() {
+        val connectivity = app.context.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+    }
+
+    /** Opens the sign-in screen and taps [button]; returns the screens' host. */
+    private fun tap(button: Int): NavHostFragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.navigation.nav_graph)
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
@@ -69,6 +75,13 @@ class SocialSignInTest {
         ComposeScreens.advance(1500)
         activity.findViewById<android.view.View>(button).performClick()
         ComposeScreens.advance(1500)
+        return host
+    }
+
+    /** Taps [button] online and returns the address of the account signed in. */
+    private fun tapSignsIn(button: Int): String? {
+        goOnline()
+        val host = tap(button)
         val state = runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() }
         assertTrue(state is AuthState.Authenticated)
         // signed in, the sign-in screens close
@@ -86,5 +99,14 @@ class SocialSignInTest {
     fun theAppleButtonSignsInTheAccountOfApplesPage() {
         FirebaseAuth.getInstance().signInOnWebPage("abe@example.com", "Abe")
         assertEquals("abe@example.com", tapSignsIn(R.id.signInApple))
+    }
+
+    @Test
+    fun offlineTheGoogleButtonOpensNoAccountSheetAndSaysSo() {
+        tap(R.id.signInGoogle)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("No connection", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() } is AuthState.NotAuthenticated)
+        assertTrue(app.server.requests.none { it.endsWith("/logins/google") })
     }
 }
