@@ -20,10 +20,10 @@ class ChatStateViewModel {
      */
     fun batchPublish(screen: ScreenName) {
         val state = stateFlow.value
-        // From idle, the screen becomes both previous and current. From an event, previous is kept
-        // and only the current screen changes.
+        // From idle, the screen becomes both previous and current. From a move, the screen it
+        // reached becomes the previous one.
         val newState : ScreenNavigation? = when {
-            state is ScreenNavigation -> ScreenNavigation(state.previous, screen)
+            state is ScreenNavigation -> ScreenNavigation(state.current, screen)
             state == NavigationIdle -> ScreenNavigation(screen, screen)
             else -> null.also { error("unknown navigation state $state") }
         }

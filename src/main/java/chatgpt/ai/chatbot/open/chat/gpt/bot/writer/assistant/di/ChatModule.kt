@@ -13,6 +13,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SuperchatSwitc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.review.ReviewLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusReviewManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.ReviewManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.ShowRepeatAnswerReviewUseCase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.MapParallelProcessor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.ChatMessageUiMapper
@@ -80,7 +81,8 @@ val chatModule = module {
     }
     viewModel { (messageId: Long) -> SelectTextViewModel(messageId, get()) }
     single { AnalyticsTracker(get()) }
-    viewModel { MainFragmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { MainFragmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { ShowRepeatAnswerReviewUseCase(get(), get()) }
     single { ViewStateHolder() } bind unnamed.AudioPlayer::class
     single { KeyboardStateProvider(get()) }
     single { SuperchatModeLocalDataSource(get()) }

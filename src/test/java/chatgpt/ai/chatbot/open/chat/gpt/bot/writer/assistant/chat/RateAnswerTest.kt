@@ -16,6 +16,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.review.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.NegativeFeedbackDialogFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.RepeatFeedbackDialogFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -93,7 +94,10 @@ class RateAnswerTest {
     }
 }
 
-/** A rate-answer row left unanswered is stored as ignored once the next question is sent, and goes. */
+/**
+ * A rate-answer row left unanswered is stored as ignored once the next question is sent, and goes; leaving the chat
+ * for another tab then asks again with the repeat-feedback dialog (once), whose answer is stored.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RateAnswerIgnoredTest {
     companion object {
@@ -101,13 +105,22 @@ class RateAnswerIgnoredTest {
     }
 
     @Test
-    fun aRowLeftUnansweredIsIgnoredByTheNextQuestion() {
-        val (_, chat) = openChat()
+    fun aRowLeftUnansweredIsIgnoredByTheNextQuestionAndAskedAgainOnLeaving() {
+        val (activity, chat) = openChat()
         chat.askThree()
         assertEquals(null, result)
 
         chat.ask("What is fog?")
         assertTrue(waitFor { result == RateAnswerResult.Ignored })
         assertTrue(waitFor { chat.rows().none { it is ChatReviewItem } })
+
+        activity.showTab(MainFragmentTab.DISCOVER)
+        assertTrue(waitFor { activity.navController.currentDestination?.id == R.id.repeatFeedbackDialog })
+        assertEquals(FeedbackData.RateAnswer(null), activity.navController.currentBackStackEntry!!.arguments!!.getSerializable("data"))
+        val dialog = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<RepeatFeedbackDialogFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.dismissButton).performClick()
+        assertTrue(waitFor { result == RateAnswerResult.Repeat })
+        assertTrue(waitFor { activity.navController.currentDestination?.id == R.id.mainFragment })
     }
 }

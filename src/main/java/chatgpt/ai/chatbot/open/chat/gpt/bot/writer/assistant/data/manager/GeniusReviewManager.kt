@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.review.ReviewLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.review.FeedbackData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.review.RateAnswerResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,12 +62,19 @@ class GeniusReviewManager(
     }
 
     /**
-     * True only when the answer prompt was ignored and rateAgainCount is true.
+     * True only when the answer prompt was ignored and the repeat prompt not shown yet (its compiled lambda,
+     * ShowRepeatAnswerReviewFlowFunction, negates the flag).
      */
     val showRepeatAnswerReviewFlow =
         combine(localReviewSource.rateAnswerResultFlow, localReviewSource.rateRepeatAgainShownFlow) { result, rateAgainCount ->
-            result == RateAnswerResult.Ignored && rateAgainCount
+            result == RateAnswerResult.Ignored && !rateAgainCount
         }
+
+    /** The repeat prompt is shown once; the rating it asks for names the last answer's model. */
+    suspend fun onRepeatAnswerReviewShown(): FeedbackData.RateAnswer {
+        localReviewSource.rateRepeatShown()
+        return FeedbackData.RateAnswer(localReviewSource.lastAnswerFeedbackModelFlow.first())
+    }
 
     suspend fun needToShowStartupReview(): Boolean {
         val startupReceivedMessages = localReviewSource.startupReceivedMessagesCountFlow.first()
@@ -101,5 +109,10 @@ class GeniusReviewManager(
 
     fun bumpReceivedMessageCount() {
         receivedMessageCount.value = receivedMessageCount.value + 1
+    }
+
+    companion object {
+        /** The class's stability mark, which the Compose compiler gives each class (read by the use case). */
+        @JvmField val STABILITY = 0
     }
 }

@@ -5,20 +5,16 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigation.Scr
 
 import java.util.List;
 
-import unnamed.ArrayIterables;
-import unnamed.AssistantRepository;
-import unnamed.AssistantRepositoryImpl;
-import unnamed.CoroutineStart2;
-import unnamed.Flow2;
-import unnamed.FlowCombiner;
-import unnamed.FlowSwitchCollector;
-import unnamed.FlowUtils2;
-import unnamed.k02;
-import unnamed.oa2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import unnamed.ChatStateViewModel;
 
 public final class ShowRepeatAnswerReviewUseCase {
     public final GeniusReviewManager reviewManager;
-    public final AssistantRepository assistantRepository;
+    public final ChatStateViewModel assistantRepository;
     public final List screens;
 
     static {
@@ -26,26 +22,26 @@ public final class ShowRepeatAnswerReviewUseCase {
     }
 
     public ShowRepeatAnswerReviewUseCase(GeniusReviewManager geniusReviewManager,
-                                         AssistantRepository assistantRepository) {
+                                         ChatStateViewModel assistantRepository) {
         reviewManager = geniusReviewManager;
         this.assistantRepository = assistantRepository;
         // The four screens are fixed when the use case is built and do not change afterwards.
-        this.screens = ArrayIterables.listOf(new ScreenName[]{ScreenName.SETTINGS, ScreenName.HISTORY,
+        this.screens = CollectionsKt.listOf(new ScreenName[]{ScreenName.SETTINGS, ScreenName.HISTORY,
                 ScreenName.DISCOVER, ScreenName.PROMPTS});
     }
 
-    public final Flow2 invoke() {
-        kotlinx.coroutines.flow.g showRepeatAnswerReviewFlow = reviewManager.showRepeatAnswerReviewFlow;
-        // Any AssistantRepository that is not an AssistantRepositoryImpl fails here with
-        // ClassCastException.
-        AssistantRepositoryImpl repository = (AssistantRepositoryImpl) assistantRepository;
-        // All three sources feed one flow. The block gets this instance so it can read screens.
-        FlowSwitchCollector flow = FlowCombiner.combine(showRepeatAnswerReviewFlow,
-                repository.screenStateFlow,
-                repository.currentScreen,
-                new ShowRepeatAnswerReviewUseCase$invoke$1(this, null));
-        k02 dispatcher = oa2.a;
+    public final Flow invoke() {
+        Flow showRepeatAnswerReviewFlow = reviewManager.getShowRepeatAnswerReviewFlow();
+        // The screen tracker: the screen of the last move and the one it left.
+        ChatStateViewModel repository = assistantRepository;
+        // All three sources feed one flow: true once the ignored rating is to be asked again and
+        // the user has left the chat for one of the four screens.
+        Flow flow = FlowKt.combine(showRepeatAnswerReviewFlow,
+                repository.getStateConnector(),
+                repository.getLoadingConnector(),
+                (show, nextScreen, currentScreen, continuation) ->
+                        (Boolean) show && screens.contains(nextScreen) && currentScreen == ScreenName.CHAT);
         // Each call builds a new combined flow. Nothing is shared between callers.
-        return FlowUtils2.flowOn(flow, CoroutineStart2.DEFAULT);
+        return FlowKt.flowOn(flow, Dispatchers.getDefault());
     }
 }

@@ -40,6 +40,8 @@ import toast.ToastHideAction
 import `by`.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.MainTabHistory
 import unnamed.OpenTab
+import unnamed.ShowRepeatReviewDialog
+import unnamed.toScreenName
 
 class MainFragment : Fragment(R.layout.fragment_main) {
     private val viewBinding by viewBinding(FragmentMainBinding::bind)
@@ -77,8 +79,10 @@ class MainFragment : Fragment(R.layout.fragment_main) {
      * screen. isBannerVisible also writes this flag, and the last write wins.
      */
     private val navDestinationListener =
-        NavController.OnDestinationChangedListener { _, destination, _ ->
+        NavController.OnDestinationChangedListener { controller, destination, _ ->
             viewBinding.composeBanner.isVisible = destination.parent?.id in tabIds
+            // The tabs' moves reach the screen tracker too (the activity tracks the outer graph's).
+            controller.currentBackStackEntry?.let { viewModel.assistantRepository.batchPublish(it.toScreenName()) }
         }
     /**
      * Starts disabled. backNavigationEnabled switches it on and off.
@@ -172,7 +176,8 @@ class MainFragment : Fragment(R.layout.fragment_main) {
             )
         }
 
-        RepeatFeedbackDialogFragment.setResultListener(this) { _, _ ->
+        RepeatFeedbackDialogFragment.setResultListener(this) { result, _ ->
+            viewModel.onRepeatFeedbackCallback(result)
             navigateToTab(
                 navController,
                 MainFragmentTab.GUEST_GRAPH
@@ -234,7 +239,10 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                 chatViewModel.copyEvents.collect { showCustomToast() }
             }
             launch {
-                viewModel.events.collect { tab -> navigateToTab(navController, tab as? MainFragmentTab) }
+                viewModel.events.collect { tab ->
+                    if (tab is ShowRepeatReviewDialog) findNavController().navigate(R.id.toRepeatFeedback, bundleOf("data" to tab.data))
+                    else navigateToTab(navController, tab as? MainFragmentTab)
+                }
             }
             launch {
                 sharedViewModel.events.filterIsInstance<MainFragmentTab>().collect { tab ->
@@ -322,7 +330,8 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                             }
 
                             R.id.guest_graph -> {
-                                controller.navigate(R.id.guest_graph, null, navOptions)
+                                // guest_graph has no screen in the tree: its tab opens once the graph holds it.
+                                if (controller.graph.findNode(R.id.guest_graph) != null) controller.navigate(R.id.guest_graph, null, navOptions)
                             }
 
                             R.id.memory_graph -> {

@@ -11,6 +11,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusFirstLaunchRepository;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusReviewManager;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.review.RateAnswerResult;
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.ShowRepeatAnswerReviewUseCase;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.ContentDataInteractor;
 
 import java.util.Map;
@@ -76,12 +79,17 @@ public final class MainFragmentViewModel extends ViewModel {
     public final Flow events;
     public final MutableStateFlow mutablePopupState;
     public final StateFlow popupState;
+    public final GeniusReviewManager reviewManager;
+    public final ShowRepeatAnswerReviewUseCase useCase;
 
     public MainFragmentViewModel(AnalyticsClient analyticsLogger,
             ChatStateViewModel assistantRepository,
             DeepLinkRepository deepLinkRepository,
             FirebaseRemoteConfigSource remoteConfigSource, AnalyticsTracker5 analyticsTracker, GeniusFirstLaunchRepository networkMonitor, PromptMapper promptMapper,
-            MemoryRepository memoryRepository, ApiClient subscriptionChecker, GeniusGoogleBillingService billingService) {
+            MemoryRepository memoryRepository, ApiClient subscriptionChecker, GeniusGoogleBillingService billingService,
+            GeniusReviewManager reviewManager, ShowRepeatAnswerReviewUseCase useCase) {
+        this.reviewManager = reviewManager;
+        this.useCase = useCase;
         this.analyticsLogger = analyticsLogger;
         this.assistantRepository = assistantRepository;
         this.remoteConfigSource = remoteConfigSource;
@@ -107,6 +115,7 @@ public final class MainFragmentViewModel extends ViewModel {
         // write would replace the first.
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> { this.navigationEnabled.setValue(Boolean.TRUE); return Unit.INSTANCE; });
         ((ContentDataInteractor) promptMapper).startLoadingContent();
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> CollectRepeatAnswerReviewKt.collectRepeatAnswerReview(this, continuation));
         // The pending deep link decides which tab is opened first.
         DeepLinkDestination deepLink = deepLinkRepository.getState().getValue();
         // A null or unlisted deep link type opens no tab and leaves pendingNavigation null.
@@ -133,6 +142,11 @@ public final class MainFragmentViewModel extends ViewModel {
         } else if (deepLink instanceof ShareIntentDeepLink) {
             openTab(MainFragmentTab.CHAT);
         }
+    }
+
+    /** The repeat-feedback dialog's answer (Repeat, Cancelled or Ignored) is stored as the rating's result. */
+    public final void onRepeatFeedbackCallback(RateAnswerResult result) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> reviewManager.setRateAnswerResult(result, continuation));
     }
 
     /** The grace-period message of the store, shown over [activity] while a payment is on hold. */
