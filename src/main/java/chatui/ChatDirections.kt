@@ -11,7 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fu
 // Where the main chat (ChatFragment) goes. The directions the tree has under other names stand here under
 // the names the screen uses; the others are written from its calls.
 typealias BannerArgs = unnamed.ToBannerFbDirection
-typealias CameraArgs = destinations.NavigateToCamera
+typealias CameraArgs = unnamed.CameraDirection
 typealias FollowUpSettingsArgs = destinations.NavigateToFollowUp
 typealias ImageDetailsArgs = unnamed.ImageDetailsArgs
 typealias ReportArgsAction = unnamed.ToReportAction

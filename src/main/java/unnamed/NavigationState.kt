@@ -18,6 +18,7 @@ fun NavBackStackEntry.toScreenName(): ScreenName = when (destination.id) {
     R.id.discoverFragment -> ScreenName.DISCOVER
     R.id.promptsFragment -> ScreenName.PROMPTS
     R.id.historyFragment -> ScreenName.HISTORY
+    R.id.settingsFragment -> ScreenName.SETTINGS
     R.id.bannerFbFragment -> ScreenName.FB_BANNER
     else -> ScreenName.OTHER
 }

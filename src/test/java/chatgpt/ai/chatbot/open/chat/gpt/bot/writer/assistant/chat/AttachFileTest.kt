@@ -21,6 +21,16 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragm
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.attach.SelectAttachDialogFragment
 import java.io.File
+import android.Manifest
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.FileImageDecoderShadow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.NoCameraProviderShadow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.notePicture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.pickFromGallery
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.recognize
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,17 +53,9 @@ class AttachFileTest {
         private val backend: BackendServer = BackendServer.start()
     }
 
-    private fun MainActivity.attachSheet() = tabs.parentFragment!!.childFragmentManager.fragments.filterIsInstance<SelectAttachDialogFragment>().singleOrNull()
-
     /** The attach button, the sheet's Files row and the picker's answer: [file] as a content Uri of the app's FileProvider. */
     private fun MainActivity.attach(chat: ChatFragment, file: File) {
-        chat.requireView().findViewById<View>(R.id.attach_btn).performClick()
-        assertTrue(waitFor { attachSheet()?.view != null })
-        Screen.settle(this)
-        val rows = attachSheet()!!.requireView().findViewById<RecyclerView>(R.id.rvAttach)
-        (0 until rows.childCount).map { rows.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.attachTitle).text == "Files" }.performClick()
-        ShadowLooper.idleMainLooper()
+        chooseAttach(chat, "Files")
         val request = shadowOf(this as Activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         val provider = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
@@ -88,5 +90,63 @@ class AttachFileTest {
         val answer = "You asked: When is the meeting?. Here is an answer to it. From the file: The meeting is on Tuesday at noon."
         assertTrue(waitFor(60_000) { chat.viewModel.messagesUi.value.any { it is ChatMessageUi2 && it.text == answer } })
         assertTrue(waitFor { ShadowLooper.idleMainLooper(); input.visibility == View.GONE })
+    }
+}
+
+private fun MainActivity.attachSheet() = tabs.parentFragment!!.childFragmentManager.fragments.filterIsInstance<SelectAttachDialogFragment>().singleOrNull()
+
+/** The input's attach button and the sheet's row of [title]. */
+private fun MainActivity.chooseAttach(chat: ChatFragment, title: String) {
+    chat.requireView().findViewById<View>(R.id.attach_btn).performClick()
+    assertTrue(waitFor { attachSheet()?.view != null })
+    Screen.settle(this)
+    val rows = attachSheet()!!.requireView().findViewById<RecyclerView>(R.id.rvAttach)
+    (0 until rows.childCount).map { rows.getChildAt(it) }
+        .single { it.findViewById<TextView>(R.id.attachTitle).text == title }.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
+/**
+ * The attach sheet's Camera and "Text from a photo" rows in the main chat open the camera (the test machine has none:
+ * its gallery button gives the picture). The camera's picture goes back to the input as an attachment; the text read
+ * off a photo (its preview, then the loading) goes back into the input.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FileImageDecoderShadow::class, NoCameraProviderShadow::class], instrumentedPackages = ["androidx.camera.lifecycle"])
+class AttachCameraTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        TextRecognition.textOnPictures = ""
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_attachments" to ""))
+    }
+
+    @Test
+    fun theCamerasPictureIsAttachedAndTheTextReadOffAPhotoFillsTheInput() {
+        TextRecognition.textOnPictures = "Meeting at 10:30, room 4"
+        // the remote config turns the sheet's OCR row on (its default list has it off)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_attachments" to """[{"type":"camera"},{"type":"ocr"}]"""))
+        val activity = launchApp().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.continueOnboarding()
+        activity.showTab(MainFragmentTab.CHAT)
+        val tabs = activity.tabs
+        val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
+        assertTrue(waitFor { chat.viewModel.currentChatId.value != null })
+
+        activity.chooseAttach(chat, "Camera")
+        assertTrue(waitFor { tabs.childFragmentManager.primaryNavigationFragment?.view != null && tabs.navController.currentDestination?.id == R.id.ocrCameraFragment })
+        pickFromGallery(activity, tabs, notePicture(), next = R.id.chatFragment)
+        assertTrue(waitFor { ShadowLooper.idleMainLooper(); chat.requireView().findViewById<View>(R.id.file_attach_view).visibility == View.VISIBLE })
+
+        activity.chooseAttach(chat, "Text from a photo")
+        assertTrue(waitFor { tabs.childFragmentManager.primaryNavigationFragment?.view != null && tabs.navController.currentDestination?.id == R.id.ocrCameraFragment })
+        pickFromGallery(activity, tabs, notePicture())
+        recognize(tabs)
+        assertTrue(waitFor { tabs.navController.currentDestination?.id == R.id.chatFragment })
+        assertTrue(waitFor { ShadowLooper.idleMainLooper(); chat.requireView().findViewById<EditText>(R.id.new_input_view).text.toString() == "Meeting at 10:30, room 4" })
     }
 }
