@@ -36,7 +36,7 @@ class ChatListener(private val fragment: ChatFragment, private val index: Int) :
     override fun invoke(value: Any?) {
         val viewModel = fragment.viewModel
         when (index) {
-            0 -> viewModel.onDownloadImage(value as ListenerParams)
+            0 -> viewModel.onDownloadImage(ListenerParams.ImageParams(value as unnamed.ImageParams))
             // The rows hand the tapped image's params (unnamed.ImageParams), as to the other chat screens.
             1 -> fragment.openImageDetails(ListenerParams.ImageParams(value as unnamed.ImageParams))
             2 -> viewModel.onButtonClickVibrate(value as ListenerParams)
@@ -44,7 +44,7 @@ class ChatListener(private val fragment: ChatFragment, private val index: Int) :
             4 -> viewModel.onUpscaleImage(value as ListenerParams)
             5 -> fragment.binding.chat.viewBinding.chatRv.scrollToPosition(maxOf(0, (fragment.binding.chat.adapter?.itemCount ?: 0) - 1))
             6 -> viewModel.onButtonClick(value as ListenerParams)
-            else -> viewModel.showShareDialog(value as ListenerParams)
+            else -> viewModel.showShareDialog(ListenerParams.ImageParams(value as unnamed.ImageParams))
         }
     }
 }

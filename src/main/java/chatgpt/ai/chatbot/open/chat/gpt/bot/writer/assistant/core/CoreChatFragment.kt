@@ -3,6 +3,9 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import androidx.core.content.FileProvider
+import java.io.File
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
@@ -58,8 +61,8 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
 
     open fun chatViewModel(): CoreChatViewModel = chatViewModel
 
-    /** Callbacks of the list rows by what they react to, for the chat kinds that have such rows. */
-    open val listeners: Map<ListenerType, Any> = emptyMap()
+    /** Callbacks of the list rows by what they react to, for the chat kinds that have such rows (the assistant chat names them [listenersMap]). */
+    open val listeners: Map<ListenerType, Any> get() = listenersMap
 
     lateinit var chatAdapter: ChatMessageAdapter
 
@@ -200,6 +203,15 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
             is CoreChatViewModel.ShareChatRequested -> openShareChat(event.chatId, event.source)
             is unnamed.SetUserInput -> binding.userInputV2View.text = event.message
             is CoreChatViewModel.FeatureLocked -> onFeatureLocked(event.lockType)
+            is CoreChatViewModel.ShareImage -> {
+                val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", File(event.path))
+                val share = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                startActivity(Intent.createChooser(share, null))
+            }
+            is CoreChatViewModel.ImageSaved -> Toast.makeText(
+                requireContext(), if (event.saved) R.string.image_saved_to_gallery else R.string.image_not_saved, Toast.LENGTH_SHORT,
+            ).show()
             is ListenerParams.ImageParams ->
                 findNavControllerOrNull()?.navigateSafely(unnamed.ImageDetailsArgs(event.toImageDetailsData("", false, false)))
             is AlertDialogData -> AlertDialog.Builder(requireContext())

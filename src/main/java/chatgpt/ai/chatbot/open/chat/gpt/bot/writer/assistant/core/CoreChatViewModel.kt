@@ -563,10 +563,28 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     /** Opens the report of the chat with this id. */
     val onStartReport = MutableSharedFlow<Long>(extraBufferCapacity = 1)
 
-    // What the rows of an image answer hand on (HistoryChatFragment's listeners).
-    open fun showShareDialog(params: ListenerParams) {}
+    // What the rows of an image answer hand on (the chat screens' listeners).
+    /** Shares the image file: the screen hands it to the system share sheet ([CoreChatFragment.onEvent]). */
+    open fun showShareDialog(params: ListenerParams) {
+        imagePathOf(params)?.let { emitEffect(ShareImage(it)) }
+    }
 
-    open fun onDownloadImage(params: ListenerParams) {}
+    /** Saves the image into the gallery and says so. */
+    open fun onDownloadImage(params: ListenerParams) {
+        val path = imagePathOf(params) ?: return
+        viewModelScope.launch {
+            val saved = get<unnamed.ImageManager>().saveImageToGallery(android.net.Uri.fromFile(java.io.File(path)), chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions(0, 0, 0, 0))
+            emitEffect(ImageSaved(saved != null))
+        }
+    }
+
+    /** The file of the image a row's button acts on (its position among the answer's images). */
+    private fun imagePathOf(params: ListenerParams): String? =
+        (params as ListenerParams.ImageParams).image.let { it.imageUrls.getOrNull(it.position.coerceAtLeast(0)) }
+
+    data class ShareImage(val path: String)
+
+    data class ImageSaved(val saved: Boolean)
 
     open fun onButtonClick(params: ListenerParams) {}
 

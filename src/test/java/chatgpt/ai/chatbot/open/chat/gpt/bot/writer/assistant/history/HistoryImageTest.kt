@@ -17,12 +17,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
 /**
  * A past image chat opened as a history chat (by the `history` link with its id): an image of its answer, tapped,
  * opens full screen (the chat base's image click, on the tab graph's image details);
- * its row's download and share buttons reach the chat without a crash.
+ * its row's download saves it into the gallery and its share opens the share sheet (the chat base's, as every chat's).
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryImageTest {
@@ -43,10 +45,14 @@ class HistoryImageTest {
         settleUntil { runCatching { activity.tabs.navController.currentDestination?.id }.getOrNull() == R.id.historyChatFragment }
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as HistoryChatFragment
         val image = awaitImages(chat.binding.chat.viewBinding.chatRv, 1).single()
-        // The row's own download and share buttons hand the same image to the chat (which had thrown on the cast).
+        // The row's own download saves the image into the gallery and says so; its share hands it to the share sheet.
         val row = generateSequence(image as android.view.View) { it.parent as? android.view.View }.first { it.parent === chat.binding.chat.viewBinding.chatRv }
         row.findViewById<android.view.View>(R.id.download).performClick()
+        settleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.image_saved_to_gallery), ShadowToast.getTextOfLatestToast())
         row.findViewById<android.view.View>(R.id.share).performClick()
+        settleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
         image.performClick()
 
         settleUntil { activity.tabs.navController.currentDestination?.id == R.id.imageDetailsV2Fragment }

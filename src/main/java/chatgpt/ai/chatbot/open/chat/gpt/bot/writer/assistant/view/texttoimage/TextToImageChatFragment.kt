@@ -1,9 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage
 
 import adapter.PreviewAdapter
-import android.content.Intent
-import android.widget.Toast
-import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +27,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.ed
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.StyleScreenFrom
 import decoration.PreviewSpacingDecoration
 import holder.GeniusStorytellingInteractorHolder
-import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -360,15 +356,6 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
 
     override fun onEvent(event: Any) {
         when (event) {
-            is TextToImageViewModel.ShareImage -> {
-                val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", File(event.path))
-                val share = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                startActivity(Intent.createChooser(share, null))
-            }
-            is TextToImageViewModel.ImageSaved -> Toast.makeText(
-                requireContext(), if (event.saved) R.string.image_saved_to_gallery else R.string.image_not_saved, Toast.LENGTH_SHORT,
-            ).show()
             is TextToImageViewModel.OpenEditImage -> findNavController().navigate(
                 unnamed.ToEditImageAction(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageDto(event.messageId, event.position)),
             )

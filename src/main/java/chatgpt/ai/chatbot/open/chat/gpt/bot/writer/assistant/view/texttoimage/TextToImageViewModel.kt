@@ -56,6 +56,7 @@ import unnamed.ChatRecord as ChatHistory
 import unnamed.ChatPartUpdate as ChatListItem
 import unnamed.AnalyticsClient as EventLogger
 import unnamed.ImageManager as ImageStorage
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams
 import unnamed.ImageLimitAnalytics as LimitAnalytics
 import unnamed.ImageLimitAnalytics as LimitAnalyticsTracker
 import analytics.ChatAnalyticsImpl as MessageAnalyticsTracker
@@ -525,20 +526,11 @@ class TextToImageViewModel(
         }
     }
 
-    /** Shares the image file: the screen hands it to the system share sheet. */
-    fun shareImage(params: Any) {
-        val path = (params as unnamed.ImageParams).imageUrls.getOrNull(params.position.coerceAtLeast(0)) ?: return
-        emitEffect(ShareImage(path))
-    }
+    /** Shares the image file (the chat base's share of a row's image). */
+    fun shareImage(params: Any) = showShareDialog(ListenerParams.ImageParams(params as unnamed.ImageParams))
 
-    /** Saves the image into the gallery and says so. */
-    fun downloadImage(params: Any) {
-        val path = (params as unnamed.ImageParams).imageUrls.getOrNull(params.position.coerceAtLeast(0)) ?: return
-        viewModelScope.launch {
-            val saved = imageStorage.saveImageToGallery(android.net.Uri.fromFile(java.io.File(path)), chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions(0, 0, 0, 0))
-            emitEffect(ImageSaved(saved != null))
-        }
-    }
+    /** Saves the image into the gallery and says so (the chat base's download). */
+    fun downloadImage(params: Any) = onDownloadImage(ListenerParams.ImageParams(params as unnamed.ImageParams))
 
     fun onEditImageClick(params: Any) {
         val image = params as unnamed.ImageParams
@@ -557,12 +549,6 @@ class TextToImageViewModel(
             }
         }
     }
-
-    /** The image file to share. */
-    data class ShareImage(val path: String)
-
-    /** Whether the image went into the gallery. */
-    data class ImageSaved(val saved: Boolean)
 
     /** The edit screen for one image of an answer. */
     data class OpenEditImage(val messageId: Long, val position: Int)

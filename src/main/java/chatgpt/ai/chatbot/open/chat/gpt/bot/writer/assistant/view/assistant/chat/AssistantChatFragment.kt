@@ -56,19 +56,19 @@ class AssistantChatFragment : CoreChatFragment<AssistantChatViewModel>() {
     override val showsUpscale: Boolean = true
     override val showsImageRating: Boolean = true
     /**
-     * Lambda parameter types differ by key: BUTTON_CLICK and IMAGE_EDIT take a String, the rest
-     * take ListenerParams. Share and download cast to ImageParams and throw for any other
+     * Lambda parameter types differ by key: BUTTON_CLICK and IMAGE_EDIT take a String, the image
+     * rows' share, download and click hand unnamed.ImageParams (wrapped here), the rest take
      * ListenerParams.
      */
     override val listenersMap: Map<ListenerType, Any> = mapOf(
         ListenerType.BUTTON_CLICK to { value: String ->
             onButtonClicked(value)
         },
-        ListenerType.IMAGE_SHARE to { params: ListenerParams ->
-            shareImage(params as ImageParams)
+        ListenerType.IMAGE_SHARE to { params: Any ->
+            shareImage(ImageParams(params as unnamed.ImageParams))
         },
-        ListenerType.IMAGE_DOWNLOAD to { params: ListenerParams ->
-            downloadImage(params as ImageParams)
+        ListenerType.IMAGE_DOWNLOAD to { params: Any ->
+            downloadImage(ImageParams(params as unnamed.ImageParams))
         },
         ListenerType.IMAGE_CLICK to { params: Any ->
             openImageDetails(ImageParams(params as unnamed.ImageParams))
