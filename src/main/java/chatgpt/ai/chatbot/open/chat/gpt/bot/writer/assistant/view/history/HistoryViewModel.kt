@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.HistoryItemClickEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDeepLinkRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusHistoryInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.MemoryLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
@@ -38,6 +41,7 @@ import unnamed.HistoryLocked
 import unnamed.HistoryUiState
 import unnamed.NetworkChecker
 import unnamed.Other
+import unnamed.TaskSource
 import java.util.LinkedHashSet
 
 class HistoryViewModel internal constructor(
@@ -50,6 +54,9 @@ class HistoryViewModel internal constructor(
     @JvmField val networkMonitor: NetworkChecker,
     proPlateUseCase: ProPlateUseCase,
     deepLinkSource: DeepLinkSource,
+    taskSource: TaskSource,
+    // Taken when the list refreshes (the interactor holds the chat engine, which a graph of the history alone lacks).
+    private val chatHistoryRepository: Lazy<GeniusHistoryInteractor>,
 ) : ViewModel() {
 
     private var chatHistoryJob: Job? = null
@@ -98,6 +105,11 @@ class HistoryViewModel internal constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), HistoryUiState.Loading)
 
     val proPlate = proPlateUseCase(true)
+
+    val musicTasks = (taskSource as GeniusTaskRepository).let { repository ->
+        repository.observeTasksPendingNotification(TaskType.MUSIC)
+            .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+    }
 
     /**
      * distinctUntilChanged sits before the remote-config check, so that flag is re-read only when
@@ -208,7 +220,7 @@ class HistoryViewModel internal constructor(
         chatHistoryJob?.cancel()
         chatHistoryJob = viewModelScope.launch {
             _loading.value = true
-            // The chats come from the database; the backend's copy is imported by SyncHistoryManager.
+            chatHistoryRepository.value.syncChatList()
             _loading.value = false
         }
     }

@@ -1,0 +1,46 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.history
+
+import android.view.View
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.HistoryFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.backend.BackendServer
+
+/**
+ * The history list's refresh (HistoryViewModel.refreshChatHistory, the first commit's, on GeniusHistoryInteractor's list
+ * sync): a chat of the account that this device no longer holds is listed again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HistoryRefreshTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @Test
+    fun theRefreshListsTheAccountsChatAgain() {
+        val screens = HistoryScreens()
+        screens.upload(screens.pastChat("What is rain?"))
+        // Past the list sync that follows the account's start (2 s after it).
+        screens.settle(3000)
+        val host = screens.open(R.id.historyFragment)
+        val list = { host.requireView().findViewById<View>(R.id.historyList) }
+        val listed = screens.texts(list())
+        assertTrue(listed.isNotEmpty())
+
+        // The chat goes from this device only.
+        val chats = screens.koin.get<ChatsLocalDatasource>()
+        runBlocking { chats.observeHistory().first().forEach { chats.deleteChatById(it.id) } }
+        screens.settle()
+        assertEquals(emptyList<String>(), screens.texts(list()))
+
+        (host.childFragmentManager.primaryNavigationFragment as HistoryFragment).viewModel.refreshChatHistory()
+        assertEquals(listed, screens.awaitTexts(list(), listed))
+    }
+}
