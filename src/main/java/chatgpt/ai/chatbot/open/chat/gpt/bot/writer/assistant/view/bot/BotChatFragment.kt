@@ -5,6 +5,7 @@ import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchInViewLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
@@ -45,12 +46,13 @@ internal class BotChatFragment : CoreChatFragment<BotChatViewModel>() {
     private val mainViewModel: MainViewModel by activityViewModel()
     /**
      * Values are stored as Any, so whoever reads this map must cast each function reference to the
-     * exact signature its key expects; a wrong cast only fails at runtime.
+     * exact signature its key expects; a wrong cast only fails at runtime. The rows hand an image's
+     * ImageParams, which share and download wrap for the chat base's.
      */
     override val listeners: Map<ListenerType, Any> = mapOf(
         ListenerType.IMAGE_CLICK to (::showImageDetails),
-        ListenerType.IMAGE_SHARE to (::shareImage),
-        ListenerType.IMAGE_DOWNLOAD to (::downloadImage),
+        ListenerType.IMAGE_SHARE to { params: ImageParams -> shareImage(ListenerParams.ImageParams(params)) },
+        ListenerType.IMAGE_DOWNLOAD to { params: ImageParams -> downloadImage(ListenerParams.ImageParams(params)) },
         ListenerType.BUTTON_CLICK to ::showAttachments,
         ListenerType.BUTTON_VIBRATE to ::vibrate,
         ListenerType.IMAGE_EDIT to (::editImage)
