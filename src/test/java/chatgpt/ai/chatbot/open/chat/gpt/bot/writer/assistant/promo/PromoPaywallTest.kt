@@ -3,6 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.promo
 import android.app.Application
 import android.widget.TextView
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
@@ -118,27 +119,29 @@ class PromoUnlockedTest {
         assertTrue(manager.isPremium())
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(activity)
-        // Under load the splash may still be waiting (remote config, billing) after the screen has been quiet a while.
+        // Under load the splash may wait a while (remote config, billing) before it leaves for the main screen.
         settleUntil { activity.navController.currentDestination?.id != R.id.splash }
         Screen.settle(activity)
         val main = activity.navController.currentDestination!!.id
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
+        // The screen of the current destination, once resumed (its buttons and back handler are set).
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.takeIf {
+            it.isResumed && it.javaClass.name == (activity.navController.currentDestination as? FragmentNavigator.Destination)?.className
+        }
 
         fun leaves(entry: NavDirections, promoId: Int, to: Int = main, leave: (promo: android.view.View) -> Unit) {
             activity.navController.navigate(entry)
-            Screen.settle(activity)
+            settleUntil { shown() != null }
             assertEquals(promoId, activity.navController.currentDestination?.id)
-            val host = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
             val seen = mutableListOf<Int>()
             val listener = androidx.navigation.NavController.OnDestinationChangedListener { _, d, _ -> seen += d.id }
             activity.navController.addOnDestinationChangedListener(listener)
-            leave(host.childFragmentManager.primaryNavigationFragment!!.requireView())
-            Screen.settle(activity)
+            leave(shown()!!.requireView())
             // a promo's button may first wait for the premium state off the main thread (slow under load)
             settleUntil { if (to == main) activity.navController.currentDestination?.id == to else seen.size > 1 }
             activity.navController.removeOnDestinationChangedListener(listener)
             if (to == main) assertEquals(to, activity.navController.currentDestination?.id)
-            else { assertEquals(to, seen.drop(1).first()); activity.navController.popBackStack(main, false); Screen.settle(activity) }
+            else { assertEquals(to, seen.drop(1).first()); activity.navController.popBackStack(main, false) }
         }
 
         leaves(PromoWebSearchAction(true), R.id.webSearchPromoFragment, R.id.webSearchChatFragment) { it.findViewById<android.view.View>(R.id.close).performClick() }
