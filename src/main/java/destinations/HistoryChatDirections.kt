@@ -61,7 +61,7 @@ data class NavigateToTextSuggestion(val question: String) : NavDirections {
 /** The camera, taking a picture for [cameraTarget]; [source] names the screen it was opened from. */
 data class NavigateToCamera(val cameraTarget: CameraTarget, val source: String) : NavDirections {
     override val actionId: Int get() = R.id.action_to_camera
-    override val arguments: Bundle get() = Bundle().apply { putSerializable("cameraTarget", cameraTarget as Serializable); putString("source", source) }
+    override val arguments: Bundle get() = Bundle().apply { putSerializable("target", cameraTarget as Serializable); putString("screenFrom", source) }
 }
 
 /** A message's long-tap sheet, with the options its message allows. */

@@ -19,13 +19,12 @@ public final class ActionToCamera2 implements PromoActionSource {
     public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         // The target is stored as a Parcelable if its type is one, otherwise as a Serializable. If
-        // it is neither, throwUnsupported is called.
+        // it is neither, UnsupportedOperationException is thrown.
         if (Parcelable.class.isAssignableFrom(CameraTarget.class)) {
             bundle.putParcelable("target", (Parcelable) (Object) CameraTarget.Ocr.INSTANCE);
         } else {
             if (!Serializable.class.isAssignableFrom(CameraTarget.class)) {
-                ResultDispatcher.throwUnsupported(CameraTarget.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(CameraTarget.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putSerializable("target", CameraTarget.Ocr.INSTANCE);
         }

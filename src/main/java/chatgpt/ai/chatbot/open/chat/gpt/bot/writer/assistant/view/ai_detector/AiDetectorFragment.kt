@@ -12,9 +12,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.utils.permissi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.utils.permission.DialogPermissionRationale
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.CameraDirection
+import unnamed.ActionToCamera2
 import unnamed.PermissionRequester
 import unnamed.PickImageContract
 import unnamed.applyForwardTransitions
@@ -33,7 +32,7 @@ class AiDetectorFragment : Fragment() {
         onGranted = {
             viewModel.sendIntent(AiDetectorIntent.CameraPermissionGranted)
             // The camera reads the text off a picture; it comes back as the "ocr_result" result below.
-            findNavControllerOrNull()?.navigateSafely(CameraDirection(CameraTarget.Ocr, "AI_DETECTOR"))
+            findNavControllerOrNull()?.navigateSafely(ActionToCamera2())
         },
         onDenied = {
             viewModel.sendIntent(AiDetectorIntent.CameraPermissionDenied)
