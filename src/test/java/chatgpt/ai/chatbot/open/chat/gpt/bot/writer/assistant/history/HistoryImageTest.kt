@@ -43,7 +43,7 @@ class HistoryImageTest {
         settleUntil { runCatching { activity.tabs.navController.currentDestination?.id }.getOrNull() == R.id.historyChatFragment }
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as HistoryChatFragment
         val image = awaitImages(chat.binding.chat.viewBinding.chatRv, 1).single()
-        // The row's own download and share buttons hand the same image to the chat (which had thrown on the cast).
+        // The row's own download and share buttons hand the same image to the chat.
         val row = generateSequence(image as android.view.View) { it.parent as? android.view.View }.first { it.parent === chat.binding.chat.viewBinding.chatRv }
         row.findViewById<android.view.View>(R.id.download).performClick()
         row.findViewById<android.view.View>(R.id.share).performClick()
