@@ -55,19 +55,23 @@ class PromoPaywallTest {
         startProviders(ApplicationProvider.getApplicationContext<Application>())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(activity)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
+        // The screen of the current destination, once resumed (its buttons set).
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.takeIf {
+            it.isResumed && it.javaClass.name == (activity.navController.currentDestination as? FragmentNavigator.Destination)?.className
+        }
 
         fun promoLeadsToPaywall(entry: NavDirections, promoId: Int, promoClass: Class<*>, startText: Int, from: BannerFromUi, button: Int = R.id.start) {
             activity.navController.navigate(entry)
-            Screen.settle(activity)
+            settleUntil { shown() != null }
             assertEquals(promoId, activity.navController.currentDestination?.id)
-            val host = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
             val promo = host.childFragmentManager.primaryNavigationFragment!!
             assertTrue(promoClass.isInstance(promo))
             val start = promo.requireView().findViewById<TextView>(button)
             assertEquals(activity.getString(startText), start.text.toString())
 
             start.performClick()
-            Screen.settle(activity)
+            settleUntil { activity.navController.currentDestination?.id == R.id.bannerFbFragment && shown() != null }
 
             val banner = activity.navController.currentBackStackEntry!!
             assertEquals(R.id.bannerFbFragment, banner.destination.id)
