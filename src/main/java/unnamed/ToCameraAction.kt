@@ -10,7 +10,7 @@ import java.io.Serializable
 public class ToCameraAction(
     public val target: CameraTarget,
     public val screenFrom: String,
-    public val contentDataNavArg: ContentDataNavArg?
+    public val contentDataNavArg: ContentDataNavArg? = null
 ) : PromoActionSource {
     override val actionId: Int
         get() = R.id.toCamera
