@@ -124,7 +124,10 @@ class VoiceChatTest {
         assertEquals(listOf("male: What is the weather"), backend.voiceFront!!.turns)
 
         val chat = runBlocking { koin.get<ChatsLocalDatasource>().getLastActiveChatByChatType(ChatType.CHAT) }!!
-        val messages = runBlocking { koin.get<ChatMessagesLocalDatasource>().getAllChatMessagesByChatId(chat.chatId) }
+        // the spoken answer's text is saved as it streams: wait until the whole of it is stored
+        fun stored() = runBlocking { koin.get<ChatMessagesLocalDatasource>().getAllChatMessagesByChatId(chat.chatId) }
+        waitFor(activity, "the saved answer") { stored().lastOrNull()?.text?.endsWith("talk.") == true }
+        val messages = stored()
         assertEquals(
             listOf("What is the weather", "You said: What is the weather. This is turn 1 of our talk."),
             messages.map { it.text },
