@@ -22,11 +22,11 @@ public final class PhotoCasesChatFragmentArgs implements NavArgs {
      * stored value is null. Each failure goes through an error helper and then returns null.
      */
     public static final PhotoCasesChatFragmentArgs fromBundle(Bundle bundle) {
-        if (ViewUtils.containsArgument(bundle, PhotoCasesChatFragmentArgs.class, "data")) {
+        if (BundleArgs.containsArgument(bundle, PhotoCasesChatFragmentArgs.class, "data")) {
             // This check guards the unchecked cast of the raw bundle value below.
             if (!Parcelable.class.isAssignableFrom(PhotoCasesChatData.class)
                     && !Serializable.class.isAssignableFrom(PhotoCasesChatData.class)) {
-                NavArgErrors.unsupported(PhotoCasesChatData.class.getName()
+                Failures.unsupported(PhotoCasesChatData.class.getName()
                         .concat(" must implement Parcelable or Serializable or must be an Enum."));
                 return null;
             }

@@ -24,6 +24,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.loa
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.common.TextToImageSettingsDelegate
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
 import unnamed.PhotoCasesLoadingFragmentArgs
+import unnamed.PhotoCasesChatFragmentArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.chat.PhotoCasesChatViewModel
 import unnamed.RecognitionTimer
 import unnamed.ResultFlowHolder
 import org.koin.android.ext.koin.androidContext
@@ -79,6 +81,10 @@ val docsModule = module {
             PhotoCasesType.entries.find { it.name == args.type }, args.data, args.contentDataNavArg,
             get(), RecognitionTimer(), get(), get(), get(), get(), get(),
         )
+    }
+    // The photo cases' chat, with the chat the loading made (PhotoCasesChatFragment hands its args).
+    viewModel { (args: PhotoCasesChatFragmentArgs) ->
+        PhotoCasesChatViewModel(args.data, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     // The camera reads a picture's size to crop it to its frame.
     single { ImageManager(androidContext()) }

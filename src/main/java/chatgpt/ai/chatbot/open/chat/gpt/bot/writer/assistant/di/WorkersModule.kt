@@ -68,7 +68,7 @@ val workersModule = module {
     // The photo cases config PhotoCasesConfigSyncWorker syncs (ActionLambda case 3's ChatGenerationRepository).
     single { PhotoCasesConfigLocalDataSource(androidContext(), get(named("discover_json")), get()) }
     single { PhotoCasesConfigRemoteDatasource(get()) }
-    single { ChatGenerationRepository(get(), get()) }
+    single { ChatGenerationRepository(get(), get(), get(), get()) }
     single { NotificationTracker(get()) }
     single { PhotoCasesRepository(androidContext(), get(), get(named("image_download_okhttp"))) } bind ImageRepository::class
     single { SystemInstructionsLocalDatasource(androidContext(), get(), get()) }

@@ -122,6 +122,8 @@ class KoinModulesTest {
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions(0, 0, 1, 1),
         unnamed.PhotoCasesLoadingFragmentArgs::class to unnamed.PhotoCasesLoadingFragmentArgs(
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.ImageRecognitionData(listOf("picture.png"), "trends"), "ImageContent", null),
+        unnamed.PhotoCasesChatFragmentArgs::class to unnamed.PhotoCasesChatFragmentArgs(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases
+            .PhotoCasesChatData(null, "trends", chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PhotoCasesChatAction.Modify(1L))),
         Long::class to 1L,
     )
 

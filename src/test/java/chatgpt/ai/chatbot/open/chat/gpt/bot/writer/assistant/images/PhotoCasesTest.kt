@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.assistantChatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.feedbackModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.FileImageDecoderShadow
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.NoCameraProviderShadow
@@ -26,6 +28,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoReposi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.ImageRecognitionData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.loading.PhotoCasesLoadingFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.chat.PhotoCasesChatFragment
+import unnamed.MessageUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatView
 import kotlinx.coroutines.runBlocking
 import unnamed.ResultFlowHolder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.ContentDataNavArg
@@ -50,7 +55,7 @@ import java.io.File
 @Config(application = Application::class, shadows = [FileImageDecoderShadow::class, NoCameraProviderShadow::class], instrumentedPackages = ["androidx.camera.lifecycle"])
 class PhotoCasesTest {
     @get:Rule
-    val app = AppFixture(plainWork = true) { discoverTestModules() }
+    val app = AppFixture(plainWork = true) { discoverTestModules() + feedbackModule + assistantChatModule }
 
     /** The trend collection on the activity's graph; the free trend's tap, camera permission given, opens the camera. */
     private fun openTheFreeTrendsCamera(): Pair<AppCompatActivity, NavHostFragment> {
@@ -101,7 +106,7 @@ class PhotoCasesTest {
     /**
      * A free user with requests left uses the photo, picked as a device's picker gives it (a content Uri): the loading
      * screen copies it into the cache, uploads it and has the trend's picture made of it by the backend stand-in, whose
-     * task it checks until the picture is downloaded.
+     * task it checks until the picture is downloaded; then the case's chat opens with the photo and the made picture.
      */
     @Test
     fun usingThePhotoMakesTheTrendsPictureOfIt() {
@@ -119,12 +124,22 @@ class PhotoCasesTest {
         val loading = host.navController.currentBackStackEntry!!.arguments!!
         assertEquals("ImageContent", loading.getString("type"))
         assertEquals(listOf(picked.toString()), (loading.getSerializable("data") as ImageRecognitionData).paths)
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? PhotoCasesLoadingFragment)?.view != null }
+        val screen = host.childFragmentManager.primaryNavigationFragment as PhotoCasesLoadingFragment
+        assertEquals("Making your picture", screen.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
         val result = app.koin.get<ResultFlowHolder>().result
         settleUntil { result.value != null }
-        assertNotNull(BitmapFactory.decodeFile(result.value))
-        val screen = host.childFragmentManager.primaryNavigationFragment as PhotoCasesLoadingFragment
-        assertTrue(screen.viewModel.uiState.value.isLoaded)
-        assertEquals("Making your picture", screen.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        val made = result.value!!
+        assertNotNull(BitmapFactory.decodeFile(made))
+
+        // The finished case opens its chat: the photo asked with, and the answer with the made picture.
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? PhotoCasesChatFragment)?.view != null }
+        val chat = host.childFragmentManager.primaryNavigationFragment as PhotoCasesChatFragment
+        settleUntil { chat.viewModel.messagesUi.value.size == 2 }
+        assertEquals(listOf(made), (chat.viewModel.messagesUi.value.last() as MessageUi).images)
+        val rows = { chat.requireView().findViewById<ChatView>(R.id.chat).adapter?.itemCount }
+        settleUntil { rows() == 2 }
+        assertEquals(2, rows())
     }
 
     /** A photo that cannot be uploaded (gone from the device) ends the loading: back on the preview, its error shows. */

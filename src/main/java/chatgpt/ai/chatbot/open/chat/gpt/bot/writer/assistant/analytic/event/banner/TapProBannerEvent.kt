@@ -12,5 +12,7 @@ object TapProBannerEvent {
         // The web search chat (WebSearchChatViewModel).
         WebSearch("web_search"),
         DocMaster("doc_master"),
+        // The photo cases' chat (PhotoCasesChatViewModel).
+        PhotocaseChat("photocase_chat"),
     }
 }

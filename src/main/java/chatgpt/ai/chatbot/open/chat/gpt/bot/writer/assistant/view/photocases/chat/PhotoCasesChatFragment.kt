@@ -9,7 +9,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
@@ -30,16 +32,18 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import unnamed.ActionPhotoCasesChatToBannerFb
-import unnamed.ActionToCameraDirections
-import unnamed.ChatInputView
-import unnamed.LongTapArgs
-import unnamed.LongTapParams
+import urlchat.OpenBannerAction as ActionPhotoCasesChatToBannerFb
+import unnamed.CameraDirection as ActionToCameraDirections
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInputV2View as ChatInputView
+import destinations.NavigateToLongTap as LongTapArgs
+import longtap.LongTapParams
+import model.Loading
+import model.IdleState as NotLoading
 import unnamed.PhotoCasesChatFragmentArgs
-import unnamed.ToMusicChatArgs
-import unnamed.ToReportAction4
-import unnamed.ToSelectTextAction3
-import unnamed.requireNavController
+import urlchat.OpenChatAction as ToMusicChatArgs
+import unnamed.ToReportDirections as ToReportAction4
+import unnamed.ToSelectTextAction as ToSelectTextAction3
+import androidx.navigation.fragment.findNavController as requireNavController
 
 /**
  * Chat screen for photo cases. Back navigation depends on the result type and on the screen it was
@@ -60,13 +64,13 @@ class PhotoCasesChatFragment :
         ownerProducer = { this },
         parameters = { parametersOf(getArgs()) }
     )
-    override val allowsInputOverride: Boolean = true
+    override val isInputEnabled: Boolean = true
     override val onResetClickOk: () -> Unit = {
         viewLifecycleOwner.lifecycleScope.launch {
             // Both clears run at the same time. Navigation starts only after awaitAll has seen
             // both finish.
             val clearSummarizationChat = async {
-                viewModel.clearSummarizationChat()
+                viewModel.clearChat()
             }
             val clearChat = async {
                 viewModel.resetChatConversation()
@@ -89,15 +93,15 @@ class PhotoCasesChatFragment :
     }
 
     override val listeners: Map<ListenerType, Any> = mapOf(
-        ListenerType.IMAGE_CLICK to { messageId: Long -> onImageClick(messageId) },
-        ListenerType.BUTTON_CLICK to { messageId: Long -> onButtonClick(messageId) },
-        ListenerType.BUTTON_VIBRATE to { _: Long -> vibrate() },
-        ListenerType.IMAGE_SHARE to { messageId: Long -> onImageShare(messageId) },
-        ListenerType.IMAGE_DOWNLOAD to { messageId: Long -> onImageDownload(messageId) },
+        ListenerType.IMAGE_CLICK to { params: Any -> viewModel.onImageClick(ListenerParams.ImageParams(params as unnamed.ImageParams)) },
+        ListenerType.BUTTON_CLICK to { params: ListenerParams -> viewModel.onButtonClick(params) },
+        ListenerType.BUTTON_VIBRATE to { params: ListenerParams -> viewModel.onButtonClickVibrate(params) },
+        ListenerType.IMAGE_SHARE to { params: Any -> viewModel.showShareDialog(ListenerParams.ImageParams(params as unnamed.ImageParams)) },
+        ListenerType.IMAGE_DOWNLOAD to { params: Any -> viewModel.onDownloadImage(ListenerParams.ImageParams(params as unnamed.ImageParams)) },
     )
 
-    override fun setupBackPressed() {
-        super.setupBackPressed()
+    override fun onBackPressedSetup() {
+        super.onBackPressedSetup()
         // Tied to viewLifecycleOwner, so the callback is removed with the view. System back then
         // goes through navigateBack.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
@@ -105,32 +109,32 @@ class PhotoCasesChatFragment :
         }
     }
 
-    override fun bindInput(inputView: ChatInputView) {
-        super.bindInput(inputView)
-        inputView.setImageAttachClickListener { navigateToCamera() }
-        inputView.setFileAttachCloseClick { viewModel.clearImageUri() }
+    override fun setupUserInput(inputView: ChatInputView) {
+        super.setupUserInput(inputView)
+        inputView.setFileAttachClick { _, _ -> openCamera() }
+        inputView.setFileAttachCloseClick { _, _ -> viewModel.clearImageUri() }
     }
 
     override fun loadData() {
         launchInLifecycle {
             launch {
                 // collectLatest cancels handling of an older state when a newer one arrives.
-                viewModel.uiStateFlow.collectLatest { state ->
-                    state.loadingState.also { loadingState ->
+                viewModel.state.collectLatest { state ->
+                    state.isLoading.also { loadingState ->
                         state.initialText.also { text ->
                             state.titleResId.also { titleId ->
-                                setLoadingState(loadingState)
+                                setLoadingState(if (loadingState == ChatLoadingState.None) NotLoading else Loading)
                                 if (titleId != null) {
-                                    contentBinding.title.setText(titleId)
+                                    binding.titleText.setText(titleId)
                                 }
-                                messageAdapter?.submitList(state.messages)
+                                adapter.submitList(state.messages)
 
                                 // The initial text is placed in the input once. Resetting it to
                                 // null stops later emissions from overwriting what the user has
                                 // typed.
                                 if (!text.isNullOrEmpty()) {
-                                    contentBinding.messageInput.setText(text)
-                                    viewModel.mutableUiState.update { it.copy(initialText = null) }
+                                    binding.userInputV2View.text = text
+                                    viewModel.uiState.update { it.copy(initialText = null) }
                                 }
                             }
                         }
@@ -140,35 +144,35 @@ class PhotoCasesChatFragment :
 
             launch {
                 viewModel.sendRequestsFlow.collect { text ->
-                    sendAndUpdateButton(text, messageAdapter)
+                    viewModel.onSendClick(binding.userInputV2View.text)
                 }
             }
 
             launch {
                 // This and uiStateFlow both call setLoadingState, so whichever emits last decides
                 // what is shown.
-                viewModel.streamingState.collect { isStreaming ->
-                    setLoadingState(isStreaming)
+                viewModel.isGenerating.collect { isStreaming ->
+                    setLoadingState(if (isStreaming) Loading else NotLoading)
                 }
             }
         }
     }
 
-    override fun setupResultListeners() {
-        super.setupResultListeners()
-        PhotoCasesMenuDialogFragment.setResultListener(this) { result -> onPhotoCasesMenuResult(result) }
+    override fun setupViews() {
+        super.setupViews()
+        parentFragmentManager.setFragmentResultListener(PhotoCasesMenuResult.KEY, viewLifecycleOwner) { _, bundle -> (bundle.getSerializable(PhotoCasesMenuResult.KEY) as? PhotoCasesMenuResult)?.let { result -> onPhotoCasesMenuResult(result) } }
     }
 
     private fun onPhotoCasesMenuResult(result: PhotoCasesMenuResult) {
         when (result) {
-            PhotoCasesMenuResult.NEW_CHAT -> onResetClick()
+            PhotoCasesMenuResult.NEW_CHAT -> viewModel.onRefreshClicked()
             // With no result, the return leaves onPhotoCasesMenuResult without sharing anything.
-            PhotoCasesMenuResult.SHARE_IMAGE -> onImageShare(
-                viewModel.resultFlow.value?.id ?: return
+            PhotoCasesMenuResult.SHARE_IMAGE -> viewModel.onLongTapShareClick(
+                viewModel.result.value?.chatId ?: return
             )
 
-            PhotoCasesMenuResult.DOWNLOAD_IMAGE -> onImageDownload(
-                viewModel.resultFlow.value?.id ?: return
+            PhotoCasesMenuResult.DOWNLOAD_IMAGE -> viewModel.onButtonClick(
+                viewModel.result.value?.chatId ?: return
             )
 
             PhotoCasesMenuResult.BACK -> navigateBack()
@@ -176,38 +180,38 @@ class PhotoCasesChatFragment :
         }
     }
 
-    override fun navigateToBanner(ui: BannerFromUi) {
+    override fun openBannerDetail(ui: BannerFromUi) {
         val navController = requireNavController()
         // The ui argument is not read. PRO_PLATE is always passed.
         navController.navigateToDirection(ActionPhotoCasesChatToBannerFb(BannerFromUi.PRO_PLATE))
     }
 
-    override fun navigateToCredits() {
+    fun navigateToCredits() {
         findNavController()?.navigate(R.id.photoCasesToCredits)
     }
 
-    override fun navigateToMusic(sessionId: Long) {
+    override fun openMusicChat(sessionId: Long) {
         findNavController()?.navigateToDirection(
             ToMusicChatArgs(sessionId, MusicChatOpenedFrom.LOADING)
         )
     }
 
-    override fun navigateToReferrals() {
+    fun navigateToReferrals() {
         findNavController()?.navigate(R.id.photoCasesToReferrals)
     }
 
-    override fun navigateToReport(args: ReportArgs) {
+    override fun openReport(args: ReportArgs) {
         findNavController()?.navigateToDirection(ToReportAction4(args))
     }
 
-    override fun navigateToSelectText(messageId: Long) {
+    override fun openSelectText(messageId: Long) {
         findNavController()?.navigateToDirection(
             ToSelectTextAction3(messageId)
         )
     }
 
-    override fun navigateBack() {
-        val resultData = viewModel.resultFlow.value
+    fun navigateBack() {
+        val resultData = viewModel.result.value
         val navController = requireNavController()
 
         // Image results go back to where they came from when possible. Otherwise they open the
@@ -302,22 +306,23 @@ class PhotoCasesChatFragment :
 
     override fun onLongTap(params: LongTapParams) {
         // Pinning is offered only when the message allows it and no reply is being generated.
-        val allowPinning = params.canPin && !viewModel.uiStateFlow.value.isGenerating
+        val allowPinning = params.isBookmarked && !viewModel.state.value.isGenerating
 
         val navController = findNavController()
         navController?.navigateToDirection(
             LongTapArgs(
                 params.messageId,
                 allowPinning,
-                params.from,
-                params.canCopy,
-                params.canShare,
-                params.canReport
+                params.longTapFrom,
+                params.isUserMessage,
+                params.isImageMessage,
+                params.canRegenerate,
+                params.canEdit
             )
         )
     }
 
-    override fun navigateToCamera() {
+    override fun openCamera() {
         findNavController()?.navigateToDirection(
             ActionToCameraDirections(CameraTarget.Ocr, "SUMMARIZE_IMAGE")
         )

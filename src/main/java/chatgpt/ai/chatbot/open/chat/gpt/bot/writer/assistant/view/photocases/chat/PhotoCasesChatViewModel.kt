@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -40,27 +41,22 @@ import unnamed.AnalyticsEventLogger2
 import unnamed.BannerEventTracker
 import unnamed.BannerTracking
 import unnamed.ChatDataSource
-import unnamed.ChatMessage
+import unnamed.ChatMessagesState
+import unnamed.ChatMessage3 as ChatMessage
 import unnamed.ContentData
-import unnamed.EventUpdateMessageResult
-import unnamed.FileAddInitData
 import unnamed.FileEntity
-import unnamed.ImageRepository
-import unnamed.MathSolverEventTracker
-import unnamed.MathSolverFinishedTracker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatGenerationRepository as ImageRepository
+import unnamed.AnalyticsClient as MathSolverFinishedTracker
 import unnamed.MathSolverStartedEvent
-import unnamed.MessageInpaintingItem
+import unnamed.NormalMessage
 import unnamed.MessageWithAttach
+import unnamed.PhotoCaseData
 import unnamed.PhotoCasesChatState
 import unnamed.PhotoCasesResultEvent
-import unnamed.PhotoCasesResultTracker
-import unnamed.PhotoPickerFinishedLogger
+import unnamed.AnalyticsClient as PhotoPickerFinishedLogger
 import unnamed.RegenerateMessage
 import unnamed.ReviewManager
-import unnamed.SimpleChatQuery
-import unnamed.TapProBannerAnalyticsEvent
-import unnamed.TrendFilter
-import unnamed.UnsupportedChatMessage
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatGenerationRepository as TrendFilter
 
 class PhotoCasesChatViewModel(
     val chatData: PhotoCasesChatData,
@@ -104,17 +100,17 @@ class PhotoCasesChatViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val chatMessages = chatId.flatMapLatest { id ->
-        chatInteractor.observeMessages(id)
+        chatInteractor.getChatFlow(id)
+    }.filterNotNull()
+
+    private val messageRows = combine(chatMessages, isGenerating) { items, state ->
+        chatUiMapper.toPhotoCasesUi(
+            chat = items.chat,
+            messages = items.messages,
+        ) { getRenderedData(it) }
     }
 
-    private val messagesUi = combine(chatMessages, chatState) { items, state ->
-        chatUiMapper.mapChatItems(
-            items = items,
-            state = state,
-        )
-    }
-
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         PhotoCasesChatState(emptyList(), ChatLoadingState.None, null, false, null)
     )
     val state = uiState.asStateFlow()
@@ -123,17 +119,19 @@ class PhotoCasesChatViewModel(
         viewModelScope.launch {
             val action = chatData.action
             if (action is PhotoCasesChatAction.Modify) {
-                sessionManager.observeSession(action.sessionId)
+                // The chat is shown once its id is known (ChatActionHandler's Modify case).
+                chatId.emit(action.sessionId)
+                chatRepository.observeMessage(action.sessionId)
                     .filterNotNull()
-                    .map { it.userId }
+                    .map { it.chatSource }
                     .distinctUntilChanged()
                     .collect {
                         // This runs once per distinct userId. It flushes pending messages first
                         // and clears them only afterwards, so they are not dropped before being
                         // sent.
-                        val pendingMessages = getPendingMessages()
+                        val pendingMessages = flow { emit(chatInteractor.tryContinueChat(action.sessionId)) }
                         pendingMessages.collect()
-                        chatRepository.clearPendingMessages()
+                        chatInteractor.cleanNotSentMessages(ChatType.PHOTO)
                     }
             }
         }
@@ -148,39 +146,38 @@ class PhotoCasesChatViewModel(
         collectMessages()
 
         viewModelScope.launch {
-            mediaInteractor.clear()
-            mediaInteractor.addItem(
-                FileAddInitData(
-                    scrollToEnd = false,
-                    allowDuplications = false,
-                )
+            mediaInteractor.clear(FILES_KEY)
+            mediaInteractor.attachFiles(
+                FILES_KEY,
+                emptyList(),
             )
         }
     }
 
     private fun collectMessages() {
-        combine(chatMessages, messagesUi) { _, items ->
+        combine(chatMessages, messageRows) { _, items ->
             uiState.update { it.copy(messages = items) }
+            setMessages(items)
         }.launchIn(viewModelScope)
     }
 
-    override suspend fun checkPendingRequests() = pendingRequests.await {}
+    override suspend fun cleanNotSentMessages() = chatInteractor.cleanNotSentMessages(ChatType.PHOTO)
 
-    override fun onSummarizeImageTapped() {
+    override fun onOcrTapped() {
         eventTracker.logRecognitionCardTap(OcrTapEvent.Source.SUMMARIZE_IMAGE)
     }
 
     override fun onProBannerTapped() {
-        (analyticsProvider as BannerEventTracker).analytics.trackIfConsented(
-            TapProBannerAnalyticsEvent(TapProBannerEvent.Source.PhotocaseChat)
+        (analyticsProvider as BannerEventTracker).trackTapProBanner(
+            TapProBannerEvent.Source.PhotocaseChat
         )
     }
 
-    override suspend fun handleResult(
+    override suspend fun onMessageResult(
         chatId: Long?,
-        result: Result<EventUpdateMessageResult>,
+        result: Result<*>,
         lastMessage: ChatMessage,
-    ) {
+    ): Any? {
         // Restore the failed message to the input unless moderation rejected it
         result.exceptionOrNull()?.let {
             if (chatId != null) {
@@ -188,48 +185,48 @@ class PhotoCasesChatViewModel(
                     if (it is ContentModerationFailedException) {
                         uiState.update { it.copy(initialText = "") }
                     } else {
-                        uiState.update { it.copy(initialText = lastMessage.getText()) }
+                        uiState.update { it.copy(initialText = lastMessage.text) }
                     }
                 }
             }
         }
-        return super.handleResult(chatId, result, lastMessage)
+        return super.onMessageResult(chatId, result, lastMessage)
     }
 
-    override suspend fun getChatId(): Long? {
+    override suspend fun getCurrentChatId(): Long? {
         // A SharedFlow never completes, so this suspends until an id has been emitted and then
         // returns the replayed latest one.
         return chatId.firstOrNull()
     }
 
-    override suspend fun clearCurrentChat() {
+    override suspend fun clearChat(): Any? {
         // Does nothing when there is no current chat.
-        currentChatId.value?.let {
-            chatInteractor.chatDataSource.clearChat(it)
+        return currentChatId.value?.let {
+            chatInteractor.chatRepository.closeChat(it)
         }
     }
 
-    override suspend fun sendMessage(message: ChatMessage, regenerate: Boolean) {
-        when (message) {
+    override suspend fun sendMessage(message: ChatMessage, regenerate: Boolean): Any? {
+        return when (message) {
             is MessageWithAttach -> {
                 startImageRecognition(
                     message = message,
                     text = message.text,
-                    files = message.files ?: emptyList(),
+                    files = message.files.orEmpty().filterIsInstance<FileEntity>(),
                 )
             }
 
-            is MessageInpaintingItem, is RegenerateMessage, is SimpleChatQuery -> {
+            is NormalMessage, is RegenerateMessage -> {
                 chatInteractor.sendMessage(
                     chatId = chatId.first(),
-                    messageItem = message,
-                    chatConfig = chatConfig,
-                    chatTag = FeatureName.SUMMARIZE_IMAGE,
-                    isRegenerate = regenerate,
+                    request = message,
+                    scope = requestOptions,
+                    featureName = FeatureName.SUMMARIZE_IMAGE,
+                    cancelCurrent = regenerate,
                 )
             }
 
-            is UnsupportedChatMessage ->
+            else ->
                 throw UnsupportedOperationException("Not supported operation")
         }
     }
@@ -237,16 +234,16 @@ class PhotoCasesChatViewModel(
     override suspend fun checkIsFeatureLocked(isExternalTrigger: Boolean): LockType? =
         if (featureLockUseCase.isFeatureLocked(
                 feature = BotFeature.AiVision::class.java,
-                isExternalTrigger = isExternalTrigger
+                isForced = isExternalTrigger
             )
         ) {
             // A locked AiVision feature is reported as a ChatBot lock, and null means unlocked.
             LockType.ChatBot
         } else null
 
-    override suspend fun getChatSettings() = chatInteractor.getChatSettings(ChatType.PHOTO)
+    override suspend fun loadChatId(): Long = chatInteractor.getChatSettings(ChatType.PHOTO)
 
-    override fun getMessageDeliveredSource(): MessageDeliveredEvent.Source =
+    override fun getDeliveredSource(): MessageDeliveredEvent.Source =
         if (result.value?.photoCasesType == PhotoCasesType.Math) {
             MessageDeliveredEvent.Source.Math
         } else {
@@ -257,8 +254,14 @@ class PhotoCasesChatViewModel(
         super.stopStreaming()
         viewModelScope.launch {
             // The cooldown is released asynchronously, after the parent has stopped streaming.
-            releaseStopCooldown()
+            chatInteractor.stopStreaming(chatId.first())
         }
+    }
+
+    /** The input's picture was taken off: the next request goes without it. */
+    fun clearImageUri() {
+        pendingImage = null
+        mediaInteractor.clear(FILES_KEY)
     }
 
     suspend fun getPhotoCasesType(): PhotoCasesType {
@@ -274,7 +277,7 @@ class PhotoCasesChatViewModel(
 
     suspend fun getResultType(text: ChatMessage): PhotoCasesType {
         val type = getPhotoCasesType()
-        val resultText = text.getText()
+        val resultText = text.text
         val originalRecord = chatRepository.getPhotoCase(type)
         // Only the sent text is trimmed. For example, a preset "Solve this" matches the sent text
         // "Solve this " and keeps its type, while any edit of the words gives CustomRequest. When
@@ -292,22 +295,22 @@ class PhotoCasesChatViewModel(
         val chatId = currentChatId.value ?: chatInteractor.getChatHistory(ChatType.PHOTO)
 
         chatId?.let {
-            chatInteractor.chatDataSource.clearChat(it)
+            chatInteractor.chatRepository.closeChat(it)
         }
 
         // This is read before the new id is emitted, so the new chat inherits the old chat's
         // content. After the emit, result switches to the new chat.
         val contentData = result.value?.content?.let {
             ContentData(
-                originalUri = it.originalUri,
-                intent = it.intent,
-                fontSize = it.fontSize,
+                collectionSystemName = it.collectionSystemName,
+                folderId = it.folderId,
+                sectionName = it.sectionName,
             )
         }
 
         val type = getPhotoCasesType()
 
-        val newChatId = chatInteractor.sendChatMessage(
+        val newChatId = chatRepository.createChat(
             chatType = ChatType.PHOTO,
             photoCasesType = type,
             contentData = contentData,
@@ -315,7 +318,7 @@ class PhotoCasesChatViewModel(
         // Emitting here switches result and the message flows to the new chat.
         this.chatId.emit(newChatId)
 
-        updateChatModels(newChatId)
+        onNewChatId(newChatId)
     }
 
     suspend fun startImageRecognition(
@@ -333,15 +336,20 @@ class PhotoCasesChatViewModel(
         // Math results log a solver-start event, and every other type logs its result type
         // instead.
         if (resultType == PhotoCasesType.Math) {
-            (mathEventSource as MathSolverEventTracker).analytics.trackIfConsented(
+            mathEventSource.trackIfConsented(
                 MathSolverStartedEvent.MATH_SOLVER_STARTED
             )
         } else {
-            (resultEventSender as PhotoCasesResultTracker).analytics.trackIfConsented(
+            resultEventSender.trackIfConsented(
                 PhotoCasesResultEvent(resultType)
             )
         }
 
-        chatInteractor.sendInitialMessagePhotoCases(text, files, id, null, chatConfig)
+        chatInteractor.sendInitialMessagePhotoCases(text, files.map { it.localPath }, id, PhotoCaseData(resultType.name, 0), requestOptions)
+    }
+
+    private companion object {
+        /** The key of this chat's attachments in the input's file list (FileAttachInteractor). */
+        const val FILES_KEY = "PHOTO_CASES"
     }
 }

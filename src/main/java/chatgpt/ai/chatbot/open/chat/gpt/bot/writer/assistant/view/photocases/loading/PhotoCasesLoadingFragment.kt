@@ -4,6 +4,11 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.navOptions
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PhotoCasesChatAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PhotoCasesChatData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
@@ -65,14 +70,14 @@ class PhotoCasesLoadingFragment : BaseSummarizationLoadingFragment<PhotoCasesLoa
 
     /**
      * A loading that fails goes back to the preview, which shows the error (its saved state's
-     * "loadingErrorKey"). A finished one stays until the photo cases' chat can show its picture.
+     * "loadingErrorKey"). A finished one opens the photo cases' chat with the chat it made.
      */
     override fun setupData() {
         super.setupData()
         viewLifecycleOwner.lifecycleScope.launch {
             val state = viewModel.uiState.first { it.error != null || it.isLoaded }
-            val error = state.error ?: return@launch
             val navController = findNavControllerOrNull() ?: return@launch
+            val error = state.error ?: return@launch openChat(navController)
             navController.popBackStack()
             navController.currentBackStackEntry?.savedStateHandle?.set(PhotoCasesPreviewFragment.LOADING_ERROR_KEY, error)
         }
@@ -100,5 +105,23 @@ class PhotoCasesLoadingFragment : BaseSummarizationLoadingFragment<PhotoCasesLoa
                 }
             }
         }
+    }
+
+    /**
+     * The chat of the finished case (the other version's PhotoCasesLoadingCallback, case 1): the back stack is
+     * taken down to where the case was started from (the history, the two-images trend, else the discover tab).
+     */
+    private fun openChat(navController: NavController) {
+        val chatId = viewModel.chatId ?: return
+        val popUpTo = when (args.data.screenFrom) {
+            "HISTORY" -> R.id.historyFragment
+            "TWO_IMAGES_TREND" -> R.id.trendsTwoImagesFragment
+            else -> R.id.discoverFragment
+        }
+        navController.navigate(
+            R.id.action_photoCasesLoadingFragment_to_photoCasesChatFragment,
+            bundleOf("data" to PhotoCasesChatData(null, args.data.screenFrom, PhotoCasesChatAction.Modify(chatId))),
+            navOptions { popUpTo(popUpTo) { inclusive = false } },
+        )
     }
 }

@@ -33,6 +33,8 @@ public final class PhotoCasesLoadingViewModel extends SummarizationViewModel {
     public final ResultFlowHolder resultFlowHolder;
     public final HistoryStore uploadUseCase;
     public final MessageManagerInteractor interactor;
+    /** The chat the finished case was saved as, for its chat screen (PhotoCasesLoadingFragment.openChat). */
+    public Long chatId;
     public Long startedAt;
     public Job loadJob;
     public Job stopJob;

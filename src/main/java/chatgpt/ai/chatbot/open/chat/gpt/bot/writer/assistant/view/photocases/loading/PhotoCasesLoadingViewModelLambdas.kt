@@ -2,11 +2,14 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.lo
 
 import android.net.Uri
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.photocases.PhotoCasesFinishedEvent.PhotoCasesResult
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatGenerationRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import org.koin.core.context.GlobalContext
+import unnamed.ContentData
 import unnamed.ImageLoadError
 import unnamed.ImageLoadSkipped
 import unnamed.ImageLoadSuccess
@@ -25,9 +28,11 @@ internal class PhotoCasesLoadingLoadData(
 
     override suspend fun invoke(scope: CoroutineScope) = with(receiver) {
         try {
-            val fileIds = imageRecognitionData.paths.map { path ->
-                // A picker's content Uri is copied into the app's cache first, as the detector's and documents' files are.
-                val file = Uri.parse(path).let { if (it.scheme == null || it.scheme == "file") it.path!! else GlobalContext.get().get<SubscriptionRepository>().copyToCache(it) }
+            // A picker's content Uri is copied into the app's cache first, as the detector's and documents' files are.
+            val files = imageRecognitionData.paths.map { path ->
+                Uri.parse(path).let { if (it.scheme == null || it.scheme == "file") it.path!! else GlobalContext.get().get<SubscriptionRepository>().copyToCache(it) }
+            }
+            val fileIds = files.map { file ->
                 uploadUseCase.uploadAttachment(file, FeatureName.TEXT_TO_IMAGE) ?: error("the photo was not uploaded")
             }
             val taskId = resultFlowHolder.requestTrendImages(contentDataNavArg?.folderId, fileIds)
@@ -39,6 +44,13 @@ internal class PhotoCasesLoadingLoadData(
                 }
             }
             resultFlowHolder.result.value = analyticsTracker.downloadImage(taskId) ?: error("the picture was not downloaded")
+            // The case is kept as a chat (the photos and the made picture), which the chat screen opens.
+            chatId = GlobalContext.get().get<ChatGenerationRepository>().saveResult(
+                photoCasesType ?: PhotoCasesType.ImageContent,
+                contentDataNavArg?.let { ContentData(it.systemName, it.folderId, it.sectionName) },
+                files,
+                resultFlowHolder.result.value!!,
+            )
             mutableState.update { SummarizationUiState(true, null) }
         } catch (e: CancellationException) {
             throw e
