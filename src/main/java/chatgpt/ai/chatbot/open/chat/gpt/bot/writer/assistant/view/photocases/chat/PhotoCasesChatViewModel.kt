@@ -41,7 +41,6 @@ import unnamed.AnalyticsEventLogger2
 import unnamed.BannerEventTracker
 import unnamed.BannerTracking
 import unnamed.ChatDataSource
-import unnamed.ChatMessagesState
 import unnamed.ChatMessage3 as ChatMessage
 import unnamed.ContentData
 import unnamed.FileEntity
@@ -126,9 +125,9 @@ class PhotoCasesChatViewModel(
                     .map { it.chatSource }
                     .distinctUntilChanged()
                     .collect {
-                        // This runs once per distinct userId. It flushes pending messages first
-                        // and clears them only afterwards, so they are not dropped before being
-                        // sent.
+                        // This runs once per distinct account the chat is kept under (its source). It
+                        // continues the chat's pending request first and clears the unsent messages
+                        // only afterwards, so they are not dropped before being sent.
                         val pendingMessages = flow { emit(chatInteractor.tryContinueChat(action.sessionId)) }
                         pendingMessages.collect()
                         chatInteractor.cleanNotSentMessages(ChatType.PHOTO)
