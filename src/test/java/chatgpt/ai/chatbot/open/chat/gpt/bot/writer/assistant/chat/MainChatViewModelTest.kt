@@ -46,7 +46,10 @@ class MainChatViewModelTest {
         waitFor(20_000) { rows() == all }
         assertEquals(all, rows())
         assertEquals(chatId, viewModel.currentChatId.value)
-        val saved = runBlocking { koin.get<ChatRepository>().getMessages(chatId) }
+        // the rows show the answer as it streams; its saved status is set at the stream's end
+        val stored = { runBlocking { koin.get<ChatRepository>().getMessages(chatId) } }
+        waitFor(20_000) { stored().all { it.chatMessageStatus == ChatMessageStatus.Completed } }
+        val saved = stored()
         assertEquals(all, saved.map { it.text })
         assertEquals(true, saved.all { it.chatMessageStatus == ChatMessageStatus.Completed })
 
