@@ -58,9 +58,8 @@ class StartupSyncTest {
         Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val koin = GlobalContext.get()
         val workManager = WorkManager.getInstance(app)
-        // (The photo-cases and image-prompts workers are not in the build yet.)
         val named = listOf("DiscoverConfigSyncWorker", "AssistantsConfigSyncWorker", "SystemInstructionsSyncWorker", "ImagesLimitSyncWorker",
-            "RemotePromptsSyncWorker")
+            "RemotePromptsSyncWorker", "RemoteImagePromptsSyncWorker", "PhotoCasesConfigSyncWorker")
         val tagged = listOf("SYNC_USER_INFO", "SYNC_REFERRALS_INFO")
         for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()
