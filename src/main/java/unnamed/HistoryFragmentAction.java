@@ -48,7 +48,8 @@ public final class HistoryFragmentAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                NavController navController2 = FragmentNavigationExtKt.findNavController(this.fragment);
+                // The settings are a screen of the activity's graph, above the tab graph the history is in.
+                NavController navController2 = chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.MainNavExtKt.getNavController(this.fragment);
                 // Settings navigation is skipped when no controller is found.
                 if (navController2 != null) {
                     FragmentNavigationExtKt.navigateToId(navController2, chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R.id.action_to_settings, null, null);

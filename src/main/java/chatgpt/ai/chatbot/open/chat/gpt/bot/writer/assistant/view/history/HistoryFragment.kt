@@ -12,6 +12,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentHistoryBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.getNavController
+import androidx.navigation.NavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
@@ -107,17 +109,17 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
     fun openDeleteDialog(sessionId: Long) = navigateOnceMenuClosed(R.id.action_to_confirm_delete, bundleOf("sessionId" to sessionId))
 
     /** The menu's chat settings. */
-    fun openChatSettings() = navigateOnceMenuClosed(R.id.action_to_settings, null)
+    fun openChatSettings() = navigateOnceMenuClosed(R.id.action_to_settings, null, getNavController())
 
     /** The menu's report: the chat's report sheet. */
     fun openReport(sessionId: Long) = navigateOnceMenuClosed(R.id.toReportChat, bundleOf("reportArgs" to ReportArgs.Chat(sessionId)))
 
     /** The menu answers before it is gone; what it opens waits for it to close (closing it pops what is above it). */
-    private fun navigateOnceMenuClosed(id: Int, args: Bundle?) {
+    private fun navigateOnceMenuClosed(id: Int, args: Bundle?, target: NavController? = null) {
         viewLifecycleOwner.lifecycleScope.launch {
             val navController = findNavController() ?: return@launch
             repeat(10) { if (navController.currentDestination is FloatingWindow) delay(100) }
-            navController.navigateToId(id, args)
+            (target ?: navController).navigateToId(id, args)
         }
     }
 }

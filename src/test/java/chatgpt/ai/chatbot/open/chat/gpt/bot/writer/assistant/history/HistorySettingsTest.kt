@@ -1,0 +1,36 @@
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.history
+
+import android.view.View
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.backend.BackendServer
+
+/** The history tab from the start: its settings button opens the settings over the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class HistorySettingsTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @Test
+    fun theHistorysSettingsButtonOpensTheSettings() {
+        runBlocking { HistoryScreens().koin.get<OnboardingLocalDataSource>().setOnBoardingBannerClosed() }
+        val activity = startAgain()
+        settleUntil { runCatching { activity.navController.getBackStackEntry(R.id.mainFragment) }.isSuccess }
+        activity.showTab(MainFragmentTab.HISTORY)
+        settleUntil { runCatching { activity.tabs.navController.currentDestination?.id }.getOrNull() == R.id.historyFragment }
+        activity.tabs.requireView().findViewById<View>(R.id.settingsButton).performClick()
+        settleUntil { activity.navController.currentDestination?.id == R.id.settingsFragment }
+        assertEquals(R.id.settingsFragment, activity.navController.currentDestination?.id)
+    }
+}
