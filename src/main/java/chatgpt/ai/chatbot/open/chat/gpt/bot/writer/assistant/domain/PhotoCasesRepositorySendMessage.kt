@@ -1,5 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.PhotoCasesRepository
+
 /**
  * Returns at once: the only step is an empty suspend lambda.
  */

@@ -140,6 +140,10 @@ class PhotoCasesTest {
         val rows = { chat.requireView().findViewById<ChatView>(R.id.chat).adapter?.itemCount }
         settleUntil { rows() == 2 }
         assertEquals(2, rows())
+        // The answer row's download (the chat's listener, on to the chat base) saves the made picture into the gallery.
+        chat.requireView().findViewById<View>(R.id.download).performClick()
+        settleUntil { ShadowToast.getTextOfLatestToast() == app.context.getString(R.string.image_saved_to_gallery) }
+        assertEquals(app.context.getString(R.string.image_saved_to_gallery), ShadowToast.getTextOfLatestToast())
     }
 
     /** A photo that cannot be uploaded (gone from the device) ends the loading: back on the preview, its error shows. */

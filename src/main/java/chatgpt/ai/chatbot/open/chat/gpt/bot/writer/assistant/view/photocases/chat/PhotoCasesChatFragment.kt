@@ -38,6 +38,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInput
 import destinations.NavigateToLongTap as LongTapArgs
 import longtap.LongTapParams
 import model.Loading
+import unnamed.MessageUi
 import model.IdleState as NotLoading
 import unnamed.PhotoCasesChatFragmentArgs
 import urlchat.OpenChatAction as ToMusicChatArgs
@@ -166,19 +167,23 @@ class PhotoCasesChatFragment :
     private fun onPhotoCasesMenuResult(result: PhotoCasesMenuResult) {
         when (result) {
             PhotoCasesMenuResult.NEW_CHAT -> viewModel.onRefreshClicked()
-            // With no result, the return leaves onPhotoCasesMenuResult without sharing anything.
-            PhotoCasesMenuResult.SHARE_IMAGE -> viewModel.onLongTapShareClick(
-                viewModel.result.value?.chatId ?: return
+            // With no made picture yet, the return leaves onPhotoCasesMenuResult without sharing anything.
+            PhotoCasesMenuResult.SHARE_IMAGE -> viewModel.showShareDialog(
+                resultImage() ?: return
             )
 
-            PhotoCasesMenuResult.DOWNLOAD_IMAGE -> viewModel.onButtonClick(
-                viewModel.result.value?.chatId ?: return
+            PhotoCasesMenuResult.DOWNLOAD_IMAGE -> viewModel.onDownloadImage(
+                resultImage() ?: return
             )
 
             PhotoCasesMenuResult.BACK -> navigateBack()
             PhotoCasesMenuResult.CREDITS -> navigateToCredits()
         }
     }
+
+    /** The made picture of the case (the last answer's image), as its row's share and download buttons hand it. */
+    private fun resultImage() = (viewModel.messagesUi.value.lastOrNull { it is MessageUi && it.isAnswer && it.images.isNotEmpty() } as MessageUi?)
+        ?.let { ListenerParams.ImageParams(unnamed.ImageParams(it.id, it.sessionId, it.images, 0, null, false, true, false, ListenerParams.ImageClickType.IMAGE)) }
 
     override fun openBannerDetail(ui: BannerFromUi) {
         val navController = requireNavController()
