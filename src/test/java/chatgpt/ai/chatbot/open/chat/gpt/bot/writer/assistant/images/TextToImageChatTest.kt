@@ -111,7 +111,7 @@ fun openNewChat(): Triple<FragmentActivity, NavHostFragment, TextToImageChatFrag
 
 /**
  * The text-to-image chat from its destination in nav_graph: a typed prompt is sent, the backend
- * stand-in makes the images, and they show in the chat; a prompt picked from the empty input's list is sent the same way; regenerating asks for them again; a tapped image opens full screen and shares; the style button's sheet saves the picked style; past the free day's images the limit screen opens instead.
+ * stand-in makes the images, and they show in the chat; a prompt picked from the empty input's list is sent the same way; regenerating asks for them again; a tapped image opens full screen, shares and saves; the style button's sheet saves the picked style; past the free day's images the limit screen opens instead.
  */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -200,6 +200,10 @@ class TextToImageChatTest {
         assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertTrue(shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM).toString().startsWith("content://"))
+        // Download saves the shown one into the gallery and says so.
+        details.binding.download.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.image_saved_to_gallery), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
         // Back in the chat, a confirmed reset starts it over: its messages go.
         host.navController.popBackStack()
