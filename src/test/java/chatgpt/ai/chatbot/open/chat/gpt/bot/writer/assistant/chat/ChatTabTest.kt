@@ -23,7 +23,8 @@ import java.time.Duration
 
 /**
  * The chat tab from the main screen: the main chat (ChatFragment in chat_graph) opens, a question typed in its
- * input and sent is answered by the backend stand-in, and the answer shows in the chat's list.
+ * input and sent is answered by the backend stand-in, and the answer shows in the chat's list; the input's stop button
+ * stops the next answer while it streams.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTabTest {
@@ -52,5 +53,20 @@ class ChatTabTest {
         assertEquals(listOf("What is rain?", answer), rows())
         Screen.settle(activity)
         assertTrue(Screen.dump(activity), answer in Screen.dump(activity))
+
+        // While the next answer streams, the input's stop button stops it: the answer keeps what came.
+        backend.streamEventPauseMillis = 200
+        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("And hail?")
+        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        val stop = chat.requireView().findViewById<View>(R.id.stop_streaming)
+        val last = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().last() }
+        repeat(200) { if (!(stop.isShown && last().isAnswer && last().text.isNotEmpty())) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
+        stop.performClick()
+        repeat(100) { if (!last().isStopped) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
+        backend.streamEventPauseMillis = 0
+        assertTrue(last().isStopped)
+        assertTrue(last().text, "You asked: And hail?. Here is an answer to it.".startsWith(last().text))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertTrue(!stop.isShown)
     }
 }

@@ -438,6 +438,7 @@ class ChatViewModel(
             isIncognito,
         ) { values ->
             val activeStream = values[3] as List<*>
+            isGenerating.value = activeStream.isNotEmpty() // the input's stop button shows while an answer streams
             setMessages(
                 mapMessagesUi(
                     chatRecord = values[0] as ChatMessagesState?,
