@@ -75,7 +75,8 @@ class RateAnswerTest {
     fun aDislikedAnswerOpensTheNegativeFeedbackSheet() {
         val (activity, chat) = openChat()
         chat.askThree()
-        Screen.settle(activity)
+        // the row is in the list's data before the list shows it (slowly under load)
+        waitFor(60_000) { Screen.settle(activity); "Was this answer helpful?" in Screen.dump(activity) }
         assertTrue(Screen.dump(activity), "Was this answer helpful?" in Screen.dump(activity))
 
         val list = chat.requireView().findViewById<RecyclerView>(R.id.chat_rv)
