@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import kotlin.jvm.internal.Ref
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Listens through the platform speech recognizer: [state] holds what was recognised (partial
  * results joined), [soundLevel] the loudness heard. In continuous mode recognition restarts by
- * itself when nothing was said for a while. Called on the main thread, as the recognizer wants.
+ * itself when nothing was said for a while. The recognizer is used on the main thread, as it wants.
  */
 class SpeechRecognitionManager(
     private val context: Context,
@@ -37,8 +39,9 @@ class SpeechRecognitionManager(
         )
     }
 
+    /** The interactor also stops from its scope's threads: the recognizer is then stopped on the main thread. */
     fun stopListening() {
-        recognizer?.stopListening()
+        recognizer?.let { if (Looper.myLooper() == Looper.getMainLooper()) it.stopListening() else Handler(Looper.getMainLooper()).post(it::stopListening) }
         state.update { it.copy(isRecognitionInProgress = false) }
     }
 }

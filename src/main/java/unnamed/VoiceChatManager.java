@@ -91,6 +91,8 @@ public final class VoiceChatManager {
             socket.disconnect();
         }
         this.socket = null;
+        // Its listeners are off first, so no "disconnect" event comes: the status says it here.
+        connectionState.setValue(DisconnectedStatus.INSTANCE);
     }
 
     public final void connect(VoiceTone tone) {

@@ -97,7 +97,7 @@ class VoiceChatTest {
     }
 
     @Test
-    fun aFirstVoiceChatAsksForAVoiceThenAnswersWhatWasSaidAloudAndKeepsTheConversation() {
+    fun aFirstVoiceChatAsksForAVoiceThenAnswersWhatWasSaidAloudAndKeepsTheConversation_andTheVoiceButtonChangesTheVoice() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.navigation.nav_graph)
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
@@ -124,10 +124,20 @@ class VoiceChatTest {
         assertEquals(listOf("male: What is the weather"), backend.voiceFront!!.turns)
 
         val chat = runBlocking { koin.get<ChatsLocalDatasource>().getLastActiveChatByChatType(ChatType.CHAT) }!!
-        val messages = runBlocking { koin.get<ChatMessagesLocalDatasource>().getAllChatMessagesByChatId(chat.chatId) }
-        assertEquals(
-            listOf("What is the weather", "You said: What is the weather. This is turn 1 of our talk."),
-            messages.map { it.text },
-        )
+        val messages = { runBlocking { koin.get<ChatMessagesLocalDatasource>().getAllChatMessagesByChatId(chat.chatId) }.map { it.text } }
+        val said = listOf("What is the weather", "You said: What is the weather. This is turn 1 of our talk.")
+        // the answer's last words may still be on their way to the store
+        waitFor(activity, "the stored answer") { messages() == said }
+
+        // the chat's voice button opens the sheet again; the female voice picked, the talk goes on in it
+        activity.findViewById<android.view.View>(R.id.voiceSettings).performClick()
+        settle(activity)
+        val again = host.childFragmentManager.fragments.filterIsInstance<VoiceToneDialogFragment>().single()
+        again.requireView().findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick()
+        again.requireView().findViewById<android.view.View>(R.id.confirm).performClick()
+        waitFor(activity, "listening in the new voice") { title(activity) == "Listening" && host.childFragmentManager.fragments.none { it is VoiceToneDialogFragment } }
+        say("Tell me more")
+        waitFor(activity, "the second answer") { backend.voiceFront!!.turns.size == 2 && title(activity) == "Listening" }
+        assertEquals("female: Tell me more", backend.voiceFront!!.turns[1])
     }
 }
