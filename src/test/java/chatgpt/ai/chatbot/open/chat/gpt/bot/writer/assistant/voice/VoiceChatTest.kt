@@ -56,7 +56,7 @@ class VoiceChatTest {
     @get:Rule
     val app = AppFixture {
         listOf(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
-            authModule, workersModule, voiceModule)
+            authModule, workersModule, voiceModule, chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner.PaywallTestParts().module)
     }
     private val backend get() = app.server
     private val koin get() = app.koin
@@ -139,5 +139,31 @@ class VoiceChatTest {
         say("Tell me more")
         waitFor(activity, "the second answer") { backend.voiceFront!!.turns.size == 2 && title(activity) == "Listening" }
         assertEquals("female: Tell me more", backend.voiceFront!!.turns[1])
+    }
+
+    @Test
+    fun aFreeUserWhoseVoiceTimeIsUsedUpTodayGetsTheLimitDialog_whoseContinueOpensThePaywall() {
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        // a returning free user (voice chosen before) who has talked past today's 10 minutes
+        runBlocking {
+            val store = koin.get<VoiceAssistantLocalDataSource>()
+            store.setVoiceTone(VoiceTone.Female)
+            store.setVoiceToneDialogShown(true)
+            store.saveTimerDate(java.time.LocalDate.now())
+            store.saveTimeSpent(Duration.ofMinutes(11))
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_graph)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.action_ai_tools_see_all_to_voice_chat)
+
+        val dialog = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        waitFor(activity, "the limit dialog") { dialog()?.findViewById<android.view.View>(R.id.continueButton) != null }
+        dialog()!!.findViewById<android.view.View>(R.id.continueButton).performClick()
+        settle(activity)
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertEquals(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi.VOICE_MODE,
+            host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
+        assertTrue(backend.voiceFront?.turns.isNullOrEmpty())
     }
 }
