@@ -56,7 +56,7 @@ class VoiceChatTest {
     @get:Rule
     val app = AppFixture {
         listOf(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
-            authModule, workersModule, voiceModule)
+            authModule, workersModule, voiceModule, chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.banner.PaywallTestParts().module)
     }
     private val backend get() = app.server
     private val koin get() = app.koin
@@ -97,7 +97,7 @@ class VoiceChatTest {
     }
 
     @Test
-    fun aFirstVoiceChatAsksForAVoiceThenAnswersWhatWasSaidAloudAndKeepsTheConversation() {
+    fun aFirstVoiceChatAsksForAVoiceThenAnswersWhatWasSaidAloudAndKeepsTheConversation_andTheVoiceButtonChangesTheVoice() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.navigation.nav_graph)
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
@@ -124,13 +124,46 @@ class VoiceChatTest {
         assertEquals(listOf("male: What is the weather"), backend.voiceFront!!.turns)
 
         val chat = runBlocking { koin.get<ChatsLocalDatasource>().getLastActiveChatByChatType(ChatType.CHAT) }!!
-        // the spoken answer's text is saved as it streams: wait until the whole of it is stored
-        fun stored() = runBlocking { koin.get<ChatMessagesLocalDatasource>().getAllChatMessagesByChatId(chat.chatId) }
-        waitFor(activity, "the saved answer") { stored().lastOrNull()?.text?.endsWith("talk.") == true }
-        val messages = stored()
-        assertEquals(
-            listOf("What is the weather", "You said: What is the weather. This is turn 1 of our talk."),
-            messages.map { it.text },
-        )
+        val messages = { runBlocking { koin.get<ChatMessagesLocalDatasource>().getAllChatMessagesByChatId(chat.chatId) }.map { it.text } }
+        val said = listOf("What is the weather", "You said: What is the weather. This is turn 1 of our talk.")
+        // the answer's last words may still be on their way to the store
+        waitFor(activity, "the stored answer") { messages() == said }
+
+        // the chat's voice button opens the sheet again; the female voice picked, the talk goes on in it
+        activity.findViewById<android.view.View>(R.id.voiceSettings).performClick()
+        settle(activity)
+        val again = host.childFragmentManager.fragments.filterIsInstance<VoiceToneDialogFragment>().single()
+        again.requireView().findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick()
+        again.requireView().findViewById<android.view.View>(R.id.confirm).performClick()
+        waitFor(activity, "listening in the new voice") { title(activity) == "Listening" && host.childFragmentManager.fragments.none { it is VoiceToneDialogFragment } }
+        say("Tell me more")
+        waitFor(activity, "the second answer") { backend.voiceFront!!.turns.size == 2 && title(activity) == "Listening" }
+        assertEquals("female: Tell me more", backend.voiceFront!!.turns[1])
+    }
+
+    @Test
+    fun aFreeUserWhoseVoiceTimeIsUsedUpTodayGetsTheLimitDialog_whoseContinueOpensThePaywall() {
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        // a returning free user (voice chosen before) who has talked past today's 10 minutes
+        runBlocking {
+            val store = koin.get<VoiceAssistantLocalDataSource>()
+            store.setVoiceTone(VoiceTone.Female)
+            store.setVoiceToneDialogShown(true)
+            store.saveTimerDate(java.time.LocalDate.now())
+            store.saveTimeSpent(Duration.ofMinutes(11))
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_graph)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.action_ai_tools_see_all_to_voice_chat)
+
+        val dialog = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        waitFor(activity, "the limit dialog") { dialog()?.findViewById<android.view.View>(R.id.continueButton) != null }
+        dialog()!!.findViewById<android.view.View>(R.id.continueButton).performClick()
+        settle(activity)
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertEquals(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi.VOICE_MODE,
+            host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
+        assertTrue(backend.voiceFront?.turns.isNullOrEmpty())
     }
 }
