@@ -10,6 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocas
 import unnamed.AssistantConfig
 import unnamed.ChatMessage
 import unnamed.CloneTrace
+import unnamed.FollowUpQuestion
 import unnamed.ProAiAction
 import unnamed.ChatMessage3
 import unnamed.ChatMessagesState
@@ -91,6 +92,9 @@ interface ChatRepository {
 
     /** Tells the backend to stop the answers of [chatType] that are streaming. */
     suspend fun cancelStreaming(chatType: ChatType)
+
+    /** The follow-up questions suggested under the last answer of the open chat of [chatType] (none with the feature off). */
+    fun getLastActiveChatFollowUpQuestionsFlow(chatType: ChatType): Flow<List<FollowUpQuestion>>
 
     /** Whether follow-up questions show expanded. */
     val followUpQuestionsState: Flow<FollowUpQuestionsState>

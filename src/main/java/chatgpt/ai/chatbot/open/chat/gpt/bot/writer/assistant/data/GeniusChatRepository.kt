@@ -18,6 +18,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.GptModelLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.chat.ChatRemoteDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.chat.cancelStream
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.chat.sendQuestion
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
@@ -47,6 +48,7 @@ import unnamed.ProAiAction
 import unnamed.ChatMessage
 import unnamed.ChatMessage3
 import unnamed.FileEntity
+import unnamed.FollowUpQuestion
 import unnamed.MessageWithAttach
 import unnamed.ChatMessagesState
 import unnamed.ChatRecord
@@ -82,6 +84,7 @@ internal class GeniusChatRepository(
     private val gptModelLocalDataSource: GptModelLocalDataSource,
     private val firstLaunchLocalDatasource: FirstLaunchLocalDatasource,
     private val webSearchDelegate: Lazy<WebSearchFunctionDelegate>,
+    private val features: Lazy<FirebaseRemoteConfigSource>,
 ) : ChatRepository {
 
     fun initResetConversation() {
@@ -292,6 +295,7 @@ internal class GeniusChatRepository(
             .filter { it.id <= questionId && !it.isError && it.text.isNotBlank() }
             .takeLast(MAX_CONTEXT_MESSAGES)
         chatsLocalDataSource.updateChatLoadingState(chatId, ChatLoadingState.ResponseWaiting)
+        chatMessagesLocalDatasource.removeFollowUpQuestionsByChatId(chatId)
         val answerId = chatMessagesLocalDatasource.insertNewEmptyAnswer(chatId, false)
         val stream = ActiveStream(chat?.chatType ?: ChatType.CHAT, currentCoroutineContext().job)
         streams[chatId] = stream
@@ -331,6 +335,14 @@ internal class GeniusChatRepository(
             chatMessagesLocalDatasource.setUserMessageSentStatusById(questionId, true)
             chatMessagesLocalDatasource.setMessageStatusAsCompletedById(answerId)
             refreshCreditsAfterV4Stream()
+            // With follow-up questions on, as many as the remote config's count are asked for the conversation and kept with the answer.
+            if (features.value.shouldUseRemote()) appScope.launch {
+                runCatching {
+                    val messages = chatMessagesLocalDatasource.getAllChatMessagesByChatId(chatId).filter { it.id <= answerId && !it.isError && it.text.isNotBlank() }
+                    val questions = chatRemoteDatasource.getFollowUpQuestions(messages.takeLast(MAX_CONTEXT_MESSAGES), features.value.getSecondaryLimit()) as List<Any?>
+                    chatMessagesLocalDatasource.chatMessageDao.insertFollowUpQuestions(answerId, questions)
+                }
+            }
             Result.success(Unit)
         } catch (e: CancellationException) {
             withContext(NonCancellable) {
@@ -362,6 +374,13 @@ internal class GeniusChatRepository(
             stream.job.cancel()
         }
     }
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    override fun getLastActiveChatFollowUpQuestionsFlow(chatType: ChatType): Flow<List<FollowUpQuestion>> =
+        getLastActiveChatFlow(chatType).map { it?.chatId }.distinctUntilChanged().flatMapLatest { chatId ->
+            if (chatId == null || !features.value.shouldUseRemote()) flowOf(emptyList())
+            else chatMessagesLocalDatasource.observeFollowUpQuestions(chatId).map { it.map { q -> FollowUpQuestion(q.id, q.question, q.wasShown) } }
+        }
 
     override val followUpQuestionsState: Flow<FollowUpQuestionsState>
         get() = firstLaunchLocalDatasource.getFollowUpQuestionState()

@@ -59,7 +59,7 @@ import unnamed.TextToSpeechManager
  */
 val chatModule = module {
     single<ChatRepository> {
-        GeniusChatRepository(get(), get(), lazy { get<UserInfoRepository>() }, get(), get(), get(), get(), get(), get(), lazy { get() })
+        GeniusChatRepository(get(), get(), lazy { get<UserInfoRepository>() }, get(), get(), get(), get(), get(), get(), lazy { get() }, lazy { get() })
     }
     // The web search's pictures (ModuleDefinitions' WebSearchFunctionDelegate; the answers of the chat repository use it).
     single { WebSearchFunctionDelegate(get(), get(), get()) }

@@ -46,6 +46,8 @@ class MainChatViewModelTest {
         waitFor(20_000) { rows() == all }
         assertEquals(all, rows())
         assertEquals(chatId, viewModel.currentChatId.value)
+        // The rows show an answer's last piece before its question and it are marked completed.
+        waitFor(20_000) { runBlocking { koin.get<ChatRepository>().getMessages(chatId) }.all { it.chatMessageStatus == ChatMessageStatus.Completed } }
         val saved = runBlocking { koin.get<ChatRepository>().getMessages(chatId) }
         assertEquals(all, saved.map { it.text })
         assertEquals(true, saved.all { it.chatMessageStatus == ChatMessageStatus.Completed })

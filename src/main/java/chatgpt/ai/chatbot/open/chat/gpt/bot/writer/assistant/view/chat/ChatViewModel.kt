@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.OpenReview
+import unnamed.FollowUpQuestion
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.review.FeedbackData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.review.RateAnswerResult
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
@@ -276,6 +277,7 @@ class ChatViewModel(
         isGenerating: Boolean,
         followUpQuestionsState: FollowUpQuestionsState,
         isLoading: Boolean,
+        followUps: List<FollowUpQuestion>,
     ): List<Any> {
         val premiumStatus = billingManager.value.getPremiumStatus()
         val stateUi = chatUiMapper.value.mapChatMessages(
@@ -285,6 +287,7 @@ class ChatViewModel(
             followUpExpanded = followUpExpanded,
             canReview = canReview,
             followUpQuestionsState = followUpQuestionsState,
+            followUps = followUps,
             isPremium = premiumManager.isPremium(),
             isGenerating = isGenerating,
             premiumStatus = premiumStatus,
@@ -424,7 +427,7 @@ class ChatViewModel(
             .combine(getChatManager().isRateAnswerVisibleFlow) { state, isDue -> state.isVisible || isDue }
         val repository = getChatRepository()
         // The casts below index values by argument position: 0 chat, 1 rate-answer visibility, 2
-        // actions, 3 stream, 4 follow-up state, 5 premium, 6 title loading, 7 incognito.
+        // actions, 3 stream, 4 follow-up state, 5 premium, 6 title loading, 7 incognito, 8 follow-up questions.
         // Reordering the arguments breaks them. Index 5 is not read; it only re-runs the mapping
         // when premium status changes.
         responseJob = combine(
@@ -436,6 +439,7 @@ class ChatViewModel(
             billingManager.value.premiumStatusFlow,
             chatHeaderState.map { it?.isTitleLoading == true }.distinctUntilChanged(),
             isIncognito,
+            repository.getLastActiveChatFollowUpQuestionsFlow(chatType),
         ) { values ->
             val activeStream = values[3] as List<*>
             setMessages(
@@ -448,6 +452,7 @@ class ChatViewModel(
                     isGenerating = activeStream.isNotEmpty(),
                     followUpQuestionsState = values[4] as FollowUpQuestionsState,
                     isLoading = values[7] as Boolean,
+                    followUps = values[8] as List<FollowUpQuestion>,
                 )
             )
         }.launchIn(viewModelScope)

@@ -188,6 +188,7 @@ class ChatMessageUiMapper(
      * answers streaming in are among the chat's messages as they are saved. [followUpExpanded] is the user's choice to
      * show the follow-up questions, [canReview] whether the last mapping found them shown; the result's canReview is the
      * new value. [showReview]: the rate-answer row closes the list; its like or dislike goes to [onReviewClicked].
+     * [followUps]: the questions suggested under the last answer.
      */
     suspend fun mapChatMessages(
         chatRecord: ChatMessagesState?,
@@ -196,6 +197,7 @@ class ChatMessageUiMapper(
         followUpExpanded: Boolean,
         canReview: Boolean,
         followUpQuestionsState: FollowUpQuestionsState,
+        followUps: List<FollowUpQuestion>,
         isPremium: Boolean,
         isGenerating: Boolean,
         premiumStatus: PremiumStatus,
@@ -208,7 +210,7 @@ class ChatMessageUiMapper(
         return mapChatMessages(
             config = chatRecord.chat,
             messages = chatRecord.messages,
-            followUps = emptyList(),
+            followUps = followUps,
             useAutoFollowUps = followUpExpanded,
             showFollowUps = canReview,
             followUpState = followUpQuestionsState,
