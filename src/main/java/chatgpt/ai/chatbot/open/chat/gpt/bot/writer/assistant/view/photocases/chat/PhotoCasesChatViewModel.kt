@@ -252,7 +252,8 @@ class PhotoCasesChatViewModel(
     override fun stopStreaming() {
         super.stopStreaming()
         viewModelScope.launch {
-            // The cooldown is released asynchronously, after the parent has stopped streaming.
+            // After the parent has stopped streaming, the chat's own request is stopped (it stands in for the
+            // stop cooldown's release, releaseStopCooldown, which is in no file).
             chatInteractor.stopStreaming(chatId.first())
         }
     }
