@@ -289,11 +289,15 @@ internal class GeniusChatRepository(
      * (the chat shows the bot typing), and it is completed at the stream's end. Stopped, the answer keeps what
      * came and is marked stopped; failed, the empty answer goes and the question is marked as not sent.
      */
+    /** The chat's messages up to [lastId] that a request carries: no errors, no blank ones, the last few. */
+    private suspend fun conversationUpTo(chatId: Long, lastId: Long) =
+        chatMessagesLocalDatasource.getAllChatMessagesByChatId(chatId)
+            .filter { it.id <= lastId && !it.isError && it.text.isNotBlank() }
+            .takeLast(MAX_CONTEXT_MESSAGES)
+
     private suspend fun requestAnswer(chatId: Long, questionId: Long, featureName: FeatureName?): Result<Unit> {
         val chat = chatsLocalDataSource.getChatById(chatId)
-        val context = chatMessagesLocalDatasource.getAllChatMessagesByChatId(chatId)
-            .filter { it.id <= questionId && !it.isError && it.text.isNotBlank() }
-            .takeLast(MAX_CONTEXT_MESSAGES)
+        val context = conversationUpTo(chatId, questionId)
         chatsLocalDataSource.updateChatLoadingState(chatId, ChatLoadingState.ResponseWaiting)
         chatMessagesLocalDatasource.removeFollowUpQuestionsByChatId(chatId)
         val answerId = chatMessagesLocalDatasource.insertNewEmptyAnswer(chatId, false)
@@ -338,8 +342,7 @@ internal class GeniusChatRepository(
             // With follow-up questions on, as many as the remote config's count are asked for the conversation and kept with the answer.
             if (features.value.shouldUseRemote()) appScope.launch {
                 runCatching {
-                    val messages = chatMessagesLocalDatasource.getAllChatMessagesByChatId(chatId).filter { it.id <= answerId && !it.isError && it.text.isNotBlank() }
-                    val questions = chatRemoteDatasource.getFollowUpQuestions(messages.takeLast(MAX_CONTEXT_MESSAGES), features.value.getSecondaryLimit()) as List<Any?>
+                    val questions = chatRemoteDatasource.getFollowUpQuestions(conversationUpTo(chatId, answerId), features.value.getSecondaryLimit()) as List<Any?>
                     chatMessagesLocalDatasource.chatMessageDao.insertFollowUpQuestions(answerId, questions)
                 }
             }
