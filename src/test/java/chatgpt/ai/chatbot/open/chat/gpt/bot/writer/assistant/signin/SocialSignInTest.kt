@@ -13,6 +13,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthMan
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AuthType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.accountModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
@@ -82,6 +83,11 @@ class SocialSignInTest {
     private fun tapSignsIn(button: Int): String? {
         goOnline()
         val host = tap(button)
+        // the sign-in reaches the backend off the main thread, slowly under load
+        waitFor {
+            host.navController.currentDestination?.id == R.id.splash &&
+                runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() } is AuthState.Authenticated
+        }
         val state = runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() }
         assertTrue(state is AuthState.Authenticated)
         // signed in, the sign-in screens close
