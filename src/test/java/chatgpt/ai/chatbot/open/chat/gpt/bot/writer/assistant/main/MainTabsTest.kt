@@ -16,11 +16,11 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import unnamed.OpenTab
 
-/** The main screen's first tab follows the pending deep link (MainFragmentViewModel, as App's Koin graph makes it). */
+/** The main screen's first tab follows the pending deep link (MainFragmentViewModel, as App's Koin graph makes it): history, chat. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     @Test
-    fun aHistoryLinkOpensTheHistoryTabForAFreeUser() {
+    fun aHistoryLinkOpensTheHistoryTabForAFreeUser_andAChatLinkTheChatTab() {
         startProviders(ApplicationProvider.getApplicationContext<Application>())
         val koin = GlobalContext.get()
         runBlocking {
@@ -30,6 +30,9 @@ class MainTabsTest {
                 links.deepLinkJob?.join()
                 val viewModel = koin.get<MainFragmentViewModel>()
                 assertEquals(OpenTab(MainFragmentTab.HISTORY), viewModel.navigationAction.first { it != null })
+                links.setDeepLink("chatbox://engage?destination=chat&prompt=Hello")
+                links.deepLinkJob?.join()
+                assertEquals(OpenTab(MainFragmentTab.CHAT), koin.get<MainFragmentViewModel>().navigationAction.first { it != null })
             }
         }
     }

@@ -36,6 +36,7 @@ import unnamed.AnalyticsEvent2;
 import unnamed.AnalyticsTracker5;
 import unnamed.ApiClient;
 import unnamed.AssistantsDestination;
+import unnamed.ChatPrompt;
 import unnamed.ChatStateViewModel;
 import unnamed.DeepLinkDestination;
 import unnamed.DeepSearch;
@@ -140,6 +141,8 @@ public final class MainFragmentViewModel extends ViewModel {
         } else if (deepLink instanceof SharedChatId) {
             openTab(MainFragmentTab.HISTORY);
         } else if (deepLink instanceof ShareIntentDeepLink) {
+            openTab(MainFragmentTab.CHAT);
+        } else if (deepLink instanceof ChatPrompt) {
             openTab(MainFragmentTab.CHAT);
         }
     }
