@@ -38,7 +38,7 @@ data class WebSearchArgs(val isEnabled: Boolean) : NavDirections {
 /** The images the user attached, full screen. */
 internal data class UserImageDetailsArgs(val data: ImageDetailsData) : NavDirections {
     override val actionId: Int get() = R.id.action_to_image_details_v2_screen
-    override val arguments: Bundle get() = Bundle().apply { putSerializable("data", data) }
+    override val arguments: Bundle get() = Bundle().apply { putSerializable("imageDetailsData", data) }
 }
 
 /** The text-to-image gallery. */

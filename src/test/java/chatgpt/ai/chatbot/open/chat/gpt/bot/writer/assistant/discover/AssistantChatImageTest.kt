@@ -12,6 +12,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToIm
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.images.awaitImages
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.chat.AssistantChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsV2Fragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,7 +36,7 @@ internal fun shareAnImageAnswer(activity: MainActivity, chat: CoreChatFragment<*
 
 /**
  * An image answer's share button in the assistant chat (opened by the `assistant` link): the row hands the image to the
- * chat's listeners (its listenersMap), and the share sheet opens.
+ * chat's listeners (its listenersMap), and the share sheet opens; the image tapped opens full screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssistantChatImageTest {
@@ -44,11 +45,16 @@ class AssistantChatImageTest {
     }
 
     @Test
-    fun theShareButtonOfAnImageAnswerOpensTheShareSheet() {
+    fun theShareButtonOfAnImageAnswerOpensTheShareSheet_andTheImageOpensFullScreen() {
         startChatApp()
         val activity = startAgain(Intent(Intent.ACTION_VIEW, Uri.parse("chatbox://engage?destination=assistant&id=writer")))
         settleUntil { (activity.chat() as? AssistantChatFragment)?.chatViewModel?.activeSessionId?.value != null }
         val chat = activity.chat() as AssistantChatFragment
         assertEquals(Intent.ACTION_CHOOSER, shareAnImageAnswer(activity, chat, chat.chatViewModel.activeSessionId.value!!).action)
+
+        // The image itself (IMAGE_CLICK, a made image): its full-screen view, the answer's one picture on it.
+        awaitImages(chat.binding.chat.viewBinding.chatRv, 1).single().performClick()
+        settleUntil { activity.chat() is ImageDetailsV2Fragment }
+        assertEquals(1, (activity.chat() as ImageDetailsV2Fragment).binding.pager.adapter!!.itemCount)
     }
 }
