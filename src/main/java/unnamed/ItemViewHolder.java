@@ -139,6 +139,10 @@ public final class ItemViewHolder extends BaseViewHolder {
         this.viewType = 0;
         this.binding = itemBinding;
         itemBinding.messageContainer.setOnLongClickListener(v -> { if (onLongClick != null) onLongClick.invoke(this.boundItem); return true; });
-        itemBinding.messageContainer.setOnClickListener(v -> { if (onClick != null) onClick.invoke(this.boundItem); });
+        // Only a question that was not sent, and is no prohibited content, is passed on (a tap sends it again).
+        itemBinding.messageContainer.setOnClickListener(v -> {
+            ChatMessageUi2 message = (ChatMessageUi2) this.boundItem;
+            if (onClick != null && message != null && message.isNotSent() && message.getChatMessageType() != ChatMessageType.ProhibitedPromptContent) onClick.invoke(message);
+        });
     }
 }

@@ -144,7 +144,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
         { _: Any? -> },
         { _: Any? -> },
         { message: Any? -> onMessageLongPress(message as ChatMessageUi2) },
-        { _: Any? -> },
+        { message: Any? -> viewModel.onNotSentRetry(message as ChatMessageUi2) }, // a question not sent, tapped
         { _: Any? -> },
         { _: Any? -> },
         { true },

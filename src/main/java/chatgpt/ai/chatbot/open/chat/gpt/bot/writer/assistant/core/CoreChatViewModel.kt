@@ -295,6 +295,9 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     /** A tapped follow-up question is sent as the next question. */
     open fun onFollowUpQuestionClick(question: String) = onSendClick(question)
 
+    /** A tapped question that was not sent is sent again, its text only (OnNotSentRetry). */
+    fun onNotSentRetry(message: ChatMessageUi2) = onSendClick(message.text)
+
     /** Reads messages aloud; taken from Koin the first time it is needed. */
     val longTapRepository: Lazy<LongTapRepository> = inject()
 

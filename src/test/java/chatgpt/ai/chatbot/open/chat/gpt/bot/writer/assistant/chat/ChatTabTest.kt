@@ -24,7 +24,7 @@ import java.time.Duration
 /**
  * The chat tab from the main screen: the main chat (ChatFragment in chat_graph) opens, a question typed in its
  * input and sent is answered by the backend stand-in, and the answer shows in the chat's list; the input's stop button
- * stops the next answer while it streams.
+ * stops the next answer while it streams; a question the backend refused is sent again by a tap on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTabTest {
@@ -68,5 +68,21 @@ class ChatTabTest {
         assertTrue(last().text, "You asked: And hail?. Here is an answer to it.".startsWith(last().text))
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         assertTrue(!stop.isShown)
+
+        // A question the backend refuses shows as not sent; a tap on it sends it again, and it is answered.
+        backend.users.values.forEach { it.credits = 0 }
+        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("And snow?")
+        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        repeat(200) { if (!(last().text == "And snow?" && last().isNotSent)) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
+        assertTrue(last().isNotSent)
+        backend.users.values.forEach { it.credits = 5 }
+        val list = chat.binding.chat.viewBinding.chatRv
+        val notSent = chat.viewModel.messagesUi.value.indexOf(last())
+        list.scrollToPosition(notSent)
+        Screen.settle(activity)
+        list.findViewHolderForAdapterPosition(notSent)!!.itemView.findViewById<View>(R.id.message_container).performClick()
+        val snow = "You asked: And snow?. Here is an answer to it."
+        repeat(200) { if (last().text != snow) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
+        assertEquals(snow, last().text)
     }
 }
