@@ -32,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -113,12 +114,15 @@ class FbBannerFragmentTest {
         val bridge = shadowOf(webView).getJavascriptInterface("WebViewDataInterface") as FbBannerJsBridge
         bridge.onInjectData("""{"subscriptions":[{"productId":"chatbox.android.sub.1w3trial_7","isSelected":true}]}""")
         idle()
+        // the products come from the store off the main thread
+        waitFor { shadowOf(webView).lastLoadedUrl == "javascript:startPlayback(false);" }
         assertEquals("javascript:startPlayback(false);", shadowOf(webView).lastLoadedUrl)
 
         // The page reports itself shown, then the user taps the trial plan.
         webView.tapLink("samplelink://statistic?amplitude_event_name=event_banner_show&banner_id=common")
         webView.tapLink("samplelink://purchase/chatbox.android.sub.1w3trial_7")
         idle()
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.banner_purchase_error) }
         assertEquals(listOf("common/LIMITS/EMBEDDED"), parts.shown)
         assertEquals(listOf("chatbox.android.sub.1w3trial_7"), parts.subscribePressed)
         assertEquals(activity.getString(R.string.banner_purchase_error), ShadowToast.getTextOfLatestToast())
@@ -146,6 +150,7 @@ class FbBannerFragmentTest {
 
         koin.get<BillingClientHolder>().onPurchasesUpdated(TestBillingClient.result(BillingClient.BillingResponseCode.OK), listOf(TestBillingClient.purchase(plan)))
         idle()
+        waitFor { trialChecks().size == 1 && nav.currentDestination?.parent?.id == R.id.sign_in_graph }
         assertEquals(1, trialChecks().size)
         // Bought by a guest: the sign-in follows (to keep the purchase with an account).
         assertEquals(R.id.sign_in_graph, nav.currentDestination?.parent?.id)

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -88,22 +89,14 @@ class GeniusGoogleBillingServiceTest {
     fun purchaseSetByTheTest_showsAsPremium_andMaxProductAsPremiumMax() {
         val pro = service { TestBillingClient(listOf(TestBillingClient.purchase("chatbox.android.sub.1w3trial_7"))) }
         await { pro.checkPremiumPurchases() }
-        await { waitFor { pro.getPremiumStatus() == PremiumStatus.PREMIUM } }
+        assertTrue(waitFor { pro.getPremiumStatus() == PremiumStatus.PREMIUM })
 
         val max = service { TestBillingClient(listOf(TestBillingClient.purchase("chatbox.android.sub.max.1w3trial_9"))) }
         await { max.checkPremiumPurchases() }
-        await { waitFor { max.getPremiumStatus() == PremiumStatus.PREMIUM_MAX } }
+        assertTrue(waitFor { max.getPremiumStatus() == PremiumStatus.PREMIUM_MAX })
 
         val none = service { TestBillingClient(emptyList()) }
         await { none.checkPremiumPurchases() }
-        await { waitFor { none.getPremiumStatus() == PremiumStatus.FREE } }
-    }
-
-    private suspend fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            kotlinx.coroutines.delay(10)
-        }
-        assertTrue("condition not reached", condition())
+        assertTrue(waitFor { none.getPremiumStatus() == PremiumStatus.FREE })
     }
 }

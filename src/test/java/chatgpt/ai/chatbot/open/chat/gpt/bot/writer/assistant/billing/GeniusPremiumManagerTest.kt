@@ -14,13 +14,13 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiu
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -69,7 +69,7 @@ class GeniusPremiumManagerTest {
         val manager = koin.get<ApiClient>() as GeniusPremiumManager
         koin.get<GeniusGoogleBillingService>().checkPremiumPurchases()
         // The store's status reaches the service's state flow on the app scope.
-        repeat(200) { if (manager.getPremiumStatus() == PremiumStatus.FREE) delay(10) }
+        waitFor { manager.getPremiumStatus() == PremiumStatus.ANON_FREE_WITH_NATIVE_PREMIUM }
 
         assertEquals(PremiumStatus.ANON_FREE_WITH_NATIVE_PREMIUM, manager.getPremiumStatus())
         assertFalse(manager.isPremium())
@@ -81,11 +81,11 @@ class GeniusPremiumManagerTest {
             """[{"id":"s1","provider":"google","status":"active","periodEnd":${now + 3600},"cancelAt":null,"createdAt":${now - 3600}}]""",
             MultiplatformSubscriptionsKeys.INSTANCE
         )
-        repeat(200) { if (manager.isPremiumState.value.isNullOrEmpty()) delay(10) }
+        waitFor { manager.getPremiumStatus() == PremiumStatus.PREMIUM_WITH_UPGRADE_OPTION }
 
         assertEquals(PremiumStatus.PREMIUM_WITH_UPGRADE_OPTION, manager.getPremiumStatus())
         assertTrue(manager.isPremium())
-        repeat(200) { if (manager.isPremiumFlow.value != true) delay(10) }
+        waitFor { manager.isPremiumFlow.value == true }
         assertEquals(true, manager.isPremiumFlow.value)
     }
 }

@@ -34,6 +34,9 @@ object ComposeScreens {
     /** Lets the screen's clocks run for the given time: frames and animations, and coroutine delays (which run on real time). */
     fun advance(millis: Long) = repeat((millis / 20).toInt()) { Thread.sleep(20); idle() }
 
+    /** [advance]s until [done] holds (what the database or the backend brings, off the main thread), at most [waitFor]'s time. */
+    fun advanceUntil(done: () -> Boolean) = waitFor { advance(20); done() }
+
     /** Taps the innermost clickable node that holds (or merges) the given text; a disabled one ignores the tap. */
     fun click(root: View, text: String) {
         val node = clickable(root, text)

@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config
 import unnamed.AssistantsRepository
 import unnamed.CustomAssistant
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Rule
 
 /** A user makes an assistant on the create screen: it is stored with its filled-in instructions, found by id, and deleted. */
@@ -66,7 +67,7 @@ class AssistantsTest {
         root.findViewById<View>(R.id.uv_save).performClick()
 
         var stored = emptyList<CustomAssistant>()
-        repeat(100) { if (stored.isEmpty()) { idle(); Thread.sleep(20); stored = repository.observeCustomAssistants().first() } }
+        waitFor { stored = repository.observeCustomAssistants().first(); stored.isNotEmpty() }
         val assistant = stored.single()
         assertEquals(CustomAssistAvatar.MALE_25_35, assistant.avatar)
         assertEquals(CustomAssistBehaviour.Romantic, assistant.behaviour)

@@ -62,7 +62,7 @@ class ModelNoticesTest {
     }
 
     /** Waits, running the main looper, until the notice's answer is stored (it is written off the main thread). */
-    private fun awaitStored(stored: suspend () -> Boolean) = runBlocking { waitFor(1_000) { stored() } }
+    private fun awaitStored(stored: suspend () -> Boolean) = runBlocking { waitFor { stored() } }
 
     private fun DialogFragment.click(id: Int) {
         requireView().findViewById<android.view.View>(id).performClick()

@@ -35,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -130,6 +131,8 @@ class HistoryTest {
         chat("Recipe ideas", 60_000)
         chat("Secret chat", 0, incognito = true)
         val (activity, _) = openHistory()
+        // the list comes from the database, off the main thread
+        waitFor { settle(50); rows(activity) == listOf("Today", "Recipe ideas", "Last week", "Trip plan", "Older", "Old notes") }
 
         assertEquals(listOf("Today", "Recipe ideas", "Last week", "Trip plan", "Older", "Old notes"), rows(activity))
     }
@@ -150,6 +153,7 @@ class HistoryTest {
         assertEquals(listOf(true, true, false, true, true), shown)
         menu.findViewById<View>(R.id.pinContainer).performClick()
         settle()
+        waitFor { settle(50); rows(activity) == listOf("Pinned", "Trip plan", "Today", "Recipe ideas", "Older", "Old notes") && ShadowToast.getTextOfLatestToast() == "Chat pinned" }
 
         assertTrue(runBlocking { koin.get<ChatsLocalDatasource>().getChatById(tripId)!!.isPinned })
         assertEquals("Chat pinned", ShadowToast.getTextOfLatestToast())
@@ -174,6 +178,7 @@ class HistoryTest {
         assertEquals(R.id.confirmDeleteDialog, host.navController.currentDestination?.id)
         dialog(host).requireView().findViewById<View>(R.id.deleteButton).performClick()
         settle()
+        waitFor { settle(50); rows(activity) == listOf("Pinned", "Trip plan", "Today", "Recipe ideas") && host.navController.currentDestination?.id == R.id.historyFragment }
 
         assertNull(runBlocking { koin.get<ChatsLocalDatasource>().getChatById(oldId) })
         assertEquals(R.id.historyFragment, host.navController.currentDestination?.id)

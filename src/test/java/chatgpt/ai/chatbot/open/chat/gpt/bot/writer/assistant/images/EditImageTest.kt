@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,7 @@ class EditImageTest {
         idle()
         generate.performClick()
         idle()
+        waitFor { idle(1); host.navController.currentDestination?.id == R.id.imageDetailsV2Fragment }
         // The edit screen closes with the asked-for edit; back in the chat, the edited image comes in.
         assertEquals(R.id.imageDetailsV2Fragment, host.navController.currentDestination?.id)
         host.navController.popBackStack()
@@ -74,6 +76,7 @@ class EditImageTest {
         idle()
         edit.findViewById<View>(R.id.btnEditImageGenerate).performClick()
         idle()
+        waitFor { idle(1); host.navController.currentDestination?.id == R.id.bannerFbFragment }
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
         assertEquals(9, app.server.users.values.single().credits)
     }

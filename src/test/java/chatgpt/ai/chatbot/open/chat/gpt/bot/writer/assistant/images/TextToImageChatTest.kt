@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Rule
 
 /** The image chat's test app: the modules its screens take from Koin, a user signed in. */
@@ -71,15 +72,15 @@ fun <T : View> View.all(type: Class<T>): List<T> =
     listOfNotNull(takeIf { type.isInstance(it) }?.let(type::cast)) +
         ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
 
-/** What [find] reads off [list], laid out anew each frame, once [done] holds for it (150 frames at most). */
+/** What [find] reads off [list], laid out anew each frame, once [done] holds for it (at most [waitFor]'s time). */
 fun <T> awaitLaidOut(list: RecyclerView, find: () -> T, done: (T) -> Boolean): T {
     var found = find()
-    repeat(150) {
+    waitFor {
         idle(1)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 6000)
         found = find()
-        if (done(found)) return found
+        done(found)
     }
     return found
 }
@@ -135,6 +136,7 @@ class TextToImageChatTest {
         val ghibli = activity.getString(R.string.text_to_image_style_ghibli)
         sheet.requireView().all(android.widget.TextView::class.java).first { it.text.toString() == ghibli }.performClick()
         idle()
+        waitFor { runBlocking { koin.get<TextToImageSettingsRepository>().observeStyles().first().idKey } == "ghibli" }
         assertEquals(R.id.textToImageFragment, host.navController.currentDestination?.id)
         assertEquals("ghibli", runBlocking { koin.get<TextToImageSettingsRepository>().observeStyles().first().idKey })
     }
@@ -145,6 +147,7 @@ class TextToImageChatTest {
         runBlocking { repeat(3) { koin.get<ImageLimitLocalDataSource>().increment() } }
         val (_, host, _) = sendInNewChat("a lighthouse at dawn")
         idle()
+        waitFor { idle(1); host.navController.currentDestination?.id == R.id.subscriptionPromoFragment }
         assertEquals(R.id.subscriptionPromoFragment, host.navController.currentDestination?.id)
         assertTrue(backend.users.values.all { it.credits == 10 })
     }
@@ -193,6 +196,7 @@ class TextToImageChatTest {
         all.first().performClick()
         idle()
         val details = host.childFragmentManager.primaryNavigationFragment as ImageDetailsV2Fragment
+        waitFor { idle(1); details.binding.pager.adapter?.itemCount == 2 }
         assertEquals(2, details.binding.pager.adapter!!.itemCount)
         assertEquals("a lighthouse at dawn", details.binding.prompt.text.toString())
         details.binding.share.performClick()
@@ -203,6 +207,7 @@ class TextToImageChatTest {
         // Download saves the shown one into the gallery and says so.
         details.binding.download.performClick()
         idle()
+        waitFor { idle(1); org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == activity.getString(R.string.image_saved_to_gallery) }
         assertEquals(activity.getString(R.string.image_saved_to_gallery), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
         // Back in the chat, a confirmed reset starts it over: its messages go.
@@ -214,6 +219,7 @@ class TextToImageChatTest {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
+        waitFor { idle(1); chat.viewModel.messagesUi.value.none { it is unnamed.ChatMessageUi2 } }
         assertEquals(emptyList<Any>(), chat.viewModel.messagesUi.value.filterIsInstance<unnamed.ChatMessageUi2>())
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,7 @@ class TextToImageSettingsTest {
 
         assertEquals(R.id.textToImageFragment, host.navController.currentDestination?.id)
         val repository = app.koin.get<TextToImageSettingsRepository>()
+        waitFor { runBlocking { repository.getAspectRatio().first() == AspectRatio.RATIO_16_TO_9 && repository.getImageGenerationQuantity().first() == ImageGenerationQuantity._3_GENERATIONS } }
         assertEquals(AspectRatio.RATIO_16_TO_9, runBlocking { repository.getAspectRatio().first() })
         assertEquals(ImageGenerationQuantity._3_GENERATIONS, runBlocking { repository.getImageGenerationQuantity().first() })
 

@@ -34,6 +34,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.MemoryLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
@@ -144,6 +145,10 @@ class MemoryTest {
         // The store names no country here, so memory starts off (as in a restricted region): one button turns it on.
         ComposeScreens.click(root, "Turn on memory")
         settle()
+        waitFor {
+            memoryPreferences()[MemoryLocalDataSource.memoryEnabledKey] == true && memoryPreferences()[MemoryLocalDataSource.memoryWhatsNewShownKey] == true &&
+                host.navController.currentDestination?.id == R.id.bannerFbFragment
+        }
 
         assertEquals(true, memoryPreferences()[MemoryLocalDataSource.memoryEnabledKey])
         assertEquals(true, memoryPreferences()[MemoryLocalDataSource.memoryWhatsNewShownKey])
@@ -160,6 +165,7 @@ class MemoryTest {
         assertEquals(ToggleableState.Off, memorySwitch(root).config[SemanticsProperties.ToggleableState])
 
         tap(memorySwitch(root))
+        waitFor { host.navController.currentDestination?.id == R.id.bannerFbFragment }
 
         assertNull(memoryPreferences()[MemoryLocalDataSource.memoryEnabledKey])
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
@@ -173,10 +179,12 @@ class MemoryTest {
         val root = activity.window.decorView
 
         tap(memorySwitch(root))
+        ComposeScreens.advanceUntil { memoryPreferences()[MemoryLocalDataSource.memoryEnabledKey] == true && memorySwitch(root).config[SemanticsProperties.ToggleableState] == ToggleableState.On }
         assertEquals(true, memoryPreferences()[MemoryLocalDataSource.memoryEnabledKey])
         assertEquals(ToggleableState.On, memorySwitch(root).config[SemanticsProperties.ToggleableState])
 
         tap(memorySwitch(root))
+        ComposeScreens.advanceUntil { memoryPreferences()[MemoryLocalDataSource.memoryEnabledKey] == false && memorySwitch(root).config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
         assertEquals(false, memoryPreferences()[MemoryLocalDataSource.memoryEnabledKey])
         assertEquals(ToggleableState.Off, memorySwitch(root).config[SemanticsProperties.ToggleableState])
         assertEquals(R.id.userMemoryFragment, host.navController.currentDestination?.id)
@@ -221,14 +229,14 @@ class MemoryTest {
 
         // The screen's view model, as Koin makes it for the screen: its first load syncs from the backend.
         val viewModel = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().getViewModel<ManageMemoryViewModel>()
-        repeat(50) { if (viewModel.uiState.value.categorizedEntries.size < 2) settle(100) }
+        ComposeScreens.advanceUntil { viewModel.uiState.value.categorizedEntries.size >= 2 }
         assertEquals(
             listOf(MemoryCategory.PersonalInfo to listOf("Ann", "Lives in Lisbon"), MemoryCategory.HobbiesLifestyle to listOf("Climbs on weekends")),
             viewModel.uiState.value.categorizedEntries.map { it.categoryTitle to it.categorizedEntries.map { e -> e.sourceText } },
         )
 
         viewModel.onDeleteEntry(MemoryCategory.PersonalInfo)
-        repeat(50) { if (viewModel.uiState.value.categorizedEntries.size > 1) settle(100) }
+        ComposeScreens.advanceUntil { viewModel.uiState.value.categorizedEntries.size <= 1 && user.memory.keys == setOf("hobbies_lifestyle") }
         assertEquals(listOf(MemoryCategory.HobbiesLifestyle), viewModel.uiState.value.categorizedEntries.map { it.categoryTitle })
         assertEquals(setOf("hobbies_lifestyle"), user.memory.keys)
 
@@ -236,12 +244,14 @@ class MemoryTest {
         user.memory.clear()
         viewModel.onDeleteEntry(MemoryCategory.HobbiesLifestyle)
         settle()
+        // the effect comes once the backend has refused (collecting it here would hold the main thread)
+        ComposeScreens.advanceUntil { !viewModel.effects.isEmpty }
         assertEquals(ShowError(R.string.common_network_error_dialog_title), viewModel.effectFlow.first())
         assertEquals(listOf(MemoryCategory.HobbiesLifestyle), viewModel.uiState.value.categorizedEntries.map { it.categoryTitle })
 
         // Deleting all empties the list and leaves the screen.
         viewModel.onDeleteAll()
-        repeat(50) { if (viewModel.uiState.value.categorizedEntries.isNotEmpty()) settle(100) }
+        ComposeScreens.advanceUntil { viewModel.uiState.value.categorizedEntries.isEmpty() && !viewModel.effects.isEmpty }
         assertEquals(ScreenIdentifier.MEMORY_MANAGE, viewModel.effectFlow.first())
         assertTrue(viewModel.uiState.value.categorizedEntries.isEmpty())
     }
@@ -273,7 +283,7 @@ class MemoryTest {
 
         // Settings -> memory -> Manage memory: the screen syncs and lists a card a category.
         ComposeScreens.click(root, "Manage memory")
-        repeat(50) { if ("Climbs on weekends" !in ComposeScreens.texts(drawn(root))) settle(100) }
+        ComposeScreens.advanceUntil { "Climbs on weekends" in ComposeScreens.texts(drawn(root)) }
         assertEquals(R.id.manageMemoryFragment, host.navController.currentDestination?.id)
         val shown = ComposeScreens.texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Personal info", "Ann, lives in Lisbon", "Hobbies and lifestyle", "Climbs on weekends")))
@@ -286,7 +296,7 @@ class MemoryTest {
         val dialog = sheetOrDialog()
         assertTrue(ComposeScreens.texts(dialog).toString(), "Delete Personal info?" in ComposeScreens.texts(dialog))
         ComposeScreens.click(dialog, "Delete")
-        repeat(50) { if ("Personal info" in ComposeScreens.texts(drawn(root))) settle(100) }
+        ComposeScreens.advanceUntil { "Personal info" !in ComposeScreens.texts(drawn(root)) && user.memory.keys == setOf("hobbies_lifestyle") }
         val left = ComposeScreens.texts(root)
         assertTrue(left.toString(), "Personal info" !in left && "Ann, lives in Lisbon" !in left && "Climbs on weekends" in left)
         assertEquals(setOf("hobbies_lifestyle"), user.memory.keys)

@@ -26,6 +26,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.mo
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,6 +72,8 @@ class MusicGenerationTest {
         assertEquals(R.id.music_chat_fragment, host.navController.currentDestination?.id)
         settle(activity, 4)
         val list = activity.findViewById<RecyclerView>(R.id.list)
+        // the chat's rows come from the store, off the main thread
+        waitFor { settle(activity, 1); list.childCount >= 2 }
         assertEquals("Generate a Jazz track of 15 sec", list.getChildAt(0).findViewById<TextView>(R.id.text).text.toString())
         val track = list.getChildAt(1)
         assertEquals("a calm evening by the sea", track.findViewById<TextView>(R.id.title).text.toString())

@@ -25,6 +25,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -39,12 +40,9 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import androidx.core.os.bundleOf
 
+/** Runs the main looper until [until] holds (the picture and its text are read off the main thread), at most [waitFor]'s time. */
 internal fun idle(until: () -> Boolean) {
-    repeat(100) {
-        ShadowLooper.idleMainLooper()
-        if (until()) return
-        Thread.sleep(50)
-    }
+    waitFor { ShadowLooper.idleMainLooper(); until() }
 }
 
 /** A white picture in the app's cache, as a camera or the gallery would give it. */

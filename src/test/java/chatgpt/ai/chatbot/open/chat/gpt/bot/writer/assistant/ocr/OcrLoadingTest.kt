@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Text recognition from a cropped picture: the OCR loading screen opens with the path of the
@@ -43,11 +42,7 @@ class OcrLoadingTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = OcrLoadingFragment().apply { arguments = bundleOf("croppedImagePath" to path, "screenFrom" to "camera") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        repeat(50) {
-            ShadowLooper.idleMainLooper()
-            if (fragment.viewModel.uiState.value.let { it.isLoaded || it.error != null }) return fragment
-            Thread.sleep(100)
-        }
+        idle { fragment.viewModel.uiState.value.let { it.isLoaded || it.error != null } }
         return fragment
     }
 

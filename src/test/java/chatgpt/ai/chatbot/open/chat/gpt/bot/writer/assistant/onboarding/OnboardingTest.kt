@@ -28,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,6 +93,11 @@ class OnboardingTest {
         assertEquals(listOf("Meet your AI assistant", "Write better, faster", "Create images", "Everything in one place"), headers)
 
         // finished: remembered, the starting credits given, and the free user sees the paywall banner
+        waitFor {
+            settle(activity, 1)
+            host.navController.currentDestination?.id == R.id.bannerFbFragment && runBlocking { koin.get<CreditsLocalDatasource>().getCreditsFlow().first() } == 6 &&
+                !runBlocking { koin.get<OnboardingLocalDataSource>().doWeNeedToShowOnboarding() }
+        }
         assertFalse(runBlocking { koin.get<OnboardingLocalDataSource>().doWeNeedToShowOnboarding() })
         assertEquals(6, runBlocking { koin.get<CreditsLocalDatasource>().getCreditsFlow().first() })
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)

@@ -29,6 +29,7 @@ import stub.backend.BackendServer
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import org.junit.Rule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 
 // App does not register its modules yet: the test starts Koin with the modules the job uses.
 @Config(application = Application::class)
@@ -61,6 +62,8 @@ class ReferralTest {
         settle()
 
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+        // the counts come from the backend, off the main thread
+        waitFor { text(R.id.invitesCountView) == "2" && text(R.id.rewardsCountView) == "10" && text(R.id.codeView) == me.id }
         assertEquals("2", text(R.id.invitesCountView))
         assertEquals("10", text(R.id.rewardsCountView))
         assertEquals(me.id, text(R.id.codeView))

@@ -71,6 +71,7 @@ class SettingsTest {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.navigate(R.id.action_to_settings)
         settle()
+        ComposeScreens.advanceUntil { "System" in texts() }
     }
 
     private fun settle(millis: Long = 1500) = ComposeScreens.advance(millis)
@@ -93,6 +94,7 @@ class SettingsTest {
         tap("Dark")
 
         val uiModeManager = activity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+        ComposeScreens.advanceUntil { shadowOf(uiModeManager).applicationNightMode == UiModeManager.MODE_NIGHT_YES && "Dark" in texts() }
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(uiModeManager).applicationNightMode)
         assertTrue(texts().toString(), "Dark" in texts())
 
@@ -100,6 +102,7 @@ class SettingsTest {
         uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_NO)
         GeniusThemeModeSettingsManager(activity, koin.get(), koin.get(), CoroutineScope(SupervisorJob()))
         settle()
+        ComposeScreens.advanceUntil { shadowOf(uiModeManager).applicationNightMode == UiModeManager.MODE_NIGHT_YES }
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(uiModeManager).applicationNightMode)
     }
 
@@ -110,6 +113,7 @@ class SettingsTest {
         tap("Apply")
 
         val tones = koin.get<ResponseToneLocalDataSource>()
+        ComposeScreens.advanceUntil { tones.toneFlow.value == ResponseTone.Friendly && "Friendly" in texts() }
         assertEquals(ResponseTone.Friendly, tones.toneFlow.value)
         assertTrue(texts().toString(), "Friendly" in texts())
     }
@@ -127,6 +131,7 @@ class SettingsTest {
             auth.accessAccount("ann@example.com", backend.signInCodes.getValue("ann@example.com").first)
         }
         settle()
+        ComposeScreens.advanceUntil { "ann@example.com" in texts() }
         assertTrue(texts().toString(), "ann@example.com" in texts())
 
         tap("ann@example.com")

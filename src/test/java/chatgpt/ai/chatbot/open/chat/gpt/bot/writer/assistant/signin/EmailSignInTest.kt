@@ -36,6 +36,7 @@ import unnamed.AuthState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import org.junit.Rule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 
 // App does not register its modules yet: the test starts Koin with the modules the job uses and
 // opens the sign-in graph the way settings does.
@@ -59,6 +60,9 @@ class EmailSignInTest {
     private fun settle(millis: Long = 1500) = ComposeScreens.advance(millis)
 
     private fun AppCompatActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Waits for what the backend's answer brings: [shown] in the view [id] (the screen's own, or a later one's). */
+    private fun AppCompatActivity.awaitText(id: Int, shown: String) = waitFor { findViewById<TextView?>(id)?.text?.toString() == shown }
 
     private fun typeCode(activity: AppCompatActivity, code: String) {
         val digits = activity.findViewById<OtpInputGroupItem>(R.id.otpInput).editTexts
@@ -85,19 +89,23 @@ class EmailSignInTest {
         assertTrue(send.isEnabled)
         send.performClick()
         settle()
+        activity.awaitText(R.id.description, "We sent a code to ann@example.com")
 
         // the code screen names the address the code went to
         assertEquals("We sent a code to ann@example.com", activity.text(R.id.description))
         val code = backend.signInCodes.getValue("ann@example.com").first
         typeCode(activity, if (code == "1111") "2222" else "1111")
+        activity.awaitText(R.id.errorText, "Wrong code. Attempts left: 2")
         assertEquals("Wrong code. Attempts left: 2", activity.text(R.id.errorText))
         typeCode(activity, code)
+        waitFor { runBlocking { koin.get<AuthRepository>().authStateFlow.first() } is AuthState.Authenticated }
 
         val state = runBlocking { koin.get<AuthRepository>().authStateFlow.first() }
         assertTrue(state is AuthState.Authenticated)
         assertEquals("ann@example.com", backend.users[(state as AuthState.Authenticated).userCode]!!.email)
         // signed in, the sign-in screens close
         settle()
+        waitFor { host.navController.currentDestination?.id == R.id.splash }
         assertEquals(R.id.splash, host.navController.currentDestination?.id)
     }
 
@@ -113,6 +121,7 @@ class EmailSignInTest {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.navigate(R.id.toAccountSettingsFragment)
         settle()
+        activity.awaitText(R.id.accountStatus, "You are signed in")
         assertEquals("You are signed in", activity.text(R.id.accountStatus))
 
         activity.findViewById<Button>(R.id.signOutButton).performClick()
@@ -121,6 +130,8 @@ class EmailSignInTest {
         val dialog = host.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
         dialog.requireView().findViewById<Button>(R.id.okButton).performClick()
         settle()
+        waitFor { runBlocking { repository.authStateFlow.first() } is AuthState.NotAuthenticated }
+        activity.awaitText(R.id.accountStatus, "You are not signed in")
 
         assertTrue(runBlocking { repository.authStateFlow.first() } is AuthState.NotAuthenticated)
         assertEquals("You are not signed in", activity.text(R.id.accountStatus))

@@ -38,6 +38,8 @@ class SubscriptionOfferTest {
         }
 
         tap("Subscription plans")
+        // the user's plan comes from the premium state, off the main thread
+        ComposeScreens.advanceUntil { texts().containsAll(listOf("Free", "Pro", "Max", "Your plan: Free", "Image generation")) }
         assertEquals(R.id.subscriptionOfferFragment, activity.navController.currentDestination?.id)
         assertTrue(texts().toString(), texts().containsAll(listOf("Free", "Pro", "Max", "Your plan: Free", "Image generation")))
         // The free tab is the user's own plan: nothing to activate there.

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Rule
 
 /**
@@ -49,7 +50,7 @@ class UrlSummaryErrorTest {
     fun aPageThatCannotBeReadEndsBackAtTheInputWithTheLoadingErrorBanner() {
         val koin = app.koin
         runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(6) }
-        repeat(100) { if (!koin.get<UserInfoRepository>().hasAccess) Thread.sleep(20) }
+        waitFor { koin.get<UserInfoRepository>().hasAccess }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
@@ -61,7 +62,7 @@ class UrlSummaryErrorTest {
         root.findViewById<EditText>(R.id.urlInput).setText("news.example.com/gone.html")
         idle()
         root.findViewById<View>(R.id.sendButton).performClick()
-        repeat(100) { if (host.navController.currentDestination?.id != R.id.bannerFbFragment) idle(1) }
+        waitFor { idle(1); host.navController.currentDestination?.id == R.id.bannerFbFragment }
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
         assertEquals(BannerFromUi.LOADING_ERROR, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
         assertEquals(R.id.urlSummarizationInputFragment, host.navController.previousBackStackEntry?.destination?.id)

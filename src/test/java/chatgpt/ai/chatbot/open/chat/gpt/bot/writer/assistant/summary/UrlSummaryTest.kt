@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Rule
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
@@ -108,7 +109,7 @@ class UrlSummaryTest {
         idle()
         val koin = app.koin
         runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(6) }
-        repeat(100) { if (!koin.get<UserInfoRepository>().hasAccess) idle(1) }
+        waitFor { idle(1); koin.get<UserInfoRepository>().hasAccess }
 
         // Sent: the loading screen summarizes the page, the spaces typed around the link dropped, and hands on
         // to the summary chat, which opens with the summary.
@@ -117,21 +118,24 @@ class UrlSummaryTest {
         idle()
         inputAgain.findViewById<View>(R.id.sendButton).performClick()
         idle()
-        repeat(150) { if (host.navController.currentDestination?.id != R.id.urlSummarizationChatFragment) idle(1) }
+        waitFor { idle(1); host.navController.currentDestination?.id == R.id.urlSummarizationChatFragment }
         assertEquals(R.id.urlSummarizationChatFragment, host.navController.currentDestination?.id)
         val summary = "Rain tomorrow\n\nRain is expected all day tomorrow. Take an umbrella. The weekend will be dry."
         assertEquals("news.example.com/today.html" to summary, koin.get<SummarizationRepository>().summary.value)
         val chat = host.childFragmentManager.primaryNavigationFragment as UrlSummarizationChatFragment
         idle()
+        // the list's rows are diffed off the main thread
+        waitFor { idle(1); chat.adapter!!.currentList.map { (it as ChatMessageUi2).text } == listOf(summary) }
         assertEquals(listOf(summary), chat.adapter!!.currentList.map { (it as ChatMessageUi2).text })
 
         // A follow-up question about it is answered by the backend.
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("Will it rain?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
-        repeat(150) { if (chat.viewModel.chatState.value.messages.size < 3 || chat.viewModel.chatState.value.loadingState != IdleState) idle(1) }
+        val answered = listOf(summary, "Will it rain?", "You asked: Will it rain?. Here is an answer to it.")
+        waitFor { idle(1); chat.viewModel.chatState.value.loadingState == IdleState && chat.adapter!!.currentList.map { (it as ChatMessageUi2).text } == answered }
         idle()
         assertEquals(
-            listOf(summary, "Will it rain?", "You asked: Will it rain?. Here is an answer to it."),
+            answered,
             chat.adapter!!.currentList.map { (it as ChatMessageUi2).text },
         )
 
@@ -139,7 +143,7 @@ class UrlSummaryTest {
         app.server.users.values.forEach { it.credits = 0 }
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("And the weekend?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
-        repeat(150) { if (chat.viewModel.chatState.value.messages.size < 4 || chat.viewModel.chatState.value.loadingState != IdleState) idle(1) }
+        waitFor { idle(1); chat.viewModel.chatState.value.loadingState == IdleState && chat.adapter!!.currentList.let { it.size == 4 && (it.last() as ChatMessageUi2).isNotSent } }
         idle()
         val rows = chat.adapter!!.currentList.map { it as ChatMessageUi2 }
         assertEquals(4, rows.size)
@@ -153,6 +157,7 @@ class UrlSummaryTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
+        waitFor { idle(1); koin.get<SummarizationRepository>().summary.value == null && host.navController.currentDestination?.id == R.id.urlSummarizationInputFragment }
         assertNull(koin.get<SummarizationRepository>().summary.value)
         assertEquals(R.id.urlSummarizationInputFragment, host.navController.currentDestination?.id)
     }

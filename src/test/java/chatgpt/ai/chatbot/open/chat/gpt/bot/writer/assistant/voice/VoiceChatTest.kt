@@ -104,7 +104,8 @@ class VoiceChatTest {
         host.navController.navigate(R.id.action_ai_tools_see_all_to_voice_chat)
         settle(activity)
 
-        // the first time, the voice sheet opens by itself; the user picks the male voice
+        // the first time (as the store, read off the main thread, tells), the voice sheet opens by itself; the user picks the male voice
+        waitFor(activity, "the voice sheet") { host.childFragmentManager.fragments.any { it is VoiceToneDialogFragment } }
         val sheet = host.childFragmentManager.fragments.filterIsInstance<VoiceToneDialogFragment>().single()
         val tones = sheet.requireView().findViewById<RecyclerView>(R.id.list)
         assertEquals(listOf("Ava, female voice", "Andrew, male voice"), (0 until tones.childCount).map { (tones.getChildAt(it).findViewById<TextView>(R.id.text)).text.toString() })
