@@ -15,6 +15,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,7 @@ class PlacementDeepLinkTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
 
         Screen.settle(activity)
+        settleUntil { activity.navController.currentDestination?.id == R.id.bannerFbFragment }
 
         // The paywall opens for the link's placement, over the onboarding a new user starts with.
         val entry = activity.navController.currentBackStackEntry!!

@@ -1,7 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
@@ -17,14 +16,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
-import org.koin.core.context.GlobalContext
-import androidx.test.core.app.ApplicationProvider
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startChatApp
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
-import unnamed.AnalyticsUserIdProvider
 import unnamed.ChatJobManager
-import unnamed.FileStorage
 import unnamed.InputChatOrigin
 import unnamed.NormalMessage
 
@@ -47,16 +42,9 @@ class ChatEngineTest {
     @Before
     fun setUp() {
         // The manifest's providers start as on a device (Firebase among them): a delivered answer is counted for the
-        // review prompts, whose manager reads the remote config.
-        startProviders(ApplicationProvider.getApplicationContext())
-        koin = GlobalContext.get()
-        val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
-        // The message manager starts as the app starts, and the first account state it sees stops any answer
-        // then running: the user types later.
-        koin.get<MessageManagerInteractor>()
-        runBlocking { koin.get<AuthRepository>().authStateFlow.first() }
-        Thread.sleep(1500)
+        // review prompts, whose manager reads the remote config. The message manager starts as the app starts, and
+        // the first account state it sees stops any answer then running: the user types once it has (startChatApp).
+        koin = startChatApp()
     }
 
     private fun answerOf(question: String) = "You asked: $question. Here is an answer to it."

@@ -8,6 +8,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
@@ -62,11 +63,11 @@ class ChatTabTest {
         val last = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().last() }
         repeat(200) { if (!(stop.isShown && last().isAnswer && last().text.isNotEmpty())) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
         stop.performClick()
-        repeat(100) { if (!last().isStopped) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); last().isStopped }
         backend.streamEventPauseMillis = 0
         assertTrue(last().isStopped)
         assertTrue(last().text, "You asked: And hail?. Here is an answer to it.".startsWith(last().text))
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); !stop.isShown }
         assertTrue(!stop.isShown)
     }
 }

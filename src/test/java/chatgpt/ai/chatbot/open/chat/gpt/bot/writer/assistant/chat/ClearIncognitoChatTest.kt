@@ -9,6 +9,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.ClearIncognitoDialog
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.IncognitoDeleteTrigger
@@ -52,7 +53,7 @@ class ClearIncognitoChatTest {
         assertEquals(2, rows().size)
 
         chat.viewModel.viewModelScope.launch { chat.viewModel.showIncognitoDeletePopup(IncognitoDeleteTrigger.ManualToggle) }
-        idle(10)
+        waitFor { idle(); tabs.navController.currentDestination?.id == R.id.clearIncognitoDialog }
         assertEquals(R.id.clearIncognitoDialog, tabs.navController.currentDestination?.id)
         val dialog = tabs.childFragmentManager.fragments.filterIsInstance<ClearIncognitoDialog>().single()
         dialog.requireView().findViewById<View>(R.id.clearButton).performClick()

@@ -11,6 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
@@ -82,6 +83,8 @@ fun launchApp(quiet: Duration = Duration.ofSeconds(3), limit: Duration = Duratio
     startProviders(app)
     val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
     Screen.settle(controller.get(), quiet, limit)
+    // the splash waits for the remote config and the store, which answer off the main thread
+    settleUntil { controller.get().navController.currentDestination?.id != R.id.splash }
     return controller
 }
 
@@ -92,6 +95,7 @@ fun MainActivity.continueOnboarding() {
         Screen.settle(this, Duration.ofSeconds(1))
     }
     Screen.settle(this)
+    settleUntil { navController.currentDestination?.id == R.id.mainFragment }
 }
 
 /** The main screen's tab host. */

@@ -10,6 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -27,6 +28,7 @@ class MathSolverRouterTest {
     fun theRouterGivesWayToTheIntro() {
         val activity = startAgain()
         Screen.settle(activity)
+        settleUntil { runCatching { activity.navController.getBackStackEntry(R.id.mainFragment) }.isSuccess }
         activity.navController.popBackStack(R.id.mainFragment, false)
         assertEquals(R.id.mainFragment, activity.navController.currentDestination?.id)
         val seen = mutableListOf<Int>()
@@ -34,6 +36,8 @@ class MathSolverRouterTest {
 
         activity.navController.navigate(R.id.action_to_math_solver_router)
         Screen.settle(activity)
+        // the router reads the discover config off the main thread
+        settleUntil { seen.lastOrNull() == R.id.mathSolverPromoFragment }
 
         assertEquals(listOf(R.id.mainFragment, R.id.mathSolverDeeplinkRouterFragment, R.id.mathSolverPromoFragment), seen)
         assertEquals(R.id.mathSolverDeeplinkRouterFragment, activity.navController.currentBackStackEntry!!.arguments?.getInt("destination"))

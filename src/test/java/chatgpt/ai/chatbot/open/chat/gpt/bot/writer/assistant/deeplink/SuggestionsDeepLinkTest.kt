@@ -35,6 +35,7 @@ class SuggestionsDeepLinkTest {
         val link = Uri.parse("chatbox://engage?destination=common-chat-suggestions&id=travel_suggestions")
         val activity = startAgain(Intent(Intent.ACTION_VIEW, link))
         Screen.settle(activity)
+        settleUntil { activity.navController.currentDestination?.id == R.id.mainFragment }
         activity.showTab(MainFragmentTab.CHAT)
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         val list = chat.requireView().findViewById<RecyclerView>(R.id.rv_suggestions)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatFragment
 import org.junit.Assert.assertEquals
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +31,7 @@ class HistoryChatTest {
         val host = screens.open(R.id.historyFragment)
 
         val list = host.requireView().findViewById<RecyclerView>(R.id.historyList)
-        screens.texts(list)
+        waitFor { screens.settle(50); screens.texts(list).isNotEmpty() } // the list comes from the database, off the main thread
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.chat_title) != null }.performClick()
         screens.settle()
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +30,10 @@ class HistoryRefreshTest {
         screens.upload(screens.pastChat("What is rain?"))
         // Past the list sync that follows the account's start (2 s after it).
         screens.settle(3000)
+        waitFor { "GET /chat_history/" in backend.requests }
         val host = screens.open(R.id.historyFragment)
         val list = { host.requireView().findViewById<View>(R.id.historyList) }
+        waitFor { screens.settle(50); screens.texts(list()).isNotEmpty() }
         val listed = screens.texts(list())
         assertTrue(listed.isNotEmpty())
 
@@ -38,6 +41,7 @@ class HistoryRefreshTest {
         val chats = screens.koin.get<ChatsLocalDatasource>()
         runBlocking { chats.observeHistory().first().forEach { chats.deleteChatById(it.id) } }
         screens.settle()
+        waitFor { screens.settle(50); screens.texts(list()).isEmpty() }
         assertEquals(emptyList<String>(), screens.texts(list()))
 
         (host.childFragmentManager.primaryNavigationFragment as HistoryFragment).viewModel.refreshChatHistory()

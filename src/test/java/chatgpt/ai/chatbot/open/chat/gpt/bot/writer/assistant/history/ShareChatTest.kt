@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,12 +39,17 @@ class ShareChatTest {
         val host = screens.open(R.id.historyFragment)
 
         val list = host.requireView().findViewById<RecyclerView>(R.id.historyList)
-        screens.texts(list)
+        waitFor { screens.settle(50); screens.texts(list).isNotEmpty() } // the list comes from the database, off the main thread
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.chat_title) != null }
             .findViewById<View>(R.id.dots).performClick()
         screens.settle()
         (host.childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.shareContainer).performClick()
         screens.settle(1800)
+        // the link comes from the backend
+        waitFor {
+            screens.settle(50)
+            runCatching { (host.childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<TextView>(R.id.copyText).text.endsWith("/my/chats/shared/$remoteId") }.getOrDefault(false)
+        }
 
         assertEquals(R.id.shareChatDialogFragment, host.navController.currentDestination?.id)
         val sheet = (host.childFragmentManager.fragments.last() as DialogFragment).requireView()

@@ -10,6 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -23,6 +24,7 @@ class SecondStartTest {
     fun aSecondStartSkipsTheOnboarding() {
         val activity = startAgain()
         Screen.settle(activity)
+        settleUntil { activity.navController.currentDestination?.id == R.id.mainFragment }
 
         assertEquals(R.id.mainFragment, activity.navController.currentDestination?.id)
     }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -66,6 +67,7 @@ class NativeBannerTest {
         val controller = startAgainControlled(Intent(Intent.ACTION_VIEW, Uri.parse("chatbox://engage?destination=placement&id=settings")))
         val activity = controller.get()
         Screen.settle(activity)
+        settleUntil { activity.navController.currentDestination?.id == R.id.bannerFbFragment }
         assertEquals(R.id.bannerFbFragment, activity.navController.currentDestination!!.id)
 
         // Its page does not load (the server answers 404), nor does the page bundled with the app.
@@ -78,7 +80,8 @@ class NativeBannerTest {
             }
         }
 
-        // The native banner shows the store's plans, the first selected.
+        // The native banner shows the store's plans (asked of the store off the main thread), the first selected.
+        settleUntil { activity.navController.currentDestination?.id == R.id.bannerFragment && activity.findViewById<TextView?>(R.id.secondSubscription)?.text?.toString() == "\$7 per week\n6.99 USD" }
         assertEquals(R.id.bannerFragment, activity.navController.currentDestination!!.id)
         val first = activity.findViewById<TextView>(R.id.firstSubscription)
         val second = activity.findViewById<TextView>(R.id.secondSubscription)
@@ -89,6 +92,7 @@ class NativeBannerTest {
         // Its show is tracked (Amplitude, then AppsFlyer, which asks its licence check), once: not again when the app
         // comes back to the front.
         fun nativeShows() = events.count { it.name == "event_banner_show" && it.params["status"] == "native" }
+        settleUntil { nativeShows() == 1 }
         assertEquals(1, nativeShows())
         controller.pause().stop().restart().start().resume()
         Screen.settle(activity)

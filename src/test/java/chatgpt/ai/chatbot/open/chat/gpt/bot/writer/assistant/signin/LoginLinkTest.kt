@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 import unnamed.AuthState
@@ -57,6 +58,8 @@ class LoginLinkTest {
         val refreshToken = Json.parseToJsonElement(tokens).jsonObject["refreshToken"]!!.jsonPrimitive.content
 
         val activity = startFromLoginLink(refreshToken)
+        // the sign-in reaches the backend off the main thread, slowly under load
+        settleUntil { activity.navController.currentDestination?.id == R.id.mainFragment && ShadowToast.getTextOfLatestToast() == activity.getString(R.string.autologin_success_toast) }
 
         assertEquals(R.id.mainFragment, activity.navController.currentDestination?.id)
         assertEquals("ann@example.com", backend.users[(authState as AuthState.Authenticated).userCode]!!.email)
@@ -74,6 +77,7 @@ class UnknownLoginLinkTest {
     @Test
     fun anUnknownTokenSignsNobodyInAndOpensTheSignIn() {
         val activity = startFromLoginLink("not-a-token")
+        settleUntil { activity.navController.currentDestination?.id == R.id.signInContainerFragment && ShadowToast.getTextOfLatestToast() == activity.getString(R.string.autologin_failed_toast) }
 
         assertEquals(R.id.signInContainerFragment, activity.navController.currentDestination?.id)
         assertFalse(authState is AuthState.Authenticated)

@@ -8,6 +8,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,8 @@ class StartTest {
         assertEquals(R.id.splash, activity.navController.currentDestination?.id)
 
         Screen.settle(activity)
+        // the splash waits for the remote config and the store, which answer off the main thread
+        settleUntil { activity.navController.currentDestination?.id == R.id.mainOnboardingFragment && !activity.viewBinding.splashOverlay.isShown }
 
         assertEquals(R.id.mainOnboardingFragment, activity.navController.currentDestination?.id)
         assertFalse(activity.viewBinding.splashOverlay.isShown)

@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +35,7 @@ class MusicChatMenuTest {
         val host = screens.open(R.id.historyFragment)
         // The music chat tapped in the history list opens its own screen.
         val list = host.requireView().findViewById<RecyclerView>(R.id.historyList)
-        screens.texts(list)
+        waitFor { screens.settle(50); screens.texts(list).isNotEmpty() } // the list comes from the database, off the main thread
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.chat_title) != null }.performClick()
         screens.settle()
         assertEquals(R.id.music_chat_fragment, host.navController.currentDestination?.id)
@@ -52,6 +53,7 @@ class MusicChatMenuTest {
         assertEquals("Pin", sheet.findViewById<TextView>(R.id.pinTitle).text.toString())
         sheet.findViewById<View>(R.id.pinContainer).performClick()
         screens.settle()
+        waitFor { screens.settle(50); runBlocking { chats.getChatById(chatId)!!.isPinned } && ShadowToast.getTextOfLatestToast() == "Chat pinned" }
         assertTrue(runBlocking { chats.getChatById(chatId)!!.isPinned })
         assertEquals("Chat pinned", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.music_chat_fragment, host.navController.currentDestination?.id)
@@ -63,6 +65,7 @@ class MusicChatMenuTest {
         assertEquals(R.id.confirmDeleteDialog, host.navController.currentDestination?.id)
         (host.childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.deleteButton).performClick()
         screens.settle()
+        waitFor { screens.settle(50); runBlocking { chats.getChatById(chatId) } == null && host.navController.currentDestination?.id == R.id.historyFragment }
 
         assertNull(runBlocking { chats.getChatById(chatId) })
         assertEquals(R.id.historyFragment, host.navController.currentDestination?.id)

@@ -16,12 +16,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -68,7 +68,7 @@ class PremiumStartPromotesTasksTest {
             MultiplatformSubscriptionsKeys.INSTANCE
         )
         val manager = koin.get<ApiClient>() as GeniusPremiumManager
-        repeat(500) { if (manager.isPremiumFlow.value != true) delay(10) }
+        waitFor { manager.isPremiumFlow.value == true }
         assertTrue(manager.isPremium())
         // a deep search asked in a chat runs as a task of this user at the backend
         val body = """{"messages":[{"role":"user","content":"Rain in Spain"}],"funcScopes":["deep_search"]}"""
