@@ -3,18 +3,8 @@ package discovery
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 
 // Where the discover home leads: the actions of its graph with their arguments.
-
-/** The music chat of [sessionId], opened from [chatFrom]. */
-data class ActionToMusicChat(val sessionId: Long, val chatFrom: MusicChatOpenedFrom) : NavDirections {
-    override val actionId = R.id.action_to_music_chat
-    override val arguments get() = Bundle().apply {
-        putLong("sessionId", sessionId)
-        putSerializable("chatFrom", chatFrom)
-    }
-}
 
 /** The photo cases' first screen, for a case [type] (null: its menu). */
 data class ActionToPhotoCases(val type: String?, val screenFrom: String) : NavDirections {

@@ -38,7 +38,7 @@ public final class MessageInpaintingItem extends ChatMessage3 {
     // Hashes the same four fields equals compares, combined with 31 in the order text, messageId,
     // fileOriginal, fileMask. A null field throws here too.
     return this.fileMask.hashCode()
-        + ((BuilderUtilsKt.combineLongHash(this.text.hashCode() * 31, 31, this.messageId)
+        + (((Long.hashCode(this.messageId) + this.text.hashCode() * 31) * 31
                 + this.fileOriginal.hashCode())
             * 31);
   }

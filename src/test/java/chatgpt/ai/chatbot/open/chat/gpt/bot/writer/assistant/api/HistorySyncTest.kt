@@ -8,10 +8,13 @@ import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatMessagesLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.task.LocalTaskDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.discoverModule
@@ -25,6 +28,14 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImportHistoryWorker
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -35,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
+import unnamed.TaskInserter
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import org.junit.Rule
 
@@ -114,5 +126,27 @@ class HistorySyncTest {
 
         assertEquals(WorkInfo.State.SUCCEEDED, importHistory())
         assertNull(chats.getChatById(localId))
+    }
+
+    @Test
+    fun aDeepSearchTheHistoryStillShowsRunningHasItsTaskBroughtUpToDateOnSync() = runBlocking {
+        val chats = koin.get<ChatsLocalDatasource>()
+        val localId = localChat("Rain in Spain?")
+        val remoteId = chats.getChatById(localId)!!.remoteId
+        assertEquals(WorkInfo.State.SUCCEEDED, importHistory())
+        // The backend's answer names a deep search that its history still marks running; the task has finished since.
+        val user = backend.users.values.single()
+        val task = BackendServer.Task("task-deep", user.id, "deep_search", "Rain in Spain?").apply { polls = 1 }
+        backend.tasks[task.id] = task
+        val chat = user.chats[remoteId]!!
+        val block = buildJsonArray { add(buildJsonObject { put("type", "deep_search"); put("taskId", task.id); put("status", "processing") }) }
+        user.chats[remoteId] = JsonObject(chat + ("messages" to JsonArray(chat["messages"]!!.jsonArray.map {
+            if (it.jsonObject["role"]?.jsonPrimitive?.content == "assistant") JsonObject(it.jsonObject + ("richBlocks" to block)) else it
+        })))
+        val tasks = koin.get<TaskInserter>()
+        tasks.createTask(task.id, TaskType.DEEP_SEARCH, null, TaskStatus.API_PROCESSING, null, false)
+
+        koin.get<SyncHistoryManager>().syncMessagesByChatId(localId).getOrThrow()
+        assertEquals(TaskStatus.API_DONE, koin.get<LocalTaskDataSource>().getTaskData(task.id)!!.taskStatus)
     }
 }

@@ -70,7 +70,7 @@ class SyncHistoryManager internal constructor(
     private val assistantStore: CustomAssistantsLocalDatasource,
     private val historyRepository: RemoteChatMapper,
     private val workManager: WorkEnqueuer,
-    private val chatDispatcher: ConfigProvider,
+    internal val chatDispatcher: ConfigProvider,
     private val sessionTracker: SessionCache,
 ) {
 
@@ -511,7 +511,7 @@ class SyncHistoryManager internal constructor(
     private suspend fun syncDeepSearchTasks(
         messages: List<ChatRemoteMessage>,
     ): List<ChatRemoteMessage> = coroutineScope {
-        messages
+        SyncDeepSearchTasksBlock(messages, this@SyncHistoryManager)(this)
     }
 
     private suspend fun loadAttachments(

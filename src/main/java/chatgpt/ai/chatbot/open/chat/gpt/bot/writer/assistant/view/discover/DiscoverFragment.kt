@@ -44,7 +44,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.skydoves.balloon.Balloon
 import delegates.autoCleared
-import discovery.ActionToMusicChat
 import discovery.ActionToPhotoCases
 import discovery.ActionToPromptVariants
 import discovery.ActionToWebSearch
@@ -68,6 +67,7 @@ import screen.observeBackPress
 import screen.useEdge
 import snackbar.ErrorSnackbar
 import texts.UiTextResolver
+import unnamed.ActionToMusicChat
 
 class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     private var scrollPosition = 0
