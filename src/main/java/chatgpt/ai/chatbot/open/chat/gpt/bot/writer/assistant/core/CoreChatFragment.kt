@@ -165,6 +165,10 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
             userInput.text = ""
         }
         userInput.setOnStopClickListener { viewModel.stopStreaming() }
+        // The OCR camera hands the text it read back as "ocr_result" (the first commit's CoreChatCallbacks case 0): it goes into the input.
+        parentFragmentManager.setFragmentResultListener("ocr_result", viewLifecycleOwner) { _, result ->
+            result.getString("ocr_result")?.takeIf { it.isNotEmpty() }?.let { userInput.text = it; viewModel.inputSource = TextInputSource.Other }
+        }
     }
 
     open fun setupViews() {

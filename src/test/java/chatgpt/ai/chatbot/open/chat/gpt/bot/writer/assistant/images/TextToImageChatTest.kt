@@ -25,6 +25,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeN
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.updateQuantity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.imagesModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.musicModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
@@ -32,6 +33,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsV2Fragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.style.StylesBottomSheetDialogFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.FileImageDecoderShadow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.NoCameraProviderShadow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.notePicture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.pickFromGallery
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.recognize
+import com.google.mlkit.vision.text.TextRecognition
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,7 +57,7 @@ import org.junit.Rule
 fun textToImageFixture() = AppFixture(user = true) {
     listOf(PaywallTestParts().module, koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule,
         workersModule, imagesModule, paywallModule, authModule, chatModule, docsModule, discoverModule,
-        koinRepositoryModule, startModule)
+        koinRepositoryModule, startModule, musicModule)
 }
 
 /**
@@ -137,6 +144,25 @@ class TextToImageChatTest {
         idle()
         assertEquals(R.id.textToImageFragment, host.navController.currentDestination?.id)
         assertEquals("ghibli", runBlocking { koin.get<TextToImageSettingsRepository>().observeStyles().first().idKey })
+    }
+
+    @Test
+    @Config(shadows = [FileImageDecoderShadow::class, NoCameraProviderShadow::class], instrumentedPackages = ["androidx.camera.lifecycle"])
+    fun theAttachButtonReadsAPicturesTextIntoTheInput() {
+        TextRecognition.textOnPictures = "a castle on a hill"
+        val (activity, host, fragment) = openNewChat()
+        fragment.requireView().findViewById<View>(R.id.attach_btn).performClick()
+        idle()
+        assertEquals(R.id.ocrCameraFragment, host.navController.currentDestination?.id)
+        pickFromGallery(activity, host, notePicture())
+        idle()
+        recognize(host)
+        // the loading reads the text and closes with the camera; back in the chat, the text is the input's
+        val input = { (host.childFragmentManager.primaryNavigationFragment as? TextToImageChatFragment)?.view?.findViewById<EditText>(R.id.new_input_view)?.text?.toString() }
+        repeat(150) { if (input() != "a castle on a hill") idle(1) }
+        assertEquals(R.id.textToImageFragment, host.navController.currentDestination?.id)
+        assertEquals("a castle on a hill", input())
+        TextRecognition.textOnPictures = ""
     }
 
     @Test

@@ -19,8 +19,8 @@ fun UserInputV2View.setHintCompact(text: String) {
     findViewById<TextView>(R.id.new_input_view)?.hint = text
 }
 
-/** The attach button opens the text recognition camera in the image chats. */
-fun UserInputV2View.setAttachButtonClickListener(listener: () -> Unit) = setOnAttachClickListener(listener)
+/** The attach button opens the text recognition camera in the image chats (its start icon's action, OCR). */
+fun UserInputV2View.setAttachButtonClickListener(listener: () -> Unit) = setOnOcrClickListener(listener)
 
 /** While images are made, the input offers to stop instead of to send. */
 fun UserInputV2View.setLoading(isLoading: Boolean) = setStopButtonVisibility(isLoading)
