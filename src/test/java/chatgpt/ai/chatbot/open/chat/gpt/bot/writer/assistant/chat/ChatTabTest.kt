@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -7,6 +8,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
@@ -84,5 +86,25 @@ class ChatTabTest {
         val snow = "You asked: And snow?. Here is an answer to it."
         repeat(200) { if (last().text != snow) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
         assertEquals(snow, last().text)
+    }
+}
+
+/** A text another app shares into this one opens the chat tab, where it is asked and answered (a class of its own: its App starts again). */
+@RunWith(RobolectricTestRunner::class)
+class ChatTabShareTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @Test
+    fun aTextSharedIntoTheAppIsAskedInTheChatTab() {
+        val activity = startAgain(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "What is fog?"))
+        Screen.settle(activity)
+        assertEquals(R.id.chatFragment, activity.tabs.navController.currentDestination?.id)
+        val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
+        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val asked = listOf("What is fog?", "You asked: What is fog?. Here is an answer to it.")
+        repeat(200) { if (rows() != asked) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
+        assertEquals(asked, rows())
     }
 }

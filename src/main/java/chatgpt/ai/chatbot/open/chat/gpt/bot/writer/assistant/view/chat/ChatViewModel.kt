@@ -254,7 +254,9 @@ class ChatViewModel(
             // Cleared synchronously, before the launch, so the shared text is submitted only once.
             deepLinkHandler.value.stateFlow.value = NoDestination
             viewModelScope.launch {
-                submitMessage(NormalMessage(shareIntentDeepLink.value.text.orEmpty()), false)
+                // Sent once the chat is known (without one sendMessage drops it), as the send button sends: a blank text is not.
+                currentChatId.filterNotNull().first()
+                onSendClick(shareIntentDeepLink.value.text.orEmpty())
             }
         }
     }
