@@ -29,10 +29,10 @@ data class MusicChatArgs(val chatId: Long) : NavDirections {
     }
 }
 
-/** The web search promo, with whether web search is on. */
+/** The web search promo, with its one flag (the promo reads it as isLockedForFreeUser). */
 data class WebSearchArgs(val isEnabled: Boolean) : NavDirections {
     override val actionId: Int get() = R.id.action_to_promo_web_search
-    override val arguments: Bundle get() = Bundle().apply { putBoolean("isEnabled", isEnabled) }
+    override val arguments: Bundle get() = Bundle().apply { putBoolean("isLockedForFreeUser", isEnabled) }
 }
 
 /** The images the user attached, full screen. */
