@@ -15,6 +15,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.botChatModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.bots.CheckChatBotLockedUseCase
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.bot.BotChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.LongTapBottomOptionsFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,8 +32,8 @@ import unnamed.ChatMessageUi2
 /**
  * A bot's chat from the discover home: a free CMS model's card tapped opens the bot chat (with the card's CMS model) in
  * a new chat of that bot, which keeps the model (its lock is the model's),
- * where a question typed is answered by the backend stand-in, shown and saved; a model locked for free users sends
- * nothing and opens the banner.
+ * where a question typed is answered by the backend stand-in, shown and saved (a long tap on the answer opens its
+ * sheet); a model locked for free users sends nothing and opens the banner.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -77,6 +78,17 @@ class BotChatTest {
         settleUntil { rows() == listOf("What is rain?", answer) }
         assertEquals(listOf("What is rain?", answer), rows())
         assertEquals(listOf("What is rain?", answer), runBlocking { chats.getMessages(chatId) }.map { it.text })
+
+        // the answer's long tap opens its sheet (from this graph too), with the answer's regenerate and report rows
+        val list = chat.binding.chat.viewBinding.chatRv
+        val row = chat.adapter.currentList.indexOfFirst { (it as? ChatMessageUi2)?.text == answer }
+        settleUntil { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.chat_bubble).performLongClick()
+        val sheetView = { host.childFragmentManager.fragments.filterIsInstance<LongTapBottomOptionsFragment>().singleOrNull()?.view }
+        settleUntil { sheetView() != null }
+        assertEquals(R.id.longTapBottomOptionsFragment, host.navController.currentDestination?.id)
+        val sheet = sheetView()!!
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.regenerate, R.id.report).map { sheet.findViewById<View>(it).visibility })
 
         // the chat's lock is its CMS model's discover card's: locked once the remote config locks that model
         val isLocked = { runBlocking { app.koin.get<CheckChatBotLockedUseCase>()(chatId, false) } }
