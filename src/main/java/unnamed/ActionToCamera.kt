@@ -43,13 +43,13 @@ class ActionToCamera(
         get() {
             val bundle: Bundle = Bundle().apply {
                 // Parcelable is tried before Serializable. If CameraTarget implements neither,
-                // throwUnsupported is called instead of writing the key.
+                // an UnsupportedOperationException is thrown instead of writing the key.
                 if (Parcelable::class.java.isAssignableFrom(CameraTarget::class.java)) {
                     putParcelable("target", target as Parcelable)
                 } else if (Serializable::class.java.isAssignableFrom(CameraTarget::class.java)) {
                     putSerializable("target", target as Serializable)
                 } else {
-                    ResultDispatcher.throwUnsupported(
+                    throw UnsupportedOperationException(
                         CameraTarget::class.java.name
                                 + " must implement Parcelable or Serializable or must be an Enum."
                     )

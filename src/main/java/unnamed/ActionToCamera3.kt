@@ -13,7 +13,7 @@ data class  ActionToCamera3(
     val contentDataNavArg: ContentDataNavArg?
 ) : PromoActionSource {
 
-    override fun getActionId() = R.id.action_to_camera
+    override val actionId get() = R.id.action_to_camera
 
     /**
      * The casts run only after the class check above confirms the matching interface.
@@ -27,7 +27,7 @@ data class  ActionToCamera3(
             putSerializable("target", this@ActionToCamera3.target as Serializable)
         } else {
             // A CameraTarget that is neither Parcelable nor Serializable leaves toBundle unusable.
-            ResultDispatcher.throwUnsupported(CameraTarget::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            throw UnsupportedOperationException(CameraTarget::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         putString("screenFrom", this@ActionToCamera3.screenFrom)
         // Unlike target, there is no fallback: an unsupported type silently omits this key, and

@@ -11,7 +11,7 @@ import java.io.Serializable
  * contentDataNavArg is never stored. It is treated as null in hashCode, toString and toBundle.
  */
 class ToCameraNavAction(val target: CameraTarget, val screenFrom: String) : PromoActionSource {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_camera
     }
 

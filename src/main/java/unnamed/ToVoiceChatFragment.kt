@@ -9,7 +9,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.model.Vo
 import java.io.Serializable
 
 data class ToVoiceChatFragment(val args: VoiceChatArgs?) : PromoActionSource {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.toVoiceChatFragment
     }
 
