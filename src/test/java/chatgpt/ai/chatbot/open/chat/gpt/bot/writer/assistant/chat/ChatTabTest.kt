@@ -47,7 +47,7 @@ class ChatTabTest {
         val answer = "You asked: What is rain?. Here is an answer to it."
         val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
         // The main chat opens once the user is known.
-        repeat(100) { if (chat.viewModel.currentChatId.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
+        waitFor { chat.viewModel.currentChatId.value != null }
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is rain?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
         repeat(200) { if (rows() != listOf("What is rain?", answer)) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }

@@ -45,7 +45,7 @@ class ClearIncognitoChatTest {
         activity.showTab(MainFragmentTab.CHAT)
         val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
-        repeat(100) { if (chat.viewModel.currentChatId.value == null) idle() }
+        waitFor { idle(); chat.viewModel.currentChatId.value != null }
         val firstChatId = chat.viewModel.currentChatId.value
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is rain?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()

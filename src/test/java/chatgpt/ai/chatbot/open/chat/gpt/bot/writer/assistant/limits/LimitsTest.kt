@@ -35,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -151,6 +152,8 @@ class LimitsTest {
         idle()
         val dialog = host.childFragmentManager.fragments.last() as DeepSearchProLimitDialogFragment
         while (limits.shouldShowDeepSearchLimitPopup()) idle()
+        // its count is read (off the main thread) after the popup is marked shown
+        waitFor { dialog.viewModelLazy.value.count != 0 }
         assertEquals(1, dialog.viewModelLazy.value.count)
         // Its upgrade button opens the paywall in its place.
         dialog.requireView().findViewById<TextView>(R.id.btnGoProAccess).performClick()

@@ -194,7 +194,7 @@ class MemoryTest {
     fun savedMemoriesComeFromTheBackend_andOneIsDeletedOnBothSides() = runBlocking {
         // The anonymous user the app makes on its first start, with what the backend remembers of it.
         val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+        waitFor { ids.getUserId() != null }
         koin.get<AuthManager>().getAccessToken(AuthType.Anonymous)
         val user = backend.users.values.single()
         user.memory["personal_info"] = "Ann, lives in Lisbon" to 1_700_000_000_000
@@ -221,7 +221,7 @@ class MemoryTest {
     @Test
     fun manageMemory_listsTheSavedMemories_andDeletesOne() = runBlocking {
         val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+        waitFor { ids.getUserId() != null }
         koin.get<AuthManager>().getAccessToken(AuthType.Anonymous)
         val user = backend.users.values.single()
         user.memory["personal_info"] = "Ann\nLives in Lisbon" to 1_700_000_000_000
@@ -260,7 +260,7 @@ class MemoryTest {
     fun manageMemoryScreen_fromTheMemorySettings_showsTheSavedMemories_andDeletesOne() = runBlocking {
         startPremium()
         val ids = koin.get<FileStorage>() as AnalyticsUserIdProvider
-        repeat(100) { if (ids.getUserId() == null) Thread.sleep(100) }
+        waitFor { ids.getUserId() != null }
         koin.get<AuthManager>().getAccessToken(AuthType.Anonymous)
         val user = backend.users.values.single()
         user.memory["personal_info"] = "Ann, lives in Lisbon" to 1_700_000_000_000

@@ -54,6 +54,8 @@ class PromoPaywallTest {
     fun aLockedPromosButtonOpensThePaywall() {
         startProviders(ApplicationProvider.getApplicationContext<Application>())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Under load the splash may wait a while (remote config, billing) before it leaves for the main screen.
+        settleUntil { activity.navController.currentDestination?.id != R.id.splash }
         Screen.settle(activity)
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
         // The screen of the current destination, once resumed (its buttons set).

@@ -9,6 +9,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.VoiceToVoicePromoFragment
 import org.junit.Assert.assertEquals
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,8 @@ class VoiceToVoicePromoGoOnTest {
     fun anUnlockedPromoLeadsOnToTheVoiceChat() {
         startProviders(ApplicationProvider.getApplicationContext<Application>())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Under load the splash may wait a while (remote config, billing) before it leaves for the main screen.
+        settleUntil { activity.navController.currentDestination?.id != R.id.splash }
         Screen.settle(activity)
 
         activity.navController.navigate(ActionToPromoVoiceToVoice(false))

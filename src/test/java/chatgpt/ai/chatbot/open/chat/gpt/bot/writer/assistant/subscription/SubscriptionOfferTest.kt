@@ -11,6 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.B
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,8 @@ class SubscriptionOfferTest {
     fun theOfferShowsThePlansSwitchesTabsAndOpensThePaywallOfTheChosenPlan() {
         startProviders(ApplicationProvider.getApplicationContext<Application>())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Under load the splash may wait a while (remote config, billing) before it leaves for the main screen.
+        settleUntil { activity.navController.currentDestination?.id != R.id.splash }
         Screen.settle(activity)
         activity.navController.navigate(R.id.action_to_settings)
         ComposeScreens.advance(2000)
