@@ -76,7 +76,7 @@ class ChatTabTest {
         backend.users.values.forEach { it.credits = 0 }
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("And snow?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
-        repeat(200) { if (!(last().text == "And snow?" && last().isNotSent)) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); last().text == "And snow?" && last().isNotSent }
         assertTrue(last().isNotSent)
         backend.users.values.forEach { it.credits = 5 }
         val list = chat.binding.chat.viewBinding.chatRv
@@ -85,7 +85,7 @@ class ChatTabTest {
         Screen.settle(activity)
         list.findViewHolderForAdapterPosition(notSent)!!.itemView.findViewById<View>(R.id.message_container).performClick()
         val snow = "You asked: And snow?. Here is an answer to it."
-        repeat(200) { if (last().text != snow) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); last().text == snow }
         assertEquals(snow, last().text)
     }
 }
@@ -101,11 +101,13 @@ class ChatTabShareTest {
     fun aTextSharedIntoTheAppIsAskedInTheChatTab() {
         val activity = startAgain(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "What is fog?"))
         Screen.settle(activity)
+        // the main screen opens past the splash (remote config and store, off the main thread), then the chat tab
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); runCatching { activity.tabs.navController.currentDestination?.id == R.id.chatFragment }.getOrDefault(false) }
         assertEquals(R.id.chatFragment, activity.tabs.navController.currentDestination?.id)
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
         val asked = listOf("What is fog?", "You asked: What is fog?. Here is an answer to it.")
-        repeat(200) { if (rows() != asked) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); rows() == asked }
         assertEquals(asked, rows())
     }
 }
