@@ -161,7 +161,7 @@ class TextToImageChatTest {
         recognize(host)
         // the loading reads the text and closes with the camera; back in the chat, the text is the input's
         val input = { (host.childFragmentManager.primaryNavigationFragment as? TextToImageChatFragment)?.view?.findViewById<EditText>(R.id.new_input_view)?.text?.toString() }
-        repeat(150) { if (input() != "a castle on a hill") idle(1) }
+        waitFor { idle(1); input() == "a castle on a hill" }
         assertEquals(R.id.textToImageFragment, host.navController.currentDestination?.id)
         assertEquals("a castle on a hill", input())
         TextRecognition.textOnPictures = ""
