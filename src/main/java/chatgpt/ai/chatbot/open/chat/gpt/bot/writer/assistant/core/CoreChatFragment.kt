@@ -86,7 +86,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
     // Where a chat kind goes from its rows and input; each kind that has the place opens it.
     open fun openBannerDetail(bannerFromUi: BannerFromUi) {}
 
-    open fun openOcrCamera() {}
+    open fun openOcrCamera() = openOcr()
 
     open fun openHistory() {}
 
@@ -165,6 +165,8 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
             userInput.text = ""
         }
         userInput.setOnStopClickListener { viewModel.stopStreaming() }
+        // The input's camera (OCR) button: the chat kind's OCR hook, whichever of the chained names it overrides.
+        userInput.setOnOcrClickListener { viewModel.onOcrClick(); openCameraOcr() }
         // The OCR camera hands the text it read back as "ocr_result" (the first commit's CoreChatCallbacks case 0): it goes into the input.
         parentFragmentManager.setFragmentResultListener("ocr_result", viewLifecycleOwner) { _, result ->
             result.getString("ocr_result")?.takeIf { it.isNotEmpty() }?.let { userInput.text = it; viewModel.inputSource = TextInputSource.Other }
@@ -288,7 +290,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
 
     open fun navigateToPreviews() {}
 
-    open fun onOcrClick() {}
+    open fun onOcrClick() = openCamera()
 
     open fun onBannerClick(bannerFromUi: BannerFromUi) = onBannerClicked(bannerFromUi)
 

@@ -11,6 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.assistantChatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.NoCameraProviderShadow
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.chat.AssistantChatFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 import unnamed.ChatMessageUi2
 
 /**
- * An assistant's chat from the discover home: a free assistant's card tapped opens its chat, and a question typed there is answered by the backend stand-in, shown and saved in the assistant's chat.
+ * An assistant's chat from the discover home: a free assistant's card tapped opens its chat, and a question typed there is answered by the backend stand-in, shown and saved in the assistant's chat; its camera button opens the OCR camera.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,6 +34,7 @@ class AssistantChatTest {
     val app = AppFixture(plainWork = true, user = true) { discoverTestModules() + assistantChatModule }
 
     @Test
+    @Config(shadows = [NoCameraProviderShadow::class], instrumentedPackages = ["androidx.camera.lifecycle"])
     fun anAssistantTappedOpensItsChat_whereAQuestionIsAnsweredAndSaved() {
         runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() }
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
@@ -59,5 +61,10 @@ class AssistantChatTest {
         val chats = app.koin.get<ChatRepository>()
         assertEquals(ChatType.ASSISTANT, runBlocking { chats.getChat(sessionId) }!!.chatType)
         assertEquals(listOf("What is rain?", answer), runBlocking { chats.getMessages(sessionId) }.map { it.text })
+
+        // the input's camera button opens the OCR camera (the assistant chat's openCameraOcr)
+        chat.requireView().findViewById<View>(R.id.attach_btn).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.ocrCameraFragment }
+        assertEquals(R.id.ocrCameraFragment, host.navController.currentDestination?.id)
     }
 }
