@@ -21,7 +21,7 @@ data class MoveSubscriptionsRequest(val fromUserCode: String, val toUserCode: St
 
 /** POST /chat_history/merge: the anonymous user's token, whose chats join the account's. */
 @Serializable
-data class MergeHistoryRequest(val anonymousToken: String)
+data class MergeHistoryRequest(val sourceToken: String)
 
 /** The signed-in (or anonymous) user as the backend describes it. */
 @Serializable

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject as SerializableHolder
 
@@ -9,11 +10,11 @@ import kotlinx.serialization.json.JsonObject as SerializableHolder
 @Serializable
 class TaskResultResponse(
     val status: String,
-    val createdAt: Long,
-    val availableCredits: Int? = null,
+    @SerialName("created_at") val createdAt: Long,
+    @SerialName("x_available_credits") val availableCredits: Int? = null,
     val meta: SerializableHolder? = null,
     val error: TaskErrorResponse? = null,
-    val delay: Long? = null
+    @SerialName("delay_ms") val delay: Long? = null
 ) {
     companion object;
 

@@ -153,8 +153,10 @@ class BackendServer private constructor(private val server: HttpServer) {
     }
 
     /** The user whose unexpired access token the request carries, or null (answered with 401). */
-    private fun caller(ex: HttpExchange): User? {
-        val auth = ex.requestHeaders.getFirst("Authorization") ?: return null
+    private fun caller(ex: HttpExchange): User? = ex.requestHeaders.getFirst("Authorization")?.let(::userOfToken)
+
+    /** The user whose unexpired access token ("Bearer ..." or bare) [auth] is, or null. */
+    private fun userOfToken(auth: String): User? {
         val parts = auth.removePrefix("Bearer ").split(".")
         if (parts.size != 3) return null
         val claims = Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(parts[1]))).jsonObject
@@ -520,9 +522,9 @@ class BackendServer private constructor(private val server: HttpServer) {
         val done = task.polls > 1
         return buildJsonObject {
             put("status", if (done) "DONE" else "PROCESSING")
-            put("createdAt", System.currentTimeMillis() / 1000)
-            put("availableCredits", users[task.userId]?.credits ?: 0)
-            if (!done) put("delay", 1)
+            put("created_at", System.currentTimeMillis() / 1000)
+            put("x_available_credits", users[task.userId]?.credits ?: 0)
+            if (!done) put("delay_ms", 1)
             if (done) {
                 val fileId = "result-${task.id}"
                 files[fileId] = if (task.kind == "music") (task.kind + ":" + task.prompt).toByteArray() else pngOf(task.prompt)
@@ -589,7 +591,14 @@ class BackendServer private constructor(private val server: HttpServer) {
                 user.chats.remove(id)
                 Reply(200, ByteArray(0))
             }
-            method == "POST" && id == "merge" -> Reply(200, ByteArray(0))
+            // The chats of the user whose token is the source (the anonymous user signed in) join the account's; an expired token has none to give.
+            method == "POST" && id == "merge" -> {
+                val token = Json.parseToJsonElement(String(body)).jsonObject["sourceToken"]?.jsonPrimitive?.content
+                    ?: return error(400, "sourceToken is required")
+                val source = userOfToken(token)
+                if (source != null && source !== user) synchronized(source) { source.chats.forEach { (k, v) -> user.chats.putIfAbsent(k, v) }; source.chats.clear() }
+                Reply(200, ByteArray(0))
+            }
             // A copyright (DMCA) report on one of the user's stored chats, or on one of its messages.
             method == "POST" && id == "dmca" -> {
                 val request = Json.parseToJsonElement(String(body)).jsonObject

@@ -83,6 +83,8 @@ class EmailSignInTest {
         email.setText("ann@example.com")
         settle(200)
         assertTrue(send.isEnabled)
+        // the anonymous user's chat in the backend's history, to be merged into the account's
+        backend.users.values.single().chats["anon-chat"] = kotlinx.serialization.json.JsonObject(emptyMap())
         send.performClick()
         settle()
 
@@ -96,6 +98,7 @@ class EmailSignInTest {
         val state = runBlocking { koin.get<AuthRepository>().authStateFlow.first() }
         assertTrue(state is AuthState.Authenticated)
         assertEquals("ann@example.com", backend.users[(state as AuthState.Authenticated).userCode]!!.email)
+        assertEquals(setOf("anon-chat"), backend.users[state.userCode]!!.chats.keys)
         // signed in, the sign-in screens close
         settle()
         assertEquals(R.id.splash, host.navController.currentDestination?.id)
