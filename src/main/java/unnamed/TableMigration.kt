@@ -30,7 +30,8 @@ class TableMigration(
                 db.execSQL("ALTER TABLE ChatMetaDb ADD COLUMN tattoo_data_placement TEXT DEFAULT NULL")
                 db.execSQL("ALTER TABLE ChatMetaDb ADD COLUMN tattoo_data_color TEXT DEFAULT NULL")
             }
-            6 -> db.execSQL("ALTER TABLE CustomAssistantDb ADD COLUMN isDelete INTEGER NOT NULL DEFAULT 0")
+            // CustomAssistantDb.isDelete is already there: SchemaMigration kind 11 (39->40) adds it.
+            6 -> Unit
             7 -> {
                 db.execSQL("ALTER TABLE ChatMessageDb ADD COLUMN isHidden INTEGER NOT NULL DEFAULT 0")
                 db.execSQL("ALTER TABLE ChatMessageDb ADD COLUMN hiddenReason TEXT DEFAULT NULL")

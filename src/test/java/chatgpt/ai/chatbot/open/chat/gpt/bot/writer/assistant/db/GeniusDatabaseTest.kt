@@ -113,7 +113,7 @@ class GeniusDatabaseTest {
             "CREATE INDEX IF NOT EXISTS `index_ChatLinkDb_messageId` ON `ChatLinkDb` (`messageId`)",
             "CREATE TABLE `FollowUpQuestionDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chatId` INTEGER NOT NULL, `attachMessageId` INTEGER NOT NULL, `question` TEXT NOT NULL, `wasShown` INTEGER NOT NULL, FOREIGN KEY(`chatId`) REFERENCES `ChatDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
             "CREATE INDEX IF NOT EXISTS `index_FollowUpQuestionDb_chatId` ON `FollowUpQuestionDb` (`chatId`)",
-            "CREATE TABLE `CustomAssistantDb` (`id` TEXT NOT NULL, `avatar` TEXT NOT NULL, `behavior` TEXT NOT NULL, `relationship` TEXT NOT NULL, `color` TEXT NOT NULL, `prompt` TEXT NOT NULL, `index` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))",
+            "CREATE TABLE `CustomAssistantDb` (`id` TEXT NOT NULL, `avatar` TEXT NOT NULL, `behavior` TEXT NOT NULL, `relationship` TEXT NOT NULL, `color` TEXT NOT NULL, `prompt` TEXT NOT NULL, `index` INTEGER NOT NULL DEFAULT 0, isDelete INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))",
             "CREATE TABLE `ContentCollectionDb` (`systemName` TEXT NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`systemName`))",
             "CREATE TABLE `FavoriteDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT NOT NULL, `itemType` TEXT NOT NULL)",
             "CREATE TABLE `PhotoCasesConfigDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL)",
