@@ -31,7 +31,7 @@ import org.koin.dsl.module
 
 /** The history tab: its view model, the chat menu's (keyed by the chat id), and what they do to stored chats. */
 val historyModule = module {
-    single { ChatInteractor(get<ChatsLocalDatasource>()) }
+    single { ChatInteractor(get<ChatsLocalDatasource>(), lazy { get() }) }
     // The history chat's message mappers, as the Java rendering's mapper definitions build them.
     single { BotMessageUiMapper(get(), get()) }
     single { PhotoCasesUiMapper(get(), get()) }

@@ -15,7 +15,7 @@ import stub.backend.BackendServer
 
 /**
  * The history list's refresh (HistoryViewModel.refreshChatHistory, the first commit's, on GeniusHistoryInteractor's list
- * sync): a chat of the account that this device no longer holds is listed again.
+ * sync): a chat of the account that this device no longer holds is listed again; one deleted in the history is not.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryRefreshTest {
@@ -40,7 +40,15 @@ class HistoryRefreshTest {
         screens.settle()
         assertEquals(emptyList<String>(), screens.texts(list()))
 
-        (host.childFragmentManager.primaryNavigationFragment as HistoryFragment).viewModel.refreshChatHistory()
+        val viewModel = (host.childFragmentManager.primaryNavigationFragment as HistoryFragment).viewModel
+        viewModel.refreshChatHistory()
         assertEquals(listed, screens.awaitTexts(list(), listed))
+
+        // Deleted in the history, the chat goes from the account too: the next refresh does not bring it back.
+        runBlocking { chats.observeHistory().first().forEach { viewModel.launchDeleteHistory(it.id) } }
+        repeat(100) { if (runBlocking { chats.observeHistory().first() }.isNotEmpty()) screens.settle(100) }
+        viewModel.refreshChatHistory()
+        screens.settle(3000)
+        assertEquals(emptyList<String>(), screens.texts(list()))
     }
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
@@ -19,6 +18,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.onboardingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.startModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.authModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.historyModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.imagesModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinRepositoryModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.memoryModule
@@ -28,19 +29,17 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -57,25 +56,22 @@ class HistoryTest {
     private val day = 24 * 60 * 60 * 1000L
     private val now = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 12); set(java.util.Calendar.MINUTE, 0) }.timeInMillis
 
+    // The backend stand-in holds the account's history, which a delete reaches (SyncHistoryManager).
+    @get:Rule
+    val app = AppFixture(plainWork = true, user = true) {
+        listOf(
+            koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, startModule, discoverModule, onboardingModule,
+            testAppModule, paywallModule, authModule, useCaseModule, workersModule, memoryModule, historyModule,
+            koinRepositoryModule, imagesModule,
+        )
+    }
+
     @Before
     fun setUp() {
         // The device clock (which the date headers read) shows the time the chats are stored with: noon today,
         // so that a chat a minute old is today's whatever the hour the test runs at.
         SystemClock.setCurrentTimeMillis(now)
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(context)
-        koin = startKoin {
-            androidContext(context)
-            modules(
-                koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, startModule, discoverModule, onboardingModule,
-                testAppModule, paywallModule, authModule, useCaseModule, workersModule, memoryModule, historyModule,
-            )
-        }.koin
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
+        koin = app.koin
     }
 
     private fun settle(millis: Long = 600) {
@@ -173,6 +169,8 @@ class HistoryTest {
 
         assertEquals(R.id.confirmDeleteDialog, host.navController.currentDestination?.id)
         dialog(host).requireView().findViewById<View>(R.id.deleteButton).performClick()
+        // The account's copy goes first (a call to the backend stand-in), then the stored chat.
+        waitFor { runBlocking { koin.get<ChatsLocalDatasource>().getChatById(oldId) } == null }
         settle()
 
         assertNull(runBlocking { koin.get<ChatsLocalDatasource>().getChatById(oldId) })

@@ -62,6 +62,8 @@ class MusicChatMenuTest {
         screens.settle()
         assertEquals(R.id.confirmDeleteDialog, host.navController.currentDestination?.id)
         (host.childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.deleteButton).performClick()
+        // The account's copy goes first (a call to the backend stand-in), then the stored chat.
+        chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor { runBlocking { chats.getChatById(chatId) } == null }
         screens.settle()
 
         assertNull(runBlocking { chats.getChatById(chatId) })

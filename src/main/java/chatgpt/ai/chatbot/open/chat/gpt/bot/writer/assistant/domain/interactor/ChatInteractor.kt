@@ -1,14 +1,19 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 
 /**
- * What the history does to a stored chat: delete it, pin or unpin it. The backend's copy of a
- * synced chat follows through SyncHistoryManager's history sync.
+ * What the history does to a stored chat: delete it (from the account's history first, through
+ * SyncHistoryManager.deleteChat, so that no later sync brings it back), pin or unpin it.
  */
-class ChatInteractor internal constructor(private val chatsLocalDatasource: ChatsLocalDatasource) {
+class ChatInteractor internal constructor(
+    private val chatsLocalDatasource: ChatsLocalDatasource,
+    private val syncHistoryManager: Lazy<SyncHistoryManager>,
+) {
 
     suspend fun deleteChat(chatId: Long): Result<Unit> = runCatching {
+        syncHistoryManager.value.deleteChat(chatId).getOrThrow()
         chatsLocalDatasource.deleteChatById(chatId)
     }
 
