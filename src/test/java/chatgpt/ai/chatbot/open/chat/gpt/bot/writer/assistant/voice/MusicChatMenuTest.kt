@@ -64,6 +64,8 @@ class MusicChatMenuTest {
         screens.settle()
         assertEquals(R.id.confirmDeleteDialog, host.navController.currentDestination?.id)
         (host.childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.deleteButton).performClick()
+        // The account's copy goes first (a call to the backend stand-in), then the stored chat.
+        chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor { runBlocking { chats.getChatById(chatId) } == null }
         screens.settle()
         waitFor { screens.settle(50); runBlocking { chats.getChatById(chatId) } == null && host.navController.currentDestination?.id == R.id.historyFragment }
 
