@@ -50,8 +50,12 @@ class HistoryRefreshTest {
 
         // Deleted in the history, the chat goes from the account too: the next refresh does not bring it back.
         runBlocking { chats.observeHistory().first().forEach { viewModel.launchDeleteHistory(it.id) } }
-        repeat(100) { if (runBlocking { chats.observeHistory().first() }.isNotEmpty()) screens.settle(100) }
+        waitFor { screens.settle(50); runBlocking { chats.observeHistory().first() }.isEmpty() }
+        val syncs = { synchronized(backend.requests) { backend.requests.count { it == "GET /chat_history/" } } }
+        val before = syncs()
         viewModel.refreshChatHistory()
+        // the refresh's list sync reaches the backend off the main thread; past it, what it would bring back is stored
+        waitFor { syncs() > before }
         screens.settle(3000)
         assertEquals(emptyList<String>(), screens.texts(list()))
     }
