@@ -12,9 +12,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscover
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.botChatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.feedbackModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.bots.CheckChatBotLockedUseCase
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.bot.BotChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportFeedbackBottomFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.LongTapBottomOptionsFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.first
@@ -33,13 +35,13 @@ import unnamed.ChatMessageUi2
  * A bot's chat from the discover home: a free CMS model's card tapped opens the bot chat (with the card's CMS model) in
  * a new chat of that bot, which keeps the model (its lock is the model's),
  * where a question typed is answered by the backend stand-in, shown and saved (a long tap on the answer opens its
- * sheet); a model locked for free users sends nothing and opens the banner.
+ * sheet, whose report sends a reason); a model locked for free users sends nothing and opens the banner.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BotChatTest {
     @get:Rule
-    val app = AppFixture(plainWork = true, user = true) { discoverTestModules() + botChatModule }
+    val app = AppFixture(plainWork = true, user = true) { discoverTestModules() + botChatModule + feedbackModule }
 
     /** The discover home, its model card [card] tapped: the bot chat that opens, and its new chat's id. */
     private fun openBotChatByItsCard(card: String): Triple<NavHostFragment, BotChatFragment, Long> {
@@ -89,6 +91,19 @@ class BotChatTest {
         assertEquals(R.id.longTapBottomOptionsFragment, host.navController.currentDestination?.id)
         val sheet = sheetView()!!
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.regenerate, R.id.report).map { sheet.findViewById<View>(it).visibility })
+        // its report opens the answer's report sheet here too, whose reason sent shows the thanks
+        sheet.findViewById<View>(R.id.report).performClick()
+        val report = { host.childFragmentManager.fragments.filterIsInstance<ReportFeedbackBottomFragment>().singleOrNull()?.dialog }
+        settleUntil { report()?.isShowing == true }
+        assertEquals(R.id.feedbackFragment, host.navController.currentDestination?.id)
+        val reportRoot = report()!!.window!!.decorView
+        ComposeScreens.click(reportRoot, "Harmful or offensive")
+        settleUntil { ComposeScreens.enabled(reportRoot, "Submit") }
+        ComposeScreens.click(reportRoot, "Submit")
+        // the answer is removed, and the thanks shown
+        val saved = { runBlocking { chats.getMessages(chatId) }.map { it.text } }
+        settleUntil { host.navController.currentDestination?.id == R.id.feedbackThankYouDialog && answer !in saved() }
+        assertEquals(listOf("What is rain?"), saved())
 
         // the chat's lock is its CMS model's discover card's: locked once the remote config locks that model
         val isLocked = { runBlocking { app.koin.get<CheckChatBotLockedUseCase>()(chatId, false) } }
