@@ -1,9 +1,13 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.view.isVisible
+import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
@@ -20,8 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 import unnamed.ChatMessageUi2
+import java.io.File
 import java.time.Duration
 
 /**
@@ -90,7 +96,7 @@ class ChatTabTest {
     }
 }
 
-/** A text another app shares into this one opens the chat tab, where it is asked and answered (a class of its own: its App starts again). */
+/** A text another app shares into this one opens the chat tab, where it is asked and answered, and the picture shared with it is attached to the input (a class of its own: its App starts again). */
 @RunWith(RobolectricTestRunner::class)
 class ChatTabShareTest {
     companion object {
@@ -98,8 +104,11 @@ class ChatTabShareTest {
     }
 
     @Test
-    fun aTextSharedIntoTheAppIsAskedInTheChatTab() {
-        val activity = startAgain(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "What is fog?"))
+    fun aTextSharedIntoTheAppIsAskedInTheChatTabAndItsPictureAttached() {
+        val picture = File(ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, "fog.png")
+        picture.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = startAgain(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "What is fog?")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(picture)))
         Screen.settle(activity)
         assertEquals(R.id.chatFragment, activity.tabs.navController.currentDestination?.id)
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
@@ -107,5 +116,7 @@ class ChatTabShareTest {
         val asked = listOf("What is fog?", "You asked: What is fog?. Here is an answer to it.")
         repeat(200) { if (rows() != asked) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
         assertEquals(asked, rows())
+        // the picture shared with it is attached to the input
+        assertTrue(waitFor { ShadowLooper.idleMainLooper(); chat.requireView().findViewById<View>(R.id.file_attach_view).isVisible })
     }
 }

@@ -20,8 +20,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInput
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FileAttach
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.InputControllerConfiguration
@@ -202,6 +204,15 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
                     }
                 }
             }
+        }
+    }
+
+    /** A picture shared into the app is attached to the input once the input controller has this chat. */
+    override fun onEvent(event: Any) {
+        if (event !is SharedFile) return super.onEvent(event)
+        viewLifecycleOwner.lifecycleScope.launch {
+            inputController.chatId.first { it == viewModel.currentChatId.value.toString() }
+            inputController.onNativeShareFileAttached(event)
         }
     }
 

@@ -256,6 +256,8 @@ class ChatViewModel(
             viewModelScope.launch {
                 // Sent once the chat is known (without one sendMessage drops it), as the send button sends: a blank text is not.
                 currentChatId.filterNotNull().first()
+                // A shared picture goes to the screen, which attaches it to the input (ChatFragment.onEvent).
+                shareIntentDeepLink.value.imageUri?.let { emitEffect(unnamed.SharedFile(it)) }
                 onSendClick(shareIntentDeepLink.value.text.orEmpty())
             }
         }
