@@ -148,6 +148,8 @@ fun Koin.payingUser(): Boolean = runBlocking {
         MultiplatformSubscriptionsKeys.INSTANCE
     )
     val manager = get<ApiClient>() as GeniusPremiumManager
-    repeat(3000) { if (manager.isPremiumFlow.value != true) delay(10) }
+    // the flow and isPremium() read the stored subscriptions through two states, each updated off the main thread
+    val end = System.currentTimeMillis() + 30_000
+    while ((manager.isPremiumFlow.value != true || !manager.isPremium()) && System.currentTimeMillis() < end) delay(10)
     manager.isPremium()
 }
