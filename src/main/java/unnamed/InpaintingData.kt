@@ -1,5 +1,6 @@
 package unnamed
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ImageEditorShape
 import java.util.ArrayList
 
 /**
@@ -11,5 +12,5 @@ data class InpaintingData(
     val originalUrl: String,
     val imageWithMaskUrl: String,
     val maskUrl: String,
-    val shapes: ArrayList<InpaintingShape>,
+    val shapes: ArrayList<ImageEditorShape>,
 )

@@ -33,25 +33,22 @@ class InpaintingFragmentArgs(
         fun fromBundle(bundle: Bundle): InpaintingFragmentArgs? {
             val imageUrl: String?
             val messageId: Long
-            // screenId is required; when absent, the failure is reported and null returned.
-            if (!ViewUtils.bundleContainsKey(bundle, InpaintingFragmentArgs::class.java, "screenId")) {
-                ErrorHelpers.failArgument("Required argument \"screenId\" is missing and does not have an android:defaultValue")
-                return null
+            // screenId is required; when absent, this throws.
+            if (!bundle.containsKey("screenId")) {
+                throw IllegalArgumentException("Required argument \"screenId\" is missing and does not have an android:defaultValue")
             }
 
             val screenId = bundle.getString("screenId")
             // A screenId key holding null is rejected the same way.
             if (screenId == null) {
-                ErrorHelpers.failArgument("Argument \"screenId\" is marked as non-null but was passed a null value.")
-                return null
+                throw IllegalArgumentException("Argument \"screenId\" is marked as non-null but was passed a null value.")
             }
 
             // The imageUrl key must exist, though its value may be null.
             if (bundle.containsKey("imageUrl")) {
                 imageUrl = bundle.getString("imageUrl")
             } else {
-                ErrorHelpers.failArgument("Required argument \"imageUrl\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"imageUrl\" is missing and does not have an android:defaultValue")
             }
 
             // messageId is optional and falls back to -1 when the key is absent.

@@ -43,6 +43,7 @@ val imagesModule = module {
         )
     }
     viewModel { StyleBottomSheetViewModel(get()) }
+    viewModel { params -> unnamed.InpaintingViewModel(params.get(), get(), get(), get(), get()) }
     viewModel { params ->
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.EditImageViewModel(
             params.get<unnamed.EditImageFragmentArgs>().editImageDto, get(), get(), get(), get(), get<GeniusPremiumManager>(), get(),

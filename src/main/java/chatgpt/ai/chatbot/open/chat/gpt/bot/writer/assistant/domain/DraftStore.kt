@@ -1,6 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.FileAttachInteractor
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.InpaintingData
 
 /**
  * A chat's inpainting draft: the image with its mask that InputControllerViewModel.setFileWithMask attaches
@@ -8,4 +10,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.F
  */
 class DraftStore(private val fileAttachInteractor: FileAttachInteractor) {
     fun reset(chatId: String) = fileAttachInteractor.removeFile(FileAttachInteractor.key(chatId, "inpainting"))
+
+    /** The inpainting screen's drafts (InpaintingViewModel.saveImageAndMask), by the screen they go back to. */
+    val inpaintingData = MutableStateFlow<Map<String, InpaintingData>>(emptyMap())
+
+    /** The message whose image the draft edits: -1 (the screen was opened for no message) has none. */
+    fun saveImageRecord(imageId: Long, prompt: String): Long? = imageId.takeIf { it >= 0 }
 }

@@ -33,9 +33,7 @@ internal class GeniusImageManager(private val context: Context) : ImageManager {
     }
 
     override suspend fun cacheInpaintingImage(url: String, bitmap: Bitmap) = withContext(Dispatchers.Default) {
-        // Wiping the whole directory first leaves at most one inpainting image on disk. The
-        // directory must then be recreated before writing.
-        clearInpaintingCash()
+        // Each name is one file ("originalWithMask", "mask"): a second image of the same name replaces the first.
         val dir = inpaintingDir.apply { mkdirs() }
         val file = File(dir, url.substringAfterLast('/'))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -2,14 +2,12 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.i
 
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ImageEditorShape
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.PointF
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AnalyticsEvent
-import unnamed.ManageMemoryViewModel
+import unnamed.AnalyticsEvent2
 
-internal suspend fun InpaintingFragment.saveEditorResult(manageMemoryViewModel: ManageMemoryViewModel) {
+internal suspend fun InpaintingFragment.saveEditorResult() {
     val editor = editor ?: return
     // Locks editing and the continue button so the drawing cannot change, or be saved twice, while
     // the result is built.
@@ -17,7 +15,7 @@ internal suspend fun InpaintingFragment.saveEditorResult(manageMemoryViewModel: 
     binding.drawingView.setZoomEnabled(false)
     binding.continueButton.isEnabled = false
     val result = withContext(Dispatchers.Default) {
-        editor.b(manageMemoryViewModel)
+        editor.b()
     }
     // Any missing value below returns early and leaves the view and button disabled.
     val image = result.image ?: return
@@ -26,14 +24,15 @@ internal suspend fun InpaintingFragment.saveEditorResult(manageMemoryViewModel: 
         val path = imageId.path
         val id = imageIdState.value ?: return
         val prompt = promptState.value ?: return
-        val shapes = editor.a.drawingView.drawingPath.first.toList().map { shape ->
+        val shapes = editor.a.drawingView.drawingPath.first.filterNotNull().map { shape ->
+            // The brush's shapes keep their points to themselves: a shape is its size and whether it erased.
             ImageEditorShape(
-                shape.shape.points.map { PointF(it.x, it.y) },
+                arrayListOf(),
                 shape.paint.strokeWidth,
-                shape.isErase
+                shape.paint.xfermode != null
             )
         }
-        analytics.tracker.track(AnalyticsEvent.EDIT_IMAGE_END)
+        analytics.trackIfConsented(AnalyticsEvent2("edit_image_end", false))
         // Launched in viewModelScope so saving goes on after this fragment's view is gone.
         viewModelScope.launch {
             saveImageAndMask(image, mask, id, prompt, path, shapes)

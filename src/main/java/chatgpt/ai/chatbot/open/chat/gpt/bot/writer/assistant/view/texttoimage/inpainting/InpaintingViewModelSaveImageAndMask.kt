@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.inpainting
 
 import android.graphics.Bitmap
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ImageEditorShape
 import kotlinx.coroutines.flow.update
 import unnamed.InpaintingData
 import unnamed.InpaintingUiEvent
@@ -11,13 +12,13 @@ internal suspend fun InpaintingViewModel.saveImageAndMask(
     mask: Bitmap,
     imageId: Long,
     prompt: String,
-    myChatId: String,
-    botsIdList: ArrayList<Long>,
+    originalUrl: String?,
+    shapes: List<ImageEditorShape>,
 ) {
     // Both bitmaps are cached before any result is checked. An empty path is treated as a failed
     // write.
-    val originalPath = imageManager.cacheInpaintingImage("originalWithMask", originalWithMask)
-    val maskPath = imageManager.cacheInpaintingImage("mask", mask)
+    val originalPath = imageManager.cacheInpaintingImage("originalWithMask", originalWithMask).path
+    val maskPath = imageManager.cacheInpaintingImage("mask", mask).path
     val newImageId = draftStore.saveImageRecord(imageId, prompt)
 
     // On any failure, show a snackbar and stop. inpaintingData stays unchanged and
@@ -29,18 +30,18 @@ internal suspend fun InpaintingViewModel.saveImageAndMask(
 
     val payload =
         InpaintingData(
-            newImageId = imageId,
-            dbId = newImageId,
-            prompt = prompt,
-            imagePath = originalPath,
-            maskPath = maskPath,
-            botsIdList = botsIdList,
+            messageId = newImageId,
+            originalFileId = "",
+            originalUrl = originalUrl.orEmpty(),
+            imageWithMaskUrl = originalPath,
+            maskUrl = maskPath,
+            shapes = ArrayList(shapes),
         )
 
-    // Entries are keyed by chat id, so a second save for the same chat replaces the earlier
+    // Entries are keyed by screen id, so a second save for the same screen replaces the earlier
     // payload.
     draftStore.inpaintingData.update {
-        draftStore.inpaintingData.value.toMutableMap().apply { put(myChatId, payload) }
+        draftStore.inpaintingData.value.toMutableMap().apply { put(screenId, payload) }
     }
     uiEvents.emit(InpaintingUiEvent.InpaintingPrepared)
 }
