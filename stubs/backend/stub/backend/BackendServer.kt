@@ -344,7 +344,7 @@ class BackendServer private constructor(private val server: HttpServer) {
                 val request = Json.parseToJsonElement(String(body)).jsonObject
                 if (user.credits <= 0) return error(403, "image generation limit exceeded")
                 user.credits--
-                // As many images as asked for, of the asked size; an edit is made from the uploaded file.
+                // As many images as asked for, of the asked size; an edit is made from the uploaded file (and its mask).
                 val count = request["numberOfImages"]?.jsonPrimitive?.content?.toIntOrNull() ?: 1
                 val size = request["size"]?.jsonPrimitive?.content?.split("x")?.mapNotNull { it.toIntOrNull() }
                 val source = request["fileId"]?.jsonPrimitive?.content?.let { files[it] }
@@ -355,7 +355,8 @@ class BackendServer private constructor(private val server: HttpServer) {
                     put("data", buildJsonArray {
                         repeat(count) { n ->
                             val fileId = "image-" + ids.incrementAndGet()
-                            val seed = request["prompt"]?.jsonPrimitive?.content.orEmpty() + "#" + n + (source?.size ?: "")
+                            val seed = request["prompt"]?.jsonPrimitive?.content.orEmpty() + "#" + n + (source?.size ?: "") +
+                                ((request["maskData"] as? JsonPrimitive)?.takeIf { it.isString }?.content?.length ?: "")
                             files[fileId] = pngOf(seed, size?.getOrNull(0) ?: 1, size?.getOrNull(1) ?: 1)
                             add(buildJsonObject { put("url", "$origin/files/$fileId.png") })
                         }

@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage
 
 import adapter.PreviewAdapter
+import android.net.Uri
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +17,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInputV2View
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.DraftStore
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.ChatNavigationUtils
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.observe
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
@@ -32,6 +34,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import java.io.File
 import kotlinx.coroutines.launch
 import longtap.LongTapParams
 import mapper.clickType
@@ -49,12 +53,15 @@ import navigation.PictureDirection
 import unnamed.ToReportAction as ReportDirection
 import navigation.StylesDirection
 import unnamed.TextToImageChatArgs as TextToImageFragmentArgs
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.FileWithMask
 import unnamed.ImageParams
 import unnamed.MessageAction
 import unnamed.RegenerateAction
+import unnamed.UploadedState
 
 class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
 
@@ -65,6 +72,7 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
     override val viewModel: TextToImageViewModel by viewModel { parametersOf(args) }
     private val presenter get() = viewModel
     private val mainViewModel: MainViewModel by activityViewModel()
+    private val draftStore: DraftStore by inject()
     override val isHintEnabled: Boolean = true
     override val isSubscriptionEnabled: Boolean = true
     private val target = CameraTarget.TakePicture
@@ -159,6 +167,24 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
                 launch {
                     presenter.counterMaxEvents.collect { type -> onCounterMaxReached(type) }
                 }
+                launch {
+                    // An inpainting draft for this screen moves into the chat (TextToImageFlowCollector's last case).
+                    draftStore.inpaintingData.collect { drafts ->
+                        drafts[screenFrom]?.let { draft ->
+                            draftStore.inpaintingData.update { it - screenFrom }
+                            presenter.attachInpainting(draft)
+                        }
+                    }
+                }
+                launch {
+                    // The input shows the draft as the image with its mask (FileWithMask).
+                    presenter.inpaintingAttach.collect { draft ->
+                        val file = { path: String -> UploadedState(path, Uri.fromFile(File(path)), 0f, File(path).name, true) }
+                        binding.userInputV2View.setFileAttachState(listOfNotNull(draft?.let {
+                            FileWithMask(it.messageId, file(it.originalUrl), file(it.imageWithMaskUrl), file(it.maskUrl))
+                        }))
+                    }
+                }
             }
         }
 
@@ -197,6 +223,8 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
         userInput.setAttachButtonClickListener {
             onOcrClick()
         }
+        // The attached inpainting draft's close button drops it.
+        userInput.setFileAttachCloseClick { _, _ -> presenter.attachInpainting(null) }
         userInput.setStyleButtonVisible(!promptsDisabled)
         userInput.setHasImageSettingsSwitcher(!promptsDisabled)
         // With prompts disabled, the style and settings buttons get no click listeners. The attach

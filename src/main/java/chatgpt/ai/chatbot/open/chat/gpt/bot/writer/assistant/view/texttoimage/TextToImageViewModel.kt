@@ -33,6 +33,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -381,6 +382,13 @@ class TextToImageViewModel(
             }
             else -> {
                 val chatIdValue = chatIdFlow.value ?: return Unit
+                // With an inpainting draft the prompt asks for an edit of its image inside the drawn mask; the draft goes.
+                inpaintingAttach.getAndUpdate { null }?.let { draft ->
+                    val position = chatInteractor.getMessageById(draft.messageId)?.getImageAttachments()
+                        ?.indexOfFirst { it.localPath == draft.originalUrl }?.takeIf { it >= 0 }
+                    val edit = EditImageData(draft.messageId, requestBody.text, null, 0, "", position, imageMaskUrl = draft.maskUrl)
+                    return chatInteractor.editImage(chatIdValue, requestBody, edit, userPlan, FeatureName.TEXT_TO_IMAGE)
+                }
                 chatInteractor.generateImage(
                     chatIdValue,
                     requestBody,
@@ -548,6 +556,14 @@ class TextToImageViewModel(
                 isGeneratingFlow.value = false
             }
         }
+    }
+
+    /** The inpainting draft taken into this chat (InpaintingFragment's image and mask): the input shows it. */
+    val inpaintingAttach = MutableStateFlow<unnamed.InpaintingData?>(null)
+
+    /** Takes the inpainting draft into the chat, or (null) drops it. */
+    fun attachInpainting(data: unnamed.InpaintingData?) {
+        inpaintingAttach.value = data
     }
 
     /** The edit screen for one image of an answer. */

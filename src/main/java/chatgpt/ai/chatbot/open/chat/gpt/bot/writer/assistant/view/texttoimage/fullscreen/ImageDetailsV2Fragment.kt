@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -29,7 +30,7 @@ import unnamed.ToEditImageAction
  * The images of one answer full screen (ImageDetailsArgs: "imageDetailsData"), one page each with a
  * tab per image; back returns to the chat, share hands the shown image to the share sheet and
  * download saves it into the gallery,
- * edit (an image the app made) opens the edit screen for it.
+ * edit (an image the app made) opens the edit screen for it, inpainting the inpainting screen.
  */
 class ImageDetailsV2Fragment : Fragment(R.layout.fragment_image_details_v2) {
 
@@ -82,6 +83,12 @@ class ImageDetailsV2Fragment : Fragment(R.layout.fragment_image_details_v2) {
         binding.edit.isVisible = args.isEditable
         binding.edit.setOnClickListener {
             findNavController().navigate(ToEditImageAction(EditImageDto(args.messageId, binding.tabs.selectedTabPosition.coerceAtLeast(0))))
+        }
+        // Inpainting (isInpaintingEnabled) opens the inpainting screen for the shown image (InpaintingFragmentArgs);
+        // its draft goes back to this screen's chat (screenId).
+        binding.inpainting.isVisible = args.isInpaintingEnabled
+        binding.inpainting.setOnClickListener {
+            findNavController().navigate(R.id.toInpainting, bundleOf("screenId" to args.screenId, "imageUrl" to shownImage, "messageId" to args.messageId))
         }
     }
 }
