@@ -4,8 +4,8 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ClickableViewHolder extends ItemHolder2 {
-    public ClickableItem item;
+public final class ClickableViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public Object item;
     public final ItemBinding binding;
     public final Function1 onClick;
 
@@ -14,6 +14,9 @@ public final class ClickableViewHolder extends ItemHolder2 {
         this.binding = binding;
         this.onClick = function1;
         View root = binding.root;
-        root.setOnClickListener(new ViewActionClickListener(this, 12));
+        // Clicks before an item is bound are ignored.
+        root.setOnClickListener(v -> {
+            if (item != null) onClick.invoke(item);
+        });
     }
 }

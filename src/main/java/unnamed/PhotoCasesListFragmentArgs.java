@@ -17,8 +17,8 @@ public final class PhotoCasesListFragmentArgs implements NavArgs2 {
     public static final PhotoCasesListFragmentArgs fromBundle(Bundle bundle) {
         // Argument "data" is required with no default: a missing key and a stored null both end in
         // throwIllegalArgument.
-        if (!ViewUtils.bundleContainsKey(bundle, PhotoCasesListFragmentArgs.class, "data")) {
-            ErrorUtils.throwIllegalArgument("Required argument \"data\" is missing and does not have an android:defaultValue");
+        if (!BundleUtils.bundleContainsKey(bundle, PhotoCasesListFragmentArgs.class, "data")) {
+            CoroutineErrors.throwIllegalArgument("Required argument \"data\" is missing and does not have an android:defaultValue");
             return null;
         }
         // Parcelable and Serializable values are both read with the untyped Bundle.get and then
@@ -28,10 +28,10 @@ public final class PhotoCasesListFragmentArgs implements NavArgs2 {
             if (imageRecognitionData != null) {
                 return new PhotoCasesListFragmentArgs(imageRecognitionData);
             }
-            ErrorUtils.throwIllegalArgument("Argument \"data\" is marked as non-null but was passed a null value.");
+            CoroutineErrors.throwIllegalArgument("Argument \"data\" is marked as non-null but was passed a null value.");
             return null;
         }
-        ResultDispatcher.throwUnsupported(ImageRecognitionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        CoroutineErrors.throwUnsupportedOperation(ImageRecognitionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         return null;
     }
 

@@ -1,30 +1,35 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * List adapter for photo-case prompts. Clicks reach onItemClick through each view holder.
  */
-public final class PhotoCasesPromptAdapter extends AsyncListAdapter {
+public final class PhotoCasesPromptAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final Function1 onItemClick;
 
-    public PhotoCasesPromptAdapter(Function1 function1) {
-        super(new ChatDiffCallback(20));
+    public PhotoCasesPromptAdapter(Function1<? super PhotoCasesPromptUi, Unit> function1) {
+        super(PROMPT_DIFF);
         this.onItemClick = function1;
     }
 
     @Override
-    public ViewHolderBase g(ViewGroup viewGroup, int viewType) {
-        View inflateLayout = ViewUtils.inflateLayout(viewGroup, R.layout.photo_cases_prompt_item, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View inflateLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.photo_cases_prompt_item, viewGroup, false);
         // missingId tracks the view being looked up, so the failure names the first absent one.
         // The arrow must exist but is not kept in the binding.
         int missingId = R.id.arrow;
@@ -44,21 +49,33 @@ public final class PhotoCasesPromptAdapter extends AsyncListAdapter {
                 }
             }
         }
-        // Reached only when a required view is missing. It returns null after fail.
-        MissingViewHelper.fail("Missing required view with ID: ".concat(inflateLayout.getResources().getResourceName(missingId)));
-        return null;
+        // Reached only when a required view is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflateLayout.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public void e(ViewHolderBase viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The item is stored on the holder before the views are filled, so the holder always
         // refers to the prompt just bound.
         ClickableViewHolder clickableViewHolder = (ClickableViewHolder) viewHolder;
         PhotoCasesPromptUi prompt = (PhotoCasesPromptUi) getItem(position);
         clickableViewHolder.item = prompt;
         ItemBinding binding = clickableViewHolder.binding;
-        binding.title.setText(prompt.title);
-        binding.description.setText(prompt.description);
-        binding.icon.setImageResource(prompt.iconRes);
+        binding.title.setText(prompt.getTitle());
+        binding.description.setText(prompt.getDescription());
+        binding.icon.setImageResource(prompt.getIcon());
     }
+
+    /** Rows are told apart by their case (id), and redrawn when anything they show changes. */
+    public static final DiffUtil.ItemCallback<Object> PROMPT_DIFF = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return ((PhotoCasesPromptUi) oldItem).getId().equals(((PhotoCasesPromptUi) newItem).getId());
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
 }

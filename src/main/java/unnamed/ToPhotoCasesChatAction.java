@@ -23,7 +23,7 @@ public final class ToPhotoCasesChatAction implements PromoActionSource {
         } else if (Serializable.class.isAssignableFrom(PhotoCasesChatData.class)) {
             bundle.putSerializable("data", (Serializable) this.photoCasesChatData);
         } else {
-            ResultDispatcher.throwUnsupported(PhotoCasesChatData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            CoroutineErrors.throwUnsupportedOperation(PhotoCasesChatData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             return null;
         }
         return bundle;

@@ -12,3 +12,8 @@ fun View.applyWindowInsetsWithPadding(block: (Insets) -> Unit) {
         insets
     }
 }
+
+/** Pads the view by the system bars' insets but the bottom one (a screen whose list runs under the navigation bar). */
+fun View.applySystemWindowInsetsToPaddingExcludeBottom() {
+    applyWindowInsetsWithPadding { setPadding(it.left, it.top, it.right, paddingBottom) }
+}

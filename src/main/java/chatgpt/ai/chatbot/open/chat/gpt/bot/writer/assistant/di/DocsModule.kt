@@ -20,6 +20,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ocr.preview.Oc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.preview.PhotoCasesPreviewViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.select.PhotoCasesListViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.CreditVisibilityInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.loading.PhotoCasesLoadingViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.common.TextToImageSettingsDelegate
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
@@ -74,6 +76,9 @@ val docsModule = module {
     viewModel { (data: PreviewData, cropOptions: CropOptions?) ->
         PhotoCasesPreviewViewModel(data, cropOptions, get(), get(), get(), get(), get(), get(), get(), get())
     }
+    // The photo cases' list ("Use photo" on a photo case's picture): the stored config's cases.
+    factory { CreditVisibilityInteractor(get(), get(), get()) }
+    viewModel { PhotoCasesListViewModel(get(), get(), get()) }
     // The photo cases' loading: its parameter is its navigation arguments (the photos, the case's type, the trend).
     single { ResultFlowHolder(get(), TextToImageSettingsDelegate(get(), get())) }
     viewModel { (args: PhotoCasesLoadingFragmentArgs) ->

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import kotlinx.coroutines.flow.Flow
 import unnamed.PhotoCasesConfig
 
 @Dao
@@ -26,4 +27,8 @@ interface PhotoCasesConfigDao {
 
     /** The stored config, or null while none is. */
     suspend fun getPhotoCasesConfig(): PhotoCasesConfig?
+
+    /** The stored config, again each time it changes (null while none is): the photo cases list follows it. */
+    @Query("SELECT * FROM ${PhotoCasesConfig.TABLE_NAME} LIMIT 1")
+    fun observePhotoCasesConfig(): Flow<PhotoCasesConfig?>
 }

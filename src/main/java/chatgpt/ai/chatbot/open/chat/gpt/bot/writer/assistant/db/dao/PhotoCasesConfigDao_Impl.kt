@@ -10,6 +10,7 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.performInTransactionSuspending
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 import unnamed.PhotoCasesConfig
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -73,6 +74,15 @@ internal class PhotoCasesConfigDao_Impl(
       query(__db, _statement, false, null).use {
         if (it.moveToFirst()) PhotoCasesConfig(it.getInt(it.getColumnIndexOrThrow("id")), it.getString(it.getColumnIndexOrThrow("text"))) else null
       }.also { _statement.release() }
+    })
+  }
+
+  public override fun observePhotoCasesConfig(): Flow<PhotoCasesConfig?> {
+    val _statement = RoomSQLiteQuery.acquire("SELECT * FROM PhotoCasesConfigDb LIMIT 1", 0)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("PhotoCasesConfigDb"), Callable {
+      query(__db, _statement, false, null).use {
+        if (it.moveToFirst()) PhotoCasesConfig(it.getInt(it.getColumnIndexOrThrow("id")), it.getString(it.getColumnIndexOrThrow("text"))) else null
+      }
     })
   }
 }

@@ -5,13 +5,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.Fireb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.ApiClient;
-import unnamed.ColorUtils;
-import unnamed.PreferenceKey;
-import unnamed.SourceMapper;
 import unnamed.ApiKeyStore;
-import unnamed.FlowSwitchCollector;
 
 /**
  * Supplies the state of the credits plate.
@@ -20,11 +18,6 @@ public final class CreditVisibilityInteractor {
     public final ApiClient premiumManager;
     public final FirebaseRemoteConfigSource remoteConfig;
     public final ApiKeyStore userRepository;
-
-    static {
-        // Forces FirebaseRemoteConfigSource to initialize.
-        PreferenceKey key = FirebaseRemoteConfigSource.PREFERENCE_KEY;
-    }
 
     public CreditVisibilityInteractor(ApiKeyStore userRepository, ApiClient premiumManager, FirebaseRemoteConfigSource remoteConfig) {
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
@@ -39,9 +32,10 @@ public final class CreditVisibilityInteractor {
      * Emits again whenever credits, premium status or the remote config load state changes. A new
      * combined flow is built on each call.
      */
-    public final FlowSwitchCollector getCreditPlateState() {
-        return ColorUtils.combine3(((UserInfoRepository) this.userRepository).creditsState,
-                SourceMapper.toFlow(((GeniusPremiumManager) this.premiumManager).isPremiumFlow), this.remoteConfig.loadState,
-                new CreditVisibilityInteractor$getCreditPlateState$1(this, null));
+    public final Flow<Boolean> getCreditPlateState() {
+        // The plate (the credits left) shows to a user who is not premium: only their requests are counted.
+        return FlowKt.combine(((UserInfoRepository) this.userRepository).getCreditsState(),
+                ((GeniusPremiumManager) this.premiumManager).isPremiumFlow, this.remoteConfig.getLoadState(),
+                (credits, isPremium, loadState, continuation) -> !isPremium);
     }
 }

@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.PhotocasesListFragmentBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchWhenStarted
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PhotoCasesChatAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PhotoCasesChatData
+import delegates.autoCleared
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AdapterDelegate
 import unnamed.PhotoCasesListFragmentArgs
 import unnamed.PhotoCasesPromptAdapter
-import unnamed.PhotocasesListFragmentBinding
 import unnamed.ToPhotoCasesChatAction
 import unnamed.ViewBindingProperty
 import unnamed.applyExitTransitions
@@ -36,14 +36,14 @@ class PhotoCasesListFragment : Fragment(R.layout.photocases_list_fragment) {
 
     private val viewModel by viewModel<PhotoCasesListViewModel>()
 
-    private val adapter by AdapterDelegate(this) {
+    private val adapter by autoCleared {
         PhotoCasesPromptAdapter {
             // Opens the chat for the selected prompt when navigation is available
             findNavController()?.navigateToDirection(
                 ToPhotoCasesChatAction(
                     PhotoCasesChatData(
                         paths = navArgs.data.paths,
-                        from = navArgs.data.screenFrom,
+                        screenFrom = navArgs.data.screenFrom,
                         action = PhotoCasesChatAction.Create(it.type)
                     )
                 )
@@ -75,7 +75,7 @@ class PhotoCasesListFragment : Fragment(R.layout.photocases_list_fragment) {
             launchWhenStarted {
                 launch {
                     viewModel.promptsState.collect {
-                        adapter.submitList(it)
+                        adapter?.submitList(it.items)
                     }
                 }
                 launch {

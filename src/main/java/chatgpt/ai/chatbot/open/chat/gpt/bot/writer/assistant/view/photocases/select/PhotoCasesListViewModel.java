@@ -3,16 +3,15 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.se
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatGenerationRepository;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.CreditVisibilityInteractor;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.usecase.proplate.ProPlateUseCase;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.k;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.ChatFragmentUtils;
-import unnamed.ImageRepository;
+import unnamed.CoroutineLauncher;
 import unnamed.PhotoCasesListState;
 import unnamed.StateFlowFactory;
 
@@ -21,18 +20,19 @@ import unnamed.StateFlowFactory;
  */
 public final class PhotoCasesListViewModel extends ViewModel {
 
-    public final ImageRepository repository;
-    public final g loadingState;
-    public final k promptsState;
+    public final ChatGenerationRepository repository;
+    public final MutableStateFlow<Boolean> loadingState;
+    public final MutableStateFlow<PhotoCasesListState> promptsState;
 
-    public PhotoCasesListViewModel(ProPlateUseCase proPlateUseCase, ImageRepository repository2, CreditVisibilityInteractor creditVisibilityInteractor) {
+    public PhotoCasesListViewModel(ProPlateUseCase proPlateUseCase, ChatGenerationRepository repository2, CreditVisibilityInteractor creditVisibilityInteractor) {
         this.repository = repository2;
-        this.loadingState = proPlateUseCase.observe(false);
+        // Loading until the stored config's first list arrives (observePhotoCasesConfig clears it).
+        this.loadingState = StateFlowFactory.mutableStateFlow(Boolean.TRUE);
         // Starts with an empty list rather than null, so the UI has a valid state before any data
         // arrives.
-        this.promptsState = StateFlowFactory.create(new PhotoCasesListState(EmptyList.INSTANCE));
+        this.promptsState = StateFlowFactory.mutableStateFlow(new PhotoCasesListState(EmptyList.INSTANCE));
         // Launched after both state fields are set, since viewModelScope may start this before the
         // constructor returns.
-        ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new PhotoCasesListViewModel$1(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PhotoCasesListViewModelInit(this), 3);
     }
 }

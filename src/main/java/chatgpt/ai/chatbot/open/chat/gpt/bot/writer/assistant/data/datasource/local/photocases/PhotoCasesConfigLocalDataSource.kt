@@ -6,6 +6,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocas
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.PhotoCasesConfigDao as PhotoCasesConfigUpdater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import unnamed.PhotoCasesListState as PhotoCases
@@ -39,6 +41,10 @@ class PhotoCasesConfigLocalDataSource(
         val configFromAsset = addConfigFromAssetsToDbIfNeed()
         return configFromAsset
     }
+
+    /** The stored config, again each time one is stored; while none is, the asset's (which gets stored). */
+    fun observePhotoCasesConfig(): Flow<PhotoCases> =
+        photoCasesDao.observePhotoCasesConfig().map { it?.json?.let(::parseConfig) ?: addConfigFromAssetsToDbIfNeed() }
 
     private suspend fun getConfigFromDb(): PhotoCases? = withContext(Dispatchers.Default) {
         photoCasesDao.getPhotoCasesConfig()?.json
