@@ -2,7 +2,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat
 
 import analytics.ChatAnalyticsImpl
 import android.net.Uri
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
 import java.io.File
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
@@ -152,20 +151,12 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
         userInput.setOnAttachClickListener { inputController.onSelectAttachClick(MessageDeliveredEvent.Source.CommonChat) }
         userInput.setFileAttachCloseClick { _, index -> inputController.removeAttachment(index) }
         // The sheet's camera hands its picture back in this screen's saved state (CameraFragment's setTakePictureResult;
-        // a taken picture comes as a file path): it is attached. The OCR's read text (the "ocr_result" result, as the
-        // first commit's core chat took it) goes into the input.
+        // a taken picture comes as a file path): it is attached. The OCR's read text goes into the input in the chat base.
         findNavController().currentBackStackEntry?.savedStateHandle?.let { state ->
             state.getLiveData<Uri?>("takePictureResult").observe(viewLifecycleOwner) { uri ->
                 if (uri == null) return@observe
                 state.remove<Uri>("takePictureResult")
                 inputController.attachFiles(listOf(SharedFile(if (uri.scheme == null) Uri.fromFile(File(uri.path!!)) else uri)))
-            }
-        }
-        setResultListener("ocr_result") { _, bundle ->
-            val text = bundle.getString("ocr_result")
-            if (!text.isNullOrEmpty()) {
-                userInput.text = text
-                viewModel.inputSource = TextInputSource.Other
             }
         }
         launchOnViewLifecycle {
