@@ -337,7 +337,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
 
     open fun openOcr() = onOcrClick()
 
-    open fun openCamera() {}
+    open fun openCamera() = openSearchSettings()
 
     /** The chat screens' analytics. */
     fun analytics(): ChatAnalytics = viewModel.messageAnalytics.value

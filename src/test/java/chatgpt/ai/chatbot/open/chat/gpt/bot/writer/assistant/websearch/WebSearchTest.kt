@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.websearch
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +18,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.feedbackModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.discoverTestModules
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.openDiscoverTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.NoCameraProviderShadow
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.SearchImagesView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsData
@@ -25,6 +27,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import discovery.ActionToWebSearch
 import java.io.File
 import java.net.URLEncoder
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,6 +36,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ChatMessageUi2
 
@@ -40,7 +44,7 @@ import unnamed.ChatMessageUi2
  * The web search from discover's tools: the Internet card opens the web search chat, and a query typed there is
  * answered by the backend stand-in with its sources and the pictures it found, which the answer's row shows and the
  * chat keeps (the pictures downloaded into the app's files) and, tapped, opens full screen; a free user
- * for whom the web search is locked gets its paywall instead.
+ * for whom the web search is locked gets its paywall instead. Its camera button opens the OCR camera.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -121,5 +125,22 @@ class WebSearchTest {
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
         assertEquals(BannerFromUi.INTERNET_PRO, host.navController.currentBackStackEntry!!.arguments!!.getSerializable("from"))
         assertTrue(runBlocking { app.koin.get<ChatRepository>().getMessages(chatId) }.isEmpty())
+    }
+
+    @Test
+    @Config(shadows = [NoCameraProviderShadow::class], instrumentedPackages = ["androidx.camera.lifecycle"])
+    fun theCameraButtonOpensTheOcrCamera() {
+        runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() }
+        val (_, host) = openDiscoverTab()
+        host.navController.navigate(ActionToWebSearch())
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is WebSearchChatFragment }
+        val chat = host.childFragmentManager.primaryNavigationFragment as WebSearchChatFragment
+        // the input's buttons take no tap in the app's first half second (their throttle counts from the clock's start)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the input's camera button (the web search chat's openSearchSettings, its camera direction)
+        chat.requireView().findViewById<View>(R.id.attach_btn).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.ocrCameraFragment }
+        assertEquals(R.id.ocrCameraFragment, host.navController.currentDestination?.id)
+        assertEquals("INTERNET_CHAT", host.navController.currentBackStackEntry!!.arguments!!.getString("screenFrom"))
     }
 }
