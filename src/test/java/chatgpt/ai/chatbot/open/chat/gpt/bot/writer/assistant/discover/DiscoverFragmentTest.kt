@@ -25,6 +25,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.ConfirmDeleteAssistantDialog
 import org.junit.Assert.assertFalse
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.assistantChatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.VoiceToVoicePromoFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * The discover home as the main screen's discover tab shows it (the tab graph inside the activity's graph):
@@ -103,6 +106,23 @@ class DiscoverFragmentTest {
         settleUntil(opened)
         assertTrue(opened())
         assertTrue(runBlocking { "voice_chat" in koin.get<GeniusDiscoverInteractor>().botFeatureFlow.first() })
+    }
+
+    @Test
+    fun aFreeUsersVoiceCardOpensItsPromoFirst_whoseGoOnOpensTheVoiceChat() {
+        // a config whose voice chat shows its promo before it first opens (set once the app's own defaults are in)
+        koin.get<FirebaseRemoteConfigSource>()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_opened_promo_screens" to "[\"voice_chat\"]"))
+        val (host, root) = openDiscover()
+
+        ComposeScreens.click(root, "Voice chat")
+        settleUntil { host.navController.currentDestination?.id == R.id.voiceToVoicePromoFragment }
+        assertEquals(R.id.voiceToVoicePromoFragment, host.navController.currentDestination?.id)
+        val promo = host.childFragmentManager.primaryNavigationFragment as VoiceToVoicePromoFragment
+        promo.requireView().findViewById<android.view.View>(R.id.start).performClick()
+        val opened = { runCatching { host.navController.getBackStackEntry(R.id.voiceChatFragment) }.isSuccess }
+        settleUntil(opened)
+        assertTrue(opened())
     }
 
     @Test

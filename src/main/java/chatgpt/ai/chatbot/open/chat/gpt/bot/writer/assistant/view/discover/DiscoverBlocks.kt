@@ -29,6 +29,12 @@ import unnamed.NavigateToBotChat
 import unnamed.NavigateToTarget
 import discovery.ActionToWebSearch
 import unnamed.NoWebSearchNavigation
+import unnamed.ActionToPromoVoiceToVoice
+import unnamed.DismissKeyboard
+import unnamed.NoVoiceChatNavigation
+import unnamed.VoiceChatDestination
+import viewutils.hideKeyboard
+import kotlinx.coroutines.CoroutineStart
 import unnamed.OpenFeature
 import unnamed.PromoWebSearchAction
 import unnamed.WebSearchDestination
@@ -128,7 +134,8 @@ private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -
  * The blocks of [viewModel]'s state, opening what a card leads to: a locked card the paywall banner (a locked
  * assistant the assistant lock's banner, after the assistant is looked up, as the discover's assistant tap does, and a
  * free one its chat), a
- * tool its screen (text to image, logo, tattoo, the voice chat, the AI detector, the document dialog; the math solver by its next step: banner, intro or camera), the create card the assistant form, the assistants'
+ * tool its screen (text to image, logo, tattoo, the AI detector, the document dialog; the voice chat by its next step: its promo or
+ * the chat; the math solver by its next step: banner, intro or camera), the create card the assistant form, the assistants'
  * see-all card the assistants list, a long tap on a custom assistant the delete
  * dialog, whose answer the fragment hands to the view model (a card is marked opened first, as the next-step rules read). A model card opens its bot chat
  * (BotChatNavigator).
@@ -147,6 +154,10 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
             // The web search (NavigateToWebSearch): nothing before it, or its promo with the lock first.
             NoWebSearchNavigation -> fragment.navigateInHost(ActionToWebSearch())
             is OpenFeature -> if (event.destination == WebSearchDestination) fragment.navigateInHost(PromoWebSearchAction(event.enabled))
+                else if (event.destination == VoiceChatDestination) fragment.navigateInHost(ActionToPromoVoiceToVoice(event.enabled))
+            // The voice chat (NavigateToVoiceChat): the keyboard closes first, then nothing before it, or its promo.
+            DismissKeyboard -> fragment.view?.hideKeyboard()
+            NoVoiceChatNavigation -> fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_to_voice_chat))
             // The music card's new generation (a done or running one has no screen here).
             MusicGenerationNavigation.TO_CREATION -> fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_ai_tools_see_all_to_music_generation))
         }
@@ -154,13 +165,14 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
     DiscoverBlocks(
         content.sections,
         onFeatureClick = { feature, locked ->
-            val saved = viewModel.viewModelScope.launch { viewModel.discoverInteractor().saveBotFeature(feature) }
+            // The voice chat's next step (its promo the first time, else the chat) is read before this tap marks it opened.
+            val saved = viewModel.viewModelScope.launch(start = if (feature is BotFeature.VoiceChat && !locked) CoroutineStart.LAZY else CoroutineStart.DEFAULT) { viewModel.discoverInteractor().saveBotFeature(feature) }
             val directions = when {
                 locked -> CollectionUtils.bannerDirections(BannerFromUi.BOT)
                 feature is BotFeature.TextToImage -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TEXT_TO_IMAGE)
                 feature is BotFeature.Logo -> ToLogoGenerationAction(false)
                 feature is BotFeature.Tattoo -> NavigateToTattooAction(false)
-                feature is BotFeature.VoiceChat -> ActionOnlyNavDirections(R.id.action_to_voice_chat)
+                feature is BotFeature.VoiceChat -> { viewModel.viewModelScope.launch { (fragment as DiscoverFragment).handleDiscoverEvent(FeatureClickEvent(feature)); saved.join() }; null }
                 feature is BotFeature.MusicGeneration -> { viewModel.viewModelScope.launch { (fragment as DiscoverFragment).handleDiscoverEvent(FeatureClickEvent(feature)) }; null }
                 feature is BotFeature.AiDetector -> ToAiDetectorAction(false)
                 feature is BotFeature.DocMaster -> ActionOnlyNavDirections(R.id.global_to_doc)
