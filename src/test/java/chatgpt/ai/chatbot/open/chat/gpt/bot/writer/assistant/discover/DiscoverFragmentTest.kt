@@ -126,6 +126,20 @@ class DiscoverFragmentTest {
     }
 
     @Test
+    fun aFreeUsersInternetCardOpensItsPromoFirst_whoseGoOnOpensTheWebSearch() {
+        koin.get<FirebaseRemoteConfigSource>()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_opened_promo_screens" to "[\"internet\"]"))
+        val (host, root) = openDiscover()
+
+        ComposeScreens.click(root, "Internet")
+        settleUntil { host.navController.currentDestination?.id == R.id.webSearchPromoFragment }
+        assertEquals(R.id.webSearchPromoFragment, host.navController.currentDestination?.id)
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.start).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.webSearchChatFragment }
+        assertEquals(R.id.webSearchChatFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
     fun aLockedAssistantLeadsAFreeUserToTheAssistantLockBanner() {
         val (host, root) = openDiscover()
         // the assistants' block fills in after the tools

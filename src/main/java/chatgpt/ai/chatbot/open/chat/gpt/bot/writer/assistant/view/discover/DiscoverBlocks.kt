@@ -165,8 +165,8 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
     DiscoverBlocks(
         content.sections,
         onFeatureClick = { feature, locked ->
-            // The voice chat's next step (its promo the first time, else the chat) is read before this tap marks it opened.
-            val saved = viewModel.viewModelScope.launch(start = if (feature is BotFeature.VoiceChat && !locked) CoroutineStart.LAZY else CoroutineStart.DEFAULT) { viewModel.discoverInteractor().saveBotFeature(feature) }
+            // The voice chat's and web search's next step (the promo the first time, else the tool) is read before this tap marks it opened.
+            val saved = viewModel.viewModelScope.launch(start = if ((feature is BotFeature.VoiceChat || feature is BotFeature.WebSearch) && !locked) CoroutineStart.LAZY else CoroutineStart.DEFAULT) { viewModel.discoverInteractor().saveBotFeature(feature) }
             val directions = when {
                 locked -> CollectionUtils.bannerDirections(BannerFromUi.BOT)
                 feature is BotFeature.TextToImage -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TEXT_TO_IMAGE)
@@ -177,7 +177,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
                 feature is BotFeature.AiDetector -> ToAiDetectorAction(false)
                 feature is BotFeature.DocMaster -> ActionOnlyNavDirections(R.id.global_to_doc)
                 feature is BotFeature.ChatBot -> { viewModel.viewModelScope.launch { saved.join(); BotChatNavigator(viewModel, feature.chatBotType, false, feature.cmsId)() }; null }
-                feature is BotFeature.WebSearch -> { viewModel.viewModelScope.launch { saved.join(); viewModel.navigateToWebSearch() }; null }
+                feature is BotFeature.WebSearch -> { viewModel.viewModelScope.launch { viewModel.navigateToWebSearch(); saved.join() }; null }
                 feature is BotFeature.MathSolver -> { viewModel.viewModelScope.launch { saved.join(); MathSolverNavigator(viewModel, ScreenFrom.EXPLORE_DISCOVER_CARD)() }; null }
                 else -> null
             }
