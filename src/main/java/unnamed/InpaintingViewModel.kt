@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.inpainting.disableInpaintingEditTooltip
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.DraftStore
 import java.io.File
@@ -39,6 +40,14 @@ class InpaintingViewModel(
     /** The image decoded from its file (null when it cannot be read); the brush's own undo is the only one. */
     val originalBitmapFlow: Flow<Pair<Bitmap?, Any?>> =
         flow { emit(BitmapFactory.decodeFile(imageId.path) to null) }.flowOn(Dispatchers.IO)
+
+    /** True while the edit tooltip is to show (InpaintingFragment's disable-tooltip collector). */
+    val disableInpaintingEditTooltipFlow: Flow<Boolean> = draftStore.isInpaintingEditTooltipEnabled()
+
+    /** The tooltip was tapped away. */
+    fun onDisableInpaintingEditTooltip() {
+        viewModelScope.launch { disableInpaintingEditTooltip() }
+    }
 
     init {
         viewModelScope.launch {

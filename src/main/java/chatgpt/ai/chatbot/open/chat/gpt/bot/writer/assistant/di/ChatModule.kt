@@ -94,7 +94,8 @@ val chatModule = module {
     single { FileAttachInteractor(get(), get()) }
     single { RemoteStateStore(get()) }
     single { ImagePromptRepository(get()) }
-    single { DraftStore(get()) }
+    single { DraftStore(get(), lazy { get() }) }
+    single { chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.InpaintingLocalDataSource(get()) }
     single { MessageAnalytics(get()) }
     single { NativeShareFormatResolver(androidContext()) }
     viewModel {

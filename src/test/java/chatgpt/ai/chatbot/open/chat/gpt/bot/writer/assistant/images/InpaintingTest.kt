@@ -10,9 +10,11 @@ import android.widget.EditText
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.InpaintingLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsV2Fragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.inpainting.InpaintingFragment
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,9 +29,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Inpainting, reached as the program reaches it: an image made in the text-to-image chat opens full screen, its
- * inpainting button opens the inpainting screen, a stroke drawn over the image is the mask, and continue brings the
- * image with its mask back into the chat's input; the next prompt asks the backend stand-in for the edit, which comes
- * in as a new image answer.
+ * inpainting button opens the inpainting screen (its edit tooltip shown until tapped away), a stroke drawn over the
+ * image is the mask, and continue brings the image with its mask back into the chat's input; the next prompt asks the
+ * backend stand-in for the edit, which comes in as a new image answer.
  */
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +56,11 @@ class InpaintingTest {
         val brush = inpainting.binding.brush
         waitFor { idle(1); inpainting.editor != null && brush.width > 0 }
         assertFalse(inpainting.binding.continueButton.isEnabled)
+        // The edit tooltip shows until it is tapped away, and then stays gone.
+        waitFor { idle(1); inpainting.binding.editTooltip.isShown }
+        inpainting.binding.editTooltip.performClick()
+        waitFor { idle(1); !inpainting.binding.editTooltip.isShown }
+        assertFalse(runBlocking { app.koin.get<InpaintingLocalDataSource>().availableEditTooltip().first() })
 
         // One stroke across the middle of the image.
         val time = SystemClock.uptimeMillis()

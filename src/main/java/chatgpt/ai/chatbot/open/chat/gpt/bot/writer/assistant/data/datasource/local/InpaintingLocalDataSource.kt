@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ import unnamed.InpaintingTooltipKeys
 class InpaintingLocalDataSource(private val dataStore: DataStore<Preferences>) {
     // A tooltip stays available until it has been disabled
     fun availableImageTooltip(): Flow<Boolean> = dataStore.data.map { preferences ->
-        preferences[InpaintingTooltipKeys.imageTooltipKey] ?: true
+        preferences[booleanPreferencesKey(InpaintingTooltipKeys.imageTooltipKey.name)] ?: true
     }
 
     /**
@@ -23,15 +24,15 @@ class InpaintingLocalDataSource(private val dataStore: DataStore<Preferences>) {
      * may see repeated equal values.
      */
     fun availableButtonTooltip(): Flow<Boolean> = dataStore.data.map { preferences ->
-        preferences[InpaintingTooltipKeys.buttonTooltipKey] ?: true
+        preferences[booleanPreferencesKey(InpaintingTooltipKeys.buttonTooltipKey.name)] ?: true
     }
 
     fun availableEditTooltip(): Flow<Boolean> = dataStore.data.map { preferences ->
-        preferences[InpaintingTooltipKeys.editTooltipKey] ?: true
+        preferences[booleanPreferencesKey(InpaintingTooltipKeys.editTooltipKey.name)] ?: true
     }
 
     fun availableTextToImageTooltip(): Flow<Boolean> = dataStore.data.map { preferences ->
-        preferences[InpaintingTooltipKeys.textToImageTooltipKey] ?: true
+        preferences[booleanPreferencesKey(InpaintingTooltipKeys.textToImageTooltipKey.name)] ?: true
     }
 
     /**
@@ -41,7 +42,7 @@ class InpaintingLocalDataSource(private val dataStore: DataStore<Preferences>) {
         withContext(Dispatchers.IO) {
             // edit suspends until the change is persisted.
             dataStore.edit { preferences ->
-                preferences[InpaintingTooltipKeys.buttonTooltipKey] = false
+                preferences[booleanPreferencesKey(InpaintingTooltipKeys.buttonTooltipKey.name)] = false
             }
         }
     }
@@ -49,7 +50,7 @@ class InpaintingLocalDataSource(private val dataStore: DataStore<Preferences>) {
     suspend fun disableEditTooltip() {
         withContext(Dispatchers.IO) {
             dataStore.edit { preferences ->
-                preferences[InpaintingTooltipKeys.editTooltipKey] = false
+                preferences[booleanPreferencesKey(InpaintingTooltipKeys.editTooltipKey.name)] = false
             }
         }
     }
@@ -57,7 +58,7 @@ class InpaintingLocalDataSource(private val dataStore: DataStore<Preferences>) {
     suspend fun disableImageTooltip() {
         withContext(Dispatchers.IO) {
             dataStore.edit { preferences ->
-                preferences[InpaintingTooltipKeys.imageTooltipKey] = false
+                preferences[booleanPreferencesKey(InpaintingTooltipKeys.imageTooltipKey.name)] = false
             }
         }
     }

@@ -9,6 +9,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -58,6 +59,7 @@ class InpaintingFragment : Fragment(R.layout.fragment_inpainting) {
             }
         })
         setupData(viewLifecycleOwner.lifecycleScope)
+        setupTooltipData(viewLifecycleOwner.lifecycleScope)
         viewLifecycleOwner.lifecycleScope.launch { observeContinueButtonState() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvents.collect { event ->
@@ -73,6 +75,12 @@ class InpaintingFragment : Fragment(R.layout.fragment_inpainting) {
                 }
             }
         }
+    }
+
+    /** The edit tooltip shows while [show]; tapped, it goes and [disable] keeps it gone. */
+    fun handleTooltipValue(show: Boolean, disable: () -> Unit) {
+        binding.editTooltip.isVisible = show
+        binding.editTooltip.setOnClickListener { disable() }
     }
 
     /** The image read from its file goes under the brush; an image that cannot be read leaves the screen empty. */
