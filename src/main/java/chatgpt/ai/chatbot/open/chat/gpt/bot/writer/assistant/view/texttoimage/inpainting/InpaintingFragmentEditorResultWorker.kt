@@ -25,11 +25,12 @@ internal suspend fun InpaintingFragment.saveEditorResult() {
         val id = imageIdState.value ?: return
         val prompt = promptState.value ?: return
         val shapes = editor.a.drawingView.drawingPath.first.filterNotNull().map { shape ->
-            // The brush's shapes keep their points to themselves: a shape is its size and whether it erased.
+            // The brush's shapes keep their points to themselves: a shape is its size and whether it erased (the
+            // eraser's paint clears; every brush paint has a mode too, SRC_OVER).
             ImageEditorShape(
                 arrayListOf(),
                 shape.paint.strokeWidth,
-                shape.paint.xfermode != null
+                android.os.Build.VERSION.SDK_INT >= 29 && shape.paint.blendMode == android.graphics.BlendMode.CLEAR
             )
         }
         analytics.trackIfConsented(AnalyticsEvent2("edit_image_end", false))
