@@ -213,5 +213,5 @@ val networkModule = module {
 
     // The chat history sync: the backend's chats into the database and the local ones up.
     single { RemoteChatMapper(get(), get(), get(), get(), androidApplication()) }
-    single { SyncHistoryManager(get(), get(), get(), get(), get(), get(), get(), androidApplication(), get(), get(), get(), get(), get()) }
+    single { SyncHistoryManager(get(), get(), get(), get(), get(), get(), get(), androidApplication(), get(), get(), get(), get(), get(), unnamed.ConnectionGuardedAttachDataSource(get(), get())) }
 }

@@ -10,9 +10,9 @@ public class ImageUploadBlock(
     public suspend operator fun invoke(): ImageEntity {
         // The local record is written only after the upload returns a file id. If the upload
         // throws, nothing is stored.
-        val fileId = manager.fileUploader.uploadAttachment(image.localPath, FeatureName.HISTORY)
+        val fileId = manager.attachmentUploader.uploadAttachment(image.localPath, FeatureName.HISTORY)
         val remoteImage = image.copy(fileId = fileId)
-        manager.localChatStore.insertAttachment(message = remoteImage)
+        manager.localChatStore.insertAttachment(attachment = remoteImage)
         return remoteImage
     }
 }

@@ -60,7 +60,7 @@ import unnamed.toLocalMessage
  */
 class SyncHistoryManager internal constructor(
     private val remoteApi: ChatHistoryApi,
-    private val localChatStore: ChatMessagesLocalDatasource,
+    internal val localChatStore: ChatMessagesLocalDatasource,
     private val localChatDao: ChatsLocalDatasource,
     private val imageUploadSource: TextToImageRemoteDataSource,
     private val fileUploader: Database,
@@ -72,6 +72,7 @@ class SyncHistoryManager internal constructor(
     private val workManager: WorkEnqueuer,
     internal val chatDispatcher: ConfigProvider,
     private val sessionTracker: SessionCache,
+    internal val attachmentUploader: unnamed.HistoryStore,
 ) {
 
     private val chatMutexes = ConcurrentHashMap<String?, Mutex>()
@@ -523,7 +524,7 @@ class SyncHistoryManager internal constructor(
     private suspend fun uploadEmptyFileIds(
         chats: List<ChatMessagesState>,
     ): List<ChatMessagesState> = coroutineScope {
-        chats
+        UploadEmptyFileIdsBlock(this@SyncHistoryManager, chats)()
     }
 
     companion object {

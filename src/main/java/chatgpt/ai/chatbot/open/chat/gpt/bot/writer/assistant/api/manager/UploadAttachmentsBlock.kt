@@ -1,6 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.RenderableChatMessages
+import unnamed.ChatMessagesState as RenderableChatMessages
 import unnamed.ImageEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -31,7 +31,7 @@ public class UploadAttachmentsBlock(
             // as they were.
             messages.copy(messages = messages.messages.map { rchat ->
                 rchat.copy(attachments = rchat.attachments.map { message ->
-                    uploadedFilesList.find { it.id == message.id } ?: message
+                    uploadedFilesList.find { it.id == (message as? ImageEntity)?.id } ?: message
                 })
             })
         }.getOrNull()

@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingState
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.RenderableChatMessages
+import unnamed.ChatMessagesState as RenderableChatMessages
 import unnamed.ImageEntity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

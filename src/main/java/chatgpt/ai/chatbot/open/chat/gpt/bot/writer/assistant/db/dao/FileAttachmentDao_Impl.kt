@@ -19,7 +19,7 @@ internal class FileAttachmentDao_Impl(
   private val __db: RoomDatabase,
 ) : FileAttachmentDao {
   public override suspend fun insertAttachment(attachment: FileAttachmentDb): Unit =
-      performSuspending(__db, false, true) { insertAdapter("INSERT OR ABORT").insert(it, attachment) }
+      performSuspending(__db, false, true) { insertAdapter("INSERT OR REPLACE").insert(it, attachment) }
 
   public override suspend fun upsertAll(attachments: List<FileAttachmentDb>): Unit =
       performSuspending(__db, false, true) { insertAdapter("INSERT OR REPLACE").insert(it, attachments) }
