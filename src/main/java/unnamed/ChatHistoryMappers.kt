@@ -16,6 +16,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocas
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ImageType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.FileSyncState
 import java.time.Instant
 import java.util.UUID
 
@@ -158,7 +159,11 @@ fun ChatRemoteMessageDto.toChatMessage(chatTitle: String): ChatRemoteMessage? {
         reasoningContent,
         role == "assistant",
         runCatching { Instant.parse(createdAt).toEpochMilli() }.getOrElse { System.currentTimeMillis() },
-        emptyList(),
+        // Its uploaded images, to be downloaded (SyncHistoryManager.loadAttachments): one row per message and file.
+        attachments.orEmpty().filter { it.fileId != null && it.meta?.type in listOf("generated_image", "edited_image") }.map {
+            ImageEntity("$persistentId/${it.fileId}", null, "--remote_preview_image_url--", null, 0, it.meta?.prompt, null, null, it.fileId,
+                it.meta?.model, if (it.meta?.type == "edited_image") ImageType.EDIT else ImageType.GENERATION, it.fileCustomName, FileSyncState.Processing)
+        },
         emptyList(),
         emptyList(),
         if (deepSearch != null) ChatMessageType.DeepSearch else type,

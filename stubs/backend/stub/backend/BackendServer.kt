@@ -587,6 +587,15 @@ class BackendServer private constructor(private val server: HttpServer) {
                     }))
                 })
             } ?: error(404, "no such chat")
+            // A file a message of the chat names: where it is downloaded (the files route serves it).
+            method == "GET" && segments.size == 4 && segments[2] == "attachment" -> {
+                val attachment = user.chats[id]?.get("messages")?.jsonArray.orEmpty().flatMap { (it.jsonObject["attachments"] as? JsonArray).orEmpty() }
+                    .firstOrNull { it.jsonObject["fileId"]?.jsonPrimitive?.content == segments[3] && files.containsKey(segments[3]) } ?: return error(404, "no such attachment")
+                json(buildJsonObject {
+                    put("url", "$origin/files/${segments[3]}")
+                    put("fileName", attachment.jsonObject["fileCustomName"]?.jsonPrimitive?.content ?: segments[3])
+                })
+            }
             method == "DELETE" && segments.size == 2 -> {
                 user.chats.remove(id)
                 Reply(200, ByteArray(0))

@@ -2,7 +2,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.FileSyncState
 import unnamed.AttachmentEntity
-import unnamed.DocumentEntity
 import unnamed.FileEntity
 import unnamed.ImageEntity
 import unnamed.MusicEntity
@@ -37,10 +36,6 @@ class LoadAttachmentTask(
                 is FileEntity -> {
                     syncHistoryManager.localChatStore.insertAttachment(attachment = attachment.copy(fileSyncState = FileSyncState.Error))
                 }
-
-                is DocumentEntity -> {
-                    syncHistoryManager.localChatStore.insertAttachment(attachment = attachment.copy(fileSyncState = FileSyncState.Error))
-                }
             }
             SyncErrorReporter.report()
         }
@@ -55,26 +50,26 @@ class LoadAttachmentTask(
                     return
                 }
                 // The second image source uploads the stored path as it is; the others fetch a missing path first
-                if (attachment.imageSource.ordinal == 1) {
-                    val link = syncHistoryManager.uploadImageFile(attachment.localPath ?: "")
+                if (attachment.imageSource != null) {
+                    val link = syncHistoryManager.uploadImageFile(attachment.url ?: "")
                     syncHistoryManager.localChatStore.insertAttachment(
                         attachment.copy(
                             fileSyncState = FileSyncState.Success,
-                            url = link
+                            localPath = link
                         )
                     )
                 } else {
                     // The remote path is fetched only when none is stored, and it is saved
                     // together with the Success state.
-                    val path = attachment.localPath ?: syncHistoryManager.remoteApi.getAttachment(
-                        appToken = appToken, attachmentId = attachment.id
+                    val path = attachment.url ?: syncHistoryManager.remoteApi.getAttachment(
+                        chatId = appToken, fileId = attachment.fileId ?: attachment.id
                     ).localPath
                     val link = syncHistoryManager.uploadImageFile(path)
                     syncHistoryManager.localChatStore.insertAttachment(
                         attachment.copy(
                             fileSyncState = FileSyncState.Success,
-                            url = link,
-                            localPath = path
+                            localPath = link,
+                            url = path
                         )
                     )
                 }
@@ -98,28 +93,6 @@ class LoadAttachmentTask(
                 syncHistoryManager.localChatStore.insertAttachment(
                     attachment.copy(
                         localPath = link,
-                        fileSyncState = FileSyncState.Success,
-                    )
-                )
-            }
-
-            is DocumentEntity -> {
-                if (attachment.fileSyncState == FileSyncState.Success) {
-                    return
-                }
-                val entity = syncHistoryManager.remoteApi.getAttachment(
-                    appToken = appToken, attachmentId = attachment.id
-                )
-                val report = syncHistoryManager.reportDownloader.downloadReport(entity.localPath, attachment.mimeType)
-                // The file name comes from the report first, then the stored name, then the remote
-                // name, skipping empty strings. It is null if none of them is usable.
-                syncHistoryManager.localChatStore.insertAttachment(
-                    attachment.copy(
-                        url = report.url,
-                        localPath = entity.localPath,
-                        fileName = report.fileName
-                            ?: attachment.fileName?.takeIf { it.isNotEmpty() }
-                            ?: entity.fileName.takeIf { it.isNotEmpty() },
                         fileSyncState = FileSyncState.Success,
                     )
                 )

@@ -3,6 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import unnamed.AttachmentEntity
 import unnamed.ChatRemoteMessage
 
 class LoadAttachmentsBlock(
@@ -18,13 +19,13 @@ class LoadAttachmentsBlock(
         val msgStore = owner.localChatStore
         val msgAttachments = chats
             .flatMap { it.attachments }
-            .map { it.remoteId }
+            .filterIsInstance<AttachmentEntity>().map { it.id }
         val searchImageIds = chats
             .flatMap { it.searchImages }
-            .map { it.id }
+            .filterIsInstance<AttachmentEntity>().map { it.id }
         // Search image ids come first, followed by the attachment ids
         val attachmentsFromDb = msgStore.getAttachments(
-            searchImageIds + msgAttachments
+            ArrayList(searchImageIds + msgAttachments)
         )
 
         // One concurrent child runs per stored attachment. awaitAll keeps their order and throws

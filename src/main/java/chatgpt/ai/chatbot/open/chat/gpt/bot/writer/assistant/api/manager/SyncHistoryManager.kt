@@ -22,7 +22,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistRelationship
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.PinnedChatLimitReachedException
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImportHistoryWorker
-import java.io.File
 import java.net.HttpURLConnection
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
@@ -59,7 +58,7 @@ import unnamed.toLocalMessage
  * Keeps the local chat store in sync with the remote history API.
  */
 class SyncHistoryManager internal constructor(
-    private val remoteApi: ChatHistoryApi,
+    internal val remoteApi: ChatHistoryApi,
     internal val localChatStore: ChatMessagesLocalDatasource,
     private val localChatDao: ChatsLocalDatasource,
     private val imageUploadSource: TextToImageRemoteDataSource,
@@ -485,9 +484,9 @@ class SyncHistoryManager internal constructor(
         localChatDao.updateChatLoadingState(chat.chatId, state)
     }
 
-    suspend fun uploadImageFile(url: String) {
-        val file = imageUploadSource.downloadImage(url, File.createTempFile("history", null))
-        fileUploader.cacheImage(url, file)
+    suspend fun uploadImageFile(url: String): String {
+        val file = imageUploadSource.getImageFile(url)
+        return fileUploader.cacheImage(url, file).path
     }
 
     /**
@@ -519,6 +518,7 @@ class SyncHistoryManager internal constructor(
         messages: List<ChatRemoteMessage>,
         chatId: String,
     ) = coroutineScope {
+        with(LoadAttachmentsBlock(this@SyncHistoryManager, messages, chatId)) { invoke() }
     }
 
     private suspend fun uploadEmptyFileIds(

@@ -564,14 +564,14 @@ internal class ChatMessageDao_Impl(
 
   public override suspend fun insertChatMessagesAndImages(messages: List<Any>): Unit = performSuspending(__db, false, true) { connection ->
     messages.filterIsInstance<ChatMessage>().forEach { message ->
-      __insertAdapter.insert(connection, ChatMessageDb(
+      val messageId = __insertAdapter.insertAndReturnId(connection, ChatMessageDb(
         message.id, message.text, message.reasoningText, message.isAnswer, message.chatMessageStatus.toChatMessageStatusDb(),
         message.createdAt, message.chatId, message.isContextMessage, message.isWebSearch, message.isWebSearchWasUsed,
         message.isImageLiked, message.isReasoningExpanded, message.action?.toChatMessageActionDb(),
         message.chatMessageType.toChatMessageTypeDb(), message.remoteMessageId, message.isHidden, message.hiddenReason,
       ))
       FileAttachmentDao_Impl.insertAdapter("INSERT OR REPLACE").insert(connection,
-          message.attachments.filterIsInstance<AttachmentEntity>().map { it.toFileAttachmentDb() })
+          message.attachments.filterIsInstance<AttachmentEntity>().map { it.toFileAttachmentDb().copy(messageId = messageId) })
     }
   }
 
