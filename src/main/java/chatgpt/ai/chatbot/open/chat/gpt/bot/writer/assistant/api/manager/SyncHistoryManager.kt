@@ -22,7 +22,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.CustomAssistRelationship
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.PinnedChatLimitReachedException
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImportHistoryWorker
-import java.io.File
 import java.net.HttpURLConnection
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
@@ -59,8 +58,8 @@ import unnamed.toLocalMessage
  * Keeps the local chat store in sync with the remote history API.
  */
 class SyncHistoryManager internal constructor(
-    private val remoteApi: ChatHistoryApi,
-    private val localChatStore: ChatMessagesLocalDatasource,
+    internal val remoteApi: ChatHistoryApi,
+    internal val localChatStore: ChatMessagesLocalDatasource,
     private val localChatDao: ChatsLocalDatasource,
     private val imageUploadSource: TextToImageRemoteDataSource,
     private val fileUploader: Database,
@@ -72,6 +71,7 @@ class SyncHistoryManager internal constructor(
     private val workManager: WorkEnqueuer,
     internal val chatDispatcher: ConfigProvider,
     private val sessionTracker: SessionCache,
+    internal val attachmentUploader: unnamed.HistoryStore,
 ) {
 
     private val chatMutexes = ConcurrentHashMap<String?, Mutex>()
@@ -484,9 +484,9 @@ class SyncHistoryManager internal constructor(
         localChatDao.updateChatLoadingState(chat.chatId, state)
     }
 
-    suspend fun uploadImageFile(url: String) {
-        val file = imageUploadSource.downloadImage(url, File.createTempFile("history", null))
-        fileUploader.cacheImage(url, file)
+    suspend fun uploadImageFile(url: String): String {
+        val file = imageUploadSource.getImageFile(url)
+        return fileUploader.cacheImage(url, file).path
     }
 
     /**
@@ -518,12 +518,13 @@ class SyncHistoryManager internal constructor(
         messages: List<ChatRemoteMessage>,
         chatId: String,
     ) = coroutineScope {
+        with(LoadAttachmentsBlock(this@SyncHistoryManager, messages, chatId)) { invoke() }
     }
 
     private suspend fun uploadEmptyFileIds(
         chats: List<ChatMessagesState>,
     ): List<ChatMessagesState> = coroutineScope {
-        chats
+        UploadEmptyFileIdsBlock(this@SyncHistoryManager, chats)()
     }
 
     companion object {
