@@ -140,6 +140,44 @@ class DiscoverFragmentTest {
     }
 
     @Test
+    fun aFreeUsersMathSolverCardOpensItsPaidIntro_whoseButtonOpensThePaywall() {
+        val (host, root) = openDiscover()
+
+        // the default config: the math solver is paid and shows its intro, which its own next step opens, not the card's banner
+        ComposeScreens.click(root, "Math solver · PRO")
+        lockedIntroLeadsToPaywall(host, R.id.mathSolverPromoFragment, R.id.primaryButton, BannerFromUi.PRO_PLATE)
+    }
+
+    @Test
+    fun aFreeUsersLockedVoiceCardOpensItsPaidPromo_whoseButtonOpensThePaywall() {
+        koin.get<FirebaseRemoteConfigSource>()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_bot_features" to "logo,voice_chat", "and_opened_promo_screens" to "[\"voice_chat\"]"))
+        val (host, root) = openDiscover()
+
+        ComposeScreens.click(root, "Voice chat · PRO")
+        lockedIntroLeadsToPaywall(host, R.id.voiceToVoicePromoFragment, R.id.start, BannerFromUi.BOT)
+    }
+
+    @Test
+    fun aFreeUsersLockedInternetCardOpensItsPaidPromo_whoseButtonOpensThePaywall() {
+        koin.get<FirebaseRemoteConfigSource>()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_bot_features" to "logo,internet", "and_opened_promo_screens" to "[\"internet\"]"))
+        val (host, root) = openDiscover()
+
+        ComposeScreens.click(root, "Internet · PRO")
+        lockedIntroLeadsToPaywall(host, R.id.webSearchPromoFragment, R.id.start, BannerFromUi.INTERNET_PRO)
+    }
+
+    /** The tapped card's paid intro shows; its go-on button opens the paywall banner of its placement. */
+    private fun lockedIntroLeadsToPaywall(host: NavHostFragment, promoId: Int, button: Int, from: BannerFromUi) {
+        settleUntil { host.navController.currentDestination?.id == promoId }
+        assertEquals(promoId, host.navController.currentDestination?.id)
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(button).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
+        assertEquals(from, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
+    }
+
+    @Test
     fun aLockedAssistantLeadsAFreeUserToTheAssistantLockBanner() {
         val (host, root) = openDiscover()
         // the assistants' block fills in after the tools

@@ -131,7 +131,8 @@ private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -
 }
 
 /**
- * The blocks of [viewModel]'s state, opening what a card leads to: a locked card the paywall banner (a locked
+ * The blocks of [viewModel]'s state, opening what a card leads to: a locked card the paywall banner (but for the voice,
+ * Internet and math solver cards, whose next step decides; a locked
  * assistant the assistant lock's banner, after the assistant is looked up, as the discover's assistant tap does, and a
  * free one its chat), a
  * tool its screen (text to image, logo, tattoo, the AI detector, the document dialog; the voice chat by its next step: its promo or
@@ -168,7 +169,8 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
             // The voice chat's and web search's next step (the promo the first time, else the tool) is read before this tap marks it opened.
             val saved = viewModel.viewModelScope.launch(start = if ((feature is BotFeature.VoiceChat || feature is BotFeature.WebSearch) && !locked) CoroutineStart.LAZY else CoroutineStart.DEFAULT) { viewModel.discoverInteractor().saveBotFeature(feature) }
             val directions = when {
-                locked -> CollectionUtils.bannerDirections(BannerFromUi.BOT)
+                // The voice, Internet and math solver cards' own next step decides a locked card too (intro or banner).
+                locked && feature !is BotFeature.VoiceChat && feature !is BotFeature.WebSearch && feature !is BotFeature.MathSolver -> CollectionUtils.bannerDirections(BannerFromUi.BOT)
                 feature is BotFeature.TextToImage -> CollectionUtils.textToImageDirections(TtiTypeNavArg.TEXT_TO_IMAGE)
                 feature is BotFeature.Logo -> ToLogoGenerationAction(false)
                 feature is BotFeature.Tattoo -> NavigateToTattooAction(false)
