@@ -113,6 +113,9 @@ class HistorySyncTest {
         val messages = koin.get<ChatMessagesLocalDatasource>().mapChat(synced)!!.messages
         assertEquals(listOf("What is a comet?" to false, "An answer to: What is a comet?" to true),
             messages.map { it.text to it.isAnswer })
+        // A later list sync (as the account's, 2 s after a start) updates the stored chat in place: its messages stay.
+        sync.syncChatList().getOrThrow()
+        assertEquals(messages.map { it.text }, koin.get<ChatMessagesLocalDatasource>().mapChat(chats.getChatById(synced.chatId)!!)?.messages?.map { it.text })
     }
 
     @Test
@@ -126,5 +129,27 @@ class HistorySyncTest {
 
         assertEquals(WorkInfo.State.SUCCEEDED, importHistory())
         assertNull(chats.getChatById(localId))
+    }
+
+    @Test
+    fun aDeepSearchTheHistoryStillShowsRunningHasItsTaskBroughtUpToDateOnSync() = runBlocking {
+        val chats = koin.get<ChatsLocalDatasource>()
+        val localId = localChat("Rain in Spain?")
+        val remoteId = chats.getChatById(localId)!!.remoteId
+        assertEquals(WorkInfo.State.SUCCEEDED, importHistory())
+        // The backend's answer names a deep search that its history still marks running; the task has finished since.
+        val user = backend.users.values.single()
+        val task = BackendServer.Task("task-deep", user.id, "deep_search", "Rain in Spain?").apply { polls = 1 }
+        backend.tasks[task.id] = task
+        val chat = user.chats[remoteId]!!
+        val block = buildJsonArray { add(buildJsonObject { put("type", "deep_search"); put("taskId", task.id); put("status", "processing") }) }
+        user.chats[remoteId] = JsonObject(chat + ("messages" to JsonArray(chat["messages"]!!.jsonArray.map {
+            if (it.jsonObject["role"]?.jsonPrimitive?.content == "assistant") JsonObject(it.jsonObject + ("richBlocks" to block)) else it
+        })))
+        val tasks = koin.get<TaskInserter>()
+        tasks.createTask(task.id, TaskType.DEEP_SEARCH, null, TaskStatus.API_PROCESSING, null, false)
+
+        koin.get<SyncHistoryManager>().syncMessagesByChatId(localId).getOrThrow()
+        assertEquals(TaskStatus.API_DONE, koin.get<LocalTaskDataSource>().getTaskData(task.id)!!.taskStatus)
     }
 }

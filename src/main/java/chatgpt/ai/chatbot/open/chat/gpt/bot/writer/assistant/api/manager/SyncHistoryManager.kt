@@ -511,7 +511,7 @@ class SyncHistoryManager internal constructor(
     private suspend fun syncDeepSearchTasks(
         messages: List<ChatRemoteMessage>,
     ): List<ChatRemoteMessage> = coroutineScope {
-        messages
+        SyncDeepSearchTasksBlock(messages, this@SyncHistoryManager)(this)
     }
 
     private suspend fun loadAttachments(

@@ -194,10 +194,10 @@ class ChatsDaoImpl(
                 }
             }
 
-        // This list holds every stored chat of this source, every incoming remote id, and the ids
-        // of chats with unfinished tasks. The same id can appear more than once, which has no
-        // effect inside IN.
-        val idsToDelete = existingChatsInSource.map { it.remoteId } + newIds
+        // The stored chats of this source that are not kept: not among the incoming remote ids, not
+        // loading, without unfinished tasks. Kept chats are updated in place below (upsert), so their
+        // messages stay (a delete would cascade to them).
+        val idsToDelete = existingChatsInSource.map { it.remoteId } - newIds.toSet()
         // Deletes run in batches of 500 ids so each statement stays under the bind limit. For
         // example, 1,200 ids become three DELETEs of 500, 500 and 200.
         idsToDelete.chunked(500).forEach { chunk ->
