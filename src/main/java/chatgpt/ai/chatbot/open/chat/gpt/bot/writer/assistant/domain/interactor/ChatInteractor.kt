@@ -2,10 +2,12 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
+import retrofit2.HttpException
 
 /**
  * What the history does to a stored chat: delete it (from the account's history first, through
- * SyncHistoryManager.deleteChat, so that no later sync brings it back), pin or unpin it.
+ * SyncHistoryManager.deleteChat, so that no later sync brings it back), pin or unpin it (there too, through
+ * SyncHistoryManager.setChatPinned).
  */
 class ChatInteractor internal constructor(
     private val chatsLocalDatasource: ChatsLocalDatasource,
@@ -21,6 +23,9 @@ class ChatInteractor internal constructor(
     suspend fun togglePin(chatId: Long): Result<Boolean> = runCatching {
         val chat = chatsLocalDatasource.getChatById(chatId) ?: throw NoSuchElementException("no chat $chatId")
         val pinned = !chat.isPinned
+        // The account's copy first (a refused pin, as past the pin limit, changes nothing); a chat its history does not
+        // hold yet (404) is pinned here only and goes up pinned with its upload (RemoteChatMapper.toRemoteChat).
+        syncHistoryManager.value.setChatPinned(chat.remoteId, pinned).onFailure { if ((it as? HttpException)?.code() != 404) throw it }
         chatsLocalDatasource.setChatPinById(chatId, pinned)
         pinned
     }
