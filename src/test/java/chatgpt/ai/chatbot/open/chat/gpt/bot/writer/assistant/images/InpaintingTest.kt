@@ -8,9 +8,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingStore
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingUser
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.InpaintingLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.TextToImageChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsV2Fragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.inpainting.InpaintingFragment
@@ -18,7 +21,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -28,10 +33,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Inpainting, reached as the program reaches it: an image made in the text-to-image chat opens full screen, its
+ * Inpainting, reached as the program reaches it: for a paying user, an image made in the text-to-image chat opens full screen, its
  * inpainting button opens the inpainting screen (its edit tooltip shown until tapped away), a stroke drawn over the
  * image is the mask, and continue brings the image with its mask back into the chat's input; the next prompt asks the
- * backend stand-in for the edit, which comes in as a new image answer.
+ * backend stand-in for the edit, which comes in as a new image answer. For a free user the button is marked pro and
+ * opens the pro banner instead.
  */
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,11 +51,15 @@ class InpaintingTest {
 
     @Test
     fun aMaskDrawnOverAMadeImageGoesWithTheNextPromptAndTheEditedImageComesIn() {
+        app.start(payingStore)
+        assertTrue(app.koin.payingUser())
         runBlocking { app.koin.get<UserInfoRepository>().saveCredits(5) }
         val (_, host, chat) = sendInNewChat("a lighthouse at dawn")
         awaitImages(chat.binding.chat.viewBinding.chatRv, 1).single().performClick()
         idle()
-        (host.childFragmentManager.primaryNavigationFragment as ImageDetailsV2Fragment).binding.inpainting.performClick()
+        val button = (host.childFragmentManager.primaryNavigationFragment as ImageDetailsV2Fragment).binding.inpainting
+        assertNull(button.compoundDrawablesRelative[2])
+        button.performClick()
         idle()
         assertEquals(R.id.inpaintingFragment, host.navController.currentDestination?.id)
         val inpainting = host.childFragmentManager.primaryNavigationFragment as InpaintingFragment
@@ -87,5 +97,20 @@ class InpaintingTest {
         assertNull(back.viewModel.inpaintingAttach.value)
         // The prompt went as an edit of the image (one generation, one edit).
         assertEquals(listOf("POST /images/generate", "POST /images/edit"), app.server.requests.filter { it.startsWith("POST /images/") })
+    }
+
+    @Test
+    fun aFreeUsersInpaintingButtonIsMarkedProAndOpensTheProBanner() {
+        runBlocking { app.koin.get<UserInfoRepository>().saveCredits(5) }
+        val (_, host, chat) = sendInNewChat("a lighthouse at dawn")
+        awaitImages(chat.binding.chat.viewBinding.chatRv, 1).single().performClick()
+        idle()
+        val inpainting = (host.childFragmentManager.primaryNavigationFragment as ImageDetailsV2Fragment).binding.inpainting
+        waitFor { idle(1); inpainting.compoundDrawablesRelative[2] != null }
+        assertNotNull(inpainting.compoundDrawablesRelative[2])
+        inpainting.performClick()
+        waitFor { idle(1); host.navController.currentDestination?.id == R.id.bannerFbFragment }
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertEquals(BannerFromUi.INPAINTING, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
     }
 }

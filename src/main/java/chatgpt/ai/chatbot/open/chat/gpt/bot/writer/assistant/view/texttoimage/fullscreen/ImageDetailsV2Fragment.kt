@@ -16,6 +16,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentImageDetailsV2Binding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageDto
 import coil3.load
@@ -24,17 +27,20 @@ import java.io.File
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import unnamed.ImageManager
+import unnamed.ToBannerFbDirection
 import unnamed.ToEditImageAction
 
 /**
  * The images of one answer full screen (ImageDetailsArgs: "imageDetailsData"), one page each with a
  * tab per image; back returns to the chat, share hands the shown image to the share sheet and
  * download saves it into the gallery,
- * edit (an image the app made) opens the edit screen for it, inpainting the inpainting screen.
+ * edit (an image the app made) opens the edit screen for it, inpainting the inpainting screen (a pro feature: for a
+ * user who is not premium the button is marked pro and opens the pro banner instead).
  */
 class ImageDetailsV2Fragment : Fragment(R.layout.fragment_image_details_v2) {
 
     private val imageManager: ImageManager by inject()
+    private val premiumManager: GeniusPremiumManager by inject()
 
     internal val args: ImageDetailsData
         get() = requireArguments().getSerializable("imageDetailsData") as ImageDetailsData
@@ -85,10 +91,15 @@ class ImageDetailsV2Fragment : Fragment(R.layout.fragment_image_details_v2) {
             findNavController().navigate(ToEditImageAction(EditImageDto(args.messageId, binding.tabs.selectedTabPosition.coerceAtLeast(0))))
         }
         // Inpainting (isInpaintingEnabled) opens the inpainting screen for the shown image (InpaintingFragmentArgs);
-        // its draft goes back to this screen's chat (screenId).
+        // its draft goes back to this screen's chat (screenId). No free usage is configured, so for a user who is not
+        // premium the button is marked pro and a tap opens the pro banner instead (BannerFromUi.INPAINTING).
         binding.inpainting.isVisible = args.isInpaintingEnabled
+        viewLifecycleOwner.lifecycleScope.launch {
+            premiumManager.isPremiumFlow.collect { binding.inpainting.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, if (it == true) 0 else R.drawable.ic_pro_star, 0) }
+        }
         binding.inpainting.setOnClickListener {
-            findNavController().navigate(R.id.toInpainting, bundleOf("screenId" to args.screenId, "imageUrl" to shownImage, "messageId" to args.messageId))
+            if (premiumManager.isPremiumFlow.value != true) findNavController().navigateToDirection(ToBannerFbDirection(BannerFromUi.INPAINTING))
+            else findNavController().navigate(R.id.toInpainting, bundleOf("screenId" to args.screenId, "imageUrl" to shownImage, "messageId" to args.messageId))
         }
     }
 }
