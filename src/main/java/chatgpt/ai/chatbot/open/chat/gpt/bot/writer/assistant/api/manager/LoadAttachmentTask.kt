@@ -49,7 +49,7 @@ class LoadAttachmentTask(
                 if (attachment.fileSyncState == FileSyncState.Success) {
                     return
                 }
-                // The second image source uploads the stored path as it is; the others fetch a missing path first
+                // An image with a source (a web search's) downloads its stored url as it is; the others fetch a missing remote path first
                 if (attachment.imageSource != null) {
                     val link = syncHistoryManager.uploadImageFile(attachment.url ?: "")
                     syncHistoryManager.localChatStore.insertAttachment(
