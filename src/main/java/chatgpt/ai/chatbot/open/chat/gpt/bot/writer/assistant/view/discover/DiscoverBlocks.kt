@@ -138,8 +138,8 @@ private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -
  * tool its screen (text to image, logo, tattoo, the AI detector, the document dialog; the voice chat by its next step: its promo or
  * the chat; the math solver by its next step: banner, intro or camera), the create card the assistant form, the assistants'
  * see-all card the assistants list, a long tap on a custom assistant the delete
- * dialog, whose answer the fragment hands to the view model (a card is marked opened first, as the next-step rules read; the voice and
- * Internet cards after their next step is read). A model card opens its bot chat
+ * dialog, whose answer the fragment hands to the view model (a card is marked opened first, as the next-step rules read; an unlocked voice or
+ * Internet card after its next step is read). A model card opens its bot chat
  * (BotChatNavigator).
  */
 @Composable
