@@ -1,11 +1,13 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.images
 
 import android.app.Application
-import android.net.Uri
+import android.content.pm.PackageManager
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -24,8 +26,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.pickFromGallery
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PhotoCasesChatAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PhotoCasesChatData
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.chat.PhotoCasesChatFragment
+import unnamed.MessageUi
+import unnamed.PhotoCasesImageUi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +41,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The AI-vision camera's picture (the discover's vision tile opens it), used: the photo cases' list shows the cases of
- * the stored config, and a case's tap opens the photo cases' chat for it with the photo.
+ * the stored config, and a case's tap opens the photo cases' chat for it with the photo: a new chat with the case's question
+ * in the input, which is sent with the photo and answered by the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [FileImageDecoderShadow::class, NoCameraProviderShadow::class], instrumentedPackages = ["androidx.camera.lifecycle"])
@@ -44,10 +51,15 @@ class PhotoCasesListTest {
     val app = AppFixture(plainWork = true) { discoverTestModules() + feedbackModule + assistantChatModule }
 
     @Test
-    fun usingThePhotoListsTheCasesAndACaseOpensItsChat() {
+    fun usingThePhotoListsTheCasesAndACaseAsksAboutItInItsChat() {
         runBlocking { app.koin.get<UserInfoRepository>().saveCredits(6) }
         settleUntil { app.koin.get<UserInfoRepository>().hasAccess }
+        // picked as a device's picker gives it (a content Uri)
         val picture = notePicture()
+        val info = app.context.packageManager.getPackageInfo(app.context.packageName, PackageManager.GET_PROVIDERS)
+            .providers.single { it.name == FileProvider::class.java.name }
+        Robolectric.buildContentProvider(FileProvider::class.java).create(info)
+        val picked = FileProvider.getUriForFile(app.context, info.authority, picture)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
@@ -56,7 +68,7 @@ class PhotoCasesListTest {
         host.navController.setGraph(graph, bundleOf("target" to CameraTarget.AiVision, "screenFrom" to "EXPLORE_DISCOVER_CARD"))
         val screen = { host.childFragmentManager.primaryNavigationFragment?.view }
         settleUntil { screen() != null }
-        pickFromGallery(activity, host, picture, R.id.photoCasesPreviewFragment)
+        pickFromGallery(activity, host, picture, R.id.photoCasesPreviewFragment, picked)
         settleUntil { screen()?.findViewById<ImageView>(R.id.previewImage)?.drawable != null }
 
         screen()!!.findViewById<View>(R.id.confirmButton).performClick()
@@ -73,7 +85,21 @@ class PhotoCasesListTest {
         settleUntil { host.navController.currentDestination?.id == R.id.photoCasesChatFragment }
         val data = host.navController.currentBackStackEntry!!.arguments!!.getSerializable("data") as PhotoCasesChatData
         assertEquals(PhotoCasesChatAction.Create(PhotoCasesType.ImageRecognition), data.action)
-        assertEquals(listOf(Uri.fromFile(picture).toString()), data.paths)
+        assertEquals(listOf(picked.toString()), data.paths)
         assertEquals("EXPLORE_DISCOVER_CARD", data.screenFrom)
+
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? PhotoCasesChatFragment)?.view != null }
+        val chat = host.childFragmentManager.primaryNavigationFragment as PhotoCasesChatFragment
+        val input = chat.requireView().findViewById<EditText>(R.id.new_input_view)
+        settleUntil { input.text.toString() == "Describe what is in this picture." }
+        assertEquals("Describe what is in this picture.", input.text.toString())
+        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        val answered = { chat.viewModel.messagesUi.value.let { it.size == 2 && (it[1] as? MessageUi)?.isCompleted == true } }
+        settleUntil(answered)
+        // the question with the photo (uploaded, kept with it), and the stand-in's answer, which reads the sent file
+        val (question, answer) = chat.viewModel.messagesUi.value
+        assertEquals("Describe what is in this picture.", (question as PhotoCasesImageUi).prompt)
+        assertEquals(1, question.images.size)
+        assertTrue((answer as MessageUi).text.startsWith("You asked: Describe what is in this picture.. Here is an answer to it. From the file:"))
     }
 }

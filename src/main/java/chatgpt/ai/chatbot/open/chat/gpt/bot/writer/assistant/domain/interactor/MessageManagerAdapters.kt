@@ -71,7 +71,7 @@ internal suspend fun MessageManagerInteractor.sendInitialMessagePhotoCasesJob(
     chatId: Long,
     featureName: FeatureName,
     message: String,
-    images: List<String>,
+    images: List<Any>,
     pageViewer: PhotoCaseData,
     resultFlow: MutableStateFlow<MessageResult?>,
 ) {

@@ -118,7 +118,7 @@ class MessageManagerInteractor(
 
     fun sendInitialMessagePhotoCases(
         message: String,
-        images: List<String>,
+        images: List<Any>,
         chatId: Long,
         pageViewer: PhotoCaseData,
         scope: ChatOrigin

@@ -114,6 +114,11 @@ class PhotoCasesChatFragment :
         super.setupUserInput(inputView)
         inputView.setFileAttachClick { _, _ -> openCamera() }
         inputView.setFileAttachCloseClick { _, _ -> viewModel.clearImageUri() }
+        // A question goes with the attached photos (a case's, from the list), as the main chat's does.
+        inputView.setOnSendClickListener { text ->
+            viewModel.onSendClick(text) { question -> viewModel.sendAttachedFiles(question) }
+            inputView.text = ""
+        }
     }
 
     override fun loadData() {

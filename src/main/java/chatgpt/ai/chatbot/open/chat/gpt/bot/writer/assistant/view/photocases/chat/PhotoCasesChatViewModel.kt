@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.chat
 
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.banner.TapProBannerEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
@@ -54,6 +55,7 @@ import unnamed.PhotoCasesChatState
 import unnamed.PhotoCasesResultEvent
 import unnamed.AnalyticsClient as PhotoPickerFinishedLogger
 import unnamed.RegenerateMessage
+import unnamed.SharedFile
 import unnamed.ReviewManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatGenerationRepository as TrendFilter
 
@@ -139,6 +141,17 @@ class PhotoCasesChatViewModel(
             val action = chatData.action
             if (action is PhotoCasesChatAction.Modify) {
                 imageRepository.setMessagesRead(action.sessionId)
+            }
+        }
+
+        viewModelScope.launch {
+            val action = chatData.action
+            if (action is PhotoCasesChatAction.Create) {
+                // A case picked from the list (the rendering's ChatActionHandler): a new chat of the case, the case's
+                // question in the input and the photos attached to it.
+                resetChatConversation()
+                uiState.update { it.copy(initialText = chatRepository.getPhotoCase(action.type)?.text) }
+                mediaInteractor.attachFiles(FILES_KEY, chatData.paths.orEmpty().filterNotNull().map { SharedFile(Uri.parse(it)) })
             }
         }
 
@@ -345,8 +358,11 @@ class PhotoCasesChatViewModel(
             )
         }
 
-        chatInteractor.sendInitialMessagePhotoCases(text, files.map { it.localPath }, id, PhotoCaseData(resultType.name, 0), requestOptions)
+        chatInteractor.sendInitialMessagePhotoCases(text, files, id, PhotoCaseData(resultType.name, 0), requestOptions)
     }
+
+    /** The photos attached to the input, sent with [question] (uploaded first); null when one could not be. */
+    suspend fun sendAttachedFiles(question: String): List<FileEntity>? = mediaInteractor.sendFiles(FILES_KEY, question)
 
     private companion object {
         /** The key of this chat's attachments in the input's file list (FileAttachInteractor). */
