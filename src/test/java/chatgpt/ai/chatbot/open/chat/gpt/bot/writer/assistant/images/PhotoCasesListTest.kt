@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The AI-vision camera's picture (the discover's vision tile opens it), used: the photo cases' list shows the cases of
+ * The AI-vision camera's picture, used: the photo cases' list shows the cases of
  * the stored config, and a case's tap opens the photo cases' chat for it with the photo: a new chat with the case's question
  * in the input, which is sent with the photo and answered by the backend stand-in.
  */

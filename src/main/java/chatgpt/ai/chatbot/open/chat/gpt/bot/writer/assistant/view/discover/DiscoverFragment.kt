@@ -89,7 +89,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     private val recordAudioPermission =
         PermissionLauncher(this, android.Manifest.permission.RECORD_AUDIO, {}, {}, {}, {})
     internal val cameraPermission =
-        PermissionLauncher(this, android.Manifest.permission.CAMERA, { findNavControllerOrNull()?.navigateSafely(unnamed.CameraDirection(if (discoverViewModel.openingCameraVariant == OpeningCameraVariant.PHOTO_CASES) CameraTarget.AiVision else CameraTarget.Ocr, discoverViewModel.screenFrom.name)) }, {}, {}, {})
+        PermissionLauncher(this, android.Manifest.permission.CAMERA, { findNavControllerOrNull()?.navigateSafely(unnamed.CameraDirection(CameraTarget.Ocr, discoverViewModel.screenFrom.name)) }, {}, {}, {})
     internal val notificationPermission =
         PermissionLauncher(this, android.Manifest.permission.POST_NOTIFICATIONS, { discoverViewModel.onMusicGenerationClick() }, {}, {}, {})
     private val discoverPagerAdapter: DiscoverPagerAdapter? by autoCleared {
