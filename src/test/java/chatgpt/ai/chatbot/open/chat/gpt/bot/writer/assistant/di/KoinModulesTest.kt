@@ -115,6 +115,7 @@ class KoinModulesTest {
             unnamed.EditImageFragmentArgs(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageDto(1L)),
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ImageGenerationQuantity::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ImageGenerationQuantity.values().first(),
+        unnamed.InpaintingFragmentArgs::class to unnamed.InpaintingFragmentArgs("textToImage", null, 1L),
         unnamed.PhotoCasesInitialFragmentArgs::class to unnamed.PhotoCasesInitialFragmentArgs("discover", null, null),
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PreviewData.GetResult(listOf("picture.png")),
