@@ -144,17 +144,6 @@ class PhotoCasesChatViewModel(
             }
         }
 
-        viewModelScope.launch {
-            val action = chatData.action
-            if (action is PhotoCasesChatAction.Create) {
-                // A case picked from the list (the rendering's ChatActionHandler): a new chat of the case, the case's
-                // question in the input and the photos attached to it.
-                resetChatConversation()
-                uiState.update { it.copy(initialText = chatRepository.getPhotoCase(action.type)?.text) }
-                mediaInteractor.attachFiles(FILES_KEY, chatData.paths.orEmpty().filterNotNull().map { SharedFile(Uri.parse(it)) })
-            }
-        }
-
         collectMessages()
 
         viewModelScope.launch {
@@ -163,6 +152,14 @@ class PhotoCasesChatViewModel(
                 FILES_KEY,
                 emptyList(),
             )
+            val action = chatData.action
+            if (action is PhotoCasesChatAction.Create) {
+                // A case picked from the list (the rendering's ChatActionHandler), after the clear above: a new chat
+                // of the case, the case's question in the input and the photos attached to it.
+                resetChatConversation()
+                uiState.update { it.copy(initialText = chatRepository.getPhotoCase(action.type)?.text) }
+                mediaInteractor.attachFiles(FILES_KEY, chatData.paths.orEmpty().filterNotNull().map { SharedFile(Uri.parse(it)) })
+            }
         }
     }
 
