@@ -380,14 +380,19 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     /**
      * What the uploaded files the last message carries ("files": [{"type", "file_id"}]) say to [question]: of each
-     * file, the sentence that shares the most words with it (the first on a tie). No file, nothing; a file id the
-     * backend does not hold is told as not found.
+     * file, the sentence that shares the most words with it (the first on a tie); of a picture (told by its header
+     * bytes), its format and pixel size. No file, nothing; a file id the backend does not hold is told as not found.
      */
     private fun fromFiles(request: JsonElement, question: String): String {
         val ids = (request as? JsonObject)?.get("messages")?.jsonArray?.lastOrNull()?.jsonObject?.get("files")?.jsonArray
             ?.map { it.jsonObject["file_id"]!!.jsonPrimitive.content }.orEmpty()
         val words = { text: String -> text.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }.toSet() }
         return ids.joinToString("") { id ->
+            val input = javax.imageio.ImageIO.createImageInputStream(java.io.ByteArrayInputStream(files[id] ?: ByteArray(0)))
+            javax.imageio.ImageIO.getImageReaders(input).asSequence().firstOrNull()?.let { reader ->
+                reader.input = input
+                return@joinToString " From the picture: a ${reader.formatName.uppercase()} image of ${reader.getWidth(0)}x${reader.getHeight(0)} pixels."
+            }
             val sentences = files[id]?.let { String(it) }?.split(Regex("(?<=[.!?])\\s+"))?.map { it.trim() }?.filter { it.isNotEmpty() }
             val best = sentences?.maxByOrNull { (words(it) intersect words(question)).size }
             if (best == null) " File $id: not found." else " From the file: $best"

@@ -31,7 +31,6 @@ import unnamed.MessageUi
 import unnamed.PhotoCasesImageUi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,10 +95,10 @@ class PhotoCasesListTest {
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
         val answered = { chat.viewModel.messagesUi.value.let { it.size == 2 && (it[1] as? MessageUi)?.isCompleted == true } }
         settleUntil(answered)
-        // the question with the photo (uploaded, kept with it), and the stand-in's answer, which reads the sent file
+        // the question with the photo (uploaded, kept with it), and the stand-in's answer, which reads the sent picture's header
         val (question, answer) = chat.viewModel.messagesUi.value
         assertEquals("Describe what is in this picture.", (question as PhotoCasesImageUi).prompt)
         assertEquals(1, question.images.size)
-        assertTrue((answer as MessageUi).text.startsWith("You asked: Describe what is in this picture.. Here is an answer to it. From the file:"))
+        assertEquals("You asked: Describe what is in this picture.. Here is an answer to it. From the picture: a PNG image of 320x240 pixels.", (answer as MessageUi).text)
     }
 }
