@@ -10,15 +10,18 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusVoiceAssistantRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.ClearIncognitoDialog
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.IncognitoDeleteTrigger
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
@@ -55,6 +58,41 @@ class ClearIncognitoChatTest {
         chat.viewModel.viewModelScope.launch { chat.viewModel.showIncognitoDeletePopup(IncognitoDeleteTrigger.ManualToggle) }
         waitFor { idle(); tabs.navController.currentDestination?.id == R.id.clearIncognitoDialog }
         assertEquals(R.id.clearIncognitoDialog, tabs.navController.currentDestination?.id)
+        val dialog = tabs.childFragmentManager.fragments.filterIsInstance<ClearIncognitoDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.clearButton).performClick()
+        repeat(100) { if (chat.viewModel.currentChatId.value == firstChatId || rows().isNotEmpty()) idle() }
+        assertNotEquals(firstChatId, chat.viewModel.currentChatId.value)
+        assertEquals(emptyList<String>(), rows())
+    }
+}
+
+/** The main chat made by the voice assistant is incognito: its reset button asks to clear it, and clearing starts a new chat. */
+@RunWith(RobolectricTestRunner::class)
+class ResetIncognitoChatTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    private fun idle(times: Int = 1) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+
+    @Test
+    fun resetInAnIncognitoChatWithAMessageAsksToClearIt() {
+        val activity = launchApp().get()
+        runBlocking { GlobalContext.get().get<GeniusVoiceAssistantRepository>().getLastActiveChat() }
+        activity.continueOnboarding()
+        val tabs = activity.tabs
+        activity.showTab(MainFragmentTab.CHAT)
+        val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
+        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        waitFor { idle(); chat.viewModel.currentChatId.value != null && chat.viewModel.isIncognito.value }
+        val firstChatId = chat.viewModel.currentChatId.value
+        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is rain?")
+        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        repeat(200) { if (rows().size < 2) idle() }
+        assertEquals(2, rows().size)
+
+        chat.requireView().findViewById<View>(R.id.reset_btn).performClick()
+        waitFor { idle(); tabs.navController.currentDestination?.id == R.id.clearIncognitoDialog }
         val dialog = tabs.childFragmentManager.fragments.filterIsInstance<ClearIncognitoDialog>().single()
         dialog.requireView().findViewById<View>(R.id.clearButton).performClick()
         repeat(100) { if (chat.viewModel.currentChatId.value == firstChatId || rows().isNotEmpty()) idle() }

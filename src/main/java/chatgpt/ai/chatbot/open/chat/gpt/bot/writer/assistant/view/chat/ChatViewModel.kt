@@ -404,7 +404,9 @@ class ChatViewModel(
         viewModelScope.launch {
             // Cleared first so the regenerated reply is tracked and attributed as common chat.
             currentSource = null
-            super.onRefreshClicked()
+            // An incognito chat with messages asks to delete them first (OnRefreshClicked); confirming resets it.
+            if (isIncognito.value && chatHasMessages()) showIncognitoDeletePopup(IncognitoDeleteTrigger.ManualToggle)
+            else super.onRefreshClicked()
         }
     }
 
