@@ -111,9 +111,10 @@ class InpaintingEditor(private val original: Bitmap, val a: Views) {
     }
 
     /** The image with the strokes over it. */
-    fun a(): Bitmap? = strokes()?.let { strokes ->
+    fun a(): Bitmap? = strokes()?.let(::over)
+
+    private fun over(strokes: Bitmap): Bitmap =
         original.copy(Bitmap.Config.ARGB_8888, true).also { Canvas(it).drawBitmap(strokes, 0f, 0f, null) }
-    }
 
     /** The image with the strokes over it, and the mask: white where drawn, black elsewhere. */
     fun b(): Result {
@@ -123,6 +124,6 @@ class InpaintingEditor(private val original: Bitmap, val a: Views) {
             drawColor(Color.BLACK)
             drawBitmap(strokes, 0f, 0f, Paint().apply { colorFilter = PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN) })
         }
-        return Result(a(), mask)
+        return Result(over(strokes), mask)
     }
 }
