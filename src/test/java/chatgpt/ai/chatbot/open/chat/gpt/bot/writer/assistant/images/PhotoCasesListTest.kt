@@ -1,13 +1,11 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.images
 
 import android.app.Application
-import android.content.pm.PackageManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +20,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUnti
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.FileImageDecoderShadow
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.NoCameraProviderShadow
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.notePicture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.contentUriOf
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.pickFromGallery
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.PhotoCasesChatAction
@@ -55,10 +54,7 @@ class PhotoCasesListTest {
         settleUntil { app.koin.get<UserInfoRepository>().hasAccess }
         // picked as a device's picker gives it (a content Uri)
         val picture = notePicture()
-        val info = app.context.packageManager.getPackageInfo(app.context.packageName, PackageManager.GET_PROVIDERS)
-            .providers.single { it.name == FileProvider::class.java.name }
-        Robolectric.buildContentProvider(FileProvider::class.java).create(info)
-        val picked = FileProvider.getUriForFile(app.context, info.authority, picture)
+        val picked = contentUriOf(picture)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()

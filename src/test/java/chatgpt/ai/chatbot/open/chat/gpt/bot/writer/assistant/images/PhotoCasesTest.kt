@@ -2,14 +2,12 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.images
 
 import android.Manifest
 import android.app.Application
-import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +20,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUnti
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.FileImageDecoderShadow
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.NoCameraProviderShadow
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.notePicture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.contentUriOf
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.pickFromGallery
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.UserInfoRepository
@@ -113,10 +112,7 @@ class PhotoCasesTest {
         runBlocking { app.koin.get<UserInfoRepository>().saveCredits(6) }
         settleUntil { app.koin.get<UserInfoRepository>().hasAccess }
         val picture = notePicture()
-        val info = app.context.packageManager.getPackageInfo(app.context.packageName, PackageManager.GET_PROVIDERS)
-            .providers.single { it.name == FileProvider::class.java.name }
-        Robolectric.buildContentProvider(FileProvider::class.java).create(info)
-        val picked = FileProvider.getUriForFile(app.context, info.authority, picture)
+        val picked = contentUriOf(picture)
         val (host, preview) = previewThePicture(picture, picked)
 
         preview.findViewById<View>(R.id.confirmButton).performClick()

@@ -53,6 +53,15 @@ internal fun notePicture(): File {
     return file
 }
 
+/** [file] as a device's picker gives it: a content Uri of the app's FileProvider. */
+internal fun contentUriOf(file: File): Uri {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val info = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+        .providers.single { it.name == androidx.core.content.FileProvider::class.java.name }
+    Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java).create(info)
+    return androidx.core.content.FileProvider.getUriForFile(context, info.authority, file)
+}
+
 /** The camera screen's gallery button asks for a picture; the picker answers with [file], which opens [next]. */
 internal fun pickFromGallery(activity: Activity, host: NavHostFragment, file: File, next: Int = R.id.ocrPreviewFragment, picked: Uri = Uri.fromFile(file)) {
     host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.gallery).performClick()
