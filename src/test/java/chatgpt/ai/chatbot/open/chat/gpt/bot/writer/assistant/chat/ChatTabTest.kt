@@ -122,3 +122,30 @@ class ChatTabShareTest {
         assertTrue(waitFor { ShadowLooper.idleMainLooper(); chat.requireView().findViewById<View>(R.id.file_attach_view).isVisible })
     }
 }
+
+/** A shared file of a type the chat refuses, with no text: the input shows it as not attached (its error card), and nothing is asked. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTabRefusedShareTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @Test
+    fun aSharedFileOfARefusedTypeShowsAsNotAttachedAndNothingIsAsked() {
+        val file = File(ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, "setup.exe")
+        file.writeBytes(byteArrayOf(0x4d, 0x5a))
+        val streams = backend.requests.count { it.endsWith("/chats/stream") }
+        val activity = startAgain(Intent(Intent.ACTION_SEND).setType("application/octet-stream").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)))
+        Screen.settle(activity)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); runCatching { activity.tabs.navController.currentDestination?.id == R.id.chatFragment }.getOrDefault(false) }
+        val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
+        val attached = chat.requireView().findViewById<View>(R.id.file_attach_view)
+        assertTrue(waitFor { ShadowLooper.idleMainLooper(); attached.isVisible })
+        // the input's card of a file it could not attach: its error icon, no preview
+        val card = attached.findViewById<View>(R.id.file_attach_1)
+        assertTrue(card.findViewById<View>(R.id.error_icon).isVisible && !card.findViewById<View>(R.id.image_preview).isVisible)
+        // the share's empty text is not sent
+        assertEquals(emptyList<ChatMessageUi2>(), chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>())
+        assertEquals(streams, backend.requests.count { it.endsWith("/chats/stream") })
+    }
+}
