@@ -36,12 +36,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import unnamed.ChatMessageUi2
 
 /**
  * The document chat from the discover home: the doc master card opens the document dialog, a picked file is
  * uploaded to the backend stand-in, Continue opens the document's chat with the file, and a question typed there goes
- * with the file, is answered from it, shown and saved in a chat of the document kind. A file over 50 MB is refused before any upload.
+ * with the file, is answered from it, shown and saved in a chat of the document kind. A file over 50 MB is refused before any upload; a failed upload is told and opens no chat.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,8 +50,8 @@ class DocChatTest {
     @get:Rule
     val app = AppFixture(plainWork = true, user = true) { discoverTestModules() }
 
-    /** The doc master card's dialog, with [file] handed back by the picker its file box opens. */
-    private fun pickInDialog(file: File): Pair<NavHostFragment, DocMasterDialogFragment> {
+    /** The doc master card's dialog, with [file] handed back by the picker its file box opens ([offline]: the backend gone by then). */
+    private fun pickInDialog(file: File, offline: Boolean = false): Pair<NavHostFragment, DocMasterDialogFragment> {
         runBlocking { app.koin.get<AuthRepository>().authStateFlow.first() }
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
@@ -65,6 +66,7 @@ class DocChatTest {
         val info = app.context.packageManager.getPackageInfo(app.context.packageName, PackageManager.GET_PROVIDERS)
             .providers.single { it.name == FileProvider::class.java.name }
         Robolectric.buildContentProvider(FileProvider::class.java).create(info)
+        if (offline) app.server.stop()
         dialog.requireView().findViewById<View>(R.id.fileContainer).performClick()
         ShadowLooper.idleMainLooper()
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -118,5 +120,15 @@ class DocChatTest {
         assertEquals(null, dialog.viewModel.uploadJob)
         assertEquals("The file is over the size limit", dialog.requireView().findViewById<TextView>(R.id.limitText).text.toString())
         assertTrue(!dialog.requireView().findViewById<View>(R.id.saveButton).isEnabled)
+    }
+
+    @Test
+    fun anUploadThatFailsIsTold_andNoChatOpens() {
+        val (host, dialog) = pickInDialog(File(app.context.cacheDir, "notes.txt").apply { writeText("Snow is rain that froze.") }, offline = true)
+        settleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.context.getString(R.string.screen_doc_master_upload_error), ShadowToast.getTextOfLatestToast())
+        assertTrue("${dialog.viewModel.uiState.value}", dialog.viewModel.uiState.value !is DocMasterDialogState.FileUploaded)
+        assertTrue(!dialog.requireView().findViewById<View>(R.id.saveButton).isEnabled)
+        assertEquals(R.id.docMasterDialogFragment, host.navController.currentDestination?.id)
     }
 }
