@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector.AiDetectorUiState
 
-/** The detector's text input: a labelled multi-line field with a character counter. */
+/** The detector's text input: a multi-line field under its label, with a character counter. */
 @Composable
 fun AiDetectorTextField(
     label: TextId,
@@ -41,11 +41,15 @@ fun AiDetectorTextField(
     counter: @Composable () -> Unit,
     onValueChange: (String) -> Unit,
 ) {
-    OutlinedTextField(
-        value, onValueChange, Modifier.fillMaxWidth().onGloballyPositioned(onFieldPositioned),
-        label = { AppText(label) }, placeholder = { Text(placeholder) }, supportingText = counter,
-        singleLine = singleLine, minLines = minLines, maxLines = maxLines,
-    )
+    // The label stands above the field, so the field's offset in the input (where the paste button goes) is below it.
+    Column {
+        AppText(label)
+        OutlinedTextField(
+            value, onValueChange, Modifier.fillMaxWidth().onGloballyPositioned(onFieldPositioned),
+            placeholder = { Text(placeholder) }, supportingText = counter,
+            singleLine = singleLine, minLines = minLines, maxLines = maxLines,
+        )
+    }
 }
 
 /** "Paste" over the empty field; dimmed and disabled while the clipboard holds no text. */

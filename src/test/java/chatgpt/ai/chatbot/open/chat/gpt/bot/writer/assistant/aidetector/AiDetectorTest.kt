@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.aidetector
 
 import android.app.Activity
 import android.app.Application
+import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -56,7 +57,7 @@ import unnamed.ToAiDetectorAction
  * opens the detector, typed text is analyzed and its score shown, "Copy text" copies it, "Check another text" goes back to
  * the input. A picked file is copied, uploaded and its text scored. A free user whom the ai_detector link brings to the detector
  * gets, without requests left, the detector's paywall banner instead of an analysis. A failed analysis shows its error
- * dialog. "Scan text" reads a picture's text into the input through the OCR camera.
+ * dialog. A free user's pasted text over 500 words gets the limit alert, whose trim checks its first 500 words. "Scan text" reads a picture's text into the input through the OCR camera.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -142,6 +143,40 @@ class AiDetectorTest {
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
         assertEquals(BannerFromUi.AI_DETECTOR, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
         assertEquals(AiDetectorScreenState.Input, viewModel.state.value.screen)
+    }
+
+    @Test
+    fun aFreeUsersPastedTextOverTheLimitGetsTheLimitAlert_whoseTrimChecksTheFirst500Words() {
+        val koin = app.koin
+        runBlocking { koin.get<CreditsLocalDatasource>().saveCredits(6) }
+        assertTrue(waitFor { koin.get<UserInfoRepository>().hasAccess })
+        // a long text on the clipboard, copied elsewhere
+        val long = (1..9).joinToString(" ") { varied }
+        app.context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("essay", long))
+        val (activity, host) = openDiscoverTab()
+        val root = activity.window.decorView
+        settleUntil { "Ai detector · PRO" in ComposeScreens.texts(root) }
+        host.navController.navigate(ToAiDetectorAction(true))
+        settleUntil { "Paste" in ComposeScreens.texts(root) && ComposeScreens.enabled(root, "Paste") }
+        val viewModel = detector(host)
+        ComposeScreens.click(root, "Paste")
+        settleUntil { viewModel.state.value.text == long }
+        assertTrue(viewModel.state.value.isFeatureLocked)
+        assertEquals(558, viewModel.state.value.wordCount)
+        // Analyze: the free user's 500-word alert instead of an analysis
+        ComposeScreens.click(root, "Analyze")
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val alert = ShadowDialog.getLatestDialog().window!!.decorView
+        settleUntil { "Check 500 words" in ComposeScreens.texts(alert) }
+        assertTrue(app.context.getString(R.string.ai_detector_limit_title) in ComposeScreens.texts(alert))
+        assertEquals(AiDetectorScreenState.Input, viewModel.state.value.screen)
+        // "Check 500 words": the text is cut to its first 500 words, which are analyzed
+        ComposeScreens.click(alert, "Check 500 words")
+        settleUntil { viewModel.state.value.screen is AiDetectorScreenState.Result }
+        val result = viewModel.state.value.screen as AiDetectorScreenState.Result
+        assertEquals(500, AiDetectorViewModel.countWords(result.originalText))
+        assertTrue(long.startsWith(result.originalText))
+        assertTrue("$result", result.probability in 0f..1f)
     }
 
     @Test
