@@ -1,6 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -31,6 +33,8 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.annotation.Config
 import unnamed.AuthState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
@@ -99,7 +103,18 @@ class EmailSignInTest {
         typeCode(activity, if (code == "1111") "2222" else "1111")
         activity.awaitText(R.id.errorText, "Wrong code. Attempts left: 2")
         assertEquals("Wrong code. Attempts left: 2", activity.text(R.id.errorText))
-        typeCode(activity, code)
+        // two more wrong codes use the code up; a new one can be asked for once the countdown ends
+        typeCode(activity, if (code == "1111") "2222" else "1111")
+        activity.awaitText(R.id.errorText, "Wrong code. Attempts left: 1")
+        typeCode(activity, if (code == "1111") "2222" else "1111")
+        activity.awaitText(R.id.errorText, "Too many attempts. Ask for a new code.")
+        val resend = activity.findViewById<View>(R.id.resend)
+        assertTrue(resend.findViewById<TextView>(R.id.label).text.startsWith("Resend code in "))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals("Resend code", resend.findViewById<TextView>(R.id.label).text.toString())
+        resend.performClick()
+        waitFor { backend.signInCodes["ann@example.com"] != null }
+        typeCode(activity, backend.signInCodes.getValue("ann@example.com").first)
         waitFor { runBlocking { koin.get<AuthRepository>().authStateFlow.first() } is AuthState.Authenticated }
 
         val state = runBlocking { koin.get<AuthRepository>().authStateFlow.first() }
@@ -139,5 +154,28 @@ class EmailSignInTest {
         assertTrue(runBlocking { repository.authStateFlow.first() } is AuthState.NotAuthenticated)
         assertEquals("You are not signed in", activity.text(R.id.accountStatus))
         assertTrue(activity.findViewById<Button>(R.id.signInButton).isShown)
+    }
+
+    @Test
+    fun theAccountScreenDeletesTheAccountAfterItsConfirmation() {
+        val repository = koin.get<AuthRepository>()
+        runBlocking {
+            repository.signIn("cat@example.com")
+            repository.accessAccount("cat@example.com", backend.signInCodes.getValue("cat@example.com").first)
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_graph)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.toAccountSettingsFragment)
+        activity.awaitText(R.id.accountStatus, "You are signed in")
+
+        activity.findViewById<Button>(R.id.deleteButton).performClick()
+        settle()
+        val dialog = host.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        dialog.requireView().findViewById<Button>(R.id.okButton).performClick()
+        activity.awaitText(R.id.accountStatus, "You are not signed in")
+
+        assertTrue(runBlocking { repository.authStateFlow.first() } is AuthState.NotAuthenticated)
+        assertTrue(backend.users.values.none { it.email == "cat@example.com" })
     }
 }
