@@ -45,6 +45,7 @@ class FeedbackDialogsTest {
 
         val sheet = show(NegativeFeedbackDialogFragment())
         val submit = sheet.requireView().findViewById<View>(R.id.submitButton)
+        assertEquals(false, submit.isEnabled)
         sheet.requireView().findViewById<EditText>(R.id.feedback).setText("   ")
         assertEquals(false, submit.isEnabled)
         sheet.requireView().findViewById<EditText>(R.id.feedback).setText("Too long")
