@@ -1,7 +1,9 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.referral
 
 import android.app.Application
+import android.net.ConnectivityManager
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
@@ -18,6 +20,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.G
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,8 @@ import org.koin.core.Koin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import org.junit.Rule
@@ -68,6 +73,21 @@ class ReferralTest {
         assertEquals("10", text(R.id.rewardsCountView))
         assertEquals(me.id, text(R.id.codeView))
         assertEquals("Your link: ${backend.origin}/refer/${me.id}", text(R.id.linkView))
+    }
+
+    @Test
+    fun offlineTheScreenSaysSoAndAsksTheBackendNothing() {
+        val connectivity = app.context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_graph)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.toReferrals)
+
+        waitFor { settle(); ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("No connection", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(backend.requests.none { it.startsWith("GET /refer") })
     }
 
     @Test
