@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.feedback
 
 import android.app.Application
+import android.content.ClipboardManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -212,6 +213,9 @@ class ReportFeedbackTest {
         val form = shownDialog().dialog!!.window!!.decorView
         waitFor { remoteId in ComposeScreens.texts(form) }
         assertTrue(ComposeScreens.texts(form).toString(), remoteId in ComposeScreens.texts(form))
+        // its id row copies the id
+        ComposeScreens.click(form, remoteId)
+        assertEquals(remoteId, context.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
 
         ComposeScreens.click(form, "Submit")
         waitFor { navController.currentDestination?.id == R.id.feedbackDmcaThankYouDialog }
