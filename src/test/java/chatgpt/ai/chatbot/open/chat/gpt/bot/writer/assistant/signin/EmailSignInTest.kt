@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
@@ -34,6 +35,7 @@ import org.koin.core.Koin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import org.robolectric.annotation.Config
 import unnamed.AuthState
@@ -125,6 +127,26 @@ class EmailSignInTest {
         settle()
         waitFor { host.navController.currentDestination?.id == R.id.splash }
         assertEquals(R.id.splash, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun whenTheBackendCannotBeReachedTheFormSaysSoAndKeepsTheAddress() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_graph)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.sign_in_graph, SignInSourceArg.createArgs(SignInSourceArg.SETTINGS))
+        settle()
+        activity.findViewById<EditText>(R.id.emailInput).setText("dan@example.com")
+        settle(200)
+        backend.stop()
+        activity.findViewById<Button>(R.id.continueButton).performClick()
+
+        waitFor { settle(200); ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("No connection", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("dan@example.com", activity.text(R.id.emailInput))
+        assertTrue(activity.findViewById<Button>(R.id.continueButton).isEnabled)
+        assertEquals(null, activity.findViewById<View?>(R.id.otpInput))
     }
 
     @Test
