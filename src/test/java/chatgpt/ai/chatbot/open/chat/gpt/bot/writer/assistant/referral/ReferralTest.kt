@@ -1,7 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.referral
 
 import android.app.Application
+import android.content.ClipboardManager
+import android.content.Intent
 import android.net.ConnectivityManager
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -73,6 +76,14 @@ class ReferralTest {
         assertEquals("10", text(R.id.rewardsCountView))
         assertEquals(me.id, text(R.id.codeView))
         assertEquals("Your link: ${backend.origin}/refer/${me.id}", text(R.id.linkView))
+
+        // the code is copied, and the invitation hands the link to the share sheet
+        activity.findViewById<View>(R.id.copyButton).performClick()
+        assertEquals(me.id, app.context.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        activity.findViewById<View>(R.id.inviteButton).performClick()
+        val chooser = shadowOf(app.context).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("${backend.origin}/refer/${me.id}", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
