@@ -2,6 +2,8 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.onboarding
 
 import android.app.Application
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -82,6 +84,11 @@ class OnboardingTest {
         val pager = activity.findViewById<ViewPager2>(R.id.pager)
         // the intro enables the button once the legal text and the button have come in
         assertTrue(button.isEnabled)
+        // the legal text's links open the terms and the privacy policy
+        val legal = activity.findViewById<TextView>(R.id.text)
+        val links = (legal.text as Spanned).getSpans(0, legal.text.length, ClickableSpan::class.java)
+        val opened = links.map { it.onClick(legal); shadowOf(app.context).nextStartedActivity.data.toString() }
+        assertEquals(listOf("terms", "privacy"), opened.map { it.trimEnd('/').substringAfterLast('/') })
         val headers = mutableListOf<String>()
         repeat(4) { page ->
             assertEquals(page, pager.currentItem)
