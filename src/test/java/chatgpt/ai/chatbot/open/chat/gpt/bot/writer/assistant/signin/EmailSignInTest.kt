@@ -149,19 +149,24 @@ class EmailSignInTest {
         assertEquals(null, activity.findViewById<View?>(R.id.otpInput))
     }
 
-    @Test
-    fun theAccountScreenSignsOutAfterItsConfirmation() {
-        val repository = koin.get<AuthRepository>()
+    /** Signs [email] in and opens the account screen, as settings' account row does; returns the activity and the host. */
+    private fun openTheAccountScreenSignedIn(email: String): Pair<AppCompatActivity, NavHostFragment> {
         runBlocking {
-            repository.signIn("bob@example.com")
-            repository.accessAccount("bob@example.com", backend.signInCodes.getValue("bob@example.com").first)
+            koin.get<AuthRepository>().signIn(email)
+            koin.get<AuthRepository>().accessAccount(email, backend.signInCodes.getValue(email).first)
         }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.navigation.nav_graph)
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.navigate(R.id.toAccountSettingsFragment)
-        settle()
         activity.awaitText(R.id.accountStatus, "You are signed in")
+        return activity to host
+    }
+
+    @Test
+    fun theAccountScreenSignsOutAfterItsConfirmation() {
+        val repository = koin.get<AuthRepository>()
+        val (activity, host) = openTheAccountScreenSignedIn("bob@example.com")
         assertEquals("You are signed in", activity.text(R.id.accountStatus))
 
         activity.findViewById<Button>(R.id.signOutButton).performClick()
@@ -181,15 +186,7 @@ class EmailSignInTest {
     @Test
     fun theAccountScreenDeletesTheAccountAfterItsConfirmation() {
         val repository = koin.get<AuthRepository>()
-        runBlocking {
-            repository.signIn("cat@example.com")
-            repository.accessAccount("cat@example.com", backend.signInCodes.getValue("cat@example.com").first)
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.nav_graph)
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.navigate(R.id.toAccountSettingsFragment)
-        activity.awaitText(R.id.accountStatus, "You are signed in")
+        val (activity, host) = openTheAccountScreenSignedIn("cat@example.com")
 
         activity.findViewById<Button>(R.id.deleteButton).performClick()
         settle()
@@ -199,5 +196,22 @@ class EmailSignInTest {
 
         assertTrue(runBlocking { repository.authStateFlow.first() } is AuthState.NotAuthenticated)
         assertTrue(backend.users.values.none { it.email == "cat@example.com" })
+    }
+
+    @Test
+    fun aDeletionTheBackendCannotTakeLeavesTheAccountSignedInAndSaysSo() {
+        val repository = koin.get<AuthRepository>()
+        val (activity, host) = openTheAccountScreenSignedIn("eve@example.com")
+
+        backend.stop()
+        activity.findViewById<Button>(R.id.deleteButton).performClick()
+        settle()
+        (host.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).requireView().findViewById<Button>(R.id.okButton).performClick()
+        waitFor { settle(200); ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Something went wrong", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(runBlocking { repository.authStateFlow.first() } is AuthState.Authenticated)
+        assertEquals("You are signed in", activity.text(R.id.accountStatus))
     }
 }
