@@ -1,9 +1,12 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
@@ -31,6 +34,9 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import org.robolectric.annotation.Config
 import unnamed.AuthState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
@@ -99,7 +105,18 @@ class EmailSignInTest {
         typeCode(activity, if (code == "1111") "2222" else "1111")
         activity.awaitText(R.id.errorText, "Wrong code. Attempts left: 2")
         assertEquals("Wrong code. Attempts left: 2", activity.text(R.id.errorText))
-        typeCode(activity, code)
+        // two more wrong codes use the code up; a new one can be asked for once the countdown ends
+        typeCode(activity, if (code == "1111") "2222" else "1111")
+        activity.awaitText(R.id.errorText, "Wrong code. Attempts left: 1")
+        typeCode(activity, if (code == "1111") "2222" else "1111")
+        activity.awaitText(R.id.errorText, "Too many attempts. Ask for a new code.")
+        val resend = activity.findViewById<View>(R.id.resend)
+        assertTrue(resend.findViewById<TextView>(R.id.label).text.startsWith("Resend code in "))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals("Resend code", resend.findViewById<TextView>(R.id.label).text.toString())
+        resend.performClick()
+        waitFor { backend.signInCodes["ann@example.com"] != null }
+        typeCode(activity, backend.signInCodes.getValue("ann@example.com").first)
         waitFor { runBlocking { koin.get<AuthRepository>().authStateFlow.first() } is AuthState.Authenticated }
 
         val state = runBlocking { koin.get<AuthRepository>().authStateFlow.first() }
@@ -113,18 +130,43 @@ class EmailSignInTest {
     }
 
     @Test
-    fun theAccountScreenSignsOutAfterItsConfirmation() {
-        val repository = koin.get<AuthRepository>()
+    fun whenTheBackendCannotBeReachedTheFormSaysSoAndKeepsTheAddress() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_graph)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.sign_in_graph, SignInSourceArg.createArgs(SignInSourceArg.SETTINGS))
+        settle()
+        activity.findViewById<EditText>(R.id.emailInput).setText("dan@example.com")
+        settle(200)
+        backend.stop()
+        activity.findViewById<Button>(R.id.continueButton).performClick()
+
+        waitFor { settle(200); ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("No connection", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("dan@example.com", activity.text(R.id.emailInput))
+        assertTrue(activity.findViewById<Button>(R.id.continueButton).isEnabled)
+        assertEquals(null, activity.findViewById<View?>(R.id.otpInput))
+    }
+
+    /** Signs [email] in and opens the account screen, as settings' account row does; returns the activity and the host. */
+    private fun openTheAccountScreenSignedIn(email: String): Pair<AppCompatActivity, NavHostFragment> {
         runBlocking {
-            repository.signIn("bob@example.com")
-            repository.accessAccount("bob@example.com", backend.signInCodes.getValue("bob@example.com").first)
+            koin.get<AuthRepository>().signIn(email)
+            koin.get<AuthRepository>().accessAccount(email, backend.signInCodes.getValue(email).first)
         }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.navigation.nav_graph)
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.navigate(R.id.toAccountSettingsFragment)
-        settle()
         activity.awaitText(R.id.accountStatus, "You are signed in")
+        return activity to host
+    }
+
+    @Test
+    fun theAccountScreenSignsOutAfterItsConfirmation() {
+        val repository = koin.get<AuthRepository>()
+        val (activity, host) = openTheAccountScreenSignedIn("bob@example.com")
         assertEquals("You are signed in", activity.text(R.id.accountStatus))
 
         activity.findViewById<Button>(R.id.signOutButton).performClick()
@@ -139,5 +181,37 @@ class EmailSignInTest {
         assertTrue(runBlocking { repository.authStateFlow.first() } is AuthState.NotAuthenticated)
         assertEquals("You are not signed in", activity.text(R.id.accountStatus))
         assertTrue(activity.findViewById<Button>(R.id.signInButton).isShown)
+    }
+
+    @Test
+    fun theAccountScreenDeletesTheAccountAfterItsConfirmation() {
+        val repository = koin.get<AuthRepository>()
+        val (activity, host) = openTheAccountScreenSignedIn("cat@example.com")
+
+        activity.findViewById<Button>(R.id.deleteButton).performClick()
+        settle()
+        val dialog = host.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        dialog.requireView().findViewById<Button>(R.id.okButton).performClick()
+        activity.awaitText(R.id.accountStatus, "You are not signed in")
+
+        assertTrue(runBlocking { repository.authStateFlow.first() } is AuthState.NotAuthenticated)
+        assertTrue(backend.users.values.none { it.email == "cat@example.com" })
+    }
+
+    @Test
+    fun aDeletionTheBackendCannotTakeLeavesTheAccountSignedInAndSaysSo() {
+        val repository = koin.get<AuthRepository>()
+        val (activity, host) = openTheAccountScreenSignedIn("eve@example.com")
+
+        backend.stop()
+        activity.findViewById<Button>(R.id.deleteButton).performClick()
+        settle()
+        (host.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).requireView().findViewById<Button>(R.id.okButton).performClick()
+        waitFor { settle(200); ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Something went wrong", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(runBlocking { repository.authStateFlow.first() } is AuthState.Authenticated)
+        assertEquals("You are signed in", activity.text(R.id.accountStatus))
     }
 }
