@@ -7,6 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.assistantChatModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,16 +20,16 @@ import org.robolectric.annotation.Config
 
 /**
  * The assistants' see-all from the discover home: the assistants list shows the config's assistants, a free user's
- * paid one marked PRO, and a tap on that one leads to the assistant lock's paywall banner.
+ * paid one marked PRO, and a tap on that one leads to the assistant lock's paywall banner; a free one opens its chat.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AssistantsListTest {
     @get:Rule
-    val app = AppFixture(plainWork = true) { discoverTestModules() }
+    val app = AppFixture(plainWork = true) { discoverTestModules() + assistantChatModule }
 
     @Test
-    fun theSeeAllCardOpensTheList_andALockedAssistantLeadsToTheLockBanner() {
+    fun theSeeAllCardOpensTheList_andALockedAssistantLeadsToTheLockBanner_andAFreeOneToItsChat() {
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
         val root = activity.window.decorView
@@ -50,5 +51,13 @@ class AssistantsListTest {
         settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
         assertEquals(BannerFromUi.LOCK_ASSISTANT, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
+
+        // back on the list, a free assistant opens its chat
+        host.navController.popBackStack()
+        settleUntil { host.navController.currentDestination?.id == R.id.assistantsFragment && recycler()?.findViewHolderForAdapterPosition(titles.indexOf("Writer")) != null }
+        recycler().findViewHolderForAdapterPosition(titles.indexOf("Writer"))!!.itemView.performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.assistantChatFragment }
+        assertEquals(R.id.assistantChatFragment, host.navController.currentDestination?.id)
+        assertEquals("writer", host.navController.currentBackStackEntry?.arguments?.getString("assistantId"))
     }
 }
