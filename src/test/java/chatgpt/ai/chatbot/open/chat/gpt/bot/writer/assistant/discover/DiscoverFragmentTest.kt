@@ -28,11 +28,14 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.assistantChatMod
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.VoiceToVoicePromoFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.chat.AssistantChatFragment
+import unnamed.ChatMessageUi2
 
 /**
  * The discover home as the main screen's discover tab shows it (the tab graph inside the activity's graph):
- * the blocks of the synced discover config, a free user's locked cards marked, and the create card opening
- * the assistant form.
+ * the blocks of the synced discover config, a free user's locked cards marked, the cards opening their screens, and
+ * the create card opening the assistant form, whose save opens the new assistant's chat.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -81,6 +84,16 @@ class DiscoverFragmentTest {
         val saved = runBlocking { koin.get<GeniusAssistantRepository>().observeCustomAssistants().first() }.single()
         assertEquals(saved.id, host.navController.currentBackStackEntry?.arguments?.getString("assistantId"))
         assertFalse(runCatching { host.navController.getBackStackEntry(R.id.createAssistant) }.isSuccess)
+
+        // where a question to the new assistant is answered
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? AssistantChatFragment)?.chatViewModel?.activeSessionId?.value != null }
+        val chat = host.childFragmentManager.primaryNavigationFragment as AssistantChatFragment
+        chat.requireView().findViewById<android.widget.EditText>(R.id.new_input_view).setText("What is rain?")
+        chat.requireView().findViewById<android.view.View>(R.id.send_btn).performClick()
+        val rows = { chat.adapter.currentList.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val asked = listOf("What is rain?", "You asked: What is rain?. Here is an answer to it.")
+        settleUntil { rows() == asked }
+        assertEquals(asked, rows())
     }
 
     @Test
@@ -106,6 +119,18 @@ class DiscoverFragmentTest {
         settleUntil(opened)
         assertTrue(opened())
         assertTrue(runBlocking { "voice_chat" in koin.get<GeniusDiscoverInteractor>().botFeatureFlow.first() })
+    }
+
+    @Test
+    fun theTextToImageCardOpensTheImageChat() {
+        val (host, root) = openDiscover()
+
+        // the image chat's waiting indicator runs without end, so frames come only as the clock moves
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        ComposeScreens.click(root, "Text to image")
+        settleUntil { host.navController.currentDestination?.id == R.id.textToImageFragment }
+        assertEquals(R.id.textToImageFragment, host.navController.currentDestination?.id)
+        assertEquals(TtiTypeNavArg.TEXT_TO_IMAGE, host.navController.currentBackStackEntry?.arguments?.getSerializable("ttiType"))
     }
 
     @Test
