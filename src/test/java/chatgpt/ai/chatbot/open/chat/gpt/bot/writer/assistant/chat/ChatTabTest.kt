@@ -96,6 +96,16 @@ class ChatTabTest {
     }
 }
 
+/** Starts the app again with [share], as another app's share does; returns the chat tab it opens. */
+private fun shareIntoTheChatTab(share: Intent): ChatFragment {
+    val activity = startAgain(share)
+    Screen.settle(activity)
+    // the main screen opens past the splash (remote config and store, off the main thread), then the chat tab
+    waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); runCatching { activity.tabs.navController.currentDestination?.id == R.id.chatFragment }.getOrDefault(false) }
+    assertEquals(R.id.chatFragment, activity.tabs.navController.currentDestination?.id)
+    return activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
+}
+
 /** A text another app shares into this one opens the chat tab, where it is asked and answered, and the picture shared with it is attached to the input (a class of its own: its App starts again). */
 @RunWith(RobolectricTestRunner::class)
 class ChatTabShareTest {
@@ -107,13 +117,8 @@ class ChatTabShareTest {
     fun aTextSharedIntoTheAppIsAskedInTheChatTabAndItsPictureAttached() {
         val picture = File(ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, "fog.png")
         picture.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val activity = startAgain(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "What is fog?")
+        val chat = shareIntoTheChatTab(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "What is fog?")
             .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(picture)))
-        Screen.settle(activity)
-        // the main screen opens past the splash (remote config and store, off the main thread), then the chat tab
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); runCatching { activity.tabs.navController.currentDestination?.id == R.id.chatFragment }.getOrDefault(false) }
-        assertEquals(R.id.chatFragment, activity.tabs.navController.currentDestination?.id)
-        val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
         val asked = listOf("What is fog?", "You asked: What is fog?. Here is an answer to it.")
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); rows() == asked }
@@ -135,10 +140,7 @@ class ChatTabRefusedShareTest {
         val file = File(ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, "setup.exe")
         file.writeBytes(byteArrayOf(0x4d, 0x5a))
         val streams = backend.requests.count { it.endsWith("/chats/stream") }
-        val activity = startAgain(Intent(Intent.ACTION_SEND).setType("application/octet-stream").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)))
-        Screen.settle(activity)
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); runCatching { activity.tabs.navController.currentDestination?.id == R.id.chatFragment }.getOrDefault(false) }
-        val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
+        val chat = shareIntoTheChatTab(Intent(Intent.ACTION_SEND).setType("application/octet-stream").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)))
         val attached = chat.requireView().findViewById<View>(R.id.file_attach_view)
         assertTrue(waitFor { ShadowLooper.idleMainLooper(); attached.isVisible })
         // the input's card of a file it could not attach: its error icon, no preview

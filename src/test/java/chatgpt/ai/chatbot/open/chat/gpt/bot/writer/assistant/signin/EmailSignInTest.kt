@@ -76,13 +76,19 @@ class EmailSignInTest {
         settle()
     }
 
-    @Test
-    fun anAddressTheFormAcceptsGetsACodeAndTheRightCodeSignsIn() {
+    /** Opens the e-mail sign-in form as settings' sign-in row does; returns the activity and the host. */
+    private fun openTheSignInForm(): Pair<AppCompatActivity, NavHostFragment> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.navigation.nav_graph)
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.navigate(R.id.sign_in_graph, SignInSourceArg.createArgs(SignInSourceArg.SETTINGS))
         settle()
+        return activity to host
+    }
+
+    @Test
+    fun anAddressTheFormAcceptsGetsACodeAndTheRightCodeSignsIn() {
+        val (activity, host) = openTheSignInForm()
 
         // the form's own check: an unfinished address cannot be sent
         val email = activity.findViewById<EditText>(R.id.emailInput)
@@ -131,11 +137,7 @@ class EmailSignInTest {
 
     @Test
     fun whenTheBackendCannotBeReachedTheFormSaysSoAndKeepsTheAddress() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.nav_graph)
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.navigate(R.id.sign_in_graph, SignInSourceArg.createArgs(SignInSourceArg.SETTINGS))
-        settle()
+        val (activity, _) = openTheSignInForm()
         activity.findViewById<EditText>(R.id.emailInput).setText("dan@example.com")
         settle(200)
         backend.stop()
