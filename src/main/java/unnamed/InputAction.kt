@@ -1,14 +1,10 @@
 package unnamed
 
 import android.net.Uri
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FileAttach
 
 /** What the chat input asks its screen to do next (InputControllerViewModel.inputActions). */
 sealed interface InputAction
-
-/** Send [text] (already trimmed, never empty), typed or dictated as [source] tells. */
-data class SendTextAction(val text: String, val source: TextInputSource) : InputAction
 
 /** Open the picker for [attach] (files, gallery, camera or OCR). */
 data class OpenAttachAction(val attach: FileAttach) : InputAction

@@ -39,9 +39,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.F
 import unnamed.AttachFailed
 import unnamed.FileError
 import unnamed.OpenAttachAction
+import unnamed.SendAction
 import unnamed.SharedFile
 import unnamed.UploadedState
-import unnamed.SendTextAction
 
 /** The chat input's view model as chatModule makes it: what it hands to the send path, and its dialogs. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class InputControllerTest {
     fun typedQuestionIsTrimmedAndHandedToTheSendPathWhileBlankInputIsNot() = runBlocking {
         viewModel.inputText.value = "  What is a coroutine?  "
         viewModel.onSendClick()
-        assertEquals(SendTextAction("What is a coroutine?", TextInputSource.Keyboard), viewModel.inputActions.first())
+        assertEquals(SendAction("What is a coroutine?", TextInputSource.Keyboard), viewModel.inputActions.first())
 
         viewModel.consumeInputAction()
         viewModel.inputText.value = " \n "

@@ -59,7 +59,7 @@ import unnamed.OpenAttachAction
 import unnamed.OpenVoiceModeAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager as PremiumManager
 import unnamed.RemoteStateStore
-import unnamed.SendTextAction
+import unnamed.SendAction
 import unnamed.SharedFile
 import unnamed.SuperchatRepository
 import unnamed.VoiceSentTracker as VoiceModeTracker
@@ -403,7 +403,7 @@ class InputControllerViewModel(
         // Whitespace-only input is never sent.
         val text = inputText.value.trim()
         if (text.isNotEmpty()) {
-            val action = SendTextAction(text, textInputSource)
+            val action = SendAction(text, textInputSource)
             hideAllDialogs()
             _inputAction.update { action }
         }
