@@ -23,17 +23,14 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         // Cases 0 and 1 only dismiss; any other value removes the attachment before dismissing.
         switch (a) {
             case 0:
-                KProperty[] properties = ConfirmAttachDeleteDialog.delegatedProperties;
                 d.dismissAllowingStateLoss();
                 return;
 
             case 1:
-                KProperty[] properties2 = ConfirmAttachDeleteDialog.delegatedProperties;
                 d.dismissAllowingStateLoss();
                 return;
 
             default:
-                KProperty[] properties3 = ConfirmAttachDeleteDialog.delegatedProperties;
                 BaseBundle arguments = d.getArguments();
                 if (arguments != null) {
                     // A missing slotIndex reads as Integer.MIN_VALUE, which is treated like absent
@@ -43,7 +40,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                     num = null;
                 }
                 if (num != null && num.intValue() != Integer.MIN_VALUE) {
-                    ((InputControllerViewModel) d.lazyController.getValue()).removeAttachmentAt(num);
+                    ((InputControllerViewModel) d.lazyController.getValue()).removeAttachment(num);
                 }
                 // The dialog closes whether or not anything was removed.
                 d.dismissAllowingStateLoss();

@@ -1,13 +1,12 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.dialog
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogConfirmAttachDeleteBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.BaseBindingDialogFragment
 import unnamed.ConfirmDialogClickListener
-import unnamed.DeleteDialogBinding
-import unnamed.FragmentBindingFactory
-import unnamed.LazyProvider
-import unnamed.ViewBindingProperty
-import unnamed.ViewModelCreator
 
 /**
  * Confirmation dialog with close, cancel and delete buttons. All three use one listener class, and
@@ -15,12 +14,9 @@ import unnamed.ViewModelCreator
  */
 class ConfirmAttachDeleteDialog : BaseBindingDialogFragment(R.layout.dialog_confirm_attach_delete) {
 
-    private val viewBinding: DeleteDialogBinding by ViewBindingProperty(FragmentBindingFactory(13))
-    /**
-     * Created lazily without synchronization, so the first access must come from a single thread,
-     * normally the main thread.
-     */
-    private val lazyController by lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(17, this, LazyProvider(this, 9)))
+    private val viewBinding: DialogConfirmAttachDeleteBinding by viewBinding(DialogConfirmAttachDeleteBinding::bind)
+    /** The activity's input view model, whose attachment the delete button removes. */
+    @JvmField val lazyController: Lazy<InputControllerViewModel> = activityViewModel()
 
     /**
      * Nothing to set up after binding. All behaviour sits in the click listeners.
