@@ -82,6 +82,8 @@ val chatModule = module {
     viewModel { (messageId: Long) -> SelectTextViewModel(messageId, get()) }
     single { AnalyticsTracker(get()) }
     viewModel { MainFragmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The credits dialog's (nothing opens it), on the ApiKeyStore that is UserInfoRepository.
+    viewModel { unnamed.AppViewModel(get()) }
     factory { ShowRepeatAnswerReviewUseCase(get(), get()) }
     single { ViewStateHolder() } bind unnamed.AudioPlayer::class
     single { KeyboardStateProvider(get()) }

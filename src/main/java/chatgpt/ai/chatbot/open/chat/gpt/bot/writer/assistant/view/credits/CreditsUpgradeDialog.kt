@@ -4,7 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogCreditsUpgradeBinding
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -13,8 +15,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.AppViewModel
 import unnamed.BaseBindingDialogFragment
-import unnamed.DialogCreditsUpgradeBinding
-import unnamed.viewBinding
 
 /**
  * Shows the current credit count through dialog_credits_upgrade_message, with the value passed in
@@ -32,7 +32,7 @@ class CreditsUpgradeDialog :
                 launch {
                     // collectLatest drops the previous handler when a new value arrives, so the
                     // message always shows the newest count.
-                    viewModel.currentCredits
+                    viewModel.repository
                         .collectLatest { value ->
                             viewBinding.messageTextView.text =
                                 context?.getString(R.string.dialog_credits_upgrade_message, value.toString())
