@@ -15,7 +15,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import extensions.dpToPx
+import dimensions.dpToPxF
 import kotlin.math.abs
 
 /**
@@ -76,7 +76,7 @@ class SmoothTextSwitcher constructor(
             gravity = Gravity.CENTER
             textSize = 15f
             setTypeface(null, Typeface.BOLD)
-            val pad = 2.dpToPx().toInt()
+            val pad = 2.dpToPxF.toInt()
             setPadding(pad, pad, pad, pad)
             setTextColor(context.getColor(R.color.ads_bg_credit))
             includeFontPadding = false
@@ -108,7 +108,7 @@ class SmoothTextSwitcher constructor(
         val direction = if (newValue > count) -1 else 1
 
         // Before layout the height is 0, so 28dp is used as the step size.
-        val anchorHeight = if (height > 0) height else 28.dpToPx().toInt()
+        val anchorHeight = if (height > 0) height else 28.dpToPxF.toInt()
 
         current.translationY = 0f
         next.translationY = direction * -anchorHeight.toFloat()
