@@ -13,14 +13,6 @@ data class PreviewNavDirection(val previewData: PreviewData, val cropOptions: Cr
     override val arguments: Bundle get() = bundleOf("data" to previewData, "cropOptions" to cropOptions)
 }
 
-/** From the camera to the OCR preview (OcrPreviewArgs), where the picture is cut to the frame before its text is read. */
-data class CropNavDirection(
-    val path: String,
-    val screenFrom: String,
-    val isCropEnabled: Boolean,
-    val cropOptions: CropOptions?,
-) : NavDirections {
-    override val actionId: Int get() = R.id.action_ocrCameraFragment_to_ocrPreviewFragment
-    override val arguments: Bundle
-        get() = bundleOf("imagePath" to path, "screenFrom" to screenFrom, "fromCamera" to isCropEnabled, "cropOptions" to cropOptions)
-}
+/** From the camera to the OCR preview (OcrPreviewArgs), where the picture is cut to the frame before its text is read:
+ * the first commit's [unnamed.ActionToPreview] (imagePath, screenFrom, fromCamera, cropOptions). */
+typealias CropNavDirection = unnamed.ActionToPreview

@@ -28,7 +28,7 @@ class ActionToPreview(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         // The navigation action this bundle is passed with.
         return R.id.action_to_preview
     }
@@ -53,8 +53,8 @@ class ActionToPreview(
 
     override fun hashCode(): Int {
         // Hashes the same four fields that equals compares, so equal instances get equal hashes.
-        var result: Int = HashUtils.combineStringHash(this.imagePath.hashCode() * 31, 31, this.screenFrom)
-        result = CommonUtils.combineBooleanHash(result, this.fromCamera, 31)
+        var result: Int = HashUtils.combine(this.imagePath.hashCode() * 31, 31, this.screenFrom)
+        result = (result + this.fromCamera.hashCode()) * 31
         // cropOptions is added rather than mixed in with a multiplier; null adds 0.
         return result + (this.cropOptions?.hashCode() ?: 0)
     }
