@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.model.VoiceChatArgs
 import java.io.Serializable
@@ -58,11 +57,9 @@ data class NavigateToTextSuggestion(val question: String) : NavDirections {
     override val arguments: Bundle get() = Bundle().apply { putString("question", question) }
 }
 
-/** The camera, taking a picture for [cameraTarget]; [source] names the screen it was opened from. */
-data class NavigateToCamera(val cameraTarget: CameraTarget, val source: String) : NavDirections {
-    override val actionId: Int get() = R.id.action_to_camera
-    override val arguments: Bundle get() = Bundle().apply { putSerializable("target", cameraTarget as Serializable); putString("screenFrom", source) }
-}
+/** The camera, taking a picture for its target; the second argument names the screen it was opened from:
+ * the first commit's [unnamed.ActionToCamera] (target, screenFrom). */
+typealias NavigateToCamera = unnamed.ActionToCamera
 
 /** A message's long-tap sheet, with the options its message allows. */
 data class NavigateToLongTap(

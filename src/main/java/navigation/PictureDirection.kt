@@ -1,17 +1,5 @@
 package navigation
 
-import android.os.Bundle
-import androidx.navigation.NavDirections
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
-
-/** To the camera, for what it is to take ([target]) and the screen that opened it. */
-class PictureDirection(private val target: CameraTarget, private val screenFrom: String) : NavDirections {
-    override val actionId: Int = R.id.toCamera
-
-    override val arguments: Bundle
-        get() = Bundle().apply {
-            putSerializable("target", target)
-            putString("screenFrom", screenFrom)
-        }
-}
+/** To the camera, for what it is to take (target) and the screen that opened it: the first commit's
+ * [unnamed.ToCameraAction] (target, screenFrom; contentDataNavArg null). */
+typealias PictureDirection = unnamed.ToCameraAction
