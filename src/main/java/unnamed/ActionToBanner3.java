@@ -21,15 +21,13 @@ public final class ActionToBanner3 implements PromoActionSource {
     @Override
     public final Bundle toBundle() {
         Bundle bundle = new Bundle();
-        // Parcelable is tried before Serializable. With neither, throwUnsupported is called and
-        // null is returned.
+        // Parcelable is tried before Serializable. With neither, it throws.
         if (Parcelable.class.isAssignableFrom(BannerFromUi.class)) {
             BannerFromUi bannerFromUi = this.from;
             bundle.putParcelable("from", (Parcelable) (Object) bannerFromUi);
         } else {
             if (!Serializable.class.isAssignableFrom(BannerFromUi.class)) {
-                ResultDispatcher.throwUnsupported(BannerFromUi.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(BannerFromUi.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             BannerFromUi bannerFromUi2 = this.from;
             bundle.putSerializable("from", bannerFromUi2);
@@ -63,11 +61,11 @@ public final class ActionToBanner3 implements PromoActionSource {
     public final int hashCode() {
         // Hashes from first, then the two constant 0 destinations, matching the fixed values in
         // toBundle and toString.
-        return Integer.hashCode(0) + BuilderUtilsKt.combineIntHash(0, this.from.hashCode() * 31, 31);
+        return Integer.hashCode(0) + (Integer.hashCode(0) + this.from.hashCode() * 31) * 31;
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.concatBanner("ActionToBanner(from=", this.from, ", destinationSuccess=0, destinationFailure=0)");
+        return "ActionToBanner(from=" + this.from + ", destinationSuccess=0, destinationFailure=0)";
     }
 }

@@ -32,7 +32,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import summarize.OpenBannerAction;
 
 public final class PhotoCasesPreviewCollector implements FlowCollector<Object> {
     public final int kind;
@@ -87,7 +86,7 @@ public final class PhotoCasesPreviewCollector implements FlowCollector<Object> {
                 BannerFromUi bannerFromUi = (BannerFromUi) obj;
                 androidx.navigation.NavController findNavController = FragmentNavigationExtKt.findNavController(this.fragment);
                 if (findNavController != null) {
-                    FragmentNavigationExtKt.navigateToDirection(findNavController, new OpenBannerAction(bannerFromUi), null);
+                    FragmentNavigationExtKt.navigateToDirection(findNavController, new ActionToBanner3(bannerFromUi), null);
                 }
                 return Unit.INSTANCE;
             case 2:

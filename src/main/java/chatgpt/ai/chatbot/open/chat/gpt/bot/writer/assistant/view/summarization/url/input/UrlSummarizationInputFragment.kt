@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import screen.hideKeyboard
 import screen.setupSoftInputMode
 import screen.setupStatusBar
-import summarize.OpenBannerAction
+import unnamed.ActionToBanner3 as OpenBannerAction
 import summarize.SummarizeUrlAction
 import summarize.UrlSummarizationInputArgs
 import summarize.UrlSummarizationInputViewModel
@@ -76,7 +76,7 @@ class UrlSummarizationInputFragment :
                     if (loadingError) {
                         FlowUtils.navigateSafely(
                             navController,
-                            OpenBannerAction(from = BannerFromUi.LOADING_ERROR),
+                            OpenBannerAction(BannerFromUi.LOADING_ERROR),
                             null
                         )
                     }
@@ -92,7 +92,7 @@ class UrlSummarizationInputFragment :
                     if (loadingCancelled) {
                         FlowUtils.navigateSafely(
                             navController,
-                            OpenBannerAction(from = BannerFromUi.LOADING_CANCELLED),
+                            OpenBannerAction(BannerFromUi.LOADING_CANCELLED),
                             null
                         )
                     }
@@ -164,7 +164,7 @@ class UrlSummarizationInputFragment :
                     viewModel.limitReached.collectLatest {
                         FlowUtils.navigateSafely(
                             findNavController(),
-                            OpenBannerAction(from = BannerFromUi.LIMITS),
+                            OpenBannerAction(BannerFromUi.LIMITS),
                             null
                         )
                     }
