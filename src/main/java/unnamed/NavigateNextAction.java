@@ -1,10 +1,12 @@
 package unnamed;
 
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo.LogoFormEvents;
+
 /**
  * Navigation action for one chat. Equality and hash use only chatId, so two actions for the same
  * chat are interchangeable.
  */
-public final class NavigateNextAction implements NavigationAction {
+public final class NavigateNextAction implements LogoFormEvents {
 
     public final long chatId;
 
@@ -27,6 +29,6 @@ public final class NavigateNextAction implements NavigationAction {
 
     @Override
     public String toString() {
-        return BuilderUtilsKt.concatLongWithStrings(chatId, "NavigateNext(chatId=", ")");
+        return "NavigateNext(chatId=" + chatId + ")";
     }
 }
