@@ -6,7 +6,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CounterMaxSubs
  * Wraps one counter type. equals compares it by reference and hashCode delegates to it, so equal
  * wrappers share a hash.
  */
-public final class SubscriptionCounter implements SubscriptionCounterItem {
+public final class SubscriptionCounter implements PopupConfig {
 
     public final CounterMaxSubscriptionType counter;
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImageLimitRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.LimitsRepository
 import unnamed.PopupConfig
+import unnamed.SubscriptionCounter
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager as PremiumManager
 import unnamed.isFreePlan
 import unnamed.isProPlan
@@ -65,7 +66,7 @@ class GeniusImageLimitRepository(
             isLimitExceeded() && !localUsageDataSource.dataStore.data
                 .map { preferences -> preferences[ImageLimitLocalDataSource.limitPopupShownKey] ?: false }
                 .first() -> PopupConfig.LimitExceeded
-            counterType != null -> PopupConfig.SubscriptionCounter(counterType)
+            counterType != null -> SubscriptionCounter(counterType)
             else -> PopupConfig.None
         }
     }
@@ -78,7 +79,7 @@ class GeniusImageLimitRepository(
         val counterType = shouldShowCounterPopup()
         return when {
             isLimitExceeded() -> PopupConfig.LimitExceeded
-            counterType != null -> PopupConfig.SubscriptionCounter(counterType)
+            counterType != null -> SubscriptionCounter(counterType)
             else -> PopupConfig.None
         }
     }

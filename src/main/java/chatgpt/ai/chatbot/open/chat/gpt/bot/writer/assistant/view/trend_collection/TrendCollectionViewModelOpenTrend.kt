@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import unnamed.CoroutineDispatchers
 import unnamed.AiPhotoCardEvent as TrendArgs
 import unnamed.PopupConfig.LimitExceeded as LimitReached
-import unnamed.PopupConfig.SubscriptionCounter
+import unnamed.SubscriptionCounter
 import unnamed.TrendEvent
 
 internal suspend fun TrendCollectionViewModel.syncOpenTrend(trend: TrendArgs) {
@@ -40,8 +40,8 @@ internal suspend fun TrendCollectionViewModel.openTrend(trend: TrendArgs) {
         return
     }
 
-    (this.repository as GeniusImageLimitRepository).localUsageDataSource.setCounterPopupWasShown(result.type.value)
+    (this.repository as GeniusImageLimitRepository).localUsageDataSource.setCounterPopupWasShown(result.counter.value)
 
     this.isTrendOpened = true
-    this.eventFlow.emit(TrendEvent.Open(counter = result.type))
+    this.eventFlow.emit(TrendEvent.Open(counter = result.counter))
 }
