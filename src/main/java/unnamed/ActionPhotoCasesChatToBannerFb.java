@@ -23,9 +23,8 @@ public final class ActionPhotoCasesChatToBannerFb implements PromoActionSource {
             bundle.putParcelable("from", (Parcelable) (Object) this.banner);
         } else {
             if (!Serializable.class.isAssignableFrom(BannerFromUi.class)) {
-                // Neither interface leads to throwUnsupported, and null is returned.
-                ResultDispatcher.throwUnsupported(BannerFromUi.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                // Neither interface: it throws.
+                throw new UnsupportedOperationException(BannerFromUi.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             bundle.putSerializable("from", (Serializable) this.banner);
         }
@@ -50,11 +49,11 @@ public final class ActionPhotoCasesChatToBannerFb implements PromoActionSource {
 
     public final int hashCode() {
         // Integer.hashCode(0) adds 0, so the hash rests on the combined banner hash alone.
-        int iCombineIntHash = BuilderUtilsKt.combineIntHash(0, this.banner.hashCode() * 31, 31);
+        int iCombineIntHash = (Integer.hashCode(0) + this.banner.hashCode() * 31) * 31;
         return Integer.hashCode(0) + iCombineIntHash;
     }
 
     public final String toString() {
-        return CommonUtils.concatBanner("ActionPhotoCasesChatFragmentToBannerFbFragment(from=", this.banner, ", destinationSuccess=0, destinationFailure=0)");
+        return "ActionPhotoCasesChatFragmentToBannerFbFragment(from=" + this.banner + ", destinationSuccess=0, destinationFailure=0)";
     }
 }

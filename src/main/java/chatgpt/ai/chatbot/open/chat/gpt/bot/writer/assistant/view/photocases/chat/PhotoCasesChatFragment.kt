@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import urlchat.OpenBannerAction as ActionPhotoCasesChatToBannerFb
+import unnamed.ActionPhotoCasesChatToBannerFb
 import unnamed.CameraDirection as ActionToCameraDirections
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInputV2View as ChatInputView
 import destinations.NavigateToLongTap as LongTapArgs
