@@ -5,7 +5,6 @@ import androidx.navigation.NavArgs
 import androidx.navigation.NavDirections
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 
 // Where the assistant chat (AssistantChatFragment) goes. The directions the tree has under other names stand
 // here under the names the screen uses; the others are written from its calls.
@@ -37,11 +36,5 @@ data class ToCameraDirections(val target: CameraTarget) : NavDirections {
     }
 }
 
-/** The music chat [musicId], opened from the assistant chat. */
-data class ToMusicChat(val musicId: Long, val chatFrom: MusicChatOpenedFrom) : NavDirections {
-    override val actionId: Int get() = R.id.action_to_music_chat
-    override val arguments: Bundle get() = Bundle().apply {
-        putLong("sessionId", musicId)
-        putSerializable("chatFrom", chatFrom)
-    }
-}
+/** The music chat of a session, opened from the assistant chat: the first commit's [unnamed.ActionToMusicChat]. */
+typealias ToMusicChat = unnamed.ActionToMusicChat

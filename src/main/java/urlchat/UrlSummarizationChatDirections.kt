@@ -6,7 +6,6 @@ import androidx.navigation.NavDirections
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 
 /*
  * Where the URL summary chat goes. The main chat with a message, a message's text and
@@ -25,11 +24,9 @@ data class OpenCameraAction(val target: CameraTarget) : NavDirections {
     override val arguments: Bundle get() = bundleOf("target" to target)
 }
 
-/** The music chat of session [sessionId]. */
-data class OpenChatAction(val sessionId: Long, val chatFrom: MusicChatOpenedFrom) : NavDirections {
-    override val actionId: Int get() = R.id.action_to_music_chat
-    override val arguments: Bundle get() = bundleOf("sessionId" to sessionId, "chatFrom" to chatFrom)
-}
+/** The music chat of a session, opened from where the second argument names: the first commit's [unnamed.ActionToMusicChat]
+ * (sessionId, chatFrom; action_to_music_chat). */
+typealias OpenChatAction = unnamed.ActionToMusicChat
 
 data class OpenChatWithMessageAction(val message: String, val isFromNative: Boolean) : NavDirections {
     override val actionId: Int get() = R.id.action_urlSummarizationChatFragment_to_chat

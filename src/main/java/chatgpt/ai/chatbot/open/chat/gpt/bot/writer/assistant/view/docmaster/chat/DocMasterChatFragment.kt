@@ -86,7 +86,7 @@ class DocMasterChatFragment : CoreChatFragment<DocMasterChatViewModel>() {
         findNavControllerOrNull()?.let { navController ->
             MusicChatAction(
                 chatId,
-                chatFrom = MusicChatOpenedFrom.LOADING,
+                MusicChatOpenedFrom.LOADING,
             ).also { navController.safeNavigate(it, null) }
         }
     }
