@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 
 /*
@@ -13,11 +12,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model
  * and the safe navigation the chat uses ignores them.
  */
 
-/** The banner (the limits or pro offer) for [bannerFromUi]. */
-data class OpenBannerAction(val bannerFromUi: BannerFromUi) : NavDirections {
-    override val actionId: Int get() = R.id.toBannerFbFragment
-    override val arguments: Bundle get() = bundleOf("from" to bannerFromUi)
-}
+/** The banner (the limits or pro offer) for a placement: the first commit's [unnamed.ToBannerFbDirection] (from, toBannerFbFragment). */
+typealias OpenBannerAction = unnamed.ToBannerFbDirection
 
 data class OpenCameraAction(val target: CameraTarget) : NavDirections {
     override val actionId: Int get() = R.id.action_urlSummarizationChatFragment_to_camera
