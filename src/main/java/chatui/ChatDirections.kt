@@ -6,7 +6,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LongTapFrom
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.IncognitoDeleteTrigger
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.fullscreen.ImageDetailsData
 
 // Where the main chat (ChatFragment) goes. The directions the tree has under other names stand here under
 // the names the screen uses; the others are written from its calls.
@@ -29,17 +28,11 @@ data class MusicChatArgs(val chatId: Long) : NavDirections {
     }
 }
 
-/** The web search promo, with its one flag (the promo reads it as isLockedForFreeUser). */
-data class WebSearchArgs(val isEnabled: Boolean) : NavDirections {
-    override val actionId: Int get() = R.id.action_to_promo_web_search
-    override val arguments: Bundle get() = Bundle().apply { putBoolean("isLockedForFreeUser", isEnabled) }
-}
+/** The web search promo, with its one flag (isLockedForFreeUser): the first commit's [unnamed.PromoWebSearchAction]. */
+typealias WebSearchArgs = unnamed.PromoWebSearchAction
 
-/** The images the user attached, full screen. */
-internal data class UserImageDetailsArgs(val data: ImageDetailsData) : NavDirections {
-    override val actionId: Int get() = R.id.action_to_image_details_v2_screen
-    override val arguments: Bundle get() = Bundle().apply { putSerializable("imageDetailsData", data) }
-}
+/** The images the user attached, full screen: the first commit's [unnamed.ImageDetailsArgs]. */
+internal typealias UserImageDetailsArgs = unnamed.ImageDetailsArgs
 
 /** The text-to-image gallery. */
 class GalleryArgs : NavDirections {
