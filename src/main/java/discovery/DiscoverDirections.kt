@@ -21,8 +21,5 @@ data class ActionToPromptVariants(val templateId: String) : NavDirections {
     override val arguments get() = Bundle().apply { putString("templateId", templateId) }
 }
 
-/** The web search chat. */
-class ActionToWebSearch : NavDirections {
-    override val actionId = R.id.action_to_web_search
-    override val arguments get() = Bundle()
-}
+/** The web search chat (isWebOwl false): the first commit's [unnamed.WebSearchAction], whose toString names it ActionToWebSearch. */
+typealias ActionToWebSearch = unnamed.WebSearchAction
