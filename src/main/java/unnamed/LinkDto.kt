@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * All three strings lack defaults, so a missing key fails decoding.
  */

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Links(
     val engine: String,
-    @SerialName("links") val linksDto: List<LinkItem> = emptyList(),
+    @SerialName("links") val linksDto: List<LinkDto> = emptyList(),
 ) : JsonNodeValue

@@ -447,7 +447,7 @@ class BackendServer private constructor(private val server: HttpServer) {
                 put("links", buildJsonArray {
                     val q = java.net.URLEncoder.encode(question, "UTF-8")
                     listOf("https://duckduckgo.com/?q=$q", "https://en.wikipedia.org/w/index.php?search=$q").forEach { url ->
-                        add(buildJsonObject { put("url", url); put("title", question) })
+                        add(buildJsonObject { put("url", url); put("icon", url.substringBefore("/?").substringBefore("/w/") + "/favicon.ico"); put("title", question) })
                     }
                 })
             })
