@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash defer to the throwable. Unless its type overrides equals, two states match
  * only when they share the same instance.
  */
-public final class ErrorState implements ViewState {
+public final class ErrorState implements VoiceUiState {
     public final Throwable throwable;
 
     /**

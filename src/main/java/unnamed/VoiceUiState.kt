@@ -1,7 +1,7 @@
 package unnamed
 
 /** What the voice chat is doing, as the interactor tells its screen. */
-sealed interface VoiceUiState
+interface VoiceUiState
 
 /** No session: nothing is heard or said. */
 object IdleUiState : VoiceUiState
@@ -21,5 +21,3 @@ object ProcessingUiState : VoiceUiState
 /** The answer is being spoken. */
 object SpeakingUiState : VoiceUiState
 
-/** The session failed. */
-data class ErrorState(val error: Throwable) : VoiceUiState

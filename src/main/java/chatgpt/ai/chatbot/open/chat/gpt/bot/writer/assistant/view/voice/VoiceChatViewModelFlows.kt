@@ -74,10 +74,10 @@ internal fun voiceChatState(state: Flow<VoiceUiState>): Flow<VoiceChatState> = s
     when (it) {
         IdleUiState -> ConnectionState(false)
         is ConnectingUiState -> ConnectionState(it.withError)
-        is ErrorState -> ConnectionState(true)
         ListeningUiState -> ListeningState
         ProcessingUiState -> ThinkingState
         WelcomeUiState, SpeakingUiState -> SpeakingState
+        else -> ConnectionState(true) // ErrorState (unnamed/ErrorState.java, the session failed)
     }
 }
 
