@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBinding;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.DiagonalStripesProgressBar;
@@ -18,7 +19,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.view
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class FileAttachItemBinding implements ViewBindingRoot {
+public final class FileAttachItemBinding implements ViewBinding {
    public FileAttachItemBinding(FileAttachView root, ImageView closeButton, ImageView errorIcon, TextView fileExt, ImageView content, TextView fileSize, TextView fileInfo, ImageView imagePreview, DiagonalStripesProgressBar progressBar) {
       this.rootType = 1;
       this.root = root;

@@ -80,7 +80,7 @@ class AttachFileTest {
         activity.attach(chat, file)
         assertTrue(waitFor { ShadowLooper.idleMainLooper(); input.visibility == View.VISIBLE })
         assertEquals("TXT", input.findViewById<TextView>(R.id.file_ext).text.toString())
-        input.findViewById<View>(R.id.close_button).performClick()
+        input.findViewById<View>(R.id.close_on_top_right_angle).performClick()
         assertTrue(waitFor { ShadowLooper.idleMainLooper(); input.visibility == View.GONE })
 
         activity.attach(chat, file)

@@ -207,7 +207,7 @@ class FileAttachView : ConstraintLayout {
             val content: ConstraintLayout = slot.content as ConstraintLayout
             // The default background is replaced below for non-image files.
             content.setBackground(defaultBackgroundV2)
-            val preview: ImageView = slot.imagePreview
+            val preview: ImageView = slot.imagePreview as ImageView
             preview.setVisibility(if (isImage) 0 else 8)
             slot.fileInfo.setVisibility(if (isImage) 8 else 0)
             if (isImage) {
@@ -240,7 +240,7 @@ class FileAttachView : ConstraintLayout {
         // In v1, fileInfo shows the file name, fileSize shows the extension and size line, and
         // content is the file icon view.
         val nameView: TextView = views.fileInfo as TextView
-        val preview: ImageView = views.imagePreview
+        val preview: ImageView = views.imagePreview as ImageView
         val icon: ImageView = views.content as ImageView
         val root: View = views.root
         root.visibility = View.VISIBLE
