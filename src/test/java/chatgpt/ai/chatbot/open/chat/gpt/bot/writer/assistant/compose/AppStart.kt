@@ -105,8 +105,16 @@ val MainActivity.tabs: NavHostFragment
         return main.childFragmentManager.findFragmentById(R.id.nHostFragment) as NavHostFragment
     }
 
-/** Asks the main screen for [tab] as another screen does (tab_key) and lets it open. */
-fun MainActivity.showTab(tab: MainFragmentTab) {
-    navController.getBackStackEntry(R.id.mainFragment).savedStateHandle["tab_key"] = tab
+/** Opens [tab] as the user does, by a tap on its item in the main screen's tab bar, and lets it open. */
+fun MainActivity.tapTab(tab: MainFragmentTab) {
+    val name = when (tab) {
+        MainFragmentTab.DISCOVER -> R.string.discover_tab_name
+        MainFragmentTab.CHAT -> R.string.chat_tab_name
+        else -> R.string.history_title
+    }
+    ComposeScreens.click(findViewById(R.id.composeTabBar), getString(name))
     repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
 }
+
+/** [tapTab]. */
+fun MainActivity.showTab(tab: MainFragmentTab) = tapTab(tab)

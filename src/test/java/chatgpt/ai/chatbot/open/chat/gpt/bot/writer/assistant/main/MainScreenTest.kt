@@ -3,12 +3,10 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.main
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,12 +14,12 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The main shell from the start: a new user taps Continue through the onboarding's four pages; the paywall banner
  * that follows for a free user gives way to the main screen (MainFragment) with its tab host on the discover tab;
- * a tab asked for by another screen (tab_key, as the photo cases chat does) opens its screen.
+ * the tab bar's chat, history and discover items open their tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Test
-    fun aNewUserGoesFromTheOnboardingToTheMainScreen_andATabOpensItsScreen() {
+    fun aNewUserGoesFromTheOnboardingToTheMainScreen_andTheTabBarOpensTheChatTheHistoryAndTheDiscover() {
         val activity = launchApp().get()
         assertEquals(R.id.mainOnboardingFragment, activity.navController.currentDestination?.id)
 
@@ -31,9 +29,12 @@ class MainScreenTest {
         val tabs = activity.tabs
         assertEquals(R.id.discoverFragment, tabs.navController.currentDestination?.id)
 
-        // The history tab's graph (memory_graph) opens on the history list.
-        activity.showTab(MainFragmentTab.MEMORY_GRAPH)
+        activity.tapTab(MainFragmentTab.CHAT)
+        assertEquals(R.id.chatFragment, tabs.navController.currentDestination?.id)
+        // The history item opens the history tab's graph (memory_graph) on the history list.
+        activity.tapTab(MainFragmentTab.HISTORY)
         assertEquals(R.id.historyFragment, tabs.navController.currentDestination?.id)
-        assertTrue(Screen.dump(activity), "History" in Screen.dump(activity))
+        activity.tapTab(MainFragmentTab.DISCOVER)
+        assertEquals(R.id.discoverFragment, tabs.navController.currentDestination?.id)
     }
 }

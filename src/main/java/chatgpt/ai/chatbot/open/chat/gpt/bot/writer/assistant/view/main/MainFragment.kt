@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -38,6 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.NotificationPermissionRequester
 import toast.ToastHideAction
 import `by`.kirich1409.viewbindingdelegate.viewBinding
+import unnamed.MainScreenContent
 import unnamed.MainTabHistory
 import unnamed.OpenTab
 import unnamed.ShowRepeatReviewDialog
@@ -45,7 +47,7 @@ import unnamed.toScreenName
 
 class MainFragment : Fragment(R.layout.fragment_main) {
     private val viewBinding by viewBinding(FragmentMainBinding::bind)
-    private val viewModel by viewModel<MainFragmentViewModel>()
+    val viewModel by viewModel<MainFragmentViewModel>()
     private val chatViewModel by activityViewModel<SuperChatViewModel>()
     private val sharedViewModel by activityViewModel<SharedViewModel>()
     private val analyticsTracker: AnalyticsTracker by inject()
@@ -154,6 +156,9 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                 navigateToTab(navController, tab)
             }
 
+
+            composeTabBar.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            composeTabBar.setContent { MainScreenContent(this, this@MainFragment, 1).invoke(currentComposer, 0) }
 
             // The composition is disposed with the view's lifecycle, not when the view is detached
             // from the window.

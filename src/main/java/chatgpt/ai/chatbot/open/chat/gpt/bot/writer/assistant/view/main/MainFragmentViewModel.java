@@ -49,6 +49,7 @@ import unnamed.MainTabHistory;
 import unnamed.MainTabNone;
 import unnamed.MathSolver;
 import unnamed.MyChat;
+import unnamed.NavDestinationChange;
 import unnamed.SharedChatId;
 import unnamed.OpenTab;
 import unnamed.PromptMapper;
@@ -82,6 +83,8 @@ public final class MainFragmentViewModel extends ViewModel {
     public final StateFlow popupState;
     public final GeniusReviewManager reviewManager;
     public final ShowRepeatAnswerReviewUseCase useCase;
+    /** The tab bar's items: the tabs MainFragment.navigateToTab opens (guest_graph has no screen). */
+    public final StateFlow tabItems = StateFlowKt.MutableStateFlow(new NavDestinationChange(java.util.List.of(MainFragmentTab.DISCOVER, MainFragmentTab.CHAT, MainFragmentTab.HISTORY)));
 
     public MainFragmentViewModel(AnalyticsClient analyticsLogger,
             ChatStateViewModel assistantRepository,
