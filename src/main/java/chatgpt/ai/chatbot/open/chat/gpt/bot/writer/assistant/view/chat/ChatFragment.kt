@@ -19,12 +19,16 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInput
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FileAttach
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.MessageFromOutside.MessageFromDiscover
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.InputControllerConfiguration
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.FileAttachInteractor
 import unnamed.OpenAttachAction
@@ -129,6 +133,9 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
     /** The input's attach sheet and attachments: the activity's input controller, whose sheet MainFragment shows. */
     private val inputController: InputControllerViewModel by activityViewModel()
 
+    /** The tab host's shared state, where the home leaves a question for this tab. */
+    private val mainViewModel: MainViewModel by viewModel(ownerProducer = { requireParentFragment() })
+
     private val inputStates: RemoteStateStore by inject()
 
     private val attachedFiles: FileAttachInteractor by inject()
@@ -181,6 +188,13 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
                 }
             }
             launch { inputController.inputPanelState.collect { userInput.setFileAttachState(it.attachments) } }
+            // A question the home hands on is sent here, once, as a message from the discover (in a new chat).
+            launch {
+                mainViewModel.pendingMessage.filterNotNull().collect {
+                    mainViewModel.pendingMessage.value = null
+                    viewModel.sendMessageFromDiscover(MessageFromDiscover(it.text, TextInputSource.Keyboard, false, null))
+                }
+            }
             launch {
                 inputController.inputActions.collect { action ->
                     if (action is OpenAttachAction) {

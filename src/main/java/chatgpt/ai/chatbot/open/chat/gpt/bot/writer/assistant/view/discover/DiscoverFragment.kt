@@ -34,6 +34,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentUtils
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.getNavController
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OcrSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.ScreenFrom
@@ -68,6 +70,9 @@ import screen.useEdge
 import snackbar.ErrorSnackbar
 import texts.UiTextResolver
 import unnamed.ActionToMusicChat
+import unnamed.InputButtonState
+import unnamed.TextInputMode
+import unnamed.VoiceInputMode
 
 class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     private var scrollPosition = 0
@@ -202,7 +207,9 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
             userInputView.run {
                 expandedIconAction = StartIconAction.Attach
                 collapsedIconAction = StartIconAction.Attach
+                // Typed text shows the send button, an empty or blank input the microphone (as the chat's input).
                 val textChangedListener: (String) -> Unit = {
+                    setButtonState(InputButtonState(if (it.isBlank()) VoiceInputMode(false) else TextInputMode, true))
                 }
                 setOnTextChangeListener(textChangedListener)
                 // Run once with the current text so the state matches any restored input
@@ -210,7 +217,9 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
                 textChangedListener.invoke(getText())
             }
             titleView.setOnLongClickListener { true }
+            // The settings are a screen of the activity's graph, as the history's Settings button opens them.
             settingsButton.setOnClickListener {
+                getNavController()?.navigateToId(R.id.action_to_settings)
             }
 
             // The first onPageSelected after registering is skipped. The current page's
@@ -272,13 +281,20 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
         }
         userInputView.setVoiceRecognitionListener {
         }
-        userInputView.setOnSendClickListener {
+        // A typed question becomes the chat's pending message, and the chat tab opens and sends it; blank sends nothing.
+        userInputView.setOnSendClickListener { text ->
+            if (text.isBlank()) return@setOnSendClickListener
+            mainViewModel.pendingMessage.value = TextMessage(text.trim())
+            userInputView.text = ""
+            openChatTab()
         }
         userInputView.setFileAttachCloseClick { _, _ ->
         }
         userInputView.setFileAttachClick { _, _ ->
         }
+        // The voice chat, as the AI tools' voice chat card opens it (its promo or banner first where it has one).
         userInputView.setOnVoiceModeClickListener {
+            discoverViewModel.viewModelScope.launch { discoverViewModel.navigateToVoiceChat() }
         }
         // Focus changes on the input field drive the dim overlay.
         val focusListener: (Boolean) -> Unit = { hasFocus ->
