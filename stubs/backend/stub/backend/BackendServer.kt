@@ -576,6 +576,9 @@ class BackendServer private constructor(private val server: HttpServer) {
                                 "startedAt" to JsonPrimitive(times.minOrNull() ?: updatedAt),
                                 "endedAt" to JsonPrimitive(updatedAt),
                                 "pinned" to JsonPrimitive(chat["lastTimeOpened"] != null && chat["lastTimeOpened"] !is kotlinx.serialization.json.JsonNull),
+                                // A chat sent with no title is named after its first question, as the server names the chats it keeps.
+                                "title" to (chat["title"]?.takeIf { it !is kotlinx.serialization.json.JsonNull } ?: chat["messages"]?.jsonArray.orEmpty()
+                                    .firstOrNull { it.jsonObject["role"]?.jsonPrimitive?.content == "user" }?.jsonObject?.get("content") ?: kotlinx.serialization.json.JsonNull),
                             ))
                             created
                         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepository
@@ -314,6 +315,9 @@ internal class MainActivityViewModel(
             if ((deepLinkSource as DeepLinkRepository).state.value !is NoDestination) {
                 isDeepLinkHandled = true
                 openDeepLink((deepLinkSource as DeepLinkRepository).state.value)
+            } else if (savedStateHandle.contains(NavController.KEY_DEEP_LINK_IDS)) {
+                // A navigation deep link (the intent's extras, a notification's) has opened its screen already.
+                splashVisibilityManager.markContentReady()
             } else {
                 val initialScreen = getInitialScreen(false)
                 openInitialScreen(initialScreen, false)

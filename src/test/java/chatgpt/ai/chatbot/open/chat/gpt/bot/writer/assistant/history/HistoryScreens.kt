@@ -8,7 +8,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
@@ -72,6 +79,16 @@ class HistoryScreens {
         host.navController.setGraph(graph, args)
         settle()
         return host
+    }
+
+    /** The history tab from the start (the onboarding's banner closed), as the main screen shows it. */
+    fun openHistory(): MainActivity {
+        runBlocking { koin.get<OnboardingLocalDataSource>().setOnBoardingBannerClosed() }
+        val activity = startAgain()
+        settleUntil { runCatching { activity.navController.getBackStackEntry(R.id.mainFragment) }.isSuccess }
+        activity.showTab(MainFragmentTab.HISTORY)
+        settleUntil { runCatching { activity.tabs.navController.currentDestination?.id }.getOrNull() == R.id.historyFragment }
+        return activity
     }
 
     /** The texts of [list]'s rows, laid out on a tall screen. */

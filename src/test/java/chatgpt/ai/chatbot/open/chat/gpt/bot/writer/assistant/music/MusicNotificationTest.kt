@@ -9,7 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
@@ -31,7 +33,7 @@ import unnamed.MusicLoadingFragmentArgs
 
 /**
  * Job 2's end, from App and MainActivity: the user waits in the background while the track is made;
- * the finished-music notification's deep link opens the music chat with the track.
+ * the finished-music notification's tap opens the music chat with the track.
  */
 @RunWith(RobolectricTestRunner::class)
 class MusicNotificationTest {
@@ -45,6 +47,7 @@ class MusicNotificationTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val controller = launchApp(Duration.ofSeconds(1), Duration.ofSeconds(10))
         val activity = controller.get()
+        activity.continueOnboarding()
         // as the input screen hands on what the user entered and the genre picked
         activity.navController.navigate(R.id.musicLoadingFragment, MusicLoadingFragmentArgs(MusicGenerationModel(Genre.Lofi, 8, "rain on a window")).toBundle())
         val workManager = WorkManager.getInstance(app)
@@ -72,10 +75,12 @@ class MusicNotificationTest {
         val notification = notifications.allNotifications.single()
         assertEquals("Your music is ready", notification.extras.getString("android.title"))
 
-        // its tap opens the app on the music chat of the track (the start's own routing then opens its
-        // first screen over it, see the README)
-        val link = shadowOf(notification.contentIntent).savedIntent
-        val entry = Robolectric.buildActivity(MainActivity::class.java, link).create().get().navController.currentBackStackEntry!!
+        // its tap starts the app on the music chat of the track, as the system starts it, and the start's routing
+        // (a user past the onboarding, whose launch opens the paywall banner) leaves it there
+        val tapped = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        settleUntil { !tapped.viewBinding.splashOverlay.isShown }
+        Screen.settle(tapped, Duration.ofSeconds(1), Duration.ofSeconds(10))
+        val entry = tapped.navController.currentBackStackEntry!!
         assertEquals(R.id.music_chat_fragment, entry.destination.id)
         assertEquals(MusicChatOpenedFrom.NOTIFICATION, entry.arguments?.getSerializable("chatFrom"))
         val answer = runBlocking { GlobalContext.get().get<GeniusGenerateMusicRepository>().getMusicGenerationMessagesBySessionId(entry.arguments!!.getLong("sessionId")) }.single { it.isAnswer }

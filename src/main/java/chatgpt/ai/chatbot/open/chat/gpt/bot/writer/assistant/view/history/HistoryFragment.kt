@@ -15,7 +15,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControl
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.getNavController
 import androidx.navigation.NavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.SuperChatEntryAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import androidx.navigation.FloatingWindow
@@ -25,6 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import state.ExportChatEvent
 import state.HistoryEmptyState
 import state.HistoryState
+import unnamed.ActionHistoryToSuperChat
 import unnamed.ChatHistoryAdapter
 import unnamed.HistoryFragmentAction
 import unnamed.HistoryUiState
@@ -101,7 +104,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
             is HistoryNav.OpenHistory -> navController.navigateToId(R.id.action_to_history_chat, bundleOf("sessionId" to nav.id, "sharedChatId" to null))
             // A shared chat's link: the history chat clones it into the account and shows it.
             is HistoryNav.DeepLink -> (nav.link as? SharedChatId)?.let { navController.navigateToId(R.id.action_to_history_chat, bundleOf("sharedChatId" to it.remoteChatId)) }
-            HistoryNav.NewChat -> navController.navigateToId(R.id.action_to_superchat)
+            HistoryNav.NewChat -> navController.navigateSafely(ActionHistoryToSuperChat(SuperChatEntryAction.None))
         }
     }
 

@@ -185,9 +185,12 @@ class HistoryViewModel internal constructor(
         _error.value = null
     }
 
-    /** The new-chat button: the chat tab opens on a new chat. */
+    /** The new-chat button: the chat tab's chat ends (as GeniusChatRepository.initResetConversation ends it), so the tab opens on a new one. */
     fun onNewChatTap() {
-        viewModelScope.launch { _nav.send(HistoryNav.NewChat) }
+        viewModelScope.launch {
+            getHistoryUseCase.getLastActiveChatIdByChatType(ChatType.CHAT)?.let { getHistoryUseCase.resetConversationById(it, null) }
+            _nav.send(HistoryNav.NewChat)
+        }
     }
 
     /** The memory card's close button: the card stays closed. */
