@@ -4,6 +4,7 @@
 // the CMS content files kept under stubs/backend/cms/{env}/.
 package stub.backend
 
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -25,10 +26,15 @@ object ConfigFiles {
     /** The CMS's content files (stubs/backend/cms/{env}/...): languages' texts and collections. */
     var cmsFiles = java.io.File("stubs/backend/cms")
 
-    /** The body of GET /cms/{env}/{path}, or null for none. */
+    /**
+     * The body of GET /cms/{env}/{path}, or null for none. A collection kept in no file (as an assistant's
+     * suggestions, asked for under the assistant's id) is an empty collection of the name asked for.
+     */
     fun cms(path: String): String? {
         val file = java.io.File(cmsFiles, path.removePrefix("/cms/"))
-        return if (file.isFile && file.canonicalPath.startsWith(cmsFiles.canonicalPath)) file.readText() else null
+        if (file.isFile && file.canonicalPath.startsWith(cmsFiles.canonicalPath)) return file.readText()
+        val collection = Regex("/cms/[^/]+/collections/([^/]+)/collection.json").matchEntire(path) ?: return null
+        return buildJsonObject { put("systemName", collection.groupValues[1]); put("items", JsonArray(emptyList())) }.toString()
     }
 
     /** GET v2/meta: where the CMS content of the app's env lives (on this server). */

@@ -6,6 +6,9 @@ import android.widget.EditText
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusAssistantRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.content.ContentLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
@@ -20,8 +23,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.ChatMessageUi2
 
 /**
@@ -66,5 +72,45 @@ class AssistantChatTest {
         chat.requireView().findViewById<View>(R.id.attach_btn).performClick()
         settleUntil { host.navController.currentDestination?.id == R.id.ocrCameraFragment }
         assertEquals(R.id.ocrCameraFragment, host.navController.currentDestination?.id)
+    }
+}
+
+/**
+ * From the start (App's own modules, the backend stand-in): an assistant's chat opened from the home, and a new
+ * assistant saved, each load the assistant's suggestions collection (asked for under its id), with no uncaught
+ * exception on any thread.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AssistantSuggestionsTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @Test
+    fun anAssistantsChatAndANewAssistantLoadTheirSuggestions_withNoUncaughtException() {
+        val uncaught = CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val activity = startAgain()
+            val root = activity.window.decorView
+            val stored = { runBlocking { GlobalContext.get().get<ContentLocalDatasource>().observeSuggestionsCollection().first()?.systemName } }
+            settleUntil { "Writer" in ComposeScreens.texts(root) }
+            ComposeScreens.click(root, "Writer")
+            settleUntil { activity.chat() is AssistantChatFragment && stored() == "writer" }
+            assertEquals("writer", stored())
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            settleUntil { "Create assistant" in ComposeScreens.texts(root) }
+            ComposeScreens.click(root, "Create assistant")
+            settleUntil { activity.navController.currentDestination?.id == R.id.createAssistant }
+            activity.findViewById<View>(R.id.uv_save).performClick()
+            val saved = { runBlocking { GlobalContext.get().get<GeniusAssistantRepository>().observeCustomAssistants().first() }.singleOrNull()?.id }
+            settleUntil { activity.chat() is AssistantChatFragment && saved() != null && stored() == saved() }
+            assertEquals(saved(), stored())
+            assertEquals(emptyList<Throwable>(), uncaught)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 }

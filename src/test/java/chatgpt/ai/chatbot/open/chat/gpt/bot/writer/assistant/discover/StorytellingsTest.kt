@@ -9,37 +9,30 @@ import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDiscoverConfigRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusStorytellingPromptRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.storytelling.StorytellingDatasourceHolder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.storytelling.getMessagesBySessionId
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.storytellingModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.storytelling.StorytellingChatFragment
-import java.io.File
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stub.backend.BackendServer
 import unnamed.ChatMessageUi2
 import unnamed.ContinueButton
-import unnamed.DiscoverConfigDb
 
 /**
- * The stories from the discover home: a discover config whose agents tab has sections shows the stories block,
- * its see-all card opens the storytellings list (the stored story prompts), and a story tapped goes to the story
- * chat with its id, which tells the story and goes on when asked; a free user's pro plate there leads to the paywall.
+ * The storytellings list from the discover home's stories block (the synced discover config's section): a free
+ * user's pro plate there leads to the paywall.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,27 +40,12 @@ class StorytellingsTest {
     @get:Rule
     val app = AppFixture(plainWork = true) { discoverTestModules() + storytellingModule }
 
-    /** The bundled discover config with a section in its agents tab. */
-    private fun configWithStories(): String {
-        val root = Json.parseToJsonElement(File("src/main/assets/discover/layout/Second.json").readText()).jsonObject
-        val newConfig = root.getValue("newConfig").jsonObject
-        val tabs = newConfig.getValue("tabs").jsonArray.map { tab ->
-            if (tab.jsonObject["type"] == JsonPrimitive("agents")) {
-                JsonObject(tab.jsonObject + ("sections" to JsonArray(listOf(JsonObject(mapOf("name" to JsonPrimitive("stories")))))))
-            } else tab
-        }
-        return JsonObject(root + ("newConfig" to JsonObject(newConfig + ("tabs" to JsonArray(tabs))))).toString()
-    }
-
     /** The discover home with the stories block, its see-all card tapped: the storytellings list, filled. */
-    private fun openStories(storyChat: Boolean = false): Pair<AppCompatActivity, NavHostFragment> {
+    private fun openStories(): Pair<AppCompatActivity, NavHostFragment> {
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
-        runBlocking {
-            app.koin.get<GeniusDatabase>().discoverConfigDao().insertNewDiscoverConfigWithClear(DiscoverConfigDb(0, configWithStories(), "discover"))
-        }
-        // unless the story chat is tested, a plain fragment stands at its destination
+        // a plain fragment stands at the story chat's destination
         val (activity, host) = openDiscoverTab { graph ->
-            if (!storyChat) (graph.findNode(R.id.storytellingChatFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
+            (graph.findNode(R.id.storytellingChatFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
         }
         val root = activity.window.decorView
         settleUntil { "See all stories" in ComposeScreens.texts(root) }
@@ -82,30 +60,45 @@ class StorytellingsTest {
     }
 
     @Test
-    fun theStoriesBlockOpensTheList_andAStoryOpensItsChat() {
+    fun theProPlateLeadsAFreeUserToThePaywall() {
         val (activity, host) = openStories()
-        val recycler = { activity.findViewById<RecyclerView>(R.id.recycler) }
+        val plate = activity.findViewById<android.view.View>(R.id.proPlate)
+        settleUntil { plate.isShown }
+        assertTrue(plate.isShown)
 
-        recycler().measure(0, 0)
-        recycler().layout(0, 0, 1080, 1920)
-        val story = recycler().findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("Lost in the clock tower", story.findViewById<android.widget.TextView>(R.id.title).text.toString())
-        story.performClick()
-        settleUntil { host.navController.currentDestination?.id == R.id.storytellingChatFragment }
-        assertEquals(R.id.storytellingChatFragment, host.navController.currentDestination?.id)
-        assertEquals(2L, host.navController.currentBackStackEntry?.arguments?.getLong("storytellingId"))
+        plate.performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
+        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
+        assertEquals(BannerFromUi.PRO_PLATE, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
+    }
+}
+
+/**
+ * The stories from the start (App's own modules, the backend stand-in): the discover home's stories block (the
+ * shipped discover config's section), a story tapped in its list opens the story chat, which tells the story's
+ * prompts and goes on when asked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StorytellingFromTheStartTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
     }
 
     @Test
-    fun aStoryOpensItsChat_whichTellsItsPromptsAndGoesOnWhenAsked() {
-        val (activity, host) = openStories(storyChat = true)
-        val recycler = activity.findViewById<RecyclerView>(R.id.recycler)
-        recycler.measure(0, 0)
-        recycler.layout(0, 0, 1080, 1920)
-        recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        settleUntil { host.childFragmentManager.primaryNavigationFragment is StorytellingChatFragment }
-        val chat = host.childFragmentManager.primaryNavigationFragment as StorytellingChatFragment
-        val prompts = runBlocking { app.koin.get<GeniusStorytellingPromptRepository>().getPrompt(2).prompts }
+    fun aStoryOpenedFromTheHomeIsTold_andGoesOnWhenAsked() {
+        val activity = startAgain()
+        val root = activity.window.decorView
+        settleUntil { "See all stories" in ComposeScreens.texts(root) }
+        ComposeScreens.click(root, "See all stories")
+        val recycler = { activity.findViewById<RecyclerView>(R.id.recycler) }
+        settleUntil { (recycler()?.adapter?.itemCount ?: 0) == 3 }
+        recycler().measure(0, 0)
+        recycler().layout(0, 0, 1080, 1920)
+        recycler().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settleUntil { activity.chat() is StorytellingChatFragment }
+        val chat = activity.chat() as StorytellingChatFragment
+        val koin = GlobalContext.get()
+        val prompts = runBlocking { koin.get<GeniusStorytellingPromptRepository>().getPrompt(2).prompts }
         val answers = { chat.chatAdapter.currentList.filterIsInstance<ChatMessageUi2>().filter { it.isAnswer && it.isCompleted }.map { it.text } }
 
         // each prompt of the story is answered by the backend and the answers show, with the continue button under them
@@ -121,20 +114,7 @@ class StorytellingsTest {
 
         settleUntil { answers().size == prompts.size + 1 }
         assertEquals("The story goes on: Continue the story.", answers().last())
-        val stored = runBlocking { app.koin.get<StorytellingDatasourceHolder>().getMessagesBySessionId(chat.viewModel.chatIdState.value!!) }
+        val stored = runBlocking { koin.get<StorytellingDatasourceHolder>().getMessagesBySessionId(chat.viewModel.chatIdState.value!!) }
         assertEquals(answers(), stored.filter { it.isAnswer }.map { it.text })
-    }
-
-    @Test
-    fun theProPlateLeadsAFreeUserToThePaywall() {
-        val (activity, host) = openStories()
-        val plate = activity.findViewById<android.view.View>(R.id.proPlate)
-        settleUntil { plate.isShown }
-        assertTrue(plate.isShown)
-
-        plate.performClick()
-        settleUntil { host.navController.currentDestination?.id == R.id.bannerFbFragment }
-        assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
-        assertEquals(BannerFromUi.PRO_PLATE, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
     }
 }

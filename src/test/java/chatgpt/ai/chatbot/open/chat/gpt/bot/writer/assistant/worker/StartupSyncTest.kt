@@ -13,6 +13,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.limits.ImagesLimitConfigLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusAppStateManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.DiscoverConfigDao
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.SystemInstructionsDao
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
 import java.io.File
@@ -32,7 +33,7 @@ import stub.backend.BackendServer
 
 /**
  * Job 2 from the start: App and MainActivity as the manifest starts them; the remote config's activation
- * makes the app-state manager enqueue the sync workers, which fill their stores from the backend.
+ * makes the app-state manager enqueue the sync workers (the story prompts' too), which fill their stores from the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartupSyncTest {
@@ -59,7 +60,7 @@ class StartupSyncTest {
         val koin = GlobalContext.get()
         val workManager = WorkManager.getInstance(app)
         val named = listOf("DiscoverConfigSyncWorker", "AssistantsConfigSyncWorker", "SystemInstructionsSyncWorker", "ImagesLimitSyncWorker",
-            "RemotePromptsSyncWorker", "RemoteImagePromptsSyncWorker", "PhotoCasesConfigSyncWorker")
+            "RemotePromptsSyncWorker", "RemoteImagePromptsSyncWorker", "PhotoCasesConfigSyncWorker", "StorytellingSyncWorker")
         val tagged = listOf("SYNC_USER_INFO", "SYNC_REFERRALS_INFO")
         for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -77,6 +78,8 @@ class StartupSyncTest {
             koin.get<DiscoverConfigDao>().observeDiscoverConfig().filterNotNull().first().text)
         assertEquals(File("src/main/assets/instructions/system/SystemInstructionsTemplates.json").readText(),
             koin.get<SystemInstructionsDao>().getSystemInstructions()!!.text)
+        assertEquals(File("src/main/assets/storytelling/storytelling_prompts_en.json").readText(),
+            koin.get<GeniusDatabase>().storytellingPromptDao().getPrompts().single().jsonData)
         assertEquals(File("src/main/assets/limits/images_limit.json").readText(),
             koin.get<DataStore<Preferences>>().data.first()[ImagesLimitConfigLocalDatasource.remoteFileKey])
     }

@@ -13,6 +13,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.ImagesLimitS
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.PhotoCasesConfigSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemoteImagePromptsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.RemotePromptsSyncWorker
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.StorytellingSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SyncReferralConfigWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.SystemInstructionsSyncWorker
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.worker.UpdateUserInfoWorker
@@ -154,6 +155,15 @@ internal class FirebaseConfigTasksFunction(
                     ExistingWorkPolicy.REPLACE,
                     OneTimeWorkRequestBuilder(PhotoCasesConfigSyncWorker::class.java).apply {
                         addTag("SYNC_PHOTO_CASES")
+                        setConstraints(WorkConstraints.Builder().apply {
+                            setRequiredNetworkType(networkType)
+                        }.build())
+                    }.build()
+                )
+                workManager.enqueueUnique(
+                    "StorytellingSyncWorker",
+                    ExistingWorkPolicy.REPLACE,
+                    OneTimeWorkRequestBuilder(StorytellingSyncWorker::class.java).apply {
                         setConstraints(WorkConstraints.Builder().apply {
                             setRequiredNetworkType(networkType)
                         }.build())
