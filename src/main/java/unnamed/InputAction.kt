@@ -2,12 +2,16 @@ package unnamed
 
 import android.net.Uri
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FileAttach
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 
 /** What the chat input asks its screen to do next (InputControllerViewModel.inputActions). */
 sealed interface InputAction
 
 /** Open the picker for [attach] (files, gallery, camera or OCR). */
 data class OpenAttachAction(val attach: FileAttach) : InputAction
+
+/** Open the paywall banner [from] the given place (a mode locked for a free user, in the model selector). */
+data class OpenBannerAction(val from: BannerFromUi) : InputAction
 
 /** Open the voice chat. */
 data object OpenVoiceModeAction : InputAction

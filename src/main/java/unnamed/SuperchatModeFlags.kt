@@ -14,7 +14,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Sup
  * the suggestions.
  */
 val FirebaseRemoteConfigSource.modeFlags: List<LockableSuperChatMode>
-    get() = getItemList().mapNotNull { model ->
+    get() = getItemList().toModeFlags()
+
+/** [FirebaseRemoteConfigSource.modeFlags] of a model list read before (the chat input's, InputControllerViewModel). */
+fun List<ChatModel>.toModeFlags(): List<LockableSuperChatMode> = mapNotNull { model ->
         val name = model.modelName?.replace('.', '_')?.replace('-', '_')
         val mode = SuperchatMode.entries.firstOrNull { it.value == name || it.toGptModel().modelName == model.modelName }
             ?: return@mapNotNull null

@@ -44,11 +44,11 @@ public final class SwitcherModeUi {
     public final int hashCode() {
         // Each field is folded in declaration order with multiplier 31. title contributes only its
         // resId, so titles that are equal must share a resId.
-        int modeHash = this.mode.hashCode() * 31;
-        int withIcon = HashCombiner.addInt(this.iconRes, modeHash, 31);
-        int withFlags = CommonUtils.addBoolean(CommonUtils.addBoolean(HashCombiner.addInt(this.title.resId, withIcon, 31), this.isFree, 31), this.isSelected, 31);
+        // (HashCombiner.addInt and CommonUtils.addBoolean, outlined hash steps, written inline.)
+        int hash = ((this.mode.hashCode() * 31 + this.iconRes) * 31 + this.title.resId) * 31;
+        hash = ((hash + Boolean.hashCode(this.isFree)) * 31 + Boolean.hashCode(this.isSelected)) * 31;
         // The last field is added without a further multiply.
-        return Boolean.hashCode(this.isEnabled) + withFlags;
+        return Boolean.hashCode(this.isEnabled) + hash;
     }
 
     @Override

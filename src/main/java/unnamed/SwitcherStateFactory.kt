@@ -7,7 +7,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Sup
 object SwitcherStateFactory {
     fun create(mode: SuperchatMode, highlighted: Boolean) = SuperChatState(titleRes(mode), highlighted)
 
-    private fun titleRes(mode: SuperchatMode) = when (mode) {
+    /** The mode's title, as the pill and the model selector's rows show it. */
+    fun titleRes(mode: SuperchatMode) = when (mode) {
         SuperchatMode.DEEP_SEARCH -> R.string.chat_bot_deep_search_name
         SuperchatMode.QWEN_3_7 -> R.string.chat_bot_qwen_3_7_name
         SuperchatMode.KIMI_2_6 -> R.string.superchat_mode_kimi

@@ -41,6 +41,23 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.SuperchatModeLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.deepsearch.DeepSearchLimitLocalDataSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.limits.RemoteLimitConfigSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.NotificationPermissionRequest
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode
+import unnamed.ApiClient
+import unnamed.DeepSearchLimitRepository
+import unnamed.DeepSearchRunItem
+import unnamed.FunctionScopeApiModel
+import unnamed.LimitOptions
+import unnamed.PermissionSource
+import unnamed.TaskInserter
+import unnamed.isPremium
+import unnamed.selectedMode
 import unnamed.AssistantConfig
 import unnamed.ChatContextEntity
 import unnamed.CloneTrace
@@ -85,6 +102,15 @@ internal class GeniusChatRepository(
     private val firstLaunchLocalDatasource: FirstLaunchLocalDatasource,
     private val webSearchDelegate: Lazy<WebSearchFunctionDelegate>,
     private val features: Lazy<FirebaseRemoteConfigSource>,
+    // The main chat's superchat mode and its deep search (SendMessageResultCollector's taskInserter, deepSearchLimit
+    // and notificationPermission; GeniusFunctionManager's limits and premium state).
+    private val superchatModes: Lazy<SuperchatModeLocalDataSource>,
+    private val limitConfig: Lazy<RemoteLimitConfigSource>,
+    private val deepSearchLimits: Lazy<DeepSearchLimitRepository>,
+    private val premiumManager: Lazy<ApiClient>,
+    private val taskInserter: Lazy<TaskInserter>,
+    private val deepSearchLimit: Lazy<DeepSearchLimitLocalDataSource>,
+    private val notificationPermission: Lazy<PermissionSource>,
 ) : ChatRepository {
 
     fun initResetConversation() {
@@ -289,6 +315,17 @@ internal class GeniusChatRepository(
      * (the chat shows the bot typing), and it is completed at the stream's end. Stopped, the answer keeps what
      * came and is marked stopped; failed, the empty answer goes and the question is marked as not sent.
      */
+    /**
+     * The function scopes of a question asked in [mode] (GeniusFunctionManager's superchat rule): a deep search has the
+     * limits' deep search scopes, the max plan's until the day's deep searches are used up, then the user's plan's.
+     */
+    private suspend fun functionData(mode: SuperchatMode?): FunctionData {
+        if (mode != SuperchatMode.DEEP_SEARCH) return FunctionData(emptyList(), null)
+        val status = if (!deepSearchLimits.value.isDeepSearchLimitExceeded()) PremiumStatus.PREMIUM_MAX else premiumManager.value.getPremiumStatus()
+        val scopes = LimitOptions(limitConfig.value.loadLimitConfig(), false).getLimitsForStatus(status).functionScopesDeepsearch
+        return FunctionData(scopes.map { FunctionScopeApiModel(it.scope, it.config) }, null)
+    }
+
     /** The chat's messages up to [lastId] that a request carries: no errors, no blank ones, the last few. */
     private suspend fun conversationUpTo(chatId: Long, lastId: Long) =
         chatMessagesLocalDatasource.getAllChatMessagesByChatId(chatId)
@@ -306,10 +343,13 @@ internal class GeniusChatRepository(
         streamingChats.value = streamingChats.value + (chatId to stream.chatType)
         val answer = StringBuilder()
         return try {
-            val model = gptModelLocalDataSource.getSelectedGptModel().first()
+            // The main chat asks in the switcher's mode (its model, a deep search with its scopes); the others with
+            // the selected model.
+            val mode = if (stream.chatType == ChatType.CHAT) superchatModes.value.dataStore.data.first().selectedMode else null
+            val model = mode?.toGptModel() ?: gptModelLocalDataSource.getSelectedGptModel().first()
                 ?.let { id -> GptModel.entries.firstOrNull { it.id == id } }
             chatRemoteDatasource.sendQuestion(
-                model?.modelName, ChatContextEntity(context), FunctionData(emptyList(), null), MAX_CONTEXT_MESSAGES,
+                model?.modelName, ChatContextEntity(context), functionData(mode), MAX_CONTEXT_MESSAGES,
                 V4_STREAM_ROUTE, featureName ?: FeatureName.COMMON_CHAT,
             ).collect { item ->
                 when (item) {
@@ -333,6 +373,14 @@ internal class GeniusChatRepository(
                             SearchImageWithId(imageId, it.imageUrl, it.imageSource)
                         }),
                     )
+                    // The deep search goes on as a task (SendMessageResultCollector): kept with the answer, counted
+                    // against a free user's day; its end is notified, so the permission is asked; the mode goes back.
+                    is DeepSearchRunItem -> {
+                        taskInserter.value.createTask(item.taskId, TaskType.DEEP_SEARCH, answerId, TaskStatus.API_PROCESSING, item.template ?: "", false)
+                        if (!premiumManager.value.getPremiumStatus().isPremium()) deepSearchLimit.value.increment()
+                        notificationPermission.value.request(NotificationPermissionRequest.DeepSearch)
+                        superchatModes.value.setSuperchatModeSelection(SuperchatMode.DEFAULT)
+                    }
                     is StreamDone -> Unit
                 }
             }

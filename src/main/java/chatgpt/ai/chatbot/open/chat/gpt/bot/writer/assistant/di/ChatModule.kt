@@ -47,6 +47,8 @@ import unnamed.ViewStateHolder
 import unnamed.LongTapRepository
 import unnamed.MessageAnalytics
 import unnamed.RemoteStateStore
+import unnamed.PermissionSource
+import unnamed.PermissionSourceImpl
 import unnamed.ResponseSettings
 import unnamed.SuperchatRepository
 import unnamed.TextToSpeechManager
@@ -59,7 +61,10 @@ import unnamed.TextToSpeechManager
  */
 val chatModule = module {
     single<ChatRepository> {
-        GeniusChatRepository(get(), get(), lazy { get<UserInfoRepository>() }, get(), get(), get(), get(), get(), get(), lazy { get() }, lazy { get() })
+        GeniusChatRepository(
+            get(), get(), lazy { get<UserInfoRepository>() }, get(), get(), get(), get(), get(), get(), lazy { get() }, lazy { get() },
+            lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() },
+        )
     }
     // The web search's pictures (ModuleDefinitions' WebSearchFunctionDelegate; the answers of the chat repository use it).
     single { WebSearchFunctionDelegate(get(), get(), get()) }
@@ -81,7 +86,9 @@ val chatModule = module {
     }
     viewModel { (messageId: Long) -> SelectTextViewModel(messageId, get()) }
     single { AnalyticsTracker(get()) }
-    viewModel { MainFragmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { MainFragmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // Where the chat repository asks for the notification permission (a deep search started) and the main screen hears it.
+    single { PermissionSourceImpl() } bind PermissionSource::class
     // The credits dialog's (nothing opens it), on the ApiKeyStore that is UserInfoRepository.
     viewModel { unnamed.AppViewModel(get()) }
     factory { ShowRepeatAnswerReviewUseCase(get(), get()) }

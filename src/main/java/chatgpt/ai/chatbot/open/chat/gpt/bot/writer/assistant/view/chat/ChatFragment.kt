@@ -150,6 +150,8 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
         }
         userInput.setOnAttachClickListener { inputController.onSelectAttachClick(MessageDeliveredEvent.Source.CommonChat) }
         userInput.setFileAttachCloseClick { _, index -> inputController.removeAttachment(index) }
+        // The pill opens the model selector (the input controller's, which MainFragment shows) and names the mode.
+        userInput.setOnSuperchatSwitcherClickListener { inputController.showModelSelector() }
         // The sheet's camera hands its picture back in this screen's saved state (CameraFragment's setTakePictureResult;
         // a taken picture comes as a file path): it is attached. The OCR's read text goes into the input in the chat base.
         findNavController().currentBackStackEntry?.savedStateHandle?.let { state ->
@@ -181,6 +183,7 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
                 }
             }
             launch { inputController.inputPanelState.collect { userInput.setFileAttachState(it.attachments) } }
+            launch { inputController.superchatModeSwitcherState.collect { userInput.setSuperchatSwitcherState(it) } }
             launch {
                 inputController.inputActions.collect { action ->
                     if (action is OpenAttachAction) {

@@ -38,6 +38,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OcrSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.ScreenFrom
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import com.google.android.material.tabs.TabLayout
@@ -58,6 +59,7 @@ import files.getFileSize
 import kotlin.math.max
 import message.TextMessage
 import navgraph.CollectionUtils
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionLauncher
 import promptaction.PromptAction
@@ -267,6 +269,8 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
             startOcr(OcrSource.DISCOVER_INPUT_FIELD)
         }
         userInputView.setOnSuperchatSwitcherClickListener {
+            // The same model selector as the chat tab's: the activity's input controller, which MainFragment shows.
+            getActivityViewModel<InputControllerViewModel>().showModelSelector()
         }
         userInputView.setOnClearTextClickListener {
         }

@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.voice.VoiceModeClickEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
@@ -13,6 +14,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.NativeShareFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.resolve
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.resolveMimeType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FileAttach
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -56,12 +58,17 @@ import unnamed.KeyboardVisible
 import unnamed.MessageAnalytics
 import unnamed.AnalyticsEvent2 as NamedEvent
 import unnamed.OpenAttachAction
+import unnamed.OpenBannerAction
 import unnamed.OpenVoiceModeAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager as PremiumManager
 import unnamed.RemoteStateStore
 import unnamed.SendAction
 import unnamed.SharedFile
 import unnamed.SuperchatRepository
+import unnamed.SwitcherModeUi
+import unnamed.SwitcherStateFactory
+import unnamed.TextId
+import unnamed.toModeFlags
 import unnamed.VoiceSentTracker as VoiceModeTracker
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -156,6 +163,17 @@ class InputControllerViewModel(
         subscriptionRepository.isModelHintShown.distinctUntilChanged(),
         isIncognito,
     ) { values -> InputPanelState.from(values) }
+
+    /**
+     * The model selector's rows (SuperchatSwitcherHost): the offered modes, the selected one marked; a mode locked
+     * for a free user is not free to a free user.
+     */
+    val superchatModesFlow: Flow<List<SwitcherModeUi>> = inputPanelState.map { state ->
+        state.modes.toModeFlags().map {
+            val title = TextId(SwitcherStateFactory.titleRes(it.mode))
+            SwitcherModeUi(it.mode, R.drawable.chat_ic_follow_up, title, !it.lockForFreeUser || state.isPremium, it.mode == state.selectedMode, true)
+        }
+    }
 
     val attachItems = combine(inputState, apiClient.isPremiumFlow) { state, isPremium ->
         state.attachItems(isPremium)
@@ -452,7 +470,16 @@ class InputControllerViewModel(
 
     fun selectMode(mode: SuperchatMode) {
         viewModelScope.launch {
+            // A mode locked for a free user is kept for the return from its banner, which opens; the selector stays
+            // (InputControllerViewModelSelectModeInner). Any other is applied and the selector closes.
+            val target = subscriptionRepository.getSuperchatModes().toModeFlags().find { it.mode == mode }
+            if (target != null && target.lockForFreeUser && !apiClient.isPremium()) {
+                pendingSuperchatMode = mode
+                _inputAction.update { OpenBannerAction(BannerFromUi.BOT) }
+                return@launch
+            }
             subscriptionRepository.setSuperchatMode(mode)
+            hideModelSelector()
         }
     }
 

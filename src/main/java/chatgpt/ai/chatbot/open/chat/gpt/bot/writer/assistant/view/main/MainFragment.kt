@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -29,6 +31,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.NegativeF
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.RepeatFeedbackDialogFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel as SuperChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.attach.SelectAttachDialogFragment as AttachSheetFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.superchat.compose.SuperchatSwitcherHostKt
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
@@ -39,8 +42,11 @@ import permission.NotificationPermissionRequester
 import toast.ToastHideAction
 import `by`.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.MainTabHistory
+import unnamed.NotificationPermissionEvent
+import unnamed.OpenBannerAction
 import unnamed.OpenTab
 import unnamed.ShowRepeatReviewDialog
+import unnamed.ToBannerFbDirection
 import unnamed.toScreenName
 
 class MainFragment : Fragment(R.layout.fragment_main) {
@@ -167,6 +173,11 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                     )
                 }
             }
+            // The input's model selector sheet (SuperchatSwitcherHost), which the chat tab's and the home's switchers open.
+            root.addView(ComposeView(requireContext()).apply {
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                setContent { MaterialTheme { SuperchatSwitcherHostKt.SuperchatSwitcherHost(chatViewModel, currentComposer, 0) } }
+            })
         }
 
         NegativeFeedbackDialogFragment.setResultListener(this) {
@@ -215,7 +226,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
             launch {
                 chatViewModel.currentDialog.collectLatest { dialog ->
                     when (dialog) {
-                        CurrentDialog.Invalid, CurrentDialog.ModelSelector, CurrentDialog.ModelSelectorNew -> Unit
+                        CurrentDialog.Invalid, CurrentDialog.ModelSelector -> Unit
                         // The input's sheet closed (a choice made, closed or cancelled): it goes.
                         CurrentDialog.None -> toggleAttachSheet(show = false)
                         CurrentDialog.OpenGallery, CurrentDialog.OpenFiles -> {
@@ -239,8 +250,19 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                 chatViewModel.copyEvents.collect { showCustomToast() }
             }
             launch {
+                // A mode locked for the user, picked in the model selector, opens its paywall banner.
+                chatViewModel.inputActions.filterIsInstance<OpenBannerAction>().collect { action ->
+                    chatViewModel.consumeInputAction()
+                    findNavController().navigate(ToBannerFbDirection(action.from))
+                }
+            }
+            launch {
                 viewModel.events.collect { tab ->
                     if (tab is ShowRepeatReviewDialog) findNavController().navigate(R.id.toRepeatFeedback, bundleOf("data" to tab.data))
+                    // A deep search started: its notification dialog, or the system's prompt once the dialog was shown.
+                    else if (tab is NotificationPermissionEvent) {
+                        if (tab.showDialog) findNavController().navigate(R.id.toNotificationPermissionDialog) else notificationPermissionRequester.request()
+                    }
                     else navigateToTab(navController, tab as? MainFragmentTab)
                 }
             }

@@ -51,6 +51,7 @@ import unnamed.MathSolver;
 import unnamed.MyChat;
 import unnamed.SharedChatId;
 import unnamed.OpenTab;
+import unnamed.PermissionSource;
 import unnamed.PromptMapper;
 import unnamed.PromptsCategory;
 import unnamed.ShareIntentDeepLink;
@@ -82,13 +83,15 @@ public final class MainFragmentViewModel extends ViewModel {
     public final StateFlow popupState;
     public final GeniusReviewManager reviewManager;
     public final ShowRepeatAnswerReviewUseCase useCase;
+    public final PermissionSource permissionSource;
 
     public MainFragmentViewModel(AnalyticsClient analyticsLogger,
             ChatStateViewModel assistantRepository,
             DeepLinkRepository deepLinkRepository,
             FirebaseRemoteConfigSource remoteConfigSource, AnalyticsTracker5 analyticsTracker, GeniusFirstLaunchRepository networkMonitor, PromptMapper promptMapper,
             MemoryRepository memoryRepository, ApiClient subscriptionChecker, GeniusGoogleBillingService billingService,
-            GeniusReviewManager reviewManager, ShowRepeatAnswerReviewUseCase useCase) {
+            GeniusReviewManager reviewManager, ShowRepeatAnswerReviewUseCase useCase, PermissionSource permissionSource) {
+        this.permissionSource = permissionSource;
         this.reviewManager = reviewManager;
         this.useCase = useCase;
         this.analyticsLogger = analyticsLogger;
@@ -117,6 +120,9 @@ public final class MainFragmentViewModel extends ViewModel {
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> { this.navigationEnabled.setValue(Boolean.TRUE); return Unit.INSTANCE; });
         ((ContentDataInteractor) promptMapper).startLoadingContent();
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> CollectRepeatAnswerReviewKt.collectRepeatAnswerReview(this, continuation));
+        // Permission requests are collected for the whole life of the view model, not only while
+        // the fragment is visible.
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> ListenPermissionRequestsKt.listenPermissionRequests(this, continuation));
         // The pending deep link decides which tab is opened first.
         DeepLinkDestination deepLink = deepLinkRepository.getState().getValue();
         // A null or unlisted deep link type opens no tab and leaves pendingNavigation null.

@@ -8,5 +8,5 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputCont
 internal class SuperchatSwitcherHostHideModelPicker(
     private val receiver: InputControllerViewModel
 ) : () -> Unit {
-    override fun invoke() { receiver.hideModelPicker() }
+    override fun invoke() { receiver.hideModelSelector() }
 }

@@ -20,13 +20,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.SwitchFlow;
-import unnamed.UiSupport;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class SuperchatSwitcherHostKt {
 
   /**
-   * Shows the mode selector sheet only while the current dialog is ModelSelectorNew; otherwise
+   * Shows the mode selector sheet only while the current dialog is ModelSelector; otherwise
    * nothing is drawn.
    */
   public static final void SuperchatSwitcherHost(InputControllerViewModel viewModel, Composer composer, int changed) {
@@ -35,13 +34,13 @@ public abstract class SuperchatSwitcherHostKt {
     // may be skipped and skipToGroupEnd keeps the earlier output.
     int dirty = (composer.changed(viewModel) ? 4 : 2) | changed;
     if (((dirty & 3) != 2 || !composer.getSkipping())) {
-      State currentDialog = FlowExtKt.collectAsStateWithLifecycle(viewModel.currentDialogFlow, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-      SwitchFlow switchFlow = viewModel.superchatModesFlow;
+      State currentDialog = FlowExtKt.collectAsStateWithLifecycle(viewModel.getCurrentDialog(), (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+      Flow switchFlow = viewModel.getSuperchatModesFlow();
       EmptyList emptyList = EmptyList.INSTANCE;
       State modesState = FlowExtKt.collectAsStateWithLifecycle(switchFlow, emptyList, ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
       // The two branches use replace groups with different keys, so switching between them
       // replaces the slots instead of reusing them.
-      if ((CurrentDialog) currentDialog.getValue() == CurrentDialog.ModelSelectorNew) {
+      if ((CurrentDialog) currentDialog.getValue() == CurrentDialog.ModelSelector) {
         composer.startReplaceGroup(1102595547);
         List modes = (List) modesState.getValue();
         // Rebuilt only when viewModel changes or nothing is stored yet, so the sheet gets the same
@@ -49,7 +48,7 @@ public abstract class SuperchatSwitcherHostKt {
         boolean selectInvalid = (dirty & 14) == 4 || composer.changed(viewModel);
         Object rememberedSelect = composer.rememberedValue();
         if (selectInvalid || rememberedSelect == Composer.Companion.getEmpty()) {
-          Object selectModeRef = (Function1) (a0) -> { viewModel.selectMode((chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode) a0); return Unit.INSTANCE; };
+          Object selectModeRef = new SuperchatSwitcherHostSelectMode(viewModel);
           composer.updateRememberedValue(selectModeRef);
           rememberedSelect = selectModeRef;
         }
@@ -59,11 +58,11 @@ public abstract class SuperchatSwitcherHostKt {
         // hide slot; swapping them would mix up the stored callbacks.
         Object rememberedHide = composer.rememberedValue();
         if (hideInvalid || rememberedHide == Composer.Companion.getEmpty()) {
-          Object hideRef = (Function0) () -> { viewModel.hideModelSelector(); return Unit.INSTANCE; };
+          Object hideRef = new SuperchatSwitcherHostHideModelPicker(viewModel);
           composer.updateRememberedValue(hideRef);
           rememberedHide = hideRef;
         }
-        UiSupport.modeSelectorSheet(modes, onSelect, (Function0) rememberedHide, null, composer, 0);
+        SuperchatSwitcherSheetKt.SuperchatSwitcherSheet(modes, onSelect, (Function0) rememberedHide, null, composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(1102776215);
