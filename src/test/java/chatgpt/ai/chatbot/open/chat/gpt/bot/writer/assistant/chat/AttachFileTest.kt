@@ -2,11 +2,12 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
+import android.content.ContentValues
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
@@ -24,6 +25,7 @@ import java.io.File
 import android.Manifest
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.FileImageDecoderShadow
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.NoCameraProviderShadow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.contentUriOf
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.notePicture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.pickFromGallery
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.recognize
@@ -35,7 +37,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -53,19 +54,6 @@ class AttachFileTest {
         private val backend: BackendServer = BackendServer.start()
     }
 
-    /** The attach button, the sheet's Files row and the picker's answer: [file] as a content Uri of the app's FileProvider. */
-    private fun MainActivity.attach(chat: ChatFragment, file: File) {
-        chooseAttach(chat, "Files")
-        val request = shadowOf(this as Activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        val provider = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
-            .single { it.name == FileProvider::class.java.name }
-        Robolectric.buildContentProvider(FileProvider::class.java).create(provider)
-        val uri = FileProvider.getUriForFile(this, provider.authority, file)
-        shadowOf(this as Activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        assertTrue(waitFor { ShadowLooper.idleMainLooper(); attachSheet() == null })
-    }
-
     @Test
     fun aPickedFileShowsInTheInputCanBeRemovedAndGoesWithTheQuestion() {
         val file = File(ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, "notes.txt")
@@ -77,13 +65,13 @@ class AttachFileTest {
         assertTrue(waitFor { chat.viewModel.currentChatId.value != null })
         val input = chat.requireView().findViewById<View>(R.id.file_attach_view)
 
-        activity.attach(chat, file)
+        activity.attach(chat, contentUriOf(file))
         assertTrue(waitFor { ShadowLooper.idleMainLooper(); input.visibility == View.VISIBLE })
         assertEquals("TXT", input.findViewById<TextView>(R.id.file_ext).text.toString())
         input.findViewById<View>(R.id.close_on_top_right_angle).performClick()
         assertTrue(waitFor { ShadowLooper.idleMainLooper(); input.visibility == View.GONE })
 
-        activity.attach(chat, file)
+        activity.attach(chat, contentUriOf(file))
         assertTrue(waitFor { ShadowLooper.idleMainLooper(); input.visibility == View.VISIBLE })
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("When is the meeting?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
@@ -91,6 +79,44 @@ class AttachFileTest {
         assertTrue(waitFor(60_000) { chat.viewModel.messagesUi.value.any { it is ChatMessageUi2 && it.text == answer } })
         assertTrue(waitFor { ShadowLooper.idleMainLooper(); input.visibility == View.GONE })
     }
+}
+
+/** The attach sheet's Photo row: the picture picked from the device's gallery shows as a picture in the input and is asked about (a class of its own: its App starts again). */
+@RunWith(RobolectricTestRunner::class)
+class AttachGalleryPictureTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @Test
+    fun aPictureFromTheGalleryIsAttachedAndAskedAbout() {
+        val activity = launchApp().get()
+        activity.continueOnboarding()
+        activity.showTab(MainFragmentTab.CHAT)
+        val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
+        assertTrue(waitFor { chat.viewModel.currentChatId.value != null })
+        // the device's gallery holds the picture: its Uri is a row of the media store, the name its display name
+        val picture = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_0001.png") })!!
+        activity.contentResolver.openOutputStream(picture)!!.use { out -> notePicture().inputStream().use { it.copyTo(out) } }
+
+        activity.attach(chat, picture, "Photo")
+        val card = chat.requireView().findViewById<View>(R.id.file_attach_1)
+        assertTrue(waitFor { ShadowLooper.idleMainLooper(); card.isShown && card.findViewById<View>(R.id.image_preview).isShown })
+        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is on it?")
+        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        val answer = "You asked: What is on it?. Here is an answer to it. From the picture: a PNG image of 320x240 pixels."
+        assertTrue(waitFor(60_000) { chat.viewModel.messagesUi.value.any { it is ChatMessageUi2 && it.text == answer } })
+    }
+}
+
+/** The attach button, the sheet's [row] and the picker's answer [picked], a content Uri as a device's picker gives. */
+private fun MainActivity.attach(chat: ChatFragment, picked: Uri, row: String = "Files") {
+    chooseAttach(chat, row)
+    val request = shadowOf(this as Activity).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+    shadowOf(this as Activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+    assertTrue(waitFor { ShadowLooper.idleMainLooper(); attachSheet() == null })
 }
 
 private fun MainActivity.attachSheet() = tabs.parentFragment!!.childFragmentManager.fragments.filterIsInstance<SelectAttachDialogFragment>().singleOrNull()

@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 
 import android.net.Uri
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusFileManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.FileSyncState
 import java.io.File
@@ -59,7 +60,8 @@ class FileAttachInteractor(private val fileManager: SubscriptionRepository, priv
     fun attachFiles(chatId: String, files: List<SharedFile>) {
         attachments.value[chatId].orEmpty().filter { it.second is AttachFailed }.forEach { removeFile(it.first) }
         files.forEach { file ->
-            val name = file.uri.lastPathSegment.orEmpty()
+            // The picker's name of the file (a gallery's Uri ends in a row number); a file Uri has none to ask for.
+            val name = runCatching { (fileManager as GeniusFileManager).getDisplayName(file.uri) }.getOrElse { file.uri.lastPathSegment.orEmpty() }
             setState(key(chatId, name), UploadedState("", file.uri, 0f, name, name.getLastDotSegment() in UploadConfig.SUPPORTED_EXTENSIONS))
         }
     }
