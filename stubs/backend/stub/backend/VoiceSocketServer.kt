@@ -40,18 +40,24 @@ import kotlinx.serialization.json.put
 
 /** The backend stand-in's port: websocket requests for /socket.io/ go to the voice socket, the rest to [httpPort]. */
 class VoiceSocketFront(private val backend: BackendServer, private val httpPort: Int) : Closeable {
-    private val server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
     private val pool = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+    @Volatile private var server = listen(0)
+    private val clients = java.util.concurrent.ConcurrentHashMap.newKeySet<Socket>()
 
-    val port: Int get() = server.localPort
+    val port: Int = server.localPort
 
     /** Every turn a session has answered, as "voice: what was said". */
     val turns: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
-    init {
+    /** False: the port and its open connections close, so connections are refused (a backend out of reach); true: it listens again. */
+    var reachable: Boolean
+        get() = !server.isClosed
+        set(value) { if (value) { if (!reachable) server = listen(port) } else { server.close(); clients.forEach { runCatching { it.close() } } } }
+
+    private fun listen(port: Int) = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1")).also { socket ->
         pool.execute {
-            while (!server.isClosed) {
-                val client = try { server.accept() } catch (e: IOException) { break }
+            while (!socket.isClosed) {
+                val client = try { socket.accept() } catch (e: IOException) { break }
                 pool.execute { serve(client) }
             }
         }
@@ -63,6 +69,7 @@ class VoiceSocketFront(private val backend: BackendServer, private val httpPort:
     }
 
     private fun serve(client: Socket) = try {
+        clients += client
         val input = BufferedInputStream(client.getInputStream(), 65536)
         input.mark(65536)
         val head = readHead(input)
@@ -78,6 +85,7 @@ class VoiceSocketFront(private val backend: BackendServer, private val httpPort:
     } catch (e: IOException) {
         Unit
     } finally {
+        clients -= client
         runCatching { client.close() }
     }
 

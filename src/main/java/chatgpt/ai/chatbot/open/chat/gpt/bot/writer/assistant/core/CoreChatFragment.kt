@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.CommonError
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInputV2View
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentCoreChatBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.ShareChatSource
@@ -41,6 +42,7 @@ import unnamed.ChatMessageUi2
 import unnamed.FollowUpMessage
 import unnamed.LongTapParams
 import unnamed.MessageAction
+import unnamed.NoConnectionDialogState
 import ext.toImageDetailsData
 import unnamed.ToLongTapAction2
 import unnamed.ToReportAction
@@ -200,8 +202,10 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
                 .setNegativeButton(R.string.cancel_btn) { _, _ -> viewModel.onResetChatCancelled() }
                 .show()
 
-            is CoreChatViewModel.ChatError ->
-                Toast.makeText(requireContext(), R.string.chat_error_message, Toast.LENGTH_SHORT).show()
+            // Out of reach of the backend, the code's no-connection dialog; any other failure, the toast.
+            is CoreChatViewModel.ChatError -> if ((event.error as? CommonError.UnableFetchData)?.hasNoInternet == true)
+                NoConnectionDialogState.NO_CONNECTION_DIALOG.showAnchored(requireView(), false)
+            else Toast.makeText(requireContext(), R.string.chat_error_message, Toast.LENGTH_SHORT).show()
 
             is CoreChatViewModel.CopyText -> copyToClipboard(event.text)
             is CoreChatViewModel.SelectTextRequested -> openSelectText(event.messageId)

@@ -295,8 +295,10 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     /** A tapped follow-up question is sent as the next question. */
     open fun onFollowUpQuestionClick(question: String) = onSendClick(question)
 
-    /** A tapped question that was not sent is sent again, its text only (OnNotSentRetry). */
-    fun onNotSentRetry(message: ChatMessageUi2) = onSendClick(message.text)
+    /** A tapped question that was not sent is sent again, its text only, in place of the chat's unsent ones (OnNotSentRetry). */
+    fun onNotSentRetry(message: ChatMessageUi2) {
+        viewModelScope.launch { cleanNotSentMessages(); onSendClick(message.text) }
+    }
 
     /** Reads messages aloud; taken from Koin the first time it is needed. */
     val longTapRepository: Lazy<LongTapRepository> = inject()

@@ -6,9 +6,13 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
@@ -21,9 +25,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 import unnamed.ChatMessageUi2
@@ -149,5 +156,80 @@ class ChatTabRefusedShareTest {
         // the share's empty text is not sent
         assertEquals(emptyList<ChatMessageUi2>(), chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>())
         assertEquals(streams, backend.requests.count { it.endsWith("/chats/stream") })
+    }
+}
+
+/** The chat tab of a new user, from the app's start; its chat is open. */
+private fun openTheChatTab(): ChatFragment {
+    val activity = launchApp().get()
+    activity.continueOnboarding()
+    activity.showTab(MainFragmentTab.CHAT)
+    val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
+    waitFor { chat.viewModel.currentChatId.value != null }
+    return chat
+}
+
+private fun ChatFragment.ask(question: String) {
+    requireView().findViewById<EditText>(R.id.new_input_view).setText(question)
+    requireView().findViewById<View>(R.id.send_btn).performClick()
+}
+
+/** The row at [index] of the chat's list, shown. */
+private fun ChatFragment.row(index: Int): View {
+    val list = binding.chat.viewBinding.chatRv
+    list.scrollToPosition(index)
+    Screen.settle(requireActivity())
+    return list.findViewHolderForAdapterPosition(index)!!.itemView
+}
+
+/** An answer's long-tap sheet in the chat tab: Share opens the share sheet with the chat's link from the backend (a class of its own: its App starts again). */
+@RunWith(RobolectricTestRunner::class)
+class ChatTabLongTapShareTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @Test
+    fun shareFromAnAnswersLongTapSheetGivesTheChatsLink() {
+        val chat = openTheChatTab()
+        chat.ask("What is rain?")
+        val answer = { chat.viewModel.messagesUi.value.indexOfFirst { it is ChatMessageUi2 && it.isAnswer && it.text.endsWith("answer to it.") } }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); answer() >= 0 }
+        chat.row(answer()).findViewById<View>(R.id.chat_bubble).performLongClick()
+        Screen.settle(chat.requireActivity())
+        val sheets = { chat.parentFragmentManager.fragments.filterIsInstance<DialogFragment>() }
+        sheets().last().requireView().findViewById<View>(R.id.share).performClick()
+        val link = { runCatching { sheets().last().requireView().findViewById<TextView>(R.id.copyText).text.toString() }.getOrDefault("") }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); link().isNotEmpty() }
+        val remoteId = runBlocking { GlobalContext.get().get<ChatsLocalDatasource>().getChatById(chat.viewModel.currentChatId.value!!)!!.remoteId }
+        assertTrue(link(), link().endsWith("/my/chats/shared/$remoteId"))
+        assertTrue("POST /chat_history/$remoteId/share" in backend.requests)
+    }
+}
+
+/** The backend out of reach: a question asked in the chat tab is not sent and the user is told; a tap on it, once the backend is back, sends it once (a class of its own: its App starts again). */
+@RunWith(RobolectricTestRunner::class)
+class ChatTabOfflineTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @Test
+    fun offlineTheQuestionIsNotSentTheUserIsToldAndARetrySendsItOnce() {
+        val chat = openTheChatTab()
+        backend.voiceFront!!.reachable = false
+        chat.ask("What is fog?")
+        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>() }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(rows().single().isNotSent)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("No connection", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.dismiss()
+
+        backend.voiceFront!!.reachable = true
+        chat.row(0).findViewById<View>(R.id.message_container).performClick()
+        val fog = listOf("What is fog?", "You asked: What is fog?. Here is an answer to it.")
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); rows().map { it.text } == fog }
+        assertEquals(fog, rows().map { it.text })
     }
 }

@@ -509,7 +509,7 @@ class ChatViewModel(
         onChatCreated(newId)
     }
 
-    override suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean) {
+    override suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean): Any? {
         // Any non-null source, Prompts included, is tracked as DISCOVER_INPUT_FIELD.
         val trackedMessageSource = if (currentSource != null) {
             FeatureName.DISCOVER_INPUT_FIELD
@@ -533,7 +533,7 @@ class ChatViewModel(
 
         val interactor = sendMessageInteractor.value
         // Without a current chat id, the message is dropped silently.
-        val chatId = currentChatId.value ?: return
+        val chatId = currentChatId.value ?: return null
         interactor.sendMessage(
             chatId = chatId,
             request = updatedMessage,
@@ -541,7 +541,13 @@ class ChatViewModel(
             chatMessageSource = messageSource,
             featureName = trackedMessageSource,
         )
+        // The answer is the message manager's job; its outcome in the chat's result flow is this send's result
+        // (a failure is shown by handleError). A stopped answer leaves none.
+        interactor.jobManager.jobs[chatId]?.join()
+        return interactor.jobManager.resultFlowFor(chatId).value?.takeIf { it.request === updatedMessage }?.result
     }
+
+    override suspend fun cleanNotSentMessages() = sendMessageInteractor.value.cleanNotSentMessages(chatType)
 
     override suspend fun loadInitialMessage(isNewChat: Boolean): Any? = null
 
