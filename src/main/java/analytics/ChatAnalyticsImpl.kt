@@ -41,6 +41,10 @@ class ChatAnalyticsImpl(val tracker: AnalyticsClient) : ChatAnalytics, ModeSwitc
     override fun logIncognitoDeletePopup(action: IncognitoDeletePopupAction, trigger: String) =
         log("incognito_delete_popup", "action" to action.value, "trigger" to trigger)
 
+    override fun trackIncognitoModeEnabled() = log("incognito_mode_enabled")
+
+    override fun logIncognitoModeDisabled(trigger: String) = log("incognito_mode_disabled", "reason" to trigger)
+
     /** An image chat's answer came: it is reported under [source] alone, with no models behind it. */
     fun trackMessageDelivered(source: MessageDeliveredEvent.Source) = log("message_delivered", "source" to source.value)
 

@@ -60,7 +60,7 @@ data class OtherBotError(val description: String) : BotError
 /** A backend call answered with an error status. */
 class ApiException(val code: Int, message: String? = null) : Exception(message)
 
-/** The chat screens' analytics: delivered answers, errors, resets and the incognito popup. */
+/** The chat screens' analytics: delivered answers, errors, resets, the incognito popup and toggle. */
 interface ChatAnalytics {
     fun trackBotError(error: BotError)
 
@@ -73,6 +73,10 @@ interface ChatAnalytics {
     fun logRefreshCancelled(source: RefreshConfirmedEvent.Source)
 
     fun logIncognitoDeletePopup(action: IncognitoDeletePopupAction, trigger: String)
+
+    fun trackIncognitoModeEnabled()
+
+    fun logIncognitoModeDisabled(trigger: String)
 
     /** An answer came in the chat screen of [source], reported with no models behind it. */
     fun logMessageDelivered(source: MessageDeliveredEvent.Source)

@@ -56,6 +56,7 @@ import unnamed.InputButtonState
 import unnamed.NormalMessage
 import unnamed.TextInputMode
 import unnamed.VoiceInputMode
+import unnamed.VoiceInputManager
 import unnamed.ModelResponse
 import unnamed.KeyboardStateProvider
 import unnamed.PremiumStatusProvider
@@ -120,11 +121,11 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     val inputText = MutableStateFlow("")
 
     /**
-     * The input's button: send once there is text to send, the microphone otherwise. While an
-     * answer is generated nothing new can be sent.
+     * The input's button: send once there is text to send, the microphone otherwise (listening while the voice
+     * input listens). While an answer is generated nothing new can be sent.
      */
-    val userInputButtonState: StateFlow<InputButtonState> = combine(inputText, isGenerating) { text, generating ->
-        InputButtonState(if (text.isBlank()) VoiceInputMode(false) else TextInputMode, enabled = !generating)
+    val userInputButtonState: StateFlow<InputButtonState> = combine(inputText, isGenerating, get<VoiceInputManager>().isListening) { text, generating, listening ->
+        InputButtonState(if (listening) VoiceInputMode(true) else if (text.isBlank()) VoiceInputMode(false) else TextInputMode, enabled = !generating)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, InputButtonState(VoiceInputMode(false), true))
 
     private val mutableEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)

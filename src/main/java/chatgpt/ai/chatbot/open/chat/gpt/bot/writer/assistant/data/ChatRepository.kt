@@ -27,6 +27,9 @@ interface ChatRepository {
     /** Whether the open chat of [chatType] is incognito (false without one). */
     fun getLastActiveChatIncognitoFlow(chatType: ChatType): Flow<Boolean>
 
+    /** Turns the chat's incognito on or off (the header's ghost toggle). */
+    suspend fun updateIncognitoDelete(chatId: Long, enabling: Boolean)
+
     /** The chat with its messages, again on every change; null once the chat is gone. */
     fun getChatWithMessagesFlow(chatId: Long): Flow<ChatMessagesState?>
 

@@ -197,6 +197,9 @@ internal class GeniusChatRepository(
     override fun getLastActiveChatIncognitoFlow(chatType: ChatType): Flow<Boolean> =
         getLastActiveChatFlow(chatType).map { it?.isIncognitoChat ?: false }.distinctUntilChanged()
 
+    override suspend fun updateIncognitoDelete(chatId: Long, enabling: Boolean) =
+        chatsLocalDataSource.setChatIncognitoStatusById(chatId, enabling)
+
     override fun getChatWithMessagesFlow(chatId: Long): Flow<ChatMessagesState?> = observeChat(chatId)
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)

@@ -31,7 +31,6 @@ import unnamed.ChatRepositoryHelper
 import unnamed.ConcurrentSetHolder
 import unnamed.NetworkStatusTracker
 import unnamed.OnboardingConfig
-import unnamed.VoiceInputManager
 
 /** What App and MainActivity need to start: the app scope, the splash and MainActivity's view model. */
 val startModule = module {
@@ -46,7 +45,6 @@ val startModule = module {
     single { SplashVisibilityManager() }
     single { OnboardingConfig(androidContext()) }
     single { NetworkStatusTracker(androidContext()) }
-    single { VoiceInputManager() }
     // Where the navigation is; the view model reads the last screen from it.
     single { ChatStateViewModel() }
     single { Clock2(androidContext()) }

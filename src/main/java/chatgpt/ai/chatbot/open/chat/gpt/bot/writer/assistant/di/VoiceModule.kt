@@ -20,6 +20,7 @@ import unnamed.AudioManagerWrapper
 import unnamed.ErrorReporter
 import unnamed.SpeechErrorReporter
 import unnamed.SpeechRecognitionManager
+import unnamed.VoiceInputManager
 import unnamed.VoiceChatManager
 import unnamed.VoiceRequestBuilder
 import unnamed.VoiceSentTracker
@@ -39,6 +40,8 @@ val voiceModule = module {
     single { VoiceManager(get()) }
     single { SpeechErrorReporter(get()) }
     single { SpeechRecognitionManager(androidContext(), get()) }
+    // The chat inputs' microphone (MainActivity's speech overlay follows it).
+    single { VoiceInputManager(get()) }
     single { VoiceSentTracker(get()) }
     single { WebSearchCounter(ErrorReporter, get(), get(), DailyResetManager(get(), get(), "web_search")) }
     single { VoiceRequestBuilder(get(named("baseApiUrl")), get(), get(), get(), get()) }

@@ -3,7 +3,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
@@ -13,11 +12,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusVoiceAssistantRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.ClearIncognitoDialog
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.IncognitoDeleteTrigger
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +28,10 @@ import unnamed.ChatMessageUi2
 import java.time.Duration
 
 /**
- * The main chat's clear-incognito popup: the view model's popup event opens the confirmation over the chat, and
- * its delete button starts the conversation over (a new chat, no messages).
+ * The main chat's ghost toggle (the header's action button, OnGhostToggled): in a new chat it turns incognito on
+ * (the chat's incognito start shows); with a question asked, it opens the clear-incognito confirmation, whose
+ * delete button starts the conversation over (a new chat, not incognito, no messages). In a chat that is not
+ * incognito and has messages, it leaves incognito off.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClearIncognitoChatTest {
@@ -40,22 +41,34 @@ class ClearIncognitoChatTest {
 
     private fun idle(times: Int = 1) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
 
+    private fun ask(chat: ChatFragment, question: String, rows: () -> List<String>) {
+        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText(question)
+        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        repeat(200) { if (rows().size < 2) idle() }
+        assertEquals(2, rows().size)
+    }
+
     @Test
-    fun thePopupEventOpensTheConfirmationAndDeleteStartsANewChat() {
+    fun theGhostToggleTurnsIncognitoOnAndClearingStartsANewChat() {
         val activity = launchApp().get()
         activity.continueOnboarding()
         val tabs = activity.tabs
         activity.showTab(MainFragmentTab.CHAT)
         val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val ghost = chat.requireView().findViewById<View>(R.id.headerActionButton)
+        val incognitoStart = chat.requireView().findViewById<View>(R.id.incognito_starting_state)
         waitFor { idle(); chat.viewModel.currentChatId.value != null }
         val firstChatId = chat.viewModel.currentChatId.value
-        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is rain?")
-        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
-        repeat(200) { if (rows().size < 2) idle() }
-        assertEquals(2, rows().size)
+        assertTrue(ghost.isShown)
 
-        chat.viewModel.viewModelScope.launch { chat.viewModel.showIncognitoDeletePopup(IncognitoDeleteTrigger.ManualToggle) }
+        ghost.performClick()
+        assertTrue(waitFor { idle(); chat.viewModel.isIncognito.value && incognitoStart.isShown })
+        ask(chat, "What is rain?", rows)
+        // the question asked, the chat shows in its place
+        assertTrue(waitFor { idle(); !incognitoStart.isShown && chat.binding.chat.isShown })
+
+        ghost.performClick()
         waitFor { idle(); tabs.navController.currentDestination?.id == R.id.clearIncognitoDialog }
         assertEquals(R.id.clearIncognitoDialog, tabs.navController.currentDestination?.id)
         val dialog = tabs.childFragmentManager.fragments.filterIsInstance<ClearIncognitoDialog>().single()
@@ -63,6 +76,13 @@ class ClearIncognitoChatTest {
         repeat(100) { if (chat.viewModel.currentChatId.value == firstChatId || rows().isNotEmpty()) idle() }
         assertNotEquals(firstChatId, chat.viewModel.currentChatId.value)
         assertEquals(emptyList<String>(), rows())
+        assertFalse(chat.viewModel.isIncognito.value)
+
+        // a chat with messages that is not incognito stays so
+        ask(chat, "What is hail?", rows)
+        ghost.performClick()
+        idle(10)
+        assertFalse(chat.viewModel.isIncognito.value)
     }
 }
 

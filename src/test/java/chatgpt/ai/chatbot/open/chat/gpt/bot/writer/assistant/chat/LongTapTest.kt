@@ -24,6 +24,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMess
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.chatModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.voiceModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
@@ -71,7 +72,7 @@ class LongTapTest {
 
     @get:Rule
     val app = AppFixture(backend = false) {
-        listOf(koinDatabaseModule, networkModule, chatModule, module {
+        listOf(koinDatabaseModule, networkModule, chatModule, voiceModule, module {
             single<AnalyticsClient> {
                 object : AnalyticsClient {
                     override fun trackIfConsented(event: AnalyticsEvent2) { events += event }

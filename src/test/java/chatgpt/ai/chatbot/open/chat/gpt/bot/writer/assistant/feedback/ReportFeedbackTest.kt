@@ -39,6 +39,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinRepositoryMo
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.useCaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.workersModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.voiceModule
 import android.widget.TextView
 import android.net.ConnectivityManager
 import org.robolectric.shadows.ShadowToast
@@ -99,7 +100,7 @@ class ReportFeedbackTest {
         }
         listOf(appScope, module { single { WorkManager.getInstance(context) } }, koinDatastoreModule, koinDatabaseModule,
             networkModule, analyticsModule, paywallModule, authModule, discoverModule, useCaseModule, workersModule,
-            koinRepositoryModule, imagesModule, chatModule, feedbackModule, capture)
+            koinRepositoryModule, imagesModule, chatModule, feedbackModule, voiceModule, capture)
     }
     private val context get() = app.context
     private val backend get() = app.server

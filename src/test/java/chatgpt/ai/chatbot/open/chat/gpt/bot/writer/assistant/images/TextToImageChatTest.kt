@@ -26,6 +26,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.updateQuantity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.analyticsModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.imagesModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.musicModule
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.voiceModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatastoreModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
@@ -58,7 +59,7 @@ import org.junit.Rule
 fun textToImageFixture() = AppFixture(user = true) {
     listOf(PaywallTestParts().module, koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule,
         workersModule, imagesModule, paywallModule, authModule, chatModule, docsModule, discoverModule,
-        koinRepositoryModule, startModule, musicModule)
+        koinRepositoryModule, startModule, musicModule, voiceModule)
 }
 
 /**

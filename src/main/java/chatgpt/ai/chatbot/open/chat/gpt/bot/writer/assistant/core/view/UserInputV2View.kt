@@ -70,7 +70,7 @@ class UserInputV2View constructor(
 
     var mainHandler = Handler(Looper.getMainLooper())
     private var trackViewHeight = true
-    private var isVoiceModeActive = false
+    internal var isVoiceModeActive = false
     private var voiceTimer: Timer? = null
     var startVoiceAnimatorSet: AnimatorSet? = null
     var stopVoiceAnimatorSet: AnimatorSet? = null
@@ -286,7 +286,7 @@ class UserInputV2View constructor(
      * @param isVoice Not used.
      * @param shouldShowKeyboard Starts voice mode first if it is not shown yet.
      */
-    private fun focusInput(isVoice: Boolean, shouldShowKeyboard: Boolean) {
+    internal fun focusInput(isVoice: Boolean, shouldShowKeyboard: Boolean) {
         binding.apply {
             if (shouldShowKeyboard) {
                 // When shouldShowKeyboard is true, voice mode is started first unless its
@@ -421,7 +421,7 @@ class UserInputV2View constructor(
      * Note: This method should be called to stop the voice mode initiated by the `startVoiceMode` method.
      *
      */
-    private fun stopVoiceMode() {
+    internal fun stopVoiceMode() {
         binding.apply {
             foregroundLayout.visibility = View.VISIBLE
             newInputView.alpha = 1f

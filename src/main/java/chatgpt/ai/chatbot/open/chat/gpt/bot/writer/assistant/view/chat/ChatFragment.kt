@@ -28,6 +28,13 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.InputControllerConfiguration
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.FileAttachInteractor
 import unnamed.OpenAttachAction
+import unnamed.OpenVoiceModeAction
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.core.view.isVisible
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.voice.VoiceModeClickEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.navigateInHost
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.IncognitoState
 import unnamed.RemoteStateStore
 import unnamed.SharedFile
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
@@ -192,6 +199,10 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
                             FileAttach.Image -> pickFiles.launch("image/*")
                             FileAttach.File -> pickFiles.launch("*/*")
                         }
+                    } else if (action == OpenVoiceModeAction) {
+                        // The voice chat, in this chat (it talks in the last active one).
+                        inputController.consumeInputAction()
+                        navigateInHost(ActionOnlyNavDirections(R.id.action_to_voice_chat))
                     }
                 }
             }
@@ -208,6 +219,9 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
     }
 
     override fun isBannerVisible(): Boolean = isBannerEnabled
+
+    /** The input's voice mode button: the input controller's action (OpenVoiceModeAction) opens the voice chat. */
+    override fun navigateToVoiceChat() = inputController.onVoiceModeClick(VoiceModeClickEvent.Source.InputField)
 
     override fun observeInputs() {
         val chatBinding = binding
@@ -237,6 +251,7 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
             binding.ivHeaderIcon.setImageResource(2131231423)
         }
         binding.headerActionButton.setOnClickListener(ChatHeaderClickListener(this))
+        binding.headerActionButton.isVisible = true
         // Reacts to a repeated tap on this tab, reported by the host through the back stack entry.
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Any>("tap_tab")
@@ -310,6 +325,11 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
             }
             launch { viewModel.webSearchEvents.collect(ChatFlowCollector(this@ChatFragment, 5)) }
             launch { viewModel.inputHintEvents.collect(ChatFlowCollector(this@ChatFragment, 6)) }
+            // The incognito indicator: an incognito chat with no messages yet shows its starting state.
+            launch {
+                combine(viewModel.incognitoState, viewModel.messagesUi) { state, rows -> state == IncognitoState.Visible && rows.isEmpty() }
+                    .collect { binding.incognitoStartingState.isVisible = it }
+            }
             launch {
                 // A disliked answer opens the negative feedback sheet once; the prompt's state is then consumed.
                 viewModel.getChatManager().rateAnswerController.collect { state ->

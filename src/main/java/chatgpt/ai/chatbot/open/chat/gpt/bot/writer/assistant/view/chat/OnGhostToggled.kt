@@ -1,10 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.IncognitoExitTrigger
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.incognito.IncognitoDeleteTrigger
 
 import unnamed.InputFocus
 import unnamed.SlidingAlertManager
+import unnamed.toIncognitoExitTrigger
 
 /**
  * Handles the ghost (incognito) button:
@@ -16,10 +16,10 @@ import unnamed.SlidingAlertManager
  */
 suspend fun ChatViewModel.onGhostToggled() {
     // enabling holds the incognito state before the tap, so true means this tap leaves incognito.
-    val enabling = incognitoMode.value
+    val enabling = isIncognito.value
     val messagesExist = chatHasMessages()
     if (enabling && messagesExist) {
-        promptIncognitoDelete(IncognitoDeleteTrigger.ManualToggle)
+        showIncognitoDeletePopup(IncognitoDeleteTrigger.ManualToggle)
         return
     }
     if (!enabling && messagesExist) {
@@ -28,15 +28,15 @@ suspend fun ChatViewModel.onGhostToggled() {
     }
 
     // Nothing to update when no value is set.
-    val currentEntry = incognitoDeleteDelay.value ?: return
+    val currentEntry = currentChatId.value ?: return
     // The stored state is the inverse of enabling, which is the state after the tap.
-    chatRepository.updateIncognitoDelete(currentEntry, enabling = !enabling)
+    getChatRepository().updateIncognitoDelete(currentEntry, enabling = !enabling)
 
     // Here !enabling means incognito was off before the tap and is now on.
     if (!enabling) {
         getEventTracker().trackIncognitoModeEnabled()
     } else {
-        getEventTracker().logIncognitoModeDisabled(trigger = IncognitoExitTrigger.ManualToggle)
+        getEventTracker().logIncognitoModeDisabled(trigger = IncognitoDeleteTrigger.ManualToggle.toIncognitoExitTrigger())
         emitEffect(InputFocus)
     }
 }

@@ -68,6 +68,10 @@ import screen.useEdge
 import snackbar.ErrorSnackbar
 import texts.UiTextResolver
 import unnamed.ActionToMusicChat
+import unnamed.VoiceInputManager
+import unnamed.VoiceRecognitionListener
+import androidx.lifecycle.lifecycleScope
+import org.koin.android.ext.android.inject
 
 class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     private var scrollPosition = 0
@@ -270,7 +274,16 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
         }
         userInputView.setOnClearTextClickListener {
         }
-        userInputView.setVoiceRecognitionListener {
+        // The microphone starts the voice input (StartSpeechRecognition), its stop ends it; what is heard shows in the input.
+        userInputView.setVoiceRecognitionListener(object : VoiceRecognitionListener {
+            override fun onStartListening() {
+                viewLifecycleOwner.lifecycleScope.launch { startSpeechRecognition() }
+            }
+
+            override fun onStopListening() = voiceInput.stopListening()
+        })
+        viewLifecycleOwner.lifecycleScope.launch {
+            voiceInput.recognizedText.collect { discoverViewModel.inputSource = TextInputSource.Microphone; userInputView.setRecognitionText(it.trim()) }
         }
         userInputView.setOnSendClickListener {
         }
@@ -516,6 +529,8 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
         discoverViewModel.onToggleFavoriteClick(requireContext(), prompt)
     }
 
-    private val userInputView: UserInputV2View get() = viewBinding.userInputV2View
+    internal val userInputView: UserInputV2View get() = viewBinding.userInputV2View
+
+    private val voiceInput: VoiceInputManager by inject()
 
 }

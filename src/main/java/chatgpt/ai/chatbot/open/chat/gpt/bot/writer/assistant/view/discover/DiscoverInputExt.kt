@@ -5,17 +5,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInputV2View
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId
-import unnamed.VoiceRecognitionListener
 
 /** The text typed in the input bar. */
 fun UserInputV2View.getText(): String = findViewById<EditText>(R.id.new_input_view)?.text?.toString().orEmpty()
-
-/** [onStart] runs when voice recognition starts listening. */
-fun UserInputV2View.setVoiceRecognitionListener(onStart: () -> Unit) =
-    setVoiceRecognitionListener(object : VoiceRecognitionListener {
-        override fun onStartListening() = onStart()
-        override fun onStopListening() = Unit
-    })
 
 /** Opens the chat tab of the main screen's tab host (its chat screen sends the pending message). */
 fun androidx.fragment.app.Fragment.openChatTab() {
