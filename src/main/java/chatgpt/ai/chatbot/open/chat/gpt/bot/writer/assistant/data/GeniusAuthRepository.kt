@@ -9,7 +9,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.CommonE
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.DomainError
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.SignInSignUpError
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AccessTokenKeys
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AnonymousAccessTokenKeys
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.AuthLocalDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.account.RefreshTokenKeys
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.SubscriptionLimitReachedException
@@ -525,9 +524,9 @@ internal class GeniusAuthRepository(
             handler.handle(t)
         }
 
-    /** The stored anonymous user's token, which the sign-in calls hand to the backend. */
+    /** The anonymous user's token, which the sign-in calls hand to the backend (AuthManager makes the user when none is stored, as after a sign-out). */
     private suspend fun anonymousToken(): String? =
-        accountLocalDataSource.getDecryptedData(AnonymousAccessTokenKeys.INSTANCE)
+        authTokenManager.getAccessToken(AuthType.Anonymous)?.token
 
     companion object {
         private const val REFRESH_TOKEN_QUERY_PARAM = "ChatBox_refresh="
