@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
@@ -80,9 +80,9 @@ class SignInAgainTest {
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        // the history's settings button opens the settings
+        // the history tab (a tap in the tab bar) and its settings button open the settings
         settleUntil { runCatching { activity.navController.getBackStackEntry(R.id.mainFragment) }.isSuccess }
-        activity.showTab(MainFragmentTab.HISTORY)
+        activity.tapTab(MainFragmentTab.HISTORY)
         settleUntil { runCatching { activity.tabs.navController.currentDestination?.id }.getOrNull() == R.id.historyFragment }
         activity.tabs.requireView().findViewById<View>(R.id.settingsButton).performClick()
         settleUntil { activity.navController.currentDestination?.id == R.id.settingsFragment }
