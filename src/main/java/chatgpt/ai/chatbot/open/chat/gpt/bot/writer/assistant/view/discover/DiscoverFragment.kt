@@ -40,6 +40,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.OcrSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.ScreenFrom
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import com.google.android.material.tabs.TabLayout
@@ -60,6 +61,7 @@ import files.getFileSize
 import kotlin.math.max
 import message.TextMessage
 import navgraph.CollectionUtils
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionLauncher
 import promptaction.PromptAction
@@ -73,6 +75,10 @@ import unnamed.ActionToMusicChat
 import unnamed.InputButtonState
 import unnamed.TextInputMode
 import unnamed.VoiceInputMode
+import unnamed.VoiceInputManager
+import unnamed.VoiceRecognitionListener
+import androidx.lifecycle.lifecycleScope
+import org.koin.android.ext.android.inject
 
 class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     private var scrollPosition = 0
@@ -276,10 +282,21 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
             startOcr(OcrSource.DISCOVER_INPUT_FIELD)
         }
         userInputView.setOnSuperchatSwitcherClickListener {
+            // The same model selector as the chat tab's: the activity's input controller, which MainFragment shows.
+            getActivityViewModel<InputControllerViewModel>().showModelSelector()
         }
         userInputView.setOnClearTextClickListener {
         }
-        userInputView.setVoiceRecognitionListener {
+        // The microphone starts the voice input (StartSpeechRecognition), its stop ends it; what is heard shows in the input.
+        userInputView.setVoiceRecognitionListener(object : VoiceRecognitionListener {
+            override fun onStartListening() {
+                viewLifecycleOwner.lifecycleScope.launch { startSpeechRecognition() }
+            }
+
+            override fun onStopListening() = voiceInput.stopListening()
+        })
+        viewLifecycleOwner.lifecycleScope.launch {
+            voiceInput.recognizedText.collect { discoverViewModel.inputSource = TextInputSource.Microphone; userInputView.setRecognitionText(it.trim()) }
         }
         // A typed question becomes the chat's pending message, and the chat tab opens and sends it; blank sends nothing.
         userInputView.setOnSendClickListener { text ->
@@ -532,6 +549,8 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
         discoverViewModel.onToggleFavoriteClick(requireContext(), prompt)
     }
 
-    private val userInputView: UserInputV2View get() = viewBinding.userInputV2View
+    internal val userInputView: UserInputV2View get() = viewBinding.userInputV2View
+
+    private val voiceInput: VoiceInputManager by inject()
 
 }
