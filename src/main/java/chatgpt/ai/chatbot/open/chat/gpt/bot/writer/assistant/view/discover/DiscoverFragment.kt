@@ -213,9 +213,10 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
             userInputView.run {
                 expandedIconAction = StartIconAction.Attach
                 collapsedIconAction = StartIconAction.Attach
-                // Typed text shows the send button, an empty or blank input the microphone (as the chat's input).
+                // Typed text shows the send button, an empty or blank input the microphone (as the chat's input). Posted, as
+                // the chat's state arrives: the voice panel's stop puts its text in the input before voice mode ends.
                 val textChangedListener: (String) -> Unit = {
-                    setButtonState(InputButtonState(if (it.isBlank()) VoiceInputMode(false) else TextInputMode, true))
+                    post { setButtonState(InputButtonState(if (it.isBlank()) VoiceInputMode(false) else TextInputMode, true)) }
                 }
                 setOnTextChangeListener(textChangedListener)
                 // Run once with the current text so the state matches any restored input
