@@ -220,7 +220,8 @@ class ChatTabOfflineTest {
         backend.voiceFront!!.reachable = false
         chat.ask("What is fog?")
         val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>() }
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The dialog comes with the send's result, the row's not-sent mark with the database's next read: either may come first.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); ShadowDialog.getLatestDialog()?.isShowing == true && rows().singleOrNull()?.isNotSent == true }
         assertTrue(rows().single().isNotSent)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("No connection", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
