@@ -29,9 +29,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.B
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.edit.model.EditImageData
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.longtap.model.LongTapOptionState
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeoutOrNull
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import org.koin.android.ext.android.inject
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.LockType
@@ -53,7 +50,7 @@ import unnamed.ToLongTapAction2
 import unnamed.ToReportAction
 import unnamed.ToSelectTextAction
 import unnamed.VoiceInputManager
-import unnamed.VoiceRecognitionListener
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.setupVoiceInput
 
 /**
  * The screen every chat kind shares: a title bar, the conversation, and the input under it. The
@@ -183,22 +180,9 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
         parentFragmentManager.setFragmentResultListener("ocr_result", viewLifecycleOwner) { _, result ->
             result.getString("ocr_result")?.takeIf { it.isNotEmpty() }?.let { userInput.text = it; viewModel.inputSource = TextInputSource.Other }
         }
-        // The microphone starts the voice input (ChatAdapterFactory 0); its stop, or the keyboard hidden, ends it.
-        userInput.setVoiceRecognitionListener(object : VoiceRecognitionListener {
-            override fun onStartListening() {
-                viewLifecycleOwner.lifecycleScope.launch { startSpeechRecognition() }
-            }
-
-            override fun onStopListening() = voiceInput.stopListening()
-        })
+        // The microphone starts the voice input, as the home's; its stop, or the keyboard hidden, ends it.
+        setupVoiceInput(userInput, voiceInput, viewModel.keyboardObserver.value, viewModel.viewModelScope) { viewModel.inputSource = TextInputSource.Microphone }
         userInput.setOnVoiceModeClickListener { navigateToVoiceChat() }
-    }
-
-    /** The voice panel opens in the input; once the keyboard is up (300 ms at most) the speech is listened to. */
-    suspend fun startSpeechRecognition() {
-        binding.userInputV2View.focusInput(true, true)
-        withTimeoutOrNull(300L) { viewModel.keyboardObserver.value.isKeyboardVisible.first { it } }
-        voiceInput.startRecording(viewModel.viewModelScope, false)
     }
 
     open fun setupViews() {
@@ -215,13 +199,6 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
             launch { viewModel.userInputButtonState.collect { binding.userInputV2View.setButtonState(it) } }
             launch { viewModel.isGenerating.collect { binding.userInputV2View.setStopButtonVisibility(it) } }
             launch { viewModel.events.collect { onEvent(it) } }
-            // What is heard shows in the input's voice panel (CoreChatFragmentCollector 3).
-            launch {
-                voiceInput.recognizedText.collect {
-                    viewModel.inputSource = TextInputSource.Microphone
-                    binding.userInputV2View.setRecognitionText(it.trim())
-                }
-            }
         }
     }
 

@@ -54,7 +54,7 @@ import unnamed.LongTapRepository
 import unnamed.ChatMessage3
 import unnamed.InputButtonState
 import unnamed.NormalMessage
-import unnamed.TextInputMode
+import unnamed.inputButtonMode
 import unnamed.VoiceInputMode
 import unnamed.VoiceInputManager
 import unnamed.ModelResponse
@@ -125,7 +125,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
      * input listens). While an answer is generated nothing new can be sent.
      */
     val userInputButtonState: StateFlow<InputButtonState> = combine(inputText, isGenerating, get<VoiceInputManager>().isListening) { text, generating, listening ->
-        InputButtonState(if (listening) VoiceInputMode(true) else if (text.isBlank()) VoiceInputMode(false) else TextInputMode, enabled = !generating)
+        InputButtonState(inputButtonMode(text, listening), enabled = !generating)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, InputButtonState(VoiceInputMode(false), true))
 
     private val mutableEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)

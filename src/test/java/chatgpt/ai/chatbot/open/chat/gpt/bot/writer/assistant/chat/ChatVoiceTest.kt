@@ -11,13 +11,16 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.DiscoverFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +39,7 @@ import java.time.Duration
 private fun chatTab(): Pair<MainActivity, ChatFragment> {
     val activity = launchApp().get()
     activity.continueOnboarding()
-    activity.showTab(MainFragmentTab.CHAT)
+    activity.tapTab(MainFragmentTab.CHAT)
     return activity to activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
 }
 
@@ -64,6 +67,24 @@ class ChatVoiceModeTest {
         chat.requireView().findViewById<View>(R.id.voice_mode).performClick()
         // the voice chat opens (its voice sheet over it, the first time)
         assertTrue(settled { runCatching { activity.navController.getBackStackEntry(R.id.voiceChatFragment) }.isSuccess })
+    }
+}
+
+/** A free user's voice mode, where the remote config locks the voice chat: the bot banner, not the voice chat. */
+@RunWith(RobolectricTestRunner::class)
+class ChatVoiceModeLockedTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @Test
+    fun aFreeUsersLockedVoiceModeOpensTheBanner() {
+        val (activity, chat) = chatTab()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_bot_features" to "voice_chat"))
+        chat.requireView().findViewById<View>(R.id.voice_mode).performClick()
+        assertTrue(settled { activity.navController.currentDestination?.id == R.id.bannerFbFragment })
+        assertEquals(BannerFromUi.BOT, activity.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
+        assertFalse(runCatching { activity.navController.getBackStackEntry(R.id.voiceChatFragment) }.isSuccess)
     }
 }
 

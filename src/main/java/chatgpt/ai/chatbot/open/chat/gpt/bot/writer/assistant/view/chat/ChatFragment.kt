@@ -21,7 +21,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FileAttach
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.MessageFromOutside.MessageFromDiscover
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -33,6 +32,11 @@ import unnamed.InputControllerConfiguration
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.FileAttachInteractor
 import unnamed.OpenAttachAction
 import unnamed.OpenVoiceModeAction
+import unnamed.ActionToPromoVoiceToVoice
+import unnamed.NextStepResult
+import navgraph.CollectionUtils
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.BotFeatureKey
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.DiscoverInteractor
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.core.view.isVisible
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
@@ -147,6 +151,8 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
 
     private val attachedFiles: FileAttachInteractor by inject()
 
+    private val discoverInteractor: DiscoverInteractor by inject()
+
     /** The picker an attach sheet's choice opens; what is picked is attached to the input. */
     private val pickFiles = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         if (uris.isNotEmpty()) inputController.attachFiles(uris.map { SharedFile(it) })
@@ -197,11 +203,11 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
                 }
             }
             launch { inputController.inputPanelState.collect { userInput.setFileAttachState(it.attachments) } }
-            // A question the home hands on is sent here, once, as a message from the discover (in a new chat).
+            // A question the home hands on is sent here, once, as a message from the discover (in a new chat), as it was entered.
             launch {
                 mainViewModel.pendingMessage.filterNotNull().collect {
                     mainViewModel.pendingMessage.value = null
-                    viewModel.sendMessageFromDiscover(MessageFromDiscover(it.text, TextInputSource.Keyboard, false, null))
+                    viewModel.sendMessageFromDiscover(MessageFromDiscover(it.text, it.source, false, null))
                 }
             }
             launch { inputController.superchatModeSwitcherState.collect { userInput.setSuperchatSwitcherState(it) } }
@@ -217,9 +223,14 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
                             FileAttach.File -> pickFiles.launch("*/*")
                         }
                     } else if (action == OpenVoiceModeAction) {
-                        // The voice chat, in this chat (it talks in the last active one).
+                        // The voice chat, in this chat (it talks in the last active one), by the home's next step for it:
+                        // locked for a free user the bot banner first (the first commit's openVoiceChat), or its promo.
                         inputController.consumeInputAction()
-                        navigateInHost(ActionOnlyNavDirections(R.id.action_to_voice_chat))
+                        when (val next = discoverInteractor.getBotNextStep(viewModel.premiumManager.isPremium(), BotFeatureKey.VOICE_CHAT)) {
+                            NextStepResult.Locked -> navigateInHost(CollectionUtils.bannerDirections(BannerFromUi.BOT))
+                            is NextStepResult.Show -> navigateInHost(ActionToPromoVoiceToVoice(next.isPaid))
+                            NextStepResult.None -> navigateInHost(ActionOnlyNavDirections(R.id.action_to_voice_chat))
+                        }
                     }
                 }
             }

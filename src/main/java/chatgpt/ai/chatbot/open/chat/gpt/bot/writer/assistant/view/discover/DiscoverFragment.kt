@@ -73,11 +73,11 @@ import snackbar.ErrorSnackbar
 import texts.UiTextResolver
 import unnamed.ActionToMusicChat
 import unnamed.InputButtonState
-import unnamed.TextInputMode
-import unnamed.VoiceInputMode
+import unnamed.inputButtonMode
 import unnamed.VoiceInputManager
-import unnamed.VoiceRecognitionListener
-import androidx.lifecycle.lifecycleScope
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import org.koin.android.ext.android.inject
 
 class DiscoverFragment : Fragment(R.layout.fragment_discover) {
@@ -213,15 +213,12 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
             userInputView.run {
                 expandedIconAction = StartIconAction.Attach
                 collapsedIconAction = StartIconAction.Attach
-                // Typed text shows the send button, an empty or blank input the microphone (as the chat's input). Posted, as
-                // the chat's state arrives: the voice panel's stop puts its text in the input before voice mode ends.
-                val textChangedListener: (String) -> Unit = {
-                    post { setButtonState(InputButtonState(if (it.isBlank()) VoiceInputMode(false) else TextInputMode, true)) }
-                }
-                setOnTextChangeListener(textChangedListener)
-                // Run once with the current text so the state matches any restored input
-                // immediately.
-                textChangedListener.invoke(getText())
+                // The chat input's rule: typed text shows the send button, an empty or blank input the microphone (listening
+                // while it listens). The text is a StateFlow, as the chat's: the voice panel's stop, which puts its text in
+                // the input once more while voice mode ends, changes nothing then (set at once, it stopped voice mode again).
+                val typed = MutableStateFlow(getText())
+                setOnTextChangeListener { typed.value = it }
+                launchOnViewLifecycle { combine(typed, voiceInput.isListening, ::inputButtonMode).collect { setButtonState(InputButtonState(it, true)) } }
             }
             titleView.setOnLongClickListener { true }
             // The settings are a screen of the activity's graph, as the history's Settings button opens them.
@@ -289,20 +286,11 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
         userInputView.setOnClearTextClickListener {
         }
         // The microphone starts the voice input (StartSpeechRecognition), its stop ends it; what is heard shows in the input.
-        userInputView.setVoiceRecognitionListener(object : VoiceRecognitionListener {
-            override fun onStartListening() {
-                viewLifecycleOwner.lifecycleScope.launch { startSpeechRecognition() }
-            }
-
-            override fun onStopListening() = voiceInput.stopListening()
-        })
-        viewLifecycleOwner.lifecycleScope.launch {
-            voiceInput.recognizedText.collect { discoverViewModel.inputSource = TextInputSource.Microphone; userInputView.setRecognitionText(it.trim()) }
-        }
-        // A typed question becomes the chat's pending message, and the chat tab opens and sends it; blank sends nothing.
+        setupVoiceInput(userInputView, voiceInput, discoverViewModel.keyboardStateProvider.value, discoverViewModel.viewModelScope) { discoverViewModel.inputSource = TextInputSource.Microphone }
+        // A question becomes the chat's pending message (with how it was entered), and the chat tab opens and sends it; blank sends nothing.
         userInputView.setOnSendClickListener { text ->
             if (text.isBlank()) return@setOnSendClickListener
-            mainViewModel.pendingMessage.value = TextMessage(text.trim())
+            mainViewModel.pendingMessage.value = TextMessage(text.trim(), discoverViewModel.inputSource)
             userInputView.text = ""
             openChatTab()
         }
