@@ -314,11 +314,6 @@ internal class GeniusChatRepository(
     }
 
     /**
-     * Streams the answer to the question [questionId] into a new answer message: its text grows with each piece
-     * (the chat shows the bot typing), and it is completed at the stream's end. Stopped, the answer keeps what
-     * came and is marked stopped; failed, the empty answer goes and the question is marked as not sent.
-     */
-    /**
      * The function scopes of a question asked in [mode] (GeniusFunctionManager's superchat rule): a deep search has the
      * limits' deep search scopes, the max plan's until the day's deep searches are used up, then the user's plan's.
      */
@@ -335,6 +330,11 @@ internal class GeniusChatRepository(
             .filter { it.id <= lastId && !it.isError && it.text.isNotBlank() }
             .takeLast(MAX_CONTEXT_MESSAGES)
 
+    /**
+     * Streams the answer to the question [questionId] into a new answer message: its text grows with each piece
+     * (the chat shows the bot typing), and it is completed at the stream's end. Stopped, the answer keeps what
+     * came and is marked stopped; failed, the empty answer goes and the question is marked as not sent.
+     */
     private suspend fun requestAnswer(chatId: Long, questionId: Long, featureName: FeatureName?): Result<Unit> {
         val chat = chatsLocalDataSource.getChatById(chatId)
         val context = conversationUpTo(chatId, questionId)

@@ -108,7 +108,7 @@ val chatModule = module {
     single { MessageAnalytics(get()) }
     single { NativeShareFormatResolver(androidContext()) }
     viewModel {
-        InputControllerViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        InputControllerViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     // The main chat (ChatFragment): its view model, the superchat switcher, the review prompt and the rows' mapping.
     single { SuperchatSwitcherRepository(get(), get(), get(), get()) }

@@ -13,7 +13,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.*
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FileAttach
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.CurrentDialog
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode
 import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -131,5 +133,17 @@ class InputControllerTest {
         viewModel.removeAttachment(0)
         assertNull(files.attachments.value["chat-1"])
         assertTrue(!viewModel.hasNativeShareFile())
+    }
+
+    @Test
+    fun anAttachedFileDisablesTheModelSelectorsModesNotAvailableForIt() = runBlocking {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_use_superchat_tier" to "true"))
+        idle()
+        val input = koin.get<InputControllerViewModel>().apply { chatId.value = "chat-1" }
+        suspend fun enabled(mode: SuperchatMode) = input.superchatModesFlow.first().single { it.mode == mode }.isEnabled
+        assertTrue(enabled(SuperchatMode.DEEP_SEARCH))
+
+        input.onNativeShareFileAttached(SharedFile(Uri.parse("content://downloads/report.pdf")))
+        assertTrue(!enabled(SuperchatMode.DEEP_SEARCH) && enabled(SuperchatMode.CLAUDE))
     }
 }

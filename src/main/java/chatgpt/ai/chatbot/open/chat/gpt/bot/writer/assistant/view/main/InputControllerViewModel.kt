@@ -2,11 +2,11 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.voice.VoiceModeClickEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SuperchatSwitcherRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.FileAttachInteractor
@@ -66,8 +66,6 @@ import unnamed.SendAction
 import unnamed.SharedFile
 import unnamed.SuperchatRepository
 import unnamed.SwitcherModeUi
-import unnamed.SwitcherStateFactory
-import unnamed.TextId
 import unnamed.toModeFlags
 import unnamed.VoiceSentTracker as VoiceModeTracker
 
@@ -87,6 +85,8 @@ class InputControllerViewModel(
     chatDataSource: ChatRepository,
     private val messageSource: MessageAnalytics,
     private val contextUtils: ContextUtils,
+    /** The modes a picture can go to (InputControllerViewModelCombine6Transform). */
+    val superchatSwitcher: SuperchatSwitcherRepository,
 ) : ViewModel() {
 
     var isScreenPaused: Boolean = false
@@ -164,16 +164,8 @@ class InputControllerViewModel(
         isIncognito,
     ) { values -> InputPanelState.from(values) }
 
-    /**
-     * The model selector's rows (SuperchatSwitcherHost): the offered modes, the selected one marked; a mode locked
-     * for a free user is not free to a free user.
-     */
-    val superchatModesFlow: Flow<List<SwitcherModeUi>> = inputPanelState.map { state ->
-        state.modes.toModeFlags().map {
-            val title = TextId(SwitcherStateFactory.titleRes(it.mode))
-            SwitcherModeUi(it.mode, R.drawable.chat_ic_follow_up, title, !it.lockForFreeUser || state.isPremium, it.mode == state.selectedMode, true)
-        }
-    }
+    /** The model selector's rows (SuperchatSwitcherHost). */
+    val superchatModesFlow: Flow<List<SwitcherModeUi>> = inputPanelState.map { InputControllerViewModelCombine6Transform(this).transform(it) }
 
     val attachItems = combine(inputState, apiClient.isPremiumFlow) { state, isPremium ->
         state.attachItems(isPremium)

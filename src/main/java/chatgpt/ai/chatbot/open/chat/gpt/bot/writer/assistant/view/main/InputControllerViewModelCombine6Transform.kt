@@ -1,56 +1,51 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.SuperchatSwitcherRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatMode
-import unnamed.AttachmentFailedState
-import unnamed.AttachmentState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.SuperchatOptionGroup
+import unnamed.AttachFailed as AttachmentFailedState
+import unnamed.InputPanelState
 import unnamed.LockableSuperChatMode
-import unnamed.SuperchatModeOptionUi
-import unnamed.ValueEmitter
+import unnamed.SwitcherModeUi
+import unnamed.TextId
+import unnamed.toModeFlags
 
 /**
- * Builds the list of mode options shown in the picker from six combined inputs. It emits exactly
- * one list for each combined update.
+ * Builds the list of mode options shown in the picker from the six combined inputs (InputControllerViewModel's
+ * inputPanelState), one list for each combined update.
  */
 class InputControllerViewModelCombine6Transform(private val owner: InputControllerViewModel) {
     /**
-     * The values array is positional: 0 modes, 1 current mode, 2 paid flag, 3 attachments, 4
-     * hidden suggestion ids, 5 free-user flag. The casts are unchecked, so reordering the sources
-     * breaks this with a ClassCastException.
+     * The inputs in the combine's order: 0 modes, 1 current mode, 2 paid flag, 3 attachments, 4 the model hint flag
+     * (no mode ids to hide suggestions by), 5 the chat's incognito flag.
      */
-    suspend fun transform(collector: ValueEmitter, values: Array<out Any?>): Unit {
-        val lockableChatModes: List<LockableSuperChatMode> = values[0] as List<LockableSuperChatMode>
-        val currentMode: SuperchatMode = values[1] as SuperchatMode
-        val isPaid: Boolean = values[2] as Boolean
-        val attachments: List<AttachmentState> = values[3] as List<AttachmentState>
-        val hiddenSuggestions: Set<Int?> = values[4] as Set<Int?>
-        // isPaid and isFreeUser are separate inputs. The first drives the lock badge and the
+    fun transform(state: InputPanelState): List<SwitcherModeUi> {
+        val lockableChatModes: List<LockableSuperChatMode> = state.modes.toModeFlags()
+        val currentMode: SuperchatMode = state.selectedMode
+        val isPaid: Boolean = state.isPremium
+        val attachments = state.attachments
+        // isPaid and isIncognito are separate inputs. The first drives the lock badge and the
         // second hides DEEP_SEARCH, so both can be true at once.
-        val isFreeUser: Boolean = values[5] as Boolean
+        val isIncognito: Boolean = state.isIncognito
 
 
-        // This throws if chatDataSource is not a SuperchatSwitcherRepository. Only modes in this
-        // set stay enabled while images are attached.
-        val availableModes: Set<SuperchatMode> = (owner.chatDataSource as SuperchatSwitcherRepository)
-            .getAvailableModes()
+        // Only modes in this set stay enabled while images are attached.
+        val availableModes: Set<SuperchatMode> = owner.superchatSwitcher.getAvailableModes()
 
         // Failed uploads do not count. With attachments [failed, failed] or none at all, this is
         // false and every mode stays enabled.
         val hasReadyImages: Boolean = attachments.any { it !is AttachmentFailedState }
 
-        // Free users never get a DEEP_SEARCH entry, even a locked one. The other modes keep their
-        // order from lockableChatModes.
+        // An incognito chat never gets a DEEP_SEARCH entry, even a locked one. The other modes keep
+        // their order from lockableChatModes.
         return lockableChatModes.filter {
-            !(isFreeUser && it.mode == SuperchatMode.DEEP_SEARCH)
+            !(isIncognito && it.mode == SuperchatMode.DEEP_SEARCH)
         }.map { lockableMode ->
             val superchatMode: SuperchatMode = lockableMode.mode
 
             val isSelected: Boolean = (superchatMode == currentMode)
-            // Suggestions show only if the mode allows them and its id is not in the hidden set.
-            // Hiding one mode's suggestions leaves the others untouched.
-            val isSuggestionVisible: Boolean = (lockableMode.allowsSuggestions &&
-                    !hiddenSuggestions.contains(superchatMode.id))
+            // Suggestions show only if the mode allows them.
+            val isSuggestionVisible: Boolean = lockableMode.allowsSuggestions
             // Example: one ready image, with availableModes = {GPT_4O}. Then GPT_4O is enabled and
             // CLAUDE is disabled. With no ready image both are enabled.
             val isModeEnabled: Boolean = !hasReadyImages || (superchatMode in availableModes)
@@ -300,10 +295,14 @@ class InputControllerViewModelCombine6Transform(private val owner: InputControll
                     allowSuggestions = isSuggestionVisible,
                 )
             }
-        }.also {
-            // The whole list is emitted as one value, never item by item.
-            collector.emit(it)
-        }.let {
         }
     }
 }
+
+/** An option as the picker's sheet draws it (SuperchatModeList's SwitcherModeUi rows): icon, title, lock, selection. */
+@Suppress("UNUSED_PARAMETER")
+private fun SuperchatModeOptionUi(
+    iconRes: Int, iconBackgroundColorRes: Int?, aiButtonIconBackgroundColorRes: Int?, titleRes: Int, isSelected: Boolean,
+    superchatMode: SuperchatMode, isPaidLocked: Boolean, isModeAvailable: Boolean, providerGroup: SuperchatOptionGroup,
+    allowSuggestions: Boolean,
+) = SwitcherModeUi(superchatMode, iconRes, TextId(titleRes), !isPaidLocked, isSelected, isModeAvailable)

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -41,6 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.NotificationPermissionRequester
 import toast.ToastHideAction
 import `by`.kirich1409.viewbindingdelegate.viewBinding
+import unnamed.AppTheme
 import unnamed.MainScreenContent
 import unnamed.MainTabHistory
 import unnamed.NotificationPermissionEvent
@@ -177,11 +177,8 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                     )
                 }
             }
-            // The input's model selector sheet (SuperchatSwitcherHost), which the chat tab's and the home's switchers open.
-            root.addView(ComposeView(requireContext()).apply {
-                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                setContent { MaterialTheme { SuperchatSwitcherHostKt.SuperchatSwitcherHost(chatViewModel, currentComposer, 0) } }
-            })
+            composeModelSelector.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            composeModelSelector.setContent { AppTheme(false) { SuperchatSwitcherHostKt.SuperchatSwitcherHost(chatViewModel, currentComposer, 0) } }
         }
 
         NegativeFeedbackDialogFragment.setResultListener(this) {
