@@ -14,7 +14,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
@@ -60,7 +60,7 @@ class AttachFileTest {
         file.writeText("The meeting is on Tuesday at noon. Bring the slides.")
         val activity = launchApp().get()
         activity.continueOnboarding()
-        activity.showTab(MainFragmentTab.CHAT)
+        activity.tapTab(MainFragmentTab.CHAT)
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         assertTrue(waitFor { chat.viewModel.currentChatId.value != null })
         val input = chat.requireView().findViewById<View>(R.id.file_attach_view)
@@ -92,7 +92,7 @@ class AttachGalleryPictureTest {
     fun aPictureFromTheGalleryIsAttachedAndAskedAbout() {
         val activity = launchApp().get()
         activity.continueOnboarding()
-        activity.showTab(MainFragmentTab.CHAT)
+        activity.tapTab(MainFragmentTab.CHAT)
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         assertTrue(waitFor { chat.viewModel.currentChatId.value != null })
         // the device's gallery holds the picture: its Uri is a row of the media store, the name its display name
@@ -158,7 +158,7 @@ class AttachCameraTest {
         val activity = launchApp().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         activity.continueOnboarding()
-        activity.showTab(MainFragmentTab.CHAT)
+        activity.tapTab(MainFragmentTab.CHAT)
         val tabs = activity.tabs
         val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         assertTrue(waitFor { chat.viewModel.currentChatId.value != null })

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.content.ContentLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
@@ -43,7 +43,7 @@ class ChatSuggestionsTest {
     fun aNewChatOffersTheSuggestionsAndATappedOneIsAnswered() {
         val activity = launchApp().get()
         activity.continueOnboarding()
-        activity.showTab(MainFragmentTab.CHAT)
+        activity.tapTab(MainFragmentTab.CHAT)
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         val list = chat.requireView().findViewById<RecyclerView>(R.id.rv_suggestions)
         val offered = { (list.adapter as SuggestionsAdapter).items.map { (it as HintInfo).title } }

@@ -15,7 +15,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
@@ -55,7 +55,7 @@ class ChatTabTest {
         assertEquals(R.id.mainFragment, activity.navController.currentDestination?.id)
         val tabs = activity.tabs
 
-        activity.showTab(MainFragmentTab.CHAT)
+        activity.tapTab(MainFragmentTab.CHAT)
         assertEquals(R.id.chatFragment, tabs.navController.currentDestination?.id)
         val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
 
@@ -163,7 +163,7 @@ class ChatTabRefusedShareTest {
 private fun openTheChatTab(): ChatFragment {
     val activity = launchApp().get()
     activity.continueOnboarding()
-    activity.showTab(MainFragmentTab.CHAT)
+    activity.tapTab(MainFragmentTab.CHAT)
     val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
     waitFor { chat.viewModel.currentChatId.value != null }
     return chat

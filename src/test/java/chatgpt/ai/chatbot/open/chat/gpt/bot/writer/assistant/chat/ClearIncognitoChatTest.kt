@@ -6,7 +6,7 @@ import android.widget.EditText
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusVoiceAssistantRepository
@@ -53,7 +53,7 @@ class ClearIncognitoChatTest {
         val activity = launchApp().get()
         activity.continueOnboarding()
         val tabs = activity.tabs
-        activity.showTab(MainFragmentTab.CHAT)
+        activity.tapTab(MainFragmentTab.CHAT)
         val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
         val ghost = chat.requireView().findViewById<View>(R.id.headerActionButton)
@@ -101,7 +101,7 @@ class ResetIncognitoChatTest {
         runBlocking { GlobalContext.get().get<GeniusVoiceAssistantRepository>().getLastActiveChat() }
         activity.continueOnboarding()
         val tabs = activity.tabs
-        activity.showTab(MainFragmentTab.CHAT)
+        activity.tapTab(MainFragmentTab.CHAT)
         val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
         waitFor { idle(); chat.viewModel.currentChatId.value != null && chat.viewModel.isIncognito.value }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
@@ -37,7 +37,7 @@ class FollowUpQuestionsTest {
         val activity = launchApp().get()
         activity.continueOnboarding()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_secondary_limit" to "3"))
-        activity.showTab(MainFragmentTab.CHAT)
+        activity.tapTab(MainFragmentTab.CHAT)
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         assertTrue(waitFor { chat.viewModel.currentChatId.value != null })
         val rows = { chat.viewModel.messagesUi.value }

@@ -7,7 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.review.ReviewLocalDatasource
@@ -36,7 +36,7 @@ private val result get() = runBlocking { GlobalContext.get().get<ReviewLocalData
 private fun openChat(): Pair<MainActivity, ChatFragment> {
     val activity = launchApp().get()
     activity.continueOnboarding()
-    activity.showTab(MainFragmentTab.CHAT)
+    activity.tapTab(MainFragmentTab.CHAT)
     val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
     assertTrue(waitFor { chat.viewModel.currentChatId.value != null })
     return activity to chat
@@ -115,7 +115,7 @@ class RateAnswerIgnoredTest {
         assertTrue(waitFor { result == RateAnswerResult.Ignored })
         assertTrue(waitFor { chat.rows().none { it is ChatReviewItem } })
 
-        activity.showTab(MainFragmentTab.DISCOVER)
+        activity.tapTab(MainFragmentTab.DISCOVER)
         assertTrue(waitFor { activity.navController.currentDestination?.id == R.id.repeatFeedbackDialog })
         assertEquals(FeedbackData.RateAnswer(null), activity.navController.currentBackStackEntry!!.arguments!!.getSerializable("data"))
         val dialog = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments

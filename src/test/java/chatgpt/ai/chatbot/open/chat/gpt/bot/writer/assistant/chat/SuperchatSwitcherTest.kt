@@ -14,7 +14,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScre
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingStore
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.payingUser
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.SuperchatModeLocalDataSource
@@ -98,7 +98,7 @@ class SuperchatSwitcherTest {
         ComposeScreens.click(sheet(), "Gemini 3 Flash")
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing != true })
         assertEquals(SuperchatMode.GEMINI_3_1_FLASH_LITE, selectedMode())
-        activity.showTab(MainFragmentTab.CHAT)
+        activity.tapTab(MainFragmentTab.CHAT)
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         assertTrue(waitFor { chat.requireView().findViewById<TextView>(R.id.mode_title).text.toString() == "Gemini 3 Flash" })
         assertTrue("Deep Search" in ComposeScreens.texts(openSelector(chat.requireView())))
@@ -116,7 +116,7 @@ class SuperchatLockedModeTest {
     fun aFreeUsersLockedModeOpensItsBannerAndIsNotTaken() {
         val activity = start()
         activity.continueOnboarding()
-        activity.showTab(MainFragmentTab.CHAT)
+        activity.tapTab(MainFragmentTab.CHAT)
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         ComposeScreens.click(openSelector(chat.requireView()), "Claude")
         assertTrue(waitFor { activity.navController.currentDestination?.id == R.id.bannerFbFragment })
@@ -139,7 +139,7 @@ class SuperchatDeepSearchTest {
         assertTrue(GlobalContext.get().payingUser())
         val activity = start()
         activity.continueOnboarding()
-        activity.showTab(MainFragmentTab.CHAT)
+        activity.tapTab(MainFragmentTab.CHAT)
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         assertTrue(waitFor { chat.viewModel.currentChatId.value != null })
         val pill = chat.requireView().findViewById<TextView>(R.id.mode_title)

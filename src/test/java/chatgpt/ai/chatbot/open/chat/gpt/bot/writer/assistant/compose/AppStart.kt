@@ -116,5 +116,3 @@ fun MainActivity.tapTab(tab: MainFragmentTab) {
     repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
 }
 
-/** [tapTab]. */
-fun MainActivity.showTab(tab: MainFragmentTab) = tapTab(tab)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
@@ -36,7 +36,7 @@ class SuggestionsDeepLinkTest {
         val activity = startAgain(Intent(Intent.ACTION_VIEW, link))
         Screen.settle(activity)
         settleUntil { activity.navController.currentDestination?.id == R.id.mainFragment }
-        activity.showTab(MainFragmentTab.CHAT)
+        activity.tapTab(MainFragmentTab.CHAT)
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         val list = chat.requireView().findViewById<RecyclerView>(R.id.rv_suggestions)
         val offered = { (list.adapter as SuggestionsAdapter).items.map { (it as HintInfo).title } }

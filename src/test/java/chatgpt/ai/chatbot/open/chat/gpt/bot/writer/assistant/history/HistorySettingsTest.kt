@@ -2,7 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.history
 
 import android.view.View
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.showTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
@@ -27,7 +27,7 @@ class HistorySettingsTest {
         runBlocking { HistoryScreens().koin.get<OnboardingLocalDataSource>().setOnBoardingBannerClosed() }
         val activity = startAgain()
         settleUntil { runCatching { activity.navController.getBackStackEntry(R.id.mainFragment) }.isSuccess }
-        activity.showTab(MainFragmentTab.HISTORY)
+        activity.tapTab(MainFragmentTab.HISTORY)
         settleUntil { runCatching { activity.tabs.navController.currentDestination?.id }.getOrNull() == R.id.historyFragment }
         activity.tabs.requireView().findViewById<View>(R.id.settingsButton).performClick()
         settleUntil { activity.navController.currentDestination?.id == R.id.settingsFragment }
