@@ -5,6 +5,8 @@ import android.app.Application
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
@@ -58,37 +60,45 @@ class MusicInputTest {
         assertEquals(BannerFromUi.LIMITS, host.navController.currentBackStackEntry!!.arguments!!.get("from"))
     }
 
-    private fun describeAndGenerate(credits: Int): androidx.navigation.fragment.NavHostFragment {
+    private fun describeAndGenerate(credits: Int): NavHostFragment {
         runBlocking { app.koin.get<UserInfoRepository>().saveCredits(credits) }
-        shadowOf(app.context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         assertTrue(runBlocking { app.koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess })
         val (activity, host) = openDiscoverTab()
-        val root = activity.window.decorView
-        settleUntil { "Music generation" in ComposeScreens.texts(root) }
-        ComposeScreens.click(root, "Music generation")
-        settleUntil { host.navController.currentDestination?.id == R.id.musicGenerationInputFragment }
-        Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
-
-        val generate = activity.findViewById<Button>(R.id.generateButton)
-        activity.findViewById<EditText>(R.id.musicGenerationInput).setText("a calm evening by the sea")
-        Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
-        assertFalse(generate.isEnabled) // no genre yet
-
-        // the genre sheet: the user taps Jazz, then Done
-        activity.findViewById<android.view.View>(R.id.genreButton).performClick()
-        Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
-        val sheet = host.childFragmentManager.fragments.filterIsInstance<MusicGenreSelectionFragment>().single().requireView()
-        val genres = sheet.findViewById<RecyclerView>(R.id.rvGenres)
-        val jazz = (0 until genres.childCount).map { genres.getChildAt(it) as TextView }.single { it.text == "Jazz" }
-        jazz.performClick()
-        sheet.findViewById<Button>(R.id.btnDone).performClick()
-        Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
-        assertEquals("Jazz", activity.findViewById<TextView>(R.id.genreName).text.toString())
-        assertTrue(generate.isEnabled)
-
-        activity.findViewById<TextView>(R.id.duration15).performClick()
-        generate.performClick()
-        Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
+        describeAndGenerate(activity, host)
         return host
     }
+}
+
+/**
+ * On the discover home in [activity] (its graph in [host]), with notifications allowed: the Music generation card,
+ * "a calm evening by the sea" typed, Jazz picked in the genre sheet, Done, 15 s, Generate.
+ */
+internal fun describeAndGenerate(activity: AppCompatActivity, host: NavHostFragment) {
+    shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    val root = activity.window.decorView
+    settleUntil { "Music generation" in ComposeScreens.texts(root) }
+    ComposeScreens.click(root, "Music generation")
+    settleUntil { host.navController.currentDestination?.id == R.id.musicGenerationInputFragment }
+    Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
+
+    val generate = activity.findViewById<Button>(R.id.generateButton)
+    activity.findViewById<EditText>(R.id.musicGenerationInput).setText("a calm evening by the sea")
+    Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
+    assertFalse(generate.isEnabled) // no genre yet
+
+    // the genre sheet: the user taps Jazz, then Done
+    activity.findViewById<android.view.View>(R.id.genreButton).performClick()
+    Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
+    val sheet = host.childFragmentManager.fragments.filterIsInstance<MusicGenreSelectionFragment>().single().requireView()
+    val genres = sheet.findViewById<RecyclerView>(R.id.rvGenres)
+    val jazz = (0 until genres.childCount).map { genres.getChildAt(it) as TextView }.single { it.text == "Jazz" }
+    jazz.performClick()
+    sheet.findViewById<Button>(R.id.btnDone).performClick()
+    Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
+    assertEquals("Jazz", activity.findViewById<TextView>(R.id.genreName).text.toString())
+    assertTrue(generate.isEnabled)
+
+    activity.findViewById<TextView>(R.id.duration15).performClick()
+    generate.performClick()
+    Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
 }

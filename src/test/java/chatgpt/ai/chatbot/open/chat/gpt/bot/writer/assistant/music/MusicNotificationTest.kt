@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
@@ -12,10 +13,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Genre
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusGenerateMusicRepository
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.backend.BackendServer
-import unnamed.MusicLoadingFragmentArgs
 
 /**
  * Job 2's end, from App and MainActivity: the user waits in the background while the track is made;
@@ -48,8 +46,7 @@ class MusicNotificationTest {
         val controller = launchApp(Duration.ofSeconds(1), Duration.ofSeconds(10))
         val activity = controller.get()
         activity.continueOnboarding()
-        // as the input screen hands on what the user entered and the genre picked
-        activity.navController.navigate(R.id.musicLoadingFragment, MusicLoadingFragmentArgs(MusicGenerationModel(Genre.Lofi, 8, "rain on a window")).toBundle())
+        describeAndGenerate(activity, activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
         val workManager = WorkManager.getInstance(app)
         repeat(200) { if (workManager.getWorkInfosByTag("LOAD_MUSIC").get().isEmpty()) Screen.drawFrame(activity).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
 
@@ -84,6 +81,6 @@ class MusicNotificationTest {
         assertEquals(R.id.music_chat_fragment, entry.destination.id)
         assertEquals(MusicChatOpenedFrom.NOTIFICATION, entry.arguments?.getSerializable("chatFrom"))
         val answer = runBlocking { GlobalContext.get().get<GeniusGenerateMusicRepository>().getMusicGenerationMessagesBySessionId(entry.arguments!!.getLong("sessionId")) }.single { it.isAnswer }
-        assertEquals("music:rain on a window", File(answer.audioPath).readText())
+        assertEquals("music:a calm evening by the sea", File(answer.audioPath).readText())
     }
 }
