@@ -9,14 +9,16 @@ import kotlinx.coroutines.flow.SharedFlow
  * deep search starts) and the main screen hears it (MainFragmentViewModel's permissionSource). Written from both.
  */
 interface PermissionSource {
+    /** The requests, each heard once by the main screen's view model while it is alive. */
+    val permissionRequests: SharedFlow<NotificationPermissionRequest>
+
     fun request(request: NotificationPermissionRequest)
 }
 
 class PermissionSourceImpl : PermissionSource {
     private val requests = MutableSharedFlow<NotificationPermissionRequest>(extraBufferCapacity = 1)
 
-    /** The requests, each heard once by the main screen's view model while it is alive. */
-    val permissionRequests: SharedFlow<NotificationPermissionRequest> get() = requests
+    override val permissionRequests: SharedFlow<NotificationPermissionRequest> get() = requests
 
     override fun request(request: NotificationPermissionRequest) {
         requests.tryEmit(request)

@@ -3,7 +3,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.FirstLaunchLocalDatasource
 import kotlinx.coroutines.flow.first
 import unnamed.NotificationPermissionEvent
-import unnamed.PermissionSourceImpl
 
 /**
  * MainFragmentViewModel's listenPermissionRequests: a notification permission asked for (a deep search started)
@@ -11,7 +10,7 @@ import unnamed.PermissionSourceImpl
  * is then stored) and the system's prompt after that.
  */
 internal suspend fun MainFragmentViewModel.listenPermissionRequests() {
-    (permissionSource as PermissionSourceImpl).permissionRequests.collect {
+    permissionSource.permissionRequests.collect {
         val local = networkMonitor.localDataSource
         val shown = local.dataStore.data.first()[FirstLaunchLocalDatasource.deepSearchNotificationPermissionDialogWasShownKey] == true
         if (!shown) local.setDeepSearchNotificationPermissionDialogWasShown(true)
