@@ -15,6 +15,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.openChat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
@@ -159,16 +160,6 @@ class ChatTabRefusedShareTest {
     }
 }
 
-/** The chat tab of a new user, from the app's start; its chat is open. */
-private fun openTheChatTab(): ChatFragment {
-    val activity = launchApp().get()
-    activity.continueOnboarding()
-    activity.tapTab(MainFragmentTab.CHAT)
-    val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
-    waitFor { chat.viewModel.currentChatId.value != null }
-    return chat
-}
-
 private fun ChatFragment.ask(question: String) {
     requireView().findViewById<EditText>(R.id.new_input_view).setText(question)
     requireView().findViewById<View>(R.id.send_btn).performClick()
@@ -191,7 +182,7 @@ class ChatTabLongTapShareTest {
 
     @Test
     fun shareFromAnAnswersLongTapSheetGivesTheChatsLink() {
-        val chat = openTheChatTab()
+        val chat = openChat().second
         chat.ask("What is rain?")
         val answer = { chat.viewModel.messagesUi.value.indexOfFirst { it is ChatMessageUi2 && it.isAnswer && it.text.endsWith("answer to it.") } }
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); answer() >= 0 }
@@ -216,7 +207,7 @@ class ChatTabOfflineTest {
 
     @Test
     fun offlineTheQuestionIsNotSentTheUserIsToldAndARetrySendsItOnce() {
-        val chat = openTheChatTab()
+        val chat = openChat().second
         backend.voiceFront!!.reachable = false
         chat.ask("What is fog?")
         val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>() }

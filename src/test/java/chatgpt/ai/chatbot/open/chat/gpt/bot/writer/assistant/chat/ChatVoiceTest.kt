@@ -7,16 +7,14 @@ import android.speech.SpeechRecognizer
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.openChat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.DiscoverFragment
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -34,14 +32,6 @@ import java.time.Duration
 // The chat input's voice buttons, from the app's start: voice mode opens the voice chat; the microphone listens
 // (Robolectric's speech recognizer, handed what the user says as a device reports it) and what was heard lands in
 // the input, in the chat tab and on the home screen. One class a test: each starts App.
-
-/** The chat tab, reached from the app's start. */
-private fun chatTab(): Pair<MainActivity, ChatFragment> {
-    val activity = launchApp().get()
-    activity.continueOnboarding()
-    activity.tapTab(MainFragmentTab.CHAT)
-    return activity to activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
-}
 
 /** Waits (the main looper's clock going on) until [check] holds. */
 private fun settled(check: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); check() }
@@ -63,7 +53,7 @@ class ChatVoiceModeTest {
 
     @Test
     fun voiceModeOpensTheVoiceChat() {
-        val (activity, chat) = chatTab()
+        val (activity, chat) = openChat()
         chat.requireView().findViewById<View>(R.id.voice_mode).performClick()
         // the voice chat opens (its voice sheet over it, the first time)
         assertTrue(settled { runCatching { activity.navController.getBackStackEntry(R.id.voiceChatFragment) }.isSuccess })
@@ -79,7 +69,7 @@ class ChatVoiceModeLockedTest {
 
     @Test
     fun aFreeUsersLockedVoiceModeOpensTheBanner() {
-        val (activity, chat) = chatTab()
+        val (activity, chat) = openChat()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_bot_features" to "voice_chat"))
         chat.requireView().findViewById<View>(R.id.voice_mode).performClick()
         assertTrue(settled { activity.navController.currentDestination?.id == R.id.bannerFbFragment })
@@ -96,7 +86,7 @@ class ChatVoiceInputTest {
 
     @Test
     fun whatTheMicrophoneHearsLandsInTheChatInput() {
-        val (activity, chat) = chatTab()
+        val (activity, chat) = openChat()
         val overlay = activity.findViewById<View>(R.id.speechRecognitionOverlay)
         chat.requireView().findViewById<View>(R.id.voice_btn).performClick()
         // listening: the activity's overlay shows, the input's voice panel shows what is heard

@@ -3,10 +3,8 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.chat
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.openChat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
@@ -32,15 +30,6 @@ import unnamed.ChatReviewItem
 
 /** The stored answer to the rate-answer prompt (null: none yet). */
 private val result get() = runBlocking { GlobalContext.get().get<ReviewLocalDatasource>().rateAnswerResultFlow.first() }
-
-private fun openChat(): Pair<MainActivity, ChatFragment> {
-    val activity = launchApp().get()
-    activity.continueOnboarding()
-    activity.tapTab(MainFragmentTab.CHAT)
-    val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
-    assertTrue(waitFor { chat.viewModel.currentChatId.value != null })
-    return activity to chat
-}
 
 private fun ChatFragment.rows() = viewModel.messagesUi.value
 

@@ -15,6 +15,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUnti
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.startProviders
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
@@ -22,6 +23,7 @@ import java.time.Duration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -116,3 +118,12 @@ fun MainActivity.tapTab(tab: MainFragmentTab) {
     repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
 }
 
+/** The chat tab of a new user, reached from the app's start by a tap on the tab bar; its chat is open. */
+fun openChat(): Pair<MainActivity, ChatFragment> {
+    val activity = launchApp().get()
+    activity.continueOnboarding()
+    activity.tapTab(MainFragmentTab.CHAT)
+    val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
+    assertTrue(waitFor { chat.viewModel.currentChatId.value != null })
+    return activity to chat
+}
