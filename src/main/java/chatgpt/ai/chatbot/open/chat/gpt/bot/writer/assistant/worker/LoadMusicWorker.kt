@@ -158,11 +158,13 @@ class LoadMusicWorker(
         // this on each notification does not reset user choices.
         notificationManager.createNotificationChannel(channel)
 
-        // Opens the music chat for this session, with NOTIFICATION passed as the source.
+        // Opens the music chat for this session, with NOTIFICATION passed as the source, over the main screen
+        // (leaving the chat lands there, as when the home opened it).
         val pendingIntent = NavDeepLinkBuilder(applicationContext)
             .setComponentName(MainActivity::class.java)
             .setGraph(R.navigation.nav_graph)
-            .setDestination(
+            .setDestination(R.id.mainFragment)
+            .addDestination(
                 R.id.music_chat_fragment,
                 bundleOf(
                     "sessionId" to sessionId,

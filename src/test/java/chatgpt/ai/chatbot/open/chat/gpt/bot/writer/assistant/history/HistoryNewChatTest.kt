@@ -3,9 +3,11 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.history
 import android.view.View
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 import unnamed.ChatMessageUi2
 
-/** The history's "+" opens a new chat in the chat tab. */
+/** The history's "+" opens a new chat in the chat tab; the tab bar's History then goes back to the history. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryNewChatTest {
     companion object {
@@ -33,5 +35,9 @@ class HistoryNewChatTest {
         waitFor { screens.settle(50); chat.viewModel.currentChatId.value.let { it != null && it != asked } }
         assertNotEquals(asked, chat.viewModel.currentChatId.value)
         assertEquals(emptyList<String>(), chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text })
+
+        // the tab bar's History goes back to the history
+        activity.tapTab(MainFragmentTab.HISTORY)
+        assertEquals(R.id.historyFragment, activity.tabs.navController.currentDestination?.id)
     }
 }

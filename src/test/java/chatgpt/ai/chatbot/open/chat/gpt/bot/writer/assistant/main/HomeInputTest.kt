@@ -6,9 +6,12 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.DiscoverFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +24,7 @@ import unnamed.ChatMessageUi2
 
 /**
  * The home's input (the discover tab's), from the start: typing shows the send button; a blank input sends nothing;
- * a question sent opens the chat tab, where it is answered. The Settings button beside the title opens the settings,
+ * a question sent opens the chat tab, where it is answered, and the tab bar's Discover goes back to the home. The Settings button beside the title opens the settings,
  * the input's voice-mode button the voice chat.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +60,11 @@ class HomeInputTest {
         val asked = listOf("What is rain?", "You asked: What is rain?. Here is an answer to it.")
         settleUntil { rows() == asked }
         assertEquals(asked, rows())
+
+        // the tab bar's Discover brings the home back
+        activity.tapTab(MainFragmentTab.DISCOVER)
+        assertEquals(R.id.discoverFragment, tabs.navController.currentDestination?.id)
+        assertTrue(tabs.childFragmentManager.primaryNavigationFragment is DiscoverFragment)
     }
 }
 

@@ -12,6 +12,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
@@ -31,7 +32,7 @@ import stub.backend.BackendServer
 
 /**
  * Job 2's end, from App and MainActivity: the user waits in the background while the track is made;
- * the finished-music notification's tap opens the music chat with the track.
+ * the finished-music notification's tap opens the music chat with the track; Done or Back leaves it for the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MusicNotificationTest {
@@ -74,13 +75,27 @@ class MusicNotificationTest {
 
         // its tap starts the app on the music chat of the track, as the system starts it, and the start's routing
         // (a user past the onboarding, whose launch opens the paywall banner) leaves it there
-        val tapped = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
-        settleUntil { !tapped.viewBinding.splashOverlay.isShown }
-        Screen.settle(tapped, Duration.ofSeconds(1), Duration.ofSeconds(10))
+        val tap = {
+            Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get().also {
+                settleUntil { !it.viewBinding.splashOverlay.isShown }
+                Screen.settle(it, Duration.ofSeconds(1), Duration.ofSeconds(10))
+            }
+        }
+        val tapped = tap()
         val entry = tapped.navController.currentBackStackEntry!!
         assertEquals(R.id.music_chat_fragment, entry.destination.id)
         assertEquals(MusicChatOpenedFrom.NOTIFICATION, entry.arguments?.getSerializable("chatFrom"))
         val answer = runBlocking { GlobalContext.get().get<GeniusGenerateMusicRepository>().getMusicGenerationMessagesBySessionId(entry.arguments!!.getLong("sessionId")) }.single { it.isAnswer }
         assertEquals("music:a calm evening by the sea", File(answer.audioPath).readText())
+
+        // Done leaves the music chat for the main screen; so does Back, the notification tapped again
+        tapped.findViewById<android.view.View>(R.id.actionButton).performClick()
+        Screen.settle(tapped, Duration.ofSeconds(1), Duration.ofSeconds(10))
+        assertEquals(R.id.discoverFragment, tapped.tabs.navController.currentDestination?.id)
+        val again = tap()
+        assertEquals(R.id.music_chat_fragment, again.navController.currentDestination?.id)
+        again.onBackPressedDispatcher.onBackPressed()
+        Screen.settle(again, Duration.ofSeconds(1), Duration.ofSeconds(10))
+        assertEquals(R.id.discoverFragment, again.tabs.navController.currentDestination?.id)
     }
 }

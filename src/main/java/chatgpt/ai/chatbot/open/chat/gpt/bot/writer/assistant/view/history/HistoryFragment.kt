@@ -14,10 +14,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.Fragmen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.getNavController
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToId
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.SuperChatEntryAction
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import androidx.navigation.FloatingWindow
@@ -27,7 +28,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import state.ExportChatEvent
 import state.HistoryEmptyState
 import state.HistoryState
-import unnamed.ActionHistoryToSuperChat
 import unnamed.ChatHistoryAdapter
 import unnamed.HistoryFragmentAction
 import unnamed.HistoryUiState
@@ -104,7 +104,8 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
             is HistoryNav.OpenHistory -> navController.navigateToId(R.id.action_to_history_chat, bundleOf("sessionId" to nav.id, "sharedChatId" to null))
             // A shared chat's link: the history chat clones it into the account and shows it.
             is HistoryNav.DeepLink -> (nav.link as? SharedChatId)?.let { navController.navigateToId(R.id.action_to_history_chat, bundleOf("sharedChatId" to it.remoteChatId)) }
-            HistoryNav.NewChat -> navController.navigateSafely(ActionHistoryToSuperChat(SuperChatEntryAction.None))
+            // The chat tab opens as its tab bar opens it.
+            HistoryNav.NewChat -> MainFragment.navigateToTab(navController as? NavHostController, MainFragmentTab.CHAT)
         }
     }
 
