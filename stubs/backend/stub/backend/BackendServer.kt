@@ -416,6 +416,9 @@ class BackendServer private constructor(private val server: HttpServer) {
         }
         user.credits--
         val answer = "You asked: $question. Here is an answer to it." + fromFiles(Json.parseToJsonElement(String(body)), question)
+        // A question sent with a history context is kept in the user's history under the chat's id, with its answer;
+        // a new chat is named after its first question, as an uploaded chat sent with no title is.
+        (Json.parseToJsonElement(String(body)).jsonObject["history"] as? JsonObject)?.let { keep(user, it, question, answer) }
         // A deep search (scope "deep_search") runs as a task the answer names in a deep_search_run attachment.
         val deepSearch = Regex("\"func_?[sS]copes\"\\s*:\\s*\\[[^]]*\"deep_search\"").containsMatchIn(String(body))
         val deepSearchTask = if (deepSearch) Task("task-" + ids.incrementAndGet(), user.id, "deep_search", question).also { tasks[it.id] = it } else null
@@ -542,6 +545,21 @@ class BackendServer private constructor(private val server: HttpServer) {
                 })
             }
         }
+    }
+
+    /** The question and answer of a streamed chat, under the ids its history context gives (chatId, source's userMessageId and answerId). */
+    private fun keep(user: User, history: JsonObject, question: String, answer: String) = synchronized(user) {
+        fun JsonObject?.text(key: String) = (this?.get(key) as? JsonPrimitive)?.takeIf { it.isString }?.content
+        val chatId = history.text("chatId") ?: return
+        val ids = history["source"] as? JsonObject
+        val userMessageId = ids.text("userMessageId") ?: UUID.randomUUID().toString()
+        val now = java.time.Instant.now().toString()
+        fun message(id: String, role: String, content: String) = buildJsonObject { put("id", id); put("role", role); put("content", content); put("createdAt", now) }
+        val chat = user.chats[chatId] ?: JsonObject(mapOf("id" to JsonPrimitive(chatId), "title" to JsonPrimitive(question), "startedAt" to JsonPrimitive(now), "pinned" to JsonPrimitive(false)))
+        // A question asked again (its answer regenerated) replaces its earlier exchange.
+        val earlier = chat["messages"]?.jsonArray.orEmpty().takeWhile { it.jsonObject["id"]?.jsonPrimitive?.content != userMessageId }
+        user.chats[chatId] = JsonObject(chat + mapOf("endedAt" to JsonPrimitive(now), "messages" to JsonArray(earlier + message(userMessageId, "user", question) +
+            message(ids.text("answerId") ?: UUID.randomUUID().toString(), "assistant", answer))))
     }
 
     /** A stored chat as the history lists it: its fields but the messages, and whether it is pinned. */

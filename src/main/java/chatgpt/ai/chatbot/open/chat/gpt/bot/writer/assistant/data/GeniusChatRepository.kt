@@ -352,7 +352,12 @@ internal class GeniusChatRepository(
             val model = mode?.toGptModel() ?: gptModelLocalDataSource.getSelectedGptModel().first()
                 ?.let { id -> GptModel.entries.firstOrNull { it.id == id } }
             chatRemoteDatasource.sendQuestion(
-                model?.modelName, ChatContextEntity(context), functionData(mode), MAX_CONTEXT_MESSAGES,
+                // A chat that is not incognito is kept in the server's history (getChatContext): under its remote id,
+                // with the question and its answer.
+                model?.modelName, ChatContextEntity(
+                    context, chat?.isIncognitoChat == false, userMessageId = chatMessagesLocalDatasource.getMessageById(questionId)?.remoteMessageId,
+                    answerId = chatMessagesLocalDatasource.getMessageById(answerId)?.remoteMessageId, remoteId = chat?.remoteId,
+                ), functionData(mode), MAX_CONTEXT_MESSAGES,
                 V4_STREAM_ROUTE, featureName ?: FeatureName.COMMON_CHAT,
             ).collect { item ->
                 when (item) {

@@ -55,10 +55,7 @@ class HistoryScreens {
         chatId
     }
 
-    /**
-     * The chat goes to the account's history as the import worker sends a chat kept only on the device (the
-     * backend stand-in does not keep the chats it streams, as the server does).
-     */
+    /** The chat goes to the account's history as the import worker sends a chat kept only on the device. */
     fun upload(chatId: Long) = runBlocking {
         koin.get<GeniusDatabase>().openHelper.writableDatabase.execSQL("UPDATE ChatMessageDb SET streamId = NULL WHERE chatId = ?", arrayOf<Any>(chatId))
         koin.get<SyncHistoryManager>().importChatByLocalId(chatId, overwrite = true).getOrThrow()

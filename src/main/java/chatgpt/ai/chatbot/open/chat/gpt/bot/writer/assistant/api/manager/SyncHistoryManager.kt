@@ -423,6 +423,9 @@ class SyncHistoryManager internal constructor(
                 val response = remoteApi.listChatHistory()
                 response.items.mapNotNull { it.payload?.customAssistantConfig }.forEach { addCustomAssistantIfNeeded(this, it) }
                 val remoteChats = response.items.map { historyRepository.toDomain(it, chatSourceFor(chatItemsResource), response.groups) }
+                // The chats the list names are the account's (as SyncChatListBlock has it): a chat asked on this device,
+                // which the server keeps under its remote id, is the one listed, not a second row beside it.
+                localChatDao.updateChatSourceByRemoteIds(remoteChats.map { it.remoteId }, chatSourceFor(chatItemsResource))
                 localChatDao.saveRemoteChats(remoteChats, chatSourceFor(chatItemsResource))
             }
         }
