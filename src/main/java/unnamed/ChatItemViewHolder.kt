@@ -112,6 +112,7 @@ class ChatItemViewHolder : BaseViewHolder {
                 val chatItem = data as ContinueButton
                 val binding = binding as ItemAnswerContinueButtonBinding
                 val button = binding.button
+                button.setText(chatItem.buttonTitleRes)
                 // Alpha and scale are reset on every bind, so a recycled view replays the entrance
                 // from invisible.
                 button.alpha = 0f

@@ -110,7 +110,10 @@ class StorytellingFromTheStartTest {
         val position = chat.chatAdapter.currentList.indexOfFirst { it is ContinueButton }
         list.scrollToPosition(position)
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.button).performClick()
+        val button = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.widget.TextView>(R.id.button)
+        // the button says what it does
+        assertEquals("Continue", button.text.toString())
+        button.performClick()
 
         settleUntil { answers().size == prompts.size + 1 }
         assertEquals("The story goes on: Continue the story.", answers().last())
