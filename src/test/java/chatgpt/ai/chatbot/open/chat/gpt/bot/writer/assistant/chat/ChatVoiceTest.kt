@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.util.ReflectionHelpers
 import stub.backend.BackendServer
+import unnamed.ChatMessageUi2
 import java.time.Duration
 
 // The chat input's voice buttons, from the app's start: voice mode opens the voice chat; the microphone listens
@@ -36,11 +37,17 @@ import java.time.Duration
 /** Waits (the main looper's clock going on) until [check] holds. */
 private fun settled(check: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); check() }
 
-/** The user speaks [text]: the recognizer hears speech begin, then reports its words. */
-private fun say(text: String): ShadowSpeechRecognizer {
+/** The recognizer hears speech (or a sound) begin. */
+private fun speechBegins(): ShadowSpeechRecognizer {
     val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
     val state = ReflectionHelpers.callInstanceMethod<Any>(recognizer, "getState")
     ReflectionHelpers.getField<RecognitionListener>(state, "recognitionListener").onBeginningOfSpeech()
+    return recognizer
+}
+
+/** The user speaks [text]: the recognizer hears speech begin, then reports its words. */
+private fun say(text: String): ShadowSpeechRecognizer {
+    val recognizer = speechBegins()
     recognizer.triggerOnPartialResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
     return recognizer
 }
@@ -98,6 +105,19 @@ class ChatVoiceInputTest {
         val input = chat.requireView().findViewById<EditText>(R.id.new_input_view)
         assertTrue(settled { input.text.toString() == "What is fog" && overlay.visibility == View.GONE })
         assertTrue(settled { chat.requireView().findViewById<View>(R.id.send_btn).visibility == View.VISIBLE })
+        // sent and answered
+        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>() }
+        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+        assertTrue(settled { rows().size == 2 && rows().last().isCompleted && input.text.isEmpty() })
+        // the microphone again, hearing nothing (the recognizer gives up): the panel and the input stay empty, nothing is sent
+        chat.requireView().findViewById<View>(R.id.voice_btn).performClick()
+        assertTrue(settled { overlay.visibility == View.VISIBLE })
+        assertEquals("", chat.requireView().findViewById<TextView>(R.id.voice_text_input_view).text.toString())
+        speechBegins().triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT)
+        assertTrue(settled { overlay.visibility == View.GONE })
+        repeat(20) { settled { Thread.sleep(50); true } }
+        assertEquals("", input.text.toString())
+        assertEquals(2, rows().size)
     }
 }
 

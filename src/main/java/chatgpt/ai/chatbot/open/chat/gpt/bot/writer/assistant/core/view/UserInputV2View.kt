@@ -317,6 +317,8 @@ class UserInputV2View constructor(
         isVoiceModeActive = true
         binding.apply {
             newInputView.alpha = 0f
+            // The panel starts from the input's text, so a listening that hears nothing puts back the input as it was.
+            voiceTextInputView.text = newInputView.text.toString()
             voiceTextInputView.visibility = View.VISIBLE
             foregroundLayout.visibility = View.GONE
             // Must come before containerActiveVoice is made visible below. Cancelling the stop set
