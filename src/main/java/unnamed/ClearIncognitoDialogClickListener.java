@@ -21,23 +21,20 @@ public final class ClearIncognitoDialogClickListener implements View.OnClickList
         // Options 0 and 1 both report false.
         switch (this.option) {
             case 0: {
-                DelegatedProperty[] properties = ClearIncognitoDialog.$$delegatedProperties;
                 // In every branch the result is reported before the dialog is dismissed.
                 // dismissAllowingStateLoss also works after the state has been saved.
-                this.dialog.notifyResult(false);
+                this.dialog.sendResult(false);
                 this.dialog.dismissAllowingStateLoss();
                 return;
             }
             case 1: {
-                DelegatedProperty[] properties = ClearIncognitoDialog.$$delegatedProperties;
-                this.dialog.notifyResult(false);
+                this.dialog.sendResult(false);
                 this.dialog.dismissAllowingStateLoss();
                 return;
             }
             default: {
                 // Any other option confirms the action.
-                DelegatedProperty[] properties = ClearIncognitoDialog.$$delegatedProperties;
-                this.dialog.notifyResult(true);
+                this.dialog.sendResult(true);
                 this.dialog.dismissAllowingStateLoss();
                 return;
             }

@@ -68,11 +68,32 @@ class ClearIncognitoChatTest {
         // the question asked, the chat shows in its place
         assertTrue(waitFor { idle(); !incognitoStart.isShown && chat.binding.chat.isShown })
 
-        ghost.performClick()
-        waitFor { idle(); tabs.navController.currentDestination?.id == R.id.clearIncognitoDialog }
-        assertEquals(R.id.clearIncognitoDialog, tabs.navController.currentDestination?.id)
-        val dialog = tabs.childFragmentManager.fragments.filterIsInstance<ClearIncognitoDialog>().single()
+        // the ghost again: the dialog fits the screen, its buttons inside its window
+        val openDialog = {
+            ghost.performClick()
+            waitFor { idle(); tabs.navController.currentDestination?.id == R.id.clearIncognitoDialog }
+            assertEquals(R.id.clearIncognitoDialog, tabs.navController.currentDestination?.id)
+            tabs.childFragmentManager.fragments.filterIsInstance<ClearIncognitoDialog>().single()
+        }
+        val closed = { waitFor { idle(); tabs.childFragmentManager.fragments.none { it is ClearIncognitoDialog } && tabs.navController.currentDestination?.id == R.id.chatFragment } }
+        var dialog = openDialog()
+        val window = dialog.requireDialog().window!!.decorView
+        assertTrue(window.width >= activity.window.decorView.width * 9 / 10)
+        for (id in listOf(R.id.clearButton, R.id.confirmButton)) {
+            val button = dialog.requireView().findViewById<View>(id)
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            assertTrue(button.height > 0 && at[0] + button.width <= window.width && at[1] + button.height <= window.height)
+        }
+        // Keep chatting closes it: the chat stays, incognito
+        dialog.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        assertTrue(closed())
+        assertTrue(chat.viewModel.isIncognito.value)
+        assertEquals(firstChatId, chat.viewModel.currentChatId.value)
+        assertEquals(2, rows().size)
+        // Delete closes it and clears the chat
+        dialog = openDialog()
         dialog.requireView().findViewById<View>(R.id.clearButton).performClick()
+        assertTrue(closed())
         repeat(100) { if (chat.viewModel.currentChatId.value == firstChatId || rows().isNotEmpty()) idle() }
         assertNotEquals(firstChatId, chat.viewModel.currentChatId.value)
         assertEquals(emptyList<String>(), rows())

@@ -8,6 +8,7 @@ import base.BaseDialogFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.DialogClearIncognitoBinding
 import unnamed.ClearIncognitoDialogArgs
+import unnamed.ClearIncognitoDialogClickListener
 
 class ClearIncognitoDialog : BaseDialogFragment(R.layout.dialog_clear_incognito) {
 
@@ -19,10 +20,10 @@ class ClearIncognitoDialog : BaseDialogFragment(R.layout.dialog_clear_incognito)
     }
 
     override fun bindListeners() = with(viewBinding) {
-        closeButton.setOnClickListener { sendResult(false) }
-        // Only the clear button reports true.
-        clearButton.setOnClickListener { sendResult(true) }
-        confirmButton.setOnClickListener { sendResult(false) }
+        // Each button reports, then closes the dialog; only the clear button reports true.
+        closeButton.setOnClickListener(ClearIncognitoDialogClickListener(this@ClearIncognitoDialog, 0))
+        clearButton.setOnClickListener(ClearIncognitoDialogClickListener(this@ClearIncognitoDialog, 2))
+        confirmButton.setOnClickListener(ClearIncognitoDialogClickListener(this@ClearIncognitoDialog, 1))
     }
 
     /**
