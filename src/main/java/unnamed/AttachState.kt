@@ -9,7 +9,7 @@ object EmptyState : AttachState()
 /** The file is being uploaded. */
 data class UploadingState(val name: String) : AttachState()
 
-/** The file is uploaded: [url] is where the backend keeps it, [localUri] where it came from on the device. */
+/** The file is ready: [url] is where its preview loads from (a local path), [localUri] where it came from on the device. */
 data class UploadedState(
     val url: String,
     val localUri: Any?,

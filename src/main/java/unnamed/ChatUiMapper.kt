@@ -80,6 +80,11 @@ object ChatUiMapper {
         hasShare: Boolean,
     ): ChatItem2 {
         val message = lastItem
+        // A question sent with pictures shows them in its row (the adapter's question with files).
+        val pictures = message.fileAttachments.filter { it.fileName.orEmpty().getLastDotSegment() in UploadConfig.SUPPORTED_EXTENSIONS }
+        if (!message.isAnswer && pictures.isNotEmpty()) {
+            return ChatMessageUi(message.id, message.text, pictures.map { it.localPath }, message.chatMessageType, message.chatMessageStatus == ChatMessageStatus.Error)
+        }
         val streaming = message.isAnswer && isLastItem && (isLoading || isChatLoading) &&
             message.chatMessageStatus == ChatMessageStatus.Processing
         val extra = viewActions + if (shouldShowMoreQuestions) listOf(ViewAction.FOLLOW_UP) else emptyList()

@@ -33,6 +33,7 @@ import com.google.mlkit.vision.text.TextRecognition
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +42,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
+import unnamed.ChatMessageUi
 import unnamed.ChatMessageUi2
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.widget.ImageView
+import android.os.Looper
+import java.time.Duration
 
 /**
  * Attaching a file in the main chat: the input's attach button opens the attach sheet, whose Files row opens the
@@ -81,32 +89,58 @@ class AttachFileTest {
     }
 }
 
-/** The attach sheet's Photo row: the picture picked from the device's gallery shows as a picture in the input and is asked about (a class of its own: its App starts again). */
+/**
+ * The attach sheet's Photo row: each picture picked from the device's gallery shows as a picture in the input and in
+ * its sent question, and is asked about (a class of its own: its App starts again).
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is decoded for its preview
 class AttachGalleryPictureTest {
     companion object {
         private val backend: BackendServer = BackendServer.start()
     }
 
     @Test
-    fun aPictureFromTheGalleryIsAttachedAndAskedAbout() {
+    fun picturesFromTheGalleryShowInTheInputAndTheirQuestionsAndAreAskedAbout() {
         val activity = launchApp().get()
         activity.continueOnboarding()
         activity.tapTab(MainFragmentTab.CHAT)
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         assertTrue(waitFor { chat.viewModel.currentChatId.value != null })
-        // the device's gallery holds the picture: its Uri is a row of the media store, the name its display name
-        val picture = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_0001.png") })!!
-        activity.contentResolver.openOutputStream(picture)!!.use { out -> notePicture().inputStream().use { it.copyTo(out) } }
+        // two pictures in turn, each a row of the device's gallery (the media store), the name its display name
+        for ((n, size) in listOf(320 to 240, 300 to 500).withIndex()) {
+            val (width, height) = size
+            val picture = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_000${n + 1}.png") })!!
+            activity.contentResolver.openOutputStream(picture)!!.use {
+                Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
 
-        activity.attach(chat, picture, "Photo")
-        val card = chat.requireView().findViewById<View>(R.id.file_attach_1)
-        assertTrue(waitFor { ShadowLooper.idleMainLooper(); card.isShown && card.findViewById<View>(R.id.image_preview).isShown })
-        chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is on it?")
-        chat.requireView().findViewById<View>(R.id.send_btn).performClick()
-        val answer = "You asked: What is on it?. Here is an answer to it. From the picture: a PNG image of 320x240 pixels."
-        assertTrue(waitFor(60_000) { chat.viewModel.messagesUi.value.any { it is ChatMessageUi2 && it.text == answer } })
+            activity.attach(chat, picture, "Photo")
+            // the input's card shows the picture
+            val card = chat.requireView().findViewById<View>(R.id.file_attach_1)
+            val preview = card.findViewById<ImageView>(R.id.image_preview)
+            // (the main looper's clock going on, so the card is laid out and the picture loads into it)
+            assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); card.isShown && preview.isShown && preview.drawable != null })
+            chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is on it?")
+            chat.requireView().findViewById<View>(R.id.send_btn).performClick()
+            val answer = "You asked: What is on it?. Here is an answer to it. From the picture: a PNG image of ${width}x$height pixels."
+            assertTrue(waitFor(60_000) { chat.viewModel.messagesUi.value.any { it is ChatMessageUi2 && it.text == answer } })
+            // the sent question's row shows its picture
+            val question = chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi>().last()
+            assertEquals("What is on it?", question.getText())
+            val shown = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(question.getImages().single().toString(), shown)
+            assertEquals(width to height, shown.outWidth to shown.outHeight)
+            val list = chat.binding.chat.viewBinding.chatRv
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            val position = chat.chatAdapter.currentList.indexOf(question)
+            list.scrollToPosition(position)
+            list.layout(0, 0, 1080, 1920)
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            assertEquals(1, row.findViewById<RecyclerView>(R.id.files_container).adapter!!.itemCount)
+        }
     }
 }
 

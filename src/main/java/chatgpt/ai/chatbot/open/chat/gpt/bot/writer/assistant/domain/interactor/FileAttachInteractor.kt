@@ -56,13 +56,16 @@ class FileAttachInteractor(private val fileManager: SubscriptionRepository, priv
         attachments.update { it - chatId }
     }
 
-    /** Attaches [files] to the chat, each under its own key, as local files ready to send; failed ones are dropped first. */
+    /**
+     * Attaches [files] to the chat, each under its own key, as local files ready to send; each is copied into the cache
+     * first, where its preview loads from (as GeniusFileAttachInteractor's were). Failed ones are dropped first.
+     */
     fun attachFiles(chatId: String, files: List<SharedFile>) {
         attachments.value[chatId].orEmpty().filter { it.second is AttachFailed }.forEach { removeFile(it.first) }
         files.forEach { file ->
             // The picker's name of the file (a gallery's Uri ends in a row number); a file Uri has none to ask for.
             val name = runCatching { (fileManager as GeniusFileManager).getDisplayName(file.uri) }.getOrElse { file.uri.lastPathSegment.orEmpty() }
-            setState(key(chatId, name), UploadedState("", file.uri, 0f, name, name.getLastDotSegment() in UploadConfig.SUPPORTED_EXTENSIONS))
+            setState(key(chatId, name), UploadedState(fileManager.copyToCache(file.uri), file.uri, 0f, name, name.getLastDotSegment() in UploadConfig.SUPPORTED_EXTENSIONS))
         }
     }
 
