@@ -97,7 +97,8 @@ data class DiscoverContent(val ui: DiscoverUiState, val layout: DiscoverLayout?,
                     else -> null
                 }
             } + listOfNotNull(layout.storytellings.takeIf { it.isNotEmpty() }?.let(::StorytellingsBlockItem))
-            DiscoverTab.AiPhoto -> layout.imageTrendCollections.map { TrendCollectionItem(it.systemName, null, isPremium) }
+            // the collection the layout's ai_photo tab names (its trends are read by the collection's screen)
+            DiscoverTab.AiPhoto -> listOfNotNull(layout.aiPhotoSystemNameContent).map { TrendCollectionItem(it, null, isPremium) }
             DiscoverTab.PromptsAll -> listOf(PromptsBlockItem(ui.promptsTab))
         }
         return DiscoverSections(items)

@@ -52,7 +52,7 @@ class DiscoverConfigSyncTest {
         assertTrue(dao.observeDiscoverConfig().first()!!.text.contains("ai_models"))
         val synced = repository.observeDiscoverConfig().first()!!
         assertEquals(bundled, synced)
-        assertEquals(listOf(DiscoverTab.Agents, DiscoverTab.PromptsAll), synced.newConfig.orderedTabs)
+        assertEquals(listOf(DiscoverTab.Agents, DiscoverTab.AiPhoto, DiscoverTab.PromptsAll), synced.newConfig.orderedTabs)
         val blocks = synced.newConfig.agents.items
         assertEquals(listOf(AiModelsSection::class, AiTools::class, AssistantsTab::class), blocks.map { it::class })
         assertEquals("aimodels", (blocks[0] as AiModelsSection).collection)

@@ -66,7 +66,7 @@ class DiscoverInteractorTest {
         assertTrue(koin.get<GeniusDiscoverConfigRepository>().syncRemoteDiscoverConfig().isSuccess)
         val layout = interactor.discoverFlow.first()
 
-        assertEquals(listOf(DiscoverTab.Agents, DiscoverTab.PromptsAll), layout.tabsOrder)
+        assertEquals(listOf(DiscoverTab.Agents, DiscoverTab.AiPhoto, DiscoverTab.PromptsAll), layout.tabsOrder)
         val blocks = layout.agents.blocks
         assertEquals(listOf(BotFeatureGroup::class, FeatureListSource::class, FeatureSourceMarker::class), blocks.map { it::class })
         assertEquals(listOf("gpt_6_mini", "gpt4o", "gpt4", "gpto3mini", "claude", "deepseek", "qwen"), (blocks[0] as BotFeatureGroup).features.map { it.id })

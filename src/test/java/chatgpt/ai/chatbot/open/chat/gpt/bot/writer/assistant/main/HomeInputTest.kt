@@ -1,7 +1,28 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.main
 
+import android.Manifest
+import android.graphics.BitmapFactory
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.FileImageDecoderShadow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.NoCameraProviderShadow
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.contentUriOf
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.notePicture
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.pickFromGallery
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.TrendCollectionFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertNotNull
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ResultFlowHolder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
@@ -57,6 +78,98 @@ class HomeInputTest {
         val asked = listOf("What is rain?", "You asked: What is rain?. Here is an answer to it.")
         settleUntil { rows() == asked }
         assertEquals(asked, rows())
+    }
+}
+
+/** The home's tab row, once it shows the layout's tabs. */
+private fun tabRow(home: View): TabLayout {
+    val row = home.findViewById<TabLayout>(R.id.tab_layout)
+    val names = { (0 until row.tabCount).map { row.getTabAt(it)!!.text.toString() } }
+    settleUntil { names() == listOf("Agents", "AI Photo", "Prompts") }
+    assertEquals(listOf("Agents", "AI Photo", "Prompts"), names())
+    return row
+}
+
+/** The home's tab row over the layout's tabs: the prompts tab's prompts, a tapped one answered in the chat tab (a class of its own: its App starts again). */
+@RunWith(RobolectricTestRunner::class)
+class HomePromptsTabTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @Test
+    fun theHomesPromptsTabShowsThePrompts_andATappedOneIsAnsweredInTheChatTab() {
+        val activity = launchApp().get()
+        activity.continueOnboarding()
+        val tabs = activity.tabs
+        val home = tabs.childFragmentManager.primaryNavigationFragment!!.requireView()
+        settleUntil { "Create assistant" in ComposeScreens.texts(home) }
+
+        tabRow(home).getTabAt(2)!!.view.performClick()
+        val pages = home.findViewById<ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView
+        val prompts = { (pages.findViewHolderForAdapterPosition(2)?.itemView as ViewGroup?)?.let { page -> (0 until page.childCount).map { page.getChildAt(it) as TextView } }.orEmpty() }
+        settleUntil { prompts().size == 3 }
+        assertEquals(listOf("Write an email", "Summarize a text", "Tell a joke"), prompts().map { it.text.toString() })
+        assertFalse("Create assistant" in ComposeScreens.texts(home))
+        prompts()[2].performClick()
+        settleUntil { tabs.childFragmentManager.primaryNavigationFragment is ChatFragment }
+        val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
+        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val asked = listOf("Tell a joke about the following topic.", "You asked: Tell a joke about the following topic.. Here is an answer to it.")
+        settleUntil { rows() == asked }
+        assertEquals(asked, rows())
+    }
+}
+
+/**
+ * The home's AI photo tab: its trend collection opens as the image_trends link opens it, and its Pet portrait makes a
+ * picture of a photo (the test machine has no camera: the camera's gallery button gives it); the agents tab shows its
+ * blocks again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FileImageDecoderShadow::class, NoCameraProviderShadow::class], instrumentedPackages = ["androidx.camera.lifecycle"])
+class HomeAiPhotoTabTest {
+    companion object {
+        private val backend: BackendServer = BackendServer.start()
+    }
+
+    @Test
+    fun theHomesAiPhotoTabOpensTheTrendCollection_whosePetPortraitMakesAPictureOfAPhoto_andTheAgentsTabShowsItsBlocks() {
+        val activity = launchApp().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.continueOnboarding()
+        val home = { activity.tabs.childFragmentManager.primaryNavigationFragment!!.requireView() }
+        settleUntil { "Create assistant" in ComposeScreens.texts(home()) }
+
+        tabRow(home()).getTabAt(1)!!.view.performClick()
+        settleUntil { "Ai photo trends" in ComposeScreens.texts(home()) }
+        assertFalse("Create assistant" in ComposeScreens.texts(home()))
+        ComposeScreens.click(home(), "Ai photo trends")
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? TrendCollectionFragment)?.view != null }
+        val screen = host.childFragmentManager.primaryNavigationFragment as TrendCollectionFragment
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        settleUntil { list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView?>(R.id.title)?.text?.toString() == "Pet portrait" }
+        assertEquals("Photo trends", screen.requireView().findViewById<TextView>(R.id.title).text.toString())
+
+        // Pet portrait, with a photo from the camera's gallery, makes its picture
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settleUntil { activity.navController.currentDestination?.id == R.id.ocrCameraFragment && host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val picture = notePicture()
+        pickFromGallery(activity, host, picture, R.id.photoCasesPreviewFragment, contentUriOf(picture))
+        val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        settleUntil { preview.findViewById<ImageView>(R.id.previewImage).drawable != null }
+        preview.findViewById<View>(R.id.confirmButton).performClick()
+        val made = GlobalContext.get().get<ResultFlowHolder>().result
+        settleUntil { made.value != null }
+        assertNotNull(BitmapFactory.decodeFile(made.value!!))
+
+        // back on the home, the agents tab shows its blocks again
+        settleUntil { activity.navController.currentDestination?.id == R.id.mainFragment || run { activity.onBackPressedDispatcher.onBackPressed(); false } }
+        tabRow(home()).getTabAt(0)!!.view.performClick()
+        settleUntil { "Create assistant" in ComposeScreens.texts(home()) }
+        assertTrue("Create assistant" in ComposeScreens.texts(home()))
+        assertFalse("Ai photo trends" in ComposeScreens.texts(home()))
     }
 }
 

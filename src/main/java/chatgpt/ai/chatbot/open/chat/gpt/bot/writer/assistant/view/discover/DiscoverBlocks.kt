@@ -18,6 +18,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.ScreenF
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.MusicGenerationNavigation
 import events.FeatureClickEvent
+import events.OpenTrendCollectionEvent
 import unnamed.ToLogoGenerationAction
 import actions.NavigateToTattooAction
 import unnamed.ActionToPromoMathSolverDirections
@@ -76,7 +77,8 @@ fun BotFeature.cardTitle(models: Boolean): String =
 /**
  * The discover home's blocks in the layout's order: a row of cards each (a locked card is marked PRO),
  * the assistants with the create card and their see-all card (a locked assistant marked PRO too; a long tap on one
- * the user made asks to delete it), the stories with their see-all card.
+ * the user made asks to delete it), the stories with their see-all card, the AI photo tab's trend collections (the prompts
+ * tab's prompts are the pager's page).
  */
 @Composable
 fun DiscoverBlocks(
@@ -87,6 +89,7 @@ fun DiscoverBlocks(
     onDeleteAssistantClick: (CustomAssistant) -> Unit = {},
     onStorytellingsClick: () -> Unit = {},
     onAssistantsSeeAllClick: () -> Unit = {},
+    onTrendCollectionClick: (String) -> Unit = {},
 ) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         sections.items.forEach { item ->
@@ -112,7 +115,8 @@ fun DiscoverBlocks(
                 is StorytellingsBlockItem -> Block(stringResource(R.string.discover_block_storytellings)) {
                     Card(stringResource(R.string.storytellings_see_all), onClick = onStorytellingsClick)
                 }
-                is PromptsBlockItem, is TrendCollectionItem -> Unit
+                is TrendCollectionItem -> Card(item.id.replace('_', ' ').replaceFirstChar { it.uppercase() }) { onTrendCollectionClick(item.id) }
+                is PromptsBlockItem -> Unit
             }
         }
     }
@@ -138,7 +142,7 @@ private fun Card(title: String, onLongClick: (() -> Unit)? = null, onClick: () -
  * tool its screen (text to image, logo, tattoo, the AI detector, the document dialog; the voice chat by its next step: its promo or
  * the chat; the math solver by its next step: banner, intro or camera), the create card the assistant form, the assistants'
  * see-all card the assistants list, a long tap on a custom assistant the delete
- * dialog, whose answer the fragment hands to the view model (a card is marked opened first, as the next-step rules read; an unlocked voice or
+ * dialog, whose answer the fragment hands to the view model, a trend collection its screen as the image_trends link opens it (a card is marked opened first, as the next-step rules read; an unlocked voice or
  * Internet card after its next step is read). A model card opens its bot chat
  * (BotChatNavigator).
  */
@@ -195,6 +199,7 @@ fun DiscoverBlocksContent(viewModel: DiscoverViewModel, fragment: Fragment) {
         onDeleteAssistantClick = { assistant -> fragment.navigateInHost(ActionToDeleteAssistant(assistant.id)) },
         onStorytellingsClick = { fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_to_storytellings)) },
         onAssistantsSeeAllClick = { fragment.navigateInHost(ActionOnlyNavDirections(R.id.action_to_assistants_see_all)) },
+        onTrendCollectionClick = { id -> viewModel.viewModelScope.launch { viewModel.pagerEvents.send(OpenTrendCollectionEvent(id)) } },
     )
 }
 

@@ -65,6 +65,11 @@ import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionLauncher
 import promptaction.PromptAction
+import promptaction.PromptTemplate
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.DiscoverTab
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import prompts.PromptItem
 import screen.allowedThemesScreen
 import screen.observeBackPress
@@ -231,6 +236,9 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
             var skipInitialSelection = true
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
+                    // The page's tab is the home's selected tab: its blocks show in the compose view (the prompts
+                    // tab's prompts are its page).
+                    discoverPagerAdapter?.currentList?.getOrNull(position)?.tab?.let { tab -> discoverViewModel.uiState.update { it.copy(selectedTab = tab) } }
                     if (skipInitialSelection) {
                         skipInitialSelection = false
                         return
@@ -338,7 +346,15 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
         FragmentUtils.launchOnResumed(this) {
         }
 
+        // The layout's tabs, in its order, are the pager's pages under the tab row; the prompts tab's page holds its
+        // prompts (PromptsTabContent), each a template sent as it is.
         FragmentUtils.launchOnCreated(this) {
+            combine(discoverViewModel.discoverInteractor().discoverFlow, discoverViewModel.uiState.map { it.promptsTab }.distinctUntilChanged()) { layout, prompts ->
+                layout.tabsOrder.map { tab ->
+                    val title = getString(when (tab) { DiscoverTab.Agents -> R.string.discover_tab_agents; DiscoverTab.AiPhoto -> R.string.discover_tab_ai_photo; DiscoverTab.PromptsAll -> R.string.discover_tab_prompts })
+                    DiscoverPage(title, if (tab != DiscoverTab.PromptsAll) emptyList() else prompts?.all.orEmpty().map { PromptItem(it.title, it.title, PromptAction.Open(PromptTemplate(it.id.toString(), it.text, emptyList()))) }, tab = tab)
+                }
+            }.collect(::bindPromptPages)
         }
     }
 
@@ -417,7 +433,8 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
             if (viewPager.adapter == null) {
                 viewPager.adapter = discoverPagerAdapter
                 viewPager.isUserInputEnabled = false
-                TabLayoutMediator(tabLayout, viewPager) { _, _ ->
+                TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+                    tab.text = discoverPagerAdapter?.currentList?.getOrNull(position)?.title
                 }.attach()
             }
         }

@@ -5,13 +5,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.DiscoverTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import discovery.DiscoverPageViewHolder
 import prompts.PromptItem
 import texts.UiTextResolver
 
-/** A page of the discover pager: a tab's prompt cards, or the paywall banner's card. */
-data class DiscoverPage(val title: String, val prompts: List<PromptItem>, val banner: BannerFromUi? = null)
+/** A page of the discover pager: a tab's prompt cards ([tab]: the layout's tab it stands for), or the paywall banner's card. */
+data class DiscoverPage(val title: String, val prompts: List<PromptItem>, val banner: BannerFromUi? = null, val tab: DiscoverTab? = null)
 
 /**
  * The discover pager's pages: each prompt card opens its prompt ([onPromptClick]), a long tap toggles
