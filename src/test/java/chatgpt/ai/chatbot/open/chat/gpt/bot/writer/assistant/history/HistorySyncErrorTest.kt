@@ -32,10 +32,11 @@ class HistorySyncErrorTest {
 
     @Test
     fun aRefusedCloneShowsTheSyncErrorDialog_andRetryOpensTheChatOnceTheServerHoldsIt() {
-        // A chat kept on the device only (its remote id is the device's until it is uploaded).
+        // A chat kept on the device only: the server, which kept it as it was asked, no longer holds it.
         val screens = HistoryScreens()
         val chatId = screens.pastChat("Why is the sky blue?")
         val remoteId = runBlocking { screens.koin.get<ChatsLocalDatasource>().getChatById(chatId)!!.remoteId }
+        backend.users.values.forEach { synchronized(it) { it.chats.remove(remoteId) } }
         screens.settle(3000)
 
         runBlocking { screens.koin.get<OnboardingLocalDataSource>().setOnBoardingBannerClosed() }
