@@ -405,7 +405,8 @@ class BackendServer private constructor(private val server: HttpServer) {
      * then the finish chunk, the credits used and [DONE]. The answer is made from the question.
      */
     private fun chatStream(path: String, body: ByteArray, user: User, feature: String? = null): Reply {
-        val question = lastText(Json.parseToJsonElement(String(body)))
+        val request = Json.parseToJsonElement(String(body))
+        val question = lastText(request)
         // With the memory function on, what the user says is kept as context for later answers.
         if ("\"memory_update\"" in String(body)) synchronized(user) {
             val previous = user.memory["additional_context"]?.first
@@ -415,10 +416,10 @@ class BackendServer private constructor(private val server: HttpServer) {
             return Reply(200, "data: {\"code\":4029,\"message\":\"credits limit reached\"}\n\n".toByteArray(), "text/event-stream")
         }
         user.credits--
-        val answer = "You asked: $question. Here is an answer to it." + fromFiles(Json.parseToJsonElement(String(body)), question)
+        val answer = "You asked: $question. Here is an answer to it." + fromFiles(request, question)
         // A question sent with a history context is kept in the user's history under the chat's id, with its answer;
         // a new chat is named after its first question, as an uploaded chat sent with no title is.
-        (Json.parseToJsonElement(String(body)).jsonObject["history"] as? JsonObject)?.let { keep(user, it, question, answer) }
+        (request.jsonObject["history"] as? JsonObject)?.let { keep(user, it, question, answer) }
         // A deep search (scope "deep_search") runs as a task the answer names in a deep_search_run attachment.
         val deepSearch = Regex("\"func_?[sS]copes\"\\s*:\\s*\\[[^]]*\"deep_search\"").containsMatchIn(String(body))
         val deepSearchTask = if (deepSearch) Task("task-" + ids.incrementAndGet(), user.id, "deep_search", question).also { tasks[it.id] = it } else null

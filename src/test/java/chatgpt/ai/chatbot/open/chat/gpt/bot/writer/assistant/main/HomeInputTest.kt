@@ -74,19 +74,24 @@ class HomeInputTest {
         settleUntil { send.isShown }
         assertTrue(send.isShown)
         send.performClick()
-        settleUntil { tabs.childFragmentManager.primaryNavigationFragment is ChatFragment }
+        assertAnsweredInTheChatTab(tabs, "What is rain?")
         assertEquals(R.id.chatFragment, tabs.navController.currentDestination?.id)
-        val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
-        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
-        val asked = listOf("What is rain?", "You asked: What is rain?. Here is an answer to it.")
-        settleUntil { rows() == asked }
-        assertEquals(asked, rows())
 
         // the tab bar's Discover brings the home back
         activity.tapTab(MainFragmentTab.DISCOVER)
         assertEquals(R.id.discoverFragment, tabs.navController.currentDestination?.id)
         assertTrue(tabs.childFragmentManager.primaryNavigationFragment is DiscoverFragment)
     }
+}
+
+/** The chat tab opens, and [question] is asked and answered there. */
+private fun assertAnsweredInTheChatTab(tabs: NavHostFragment, question: String) {
+    settleUntil { tabs.childFragmentManager.primaryNavigationFragment is ChatFragment }
+    val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
+    val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
+    val asked = listOf(question, "You asked: $question. Here is an answer to it.")
+    settleUntil { rows() == asked }
+    assertEquals(asked, rows())
 }
 
 /** The home's tab row, once it shows the layout's tabs. */
@@ -120,12 +125,7 @@ class HomePromptsTabTest {
         assertEquals(listOf("Write an email", "Summarize a text", "Tell a joke"), prompts().map { it.text.toString() })
         assertFalse("Create assistant" in ComposeScreens.texts(home))
         prompts()[2].performClick()
-        settleUntil { tabs.childFragmentManager.primaryNavigationFragment is ChatFragment }
-        val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
-        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
-        val asked = listOf("Tell a joke about the following topic.", "You asked: Tell a joke about the following topic.. Here is an answer to it.")
-        settleUntil { rows() == asked }
-        assertEquals(asked, rows())
+        assertAnsweredInTheChatTab(tabs, "Tell a joke about the following topic.")
     }
 }
 
