@@ -47,6 +47,7 @@ import unnamed.ChatMessageUi2
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.os.Looper
 import java.time.Duration
@@ -108,15 +109,15 @@ class AttachGalleryPictureTest {
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         assertTrue(waitFor { chat.viewModel.currentChatId.value != null })
         // two pictures in turn, each a row of the device's gallery (the media store), the name its display name
-        for ((n, size) in listOf(320 to 240, 300 to 500).withIndex()) {
-            val (width, height) = size
-            val picture = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        for ((n, picture) in listOf(Triple(320, 240, Color.RED), Triple(300, 500, Color.BLUE)).withIndex()) {
+            val (width, height, colour) = picture
+            val uri = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_000${n + 1}.png") })!!
-            activity.contentResolver.openOutputStream(picture)!!.use {
-                Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+            activity.contentResolver.openOutputStream(uri)!!.use {
+                Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it)
             }
 
-            activity.attach(chat, picture, "Photo")
+            activity.attach(chat, uri, "Photo")
             // the input's card shows the picture
             val card = chat.requireView().findViewById<View>(R.id.file_attach_1)
             val preview = card.findViewById<ImageView>(R.id.image_preview)
@@ -138,8 +139,11 @@ class AttachGalleryPictureTest {
             val position = chat.chatAdapter.currentList.indexOf(question)
             list.scrollToPosition(position)
             list.layout(0, 0, 1080, 1920)
-            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-            assertEquals(1, row.findViewById<RecyclerView>(R.id.files_container).adapter!!.itemCount)
+            val files = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RecyclerView>(R.id.files_container)
+            assertEquals(1, files.adapter!!.itemCount)
+            // drawn: the row's image view is laid out and holds that picture (its colour)
+            assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); val image = files.getChildAt(0) as ImageView?
+                image != null && image.width > 0 && image.height > 0 && (image.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == colour } == true })
         }
     }
 }
