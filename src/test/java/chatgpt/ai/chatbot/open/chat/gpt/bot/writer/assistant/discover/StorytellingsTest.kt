@@ -2,6 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
@@ -113,6 +114,9 @@ class StorytellingFromTheStartTest {
         val button = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.widget.TextView>(R.id.button)
         // the button says what it does
         assertEquals("Continue", button.text.toString())
+        // and its word reads on its pulsing tint (a contrast of text on background of at least 4.5:1)
+        settleUntil { button.backgroundTintList != null }
+        assertTrue(ColorUtils.calculateContrast(button.currentTextColor, button.backgroundTintList!!.defaultColor) >= 4.5)
         button.performClick()
 
         settleUntil { answers().size == prompts.size + 1 }
