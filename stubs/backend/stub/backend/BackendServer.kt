@@ -416,10 +416,13 @@ class BackendServer private constructor(private val server: HttpServer) {
             return Reply(200, "data: {\"code\":4029,\"message\":\"credits limit reached\"}\n\n".toByteArray(), "text/event-stream")
         }
         user.credits--
-        val answer = "You asked: $question. Here is an answer to it." + fromFiles(request, question)
+        // An assistant's chat (its history context names the assistant's profile) is answered as that assistant.
+        val history = request.jsonObject["history"] as? JsonObject
+        val assistant = (history?.get("assistant") as? JsonObject)?.get("systemMessage")?.jsonPrimitive?.content
+        val answer = "You asked: $question. Here is an answer to it." + fromFiles(request, question) + (assistant?.let { " As your assistant: $it" } ?: "")
         // A question sent with a history context is kept in the user's history under the chat's id, with its answer;
         // a new chat is named after its first question, as an uploaded chat sent with no title is.
-        (request.jsonObject["history"] as? JsonObject)?.let { keep(user, it, question, answer) }
+        history?.let { keep(user, it, question, answer) }
         // A deep search (scope "deep_search") runs as a task the answer names in a deep_search_run attachment.
         val deepSearch = Regex("\"func_?[sS]copes\"\\s*:\\s*\\[[^]]*\"deep_search\"").containsMatchIn(String(body))
         val deepSearchTask = if (deepSearch) Task("task-" + ids.incrementAndGet(), user.id, "deep_search", question).also { tasks[it.id] = it } else null
@@ -548,7 +551,10 @@ class BackendServer private constructor(private val server: HttpServer) {
         }
     }
 
-    /** The question and answer of a streamed chat, under the ids its history context gives (chatId, source's userMessageId and answerId). */
+    /**
+     * The question and answer of a streamed chat, under the ids its history context gives (chatId, source's userMessageId and answerId);
+     * the assistant it names is kept as the chat's customAssistantConfig payload.
+     */
     private fun keep(user: User, history: JsonObject, question: String, answer: String) = synchronized(user) {
         fun JsonObject?.text(key: String) = (this?.get(key) as? JsonPrimitive)?.takeIf { it.isString }?.content
         val chatId = history.text("chatId") ?: return
@@ -560,7 +566,8 @@ class BackendServer private constructor(private val server: HttpServer) {
         // A question asked again (its answer regenerated) replaces its earlier exchange.
         val earlier = chat["messages"]?.jsonArray.orEmpty().takeWhile { it.jsonObject["id"]?.jsonPrimitive?.content != userMessageId }
         user.chats[chatId] = JsonObject(chat + mapOf("endedAt" to JsonPrimitive(now), "messages" to JsonArray(earlier + message(userMessageId, "user", question) +
-            message(ids.text("answerId") ?: UUID.randomUUID().toString(), "assistant", answer))))
+            message(ids.text("answerId") ?: UUID.randomUUID().toString(), "assistant", answer))) +
+            listOfNotNull((history["assistant"] as? JsonObject)?.let { "payload" to buildJsonObject { put("customAssistantConfig", it) } }))
     }
 
     /** A stored chat as the history lists it: its fields but the messages, and whether it is pinned. */

@@ -59,6 +59,7 @@ import unnamed.TaskInserter
 import unnamed.isPremium
 import unnamed.selectedMode
 import unnamed.AssistantConfig
+import unnamed.AssistantsRepository
 import unnamed.ChatContextEntity
 import unnamed.CloneTrace
 import unnamed.ProAiAction
@@ -111,6 +112,7 @@ internal class GeniusChatRepository(
     private val taskInserter: Lazy<TaskInserter>,
     private val deepSearchLimit: Lazy<DeepSearchLimitLocalDataSource>,
     private val notificationPermission: Lazy<PermissionSource>,
+    private val assistants: Lazy<AssistantsRepository>,
 ) : ChatRepository {
 
     fun initResetConversation() {
@@ -353,9 +355,9 @@ internal class GeniusChatRepository(
                 ?.let { id -> GptModel.entries.firstOrNull { it.id == id } }
             chatRemoteDatasource.sendQuestion(
                 // A chat that is not incognito is kept in the server's history (getChatContext): under its remote id,
-                // with the question and its answer.
+                // with the question and its answer; an assistant's chat is sent with its assistant.
                 model?.modelName, ChatContextEntity(
-                    context, chat?.isIncognitoChat == false, userMessageId = chatMessagesLocalDatasource.getMessageById(questionId)?.remoteMessageId,
+                    context, chat?.isIncognitoChat == false, chat?.assistantId?.let { assistants.value.findAssistantById(it) }, userMessageId = chatMessagesLocalDatasource.getMessageById(questionId)?.remoteMessageId,
                     answerId = chatMessagesLocalDatasource.getMessageById(answerId)?.remoteMessageId, remoteId = chat?.remoteId,
                 ), functionData(mode), MAX_CONTEXT_MESSAGES,
                 V4_STREAM_ROUTE, featureName ?: FeatureName.COMMON_CHAT,

@@ -63,7 +63,7 @@ val chatModule = module {
     single<ChatRepository> {
         GeniusChatRepository(
             get(), get(), lazy { get<UserInfoRepository>() }, get(), get(), get(), get(), get(), get(), lazy { get() }, lazy { get() },
-            lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() },
+            lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() }, lazy { get() },
         )
     }
     // The web search's pictures (ModuleDefinitions' WebSearchFunctionDelegate; the answers of the chat repository use it).

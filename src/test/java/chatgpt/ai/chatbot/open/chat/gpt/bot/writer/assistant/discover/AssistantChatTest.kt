@@ -7,6 +7,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.startAgain
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.DiscoverFragment
+import androidx.fragment.app.Fragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusAssistantRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.content.ContentLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
@@ -58,7 +62,7 @@ class AssistantChatTest {
 
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is rain?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
-        val answer = "You asked: What is rain?. Here is an answer to it."
+        val answer = "You asked: What is rain?. Here is an answer to it. As your assistant: You help the user write clear texts."
         val rows = { chat.adapter.currentList.filterIsInstance<ChatMessageUi2>().map { it.text } }
         settleUntil { rows() == listOf("What is rain?", answer) }
         assertEquals(listOf("What is rain?", answer), rows())
@@ -78,7 +82,8 @@ class AssistantChatTest {
 /**
  * From the start (App's own modules, the backend stand-in): an assistant's chat opened from the home, and a new
  * assistant saved, each load the assistant's suggestions collection (asked for under its id), with no uncaught
- * exception on any thread.
+ * exception on any thread; a question in each is sent with that assistant (the stand-in answers as the assistant its
+ * request names), one asked on the home with none.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssistantSuggestionsTest {
@@ -86,8 +91,19 @@ class AssistantSuggestionsTest {
         private val backend: BackendServer = BackendServer.start()
     }
 
+    /** [question] typed and sent from [screen]'s input (an assistant chat, the home): [rows], the chat it goes to, then are it and [answer]. */
+    private fun assertAnswered(screen: Fragment, question: String, answer: String, rows: () -> List<String>) {
+        screen.requireView().findViewById<EditText>(R.id.new_input_view).setText(question)
+        settleUntil { screen.requireView().findViewById<View>(R.id.send_btn).isShown }
+        screen.requireView().findViewById<View>(R.id.send_btn).performClick()
+        settleUntil { rows() == listOf(question, answer) }
+        assertEquals(listOf(question, answer), rows())
+    }
+
+    private fun AssistantChatFragment.rows() = adapter.currentList.filterIsInstance<ChatMessageUi2>().map { it.text }
+
     @Test
-    fun anAssistantsChatAndANewAssistantLoadTheirSuggestions_withNoUncaughtException() {
+    fun anAssistantsChatAndANewAssistantLoadTheirSuggestions_andAnswerAsTheirAssistant_withNoUncaughtException() {
         val uncaught = CopyOnWriteArrayList<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
@@ -99,15 +115,34 @@ class AssistantSuggestionsTest {
             ComposeScreens.click(root, "Writer")
             settleUntil { activity.chat() is AssistantChatFragment && stored() == "writer" }
             assertEquals("writer", stored())
+            val writer = activity.chat() as AssistantChatFragment
+            assertAnswered(writer, "Write a short poem about the sea", "You asked: Write a short poem about the sea. Here is an answer to it. " +
+                "As your assistant: You help the user write clear texts.") { writer.rows() }
 
             activity.onBackPressedDispatcher.onBackPressed()
             settleUntil { "Create assistant" in ComposeScreens.texts(root) }
             ComposeScreens.click(root, "Create assistant")
             settleUntil { activity.navController.currentDestination?.id == R.id.createAssistant }
+            // green, female 25-35, inspirational, sister
+            listOf(R.id.green, R.id.inspirational, R.id.sister).forEach { activity.findViewById<View>(it).performClick() }
+            activity.findViewById<View>(R.id.avatar_female_middle).findViewById<View>(R.id.avatar).performClick()
+            ComposeScreens.idle()
             activity.findViewById<View>(R.id.uv_save).performClick()
             val saved = { runBlocking { GlobalContext.get().get<GeniusAssistantRepository>().observeCustomAssistants().first() }.singleOrNull()?.id }
             settleUntil { activity.chat() is AssistantChatFragment && saved() != null && stored() == saved() }
             assertEquals(saved(), stored())
+            val sister = activity.chat() as AssistantChatFragment
+            assertAnswered(sister, "Plan a weekend in Rome", "You asked: Plan a weekend in Rome. Here is an answer to it. As your assistant: " +
+                "You are the user's sister: female, middle, and inspirational in how you talk. Stay in this role.") { sister.rows() }
+
+            // back on the home, a question of its input is answered in the chat tab, with no assistant
+            activity.onBackPressedDispatcher.onBackPressed()
+            settleUntil { activity.tabs.childFragmentManager.primaryNavigationFragment is DiscoverFragment }
+            val home = activity.tabs.childFragmentManager.primaryNavigationFragment!!
+            val chatTab = { activity.tabs.childFragmentManager.primaryNavigationFragment as? ChatFragment }
+            assertAnswered(home, "What is rain?", "You asked: What is rain?. Here is an answer to it.") {
+                chatTab()?.viewModel?.messagesUi?.value.orEmpty().filterIsInstance<ChatMessageUi2>().map { it.text }
+            }
             assertEquals(emptyList<Throwable>(), uncaught)
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler)

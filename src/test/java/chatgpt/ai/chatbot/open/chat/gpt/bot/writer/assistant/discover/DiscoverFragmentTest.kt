@@ -91,7 +91,7 @@ class DiscoverFragmentTest {
         chat.requireView().findViewById<android.widget.EditText>(R.id.new_input_view).setText("What is rain?")
         chat.requireView().findViewById<android.view.View>(R.id.send_btn).performClick()
         val rows = { chat.adapter.currentList.filterIsInstance<ChatMessageUi2>().map { it.text } }
-        val asked = listOf("What is rain?", "You asked: What is rain?. Here is an answer to it.")
+        val asked = listOf("What is rain?", "You asked: What is rain?. Here is an answer to it. As your assistant: ${saved.systemMessage}")
         settleUntil { rows() == asked }
         assertEquals(asked, rows())
     }
