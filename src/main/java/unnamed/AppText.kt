@@ -49,7 +49,7 @@ fun AppText(
     maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle, formatArgs: Array<Any?>,
 ) {
     Text(
-        text.resolve(*formatArgs.requireNoNulls()), modifier ?: Modifier, color = Color(color.toULong()),
+        text.resolve(*formatArgs.requireNoNulls()), modifier ?: Modifier, color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
         textAlign = TextAlign.values().firstOrNull { it.toString() == textAlignName(textAlign) },
         overflow = if (overflow == 2) TextOverflow.Ellipsis else if (overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
         maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE, minLines = if (minLines > 0) minLines else 1, style = style,

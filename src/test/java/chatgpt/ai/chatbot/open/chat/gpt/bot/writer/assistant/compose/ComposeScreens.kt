@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -60,6 +62,11 @@ object ComposeScreens {
                     c.config.getOrNull(SemanticsProperties.Text).orEmpty()
                 }).any { it.text == text }
         }
+
+    /** The colours the texts [text] are drawn in (their laid-out text's style). */
+    fun textColors(root: View, text: String): List<Color> = nodes(root)
+        .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .map { node -> mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single().layoutInput.style.color }
 
     /** Types into the first text field (or the [field]th), as the keyboard would. */
     fun type(root: View, text: String, field: Int = 0) {

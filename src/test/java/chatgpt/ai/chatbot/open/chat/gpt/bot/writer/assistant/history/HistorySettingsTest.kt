@@ -10,12 +10,17 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragm
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.onboarding.OnboardingLocalDataSource
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.ComposeScreens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
-/** The history tab from the start: its settings button opens the settings over the main screen. */
+/**
+ * The history tab from the start: its settings button opens the settings over the main screen; their Memory opens the
+ * memory settings, whose titles are drawn (in an opaque colour).
+ */
 @RunWith(RobolectricTestRunner::class)
 class HistorySettingsTest {
     companion object {
@@ -23,7 +28,7 @@ class HistorySettingsTest {
     }
 
     @Test
-    fun theHistorysSettingsButtonOpensTheSettings() {
+    fun theHistorysSettingsButtonOpensTheSettings_whoseMemoryShowsItsTitles() {
         runBlocking { HistoryScreens().koin.get<OnboardingLocalDataSource>().setOnBoardingBannerClosed() }
         val activity = startAgain()
         settleUntil { runCatching { activity.navController.getBackStackEntry(R.id.mainFragment) }.isSuccess }
@@ -32,5 +37,14 @@ class HistorySettingsTest {
         activity.tabs.requireView().findViewById<View>(R.id.settingsButton).performClick()
         settleUntil { activity.navController.currentDestination?.id == R.id.settingsFragment }
         assertEquals(R.id.settingsFragment, activity.navController.currentDestination?.id)
+
+        val root = activity.window.decorView
+        settleUntil { "Memory" in ComposeScreens.texts(root) }
+        ComposeScreens.click(root, "Memory")
+        settleUntil { activity.navController.currentDestination?.id == R.id.userMemoryFragment && "Manage memory" in ComposeScreens.texts(root) }
+        for (title in listOf("Memory", "Manage memory")) {
+            val colors = ComposeScreens.textColors(root, title)
+            assertTrue("$title: $colors", colors.isNotEmpty() && colors.all { it.alpha == 1f })
+        }
     }
 }
