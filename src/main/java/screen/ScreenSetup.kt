@@ -12,7 +12,12 @@ fun Fragment.useEdge() {
     WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
 }
 
-/** Back presses go to [block] while the screen's view exists. */
+/** Back presses go to [block] while the screen's view exists, then on to the activity (its other handlers, else its own Back). */
 fun Fragment.observeBackPress(block: () -> Unit) {
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { block() }
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        block()
+        isEnabled = false
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+        isEnabled = true
+    }
 }

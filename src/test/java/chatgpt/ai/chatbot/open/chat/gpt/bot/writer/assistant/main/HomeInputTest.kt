@@ -19,10 +19,13 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.ocr.pickFromGallery
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collection.TrendCollectionFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertNotNull
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.ResultFlowHolder
+import unnamed.MessageUi
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.chat.PhotoCasesChatFragment
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowDialog
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
@@ -131,8 +134,9 @@ class HomePromptsTabTest {
 
 /**
  * The home's AI photo tab: its trend collection opens as the image_trends link opens it, and its Pet portrait makes a
- * picture of a photo (the test machine has no camera: the camera's gallery button gives it); the agents tab shows its
- * blocks again.
+ * picture of a photo (the test machine has no camera: the camera's gallery button gives it); Back leads to the
+ * collection, Back again to the home with its tab bar, whose agents tab shows its blocks again; a second picture's
+ * New chat, confirmed, opens the chat tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FileImageDecoderShadow::class, NoCameraProviderShadow::class], instrumentedPackages = ["androidx.camera.lifecycle"])
@@ -142,42 +146,63 @@ class HomeAiPhotoTabTest {
     }
 
     @Test
-    fun theHomesAiPhotoTabOpensTheTrendCollection_whosePetPortraitMakesAPictureOfAPhoto_andTheAgentsTabShowsItsBlocks() {
+    fun theHomesAiPhotoTabsPetPortraitMakesAPictureOfAPhoto_BackLeadsToTheCollectionAndTheHome_andNewChatToTheChatTab() {
         val activity = launchApp().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         activity.continueOnboarding()
         val home = { activity.tabs.childFragmentManager.primaryNavigationFragment!!.requireView() }
         settleUntil { "Create assistant" in ComposeScreens.texts(home()) }
-
-        tabRow(home()).getTabAt(1)!!.view.performClick()
-        settleUntil { "Ai photo trends" in ComposeScreens.texts(home()) }
-        assertFalse("Create assistant" in ComposeScreens.texts(home()))
-        ComposeScreens.click(home(), "Ai photo trends")
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? TrendCollectionFragment)?.view != null }
-        val screen = host.childFragmentManager.primaryNavigationFragment as TrendCollectionFragment
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        settleUntil { list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView?>(R.id.title)?.text?.toString() == "Pet portrait" }
-        assertEquals("Photo trends", screen.requireView().findViewById<TextView>(R.id.title).text.toString())
+        val back = { destination: Int ->
+            activity.onBackPressedDispatcher.onBackPressed()
+            // the screens change as a frame passes, before the next Back
+            Screen.settle(activity, Duration.ofSeconds(1))
+            assertEquals(destination, activity.navController.currentDestination?.id)
+        }
 
-        // Pet portrait, with a photo from the camera's gallery, makes its picture
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        settleUntil { activity.navController.currentDestination?.id == R.id.ocrCameraFragment && host.childFragmentManager.primaryNavigationFragment?.view != null }
-        val picture = notePicture()
-        pickFromGallery(activity, host, picture, R.id.photoCasesPreviewFragment, contentUriOf(picture))
-        val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        settleUntil { preview.findViewById<ImageView>(R.id.previewImage).drawable != null }
-        preview.findViewById<View>(R.id.confirmButton).performClick()
-        val made = GlobalContext.get().get<ResultFlowHolder>().result
-        settleUntil { made.value != null }
-        assertNotNull(BitmapFactory.decodeFile(made.value!!))
+        /** From the home: the AI photo tab's collection, Pet portrait with a gallery picture, Use photo; the case's chat once it shows the made picture. */
+        fun makeAPetPortrait(): PhotoCasesChatFragment {
+            tabRow(home()).getTabAt(1)!!.view.performClick()
+            settleUntil { "Ai photo trends" in ComposeScreens.texts(home()) }
+            assertFalse("Create assistant" in ComposeScreens.texts(home()))
+            ComposeScreens.click(home(), "Ai photo trends")
+            settleUntil { (host.childFragmentManager.primaryNavigationFragment as? TrendCollectionFragment)?.view != null }
+            val screen = host.childFragmentManager.primaryNavigationFragment as TrendCollectionFragment
+            val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            settleUntil { list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView?>(R.id.title)?.text?.toString() == "Pet portrait" }
+            assertEquals("Photo trends", screen.requireView().findViewById<TextView>(R.id.title).text.toString())
 
-        // back on the home, the agents tab shows its blocks again
-        settleUntil { activity.navController.currentDestination?.id == R.id.mainFragment || run { activity.onBackPressedDispatcher.onBackPressed(); false } }
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            settleUntil { activity.navController.currentDestination?.id == R.id.ocrCameraFragment && host.childFragmentManager.primaryNavigationFragment?.view != null }
+            val picture = notePicture()
+            pickFromGallery(activity, host, picture, R.id.photoCasesPreviewFragment, contentUriOf(picture))
+            val preview = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            settleUntil { preview.findViewById<ImageView>(R.id.previewImage).drawable != null }
+            preview.findViewById<View>(R.id.confirmButton).performClick()
+            val chat = { host.childFragmentManager.primaryNavigationFragment as? PhotoCasesChatFragment }
+            val made = { (chat()?.viewModel?.messagesUi?.value?.lastOrNull() as? MessageUi)?.images?.firstOrNull() }
+            settleUntil { chat()?.view != null && made() != null }
+            assertNotNull(BitmapFactory.decodeFile(made()!!))
+            return chat()!!
+        }
+
+        makeAPetPortrait()
+        // Back: the collection; Back again: the home with its tab bar, whose agents tab shows its blocks again
+        back(R.id.trendCollectionFragment)
+        back(R.id.mainFragment)
+        assertTrue(activity.findViewById<View>(R.id.composeTabBar).isShown)
         tabRow(home()).getTabAt(0)!!.view.performClick()
         settleUntil { "Create assistant" in ComposeScreens.texts(home()) }
         assertTrue("Create assistant" in ComposeScreens.texts(home()))
         assertFalse("Ai photo trends" in ComposeScreens.texts(home()))
+
+        // again; New chat, confirmed, opens the chat tab
+        makeAPetPortrait().requireView().findViewById<View>(R.id.reset_btn).performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settleUntil { activity.navController.currentDestination?.id == R.id.mainFragment && activity.tabs.navController.currentDestination?.id == R.id.chatFragment }
+        assertEquals(R.id.mainFragment, activity.navController.currentDestination?.id)
+        assertEquals(R.id.chatFragment, activity.tabs.navController.currentDestination?.id)
     }
 }
 

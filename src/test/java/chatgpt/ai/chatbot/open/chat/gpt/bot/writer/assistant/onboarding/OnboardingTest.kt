@@ -70,7 +70,7 @@ class OnboardingTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.graph = host.navController.createGraph(R.id.nav_graph, R.id.mainOnboardingFragment) {
+        host.navController.graph = host.navController.createGraph(R.id.chatGptRootFragment, R.id.mainOnboardingFragment) {
             fragment<MainOnboardingFragment>(R.id.mainOnboardingFragment) {
                 action(R.id.action_mainOnboardingFragment_to_mainFragment) { destinationId = R.id.mainFragment }
             }

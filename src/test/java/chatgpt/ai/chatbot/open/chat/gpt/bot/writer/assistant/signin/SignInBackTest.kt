@@ -61,6 +61,6 @@ class SignInBackTest {
 
         backFromSignIn(R.id.splash)
         assertEquals(R.id.splash, nav.currentDestination?.id)
-        assertEquals(listOf(R.id.splash), nav.currentBackStack.value.map { it.destination.id }.filter { it != R.id.nav_graph })
+        assertEquals(listOf(R.id.splash), nav.currentBackStack.value.map { it.destination.id }.filter { it != R.id.chatGptRootFragment })
     }
 }

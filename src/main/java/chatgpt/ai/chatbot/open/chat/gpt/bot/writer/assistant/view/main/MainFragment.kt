@@ -154,11 +154,12 @@ class MainFragment : Fragment(R.layout.fragment_main) {
             }
 
             // Other screens request a tab through "tab_key" on this fragment's entry in the outer
-            // graph. LiveData replays its last value, so a recreated view applies that tab again.
-            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<MainFragmentTab>(
+            // graph, by its place in the tab bar (1: the chat). LiveData replays its last value, so
+            // a recreated view applies that tab again.
+            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Int>(
                 "tab_key"
             )?.observe(viewLifecycleOwner) { tab ->
-                navigateToTab(navController, tab)
+                navigateToTab(navController, MainFragmentTab.entries[tab])
             }
 
 

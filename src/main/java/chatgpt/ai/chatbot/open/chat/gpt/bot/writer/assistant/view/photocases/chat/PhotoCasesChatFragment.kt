@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 
@@ -271,10 +270,10 @@ class PhotoCasesChatFragment :
                 R.id.toTrendCollectionFragment,
                 bundle,
                 navOptions {
-                    // Clears everything above the start destination and keeps the start
-                    // destination itself. The result is a stack of start plus trend collection.
+                    // Clears everything above the main screen (the graph's start, the splash, is
+                    // gone after the start) and keeps it. The result is main plus trend collection.
                     popUpTo(
-                        navController.graph.findStartDestination().id
+                        R.id.mainFragment
                     ) {
                         inclusive = false
                         // The cleared entries are not saved, so they cannot be restored later.
