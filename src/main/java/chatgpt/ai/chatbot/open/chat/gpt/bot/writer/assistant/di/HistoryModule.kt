@@ -42,7 +42,7 @@ val historyModule = module {
     single { AppRepository(get(), get()) }
     single { DateFormatter }
     single { GeniusHistoryInteractor(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    viewModel { HistoryViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get<chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository>(), lazy { get<GeniusHistoryInteractor>() }) }
+    viewModel { HistoryViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get<chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository>(), lazy { get<GeniusHistoryInteractor>() }, get()) }
     viewModel { (chatId: Long) -> HistoryMenuViewModel(chatId, get(), get(), get()) }
     viewModel { (chatId: Long) -> ShareChatViewModel(chatId, get()) }
     single { GeniusBotChatRepository(get(), get(), get(), get(), get()) }

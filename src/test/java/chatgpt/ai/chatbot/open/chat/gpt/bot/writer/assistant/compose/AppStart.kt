@@ -118,9 +118,9 @@ fun MainActivity.tapTab(tab: MainFragmentTab) {
     repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
 }
 
-/** The chat tab of a new user, reached from the app's start by a tap on the tab bar; its chat is open. */
-fun openChat(): Pair<MainActivity, ChatFragment> {
-    val activity = launchApp().get()
+/** The chat tab of a new user, reached from the app's start ([launched]) by a tap on the tab bar; its chat is open. */
+fun openChat(launched: ActivityController<MainActivity> = launchApp()): Pair<MainActivity, ChatFragment> {
+    val activity = launched.get()
     activity.continueOnboarding()
     activity.tapTab(MainFragmentTab.CHAT)
     val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment

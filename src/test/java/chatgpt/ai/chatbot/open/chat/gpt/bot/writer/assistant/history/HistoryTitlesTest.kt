@@ -7,16 +7,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.openChat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.waitFor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatFragment
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -32,7 +29,7 @@ import unnamed.ChatMessageUi2
 
 /**
  * The chats asked in the chat tab go to the account's history with their questions (the history context each question
- * is sent with), so the history lists each under its first question; an incognito chat stays out of it.
+ * is sent with), so after a second start the history lists each under its first question; an incognito chat stays out of it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTitlesTest {
@@ -60,7 +57,8 @@ class HistoryTitlesTest {
 
     @Test
     fun theChatTabsChatsAreListedUnderTheirFirstQuestions_andAnIncognitoChatIsNotKept() {
-        val (activity, chat) = openChat()
+        val first = launchApp()
+        val (_, chat) = openChat(first)
         ask(chat, "What is the capital of Peru?")
         newChat(chat)
         ask(chat, "How tall is Mount Fuji?")
@@ -75,11 +73,11 @@ class HistoryTitlesTest {
         assertTrue("How tall is Mount Fuji?" in kept)
         assertFalse("What is hail?" in kept)
 
-        // the list sync the app runs at its start
-        runBlocking { screens.koin.get<SyncHistoryManager>().syncChatList().getOrThrow() }
-        activity.tapTab(MainFragmentTab.HISTORY)
+        // the app goes to the background; a second start, its history tab (no chat opened first): the chats are listed
+        // under their questions
+        first.pause().stop()
+        val activity = screens.openHistory()
         val tabs = activity.tabs.navController
-        settleUntil { tabs.currentDestination?.id == R.id.historyFragment }
         val list = { activity.tabs.requireView().findViewById<RecyclerView>(R.id.historyList) }
         val titles = listOf("How tall is Mount Fuji?", "What is the capital of Peru?")
         assertEquals(titles, screens.awaitTexts(list(), titles))

@@ -3,6 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.HistoryItemClickEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.SyncHistoryManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusDeepLinkRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTaskRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskType
@@ -57,6 +58,8 @@ class HistoryViewModel internal constructor(
     taskSource: TaskSource,
     // Taken when the list refreshes (the interactor holds the chat engine, which a graph of the history alone lacks).
     private val chatHistoryRepository: Lazy<GeniusHistoryInteractor>,
+    // Made with the history screen, as in the first commit: its init runs the account's list sync at each start.
+    private val chatGpt4WebRepository: SyncHistoryManager,
 ) : ViewModel() {
 
     private var chatHistoryJob: Job? = null
