@@ -220,7 +220,7 @@ internal class GeniusGenerateMusicRepository(
         mutex.withLock {
             // The style is stored as localized display text, not as the enum value.
             val styleName = context.getString(musicGenerationModel.genre.titleRes)
-            val sessionId = localTaskSource.createNewChat(ChatType.MUSIC)
+            val sessionId = localTaskSource.createNewChat(ChatType.MUSIC, isIncognitoMode = false)
             // The duration is formatted through a string resource, so the user message text
             // follows the device locale.
             val duration = context.getString(

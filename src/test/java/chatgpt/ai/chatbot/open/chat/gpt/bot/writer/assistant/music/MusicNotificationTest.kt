@@ -5,7 +5,10 @@ import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.MainActivity
@@ -13,6 +16,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.continueOnboarding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.launchApp
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tabs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.tapTab
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.MainFragmentTab
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
@@ -32,7 +37,8 @@ import stub.backend.BackendServer
 
 /**
  * Job 2's end, from App and MainActivity: the user waits in the background while the track is made;
- * the finished-music notification's tap opens the music chat with the track; Done or Back leaves it for the main screen.
+ * the finished-music notification's tap opens the music chat with the track; Done or Back leaves it for the main screen,
+ * whose history tab lists the track's chat and opens it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MusicNotificationTest {
@@ -97,5 +103,17 @@ class MusicNotificationTest {
         again.onBackPressedDispatcher.onBackPressed()
         Screen.settle(again, Duration.ofSeconds(1), Duration.ofSeconds(10))
         assertEquals(R.id.discoverFragment, again.tabs.navController.currentDestination?.id)
+
+        // the track's chat is a row of the history tab, which opens the music chat with the track
+        again.tapTab(MainFragmentTab.HISTORY)
+        val tabs = again.tabs.navController
+        val rows = { again.tabs.requireView().findViewById<RecyclerView>(R.id.historyList).let { list -> (0 until list.childCount).map { list.getChildAt(it) } } }
+        settleUntil { runCatching { rows().any { it.findViewById<View>(R.id.chat_title) != null } }.getOrDefault(false) }
+        rows().single { it.findViewById<View>(R.id.chat_title) != null }.performClick()
+        settleUntil { tabs.currentDestination?.id == R.id.music_chat_fragment }
+        assertEquals(MusicChatOpenedFrom.HISTORY, tabs.currentBackStackEntry!!.arguments?.getSerializable("chatFrom"))
+        val chat = again.tabs.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.list)
+        settleUntil { chat.childCount >= 2 }
+        assertEquals("a calm evening by the sea", chat.getChildAt(1).findViewById<TextView>(R.id.title).text.toString())
     }
 }
