@@ -186,6 +186,10 @@ class InputControllerViewModel(
         highlight && !keyboardVisible
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
+    private val attachMenuVisible = MutableStateFlow(false)
+    private val modelSelectorVisible = MutableStateFlow(false)
+    private val dialogsHiddenOnPause = MutableStateFlow(false)
+
     init {
         viewModelScope.launch {
             // Premium users never see the attach highlight.
@@ -206,10 +210,6 @@ class InputControllerViewModel(
 
     val selectedSuperchatMode: StateFlow<SuperchatMode?> = subscriptionRepository.superchatMode
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-
-    private val attachMenuVisible = MutableStateFlow(false)
-    private val modelSelectorVisible = MutableStateFlow(false)
-    private val dialogsHiddenOnPause = MutableStateFlow(false)
 
     val currentDialog: StateFlow<CurrentDialog> = combine(
         attachMenuVisible,
