@@ -8,6 +8,8 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.TextInputSource
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.*
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FileAttach
@@ -20,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -145,5 +148,27 @@ class InputControllerTest {
 
         input.onNativeShareFileAttached(SharedFile(Uri.parse("content://downloads/report.pdf")))
         assertTrue(!enabled(SuperchatMode.DEEP_SEARCH) && enabled(SuperchatMode.CLAUDE))
+    }
+
+    @Test
+    fun aChatAlreadyIncognitoWhenTheInputIsMadeHidesTheModelSelectorWithoutAnException() {
+        // the last chat's incognito flag known at once (a start after an incognito chat): the init's collector hides the selector
+        val chats = koin.get<ChatRepository>()
+        koin.loadModules(listOf(module {
+            single<ChatRepository> { object : ChatRepository by chats { override fun getLastActiveChatIncognitoFlow(chatType: ChatType) = flowOf(true) } }
+        }))
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        val input = try {
+            koin.get<InputControllerViewModel>().also { idle() }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+        input.viewModelScope.launch { input.currentDialog.collect {} }
+        idle()
+        assertTrue(input.isIncognito.value)
+        assertEquals(CurrentDialog.None, input.currentDialog.value)
     }
 }
