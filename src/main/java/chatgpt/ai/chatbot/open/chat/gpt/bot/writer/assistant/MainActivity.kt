@@ -16,8 +16,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.DeepLinkRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.MainActivityBinding
@@ -73,6 +75,13 @@ class MainActivity : AppCompatActivity(R.layout.main_activity) {
                 intentRepository.setDeepLink(data.toString())
             }
             handleIncomingIntent(intent)
+            // A navigation deep link (the music notification's) stacks its screens over the graph's start, the splash,
+            // which every route of the start pops: they are put back without it, so Back on the main screen leaves the app.
+            if (intent.hasExtra(NavController.KEY_DEEP_LINK_IDS)) {
+                val linked = navController.currentBackStack.value.filter { it.destination !is NavGraph && it.destination.id != R.id.splash }
+                navController.popBackStack(R.id.splash, false)
+                linked.forEach { navController.navigate(it.destination.id, it.arguments, navOptions { popUpTo(R.id.splash) { inclusive = true } }) }
+            }
         }
 
         // Match the task description colours to the window background

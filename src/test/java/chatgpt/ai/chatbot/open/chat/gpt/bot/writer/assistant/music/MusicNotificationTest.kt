@@ -23,6 +23,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.start.Screen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.chat.model.MusicChatOpenedFrom
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusGenerateMusicRepository
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -38,7 +39,7 @@ import stub.backend.BackendServer
 /**
  * Job 2's end, from App and MainActivity: the user waits in the background while the track is made;
  * the finished-music notification's tap opens the music chat with the track; Done or Back leaves it for the main screen,
- * whose history tab lists the track's chat and opens it again.
+ * where Back leaves the app, and whose history tab lists the track's chat and opens it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MusicNotificationTest {
@@ -98,6 +99,10 @@ class MusicNotificationTest {
         tapped.findViewById<android.view.View>(R.id.actionButton).performClick()
         Screen.settle(tapped, Duration.ofSeconds(1), Duration.ofSeconds(10))
         assertEquals(R.id.discoverFragment, tapped.tabs.navController.currentDestination?.id)
+        // Back on the home then leaves the app, as after a plain start (no viewless splash left under the main screen)
+        tapped.onBackPressedDispatcher.onBackPressed()
+        Screen.settle(tapped, Duration.ofSeconds(1), Duration.ofSeconds(10))
+        assertTrue(tapped.isFinishing || shadowOf(tapped).isTaskMovedToBack)
         val again = tap()
         assertEquals(R.id.music_chat_fragment, again.navController.currentDestination?.id)
         again.onBackPressedDispatcher.onBackPressed()
