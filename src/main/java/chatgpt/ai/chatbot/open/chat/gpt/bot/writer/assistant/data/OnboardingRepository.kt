@@ -33,8 +33,10 @@ class OnboardingRepository(
         localDataSource.setOnBoardingBannerShown()
     }
 
+    /** Called as the onboarding's banner is closed or bought from: the banner, too, is done with. */
     override suspend fun completeOnboarding() {
         localDataSource.setOnboardingShown()
+        setOnBoardingBannerClosed()
     }
 
     fun setOnBoardingBannerClosed() {
