@@ -85,7 +85,7 @@ internal class MainEventCollector(
                     NavigateToMainEvent ->
                         activity.navigate(
                             ActionOnlyNavDirections(R.id.action_to_main),
-                            NavigationOptions(false, false, R.id.main_fragment_graph, true, false, -1, -1, -1, -1),
+                            NavigationOptions(false, false, R.id.chatGptRootFragment, true, false, -1, -1, -1, -1),
                         )
                     is SignInEvent ->
                         activity.navigate(

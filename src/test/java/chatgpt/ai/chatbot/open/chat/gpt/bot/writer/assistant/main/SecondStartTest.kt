@@ -21,6 +21,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.B
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +85,8 @@ class SecondStartTest {
         Screen.settle(again)
         assertEquals(R.id.mainFragment, again.navController.currentDestination?.id)
         assertFalse(again.navController.currentBackStack.value.any { it.destination.id == R.id.bannerFbFragment })
+        // Back on the home leaves the app: the route to the main screen popped the splash too
+        again.onBackPressedDispatcher.onBackPressed()
+        assertTrue(again.isFinishing || shadowOf(again).isTaskMovedToBack)
     }
 }
