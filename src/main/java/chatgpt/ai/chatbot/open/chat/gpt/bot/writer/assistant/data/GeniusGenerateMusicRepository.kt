@@ -7,6 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.ChatsLocalDatasource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.remote.music.MusicGenerationRemoteDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusAudioManager
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.MusicGenerationModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.TaskStatus
@@ -220,7 +221,8 @@ internal class GeniusGenerateMusicRepository(
         mutex.withLock {
             // The style is stored as localized display text, not as the enum value.
             val styleName = context.getString(musicGenerationModel.genre.titleRes)
-            val sessionId = localTaskSource.createNewChat(ChatType.MUSIC, isIncognitoMode = false)
+            // Kept on this device only (its request names no chat, the history import leaves music out): the list sync keeps it.
+            val sessionId = localTaskSource.createNewChat(ChatType.MUSIC, isIncognitoMode = false, source = ChatSource.LocalStorage)
             // The duration is formatted through a string resource, so the user message text
             // follows the device locale.
             val duration = context.getString(
