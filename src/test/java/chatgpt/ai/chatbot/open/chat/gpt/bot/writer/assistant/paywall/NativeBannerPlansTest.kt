@@ -3,6 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.paywall
 import android.app.Application
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.BillingClientHolder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.GeniusGoogleBillingService
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.TestBillingClient
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.BillingRepositoryNativeBanner
@@ -13,7 +14,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.paywallModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.signin.testAppModule
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -53,7 +56,12 @@ class NativeBannerPlansTest {
             TestBillingClient.subscription("chatbox.android.sub.max.1w3trial_9", 8_990_000),
             TestBillingClient.subscription("chatbox.android.sub.max.1w_9", 8_990_000),
         ))
-        runBlocking { app.koin.get<GeniusGoogleBillingService>().checkPremiumPurchases() }
+        runBlocking {
+            val billing = app.koin.get<GeniusGoogleBillingService>()
+            billing.checkPremiumPurchases()
+            // The status the lookup reads follows the check in the service's scope, a moment later.
+            withTimeout(5_000) { billing.premiumStatusFlow.first { it == PremiumStatus.PREMIUM } }
+        }
         val plans = plans().getOrThrow()
         assertEquals(listOf("chatbox.android.sub.max.1y_60", "chatbox.android.sub.max.1w3trial_9", "chatbox.android.sub.max.1w_9"),
             listOf(plans.first.idKey, plans.second.idKey, plans.third.idKey))
