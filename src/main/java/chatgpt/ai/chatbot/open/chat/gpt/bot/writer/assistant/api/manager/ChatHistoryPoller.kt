@@ -111,6 +111,7 @@ class ChatHistoryPoller(
       val newLastModified = res.raw().headers["Last-Modified"]
       // 304 means nothing changed since lastModified, so polling continues.
       if (res.raw().code == 304) return Modified(newLastModified)
+      if (!res.isSuccessful) return Retry
       val history = res.body() ?: return Modified(newLastModified)
       // A history without this stream is not terminal; polling continues.
       val chat = history.chats?.firstOrNull { it.remoteId == streamRemoteId } ?: return Modified(newLastModified)
@@ -163,6 +164,7 @@ class ChatHistoryPoller(
       chatMessagesLocalDatasource.setMessageStatusById(streamLocalId, parsedStatus)
       syncHistoryManager.syncChatHistory(history, null, job)
     }
+    finish(chatLocalId, streamLocalId)
   }
 
   private suspend fun finish(chatLocalId: Long, streamLocalId: Long) {
