@@ -6,6 +6,7 @@ import unnamed.FileEntity
 import unnamed.ImageEntity
 import unnamed.MusicEntity
 import unnamed.SyncErrorReporter
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Syncs one attachment and records the outcome in the local chat store.
@@ -22,11 +23,12 @@ class LoadAttachmentTask(
         if (attachment is MusicEntity) {
             return Unit
         }
-        // Failures do not propagate: any throwable from sync is caught, the attachment is stored
+        // Failures other than cancellation do not propagate: any other throwable from sync is caught, the attachment is stored
         // again with an Error state and reported, and the caller receives the Result.
         return runCatching {
             sync()
         }.onFailure {
+            if (it is CancellationException) throw it
             when (attachment) {
                 is ImageEntity -> {
                     syncHistoryManager.localChatStore.insertAttachment(attachment = attachment.copy(fileSyncState = FileSyncState.Error))
