@@ -39,7 +39,7 @@ internal class SyncChatListBlock(
         // Makes the block return Unit rather than the DAO call's result.
         Unit
     }.onFailure {
-        Logger.tag("SyncHistoryManager")
+        Logger.tag("SyncHistoryManager").e(it)
         reportSyncFailure()
     }
 }
