@@ -77,6 +77,7 @@ class SyncHistoryManager internal constructor(
     private val chatMutexes = ConcurrentHashMap<String?, Mutex>()
     private val remoteIdsMutex = Mutex()
     private val chatMutex = Mutex()
+    private val pendingOverwriteIds = ConcurrentHashMap.newKeySet<Long>()
 
     init {
         // The 2-second debounce collapses rapid account changes into one list sync, run with the
@@ -268,12 +269,14 @@ class SyncHistoryManager internal constructor(
         // Setting LocalStorage first makes syncMessagesByChatId skip this chat until importChats
         // sets the source from the account.
         if (overwrite) {
+            pendingOverwriteIds.add(id)
             localChatDao.updateChatSourceById(id, ChatSource.LocalStorage)
         }
 
-        val chat = localChatStore.getLocalChat(id)?.let { localChatStore.mapChat(it) } ?: return Result.success(Unit)
+        val chat = localChatStore.getLocalChat(id)?.let { localChatStore.mapChat(it) }
+            ?: return Result.success(Unit).also { pendingOverwriteIds.remove(id) }
 
-        return importChats(listOf(chat), synchronizing)
+        return importChats(listOf(chat), synchronizing).also { if (it.isSuccess) pendingOverwriteIds.remove(id) }
     }
 
     suspend fun importChats(
@@ -425,7 +428,8 @@ class SyncHistoryManager internal constructor(
                 val remoteChats = response.items.map { historyRepository.toDomain(it, chatSourceFor(chatItemsResource), response.groups) }
                 // The chats the list names are the account's (as SyncChatListBlock has it): a chat asked on this device,
                 // which the server keeps under its remote id, is the one listed, not a second row beside it.
-                localChatDao.updateChatSourceByRemoteIds(remoteChats.map { it.remoteId }, chatSourceFor(chatItemsResource))
+                val awaitingUpload = pendingOverwriteIds.mapNotNullTo(HashSet<String?>()) { localChatDao.getChatById(it)?.remoteId }
+                localChatDao.updateChatSourceByRemoteIds(remoteChats.map { it.remoteId }.filterNot { it in awaitingUpload }, chatSourceFor(chatItemsResource))
                 localChatDao.saveRemoteChats(remoteChats, chatSourceFor(chatItemsResource))
             }
         }
