@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 
 public class UploadAttachmentsBlock(
     private val manager: SyncHistoryManager,
@@ -18,14 +19,16 @@ public class UploadAttachmentsBlock(
 
         // Any failed upload drops the whole chat from the result
         return runCatching {
-            // Uploads run concurrently in the caller's scope, one per file.
-            val filesToUploadAsync: List<Deferred<ImageEntity>> = ArrayList<kotlinx.coroutines.Deferred<ImageEntity>>().apply {
-                filesToUpload.forEach { file: ImageEntity ->
-                    add(scope.async { ImageUploadBlock(manager = manager, image = file)() })
+            // Uploads run concurrently in a child scope, one per file.
+            val uploadedFilesList: List<ImageEntity> = coroutineScope {
+                val filesToUploadAsync: List<Deferred<ImageEntity>> = ArrayList<kotlinx.coroutines.Deferred<ImageEntity>>().apply {
+                    filesToUpload.forEach { file: ImageEntity ->
+                        add(async { ImageUploadBlock(manager = manager, image = file)() })
+                    }
                 }
-            }
 
-            val uploadedFilesList: List<ImageEntity> = filesToUploadAsync.awaitAll()
+                filesToUploadAsync.awaitAll()
+            }
 
             // Uploaded images replace attachments with the same id. All other attachments are kept
             // as they were.
