@@ -65,6 +65,9 @@ public final class AccessTokenInterceptor implements Interceptor {
             DomainError domainError = ((AuthFailure) refreshTokenProcess).error;
             if (domainError instanceof AccessTokenHasChanged) {
                 Timber.tag("AuthManager_TAG").d("access token has changed");
+                if (response != null) {
+                    response.close();
+                }
                 // The retry uses the token carried by the error, not refreshed credentials.
                 return realInterceptorChain.proceed(withBearerToken(request, ((AccessTokenHasChanged) domainError).getAccessToken()));
             } else if (response != null) {
