@@ -21,7 +21,7 @@ internal class OnHintShownContinuation(
         }
         // The hint is marked shown before the event is tracked.
         viewModel.hintProvider.markShown(hint)
-        val tracker = viewModel.analyticsTracker as AnalyticsTracker
+        val tracker = (viewModel.analyticsTracker as Lazy<*>).value as AnalyticsTracker
         val event = NamedEvent("hint_shown", true)
         event.params["hint_id"] = hintString
         (tracker.client as AnalyticsClient).track(event)
