@@ -57,6 +57,7 @@ class ActionChipsView(
         this.isDarkTheme = isDarkTheme
         styleChip(binding.copyAll, isDarkTheme)
         styleChip(binding.selectText, isDarkTheme)
+        styleChip(binding.regenerate, isDarkTheme)
         styleChip(binding.share, isDarkTheme)
         styleChip(binding.visualise, isDarkTheme)
         styleChip(binding.textToSpeech, isDarkTheme)
