@@ -29,9 +29,11 @@ public final class MaxHeightScrollView extends ScrollView {
         var measureSpec = heightMeasureSpec;
         var heightSize = MeasureSpec.getSize(measureSpec);
         var mHeight = height;
-        // The cap applies only when the limit is below the parent's size, and then the parent's
-        // mode becomes AT_MOST. For example, limit 300 under EXACTLY 800 measures up to 300.
-        if (mHeight < heightSize) {
+        // The cap applies when the limit is below the parent's size, or when a limit is set and the
+        // parent leaves the height unspecified, and then the mode becomes AT_MOST. For example,
+        // limit 300 under EXACTLY 800 measures up to 300.
+        if (mHeight < heightSize
+                || (mHeight > 0 && MeasureSpec.getMode(measureSpec) == MeasureSpec.UNSPECIFIED)) {
             measureSpec = MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, measureSpec);
