@@ -115,6 +115,8 @@ class UserInputV2View constructor(
     private val promptAdapter = PromptAdapter { action -> onInputPromptClick(action) }
     private var onInputPromptClick: (PromptUi) -> Unit = {}
     private var isFocusRequested = false
+    private var promptsCollapseAnimator: AnimatorSet? = null
+    private var styleButtonAnimator: AnimatorSet? = null
 
     init {
         binding.voiceInputView.onSendClick = { onSendClickListener(text) }
@@ -711,6 +713,7 @@ class UserInputV2View constructor(
         // Shows the list when new prompts arrive or when the list is already empty. The collapse
         // animation below runs only when an empty list replaces a non-empty one.
         if (!promptsUi.isEmpty() || promptAdapter.currentList.isEmpty()) {
+            promptsCollapseAnimator?.cancel()
             with(binding) {
                 imagePromptsList.visibility = View.VISIBLE
                 promptAdapter.submitList(promptsUi) {
@@ -731,6 +734,7 @@ class UserInputV2View constructor(
             }
             val fadeAnimator = SwitcherAnimationUtil.alphaAnimator(imagePromptsList, 1f, 0f)
             val animatorSet = AnimatorSet()
+            promptsCollapseAnimator = animatorSet
             animatorSet.playTogether(heightAnimator, fadeAnimator)
             animatorSet.duration = 200
             animatorSet.addListener(object : AnimatorListenerAdapter() {
@@ -751,6 +755,12 @@ class UserInputV2View constructor(
 
     fun setStyleButtonVisible(hasStyleButton: Boolean) {
         binding.styleButton.visibility = if (hasStyleButton) View.VISIBLE else View.GONE
+        styleButtonAnimator?.let {
+            styleButtonAnimator = null
+            it.cancel()
+        }
+        binding.styleButton.scaleX = 1f
+        binding.styleButton.scaleY = 1f
         if (hasStyleButton) {
             val styleButton = binding.styleButton
             // Pulses the style button: scale up, then bounce back.
@@ -773,10 +783,13 @@ class UserInputV2View constructor(
                 override fun onAnimationEnd(animation: Animator) {
                     // Restarting from the end listener repeats the pulse. The set keeps its 800 ms
                     // start delay, so each cycle takes about 800 + 300 + 500 = 1600 ms.
-                    animatorSet.start()
+                    if (styleButtonAnimator === animatorSet) {
+                        animatorSet.start()
+                    }
                 }
             })
             animatorSet.startDelay = 800
+            styleButtonAnimator = animatorSet
             animatorSet.start()
         }
     }
