@@ -19,6 +19,7 @@ import unnamed.SkippedResult
 import unnamed.SuccessResult
 import unnamed.buildEditRequest
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.cancellation.CancellationException
 import java.io.File
 import java.util.Base64
 
@@ -112,6 +113,7 @@ internal class EditImageAsyncTask(
                     )
                 )
             }catch (e: Exception){
+                if (e is CancellationException) throw e
                 AppLog.tree.log()
                 return ErrorResult(e)
             }
