@@ -460,12 +460,12 @@ internal class GeniusAuthRepository(
     /**
      * Ordering matters here. Subscriptions move first, then history merges with the anonymous
      * token, and only after that are local history and the anonymous token cleared. Any throw,
-     * including the `!!` below when no anonymous user is stored, is caught by runCatching and
+     * including the `!!` below when no anonymous user can be loaded, is caught by runCatching and
      * returned as a failure, which leaves history and the anonymous token in place.
      */
     override suspend fun moveAnonymousUserSubs(basicSubscriptionData: LoggedInUser): Result<Unit> = runCatching {
         var anonymousUser = accountLocalDataSource.anonymousUserFlow.firstOrNull()
-        if (anonymousUser != null && anonymousUser.userCode == null) {
+        if (anonymousUser?.userCode == null) {
             when (loadAndSaveAnonymousUserData()) {
                 is Success2 -> Unit
                 is AuthFailure -> throw IllegalStateException("Anonymous user code is null")
