@@ -211,7 +211,15 @@ class GeniusContentRepository(
 
     // Each CMS collection is stored under its system name once fetched; a failed fetch keeps the stored one.
     private suspend fun loadImageTrendsContent(tasksPaths: MetaContent, translations: Map<String, String>, items: List<String>) =
-        items.forEach { localContentDataSource.updateImageTrendsCollection(remoteContentDataSource.getImageTrendsCollection(tasksPaths.collectionJsonUrl(it))) }
+        items.forEach {
+            try {
+                localContentDataSource.updateImageTrendsCollection(remoteContentDataSource.getImageTrendsCollection(tasksPaths.collectionJsonUrl(it)))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ErrorLogger.log()
+            }
+        }
 
     private suspend fun loadSuggestionsContent(tasksPaths: MetaContent, language: String, translations: Map<String, String>) =
         localContentDataSource.updateSuggestionsCollection(remoteContentDataSource.getSuggestionsCollection(tasksPaths.collectionJsonUrl(language)))
