@@ -106,7 +106,7 @@ internal class GeniusDeepLinkRepository(
                 ImageTrends(resultId)
             }
 
-            VALUE_SHARED_CHAT -> SharedChatId(resultId.toString())
+            VALUE_SHARED_CHAT -> resultId?.let { SharedChatId(it) } ?: NoDestination
             VALUE_IMAGE_RESULT -> {
                 ImageResult(
                     resultId = resultId?.toLongOrNull(),
