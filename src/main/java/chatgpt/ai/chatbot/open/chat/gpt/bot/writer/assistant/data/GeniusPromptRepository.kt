@@ -108,7 +108,7 @@ internal class GeniusPromptRepository constructor(
             return runCatching {
                 val prompt = getTextPrompt(currentPromptId)
                 val history = chatLocalDataSource.getAllChatMessagesByChatId(chatId)
-                val nextMessageIndex = prompt.questions.size - (history?.count { !it.isAnswer } ?: 0)
+                val nextMessageIndex = history?.count { !it.isAnswer } ?: 0
                 chatSessionDataSource.updateChatLoadingState(chatId, ChatLoadingState.BotTyping)
                 val nextMessage = prompt.questions[nextMessageIndex]
                 // This returns once the stream job is launched, so the loading state below is
