@@ -25,10 +25,10 @@ class GeniusStorytellingPromptRepositorySyncContinuation(
         label = label or Int.MIN_VALUE
         // re-enters syncStorytellingPrompts with this continuation as its frame
         val outcome = (repository::syncStorytellingPrompts as (Continuation<Any?>) -> Any?)(this)
-        // The suspended marker passes through untouched. Any direct value is wrapped in
-        // Result.success, so the caller gets a Result and not the raw value.
+        // The suspended marker passes through untouched. Any direct value is returned as is,
+        // so the caller gets the raw value.
         return if (outcome === COROUTINE_SUSPENDED) outcome else {
-            Result.success(outcome)
+            outcome
         }
     }
 }
