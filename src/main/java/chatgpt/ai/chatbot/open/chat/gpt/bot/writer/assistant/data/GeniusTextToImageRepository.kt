@@ -419,7 +419,7 @@ class GeniusTextToImageRepository(
                         TattooStyle.OldSchool -> "Old school"
                         TattooStyle.Realism -> "Realism"
                         TattooStyle.NeaTraditional -> "Neo-traditional"
-                        TattooStyle.BlackWork -> "Geometric"
+                        TattooStyle.BlackWork -> "Blackwork"
                         TattooStyle.Japanese -> "Irezumi"
                         TattooStyle.NewSchool -> "New school"
                         TattooStyle.Chicane -> "Chicano lettering"
