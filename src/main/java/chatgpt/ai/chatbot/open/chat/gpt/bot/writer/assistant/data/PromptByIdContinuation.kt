@@ -14,7 +14,7 @@ private class PromptByIdContinuation(val repository: GeniusStorytellingPromptRep
 
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit tells getPromptById that it is being resumed.
         this.label = this.label or Int.MIN_VALUE
