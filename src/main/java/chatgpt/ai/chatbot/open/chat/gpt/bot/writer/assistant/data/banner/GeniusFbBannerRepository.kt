@@ -58,9 +58,12 @@ class GeniusFbBannerRepository(
                 if (key2 != null) {
                     val unzipDir = File(absoluteFile.path + "/" + key2)
                     Timber.d("%s %s", unzipDir.path, unzipDir.exists())
-                    // Archive already downloaded or extracted
-                    if (zipFile.exists() || unzipDir.exists()) {
+                    // Archive already extracted
+                    if (unzipDir.exists()) {
                         return Result.success(Unit)
+                    }
+                    if (zipFile.exists()) {
+                        zipFile.delete()
                     }
                     val body: ResponseBody? = this.bannerRemoteSource.downloadArchive(url)
                     val path4 = zipFile.path
@@ -106,7 +109,7 @@ class GeniusFbBannerRepository(
                     val file = File(downloadedPath)
                     val unzipPath = unzipDir.path
                     // Extraction errors are caught here. The archive is deleted only when every
-                    // entry was processed, and the method returns success either way.
+                    // entry was processed; otherwise the folder is removed and failure returned.
                     runCatching {
                         val targetDir = File(unzipPath)
                         if (!targetDir.exists()) {
@@ -123,16 +126,16 @@ class GeniusFbBannerRepository(
                                         return@use
                                     }
                                     if (!entry.isDirectory) {
-                                        val output = BufferedOutputStream(FileOutputStream(entryPath))
-                                        val buffer = ByteArray(4096)
-                                        while (true) {
-                                            val read = inputStream.read(buffer)
-                                            if (read == -1) {
-                                                break
+                                        BufferedOutputStream(FileOutputStream(entryPath)).use { output ->
+                                            val buffer = ByteArray(4096)
+                                            while (true) {
+                                                val read = inputStream.read(buffer)
+                                                if (read == -1) {
+                                                    break
+                                                }
+                                                output.write(buffer, 0, read)
                                             }
-                                            output.write(buffer, 0, read)
                                         }
-                                        output.close()
                                     } else {
                                         File(entryPath).mkdir()
                                     }
@@ -145,6 +148,10 @@ class GeniusFbBannerRepository(
                             // so the existence check above still short-circuits later calls.
                             file.delete()
                         }
+                    }.onFailure {
+                        Timber.w(it)
+                        unzipDir.deleteRecursively()
+                        return Result.failure(it)
                     }
                     return Result.success(Unit)
                 }
