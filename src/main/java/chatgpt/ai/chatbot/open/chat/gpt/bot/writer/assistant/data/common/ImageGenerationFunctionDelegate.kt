@@ -144,6 +144,7 @@ class ImageGenerationFunctionDelegate(
             stateId = loadingState.getId()
         )
         // Steps through the remaining loading states in the background.
+        activeJobs[imageId]?.cancel()
         activeJobs[imageId] = scope.launch {
             for (step in listOf(
                 ImageQueuedState,
@@ -161,7 +162,7 @@ class ImageGenerationFunctionDelegate(
             }
             // This is reached only when both steps finish. A cancelled job leaves its entry in the
             // map.
-            activeJobs.remove(imageId)
+            if (activeJobs[imageId] === coroutineContext[Job]) activeJobs.remove(imageId)
         }
     }
 }
