@@ -26,7 +26,7 @@ internal class ChatLocalDatasourceInsertUserMessage(
             date = System.currentTimeMillis(),
             isFirstMessageOfSession = false,
             isCanBeRemoved = true,
-            hasCode = true,
+            hasCode = false,
             isSaved = false,
             isPrompt = false,
             isFollowUp = false,
