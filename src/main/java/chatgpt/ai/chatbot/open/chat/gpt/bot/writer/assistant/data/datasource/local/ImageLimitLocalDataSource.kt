@@ -52,10 +52,8 @@ class ImageLimitLocalDataSource(
 
     suspend fun counterIncrement() {
         resetIfNeeded()
-        dataStore.data.map {
-            it[counterKey] ?: 0
-        }.first().also {
-            setCounterValue(it + 1)
+        dataStore.edit {
+            it[counterKey] = (it[counterKey] ?: 0) + 1
         }
     }
 
@@ -98,7 +96,7 @@ class ImageLimitLocalDataSource(
             saveAmount()
             setLimitPopupWasShown(false)
             setCounterValue(0)
-            setCounterPopupWasShown(-1)
+            dataStore.edit { it.remove(generationCounterIndexShownKey) }
         }
     }
 
