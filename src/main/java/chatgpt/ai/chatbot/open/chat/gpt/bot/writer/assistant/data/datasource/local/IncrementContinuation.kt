@@ -2,6 +2,7 @@
 
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import unnamed.ResumableCallback
 
@@ -27,6 +28,7 @@ internal final class IncrementContinuation(
         val i = this.label
         // The sign bit marks a resumption, and the low bits keep the resume point.
         this.label = i or Int.MIN_VALUE
-        return this.dataSource.increment(this)
+        // increment runs on this frame's completion, so its result goes straight to the caller and this frame is not re-entered.
+        return (this.dataSource::increment).startCoroutineUninterceptedOrReturn(completion!!)
     }
 }
