@@ -49,14 +49,14 @@ class SessionLocalDatasource @Inject constructor(private val sessionDao: Session
         val calendar = Calendar.getInstance()
         val currentTime = calendar.timeInMillis
         val session = sessionDao.getSessionById(currentSessionId)
-        // An existing row keeps its id, type and pin, but createdAt is overwritten with the reset
-        // time along with updatedAt.
+        // An existing row keeps its id, type, pin and createdAt; only updatedAt takes the reset
+        // time.
         val sessionDb = session?.let {
             ChatSessionDb(
                 id = it.id,
                 finished = true,
                 chatType = it.chatType,
-                createdAt = currentTime,
+                createdAt = it.createdAt,
                 updatedAt = currentTime,
                 isPinned = it.isPinned
             )
