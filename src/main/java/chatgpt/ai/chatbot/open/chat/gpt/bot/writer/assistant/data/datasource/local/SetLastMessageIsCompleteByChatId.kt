@@ -3,5 +3,5 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.lo
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ChatMessageStatusDb
 
 internal suspend fun ChatMessagesLocalDatasource.setLastMessageIsCompleteByChatId(chatId: Long) {
-    chatMessageDao.updateLastChatMessageStatus(chatId, ChatMessageStatusDb.Processing)
+    chatMessageDao.updateLastChatMessageStatus(chatId, ChatMessageStatusDb.Completed)
 }
