@@ -10,7 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 internal fun MutablePreferences.cleanAnonymousUserData() {
     listOf<DataStoreKeys>(
         AuthLocalDataSource.DataStoreKeys.ANONYMOUS_ACCESS_TOKEN_KEY,
-        AuthLocalDataSource.DataStoreKeys.ANONYMOUS_REFRESH_TOKEN_IV_KEY,
+        AuthLocalDataSource.DataStoreKeys.ANONYMOUS_ACCESS_TOKEN_IV_KEY,
         AuthLocalDataSource.DataStoreKeys.ANONYMOUS_REFRESH_TOKEN_KEY,
         AuthLocalDataSource.DataStoreKeys.ANONYMOUS_REFRESH_TOKEN_IV_KEY
     ).forEach {
