@@ -14,7 +14,7 @@ suspend fun DocMasterLocalDatasource.insertNewEmptyAnswer(sessionId: Long): DocM
         sessionId = sessionId,
         fileData = null,
         text = "",
-        fromUser = true,
+        fromUser = false,
         isSent = false,
         isComplete = false,
         isError = false,
