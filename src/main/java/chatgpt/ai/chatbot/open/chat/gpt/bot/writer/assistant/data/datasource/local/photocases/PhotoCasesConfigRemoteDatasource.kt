@@ -26,7 +26,9 @@ class PhotoCasesConfigRemoteDatasource(
         when (promptJson) {
             is AuthFailure -> if (promptJson.error is TaskNotFoundException) {
                 // No config for the device language: fall back to English
-                return@withContext remoteConfig.fetchImageActions("release", "1.113", Locale.ENGLISH.language)
+                return@withContext resultOf {
+                    remoteConfig.fetchImageActions("release", "1.113", Locale.ENGLISH.language)
+                }.getOrNull()
             }
             is Success2 -> Unit
         }
