@@ -8,7 +8,7 @@ internal suspend fun StorytellingPromptsLocalDatasource.updatePrompts(promptCate
     val promptCategoriesParsingResult = kotlin.runCatching {
         parsePrompts(promptCategoriesJson)
     }
-    if (promptCategoriesParsingResult.isSuccess) {
+    if (promptCategoriesParsingResult.getOrNull() != null) {
         promptDatabase.replaceAllPrompts(PromptEntity(0, promptCategoriesJson))
     }
 }
