@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase
 
+import android.content.res.XmlResourceParser
 import android.util.Log
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -292,6 +293,7 @@ class FirebaseRemoteConfigSource(
         // Read the bundled key/value defaults from res/xml and store them as the default configs.
         val context = FirebaseApp.getInstance().applicationContext
         val defaults = HashMap<String, String>()
+        var parser: XmlResourceParser? = null
         try {
             val resources = context.resources
             // Without resources the map stays empty, and an empty defaults container is still
@@ -303,6 +305,7 @@ class FirebaseRemoteConfigSource(
                 )
             } else {
                 val xml = resources.getXml(R.xml.remote_config_defaults)
+                parser = xml
                 var eventType = xml.eventType
                 var tagName: String? = null
                 var key: String? = null
@@ -347,6 +350,8 @@ class FirebaseRemoteConfigSource(
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
         } catch (e: IOException) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+        } finally {
+            parser?.close()
         }
         // If the map cannot become JSON, container is null and no defaults are stored.
         val container = try {
