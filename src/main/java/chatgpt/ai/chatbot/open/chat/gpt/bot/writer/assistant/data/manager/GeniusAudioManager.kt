@@ -4,6 +4,7 @@ import android.content.Context
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AudioFile
@@ -18,8 +19,10 @@ class GeniusAudioManager(
      */
     lateinit var directory: File
 
+    private val initJob: Job
+
     init {
-        scope.launch(Dispatchers.IO) {
+        initJob = scope.launch(Dispatchers.IO) {
             initAudioDirectory()
         }
     }
@@ -28,6 +31,7 @@ class GeniusAudioManager(
         key: String?,
         audioResponseHolder: AudioFile,
     ): String {
+        initJob.join()
         // File work runs on the IO dispatcher; the caller's context is restored on return.
         return withContext(Dispatchers.IO) {
             cacheAudioFile(key.orEmpty(), audioResponseHolder)
