@@ -12,11 +12,12 @@ internal fun GeniusAudioManager.cacheAudioFile(
     val audioFile = File(directory, "$fileName.mp3")
     if (!audioFile.exists()) audioFile.createNewFile()
     if (audioFile.exists()) {
-        val fileOutputStream = FileOutputStream(audioFile)
+        FileOutputStream(audioFile).use { fileOutputStream ->
         // With no body the file stays empty, but its path is still returned.
-        response.body?.source()?.inputStream()?.copyTo(out = fileOutputStream)
+        response.body?.source()?.inputStream()?.use { it.copyTo(out = fileOutputStream) }
         fileOutputStream.flush()
         fileOutputStream.close()
+        }
     }
     return audioFile.path
 }
