@@ -15,6 +15,7 @@ internal fun String.saveAudioToDevice(geniusAudioManager: GeniusAudioManager) {
     val audioFile = File(this)
     // Opened before the insert, so a missing file throws before any MediaStore entry is created.
     val fileInputStream = FileInputStream(audioFile)
+    fileInputStream.use { _ ->
 
     val contentResolver = geniusAudioManager.context.contentResolver
     val contentValues = ContentValues().apply {
@@ -39,4 +40,5 @@ internal fun String.saveAudioToDevice(geniusAudioManager: GeniusAudioManager) {
         } ?: Timber.e("The audio could not be written to the device's music")
 
     } ?: Timber.e("The audio could not be added to the device's music")
+    }
 }
