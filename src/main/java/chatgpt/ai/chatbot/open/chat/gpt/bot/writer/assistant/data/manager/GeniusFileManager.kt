@@ -39,10 +39,10 @@ class GeniusFileManager(
 
             // If openInputStream returns null nothing is copied, and the path of an empty file is
             // still returned.
-            val oos = FileOutputStream(file)
-            context.contentResolver.openInputStream(uri).use { input ->
-                input?.copyTo(oos)
-                oos.close()
+            FileOutputStream(file).use { oos ->
+                context.contentResolver.openInputStream(uri).use { input ->
+                    input?.copyTo(oos)
+                }
             }
             return file.path
         } catch (e: Exception) {
@@ -75,12 +75,12 @@ class GeniusFileManager(
         val cursor =
             context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
                 ?: throw Exception("unable ot get cursor")
-        cursor.moveToFirst()
-        if (cursor.count == 0) throw Exception("uri doesn't represent any file")
-        val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        val name = cursor.getString(nameIndex)
-        cursor.close()
-        return name
+        return cursor.use {
+            cursor.moveToFirst()
+            if (cursor.count == 0) throw Exception("uri doesn't represent any file")
+            val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            cursor.getString(nameIndex)
+        }
     }
 
     private fun buildCacheFileName(uri: Uri): String {
