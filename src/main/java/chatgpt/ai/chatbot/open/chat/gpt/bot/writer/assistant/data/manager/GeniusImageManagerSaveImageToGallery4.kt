@@ -36,11 +36,14 @@ suspend fun saveImageToGallery(manager: GeniusImageManager, filePath: String): U
             // The file's bytes are copied unchanged, not re-encoded to match the image/jpg label.
             ContentValuesBuilder.copyStream(fileInputStream, fileOutputStream)
             fileOutputStream.close()
+            fileInputStream.close()
         } else {
+            fileInputStream.close()
             Checks.failOnNull()
             return null
         }
     } else {
+        fileInputStream.close()
         Checks.failOnNull()
         return null
     }
