@@ -109,10 +109,10 @@ class GeniusThemeModeSettingsManager (
                 AppCompatDelegate.setDefaultNightMode(delegateMode)
             }
         }
-        // This reports themeModeState, which follows DataStore asynchronously, rather than the
-        // mode argument.
+        // This reports the mode argument rather than themeModeState, which follows DataStore
+        // asynchronously.
         analytics.track(
-            UserProperty("theme_mode", themeModeState.value.name.lowercase())
+            UserProperty("theme_mode", mode.name.lowercase())
         )
         analytics.track(UserProperty("system_dark_mode", isSystemDarkTheme(context)))
     }
