@@ -1,5 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import unnamed.AudioPlaybackState
@@ -21,10 +22,12 @@ internal class ListenForUpdatesLambda(private val manager: GeniusMediaPlayerMana
                         manager.mediaPlayer?.isPlaying ?: false
                     )
                 }
-                delay(100)
+            } catch (e: CancellationException) {
+                throw e
             } catch (ignore: Exception) {
                 // Errors are ignored and polling continues.
             }
+            delay(100)
         }
     }
 }
