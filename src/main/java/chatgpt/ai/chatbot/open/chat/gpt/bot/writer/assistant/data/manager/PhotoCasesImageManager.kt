@@ -40,11 +40,14 @@ class PhotoCasesImageManager(private val context: Context) {
         val openFileDescriptor = context.contentResolver.query(imageUri, arrayOf(
             OpenableColumns.DISPLAY_NAME
         ), null, null, null) ?: throw Exception("unable ot get cursor")
-        openFileDescriptor.moveToFirst()
-        if (openFileDescriptor.count == 0) throw NoFileForUriException()
-        val nameIndex = openFileDescriptor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        val result = openFileDescriptor.getString(nameIndex)
-        openFileDescriptor.close()
+        val result = try {
+            openFileDescriptor.moveToFirst()
+            if (openFileDescriptor.count == 0) throw NoFileForUriException()
+            val nameIndex = openFileDescriptor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            openFileDescriptor.getString(nameIndex)
+        } finally {
+            openFileDescriptor.close()
+        }
         return result.normalizeFileName()
     }
 
