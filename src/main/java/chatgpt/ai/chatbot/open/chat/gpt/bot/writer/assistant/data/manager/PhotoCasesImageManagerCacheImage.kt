@@ -18,7 +18,7 @@ internal class PhotoCasesImageManagerCacheImage(
         val folder = manager.folder
         return try {
             if (!folder.exists()) folder.mkdirs()
-            val name = manager.getDisplayName(uri)
+            val name = manager.getFileName(uri)
             val file = File(folder, name)
             // Rejects display names that resolve outside the cache folder, such as ones containing
             // parent-directory segments.
