@@ -48,7 +48,7 @@ internal final class SaveToDocumentsContinuation(
         values.put("mime_type", "text/html")
         values.put("relative_path", relativePath)
         var saved = false
-        val uri: Uri?
+        var uri: Uri?
         try {
             // A failed insert, whether by exception or a null uri, returns false before any stream
             // is opened.
