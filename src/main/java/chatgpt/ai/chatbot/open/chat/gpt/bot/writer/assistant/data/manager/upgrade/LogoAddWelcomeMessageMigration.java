@@ -33,7 +33,7 @@ public final class LogoAddWelcomeMessageMigration implements AppMigration {
     public final void onUpgrade(float oldVersion, float newVersion) {
         // Runs only when moving to 1.3 or later from a version below 1.31. An install already at
         // 1.31 or later never gets the greetings added a second time.
-        if (newVersion >= 1.3 && oldVersion < 1.31) {
+        if (newVersion >= 1.3f && oldVersion < 1.31f) {
             LogoAddWelcomeMessageMigration$addGreetingsToLogoHistory$1 action = new LogoAddWelcomeMessageMigration$addGreetingsToLogoHistory$1(this, null);
             // Started without waiting, so onUpgrade returns before the history is written.
             ChatFragmentUtils.launch(scope, null, null, action, 3);
