@@ -10,7 +10,7 @@ class ResubscribeToAudioBufferErrorHandler {
      * Every error is reported first, then onAudioBufferError runs, whatever the error type.
      */
     suspend operator fun invoke(collector: f_2<*>, error: Throwable) {
-        ErrorReporter.report("")
+        ErrorReporter.report(error.stackTraceToString())
         onAudioBufferError()
     }
 }
