@@ -61,6 +61,7 @@ class VoiceManager(private val scope: CoroutineScope) {
         }
     }
 
+    @Synchronized
     private fun play(samples: ShortArray) {
         val track = audioTrack ?: AudioTrack.Builder()
             .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
@@ -90,6 +91,7 @@ class VoiceManager(private val scope: CoroutineScope) {
     }
 
     /** Stops at once: the queue is dropped and the track released. */
+    @Synchronized
     fun stop() {
         playbackQueue.clear()
         audioTrack?.let {
