@@ -6,4 +6,4 @@ import w6.HasErrorCode
 /**
  * Tell it apart by its type; code is its only field.
  */
-class DeepSearchLimitException(override val code: Int) : DomainError("bad signature"), HasErrorCode
+class DeepSearchLimitException(override val code: Int) : DomainError("deep search limit reached"), HasErrorCode
