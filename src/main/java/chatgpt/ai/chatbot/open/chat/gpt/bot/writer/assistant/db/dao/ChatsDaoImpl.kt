@@ -244,15 +244,16 @@ class ChatsDaoImpl(
         val logoData = logoData
         val tattooData = tattooData
 
-        // Content and tattoo data are not part of this check. A chat that carries only those gets
-        // no meta row.
+        // A chat with none of the meta fields set gets no meta row.
         if (
             botType == null &&
             assistantId == null &&
             promptId == null &&
             photoCasesType == null &&
             storytellingPromptId == null &&
-            logoData == null
+            contentData == null &&
+            logoData == null &&
+            tattooData == null
         ) {
             return null
         }
