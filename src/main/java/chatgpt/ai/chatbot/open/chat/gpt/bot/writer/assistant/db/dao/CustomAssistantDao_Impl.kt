@@ -62,8 +62,12 @@ internal class CustomAssistantDao_Impl(
 
   public override fun observeCustomAssistants(): Flow<List<CustomAssistantDb>> {
     val _statement = RoomSQLiteQuery.acquire("SELECT * FROM CustomAssistantDb WHERE isDelete = 0", 0)
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("CustomAssistantDb"), Callable {
-      readAll(query(__db, _statement, false, null))
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("CustomAssistantDb"), object : Callable<List<CustomAssistantDb>> {
+      override fun call(): List<CustomAssistantDb> = readAll(query(__db, _statement, false, null))
+
+      protected fun finalize() {
+        _statement.release()
+      }
     })
   }
 
