@@ -26,5 +26,6 @@ interface DiscoverConfigDao {
     suspend fun clearDiscoverConfig()
 
     /** The stored config row, again after each change; null while none is stored. */
+    @Query("SELECT * FROM DiscoverConfigDb ORDER BY id DESC LIMIT 1")
     fun observeDiscoverConfig(): Flow<DiscoverConfigDb?>
 }
