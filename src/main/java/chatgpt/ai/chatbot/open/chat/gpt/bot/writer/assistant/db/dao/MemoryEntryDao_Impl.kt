@@ -63,9 +63,10 @@ internal class MemoryEntryDao_Impl(
 
   public override suspend fun delete(category: MemoryCategoryDb) {
     CoroutinesRoom.execute(__db, true, Callable {
-      val _stmt = __db.compileStatement("DELETE FROM memory_entries WHERE category = ?")
-      _stmt.bindString(1, category.value)
-      __db.runInTransaction<Int> { _stmt.executeUpdateDelete() }
+      __db.compileStatement("DELETE FROM memory_entries WHERE category = ?").use { _stmt ->
+        _stmt.bindString(1, category.value)
+        __db.runInTransaction<Int> { _stmt.executeUpdateDelete() }
+      }
     })
   }
 
