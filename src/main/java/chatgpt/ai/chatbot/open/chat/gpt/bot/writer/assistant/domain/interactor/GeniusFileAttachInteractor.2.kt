@@ -64,7 +64,7 @@ class GeniusFileAttachInteractor @Inject constructor(
 
     fun onFilesSelected(sessionId: String, files: List<AttachedFile>) {
         if (files.isEmpty()) {
-            removeAttachment(sessionId)
+            clearAttachments(sessionId)
             return
         }
 
