@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -49,7 +50,7 @@ class GeniusFileAttachInteractor(
     fun getFileAttachStateFlow(sessionId: String) = attachmentsState.map { it[sessionId] ?: emptyList() }
 
     fun clearAttachments(sessionId: String) {
-        pendingJobs.remove(sessionId)?.cancel()
+        synchronized(pendingJobs) { pendingJobs.remove(sessionId) }?.cancel()
         attachmentsState.update { it - sessionId }
     }
 
@@ -128,7 +129,10 @@ class GeniusFileAttachInteractor(
             } finally {
                 // Runs on success, failure and cancellation, so the session's job entry is always
                 // released.
-                interactor.pendingJobs.remove(sessionId)
+                val current = currentCoroutineContext()[Job]
+                synchronized(interactor.pendingJobs) {
+                    if (interactor.pendingJobs[sessionId] === current) interactor.pendingJobs.remove(sessionId)
+                }
             }
         }
     }
@@ -140,11 +144,13 @@ class GeniusFileAttachInteractor(
         val fileSize = ((settings as ConnectionGuardedAttachDataSource).getFileSize(uri)) ?: 0f
 
         // Only one upload runs per session; starting another cancels the one in flight.
-        pendingJobs[sessionId]?.cancel()
-        val job = scope.launch {
-            ProcessAttachedFileJob(this@GeniusFileAttachInteractor, sessionId, uri, name, fileSize).invoke()
+        synchronized(pendingJobs) {
+            pendingJobs[sessionId]?.cancel()
+            val job = scope.launch {
+                ProcessAttachedFileJob(this@GeniusFileAttachInteractor, sessionId, uri, name, fileSize).invoke()
+            }
+            pendingJobs[sessionId] = job
         }
-        pendingJobs[sessionId] = job
     }
 
     private class UploadFileJob(private val interactor: GeniusFileAttachInteractor, private val sessionId: String, private val uri: Uri, private val fileName: String, private val fileSize: Float) {
