@@ -33,12 +33,13 @@ class GeniusOcrInteractor @Inject constructor(
             // function. Latin text therefore stops the search before Devanagari, Chinese, Japanese
             // or Korean run. One failing recognizer ends the whole attempt.
             recognizerOptions.forEach {
-                val recognizer = TextRecognition.getClient(it)
-                // Rotation 0: the bitmap is read as it is.
-                recognizer.process(InputImage.fromBitmap(bitmap, 0))
-                    .await()
-                    .takeIf { visionText -> visionText.text.isNotEmpty() }
-                    ?.let { visionText -> return visionText.text }
+                TextRecognition.getClient(it).use { recognizer ->
+                    // Rotation 0: the bitmap is read as it is.
+                    recognizer.process(InputImage.fromBitmap(bitmap, 0))
+                        .await()
+                        .takeIf { visionText -> visionText.text.isNotEmpty() }
+                        ?.let { visionText -> return visionText.text }
+                }
             }
             null
         } catch (e: Exception) {
