@@ -255,6 +255,7 @@ public final class ProPlateView extends FrameLayout {
             // Start pose: shifted -4 dp, half size and invisible. The animators carry it to 0, 1
             // and 1.
             imageView.setTranslationX(dpToPx(-4));
+            imageView.setRotation(0f);
             imageView.setScaleX(0.5f);
             imageView.setScaleY(0.5f);
             imageView.setAlpha(0.0f);
