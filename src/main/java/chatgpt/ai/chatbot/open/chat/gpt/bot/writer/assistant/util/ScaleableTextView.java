@@ -42,6 +42,8 @@ public final class ScaleableTextView extends AppCompatTextView {
             textHeight = (lineCount > textView.getMaxLines())
                     ? ((textView.getLayout().getHeight()) - (textView.getLineHeight() * (textView.getLayout().getLineCount() - textView.getMaxLines())))
                     : (textView.getLayout().getHeight());
+            // Count down from the lines actually shown, not from an unlimited max.
+            maxLines = Math.min(maxLines, lineCount);
         }
 
         int linesReduced = 0;
@@ -51,11 +53,14 @@ public final class ScaleableTextView extends AppCompatTextView {
             --maxLines;
             ++linesReduced;
         }
+        if (linesReduced == 0) {
+            maxLines = textView.getMaxLines();
+        }
 
         if ((textView.getMaxLines() != maxLines)) {
             textView.setMaxLines(maxLines);
-            // Ellipsis is added only when the result falls below the XML value.
-            if (maxLines < textView.defaultMaxLines) {
+            // Ellipsis is added when lines are cut or the result falls below the XML value.
+            if (maxLines < textView.defaultMaxLines || linesReduced > 0) {
                 textView.setEllipsize(TextUtils.TruncateAt.END);
             }
         }
