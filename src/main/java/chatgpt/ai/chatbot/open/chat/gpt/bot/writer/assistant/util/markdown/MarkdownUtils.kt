@@ -27,11 +27,13 @@ import strikethrough.Strikethrough
 
 suspend fun getMarkdownTypes(context: Context, markdown: String): Set<MarkdownType> {
         val parser = MarkdownParser.getInstance(context)
-        val nodes = parser.nodes
-        // The parser instance and its node list are shared, so the list is emptied first;
-        // otherwise nodes from an earlier call would be counted again.
-        nodes.clear()
-        parser.blockParser.parse(markdown)
+        val nodes = synchronized(parser) {
+            // The parser instance and its node list are shared, so the list is emptied first;
+            // otherwise nodes from an earlier call would be counted again.
+            parser.nodes.clear()
+            parser.blockParser.parse(markdown)
+            parser.nodes.toList()
+        }
         val markdownTypes = mutableListOf<MarkdownType>()
         // Unlisted node kinds are ignored, and several kinds map to one type, e.g. BulletList and
         // TaskList both give LIST.
