@@ -2,9 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.ai_detector
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class AiDetectorState(
     @JvmField val text: String,
     @JvmField val wordCount: Int,
