@@ -80,7 +80,7 @@ suspend fun assistantMapMessagesUi(
     // messages map to items.
     result.add(
         ChatPartUpdate(
-            isComplete = isStreaming
+            isComplete = !isStreaming
         )
     )
     return result
