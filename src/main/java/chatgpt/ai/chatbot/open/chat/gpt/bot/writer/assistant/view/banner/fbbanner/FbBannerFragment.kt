@@ -111,7 +111,7 @@ class FbBannerFragment : Fragment() {
 
                 goBack()
             }
-
+            return
         }
         // A configured WebView with the JS interface must exist before the collectors start
         // loading into it.
@@ -136,7 +136,7 @@ class FbBannerFragment : Fragment() {
                             } else if (state == FbBannerState.Failed) {
                                 // The page could not be loaded: the native banner opens in this one's
                                 // place, with its arguments.
-                                updateBackground(!isNightMode())
+                                updateBackground(isNightMode())
                                 this@FbBannerFragment.findNavControllerSafely()
                                     ?.navigateToId(R.id.action_to_nativeBannerFragment, requireArguments())
                             } else if (state == FbBannerState.Empty || state == FbBannerState.Closed) {
