@@ -19,7 +19,7 @@ internal suspend fun BotChatViewModel.collectMessages(
     // True while any message's task is in API processing; false for an empty message list.
     isApiProcessing.value = hasApi
     val allDone = chatState.messages.all {
-        it.pending
+        !it.pending
     }
     setAllMessagesDone(allDone)
     val loadingState = chatState.session.loadingState
