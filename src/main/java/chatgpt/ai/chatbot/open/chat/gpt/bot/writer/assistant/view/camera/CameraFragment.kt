@@ -123,7 +123,7 @@ class CameraFragment : Fragment(R.layout.fragment_camera) {
             val cameraProvider = suspendCancellableCoroutine<ProcessCameraProvider?> { continuation ->
                 val processCameraProviderFuture = ProcessCameraProvider.getInstance(context)
                 processCameraProviderFuture.addListener(
-                    { continuation.resume(processCameraProviderFuture.get()) },
+                    { continuation.resume(runCatching { processCameraProviderFuture.get() }.getOrNull()) },
                     ContextCompat.getMainExecutor(requireContext())
                 )
                 continuation.invokeOnCancellation { processCameraProviderFuture.cancel(true) }
@@ -201,6 +201,8 @@ class CameraFragment : Fragment(R.layout.fragment_camera) {
                     }
 
                     override fun onError(exc: ImageCaptureException) {
+                        Timber.e(exc, "Photo capture failed")
+                        FirebaseCrashlytics.getInstance().recordException(exc)
                     }
 
                 }
