@@ -297,9 +297,10 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
     fun calculateBottomInset(insets: WindowInsetsCompat): Int {
         val statusBarHeight = requireActivity().getStatusBarHeight()
         val height = requireView().height
-        // For example, an IME bottom of 800, a status bar of 60 and a view height of 1500 give 800
-        // - 60 + 1500 = 2240. maxOf only changes the result when the sum would be negative.
-        return maxOf(0, insets.getInsets(WindowInsetsCompat.Type.ime()).bottom - statusBarHeight + height)
+        val rootHeight = requireView().rootView.height
+        // For example, an IME bottom of 800, a root height of 2400, a status bar of 60 and a view height of 1800
+        // give 800 - (2400 - 60 - 1800) = 260. maxOf only changes the result when the difference would be negative.
+        return maxOf(0, insets.getInsets(WindowInsetsCompat.Type.ime()).bottom - (rootHeight - statusBarHeight - height))
     }
 
     fun setupSuggestions() {
