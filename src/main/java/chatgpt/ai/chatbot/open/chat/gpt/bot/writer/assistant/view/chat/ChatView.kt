@@ -110,7 +110,7 @@ class ChatView(context: Context, attrs: AttributeSet?) :
             val itemListIndex = itemIndex
 
             if (itemListIndex < items.size) {
-                val itemsAfter = items.subList(itemListIndex, items.size)
+                val itemsAfter = items.subList(itemListIndex + 1, items.size)
                 return itemsAfter.firstOrNull { item -> item is ChatMessageUi2 } != null
             }
             return false
