@@ -60,7 +60,7 @@ class DeepSearchAnimationView(
         val targetHeight =
             (viewVisible.measuredHeight) + DensityConverter.toPx(EXTRA_MARGIN_DP).toInt()
         // Starting from the current height avoids a jump if the root is mid-resize.
-        val startHeight = viewGone.height
+        val startHeight = rootView.height
 
         val heightAnimator = ValueAnimator.ofInt(startHeight, targetHeight).apply {
             duration = ANIMATION_DURATION
