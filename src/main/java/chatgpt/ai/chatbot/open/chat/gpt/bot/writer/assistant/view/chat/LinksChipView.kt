@@ -32,6 +32,10 @@ class LinksChipView(context: Context, attrs: AttributeSet?) :
 
         // At most three icons are loaded, but the count shows the full list size. With 5 URLs, 3
         // icons appear beside the number 5.
+        listOf(viewBinding.linkIcon1, viewBinding.linkIcon2, viewBinding.linkIcon3).forEach {
+            it.isVisible = false
+            it.setImageDrawable(null)
+        }
         images.take(3).forEachIndexed { index, imageUrl ->
             when (index) {
                 0 -> loadImage(imageUrl, viewBinding.linkIcon1)
