@@ -169,7 +169,7 @@ class ChatMessageUiMapper(
                 if (remoteConfig.shouldUseRemote() && followUps.isNotEmpty() &&
                     shouldExpandFollowUps && !isMessageHidden
                 ) {
-                    val totalContentLength = followUps.sumOf { it.id }.toInt()
+                    val totalContentLength = followUps.sumOf { it.questionText.length }
                     add(
                         FollowUpMessage(
                             contentLength = totalContentLength,
