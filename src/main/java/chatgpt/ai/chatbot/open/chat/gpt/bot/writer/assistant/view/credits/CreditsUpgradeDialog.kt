@@ -28,7 +28,7 @@ class CreditsUpgradeDialog :
 
     override fun setupData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     // collectLatest drops the previous handler when a new value arrives, so the
                     // message always shows the newest count.
