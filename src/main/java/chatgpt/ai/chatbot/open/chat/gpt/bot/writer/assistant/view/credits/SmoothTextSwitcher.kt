@@ -92,6 +92,7 @@ class SmoothTextSwitcher constructor(
     fun getCount(): Int = count
 
     fun setCount(newValue: Int) {
+        animator?.cancel()
         val current = if (showingPrimary) primaryView else secondaryView
         val next = if (showingPrimary) secondaryView else primaryView
 
@@ -156,6 +157,7 @@ class SmoothTextSwitcher constructor(
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     count = newValue
+                    next.text = newValue.toString()
                     showingPrimary = !showingPrimary
                     current.visibility = INVISIBLE
                     current.translationY = 0f
