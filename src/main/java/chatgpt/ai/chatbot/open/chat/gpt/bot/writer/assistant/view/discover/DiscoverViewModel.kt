@@ -274,8 +274,8 @@ class DiscoverViewModel(
         )
         // Nothing is emitted until all nine flows have produced a value. Each emission is merged
         // onto the uiState value current at that moment and written back as a whole.
-        combine(*flows) { values -> uiState.value.merge(values) }
-            .onEach { newState -> uiState.value = newState }
+        combine(*flows) { values -> values }
+            .onEach { values -> uiState.update { it.merge(values) } }
             .flowOn(Dispatchers.Default)
             .launchIn(viewModelScope)
 
@@ -306,17 +306,17 @@ class DiscoverViewModel(
         inputSessionBinder.value.bind(screenKey, viewModelScope)
 
         // The pending deep link is read once, at construction. An assistant's link goes through its
-        // setup, whose step waits in the buffered eventChannel (navigationRequests keeps nothing for
-        // the screen's collector, which starts later), and the other cases forward their object. Any
-        // other value is ignored.
+        // setup, whose step waits in the buffered eventChannel, and the other cases forward their
+        // object once the screen collects navigationRequests (it keeps nothing for a later collector).
+        // Any other value is ignored.
         when (val deepLink = deepLinks().state.value) {
-            is Ready -> viewModelScope.launch { navigationRequests.emit(Ready) }
-            is OpenCamera -> viewModelScope.launch { navigationRequests.emit(OpenCamera) }
-            is OpenAiPhoto -> viewModelScope.launch { navigationRequests.emit(OpenAiPhoto) }
-            is OpenAiVideo -> viewModelScope.launch { navigationRequests.emit(OpenAiVideo) }
+            is Ready -> viewModelScope.launch { navigationRequests.subscriptionCount.first { it > 0 }; navigationRequests.emit(Ready) }
+            is OpenCamera -> viewModelScope.launch { navigationRequests.subscriptionCount.first { it > 0 }; navigationRequests.emit(OpenCamera) }
+            is OpenAiPhoto -> viewModelScope.launch { navigationRequests.subscriptionCount.first { it > 0 }; navigationRequests.emit(OpenAiPhoto) }
+            is OpenAiVideo -> viewModelScope.launch { navigationRequests.subscriptionCount.first { it > 0 }; navigationRequests.emit(OpenAiVideo) }
             is AssistantChat -> viewModelScope.launch { setupDeepLinksAssistant(deepLink) }
-            is OpenScanner -> viewModelScope.launch { navigationRequests.emit(OpenScanner) }
-            is OpenVoiceChat -> viewModelScope.launch { navigationRequests.emit(OpenVoiceChat) }
+            is OpenScanner -> viewModelScope.launch { navigationRequests.subscriptionCount.first { it > 0 }; navigationRequests.emit(OpenScanner) }
+            is OpenVoiceChat -> viewModelScope.launch { navigationRequests.subscriptionCount.first { it > 0 }; navigationRequests.emit(OpenVoiceChat) }
             MathSolver -> viewModelScope.launch { setupDeepLinksMath() }
             Logo -> viewModelScope.launch { openDeepLinkScreen(OpenLogoEvent) }
             Tattoo -> viewModelScope.launch { openDeepLinkScreen(OpenTattooEvent) }
