@@ -231,7 +231,7 @@ public abstract class AssistantsSeeAllScreen {
             }
             NodeUpdater.set(composer, columnPolicy, setPolicy);
             NodeUpdater.set(composer, runtimeProvidedValues1, setLocals);
-            NodeUpdates.setKeyAndUpdate(cons1, composer, setKeyHash, composer, applyUpdate);
+            NodeUpdater.set(composer, Integer.valueOf(cons1), setKeyHash);
             // The title bar gets two actions: one wraps onDeleteClick, the other wraps onAddClick.
             AppTopBarKt.AppTopBar(NodeUpdater.text(R.string.discover_category_assistants, composer, columnMaterialized, setModifier), null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1895803694, true, new ButtonContent(6, onDeleteClick), composer, 54),
