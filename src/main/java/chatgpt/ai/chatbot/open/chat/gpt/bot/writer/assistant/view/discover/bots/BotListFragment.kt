@@ -50,10 +50,31 @@ class BotListFragment : Fragment(R.layout.fragment_bots) {
     private val viewModel: BotListViewModel by viewModel()
     /**
      * Set just before a permission request so the result callback knows which screen to open. It
-     * is a plain field, so if the fragment is recreated while the system dialog is showing, the
-     * result arrives with null and opens nothing.
+     * is kept in the saved instance state, so it survives recreation while the system dialog is
+     * showing.
      */
     private var openingCameraVariant: OpeningCameraVariant? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_OPENING_CAMERA_VARIANT)?.let {
+            openingCameraVariant = OpeningCameraVariant.valueOf(it)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        openingCameraVariant?.let { outState.putString(KEY_OPENING_CAMERA_VARIANT, it.name) }
+    }
+
+    override fun onDestroyView() {
+        viewBinding.recycler.adapter = null
+        super.onDestroyView()
+    }
+
+    private companion object {
+        const val KEY_OPENING_CAMERA_VARIANT = "opening_camera_variant"
+    }
 
     /**
      * Launchers are registered as property initializers because registerForActivityResult must be
