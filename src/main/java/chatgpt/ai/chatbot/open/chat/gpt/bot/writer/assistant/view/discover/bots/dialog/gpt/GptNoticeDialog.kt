@@ -104,6 +104,7 @@ class GptNoticeDialog : BaseDialogFragment(R.layout.dialog_gpt_notice) {
             0 -> "4"
             2 -> "4o"
             11 -> "o3"
+            13 -> "o1"
             else -> Unit
         }
         viewModel.analyticsClient.trackIfConsented(event)
