@@ -62,6 +62,11 @@ class StorytellingsFragment : Fragment(R.layout.fragment_storytellings) {
     setupData()
   }
 
+  override fun onDestroyView() {
+    viewBinding.recycler.adapter = null
+    super.onDestroyView()
+  }
+
   private fun setupData() {
     viewLifecycleOwner.lifecycleScope.launch {
       // Collection stops below STARTED and restarts on start. It is tied to the view lifecycle, so
