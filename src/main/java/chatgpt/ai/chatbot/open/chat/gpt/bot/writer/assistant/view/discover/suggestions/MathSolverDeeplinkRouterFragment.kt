@@ -82,6 +82,7 @@ class MathSolverDeeplinkRouterFragment : DialogFragment() {
 
                     is MathSolverDeeplinkRouterAction.OpenPromo -> {
                         Promos.open(placement = PromoPlacements.FEATURES)
+                        closeSelf()
                     }
 
                     is MathSolverDeeplinkRouterAction.Banner -> {
