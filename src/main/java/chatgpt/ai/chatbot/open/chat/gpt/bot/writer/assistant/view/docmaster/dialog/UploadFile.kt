@@ -16,6 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlin.io.FileSystemException
 
 import unnamed.ErrorDialogs
@@ -69,9 +71,11 @@ internal suspend fun CoroutineScope.uploadFile(
             }
 
         } catch (e: Exception) {
-            // Cancellation also arrives here as an exception. When uploadJob was cancelled, the
+            // Cancellation also arrives here as an exception. When this upload was cancelled, the
             // state returns to idle and no error event is sent.
-            if (uploadJob?.isCancelled == true) {
+            if (!this@uploadFile.isActive) {
+                // A newer upload has replaced this one; its state and cache are left untouched.
+                if (uploadJob != null && uploadJob !== this@uploadFile.coroutineContext[Job]) return
                 uiState.update { DocMasterDialogState.IdleState }
             } else {
                 EventSink.dispatch(viewModel.sourceUri)
@@ -96,7 +100,8 @@ internal suspend fun CoroutineScope.uploadFile(
 
             }
         }
-        // This is reached after success and after every caught failure, including cancellation.
+        // This is reached after success and after every caught failure, including cancellation,
+        // unless a newer upload has replaced this one.
         fileManager.clearCache()
     }
 }
