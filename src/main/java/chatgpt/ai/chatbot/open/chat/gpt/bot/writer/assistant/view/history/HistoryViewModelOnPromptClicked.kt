@@ -6,13 +6,12 @@ import kotlinx.coroutines.flow.first
 internal suspend fun HistoryViewModel.onPromptClicked(chatId: Long) {
     val promptId = promptRepository.getPromptId(chatId)
     val prompt = promptRepository.getPrompt(promptId)
-    // Reads one snapshot of the categories. If the map is empty, the first() fallback below throws
-    // NoSuchElementException.
+    // Reads one snapshot of the categories. If the map is empty, no click is logged.
     val map = promptRepository.observeCategories().first()
 
     // Category holding the prompt, or the first one if none does
     val category = map.entries.firstOrNull { (_, prompts) -> prompts.find { it.id == promptId } != null }
-        ?: map.entries.first()
+        ?: map.entries.firstOrNull() ?: return
 
     val categoryName = category.key.name
     val promptTitle = prompt.title
