@@ -48,6 +48,7 @@ import destinations.NavigateToStyle
 import destinations.NavigateToTextSuggestion
 import destinations.NavigateToVoiceChat
 import destinations.NavigateToVoiceChatMode
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import longtap.LongTapParams
@@ -207,8 +208,11 @@ class HistoryChatFragment : CoreChatFragment<HistoryChatViewModel>() {
         }
     }
 
+    private var loadDataJob: Job? = null
+
     override fun loadData() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadDataJob?.cancel()
+        loadDataJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     // collect handles every navigation event in order. The padding and snackbar
