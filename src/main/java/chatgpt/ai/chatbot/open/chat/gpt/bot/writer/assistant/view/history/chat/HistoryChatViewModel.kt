@@ -463,8 +463,10 @@ class HistoryChatViewModel @Inject constructor(
         super.onCleared()
         // viewModelScope is already cancelled by the time onCleared runs, so unsent messages are
         // cleaned in the injected scope, which can still run the work.
-        cleanupScope.launch {
-            cleanNotSentMessages()
+        if (chatIdState.value != null) {
+            cleanupScope.launch {
+                cleanNotSentMessages()
+            }
         }
     }
 
@@ -677,9 +679,9 @@ class HistoryChatViewModel @Inject constructor(
                 }
             }
 
-            // Nothing is inserted when no keyword message was seen (-1) or when it was the first
-            // item (0). In either case the collected chapters are not shown.
-            if (pendingGenMessageIndex > 0) {
+            // Nothing is inserted when no keyword message was seen (-1). In that case the
+            // collected chapters are not shown.
+            if (pendingGenMessageIndex >= 0) {
                 resultList.add(
                     pendingGenMessageIndex,
                     GenerationStoryMessage(
