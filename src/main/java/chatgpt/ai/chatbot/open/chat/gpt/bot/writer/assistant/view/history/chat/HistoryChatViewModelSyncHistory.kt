@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
+import kotlinx.coroutines.CancellationException
 import unnamed.ActionEvent2
 import unnamed.AmplitudeAnalytics
 import unnamed.AnalyticsEvent2
@@ -20,7 +21,8 @@ suspend fun HistoryChatViewModel.syncHistory() {
         if (cloneResult.isFailure) return
     }
     val chatId = awaitFirstChatId()
-    // Failures while syncing the chat are ignored
+    // Failures while syncing the chat clear the syncing flag; only cancellation is rethrown (the
+    // sync runs in a plain launch, where any other error would crash the app)
     try {
         val cachedChat = (chatSyncState as ChatRepository).localChatStore.getChat(chatId)
         if (cachedChat != null && AtomicUpdaterBase.isChatSyncable(cachedChat)) {
@@ -43,5 +45,7 @@ suspend fun HistoryChatViewModel.syncHistory() {
             refreshChatDetails(chatId)
         }
     } catch (e: Throwable) {
+        setSyncing(false)
+        if (e is CancellationException) throw e
     }
 }
