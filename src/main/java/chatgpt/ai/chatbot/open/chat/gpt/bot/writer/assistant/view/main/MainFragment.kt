@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
@@ -329,7 +330,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
         fun navigateToTab(navController: NavHostController?, tab: MainFragmentTab?) {
             navController?.let { controller ->
                 tab?.also { selectedTab ->
-                    if (selectedTab.id == controller.currentDestination?.id) {
+                    if (controller.currentDestination?.hierarchy?.any { it.id == selectedTab.id } == true) {
                         // Re-selecting the current tab is reported to its screen instead of navigating
                         controller.currentBackStackEntry?.savedStateHandle?.set("tap_tab", true)
                     } else {
