@@ -9,8 +9,8 @@ internal class ShownAction(
     private val viewModel: ManageMemoryViewModel,
 ) {
     suspend operator fun invoke() {
-        // Waits until the initial load has been marked as finished.
-        viewModel.isSyncing.first { it }
+        // Waits until no memory sync is running (the screen's first sync starts with the view model).
+        viewModel.memoryRepository.localDataSource.syncInProgress.first { !it }
 
         // Entries are read once, after the wait, not observed.
         val visibleEntries = viewModel.uiState.value.entries
