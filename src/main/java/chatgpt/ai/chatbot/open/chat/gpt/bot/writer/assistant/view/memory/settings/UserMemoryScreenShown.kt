@@ -6,11 +6,11 @@ import unnamed.MemoryHistoryCardTapEvent
 
 internal fun UserMemoryViewModel.trackMemoryScreenShown(enabled: Boolean) {
     val tracker = analyticsDispatcher
-    // The first enabled call tracks nothing. Tap events follow only once isScreenOpened has been
+    // The first call reports the screen as shown. Tap events follow only once isScreenOpened has been
     // set below.
     if (enabled && isScreenOpened)
         tracker.analytics.trackIfConsented(MemoryHistoryCardTapEvent.INSTANCE)
-    else if (!enabled)
+    else if (!isScreenOpened)
         tracker.analytics.trackIfConsented(UserMemoryScreenShownEvent("settings_memory_screen_shown", true))
     isScreenOpened = true
 }
