@@ -124,6 +124,11 @@ class MusicGenerationChatFragment: Fragment(R.layout.fragment_music_chat) {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        viewBinding.list.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
