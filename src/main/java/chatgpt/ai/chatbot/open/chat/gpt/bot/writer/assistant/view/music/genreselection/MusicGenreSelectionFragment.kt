@@ -71,11 +71,14 @@ class MusicGenreSelectionFragment : i(R.layout.fragment_genre_selection) {
 
             genreAdapter.submitList(Genre.selectionList)
 
-            // Done and Cancel both just dismiss, so either one returns the last selected genre
-            // through onDismiss.
+            // Done dismisses and returns the last selected genre through onDismiss; Cancel first
+            // restores the incoming genre so onDismiss hands that back instead.
             btnDone.setOnClickListener { dismiss() }
 
-            btnCancel.setOnClickListener { dismiss() }
+            btnCancel.setOnClickListener {
+                genre = navArgs.genre
+                dismiss()
+            }
         }
     }
 }
