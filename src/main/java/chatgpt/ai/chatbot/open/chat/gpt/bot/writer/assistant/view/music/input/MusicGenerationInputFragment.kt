@@ -163,7 +163,7 @@ class MusicGenerationInputFragment : Fragment(R.layout.fragment_music_generation
             duration30.setOnClickListener {
                 viewModel.updateDuration(Duration.DURATION_30_SEC)
             }
-            counter.text = "1500/1500"
+            counter.text = "0/1500"
             back.setOnClickListener {
                 requireActivity().onBackPressed()
             }
