@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Chat screen in OCR mode. It fills the input from OcrChatArgs and sends its dialogs and screens
  * through the OCR navigation routes.
  */
-class OcrChatFragment : CoreChatFragment<OcrChatViewModel>() {
+internal class OcrChatFragment : CoreChatFragment<OcrChatViewModel>() {
 
     override val useOcrMode: Boolean = true
 
