@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.OcrEmptyTextException
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -46,7 +47,14 @@ internal class LoadDataCoroutine(
       return
     }
     // Detection only feeds analytics. The final state is the same whichever value it returns.
-    val languageDetected = withContext(Dispatchers.IO, RecognizeLanguageCoroutine(text))
+    val languageDetected = try {
+      withContext(Dispatchers.IO, RecognizeLanguageCoroutine(text))
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      Logging.logger.e(e)
+      false
+    }
     receiver.ocrSettings.logRecognitionFinished(true, languageDetected)
     val finishedState = SummarizationUiState(true, null)
     receiver.mutableState.update { finishedState }
