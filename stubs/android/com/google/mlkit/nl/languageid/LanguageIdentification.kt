@@ -15,7 +15,7 @@ class LanguageIdentificationOptions private constructor(val confidenceThreshold:
     }
 }
 
-class LanguageIdentifier internal constructor(private val options: LanguageIdentificationOptions) {
+class LanguageIdentifier internal constructor(private val options: LanguageIdentificationOptions) : java.io.Closeable {
     fun identifyLanguage(text: String): Task<String> {
         val letters = text.filter(Char::isLetter)
         val best = letters.groupingBy { Character.UnicodeScript.of(it.code) }.eachCount().maxByOrNull { it.value }
@@ -23,6 +23,9 @@ class LanguageIdentifier internal constructor(private val options: LanguageIdent
             ?.let { SCRIPT_LANGUAGES[it.key] }
         return Tasks.forResult(tag ?: UNDETERMINED)
     }
+
+    /** Nothing to release: the stand-in holds no model. */
+    override fun close() {}
 
     private companion object {
         const val UNDETERMINED = "und"

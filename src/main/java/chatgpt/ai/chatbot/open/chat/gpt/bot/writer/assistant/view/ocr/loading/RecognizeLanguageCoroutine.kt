@@ -16,7 +16,8 @@ internal class RecognizeLanguageCoroutine(
     // Languages identified below 0.8 confidence come back as "und".
     val options = LanguageIdentificationOptions.Builder().setConfidenceThreshold(0.8f).build()
     // Suspends until the identification task yields a language tag.
-    val language: String = LanguageIdentification.getClient(options).identifyLanguage(text).await()
+    val client = LanguageIdentification.getClient(options)
+    val language: String = try { client.identifyLanguage(text).await() } finally { client.close() }
     // "und" is the tag for an undetermined language
     return language != "und"
   }
