@@ -22,8 +22,8 @@ private class OnWebCallbackAction1(private val action: WebCallbackAction, privat
         val stateFlow = viewModel.stateFlow
         // A step event logs both the screen shown and the step within that screen.
         if (action is TrackStep) {
-            (viewModel.analytics as AnalyticsManager).onboardingShown(action.screen)
-            (viewModel.analytics as AnalyticsManager).onboardingStepShown(action.step, action.screen)
+            (viewModel.analyticsLogger as AnalyticsManager).onboardingShown(action.screen)
+            (viewModel.analyticsLogger as AnalyticsManager).onboardingStepShown(action.step, action.screen)
         } else if (action != Finish) {
             // Ready, Loaded and Playing are deliberately ignored here; any other unlisted action
             // type throws.
