@@ -46,6 +46,8 @@ class NativeOnboardingFragment : Fragment() {
 
     private val steps = listOf(OnboardingStep.Step1, OnboardingStep.Step2, OnboardingStep.Step3, OnboardingStep.Step4)
 
+    private var backStackListener: BackStackListener? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val adjustedContext = FragmentTracker.wrapContext(requireContext())
         return inflater.cloneInContext(adjustedContext).inflate(R.layout.fragment_onboarding_native, container, false)
@@ -61,6 +63,12 @@ class NativeOnboardingFragment : Fragment() {
         FragmentTracker.onFragmentStopped(this)
     }
 
+    override fun onDestroyView() {
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -74,7 +82,9 @@ class NativeOnboardingFragment : Fragment() {
 
         val binding = binding
         binding.buttonNext.setOnClickListener(NextClickListener(binding, this))
-        childFragmentManager.addOnBackStackChangedListener(BackStackListener(binding, this))
+        val listener = BackStackListener(binding, this)
+        backStackListener = listener
+        childFragmentManager.addOnBackStackChangedListener(listener)
 
         val textView = binding.textPolicy
         val styledText = SpannableStringBuilder(getText(R.string.onboarding_policy_text))
