@@ -25,7 +25,7 @@ class OnboardingStepTwoFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = preloader.getViewSync(OnboardingStep2, requireContext(), container)
+    ): View? = preloader.getViewSync(OnboardingStep2, requireContext(), container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
