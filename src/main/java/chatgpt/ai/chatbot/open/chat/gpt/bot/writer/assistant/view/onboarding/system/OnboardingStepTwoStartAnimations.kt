@@ -22,7 +22,7 @@ internal class OnboardingStepTwoStartAnimations(
             // the second at 700 ms and the last group at 1500 ms.
             listOf(
                 fragment.animateOpportunity(binding.opportunity1Tv, transitionOffset),
-                fragment.animateOpportunity(binding.opportunity2Tv, (-transitionOffset).toPx())
+                fragment.animateOpportunity(binding.opportunity2Tv, -transitionOffset)
                     .apply {
                         startDelay = 200
                     }.withStartAction {
@@ -31,22 +31,22 @@ internal class OnboardingStepTwoStartAnimations(
                             setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_loading_airplane_stroke_1_2))
                         }
                     },
-                fragment.animateOpportunity(binding.opportunityEmptyTv, transitionOffset.toPx()).apply {
+                fragment.animateOpportunity(binding.opportunityEmptyTv, transitionOffset).apply {
                     startDelay = 200
                 },
-                fragment.animateOpportunity(binding.opportunityEmojiTv, transitionOffset.toPx()).apply {
+                fragment.animateOpportunity(binding.opportunityEmojiTv, transitionOffset).apply {
                     startDelay = 400
                 },
-                fragment.animateOpportunity(binding.opportunity3Tv, transitionOffset.toPx()).apply {
+                fragment.animateOpportunity(binding.opportunity3Tv, transitionOffset).apply {
                     startDelay = 400
                 },
-                fragment.animateOpportunity(binding.opportunity4Tv, transitionOffset.toPx()).apply {
+                fragment.animateOpportunity(binding.opportunity4Tv, transitionOffset).apply {
                     startDelay = 600
                 },
-                fragment.animateOpportunity(binding.opportunity5Tv, transitionOffset.toPx()).apply {
+                fragment.animateOpportunity(binding.opportunity5Tv, transitionOffset).apply {
                     startDelay = 800
                 },
-                fragment.animateOpportunity(binding.opportunity6Tv, (-transitionOffset).toPx())
+                fragment.animateOpportunity(binding.opportunity6Tv, -transitionOffset)
                     .apply {
                         startDelay = 1000
                     },
@@ -55,11 +55,11 @@ internal class OnboardingStepTwoStartAnimations(
                     // The icon fades in and rotates from 1500 ms to 2100 ms after start.
                     duration = 600
                 },
-                fragment.animateOpportunity(binding.opportunity7Tv, (-transitionOffset).toPx())
+                fragment.animateOpportunity(binding.opportunity7Tv, -transitionOffset)
                     .apply {
                         startDelay = 1000
                     },
-                fragment.animateOpportunity(binding.opportunity7Background, (-transitionOffset).toPx())
+                fragment.animateOpportunity(binding.opportunity7Background, -transitionOffset)
                     .apply {
                         startDelay = 1000
                     },
