@@ -13,7 +13,7 @@ private suspend fun PhotoCasesChatViewModel.handleChatAction() {
             resetChatConversation()
             val prompt = chatRepository.createPhotoCases(action.type)
             _uiState.update { it.copy(initialText = prompt?.text) }
-            uploadFiles(chatData.paths)
+            uploadFiles(chatData.paths?.filterNotNull())
         }
 
         is PhotoCasesChatAction.Modify -> {
@@ -22,7 +22,7 @@ private suspend fun PhotoCasesChatViewModel.handleChatAction() {
             selectedChatId.emit(action.sessionId)
             selectChat(action.sessionId)
             _uiState.update { it.copy(initialText = null) }
-            uploadFiles(chatData.paths)
+            uploadFiles(chatData.paths?.filterNotNull())
             // Launched separately so waiting for the result does not hold up this handler.
             viewModelScope.launch {
                 observeGenerationResult(action.sessionId)
