@@ -1,6 +1,8 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.chat
 
 import android.net.Uri
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.FileAttachment
@@ -12,5 +14,7 @@ private suspend fun PhotoCasesChatViewModel.uploadFiles(paths: List<String>?) = 
     try {
         paths?.let { fileInteractor.attachFiles(chatKey, it.map { path -> FileAttachment(Uri.parse(path), null) }) }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        Log.e("PhotoCasesChat", "Attaching files failed", e)
     }
 }
