@@ -29,7 +29,7 @@ private suspend fun PhotoCasesChatViewModel.buildMessagesUi(
     }
 
     setInputHint(canUseInput, hintType)
-    updateMessages(messages, chatState.lastIsResponse && !messages.isGenerating, isPrivateConversation = false)
+    updateMessages(messages, chatState.lastIsResponse && !messages.isGenerating, isPrivateConversation = isPrivateConversation)
 
     // More is offered only when the last visible message finished cleanly and is not a system
     // message.
