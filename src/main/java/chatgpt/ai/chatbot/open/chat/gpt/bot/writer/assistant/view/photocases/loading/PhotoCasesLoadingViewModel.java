@@ -79,7 +79,7 @@ public final class PhotoCasesLoadingViewModel extends SummarizationViewModel {
             }
             // Cancel only requests cancellation, so this cleanup may start before the load
             // coroutine has fully ended. It runs on the background dispatcher.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new PhotoCasesLoadingStop(this), 2);
+            this.stopJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new PhotoCasesLoadingStop(this), 2);
         }
     }
 
