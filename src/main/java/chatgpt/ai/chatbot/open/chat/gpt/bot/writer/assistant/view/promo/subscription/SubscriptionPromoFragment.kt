@@ -146,14 +146,17 @@ class SubscriptionPromoFragment : Fragment(R.layout.fragment_promo_subscription)
         animator.repeatCount = 1
         animator.startDelay = 400
         // Replays the pulse after each run
-        animator.doOnEnd { animator.start() }
+        val restartListener = animator.doOnEnd { animator.start() }
         animator.start()
         // Tied to the view lifecycle rather than the fragment's, so the pulse is cancelled
         // whenever the view is torn down.
         viewLifecycleOwner.lifecycle.addObserver(
             LifecycleEventObserver { _, event ->
                 when (event) {
-                    Lifecycle.Event.ON_DESTROY -> animator.cancel()
+                    Lifecycle.Event.ON_DESTROY -> {
+                        animator.removeListener(restartListener)
+                        animator.cancel()
+                    }
                     else -> Unit
                 }
             },
