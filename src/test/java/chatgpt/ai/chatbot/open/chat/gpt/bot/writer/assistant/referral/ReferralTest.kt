@@ -84,6 +84,10 @@ class ReferralTest {
         val chooser = shadowOf(app.context).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("${backend.origin}/refer/${me.id}", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        // a tap on the link shares it too
+        activity.findViewById<View>(R.id.linkView).performClick()
+        val linkChooser = shadowOf(app.context).nextStartedActivity
+        assertEquals("${backend.origin}/refer/${me.id}", linkChooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

@@ -81,7 +81,7 @@ class ReferralFragment : Fragment(R.layout.fragment_referral) {
                             R.string.referral_share_link_message,
                             uiState.link.toString()
                         )
-                        viewBinding.termsView.setOnClickListener {
+                        viewBinding.linkView.setOnClickListener {
                             viewModel.shareLinkClicked()
                         }
                     }
