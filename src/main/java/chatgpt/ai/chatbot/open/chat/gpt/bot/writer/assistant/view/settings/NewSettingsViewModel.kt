@@ -232,12 +232,12 @@ class NewSettingsViewModel(
         val deviceId = idProvider.userId
         val appVersion = "1.113.1"
         val userCode = (accountRepository as AuthRepository).getUserCode()
-        return "https://vendor.example/projects/chatbox/support?osver=" + osVersion +
-            "&devname=" + deviceName +
-            "&appver=" + appVersion +
-            "&devId=" + deviceId +
-            "&usrId=" + userId +
-            "&userCode=" + userCode +
+        return "https://vendor.example/projects/chatbox/support?osver=" + Uri.encode(osVersion) +
+            "&devname=" + Uri.encode(deviceName) +
+            "&appver=" + Uri.encode(appVersion) +
+            "&devId=" + Uri.encode(deviceId.toString()) +
+            "&usrId=" + Uri.encode(userId.orEmpty()) +
+            "&userCode=" + Uri.encode(userCode.toString()) +
             "&platform=android"
     }
 
