@@ -534,8 +534,9 @@ public abstract class SettingsComposables {
                 effect = SettingsWidgets.navigationEffect(lifecycle, settingsViewModel, onNavigation);
                 composer.updateRememberedValue(effect);
             }
-            // The effect's only key is Unit, which is equal on every run.
-            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 6);
+            // The effect's only key is the remembered block, so the effect starts again whenever
+            // that block is rebuilt.
+            EffectsKt.LaunchedEffect(effect, (Function2) effect, composer, 0);
             SettingsUiState value = (SettingsUiState) FlowExtKt.collectAsStateWithLifecycle(settingsViewModel.getUiState(), (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0)
                     .getValue();
             // Each callback below is remembered against the ViewModel instance. It keeps its
