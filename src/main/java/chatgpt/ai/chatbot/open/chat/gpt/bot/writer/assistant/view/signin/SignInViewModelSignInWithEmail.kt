@@ -52,7 +52,10 @@ internal suspend fun SignInViewModel.signInWithEmail() {
                     // Restores the typed email so the user can retry without re-entering it.
                     focusFlow.update { SignInUiState(emailField = EnteredEmail(email = email)) }
                 }
-                is SignInSignUpError.TooManyRequests -> { events.emit(OpenCodeVerification(email = email)) }
+                is SignInSignUpError.TooManyRequests -> {
+                    events.emit(OpenCodeVerification(email = email))
+                    focusFlow.update { it.copy(isLoading = false) }
+                }
                 else -> {
                     dialog = NetworkErrorDialogState.DEFAULT
                     focusFlow.update { SignInUiState(emailField = EnteredEmail(email = email)) }
