@@ -176,13 +176,11 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
                     v.setText("")
                 }
 
-                if (group.focusedIndex == null) {
-                    // Refresh every input except the selected one
-                    group.editTexts.filterIndexed { i, _ ->
-                        i != group.focusedIndex
-                    }.forEachIndexed { index, _ ->
-                        group.updateBackground(index, false, true)
-                    }
+                // Refresh every input except the selected one (every input when none is)
+                group.editTexts.indices.filter { i ->
+                    i != group.focusedIndex
+                }.forEach { index ->
+                    group.updateBackground(index, false, true)
                 }
 
                 ll.setVisibility(View.GONE)
