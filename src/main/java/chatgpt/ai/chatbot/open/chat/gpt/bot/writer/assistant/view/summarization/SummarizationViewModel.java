@@ -79,6 +79,7 @@ public abstract class SummarizationViewModel extends ViewModel {
       error = new GenericError(th.toString());
     }
     this.repository.logRequestFailed(error);
+    this.mutableState.setValue(new SummarizationUiState(false, th));
   }
 
 }
