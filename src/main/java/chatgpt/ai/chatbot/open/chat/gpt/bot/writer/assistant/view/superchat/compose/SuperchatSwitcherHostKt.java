@@ -45,7 +45,7 @@ public abstract class SuperchatSwitcherHostKt {
         List modes = (List) modesState.getValue();
         // Rebuilt only when viewModel changes or nothing is stored yet, so the sheet gets the same
         // function instance across recompositions.
-        boolean selectInvalid = (dirty & 14) == 4 || composer.changed(viewModel);
+        boolean selectInvalid = (dirty & 14) == 4 | composer.changed(viewModel);
         Object rememberedSelect = composer.rememberedValue();
         if (selectInvalid || rememberedSelect == Composer.Companion.getEmpty()) {
           Object selectModeRef = new SuperchatSwitcherHostSelectMode(viewModel);
@@ -53,7 +53,7 @@ public abstract class SuperchatSwitcherHostKt {
           rememberedSelect = selectModeRef;
         }
         Function1 onSelect = (Function1) rememberedSelect;
-        boolean hideInvalid = (dirty & 14) == 4 || composer.changed(viewModel);
+        boolean hideInvalid = (dirty & 14) == 4 | composer.changed(viewModel);
         // rememberedValue reads slots in order, so the select slot must always be read before the
         // hide slot; swapping them would mix up the stored callbacks.
         Object rememberedHide = composer.rememberedValue();
