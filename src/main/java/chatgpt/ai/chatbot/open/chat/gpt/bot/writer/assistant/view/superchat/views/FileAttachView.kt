@@ -46,14 +46,14 @@ class FileAttachView : ConstraintLayout {
     var files: List<AttachState>? = null
 
     /**
-     * Drawables are resolved once and shared by both slots, so every bind reuses the same
-     * instances.
+     * The v1 drawables are resolved once and reused on every bind. The v2 slot backgrounds are
+     * resolved on each read, so each slot gets its own instance.
      */
     private val defaultBackground: Drawable = ContextCompat.getDrawable(context, R.drawable.file_attach_default_background)!!
     private val errorBackground: Drawable = ContextCompat.getDrawable(context, R.drawable.file_attach_error_background)!!
-    private val defaultBackgroundV2: Drawable = ContextCompat.getDrawable(context, R.drawable.file_attach_default_background_v2)!!
-    private val errorBackgroundV2: Drawable = ContextCompat.getDrawable(context, R.drawable.file_attach_error_background_v2)!!
-    private val uploadedBackground: Drawable = ContextCompat.getDrawable(context, R.drawable.file_attach_file_uploaded_background)!!
+    private val defaultBackgroundV2: Drawable get() = ContextCompat.getDrawable(context, R.drawable.file_attach_default_background_v2)!!
+    private val errorBackgroundV2: Drawable get() = ContextCompat.getDrawable(context, R.drawable.file_attach_error_background_v2)!!
+    private val uploadedBackground: Drawable get() = ContextCompat.getDrawable(context, R.drawable.file_attach_file_uploaded_background)!!
     private val fileIcon: Drawable = ContextCompat.getDrawable(context, R.drawable.ic_file)!!
     private val errorIcon: Drawable = ContextCompat.getDrawable(context, R.drawable.ic_file_attach_error)!!
 
