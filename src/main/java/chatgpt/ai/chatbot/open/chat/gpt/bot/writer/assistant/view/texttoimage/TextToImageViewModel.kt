@@ -128,7 +128,7 @@ class TextToImageViewModel(
         ).flatMapLatest { id: Long -> chatInteractor.observeChat(id) }
         .onEach { isSendAllowed = true }
         
-    ).shareIn(viewModelScope, SharingStarted.Lazily)
+    ).shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
 
     private val isLogoOrTattoo: Boolean = chatType == ChatType.LOGO || chatType == ChatType.TATTOO
 
