@@ -6,9 +6,6 @@ import android.os.Parcelable
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LogoColor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.LogoStyle
 
-import kotlinx.parcelize.Parcelize
-
-@Parcelize
 data class LogoGenerationState(
     val fieldActivity: String,
     val companyName: String,
