@@ -89,7 +89,7 @@ class ChooseStyleFragment : Fragment(R.layout.choose_style) {
         // Collection is tied to the view's lifecycle, so it ends when the view is destroyed even
         // if the fragment lives on.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     // collectLatest cancels handling of an older state when a newer one arrives;
                     // each state replaces the list and the button's enabled flag.
@@ -105,5 +105,10 @@ class ChooseStyleFragment : Fragment(R.layout.choose_style) {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        viewBinding.recycler.adapter = null
+        super.onDestroyView()
     }
 }
