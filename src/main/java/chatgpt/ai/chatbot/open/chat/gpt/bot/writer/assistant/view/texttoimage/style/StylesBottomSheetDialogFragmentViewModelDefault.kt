@@ -6,7 +6,7 @@ import model.Selection
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class StylesBottomSheetDialogFragmentViewModelDefault : Lambda(0), Function0<Selection?> {
+class StylesBottomSheetDialogFragmentViewModelDefault : Lambda<Selection?>(0), Function0<Selection?> {
 
 	/**
 	 * Returns null while the referral count is above zero; a count of zero or below yields
