@@ -17,6 +17,8 @@ class StylesViewModelStoreLambda(
     @JvmField
     val producer: Function0<*> = producer
 
+    override fun invoke(): Any? = producer.invoke()
+
     companion object {
 
         // Encoded character data.
