@@ -146,7 +146,7 @@ public abstract class TattooFormComponentsKt {
                 composer.updateRememberedValue(clickAction);
             }
             Modifier clickable = ClickModifiers.clickable(styled, false, null, (Function0) clickAction, 15);
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(clickable, 16.0F, 0.0F, 2).then(modifier);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(clickable, 16.0F, 0.0F, 2);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
