@@ -154,8 +154,10 @@ class LockableImagesContainerView(context: Context, attrs: AttributeSet?) :
         // other layouts.
         when (imagesToShow) {
             is SingleImageState -> {
-                // The review buttons are left untouched here, so in the single layout they keep
-                // the visibility set through hasImageReview.
+                // The review buttons are shown again here, so in the single layout they follow
+                // hasImageReview even after a multi-image layout hid them.
+                binding.like.isVisible = hasImageReview
+                binding.dislike.isVisible = hasImageReview
                 binding.firstOfTwoImages.isVisible = false
                 binding.secondOfTwoImages.isVisible = false
                 hideThreeImages()
