@@ -2,12 +2,10 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collect
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable so the whole state can be stored in the saved-state handle.
  */
-@Parcelize
 data class TrendsTwoImagesState(
     @JvmField val title: String,
     @JvmField val firstImageUrl: String?,
