@@ -80,7 +80,7 @@ class FeatureTextToImageMessageDatasource(
         val dbMessage = TextToImageMessageDb(
             content = content,
             isImage = true,
-            isFromUser = true,
+            isFromUser = false,
             uuid = imageId,
             time = System.currentTimeMillis(),
             sessionId = sessionId,
@@ -216,10 +216,10 @@ class FeatureTextToImageMessageDatasource(
                     uuid = data.uuid,
                     id = data.id))
             }
-            // If none of the new items carries the preview placeholder URL, every image row under
-            // the message's UUID is removed, including the rows just written.
+            // If none of the new items carries the preview placeholder URL, the stored rows that
+            // were not updated are removed.
             if (!imageItemList.map { it.url }.contains(PREVIEW_IMAGE_URL)) {
-                imageDao.removeImages(listOf(imageUuid))
+                imageDao.removeImagesByIds(dbMessage.images.dropLast(imageItemList.size).map { it.id })
             }
         }
     }
