@@ -106,7 +106,7 @@ class FbBannerFragment : Fragment() {
                             is BannerLoadUrlState -> getWebView()?.loadUrl(viewState.url)
 
                             is BannerLoadUrlAndPauseState -> {
-                                webViewClient?.let { it.isPaused = false }
+                                webViewClient?.let { it.isPaused = true }
                                 getWebView()?.loadUrl(viewState.url)
                             }
 
