@@ -2,6 +2,7 @@ package pkg.bk
 
 import B4.PhotoCasesEvent
 import ce.LogHelper
+import kotlin.coroutines.cancellation.CancellationException
 
 class HistoryChatViewModelPhotoCasesClick(private val viewModel: HistoryChatViewModel) {
     suspend operator fun invoke() {
@@ -12,6 +13,8 @@ class HistoryChatViewModelPhotoCasesClick(private val viewModel: HistoryChatView
                     viewModel.photoCasesRepository.getPhotoCasesType(viewModel.chatId)
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogHelper.logError()
         }
