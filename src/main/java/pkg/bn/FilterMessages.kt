@@ -12,9 +12,9 @@ fun MusicGenerationChatViewModel.filterMessages(
     val accumulator = ArrayList<ChatMessage>(messageList.size)
     for (element in messageList) {
         val currentMessage = element
-        // Only text messages whose chatId matches the filter's chat are rebuilt. All others pass
+        // Only music messages whose chatId matches the filter's chat are rebuilt. All others pass
         // through unchanged, so order and count match the input.
-        val updatedMessage = if (currentMessage is TextMessage && (currentMessage as MusicMessage).chatId == filter.chatId) {
+        val updatedMessage = if (currentMessage is MusicMessage && currentMessage.chatId == filter.chatId) {
             val message = currentMessage as MusicMessage
             // Keeps id, isLocal and chatId, and takes pinnedOnly, pageSize and sortType from the
             // filter.
