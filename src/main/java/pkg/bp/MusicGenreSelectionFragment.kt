@@ -40,13 +40,13 @@ class MusicGenreSelectionFragment : BaseDialogFragment(R.layout.fragment_genre_s
                 if (bottomSheet != null) {
                     val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
                     val parentLayout = bottomSheet.parent as CoordinatorLayout
-                    val params = parentLayout.layoutParams as CoordinatorLayout.LayoutParams
+                    val params = bottomSheet.layoutParams as CoordinatorLayout.LayoutParams
                     val height = parentLayout.height
-                    // With fit-to-contents off and the parent set to its measured height, the
+                    // With fit-to-contents off and the sheet set to the parent's measured height, the
                     // sheet can expand to the parent's full height instead of wrapping the grid.
                     sheetBehavior.isFitToContents = false
                     params.height = height
-                    parentLayout.layoutParams = params
+                    bottomSheet.layoutParams = params
                 }
             }
         }
