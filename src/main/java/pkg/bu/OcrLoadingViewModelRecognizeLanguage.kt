@@ -12,9 +12,13 @@ internal suspend fun OcrLoadingViewModel.recognizeLanguage(nonNullText: String):
         .setConfidenceThreshold(confidenceThreshold)
         .build()
     val client = LanguageIdentification.getClient(options)
-    val task = client.identifyLanguage(nonNullText)
+    val identifiedLanguage: String = try {
+        val task = client.identifyLanguage(nonNullText)
 
-    val identifiedLanguage: String = task.await()
+        task.await()
+    } finally {
+        client.close()
+    }
 
     // "und" means no language could be identified
     return identifiedLanguage != "und"
