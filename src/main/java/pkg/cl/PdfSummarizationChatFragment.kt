@@ -83,7 +83,7 @@ class PdfSummarizationChatFragment : CoreChatFragment<PdfSummarizationChatViewMo
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewLifecycleOwner.lifecycleScope.launch {
+        lifecycleScope.launch {
             viewModel.clearSummarizationChat()
         }
     }
