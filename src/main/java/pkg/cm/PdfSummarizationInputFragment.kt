@@ -72,11 +72,15 @@ class PdfSummarizationInputFragment : Fragment(R.layout.fragment_summarization_p
         // model only while the view is alive.
         navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("loadingErrorKey")
             ?.observe(viewLifecycleOwner) { error ->
+                if (error == null) return@observe
+                navController?.currentBackStackEntry?.savedStateHandle?.set<String>("loadingErrorKey", null)
                 viewModel.onLoadingError(message = error)
             }
 
         navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("loadingCancelledKey")
-            ?.observe(viewLifecycleOwner) {
+            ?.observe(viewLifecycleOwner) { cancelled ->
+                if (cancelled == null) return@observe
+                navController?.currentBackStackEntry?.savedStateHandle?.set<Boolean>("loadingCancelledKey", null)
                 viewModel.onLoadingCancelled()
             }
 
