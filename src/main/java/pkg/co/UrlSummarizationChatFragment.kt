@@ -120,7 +120,7 @@ class UrlSummarizationChatFragment : CoreChatFragment<UrlSummarizationChatViewMo
         super.onDestroyView()
 
         // clear the summarization chat when leaving the screen
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.clearSummarizationChat() }
+        lifecycleScope.launch { viewModel.clearSummarizationChat() }
     }
 
     override fun loadData() {
