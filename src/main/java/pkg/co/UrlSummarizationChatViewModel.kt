@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -47,7 +48,7 @@ class UrlSummarizationChatViewModel(
     init {
         summarizationRepository.summary.value?.let { (_, summary) -> chatStore.add(summary, isAnswer = true) }
         viewModelScope.launch {
-            chatStore.messages.collect { messages ->
+            chatStore.messages.combine(isGenerating) { messages, _ -> messages }.collect { messages ->
                 val rows = messages.mapIndexed { i, message ->
                     ChatUiMapper.mapChatItem(
                         message, isChatLoading = isGenerating.value, hasInfoState = false,
