@@ -38,22 +38,22 @@ suspend fun requestUpload(
             val cacheFile = File(cacheDir, "${name.hashCode()}.$extension")
             if (!cacheFile.exists()) cacheFile.createNewFile()
             if (cacheFile.exists()) {
-                val outputStream = FileOutputStream(cacheFile)
-                (viewModel.fileStorage as FileManager).context.contentResolver.openInputStream(fileUri)
-                    .use { inputStream ->
-                        if (inputStream != null) {
-                            // A null input stream skips the copy, and the file's path is still
-                            // returned.
-                            d_2.s(inputStream, outputStream)
+                FileOutputStream(cacheFile).use { outputStream ->
+                    (viewModel.fileStorage as FileManager).context.contentResolver.openInputStream(fileUri)
+                        .use { inputStream ->
+                            if (inputStream != null) {
+                                // A null input stream skips the copy, and the file's path is still
+                                // returned.
+                                d_2.s(inputStream, outputStream)
+                            }
                         }
-                        outputStream.close()
-                    }
+                }
             }
             cacheFile.path
         } catch (e: Exception) {
             Logger.instance.tag("fileManager")
             LogOutput.write()
-            ""
+            throw e
         }
     }
 
