@@ -25,7 +25,7 @@ internal class ProPlateStateUseCaseInvoke1(
     override fun invoke(p1: Boolean, p2: String?, p3: Hint?, p4: Continuation<Unit>): Any? {
         // A fresh frame per call keeps the arguments of separate invocations apart.
         val o4 = ProPlateStateUseCaseInvoke1(useCase, p4 as Continuation<Any?>)
-        o4.savedFlag = true
+        o4.savedFlag = p1
         o4.modelName = p2
         o4.hint = p3
         return o4.invokeSuspend(Result.success(Unit))
