@@ -5,7 +5,7 @@ import mapper.TextToImageMapper
 import model.TextToImageMessage
 
 /**
- * Stores a placeholder with empty text and hasError set, then returns it with an empty image list
+ * Stores a placeholder with empty text and no error, then returns it with an empty image list
  * and the id that dao.insert assigned in place of 0.
  */
 suspend fun TextToImageLocalDatasource.insertNewEmptyAnswer(
@@ -18,7 +18,7 @@ suspend fun TextToImageLocalDatasource.insertNewEmptyAnswer(
         id = 0,
         text = "",
         isTextToImageMessage = true,
-        hasError = true,
+        hasError = false,
         errorType = null,
         isSystemMessage = false,
         createdAt = System.currentTimeMillis(),
