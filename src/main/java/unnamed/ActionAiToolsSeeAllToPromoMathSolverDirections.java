@@ -12,6 +12,10 @@ public final class ActionAiToolsSeeAllToPromoMathSolverDirections implements Nav
     }
 
     @Override
+    public final Bundle getArguments() {
+        return toBundle();
+    }
+
     public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isLockedForFreeUser", this.isLockedForFreeUser);
