@@ -10,11 +10,11 @@ class ActionDispatcher {
 
     fun enqueue(action: AssistantEvent) {
         queue.add(action)
-        // Only the add that finds the queue empty starts a drain; later adds wait until drain is
-        // called again.
-        if (queue.size == 1) drain()
+        // Every add tries to start a drain; drain does nothing while an action is active.
+        drain()
     }
 
+    @Synchronized
     fun drain() {
         // The next action starts only once nothing is active any more
         if (current.value != NoneEvent) return
