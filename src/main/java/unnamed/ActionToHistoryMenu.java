@@ -18,7 +18,7 @@ public final class ActionToHistoryMenu implements PromoActionSource {
     }
 
     @Override
-    public final Bundle getArguments() {
+    public final Bundle toBundle() {
         // The bundle keys repeat the field names. Renaming a field does not rename these keys.
         Bundle bundle = new Bundle();
         bundle.putLong("sessionId", this.sessionId);
