@@ -16,6 +16,10 @@ public final class ActionToImageDetailsArgs implements NavDirections {
     public final ImageDetailsData imageDetailsData;
 
     @Override
+    public final Bundle getArguments() {
+        return a();
+    }
+
     public final Bundle a() {
         Bundle bundle = new Bundle();
         // Parcelable is checked first, so a type that is both Parcelable and Serializable is
@@ -36,6 +40,10 @@ public final class ActionToImageDetailsArgs implements NavDirections {
     }
 
     @Override
+    public final int getActionId() {
+        return b();
+    }
+
     public final int b() {
         // Navigation action id for this destination.
         return R.id.action_to_image_details_v2_screen;
