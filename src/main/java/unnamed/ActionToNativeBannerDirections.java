@@ -21,6 +21,10 @@ public final class ActionToNativeBannerDirections implements PromoActionSource {
     }
 
     @Override
+    public Bundle toBundle() {
+        return getArguments();
+    }
+
     public Bundle getArguments() {
         Bundle result = new Bundle();
         // Parcelable is checked first, so a type implementing both interfaces is stored as a
