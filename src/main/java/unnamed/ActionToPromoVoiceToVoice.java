@@ -19,6 +19,10 @@ public final class ActionToPromoVoiceToVoice implements PromoActionSource {
     }
 
     @Override
+    public final Bundle toBundle() {
+        return getArguments();
+    }
+
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isLockedForFreeUser", this.lockedForFreeUser);
