@@ -19,6 +19,10 @@ public final class ActionToTextToImageArgs implements PromoActionSource {
     }
 
     @Override
+    public Bundle toBundle() {
+        return getArguments();
+    }
+
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // ttiType is stored as Parcelable if the type is Parcelable, otherwise as Serializable. If
