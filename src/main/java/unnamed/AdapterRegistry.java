@@ -214,6 +214,8 @@ public final class AdapterRegistry {
     }
   }
 
-  public AdapterRegistry(int unused) {}
+  public AdapterRegistry(int unused) {
+    this();
+  }
 
 }
