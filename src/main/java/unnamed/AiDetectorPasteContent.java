@@ -71,7 +71,7 @@ public final class AiDetectorPasteContent implements TripleArgFunction {
             // bottomPadding is applied outside the clickable, and the theme button background is
             // drawn on top of that.
             Modifier buttonModifier = BackgroundModifiers.background(androidx.compose.ui.graphics.d.c(
-                    ClickModifiers.clickable(modifier, loading, null, (Function0) launchAction, 14),
+                    ClickModifiers.clickable(modifier, !loading, null, (Function0) launchAction, 14),
                     0.0F, 0.0F, bottomPadding, 0.0F, null, 524283),
                     AppTheme.INSTANCE.getColors(composer, 0).buttonBackground(), RectangleShapeKt.getRectangleShape());
             ((Dimens) composer.consume(dimensKey)).getClass();
