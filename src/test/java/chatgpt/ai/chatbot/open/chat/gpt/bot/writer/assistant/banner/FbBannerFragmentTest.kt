@@ -164,10 +164,13 @@ class FbBannerFragmentTest {
             // The app's remote config defaults name the limits banner's archive (the stand-in serves it).
             koin.get<FirebaseRemoteConfigSource>()
             val url = koin.get<FbBannerRepository>().resolveBanner(FbBannerKey.BANNER_KEY_LIMIT_ZIP_URL).url
+            val dir = ApplicationProvider.getApplicationContext<Application>().filesDir.path
+            // An earlier download broke off and left part of the archive: this one fetches it again.
+            File("$dir/banner").mkdirs()
+            File("$dir/banner/question_limits_banner.zip").writeText("PK")
             assertTrue(runBlocking { koin.get<BannerRepository>().downloadAndExtractBannerArchive(url) }.isSuccess)
 
             val page = shadowOf(showLimitsBanner()).lastLoadedUrl
-            val dir = ApplicationProvider.getApplicationContext<Application>().filesDir.path
             assertEquals("file://$dir/banner/question_limits_banner/index.html", page)
             assertTrue(File(page.removePrefix("file://")).readText().contains("question_limits_banner.zip"))
         } finally {
