@@ -43,9 +43,8 @@ class StorytellingPromptsLocalDatasource(
     // Stores the JSON only if it can be parsed
     suspend fun updatePrompts(json: String) {
         withContext<Unit>(Dispatchers.IO) {
-            // A parse exception skips the insert; the JSON is stored whenever parsing does not
-            // throw.
-            runCatching { parsePrompts(json) }.onSuccess {
+            // A parse that throws or gives null (Gson's answer to empty JSON) skips the insert.
+            runCatching { parsePrompts(json) }.getOrNull()?.let {
                 dao.insertPrompts(StorytellingPromptEntity(0, json))
             }
         }
