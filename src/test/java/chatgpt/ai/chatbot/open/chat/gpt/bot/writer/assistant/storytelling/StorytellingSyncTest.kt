@@ -90,6 +90,17 @@ class StorytellingSyncTest {
         assertEquals(emptyList<Any>(), koin.get<GeniusDatabase>().storytellingPromptDao().getPrompts())
     }
 
+    @Test
+    fun anEmptyPromptsFileKeepsTheBundledPrompts() = runBlocking {
+        // The backend answers the prompts file with an empty body, which Gson reads as null.
+        val assets = java.nio.file.Files.createTempDirectory("assets").toFile()
+        File(assets, "storytelling").mkdirs()
+        File(assets, "storytelling/storytelling_prompts_${Locale.getDefault().language}.json").writeText("")
+        ConfigFiles.assets = assets
+        runSync()
+        assertEquals("Lost in the clock tower", koin.get<GeniusStorytellingPromptRepository>().getPromptById(2)?.title)
+    }
+
     /** Enqueues the sync as the program's WorkManager would run it, and waits for its end. */
     private fun runSync(): WorkInfo.State {
         val workManager = WorkManager.getInstance(context)
