@@ -29,7 +29,7 @@ class OnboardingStepThreeFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = preloader.getViewSync(OnboardingStep3, requireContext(), container)
+    ): View? = preloader.getViewSync(OnboardingStep3, requireContext(), container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
