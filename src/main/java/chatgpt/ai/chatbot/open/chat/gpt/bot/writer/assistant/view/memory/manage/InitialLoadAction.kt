@@ -26,7 +26,7 @@ internal class InitialLoadAction(
         }
 
         viewModel.mutableUiState.update { it.copy(isSyncing = false) }
-        // Marks the initial load finished; ShownAction waits for this flag.
+        // Marks the initial load finished.
         viewModel.isSyncing.value = true
 
         if (initialCategoryTag == null) return
