@@ -58,6 +58,7 @@ class EditImageFragment : Fragment(R.layout.fragment_edit_image) {
      */
     override fun onDestroyView() {
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        binding.rvEditImageStyles.adapter = null
         super.onDestroyView()
     }
 
