@@ -198,6 +198,11 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.inputPromptsDetachedList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun setupPreviews() {
         // The base setup runs first, and the detached prompt list is configured on top of it.
         super.setupPreviews()
