@@ -195,6 +195,11 @@ class FeaturesFragment() : Fragment(R.layout.fragment_features) {
         )
     }
 
+    override fun onDestroyView() {
+        viewBinding.features.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding) {
