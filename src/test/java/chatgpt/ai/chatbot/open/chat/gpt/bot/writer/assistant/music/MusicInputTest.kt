@@ -71,7 +71,7 @@ class MusicInputTest {
 
 /**
  * On the discover home in [activity] (its graph in [host]), with notifications allowed: the Music generation card,
- * "a calm evening by the sea" typed, Jazz picked in the genre sheet, Done, 15 s, Generate.
+ * "a calm evening by the sea" typed, Jazz picked in the genre sheet, Done (Rock then Cancel keeps it), 15 s, Generate.
  */
 internal fun describeAndGenerate(activity: AppCompatActivity, host: NavHostFragment) {
     shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -86,17 +86,22 @@ internal fun describeAndGenerate(activity: AppCompatActivity, host: NavHostFragm
     Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
     assertFalse(generate.isEnabled) // no genre yet
 
-    // the genre sheet: the user taps Jazz, then Done
-    activity.findViewById<android.view.View>(R.id.genreButton).performClick()
-    Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
-    val sheet = host.childFragmentManager.fragments.filterIsInstance<MusicGenreSelectionFragment>().single().requireView()
-    val genres = sheet.findViewById<RecyclerView>(R.id.rvGenres)
-    val jazz = (0 until genres.childCount).map { genres.getChildAt(it) as TextView }.single { it.text == "Jazz" }
-    jazz.performClick()
-    sheet.findViewById<Button>(R.id.btnDone).performClick()
-    Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
+    // the genre sheet: the user taps a genre, then Done or Cancel
+    fun pickGenre(genre: String, button: Int) {
+        activity.findViewById<android.view.View>(R.id.genreButton).performClick()
+        Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<MusicGenreSelectionFragment>().single().requireView()
+        val genres = sheet.findViewById<RecyclerView>(R.id.rvGenres)
+        (0 until genres.childCount).map { genres.getChildAt(it) as TextView }.single { it.text == genre }.performClick()
+        sheet.findViewById<Button>(button).performClick()
+        Screen.settle(activity, Duration.ofSeconds(1), Duration.ofSeconds(10))
+    }
+    pickGenre("Jazz", R.id.btnDone)
     assertEquals("Jazz", activity.findViewById<TextView>(R.id.genreName).text.toString())
     assertTrue(generate.isEnabled)
+    // Rock tapped, then Cancel: the sheet hands Jazz back
+    pickGenre("Rock", R.id.btnCancel)
+    assertEquals("Jazz", activity.findViewById<TextView>(R.id.genreName).text.toString())
 
     activity.findViewById<TextView>(R.id.duration15).performClick()
     generate.performClick()
