@@ -5,9 +5,7 @@ import android.os.Parcelable
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooColor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooPlacement
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.TattooStyle
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class TattooGenerationState(
   @JvmField val description: String,
   @JvmField val selectedColor: TattooColor,
