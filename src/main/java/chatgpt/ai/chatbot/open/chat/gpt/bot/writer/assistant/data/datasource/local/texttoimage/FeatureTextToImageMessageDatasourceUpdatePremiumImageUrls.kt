@@ -22,7 +22,8 @@ suspend fun FeatureTextToImageMessageDatasource.updatePremiumImageUrls(
         )
     }
     val imageUrls = imageItemList.map { it.url }
+    // With no placeholder left, the stored rows that were not rewritten are removed.
     if (!imageUrls.contains("--preview_image_url--")) {
-        imageDao.deleteImages(listOf(currentUUID))
+        imageDao.deleteByIds(currentMessageWithImages.images.dropLast(imageItemList.size).map { it.id })
     }
 }
