@@ -1,6 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.photocases.PhotoCasesType
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.first
 import unnamed.CoroutineErrors
 import unnamed.PhotoCasesClickEvent
@@ -27,6 +28,8 @@ internal class OnPhotoCasesClickAction(private val viewModel: HistoryChatViewMod
                 photoCasesAnalytics.analyticsTrack()
             }
             sharedEvents.emit(PhotoCasesClickEvent(photoCasesType, null))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CoroutineErrors.reset()
         }
