@@ -24,7 +24,7 @@ import org.junit.Rule
 
 /**
  * A link whose page cannot be read: the load fails, and the loading screen goes back to the input,
- * which opens the loading-error banner. (No page server: the stand-in's proxy refuses.)
+ * which opens the loading-error banner, once. (No page server: the stand-in's proxy refuses.)
  */
 @RunWith(RobolectricTestRunner::class)
 class UrlSummaryErrorTest {
@@ -66,5 +66,10 @@ class UrlSummaryErrorTest {
         assertEquals(R.id.bannerFbFragment, host.navController.currentDestination?.id)
         assertEquals(BannerFromUi.LOADING_ERROR, host.navController.currentBackStackEntry?.arguments?.getSerializable("from"))
         assertEquals(R.id.urlSummarizationInputFragment, host.navController.previousBackStackEntry?.destination?.id)
+
+        // Back from the banner: the input stays; the error is not handled a second time.
+        host.navController.popBackStack()
+        idle()
+        assertEquals(R.id.urlSummarizationInputFragment, host.navController.currentDestination?.id)
     }
 }

@@ -68,12 +68,13 @@ class UrlSummarizationInputFragment :
         val navController = FlowUtils.findNavControllerOrNull(this)
 
         // A later destination reports a failed load by setting this flag in this entry's saved
-        // state; only a true value opens the error banner.
+        // state; only a true value opens the error banner, once: the flag is cleared on handling.
         if (navController != null) {
             navController.currentBackStackEntry?.savedStateHandle
                 ?.getLiveData<Boolean>("loadingErrorKey")
                 ?.observe(viewLifecycleOwner) { loadingError ->
                     if (loadingError) {
+                        navController.currentBackStackEntry?.savedStateHandle?.set("loadingErrorKey", false)
                         FlowUtils.navigateSafely(
                             navController,
                             OpenBannerAction(BannerFromUi.LOADING_ERROR),
@@ -90,6 +91,7 @@ class UrlSummarizationInputFragment :
                 ?.getLiveData<Boolean>("loadingCancelledKey")
                 ?.observe(viewLifecycleOwner) { loadingCancelled ->
                     if (loadingCancelled) {
+                        navController.currentBackStackEntry?.savedStateHandle?.set("loadingCancelledKey", false)
                         FlowUtils.navigateSafely(
                             navController,
                             OpenBannerAction(BannerFromUi.LOADING_CANCELLED),
