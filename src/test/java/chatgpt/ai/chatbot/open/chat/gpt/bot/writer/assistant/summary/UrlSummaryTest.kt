@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import model.IdleState
 import pkg.co.UrlSummarizationChatFragment
 import unnamed.ChatMessageUi2
+import unnamed.ChipAction
 
 /**
  * The URL summary from its input in nav_graph: the input's own check on the typed link; a free
@@ -138,6 +139,8 @@ class UrlSummaryTest {
             answered,
             chat.adapter!!.currentList.map { (it as ChatMessageUi2).text },
         )
+        // Finished, the answer's actions (copy, read aloud...) are on.
+        assertTrue(waitFor(5_000) { idle(1); (chat.adapter!!.currentList.last() as ChatMessageUi2).chipActions.all { (it as ChipAction).enabled } })
 
         // With no requests left on the backend, the next question is not answered: it stays, marked as not sent.
         app.server.users.values.forEach { it.credits = 0 }
