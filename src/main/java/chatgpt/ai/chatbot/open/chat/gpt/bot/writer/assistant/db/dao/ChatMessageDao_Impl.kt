@@ -124,14 +124,15 @@ internal class ChatMessageDao_Impl(
     CoroutinesRoom.execute(__db, true, Callable {
       val _sql = StringBuilder("DELETE FROM ChatMessageDb WHERE chatId IN (")
       chatIds.indices.joinTo(_sql, ",") { "?" }
-      val _stmt = __db.compileStatement(_sql.append(")").toString())
-      chatIds.forEachIndexed { _index, _item -> _stmt.bindLong(_index + 1, _item) }
-      __db.beginTransaction()
-      try {
-        _stmt.executeUpdateDelete()
-        __db.setTransactionSuccessful()
-      } finally {
-        __db.endTransaction()
+      __db.compileStatement(_sql.append(")").toString()).use { _stmt ->
+        chatIds.forEachIndexed { _index, _item -> _stmt.bindLong(_index + 1, _item) }
+        __db.beginTransaction()
+        try {
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
+        } finally {
+          __db.endTransaction()
+        }
       }
     })
   }
