@@ -9,6 +9,9 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.NoConnec
 import events.TrackedEvent
 import files.FileDeleter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -45,8 +48,10 @@ suspend fun uploadFile(
             requestUpload(viewModel, fileName, fileUri, fileSize)
         }
     } catch (e: Exception) {
-        // A cancelled upload job only resets the state, without reporting an error
-        if (viewModel.uploadJob?.isCancelled == true) {
+        // A cancelled upload only resets the state, without reporting an error
+        if (!currentCoroutineContext().isActive) {
+            // A newer upload has replaced this one; its state and cache are left untouched.
+            if (viewModel.uploadJob != null && viewModel.uploadJob !== currentCoroutineContext()[Job]) return
             viewModel.uploadState.update { UploadIdle }
         } else {
             ((viewModel.errorReporter as ErrorReporter).tracker as EventTracker).track(TrackedEvent.UPLOAD_FAILED)
@@ -71,7 +76,7 @@ suspend fun uploadFile(
     }
 
     // Reached after success, failure and cancellation alike, because every Exception is caught
-    // above.
+    // above, unless a newer upload has replaced this one.
     val cacheFile = File((viewModel.fileStorage as FileManager).context.filesDir, "file/cachedFile")
     if (cacheFile.exists()) {
         FileDeleter.delete(cacheFile)
