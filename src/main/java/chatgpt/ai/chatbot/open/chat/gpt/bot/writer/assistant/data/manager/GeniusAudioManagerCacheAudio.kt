@@ -13,10 +13,9 @@ internal fun GeniusAudioManager.cacheAudioFile(
     if (!audioFile.exists()) audioFile.createNewFile()
     if (audioFile.exists()) {
         FileOutputStream(audioFile).use { fileOutputStream ->
-        // With no body the file stays empty, but its path is still returned.
-        response.body?.source()?.inputStream()?.use { it.copyTo(out = fileOutputStream) }
-        fileOutputStream.flush()
-        fileOutputStream.close()
+            // With no body the file stays empty, but its path is still returned.
+            response.body?.source()?.inputStream()?.use { it.copyTo(out = fileOutputStream) }
+            fileOutputStream.flush()
         }
     }
     return audioFile.path
