@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.Alignment
@@ -91,7 +92,7 @@ fun AppIconButton(
     tint: Long = AppTheme.colors.primaryText.value.toLong(),
     enabled: Boolean = true,
 ) {
-    IconButton(onClick, modifier) {
-        AppImage(modifier = Modifier.size(24.dp), colorFilter = tint(tint), image = icon)
+    IconButton(onClick, modifier, enabled = enabled) {
+        AppImage(modifier = Modifier.size(24.dp), colorFilter = if (enabled) tint(tint) else ColorFilter.tint(LocalContentColor.current), image = icon)
     }
 }
