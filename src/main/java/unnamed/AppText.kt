@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
@@ -52,6 +53,7 @@ fun AppText(
         text.resolve(*formatArgs.requireNoNulls()), modifier ?: Modifier, color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
         textAlign = TextAlign.values().firstOrNull { it.toString() == textAlignName(textAlign) },
         overflow = if (overflow == 2) TextOverflow.Ellipsis else if (overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
+        onTextLayout = (onTextLayout as? (TextLayoutResult) -> Unit) ?: {},
         maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE, minLines = if (minLines > 0) minLines else 1, style = style,
     )
 }
