@@ -91,7 +91,7 @@ class AssistantMessageUi(
     }
 
     override fun isCopyable(): Boolean {
-        return isWebSearchLoading
+        return !isWebSearchLoading
     }
 
     override fun getHiddenReason(): String? {
