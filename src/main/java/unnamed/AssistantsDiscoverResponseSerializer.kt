@@ -59,7 +59,7 @@ object AssistantsDiscoverResponseSerializer : GeneratedSerializer<AssistantsDisc
 
     @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: AssistantsDiscoverResponse) {
-        val content = value.content
+        val content = value.sections
         val composite = encoder.beginStructure(descriptor)
         val childSerializers = AssistantsDiscoverResponse.childSerializers
         // An empty content list is left out unless defaults are encoded
