@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -14,7 +15,8 @@ class AutoClearedValue<T : Any>(private val fragment: Fragment, private val crea
     private var value: T? = null
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T? {
-        val owner = fragment.viewLifecycleOwnerLiveData.value ?: return null
+        val owner = fragment.viewLifecycleOwnerLiveData.value
+            ?.takeIf { it.lifecycle.currentState != Lifecycle.State.DESTROYED } ?: return null
         return value ?: create().also { created ->
             value = created
             owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
