@@ -106,9 +106,9 @@ class BalloonHintCollector(
                     val tag = OnBalloonDismissListener { attachButtonHighlight.visibility = View.GONE }
                     tracker.element = if (context != null) {
                         // The weak reference is shared with other collectors, so only one hint
-                        // balloon shows at a time. If one is already showing, the tracker gets
-                        // null, and a later false emission cannot dismiss a balloon it does not
-                        // own.
+                        // balloon shows at a time. If one is already showing, the tracker keeps
+                        // it only when it already owns it; otherwise it gets null, and a later
+                        // false emission cannot dismiss a balloon it does not own.
                         val existingRef = StateFlowFactory.balloonRef
                         val existing = existingRef?.get() as Balloon?
                         if (existing == null || !existing.isShowing) {
@@ -140,7 +140,7 @@ class BalloonHintCollector(
                                     it.setOnBalloonDismissListener(tag)
                                 }
                         } else {
-                            null
+                            if (existing === tracker.element) existing else null
                         }
                     } else {
                         null
