@@ -18,13 +18,13 @@ public final class BannerContent {
         }
         this.title = str;
         this.subtitle = str2;
-        this.imageUrl = str3;
+        this.style = bannerStyle;
         this.actionUrl = str4;
-        // Without bit 16, style is null.
+        // Without bit 16, imageUrl is null.
         if ((i & 16) == 0) {
-            this.style = null;
+            this.imageUrl = null;
         } else {
-            this.style = bannerStyle;
+            this.imageUrl = str3;
         }
         this.action = bannerAction;
     }
