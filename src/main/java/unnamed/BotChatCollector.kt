@@ -26,7 +26,7 @@ class BotChatCollector(
                 val state = value as BotMessagesState
                 // The list is skipped when chatAdapter returns null, but the loading state and
                 // title are still applied.
-                fragment.applyLoadingState(state.loadingState)
+                fragment.applyLoadingState(state.isLoading)
                 fragment.binding().discoverModelsTitle.setText(R.string.new_discover_models)
                 fragment.chatAdapter()?.submitList(state.messages)
             }
