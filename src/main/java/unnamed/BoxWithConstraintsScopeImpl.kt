@@ -19,10 +19,12 @@ class BoxWithConstraintsScopeImpl(
             }
 
     override fun Modifier2.matchParentSize() =
-        AlignmentModifier(
-            alignment = AlignmentDefaults.parentAlignment,
-            matchParentSize = true,
-            inspectorInfo = androidx.compose.ui.platform.p.a
+        this.then(
+            AlignmentModifier(
+                alignment = AlignmentDefaults.parentAlignment,
+                matchParentSize = true,
+                inspectorInfo = androidx.compose.ui.platform.p.a
+            )
         )
 
     /**
