@@ -143,7 +143,7 @@ public final class BrushView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Iterator iterator = this.shapes.iterator();
+        Iterator iterator = this.shapes.descendingIterator();
         Object next;
         while (iterator.hasNext()) {
             next = iterator.next();
