@@ -85,7 +85,7 @@ public final class CachedMapWrapper implements MapSource, ComposableSlot {
 
     @Override
     public final void renderContent(Object obj, final androidx.compose.runtime.internal.a content, Composer composer, int i) {
-        composer.startReplaceableGroup(-858296452);
+        composer.startRestartGroup(-858296452);
         int dirty = i;
         // Each parameter has two change bits. If the caller left obj's bits at 0, obj is compared
         // here: 4 means changed, 2 means unchanged.
