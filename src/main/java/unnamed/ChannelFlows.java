@@ -10,8 +10,7 @@ public abstract class ChannelFlows {
     public static final int DEFAULT_CONCURRENCY;
 
     static {
-        DEFAULT_CONCURRENCY = 0;
-        ParentViewFinder.systemProp(16L, 1L, 2147483647L, "kotlinx.coroutines.flow.defaultConcurrency");
+        DEFAULT_CONCURRENCY = (int) ParentViewFinder.systemProp(16L, 1L, 2147483647L, "kotlinx.coroutines.flow.defaultConcurrency");
     }
 
     /**
