@@ -1302,7 +1302,7 @@ public final class ChatDbMigrationStep {
                 // ANALYZE refreshes the query planner's statistics for the rebuilt tables and new
                 // indexes. analysis_limit bounds how many rows it examines per index, which keeps
                 // this step short on large histories.
-                database.query("PRAGMA analysis_limit=1000;");
+                database.query("PRAGMA analysis_limit=1000;").close();
                 database.execSQL("ANALYZE;");
                 return;
             }
