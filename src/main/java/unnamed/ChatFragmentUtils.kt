@@ -567,7 +567,7 @@ abstract class ChatFragmentUtils {
                 intent.setType("image/jpg")
                 intent.setPackage(packageName)
                 intent.setClipData(ClipData.newRawUri("", uri))
-                val string = text ?: fragment.requireContext().getString(R.string.share_content_description)
+                val string = text ?: String.format(fragment.requireContext().getString(R.string.share_content_description), ActivityExtensions.getShareLink(fragment.requireActivity()))
                 intent.putExtra("android.intent.extra.TEXT", string)
                 intent.putExtra("android.intent.extra.STREAM", uri)
                 intent.addFlags(1)
