@@ -594,7 +594,7 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
             }
             ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(lastCheckedId)));
             return null;
-        } else if (viewType == 1006) {
+        } else if (viewType == 1006 || viewType == 1005) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answer_button, parent, false);
             AppCompatButton button = (AppCompatButton) ViewFinder.find(R.id.button, view);
             if (button != null) {
@@ -607,7 +607,7 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
             }
             ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.button)));
             return null;
-        } else if (viewType == 1011) {
+        } else if (viewType == 1011 || viewType == 1010) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answer_continue_button, parent, false);
             AppCompatButton button = (AppCompatButton) ViewFinder.find(R.id.button, view);
             if (button != null) {
@@ -644,7 +644,7 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
         // Default reported by 1009 and 1020. Both reassign it on every failure path, so this value
         // matters only if a lookup is added without an else branch.
         int lastCheckedId = R.id.title;
-        if (viewType == 1009) {
+        if (viewType == 1009 || viewType == 1008) {
             // Of the six lookups only download, player and share reach the binding. bot_avatar,
             // text and title are presence checks.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_music_answer_redesign, parent, false);
