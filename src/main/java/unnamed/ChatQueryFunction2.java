@@ -44,11 +44,11 @@ public final class ChatQueryFunction2 implements Function1 {
                 {
                     ChatSourceDb chatSourceDb = ChatSourceDb.Local;
                     SQLiteConnection __db = (SQLiteConnection) obj;
-                    // Binds the literal "logged_in_user" as the source, so only rows storing
-                    // exactly that value are deleted.
+                    // Binds the stored value of the Local source, so only rows storing it are
+                    // deleted.
                     SQLiteStatement _stmt = __db.prepare("DELETE FROM ChatDb WHERE chatSource = ?");
                     try {
-                        _stmt.bindText(1, "logged_in_user");
+                        _stmt.bindText(1, chatSourceDb.value);
                         _stmt.step();
                         return Unit.INSTANCE;
                     } finally {
