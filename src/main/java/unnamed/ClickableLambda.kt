@@ -11,15 +11,15 @@ internal class ClickableLambda(
     override fun invoke(): Any {
         return when (mode) {
             0 -> {
-                val indicationNodeFactory =
-                    ChatFragmentUtils.current(node, LocalIndication) as IndicationNodeFactory?
+                val indication = ChatFragmentUtils.current(node, LocalIndication)
+                val indicationNodeFactory = indication as? IndicationNodeFactory
                 if (indicationNodeFactory == null) {
                     failWithMessage(
                         "clickable only supports IndicationNodeFactory instances provided to LocalIndication, " +
                             "but Indication was provided instead. Either migrate the Indication " +
                             "implementation to implement IndicationNodeFactory, or use the other clickable " +
                             "overload that takes an Indication parameter, and explicitly pass LocalIndication." +
-                            "current there. The Indication instance provided here was: $indicationNodeFactory"
+                            "current there. The Indication instance provided here was: $indication"
                     )
                 }
                 val previous = node.m0
