@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -133,7 +134,11 @@ public final class CombinedFuture implements ListenableFuture {
      */
     @Override
     public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
-        return (List)this.resolver.future.get(timeout, unit);
+        try {
+            return (List)this.resolver.future.get(timeout, unit);
+        } catch (ExecutionException failure) {
+            throw rethrowUnchecked(failure);
+        }
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
