@@ -229,7 +229,7 @@ public final class ComposeLambdaDispatcher implements TripleArgFunction {
                     if ((changed & 6) == 0) {
                         changed |= !composer.changed(scope.state) ? 2 : changedBit;
                     }
-                    if (((changed & 0x13) == 18 ? false : alwaysTrue || !composer.getSkipping())) {
+                    if (((changed & 0x13) != 18 ? true : alwaysFalse || !composer.getSkipping())) {
                         // Same shifted bits ORed with 6, so changed 4 gives 38.
                         StateIcons.drawToggleIcon(true, scope.state, null, composer, changed << 3 & 0x70 | 6, 4);
                     } else {
