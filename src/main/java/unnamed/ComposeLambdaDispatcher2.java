@@ -355,7 +355,7 @@ public final class ComposeLambdaDispatcher2 implements MoreAction {
                     AppTextKt.AppText(new TextId(R.string.share_image_download), null, tint, 0, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer13, 0).getRoboto12Regular(), new Object[0], composer13, 0, 3066);
                     // This closes the row node opened above. Without it, the group structure is
                     // left unbalanced.
-                    composer13.endNode(true);
+                    composer13.endNode();
                 } else {
                     composer13.skipToGroupEnd();
                 }
