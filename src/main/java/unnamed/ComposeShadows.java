@@ -58,10 +58,12 @@ public abstract class ComposeShadows {
          composer.skipToGroupEnd();
       }
 
+      // The colour as this pass used it, after the defaults above.
+      final long usedBackgroundColor = backgroundColor;
       ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          // Captures the original arguments so this group can recompose on its own.
-         restartScope.updateScope((c, f) -> { drawShadowBox(modifier, shadowModifier, backgroundColor, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+         restartScope.updateScope((c, f) -> { drawShadowBox(modifier, shadowModifier, usedBackgroundColor, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
 
    }
