@@ -5,7 +5,7 @@ package unnamed
  */
 class ConstantFormatStructure(val pattern: String) : FormatStructure {
 
-    override fun createFormatter() = ConstantFormatter()
+    override fun createFormatter() = ConstantFormatter(pattern)
 
     /**
      * Splits the pattern around digit runs. For example, "12ab34" yields a digit consumer for
