@@ -72,7 +72,7 @@ public final class ContentSectionLambda implements TripleArgFunction {
             // nested ItemsListContent.
             StateFlowFactory.selectableItems(this.items, this.selectedIndex, PaddingModifiers.padding(Modifier.Companion, 16.0f, topPadding, 16.0f, 0.0f, 8), ComposableLambdaKt.rememberComposableLambda(-743876315, true, new ItemsListContent(this.labels, this.onDismiss, this.onSelect, this.styles, this.content), composer, 54), composer, 3072, 0);
         } else {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+            composer.R();
         }
         return Unit.INSTANCE;
     }
