@@ -217,12 +217,12 @@ object ContentSuggestionsCollectionItemSerializer : GeneratedSerializer<ContentS
     override fun serialize(encoder: Encoder, value: ContentSuggestionsCollectionItem) {
         val descriptor = this.descriptor
         val composite = encoder.beginStructure(descriptor)
-        val id = value.id
+        val id = value.folderId
         val iconDark = value.iconDark
         val icon = value.icon
         val label = value.label
-        val exampleLight = value.exampleLight
-        val exampleDark = value.exampleDark
+        val exampleLight = value.exampleImageLight
+        val exampleDark = value.exampleImageDark
         composite.encodeStringElement(descriptor, 0, id)
         val stringSerializer = StringSerializer
         composite.encodeNullableSerializableElement(descriptor, 1, stringSerializer, value.preview)
