@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 /**
  * Wraps a body and replaces only its content type.
@@ -16,7 +18,7 @@ public final class ContentTypeRequestBody extends RequestBody {
    }
 
    @Override
-   public final long contentLength() {
+   public final long contentLength() throws IOException {
       // Passed through unchanged, including OkHttp's -1 for an unknown length.
       return this.body.contentLength();
    }
@@ -27,7 +29,7 @@ public final class ContentTypeRequestBody extends RequestBody {
    }
 
    @Override
-   public final void writeTo(BufferedSink sink) {
+   public final void writeTo(BufferedSink sink) throws IOException {
       this.body.writeTo(sink);
    }
 }
