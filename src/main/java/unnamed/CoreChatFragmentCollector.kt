@@ -87,12 +87,11 @@ public class CoreChatFragmentCollector(
             3 -> {
                 when (val value = value as ImageSource) {
                     is ImageSourceWrapper -> {
-                        // With the negative prompt active, the current input text is copied into
-                        // the negative prompt and value.text is not used. Otherwise the text is
-                        // treated as microphone input.
+                        // With the negative prompt active, value.text is placed into the negative
+                        // prompt. Otherwise the text is treated as microphone input.
                         val needPrompt = (fragment.viewModel.negativePromptHolder.flow.value as NegativePromptState).isNegativePromptActivated
                         if (needPrompt) {
-                            fragment.binding.userInput.negativePromptText = fragment.binding.userInput.text.trim().toString()
+                            fragment.binding.userInput.negativePromptText = value.text.trim().toString()
                         } else {
                             fragment.viewModel.inputSource = TextInputSource.Microphone
                             fragment.binding.userInput.recognitionText = value.text.trim().toString()
