@@ -153,7 +153,8 @@ public final class DeepLinkParser {
         if (list == null || !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (StringsKt.contains((String) it.next(), scheme, false)) {
+                String entry = (String) it.next();
+                if (scheme.length() > 0 && (entry.equals(scheme) || entry.equals(scheme + "://"))) {
                     return true;
                 }
             }
@@ -166,7 +167,7 @@ public final class DeepLinkParser {
             if (!it2.hasNext()) {
                 z = false;
                 break;
-            } else if (StringsKt.contains((String) it2.next(), authority, false)) {
+            } else if (authority.equals(it2.next())) {
                 z = true;
                 break;
             }
