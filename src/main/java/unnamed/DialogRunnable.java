@@ -38,7 +38,7 @@ public final class DialogRunnable implements Runnable {
                 backCallback.popupWindow.showAtLocation(backCallback.decorView, 55, 0, 0);
                 ViewAnimator viewAnimator = backCallback.animator;
                 if (viewAnimator != null) {
-                    viewAnimator.start();
+                    viewAnimator.cancel();
                 }
                 View contentView = backCallback.contentView;
                 // With no animation, no content view, or one not yet laid out, the view is shown
