@@ -92,6 +92,7 @@ public final class Dimens {
     String dp28 = FloatCompare.formatDp(28.0F);
     String dp32 = FloatCompare.formatDp(32.0F);
     String dp40 = FloatCompare.formatDp(40.0F);
+    String dp44 = FloatCompare.formatDp(44.0F);
     String dp48 = FloatCompare.formatDp(48.0F);
     String dp56 = FloatCompare.formatDp(56.0F);
 
@@ -108,7 +109,8 @@ public final class Dimens {
     TextBuilders.appendFour(builder, dp20, ", dp24=", dp24, ", dp26=");
     TextBuilders.appendFour(builder, dp26, ", dp28=", dp28, ", dp32=");
 
-    TextBuilders.appendFour(builder, dp32, ", dp40=", dp40, ", dp48=");
+    TextBuilders.appendFour(builder, dp32, ", dp40=", dp40, ", dp44=");
+    builder.append(dp44).append(", dp48=");
     TextBuilders.appendFour(builder, dp48, ", dp56=", dp56, ", defaultButtonSize=");
     TextBuilders.appendFour(builder, buttonSize, ", defaultTopBarHeight=", topBarHeight, ", defaultTabletDialogWidth=");
     return TextBuilders.appendFourAndReturn(
