@@ -225,17 +225,17 @@ class DispatchFunction2 : Function2<Any?, Any?, Any?> {
                     val interceptorKey = ContinuationInterceptor.Key
                     val interceptor = removedContext.get(interceptorKey)
                     context = if (interceptor == null) {
-                        CombinedContext(element, removedContext)
+                        CombinedContext(removedContext, element)
                     } else {
                         val rest = removedContext.minusKey(interceptorKey)
                         // When the interceptor was the only other entry, the result is just the
                         // interceptor and the element.
                         if (rest === empty) CombinedContext(
-                            interceptor,
-                            context
+                            context,
+                            interceptor
                         ) else CombinedContext(
-                            interceptor,
-                            CombinedContext(element, rest)
+                            CombinedContext(rest, element),
+                            interceptor
                         )
                     }
                 }
