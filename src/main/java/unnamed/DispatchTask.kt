@@ -85,7 +85,7 @@ class DispatchTask(
                 val mode = androidComposeView.a.startActionMode(
                     SelectionActionModeCallback(defaultActionCallback), 1
                 )
-                androidComposeView.h == mode
+                androidComposeView.h = mode
                 // If no action mode could be started, the session is closed so it does not stay
                 // open.
                 if (mode == null) {
