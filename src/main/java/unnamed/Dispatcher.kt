@@ -23,6 +23,7 @@ class Dispatcher {
     fun copy(remoteMessageId: String) {
         onAction.invoke(remoteMessageId)
         setButtonState(DmcaHiddenMessageButtonState.Copied)
+        pendingTask?.let { binding.dmcaHiddenMessageCopy.removeCallbacks(it) }
         val reset = Runnable { setButtonState(DmcaHiddenMessageButtonState.Default) }
         pendingTask = reset
         binding.dmcaHiddenMessageCopy.postDelayed(reset, 2000L)
