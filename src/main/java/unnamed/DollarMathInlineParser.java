@@ -8,7 +8,7 @@ public final class DollarMathInlineParser extends PatternScanner {
      * The $$ alternative comes first so $$x$$ yields x; the single-dollar alternative alone would
      * match an empty $$ pair. Single-dollar content may not start or end with whitespace.
      */
-    public final Regex mathPattern = new Regex("^(?s)(\\$\\$(.*?)\\$\\$)|(\\$(?!\\s)(.*?)(?<!\\s)\\$)");
+    public final Regex mathPattern = new Regex("^(?s)(?:(\\$\\$(.*?)\\$\\$)|(\\$(?!\\s)(.*?)(?<!\\s)\\$))");
 
     @Override
     public final char currentChar() {
