@@ -316,6 +316,26 @@ public final class GeniusDatabaseCallback extends RoomOpenDelegate {
         if (!tableInfo9.equals(tableInfoReadTableInfo9)) {
             return new RoomOpenDelegate.ValidationResult(false, "AssistantsConfigDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.AssistantsConfigDb).\n Expected:\n" + tableInfo9 + "\n Found:\n" + tableInfoReadTableInfo9);
         }
+        Map hashMap19 = new LinkedHashMap();
+        hashMap19.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap19.put("jsonData", new TableInfo.Column("jsonData", "TEXT", true, 0, null, 1));
+        TableInfo tableInfo19 = new TableInfo("StorytellingPromptDb", hashMap19, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo tableInfoReadTableInfo19 = TableInfo.read(connection, "StorytellingPromptDb");
+        if (!tableInfo19.equals(tableInfoReadTableInfo19)) {
+            return new RoomOpenDelegate.ValidationResult(false, "StorytellingPromptDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.StorytellingPromptDb).\n Expected:\n" + tableInfo19 + "\n Found:\n" + tableInfoReadTableInfo19);
+        }
+        Map hashMap20 = new LinkedHashMap();
+        hashMap20.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap20.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        hashMap20.put("partTitle", new TableInfo.Column("partTitle", "TEXT", true, 0, null, 1));
+        hashMap20.put("partSubtitle", new TableInfo.Column("partSubtitle", "TEXT", true, 0, null, 1));
+        LinkedHashSet linkedHashSet16 = new LinkedHashSet();
+        linkedHashSet16.add(new TableInfo.ForeignKey("ChatMessageDb", "CASCADE", "NO ACTION", java.util.Collections.singletonList("id"), java.util.Collections.singletonList("id")));
+        TableInfo tableInfo20 = new TableInfo("StorytellingMessageDb", hashMap20, linkedHashSet16, new LinkedHashSet());
+        TableInfo tableInfoReadTableInfo20 = TableInfo.read(connection, "StorytellingMessageDb");
+        if (!tableInfo20.equals(tableInfoReadTableInfo20)) {
+            return new RoomOpenDelegate.ValidationResult(false, "StorytellingMessageDb(chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.StorytellingMessageDb).\n Expected:\n" + tableInfo20 + "\n Found:\n" + tableInfoReadTableInfo20);
+        }
         Map hashMap10 = new LinkedHashMap();
         hashMap10.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         hashMap10.put("itemId", new TableInfo.Column("itemId", "TEXT", true, 0, null, 1));
@@ -439,7 +459,7 @@ public final class GeniusDatabaseCallback extends RoomOpenDelegate {
         hashMap18.put("saved_at", new TableInfo.Column("saved_at", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo18 = new TableInfo("memory_entries", hashMap18, new LinkedHashSet(), new LinkedHashSet());
         TableInfo tableInfoReadTableInfo18 = TableInfo.read(connection, "memory_entries");
-        // The check for the last table is inverted: success is returned only after all 18 tables
+        // The check for the last table is inverted: success is returned only after all 20 tables
         // have matched. A new table has to be checked before this point, with the success return
         // kept last.
         if (tableInfo18.equals(tableInfoReadTableInfo18)) {

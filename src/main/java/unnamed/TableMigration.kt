@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 /**
  * Schema steps after version 56, chosen by kind like SchemaMigration. Together they take the
  * tables SchemaMigration leaves at version 56 to the layout GeniusDatabaseCallback creates and
- * validates at version 65: the columns and the table that version 65 has and 56 lacks.
+ * validates at version 65: the columns and the tables that version 65 has and 56 lacks.
  */
 class TableMigration(
     from: Int,
@@ -41,6 +41,10 @@ class TableMigration(
                 db.execSQL("ALTER TABLE ChatMessageDb ADD COLUMN streamId TEXT DEFAULT NULL")
                 db.execSQL("ALTER TABLE ChatMessageDb ADD COLUMN streamStartedAt INTEGER DEFAULT NULL")
                 db.execSQL("ALTER TABLE ChatMessageDb ADD COLUMN lastProcessedChunkIndex INTEGER DEFAULT NULL")
+                // No step here or in SchemaMigration makes the storytelling tables, which version
+                // 65 has and its schema check asks for.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `StorytellingPromptDb` (`id` INTEGER PRIMARY KEY NOT NULL, `jsonData` TEXT NOT NULL)")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `StorytellingMessageDb` (`id` INTEGER PRIMARY KEY NOT NULL, `type` TEXT NOT NULL, `partTitle` TEXT NOT NULL, `partSubtitle` TEXT NOT NULL, FOREIGN KEY(`id`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
             }
         }
     }
