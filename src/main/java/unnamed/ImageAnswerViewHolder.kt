@@ -900,9 +900,9 @@ class ImageAnswerViewHolder(
             val review = message.review()
             val isSupported = message.isImageReviewSupported()
             val ordinal = review.ordinal
-            // Only ordinals 0 and 1 animate, and only while attached. Ordinal 2 applies the static
-            // state. Ordinal 3, or a detached root, changes nothing here. Any other ordinal
-            // throws.
+            // Only ordinals 0 and 1 animate, and only while attached; a detached root gets the
+            // static state. Ordinal 2 applies the static state. Ordinal 3 changes nothing here.
+            // Any other ordinal throws.
             if (ordinal != 0 && ordinal != 1) {
                 if (ordinal == 2) {
                     applyImageReview(review, isSupported)
@@ -945,6 +945,10 @@ class ImageAnswerViewHolder(
                     set.start()
                     return
                 }
+                itemAnimator.removeAllListeners()
+                itemAnimator.cancel()
+                applyImageReview(review, isSupported)
+                return
             }
         } else if (payload != "image_status") {
             if (payload == "PAYLOAD_TYPING_FINISHED") {
