@@ -58,8 +58,8 @@ public final class ImageScaleTransformation extends BitmapTransform {
             // Example: a 100x200 bitmap with a 50x50 target scales by max(0.5, 0.25) = 0.5 to
             // 50x100. The crop then starts at x 0, y 50, keeping the bottom 50 rows.
             float max = Math.max((float) i4 / bitmap.getWidth(), (float) i / bitmap.getHeight());
-            int width = (int) (bitmap.getWidth() * max);
-            int height = (int) (bitmap.getHeight() * max);
+            int width = Math.round(bitmap.getWidth() * max);
+            int height = Math.round(bitmap.getHeight() * max);
             Matrix matrix2 = new Matrix();
             matrix2.postScale(max, max);
             Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix2, true);
