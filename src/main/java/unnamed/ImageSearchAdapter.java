@@ -57,7 +57,12 @@ public final class ImageSearchAdapter extends ListAdapter<String, RecyclerView.V
         }
         // The listener is replaced on every bind, so a recycled view never keeps the handler of an
         // earlier position.
-        shapeableImageView.setOnClickListener(v -> listener.invoke(i, str));
+        shapeableImageView.setOnClickListener(v -> {
+            int position = itemHolder.getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                listener.invoke(position, str);
+            }
+        });
     }
 
     @Override
