@@ -6,7 +6,7 @@ private class IntrinsicSizeElement2 : StatefulBase<IntrinsicSizeNode>() {
     override fun getState(): IntrinsicSizeNode {
         val node = IntrinsicSizeNode(0)
         node.intrinsicSize = IntrinsicSize.Max
-        node.enforceIncoming = true
+        node.enabled = true
         return node
     }
 
@@ -15,7 +15,7 @@ private class IntrinsicSizeElement2 : StatefulBase<IntrinsicSizeNode>() {
      */
     override fun setState(node: IntrinsicSizeNode) {
         node.intrinsicSize = IntrinsicSize.Max
-        node.enforceIncoming = true
+        node.enabled = true
     }
 
     override fun hashCode(): Int {
