@@ -70,7 +70,8 @@ public final class LayoutDrawer implements Function1 {
                     0.0f,
                     240
             );
-            if (labelAlpha > 0.0f) {
+        }
+        if (labelAlpha > 0.0f && barCount > 0) {
                 TextFieldLayoutHolder textFieldDecorator = this.curve;
                 long textSize = textFieldDecorator.size;
                 TextParagraph paragraph = textFieldDecorator.paragraph;
@@ -83,7 +84,7 @@ public final class LayoutDrawer implements Function1 {
                 float textX = (filledCount - 1) * spacing + filledCount * barWidth - cornerRadius - textWidth / 2.0f + labelShift;
                 float textHeight = (int) (textSize & 4294967295L);
                 // Centres the text vertically within the bar height.
-                float textY = (Float.intBitsToFloat(heightBits) - textHeight) / 2.0f;
+                float textY = (Float.intBitsToFloat((int) (size & 4294967295L)) - textHeight) / 2.0f;
                 // The background pill extends 30 px beyond the text on each side horizontally and
                 // 10 px vertically. It is drawn in the colour offset at labelAlpha.
                 long backgroundOffset = (long) Float.floatToRawIntBits(textX - 30.0f) << 32 | Float.floatToRawIntBits(textY - 10.0f) & 4294967295L;
@@ -122,7 +123,6 @@ public final class LayoutDrawer implements Function1 {
                     throw th;
                 }
                 ViewUtils.pauseAndSeek(drawContext, previousPosition);
-            }
         }
         return Unit.INSTANCE;
     }
