@@ -95,11 +95,11 @@ public final class LazyListLambda implements Function2 {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
                 // Bit 1 is forced into the first flags word before updateChangedFlags. Kind 0
-                // passes changedFlags2 through unchanged.
+                // also passes changedFlags2 through updateChangedFlags.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Argument order must match AgentSectionContent's parameters. Here lazyState
                 // follows the callbacks, while in LazyListContent it comes second.
-                UiHelpers.AgentSectionContent((AgentSection) arg0, itemContent, placeholderContent, stickyHeader, emptyContent, footerContent, onRefresh, onLoadMore, onItemClick, onItemLongClick, (Function1) arg1, lazyState, headerContent, footerItem, spacing, composer, updateChangedFlags, changedFlags2);
+                UiHelpers.AgentSectionContent((AgentSection) arg0, itemContent, placeholderContent, stickyHeader, emptyContent, footerContent, onRefresh, onLoadMore, onItemClick, onItemLongClick, (Function1) arg1, lazyState, headerContent, footerItem, spacing, composer, updateChangedFlags, RecomposeScopeImplKt.updateChangedFlags(changedFlags2));
                 return Unit.INSTANCE;
             }
             default: {
