@@ -122,12 +122,13 @@ public final class LazyMeasureResult implements SizedSurface {
                                 if (!item.nonScrollable) {
                                     long offset = item.offset;
                                     int high = (int) (offset >> 32);
-                                    // Only the low 32 bits of the offset move; the high half is
-                                    // left as it is. Example: high 5, low 100 and i -3 give high
-                                    // 5, low 97.
+                                    // Only the main axis half of the offset moves: the low 32 bits
+                                    // when vertical, the high 32 bits when horizontal. Example:
+                                    // vertical, high 5, low 100 and i -3 give high 5, low 97.
                                     int low = (int) (offset & 4294967295L);
-                                    int shiftedLow = low + i;
-                                    long highBits = ((long) high) << 32;
+                                    boolean vertical = this.orientation == Orientation.Vertical;
+                                    int shiftedLow = vertical ? low + i : low;
+                                    long highBits = ((long) (vertical ? high : high + i)) << 32;
                                     // The mask stops a negative low value from filling the high
                                     // half with ones.
                                     long lowBits = shiftedLow & 4294967295L;
