@@ -31,6 +31,10 @@ public final class LifecycleCallbacks2 implements LifecycleListener
     @Override
     public final void onResume() {
         // The factory always receives ActionEvent.DEFAULT.
+        final DisposableHandle2 previous = this.disposable;
+        if (previous != null) {
+            previous.dispose();
+        }
         this.disposable = (DisposableHandle2)this.factory.invoke(ActionEvent.DEFAULT);
     }
 }
