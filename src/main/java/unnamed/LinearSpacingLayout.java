@@ -36,7 +36,7 @@ public final class LinearSpacingLayout extends SpacingModifier {
         this.endInvert = z;
         this.startSpacing = 0.0f;
         this.startChild = null;
-        this.spacingUnit = 0;
+        this.spacingUnit = i;
         this.startInvert = false;
     }
 
