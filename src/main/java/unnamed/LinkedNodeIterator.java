@@ -29,7 +29,7 @@ public final class LinkedNodeIterator extends RemovalAwareIterator implements It
     public Object next() {
         LinkedEntry result = next;
         // Returns null rather than throwing once exhausted.
-        next = result == current || current == null ? null : getNeighbor(result);
+        next = result == null || result == current || current == null ? null : getNeighbor(result);
         return result;
     }
 
