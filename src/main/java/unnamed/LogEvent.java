@@ -42,7 +42,7 @@ public final class LogEvent extends EventBase {
     @Override
     public final boolean equals(final Object eventBase) {
         if (eventBase != this) {
-			if (eventBase instanceof EventBase) {
+			if (eventBase instanceof LogEvent) {
 				// type, app and device must be non-null, because they are compared and hashed
 				// directly. log and rollouts may be null.
 				long timestamp = ((LogEvent) eventBase).timestamp;
