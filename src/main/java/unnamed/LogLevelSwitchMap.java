@@ -52,6 +52,6 @@ public abstract class LogLevelSwitchMap {
          scaleTypeMap[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
-      $SwitchMap$coil3$util$Logger$Level = scaleTypeMap;
+      $SwitchMap$coil3$util$Logger$Level = levelMap;
    }
 }
