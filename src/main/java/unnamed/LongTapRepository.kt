@@ -36,9 +36,11 @@ class TextToSpeechManager(@JvmField val context: Context) : LongTapRepository, T
 
     private var ready = false
     private var pending: String? = null
+    private var failed = false
 
     override fun onInit(status: Int) {
         ready = status == TextToSpeech.SUCCESS
+        failed = !ready
         val engine = tts ?: return
         val listener = object : UtteranceProgressListener() {
             override fun onStart(utteranceId: String?) {
@@ -67,6 +69,8 @@ class TextToSpeechManager(@JvmField val context: Context) : LongTapRepository, T
         val engine = tts
         if (engine != null && ready) {
             speak(engine, text)
+        } else if (engine != null && failed) {
+            speaking.value = false
         } else {
             pending = text
             if (engine == null) tts = TextToSpeech(context, this)
@@ -83,6 +87,7 @@ class TextToSpeechManager(@JvmField val context: Context) : LongTapRepository, T
     fun release() {
         stop()
         ready = false
+        failed = false
     }
 
     private fun speak(engine: TextToSpeech, text: String) {
