@@ -68,6 +68,8 @@ class MainFragmentEventCollector2(
                         val parameters = null
                         navigateToDirection(navController, action, parameters)
                     }
+                    val fakeEvent = UnitEvent
+                    fragment.viewModel.reviewController.state.value = fakeEvent
                 } else if (event is ScreenEventOther) {
                     // nothing to do
                 } else {
