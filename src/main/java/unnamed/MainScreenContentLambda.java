@@ -254,9 +254,8 @@ public final class MainScreenContentLambda implements TripleArgFunction {
                         }
                         NodeUpdater.set(composer, innerPolicy, setPolicy);
                         NodeUpdater.set(composer, innerLocals, setLocals);
-                        // Same node setup as for the background node, with the hash and init steps
-                        // combined in one call.
-                        InlineHelpers.setCompositeHash(innerHash, composer, setHash, composer, onInit);
+                        // Same node setup as for the background node.
+                        NodeUpdater.set(composer, Integer.valueOf(innerHash), setHash);
                         NodeUpdater.set(composer, innerModifier, setModifier);
                         // The caller's content is composed inside the draggable node with no
                         // changed bits.
