@@ -452,7 +452,7 @@ class MultiplexedCallback(
                     // is scheduled.
                     client.recordFailedAttempt(Date(clock.currentTimeMillis()))
                 }
-                if (!retry && responseCode!! != 200) {
+                if (!retry && responseCode != null && responseCode != 200) {
                     val s = String.format(
                         "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                         responseCode
