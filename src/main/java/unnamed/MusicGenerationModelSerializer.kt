@@ -76,7 +76,7 @@ object MusicGenerationModelSerializer : GeneratedSerializer2 {
             )
         }
         if (encode.shouldEncodeElementDefault(desc) || duration != 0) {
-            encode.encodeIntElement(1, duration, desc)
+            encode.encodeIntElement(desc, 1, duration)
         }
         if (encode.shouldEncodeElementDefault(desc) || (prompt != "")) {
             encode.encodeStringElement(desc, 2, prompt)
