@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions
 import java.io.File
+import java.io.FileNotFoundException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,11 @@ class OcrPreviewUseCase(private val context: Context, private val imageManager: 
 
     /** The picture at [uri] (a file path or a content URI), or null when it cannot be read. */
     suspend fun loadBitmap(uri: Uri): Bitmap? = withContext(Dispatchers.IO) {
-        val stream = if (uri.scheme == null || uri.scheme == "file") File(uri.path!!).inputStream() else context.contentResolver.openInputStream(uri)
+        val stream = try {
+            if (uri.scheme == null || uri.scheme == "file") File(uri.path!!).inputStream() else context.contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        }
         stream?.use { BitmapFactory.decodeStream(it) }
     }
 }
