@@ -14,7 +14,7 @@ class OptionalValueSerializer<T : Any>(val serializer: ValueSerializer<T>) :
         if (value != null) {
             encoder.encodeSerializableValue(serializer, value)
         } else {
-            encoder.endStructure()
+            encoder.encodeNull()
         }
 
     override val descriptor = OptionalValueDescriptor(serializer.descriptor)
