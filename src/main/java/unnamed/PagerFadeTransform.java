@@ -24,9 +24,9 @@ public final class PagerFadeTransform implements Function1 {
         // Alpha falls to zero at half a page away. At offset 0.25 the eased input is 1 - 0.5 =
         // 0.5.
         float interpolation = Easings.DEFAULT.transform(1.0f - RangeUtils.coerceIn(absoluteOffset * ((float) 2), 0.0f, 1.0f));
-        // With fading off, alpha is always 0 regardless of offset.
+        // With fading off, alpha is always 1 regardless of offset.
         if (!this.fadeEnabled) {
-            interpolation = 0.0f;
+            interpolation = 1.0f;
         }
         graphicsLayer.setAlpha(interpolation);
         // The upper 32 bits of the packed size hold the width.
