@@ -5,6 +5,7 @@ public final class PersistentHashMapBuilder extends PersistentHashMapBuilder2 {
 
     public PersistentHashMapBuilder(PersistentHashMap persistentHashMap) {
         super(persistentHashMap);
+        this.persistentMap = (PersistentHashMapImpl) persistentHashMap;
     }
 
 
