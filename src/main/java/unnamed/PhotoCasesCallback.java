@@ -59,7 +59,7 @@ public final class PhotoCasesCallback implements Function1 {
                 do {
                     value = uiStateFlow.getValue();
                     photoCasesChatState = (PhotoCasesChatState) value;
-                    Iterable actions = photoCasesChatState.actions;
+                    Iterable actions = photoCasesChatState.messages;
                     // The size argument is a capacity hint only; the loop below fills the list.
                     items = new ArrayList(CollectionSizes.sizeOrDefault(actions, 10));
                     for (ChatItem2 item : (Iterable<ChatItem2>) actions) {
