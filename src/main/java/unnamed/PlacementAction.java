@@ -64,6 +64,6 @@ public final class PlacementAction implements Function1 {
         // crossed order.
         androidx.compose.ui.layout.i.k(scope, this.top, this.thirdX, MathUtil.roundToInt(f3 + f2));
         androidx.compose.ui.layout.i.k(scope, this.third, this.topX, MathUtil.roundToInt(this.thirdOffsetY + f2));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
