@@ -43,7 +43,7 @@ public final class PromoViewBinder implements TripleArgFunction {
                 ConstraintLayout constraintLayout = viewBinding.rootLayout;
                 constraintLayout.getClass();
                 InsetsUtils.applyInsetsPadding(constraintLayout, insets);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Does the same work as variant 0; only the fragment whose properties are read
             // differs.
@@ -56,7 +56,7 @@ public final class PromoViewBinder implements TripleArgFunction {
                 ConstraintLayout constraintLayout = viewBinding.rootLayout;
                 constraintLayout.getClass();
                 InsetsUtils.applyInsetsPadding(constraintLayout, insets);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
