@@ -55,7 +55,11 @@ public class PromptPagerAdapter(
             0 -> {
                 val store = viewHolder.promptStore
                 val binding = viewHolder.binding as PromptPagerFavoritesBinding
-                ScrollPositionTracker.attach(store, binding.recycler, item.id)
+                val previousFavoritesListener = viewHolder.scrollListener as RecyclerView.OnScrollListener?
+                if (previousFavoritesListener != null) {
+                    binding.recycler.removeOnScrollListener(previousFavoritesListener)
+                }
+                viewHolder.scrollListener = ScrollPositionTracker.attach(store, binding.recycler, item.id)
                 viewHolder.currentItem = item
                 // Cancel the previous bind's job before the new list is submitted.
                 viewHolder.job?.cancel()
