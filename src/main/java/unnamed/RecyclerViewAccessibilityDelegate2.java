@@ -37,7 +37,7 @@ public final class RecyclerViewAccessibilityDelegate2 extends AccessibilityDeleg
         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
         RecyclerView recyclerView = this.recyclerView;
         // When R() returns true or no layout manager is attached, only the base info is set.
-        if (!chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R() && recyclerView.getLayoutManager() != null) {
+        if (!recyclerView.R() && recyclerView.getLayoutManager() != null) {
             LayoutManagerBase layoutManager = recyclerView.getLayoutManager();
             RecyclerView recyclerView2 = layoutManager.recyclerView;
             layoutManager.onInitializeAccessibilityNodeInfo(recyclerView2.c, recyclerView2.V0, nodeInfo);
@@ -52,7 +52,7 @@ public final class RecyclerViewAccessibilityDelegate2 extends AccessibilityDeleg
         }
         RecyclerView recyclerView = this.recyclerView;
         // Returns false without a layout manager, so the caller sees the action as unhandled.
-        if (chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R() || recyclerView.getLayoutManager() == null) {
+        if (recyclerView.R() || recyclerView.getLayoutManager() == null) {
             return false;
         }
         return recyclerView.getLayoutManager().performAccessibilityAction(i, bundle);
