@@ -50,15 +50,15 @@ public final class RemoteAttachmentSerializer implements GeneratedSerializer2 {
                      return null;
                   } else {
                      // The previous value is passed in, and a repeated key replaces it.
-                     meta = (OptionalStringPayload)composite.decodeSerializableElement(descriptor, 2, FileMetaSerializer.INSTANCE, meta);
+                     meta = (OptionalStringPayload)composite.decodeSerializableElement(descriptor, 2, SerializationHelper.toSafeSource(FileMetaSerializer.INSTANCE), meta);
                      mask = (byte)(mask | 4);
                   }
                } else {
-                  fileId = (String)composite.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, fileId);
+                  fileId = (String)composite.decodeSerializableElement(descriptor, 1, SerializationHelper.toSafeSource(StringSerializer.INSTANCE), fileId);
                   mask = (byte)(mask | 2);
                }
             } else {
-               fileCustomName = (String)composite.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, fileCustomName);
+               fileCustomName = (String)composite.decodeSerializableElement(descriptor, 0, SerializationHelper.toSafeSource(StringSerializer.INSTANCE), fileCustomName);
                mask = (byte)(mask | 1);
             }
          } else {
