@@ -2,10 +2,13 @@ package unnamed
 
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Runs a backend call: its value, or its failure mapped by the app's ErrorMapper. */
 suspend fun <T> runResultIC(block: suspend () -> T): Result2<T> = try {
     Success2(block())
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Throwable) {
     Timber.e(e)
     GlobalContext.get().get<ErrorMapper>().toFailure(e)
