@@ -94,10 +94,10 @@ public final class RepeatableVectorSpec implements Restrictable {
                                                 AnimationVector initialValue,
                                                 AnimationVector targetValue,
                                                 AnimationVector initialVelocity) {
-        // The nested blendWithKey sees exactly durationNanos here, not more, so it takes the
+        // The nested blend sees exactly durationNanos here, not more, so it takes the
         // targetValue branch and the recursion stops after one level.
         if (playTime + startDelayNanos > durationNanos) {
-            return blendWithKey(durationNanos - startDelayNanos, initialValue, targetValue, initialVelocity);
+            return blend(durationNanos - startDelayNanos, initialValue, targetValue, initialVelocity);
         } else {
             return targetValue;
         }
