@@ -139,7 +139,7 @@ public final class RoundedBackgroundSpan extends MetricAffectingSpan implements 
         float innerRadius = radius - halfStroke;
         canvas.drawRoundRect(rect, innerRadius, innerRadius, this.strokePaint);
         float inset = this.padding;
-        float markerLeft = left + inset;
+        float markerLeft = i2 > 0 ? left + inset : right - inset - this.rectWidth;
         rect.set(markerLeft, top + inset, this.rectWidth + markerLeft, bottom - inset);
         canvas.drawRect(rect, this.markerPaint);
         canvas.restore();
