@@ -1177,6 +1177,7 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
 
                 // All listed steps run on the same database before any images or links are copied.
                 migrationList.forEach { it.migrate(database) }
+                val copiedImageIds = mutableListOf<Long>()
                 // Все запланированные миграции пройдены
 
                 database.query("SELECT ImagesDb.id as imageId,\n" + "    ImagesDb.fileId as fileId,\n" + "    ImagesDb.imageUrl as imageUrl,\n" + "    ImagesDb.imagePrompt as imagePrompt,\n" + "    ImagesDb.style as style,\n" + "    ImagesDb.resolution as resolution,\n" + "    ImagesDb.model as model,\n" + "    ImagesDb.type as type,\n" + "    ImagesDb.imageSource as imageSource,\n" + "    ChatMessageDb.id AS messageId\nFROM ImagesDb\nINNER JOIN ChatMessageDb ON ImagesDb.uuid = ChatMessageDb.imagesUUID")
@@ -1192,7 +1193,7 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
                             val fileId = cursor.getString(cursor.getColumnIndexOrThrow("fileId"))
                             val model = cursor.getString(cursor.getColumnIndexOrThrow("model"))
                             val type = cursor.getInt(cursor.getColumnIndexOrThrow("type"))
-                            val imageSource = cursor.getInt(cursor.getColumnIndexOrThrow("imageSource"))
+                            val imageSource = cursor.getString(cursor.getColumnIndexOrThrow("imageSource"))
                             val messageId =
                                 if (!cursor.isNull(cursor.getColumnIndexOrThrow("messageId"))) {
                                     cursor.getLong(cursor.getColumnIndexOrThrow("messageId"))
@@ -1222,15 +1223,19 @@ PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `ChatMessageDb`(`id`) ON 
                                 ),
                             )
 
-                            // id comes from getLong, so the interpolated value is always a plain
-                            // integer.
-                            database.execSQL(
-                                """
-                    DELETE FROM ImagesDb WHERE id = $id
-                    """.trimIndent()
-                            )
+                            copiedImageIds.add(id)
                         }
                     }
+
+                // id comes from getLong, so the interpolated value is always a plain
+                // integer.
+                copiedImageIds.forEach { id ->
+                    database.execSQL(
+                        """
+                    DELETE FROM ImagesDb WHERE id = $id
+                    """.trimIndent()
+                    )
+                }
 
                 // Any ImagesDb row not matched to a message is lost with this drop.
                 database.execSQL("DROP TABLE ImagesDb")
