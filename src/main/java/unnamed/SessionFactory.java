@@ -30,11 +30,11 @@ public final class SessionFactory {
         // Starts at 0 and adds 1 per chained session. Example: previous index 3 gives 4.
         int sessionIndex = previousSession != null ? previousSession.sessionIndex + 1 : 0;
 
-        long micros = TimeProvider.now().micros;
+        long micros = clock.now().micros;
 
-        return new SessionDetails(sessionIndex,
-                sessionId,
+        return new SessionDetails(sessionId,
                 firstSessionId,
+                sessionIndex,
                 micros);
     }
 }
