@@ -121,7 +121,7 @@ public final class ShapeMorphAnimation extends KeyframeProgressAnimation {
                             PointF previousPoint = i == 0 && !isClosed ? result.initialPoint : previousSegment.vertex;
                             PointF previousOutPoint = i == 0 && !isClosed ? previousPoint : previousSegment.control2;
                             PointF currentOutPoint = segment.control1;
-                            boolean isLastSegment = !isClosed && i == 0 && i == inputShapes.size() - 1;
+                            boolean isLastSegment = !isClosed && (i == 0 || i == inputShapes.size() - 1);
                             if (previousOutPoint.equals(previousPoint) && currentOutPoint.equals(previousPoint) && !isLastSegment) {
                                 numCurves += 2;
                             } else {
@@ -168,7 +168,7 @@ public final class ShapeMorphAnimation extends KeyframeProgressAnimation {
                             PointF currentInPoint = segment.control1;
                             PointF previousPreviousVertex = previousPreviousSegment.vertex;
                             PointF currentVertex = segment.vertex;
-                            boolean isLastSegment = !isClosed && i == 0 && i == inputShapes.size() - 1;
+                            boolean isLastSegment = !isClosed && (i == 0 || i == inputShapes.size() - 1);
                             if (previousOutPoint.equals(previousVertex) && currentInPoint.equals(previousVertex) && !isLastSegment) {
                                 float halfDist1 = (float)Math.hypot(previousVertex.x - previousPreviousVertex.x, previousVertex.y - previousPreviousVertex.y);
                                 float halfDist2 = (float)Math.hypot(currentVertex.x - previousVertex.x, currentVertex.y - previousVertex.y);
