@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 /** Fades the view in or out over [duration] ms; it is gone at the end of a fade-out. */
 fun View.animateVisibility(visible: Boolean, duration: Long) {
     animate().cancel()
-    if (visible) isVisible = true
+    if (visible && !isVisible) { alpha = 0f; isVisible = true }
     animate().alpha(if (visible) 1f else 0f).setDuration(duration).withEndAction { isVisible = visible; alpha = 1f }.start()
 }
 
