@@ -2,7 +2,7 @@ package unnamed;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi;
 
-public final class ShowBannerAction4 implements BannerEvent {
+public final class ShowBannerAction4 extends BannerEvent {
     public final BannerFromUi banner;
 
     public ShowBannerAction4(BannerFromUi bannerFromUi) {
