@@ -5,4 +5,4 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.review.F
 /**
  * Data class, so equality and hashing follow the held FeedbackData.
  */
-data class ShowDialog(val data: FeedbackData) : DialogAction
+data class ShowDialog(val data: FeedbackData) : DialogAction()
