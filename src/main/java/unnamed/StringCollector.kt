@@ -18,7 +18,7 @@ abstract class StringCollector(kind: Int): ResultCollector {
     }
 
     override fun finish() {
-        onStrings(strings.map { it as String }.toTypedArray())
+        onStrings(strings.filterIsInstance<String>().toTypedArray())
     }
 
     abstract fun onStrings(strings: Array<String>)
