@@ -366,7 +366,7 @@ class SwitchLambda(
                     R.drawable.ic_check_copy_text
                 )
                 val compoundDrawables = b2.compoundDrawables
-                val drawable2 = ArrayUtils2.getOrNull(0, compoundDrawables) as Drawable?
+                val drawable2 = drawable1
                 if (drawable2 != null) {
                     drawable2.setTint(
                         b2.context.getColor(
