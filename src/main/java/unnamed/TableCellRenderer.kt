@@ -141,7 +141,7 @@ class TableCellRenderer(
                 if (offset != -1 && height != -1) {
                     cell.y = offset.toFloat()
                     val params = cell.layoutParams as FrameLayout.LayoutParams
-                    params.height = offset + height
+                    params.height = height
                     cell.layoutParams = params
                 }
             }
