@@ -118,9 +118,9 @@ public final class TaskQueryFunction implements Function1 {
                     Object parentData = placeable.getParentData();
                     RowChildData childData = parentData instanceof RowChildData ? (RowChildData) parentData : null;
                     CrossAxisAligner alignment = childData != null ? childData.alignment : null;
-                    // A child's own alignment overrides the row's verticalAlignment, and both
-                    // receive index as the available height.
-                    int h = alignment != null ? alignment.align(this.index, LayoutDirection.Ltr, placeable) : measurePolicy.verticalAlignment.align(placeable.measuredHeight, this.index);
+                    // A child's own alignment overrides the row's verticalAlignment; the child's
+                    // alignment receives the free space, the row's receives index as the height.
+                    int h = alignment != null ? alignment.align(this.index - placeable.measuredHeight, LayoutDirection.Ltr, placeable) : measurePolicy.verticalAlignment.align(placeable.measuredHeight, this.index);
                     androidx.compose.ui.layout.i.g(placementScope, placeable, positions[i2], h);
                     position++;
                     i2 = next;
