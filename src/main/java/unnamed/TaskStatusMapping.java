@@ -12,32 +12,32 @@ public abstract class TaskStatusMapping {
         int[] table = new int[TaskStatus.values().length];
         // Each entry has its own try, so a NoSuchFieldError leaves only that entry at 0.
         try {
-            TaskStatusCompanion companion = TaskStatus.companion;
+            TaskStatusCompanion companion = TaskStatus.Companion;
             // For example, ordinal 5 maps to case 1 and ordinal 0 maps to case 5.
             table[5] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            TaskStatusCompanion companion = TaskStatus.companion;
+            TaskStatusCompanion companion = TaskStatus.Companion;
             table[1] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            TaskStatusCompanion companion = TaskStatus.companion;
+            TaskStatusCompanion companion = TaskStatus.Companion;
             table[2] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            TaskStatusCompanion companion = TaskStatus.companion;
+            TaskStatusCompanion companion = TaskStatus.Companion;
             table[3] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            TaskStatusCompanion companion = TaskStatus.companion;
+            TaskStatusCompanion companion = TaskStatus.Companion;
             table[0] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            TaskStatusCompanion companion = TaskStatus.companion;
+            TaskStatusCompanion companion = TaskStatus.Companion;
             table[6] = 6;
         } catch (NoSuchFieldError ignored) {}
         try {
-            TaskStatusCompanion companion = TaskStatus.companion;
+            TaskStatusCompanion companion = TaskStatus.Companion;
             table[4] = 7;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$chatgpt$ai$chatbot$open$chat$gpt$bot$writer$assistant$db$entity$TaskStatus = table;
