@@ -49,14 +49,15 @@ public final class TextSelectionNavigator {
     /**
      * With a collapsed selection, the callback's result goes into a one-item list, and a null
      * result gives null rather than an empty list. Otherwise the selected text is deleted by
-     * committing empty text, and the cursor is placed at the former start.
+     * committing empty text, and the cursor is placed at the former lower bound.
      */
     public final List selectionHighlights(final Function1 function1) {
         if (TextRange.isCollapsed(this.selection)) {
             final Object invoke = function1.invoke(this);
             return (invoke != null) ? CollectionsKt.listOf(invoke) : null;
         }
-        return ArrayIterables.listOf(new EditCommand[] { new CommitTextCommand("", 0), new SetSelectionCommand(TextRange.getStart(this.selection), TextRange.getStart(this.selection)) });
+        final int min = Math.min(TextRange.getStart(this.selection), TextRange.getEnd(this.selection));
+        return ArrayIterables.listOf(new EditCommand[] { new CommitTextCommand("", 0), new SetSelectionCommand(min, min) });
     }
 
     /**
@@ -187,7 +188,7 @@ public final class TextSelectionNavigator {
         if (n2 >= paragraph.lineCount) {
             return this.text.text.length();
         }
-        final float n3 = paragraph.getLineTop(n2) - 1.0f;
+        final float n3 = paragraph.getLineTop(n2) + 1.0f;
         final Number value = this.cursorCache.value;
         // If the remembered x lies beyond the line's far edge in the reading direction, the result
         // is that line's end.
