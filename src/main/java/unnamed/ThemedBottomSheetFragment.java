@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.util.TypedValue;
 
@@ -66,9 +67,10 @@ public class ThemedBottomSheetFragment extends AppCompatDialogFragment {
 
         // Read from the dialog's own context, which carries the theme chosen above. The value
         // defaults to false when that theme does not define the attribute.
-        boolean enableEdgeToEdge = dialog.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge})
-                .getBoolean(0, false);
+        TypedArray a = dialog.getContext().getTheme()
+                .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+        boolean enableEdgeToEdge = a.getBoolean(0, false);
+        a.recycle();
 
         return dialog;
     }
