@@ -69,7 +69,7 @@ public abstract class TransitionKt {
                 animation.updateTarget(obj, animationSpec);
             }
         } else {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+            composer.R();
         }
         RecomposeScope scope = composer.r();
         if (scope != null) {
