@@ -18,7 +18,7 @@ public final class TypedHandlerRegistry implements Iterable, KeyedIterator {
     */
    public TypedHandlerRegistry(List elements) {
       for (ObjectElement element : (List<ObjectElement>)elements) {
-         String key = ReflectionSupport.factory.getKotlinClass(ObjectElement.class).getQualifiedName();
+         String key = ReflectionSupport.factory.getKotlinClass(element.getClass()).getQualifiedName();
          int id = typeIndexer.idOf(key);
          int size = this.entries.size();
          // Storage grows in stages: nothing, then a SingleEntryArray for one id, then an
