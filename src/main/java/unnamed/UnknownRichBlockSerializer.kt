@@ -26,8 +26,8 @@ object UnknownRichBlockSerializer : GeneratedAdapter {
     override fun deserialize(decoder: ValueDecoder): Any? {
         val structure = decoder.beginStructure(descriptor)
         var reading = true
-        // Bit 1 marks that "id" was read and bit 2 marks "type", so the block can tell an absent
-        // field from an explicit null.
+        // Bit 1 marks that "id" was read and bit 2 marks "type", so an absent field can be told
+        // from an explicit null.
         var seenFlags = 0
         var id: String? = null
         var type: String? = null
@@ -51,7 +51,10 @@ object UnknownRichBlockSerializer : GeneratedAdapter {
             }
         }
         structure.endStructure(descriptor)
-        return UnknownRichBlock(seenFlags, id, type)
+        return UnknownRichBlock(
+            id = if ((seenFlags and 1) != 0) id else null,
+            type = if ((seenFlags and 2) != 0 && type != null) type else "unknown"
+        )
     }
 
     override fun serialize(encoder: ValueEncoder, value: Any?) {
