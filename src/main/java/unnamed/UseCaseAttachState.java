@@ -47,8 +47,8 @@ public final class UseCaseAttachState implements WordBoundaryFinder, InsetsListe
         LinkedHashMap linkedHashMap = (LinkedHashMap) this.useCaseStates;
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             UseCaseAttachInfo info = (UseCaseAttachInfo) entry.getValue();
-            if (info.attached) {
-                collector.add(info.sessionConfig);
+            if (info.mAttached) {
+                collector.add(info.mSessionConfig);
                 arrayList.add((String) entry.getKey());
             }
         }
@@ -61,8 +61,8 @@ public final class UseCaseAttachState implements WordBoundaryFinder, InsetsListe
         ArrayList list = new ArrayList();
         LinkedHashMap linkedHashMap = (LinkedHashMap) this.useCaseStates;
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-            if (((UseCaseAttachInfo) entry.getValue()).attached) {
-                list.add(((UseCaseAttachInfo) entry.getValue()).sessionConfig);
+            if (((UseCaseAttachInfo) entry.getValue()).mAttached) {
+                list.add(((UseCaseAttachInfo) entry.getValue()).mSessionConfig);
             }
         }
         return Collections.unmodifiableCollection(list);
@@ -72,8 +72,8 @@ public final class UseCaseAttachState implements WordBoundaryFinder, InsetsListe
         ArrayList arrayList = new ArrayList();
         LinkedHashMap linkedHashMap = (LinkedHashMap) this.useCaseStates;
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-            if (((UseCaseAttachInfo) entry.getValue()).attached) {
-                arrayList.add(((UseCaseAttachInfo) entry.getValue()).useCaseConfig);
+            if (((UseCaseAttachInfo) entry.getValue()).mAttached) {
+                arrayList.add(((UseCaseAttachInfo) entry.getValue()).mUseCaseConfig);
             }
         }
         return Collections.unmodifiableCollection(arrayList);
@@ -84,7 +84,7 @@ public final class UseCaseAttachState implements WordBoundaryFinder, InsetsListe
         if (!linkedHashMap.containsKey(useCaseID)) {
             return false;
         }
-        return ((UseCaseAttachInfo) linkedHashMap.get(useCaseID)).attached;
+        return ((UseCaseAttachInfo) linkedHashMap.get(useCaseID)).mAttached;
     }
 
     public void updateUseCase(String useCaseID, CameraSessionConfig sessionConfig, CameraUseCaseConfig useCaseConfig, CameraStreamSpec streamSpec, List list) {
@@ -95,8 +95,8 @@ public final class UseCaseAttachState implements WordBoundaryFinder, InsetsListe
 
         UseCaseAttachInfo newUseCaseAttachInfo = new UseCaseAttachInfo(sessionConfig, useCaseConfig, streamSpec, list);
         UseCaseAttachInfo oldUseCaseAttachinfo = (UseCaseAttachInfo) linkedHashMap.get(useCaseID);
-        newUseCaseAttachInfo.attached = oldUseCaseAttachinfo.attached;
-        newUseCaseAttachInfo.active = oldUseCaseAttachinfo.active;
+        newUseCaseAttachInfo.mAttached = oldUseCaseAttachinfo.mAttached;
+        newUseCaseAttachInfo.mActive = oldUseCaseAttachinfo.mActive;
         linkedHashMap.put(useCaseID, newUseCaseAttachInfo);
     }
 
