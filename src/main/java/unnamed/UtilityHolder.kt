@@ -128,9 +128,9 @@ open class UtilityHolder(@JvmField val typeId: Int) :
   override fun density(wrapper: ContextWrapper): Float = wrapper.resources.displayMetrics.density
 
   override fun provideSummary(preference: Preference): CharSequence? {
-    val editTextPreference: Preference = preference as EditTextPreference
+    val editTextPreference: EditTextPreference = preference as EditTextPreference
     // The string resource is read through the cast EditTextPreference.
-    return if (TextUtils.isEmpty(null)) editTextPreference.a.getString(R.string.not_set) else null
+    return if (TextUtils.isEmpty(editTextPreference.text)) editTextPreference.a.getString(R.string.not_set) else editTextPreference.text
   }
 
   /**
