@@ -51,20 +51,24 @@ abstract class VectorAnimationResources {
         @Throws(IOException::class, XmlPullParserException::class)
         fun loadAnimatedVector(i: Int, theme: Resources.Theme?, resources: Resources): VectorAnimator {
             val xml: XmlResourceParser = resources.getXml(i)
-            // The attribute set reads from the same parser, so it reflects whichever tag the
-            // parser is on.
-            val asAttributeSet = Xml.asAttributeSet(xml)
-            // The parser starts before the first element, so it must seek to a start tag before
-            // name is read.
-            XmlParserExtensions.seekToStartTag(xml)
-            val name = xml.name
-            if (name == "set") {
-                return c.e(xml, resources, theme, asAttributeSet)
-            }
-            return if (name == "objectAnimator") {
-                c.f(xml, resources, theme, asAttributeSet)
-            } else {
-                throw XmlPullParserException("Unknown tag: " + xml.getName())
+            try {
+                // The attribute set reads from the same parser, so it reflects whichever tag the
+                // parser is on.
+                val asAttributeSet = Xml.asAttributeSet(xml)
+                // The parser starts before the first element, so it must seek to a start tag before
+                // name is read.
+                XmlParserExtensions.seekToStartTag(xml)
+                val name = xml.name
+                if (name == "set") {
+                    return c.e(xml, resources, theme, asAttributeSet)
+                }
+                return if (name == "objectAnimator") {
+                    c.f(xml, resources, theme, asAttributeSet)
+                } else {
+                    throw XmlPullParserException("Unknown tag: " + xml.getName())
+                }
+            } finally {
+                xml.close()
             }
         }
     }
