@@ -72,7 +72,7 @@ public abstract class ComposeSpanRenderer {
                 NodeUpdater.set(composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                 content.invoke(styledText.subSequence(start, end).text, composer, 0);
-                composer.endNode(true);
+                composer.endNode();
             }
         }
         else {
