@@ -2,6 +2,7 @@ package delegates
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -15,7 +16,8 @@ fun <T : Any> Fragment.autoCleared(create: () -> T): ReadOnlyProperty<Fragment, 
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T? {
         value?.let { return it }
-        val viewOwner = thisRef.viewLifecycleOwnerLiveData.value ?: return null
+        val viewOwner = thisRef.viewLifecycleOwnerLiveData.value
+            ?.takeIf { it.lifecycle.currentState != Lifecycle.State.DESTROYED } ?: return null
         return create().also { made ->
             value = made
             viewOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
