@@ -41,8 +41,8 @@ class BotChatCollector(
                     fragment.tooltipBalloon = if (context != null) {
                         // This is the same weak balloon reference that BalloonHintCollector uses,
                         // so the tooltip and the attach hint never overlap. While another balloon
-                        // is showing, tooltipBalloon becomes null, so a later false emission
-                        // leaves that balloon alone.
+                        // is showing, tooltipBalloon keeps it only when it is this fragment's own;
+                        // otherwise it becomes null, so a later false emission leaves it alone.
                         val existingRef = StateFlowFactory.balloonRef
                         val existing = existingRef?.get() as Balloon?
                         if (existing == null || !existing.isShowing) {
@@ -75,7 +75,7 @@ class BotChatCollector(
                                     it.setOnBalloonDismissListener(helper)
                                 }
                         } else {
-                            null
+                            if (existing === fragment.tooltipBalloon) existing else null
                         }
                     } else {
                         null
