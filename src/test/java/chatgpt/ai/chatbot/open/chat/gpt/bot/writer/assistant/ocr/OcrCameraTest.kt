@@ -139,4 +139,31 @@ class OcrCameraTest {
         assertEquals(R.id.ocrPreviewFragment, host.navController.currentDestination?.id)
         assertEquals("no text found on image", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aPickedPictureThatCanNoLongerBeReadLeavesThePreviewOpenWithoutIt() {
+        val file = notePicture()
+        val picked = contentUriOf(file)
+        // the picture goes away after the picker handed it over
+        file.delete()
+        val crashes = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val host = NavHostFragment()
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+            val graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
+            graph.setStartDestination(R.id.ocrCameraFragment)
+            host.navController.setGraph(graph, bundleOf("target" to CameraTarget.Ocr, "screenFrom" to "MATH_DEEPLINK"))
+            idle { host.childFragmentManager.primaryNavigationFragment?.view != null }
+            pickFromGallery(activity, host, file, picked = picked)
+            // the picture is read off the main thread
+            waitFor(3_000) { ShadowLooper.idleMainLooper(); crashes.isNotEmpty() }
+            assertEquals(R.id.ocrPreviewFragment, host.navController.currentDestination?.id)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
 }
