@@ -72,57 +72,57 @@ public final class LayoutDrawer implements Function1 {
             );
         }
         if (labelAlpha > 0.0f && barCount > 0) {
-                TextFieldLayoutHolder textFieldDecorator = this.curve;
-                long textSize = textFieldDecorator.size;
-                TextParagraph paragraph = textFieldDecorator.paragraph;
-                TextFieldLayoutParams layoutParams = textFieldDecorator.layoutParams;
-                // Text size packs an int width (high bits) and an int height (low bits). With 6 px
-                // bars and gaps and 2 filled bars, the label centre sits at 6 + 12 - 3 = 15, the
-                // middle of the second bar.
-                float textWidth = (int) (textSize >> 32);
-                // Center the label above the last filled bar.
-                float textX = (filledCount - 1) * spacing + filledCount * barWidth - cornerRadius - textWidth / 2.0f + labelShift;
-                float textHeight = (int) (textSize & 4294967295L);
-                // Centres the text vertically within the bar height.
-                float textY = (Float.intBitsToFloat((int) (size & 4294967295L)) - textHeight) / 2.0f;
-                // The background pill extends 30 px beyond the text on each side horizontally and
-                // 10 px vertically. It is drawn in the colour offset at labelAlpha.
-                long backgroundOffset = (long) Float.floatToRawIntBits(textX - 30.0f) << 32 | Float.floatToRawIntBits(textY - 10.0f) & 4294967295L;
-                long backgroundSize = (long) Float.floatToRawIntBits(60.0f + textWidth) << 32 | Float.floatToRawIntBits(20.0f + textHeight) & 4294967295L;
-                long backgroundRadius = (long) Float.floatToRawIntBits(80.0f) << 32 | Float.floatToRawIntBits(80.0f) & 4294967295L;
-                DrawScope2.drawRoundRect(drawScope,
-                        this.offset, backgroundOffset, backgroundSize, backgroundRadius, null, labelAlpha, 208);
-                long textOffset = (long) Float.floatToRawIntBits(textX) << 32 | Float.floatToRawIntBits(textY) & 4294967295L;
-                TextStyleSpec textStyle = layoutParams.style.textStyle;
-                FontFamilyValue fontFamilyValue = textStyle.fontFamily;
-                TextDecorationValue textDecorationValue = textStyle.textDecoration;
-                ShadowValue shadowValue = textStyle.shadow;
-                Dispatcher drawContext = drawScope.getDrawContext();
-                long previousPosition = drawContext.getPosition();
-                // save() is paired with pauseAndSeek(drawContext, previousPosition), which runs
-                // whether painting finishes or throws.
-                drawContext.canvas().save();
-                try {
-                    AnimationSpecBuilder animationSpecBuilder = (AnimationSpecBuilder) drawContext.transform;
-                    animationSpecBuilder.translate(Float.intBitsToFloat((int) (textOffset >> 32)), Float.intBitsToFloat((int) (textOffset & 4294967295L)));
-                    if (textFieldDecorator.focused() && layoutParams.state != 3) {
-                        AnimationSpecBuilder.applyAlignment(animationSpecBuilder, textWidth, textHeight, 16);
-                    }
-                    BrushPainter painter = layoutParams.style.textStyle.brushSource.getPainter();
-                    // delay is the text colour. The value 16L means none, so the style's brush or
-                    // the style's colour is used instead.
-                    long color = this.delay;
-                    if (painter != null && color == 16L) {
-                        // A NaN labelAlpha falls back to the brush's own alpha.
-                        UiHelpers.drawBrushedSegments(paragraph, drawScope.getDrawContext().canvas(), painter, !Float.isNaN(labelAlpha) ? labelAlpha : layoutParams.style.textStyle.brushSource.getAlpha(), fontFamilyValue, textDecorationValue, shadowValue);
-                    } else {
-                        paragraph.paint(drawScope.getDrawContext().canvas(), AbstractValue.applyAlpha(labelAlpha, color == 16L ? layoutParams.style.getColor() : color), fontFamilyValue, textDecorationValue, shadowValue);
-                    }
-                } catch (Throwable th) {
-                    ViewUtils.pauseAndSeek(drawContext, previousPosition);
-                    throw th;
+            TextFieldLayoutHolder textFieldDecorator = this.curve;
+            long textSize = textFieldDecorator.size;
+            TextParagraph paragraph = textFieldDecorator.paragraph;
+            TextFieldLayoutParams layoutParams = textFieldDecorator.layoutParams;
+            // Text size packs an int width (high bits) and an int height (low bits). With 6 px
+            // bars and gaps and 2 filled bars, the label centre sits at 6 + 12 - 3 = 15, the
+            // middle of the second bar.
+            float textWidth = (int) (textSize >> 32);
+            // Center the label above the last filled bar.
+            float textX = (filledCount - 1) * spacing + filledCount * barWidth - cornerRadius - textWidth / 2.0f + labelShift;
+            float textHeight = (int) (textSize & 4294967295L);
+            // Centres the text vertically within the bar height.
+            float textY = (Float.intBitsToFloat((int) (size & 4294967295L)) - textHeight) / 2.0f;
+            // The background pill extends 30 px beyond the text on each side horizontally and
+            // 10 px vertically. It is drawn in the colour offset at labelAlpha.
+            long backgroundOffset = (long) Float.floatToRawIntBits(textX - 30.0f) << 32 | Float.floatToRawIntBits(textY - 10.0f) & 4294967295L;
+            long backgroundSize = (long) Float.floatToRawIntBits(60.0f + textWidth) << 32 | Float.floatToRawIntBits(20.0f + textHeight) & 4294967295L;
+            long backgroundRadius = (long) Float.floatToRawIntBits(80.0f) << 32 | Float.floatToRawIntBits(80.0f) & 4294967295L;
+            DrawScope2.drawRoundRect(drawScope,
+                    this.offset, backgroundOffset, backgroundSize, backgroundRadius, null, labelAlpha, 208);
+            long textOffset = (long) Float.floatToRawIntBits(textX) << 32 | Float.floatToRawIntBits(textY) & 4294967295L;
+            TextStyleSpec textStyle = layoutParams.style.textStyle;
+            FontFamilyValue fontFamilyValue = textStyle.fontFamily;
+            TextDecorationValue textDecorationValue = textStyle.textDecoration;
+            ShadowValue shadowValue = textStyle.shadow;
+            Dispatcher drawContext = drawScope.getDrawContext();
+            long previousPosition = drawContext.getPosition();
+            // save() is paired with pauseAndSeek(drawContext, previousPosition), which runs
+            // whether painting finishes or throws.
+            drawContext.canvas().save();
+            try {
+                AnimationSpecBuilder animationSpecBuilder = (AnimationSpecBuilder) drawContext.transform;
+                animationSpecBuilder.translate(Float.intBitsToFloat((int) (textOffset >> 32)), Float.intBitsToFloat((int) (textOffset & 4294967295L)));
+                if (textFieldDecorator.focused() && layoutParams.state != 3) {
+                    AnimationSpecBuilder.applyAlignment(animationSpecBuilder, textWidth, textHeight, 16);
                 }
+                BrushPainter painter = layoutParams.style.textStyle.brushSource.getPainter();
+                // delay is the text colour. The value 16L means none, so the style's brush or
+                // the style's colour is used instead.
+                long color = this.delay;
+                if (painter != null && color == 16L) {
+                    // A NaN labelAlpha falls back to the brush's own alpha.
+                    UiHelpers.drawBrushedSegments(paragraph, drawScope.getDrawContext().canvas(), painter, !Float.isNaN(labelAlpha) ? labelAlpha : layoutParams.style.textStyle.brushSource.getAlpha(), fontFamilyValue, textDecorationValue, shadowValue);
+                } else {
+                    paragraph.paint(drawScope.getDrawContext().canvas(), AbstractValue.applyAlpha(labelAlpha, color == 16L ? layoutParams.style.getColor() : color), fontFamilyValue, textDecorationValue, shadowValue);
+                }
+            } catch (Throwable th) {
                 ViewUtils.pauseAndSeek(drawContext, previousPosition);
+                throw th;
+            }
+            ViewUtils.pauseAndSeek(drawContext, previousPosition);
         }
         return Unit.INSTANCE;
     }
