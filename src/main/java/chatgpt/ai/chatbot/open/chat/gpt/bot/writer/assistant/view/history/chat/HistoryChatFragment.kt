@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.MessageDeliveredEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.follow_up.FollowUpTapSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
@@ -159,7 +160,7 @@ class HistoryChatFragment : CoreChatFragment<HistoryChatViewModel>() {
                 // ends only when the fragment is destroyed.
                 HistoryMenuDialogFragment.ACTION_OPEN_CHAT -> lifecycleScope.launch {
                     // wait until this chat screen is on top again before navigating on
-                    findNavControllerOrNull()?.awaitDestination(2131362444)
+                    findNavControllerOrNull()?.awaitDestination(R.id.historyChatFragment)
                     // The controller is looked up again after the suspension instead of being
                     // reused. If it is gone by then, navigation is skipped.
                     findNavControllerOrNull()?.navigateSafe(NavigateToChatById(chatId), null)
@@ -168,12 +169,12 @@ class HistoryChatFragment : CoreChatFragment<HistoryChatViewModel>() {
                 HistoryMenuDialogFragment.ACTION_FOLLOW_UP -> lifecycleScope.launch {
                     // Same wait as for opening a chat, so the follow-up screen is opened from the
                     // same back-stack position.
-                    findNavControllerOrNull()?.awaitDestination(2131362444)
+                    findNavControllerOrNull()?.awaitDestination(R.id.historyChatFragment)
                     onFollowUpClick()
                 }
 
                 HistoryMenuDialogFragment.ACTION_NAVIGATE_TO_REPORT -> lifecycleScope.launch {
-                    findNavControllerOrNull()?.awaitDestination(2131362444)
+                    findNavControllerOrNull()?.awaitDestination(R.id.historyChatFragment)
                     findNavControllerOrNull()?.navigateSafe(
                         NavigateToReportChat(ReportArgs.Chat(chatId)),
                         null
@@ -264,7 +265,7 @@ class HistoryChatFragment : CoreChatFragment<HistoryChatViewModel>() {
     override fun navigateToDialog() {
         findNavControllerOrNull()?.let {
             // Navigation is skipped when no controller is found.
-            navigateToDestination(2131362449, it, null)
+            navigateToDestination(R.id.historyMenuDialogFragment, it, null)
         }
     }
 
@@ -274,7 +275,7 @@ class HistoryChatFragment : CoreChatFragment<HistoryChatViewModel>() {
 
     override fun navigateToSettings() {
         findNavControllerOrNull()?.let {
-            navigateToDestination(2131362446, it, null)
+            navigateToDestination(R.id.action_to_settings, it, null)
         }
     }
 
