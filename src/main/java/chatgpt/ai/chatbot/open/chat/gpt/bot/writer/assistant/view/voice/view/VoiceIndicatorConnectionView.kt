@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnAttach
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ConnectionViewBinding
 
 class VoiceIndicatorConnectionView(context: Context, attrs: AttributeSet?) :
@@ -18,9 +19,9 @@ class VoiceIndicatorConnectionView(context: Context, attrs: AttributeSet?) :
   init {
     // This layout is inflated straight into this view, so the indicator is looked up on this, and
     // the binding root that rotates is this view itself.
-    LayoutInflater.from(context).inflate(2131558723, this)
-    findViewById<android.view.View>(2131362180)
-      ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362180))
+    LayoutInflater.from(context).inflate(R.layout.connection_view, this)
+    findViewById<android.view.View>(R.id.indicator)
+      ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.indicator))
     viewBinding = ConnectionViewBinding.bind(this)
 
     // Starts the indicator animation

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnAttach
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ThinkingViewBinding
 
 class VoiceIndicatorThinkingView(
@@ -21,10 +22,10 @@ class VoiceIndicatorThinkingView(
   init {
     // The layout is added as a child, so viewBinding.root, the view that rotates, is the inflated
     // layout rather than this FrameLayout.
-    val view = LayoutInflater.from(context).inflate(2131558725, this, false)
+    val view = LayoutInflater.from(context).inflate(R.layout.thinking_view, this, false)
     addView(view)
-    view.findViewById<android.view.View>(2131362180)
-      ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362180))
+    view.findViewById<android.view.View>(R.id.indicator)
+      ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.indicator))
     viewBinding = ThinkingViewBinding.bind(view as ConstraintLayout)
 
     // Starts the indicator animation
