@@ -82,7 +82,7 @@ class LongTapBottomOptionsFragment :
         val window = dialog.window
         window?.apply {
             setEdgeToEdge(true)
-            navigationBarColor = ContextCompat.getColor(requireContext(), 2131100547)
+            navigationBarColor = ContextCompat.getColor(requireContext(), R.color.long_tap_sheet_navigation_bar)
             isNavigationBarContrastEnforced = false
         }
         return dialog
@@ -104,7 +104,7 @@ class LongTapBottomOptionsFragment :
         // each time the sheet becomes visible again.
         window?.apply {
             setEdgeToEdge(true)
-            navigationBarColor = ContextCompat.getColor(requireContext(), 2131100547)
+            navigationBarColor = ContextCompat.getColor(requireContext(), R.color.long_tap_sheet_navigation_bar)
             isNavigationBarContrastEnforced = false
         }
     }
@@ -202,19 +202,19 @@ class LongTapBottomOptionsFragment :
                 launch {
                     viewModel.state.collectLatest {
                         if (!it) {
-                            binding.textToSpeech.setText(2132018425)
+                            binding.textToSpeech.setText(R.string.long_tap_listen)
                             // Only the start (left) drawable is set; the zeros clear the other
                             // three sides.
                             binding.textToSpeech.setCompoundDrawablesWithIntrinsicBounds(
-                                2131231504,
+                                R.drawable.chat_ic_listen,
                                 0,
                                 0,
                                 0
                             )
                         } else {
-                            binding.textToSpeech.setText(2132018426)
+                            binding.textToSpeech.setText(R.string.long_tap_stop_listening)
                             binding.textToSpeech.setCompoundDrawablesWithIntrinsicBounds(
-                                2131231370,
+                                R.drawable.chat_ic_stop_listening,
                                 0,
                                 0,
                                 0
