@@ -124,14 +124,14 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
                     // entirely.
                     val fragmentBinding = binding
                     if (promptsDisabled) {
-                        inputView.setHintCompact(fragmentBinding.root.context.getString(2132017736))
+                        inputView.setHintCompact(fragmentBinding.root.context.getString(R.string.text_to_image_input_hint))
                         return@launch
                     }
                     // The hint depends on whether a style has already been chosen
                     if (presenter.isStyleSelected()) {
-                        inputView.setHintCompact(fragmentBinding.root.context.getString(2132017746))
+                        inputView.setHintCompact(fragmentBinding.root.context.getString(R.string.text_to_image_input_hint_style))
                     } else {
-                        inputView.setHintCompact(fragmentBinding.root.context.getString(2132017736))
+                        inputView.setHintCompact(fragmentBinding.root.context.getString(R.string.text_to_image_input_hint))
                     }
                 }
                 launch {
@@ -279,13 +279,13 @@ class TextToImageChatFragment : CoreChatFragment<TextToImageViewModel>() {
 
     override fun navigateToGallery() {
         ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-            NavigationExtensions.navigateSafe(2131363149, navController, null)
+            NavigationExtensions.navigateSafe(R.id.action_to_text_to_image_settings, navController, null)
         }
     }
 
     override fun navigateToPreviews() {
         ChatNavigationUtils.findNavControllerOrNull(this)?.let { navController ->
-            NavigationExtensions.navigateSafe(2131363150, navController, null)
+            NavigationExtensions.navigateSafe(R.id.action_to_text_to_image_previews, navController, null)
         }
     }
 
