@@ -207,34 +207,34 @@ public final class TattooGenerationFormViewModel extends ViewModel {
             // label. Both switches must change together when TattooStyle changes.
             switch (tattooStyle.ordinal()) {
                 case 0:
-                    imageRes = 2131231803;
+                    imageRes = R.drawable.tattoo_style_minimalism;
                     break;
                 case 1:
-                    imageRes = 2131231806;
+                    imageRes = R.drawable.tattoo_style_old_school;
                     break;
                 case 2:
-                    imageRes = 2131231807;
+                    imageRes = R.drawable.tattoo_style_realism;
                     break;
                 case 3:
-                    imageRes = 2131231804;
+                    imageRes = R.drawable.tattoo_style_neo_traditional;
                     break;
                 case 4:
-                    imageRes = 2131231798;
+                    imageRes = R.drawable.tattoo_style_blackwork;
                     break;
                 case 5:
-                    imageRes = 2131231801;
+                    imageRes = R.drawable.tattoo_style_irezumi;
                     break;
                 case 6:
-                    imageRes = 2131231805;
+                    imageRes = R.drawable.tattoo_style_new_school;
                     break;
                 case 7:
-                    imageRes = 2131231799;
+                    imageRes = R.drawable.tattoo_style_chicano;
                     break;
                 case 8:
-                    imageRes = 2131231802;
+                    imageRes = R.drawable.tattoo_style_mandala;
                     break;
                 case 9:
-                    imageRes = 2131231800;
+                    imageRes = R.drawable.tattoo_style_dotwork;
                     break;
                 default:
                     Unreachable.noWhenBranchMatched();
