@@ -21,16 +21,16 @@ class ImageSettingsSwitcherView(
   init {
     // The layout is inflated without attaching and then added by hand, so the returned view is the
     // layout's own root. That is what allows the cast to ConstraintLayout below.
-    val view = LayoutInflater.from(context).inflate(2131558709, this, false)
+    val view = LayoutInflater.from(context).inflate(R.layout.view_image_settings_switcher, this, false)
     addView(view)
 
     // Looks up a required child of the inflated layout
     fun requireView(id: Int): View = ViewBindings.findChildViewById(view, id)
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-    requireView(2131362016) as ImageView
-    requireView(2131362653) as ImageView
-    requireView(2131362655) as TextView
+    requireView(R.id.image_settings_icon) as ImageView
+    requireView(R.id.image_settings_arrow) as ImageView
+    requireView(R.id.image_settings_title) as TextView
     val root = view as ConstraintLayout
     LayoutBinding.bind(root)
 
