@@ -384,7 +384,7 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
         // findNavControllerOrNull lets this return quietly when no controller is found.
         // findNavController() in setupViews would throw instead.
         val navController = findNavControllerOrNull() ?: return
-        NavActions.navigateTo(2131361969, navController, null)
+        NavActions.navigateTo(R.id.action_to_history, navController, null)
     }
 
     override fun openReport(args: ReportArgs) {
@@ -397,7 +397,7 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
 
     override fun openTextToImageGallery() {
         val navController = findNavControllerOrNull() ?: return
-        NavActions.navigateTo(2131361972, navController, null)
+        NavActions.navigateTo(R.id.action_to_text_to_image_gallery, navController, null)
     }
 
     override fun openGallery() {
@@ -455,7 +455,7 @@ class ChatFragment : CoreChatFragment<ChatViewModel>() {
 
     override fun openMusicPicker() {
         val navController = findNavControllerOrNull() ?: return
-        NavActions.navigateTo(2131361936, navController, null)
+        NavActions.navigateTo(R.id.action_to_music_picker, navController, null)
     }
 
     override fun openPrompt(prompt: String?) {
