@@ -44,7 +44,7 @@ class OtpInputGroupItem(
     var onKeyboardDoneClick: () -> Unit = {}
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131558564, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_otp_input, this, false)
         addView(view)
 
         val binding = LayoutOtpInputBinding.bind(view)

@@ -20,7 +20,7 @@ class ResendOtpCodeButton(
     private val binding: ResendOtpCodeButtonBinding
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131558687, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.resend_otp_code_button, this, false)
         addView(view)
         binding = ResendOtpCodeButtonBinding.bind(view)
     }
