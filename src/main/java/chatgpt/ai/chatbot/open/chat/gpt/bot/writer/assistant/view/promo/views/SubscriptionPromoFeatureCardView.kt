@@ -26,17 +26,17 @@ class SubscriptionPromoFeatureCardView(context: Context, attrs: AttributeSet?) :
     val binding: SubscriptionPromoFeatureCardBinding
 
     init {
-        LayoutInflater.from(context).inflate(2131558580, this)
+        LayoutInflater.from(context).inflate(R.layout.subscription_promo_feature_card, this)
 
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         val descriptionLabel = findViewById<ScaleableTextView>(R.id.featureCardDescription)
             ?: throw missingView(R.id.featureCardDescription)
-        val dividerView = findViewById<View>(2131362280)
-            ?: throw missingView(2131362280)
-        val iconView = findViewById<AppCompatImageView>(2131362464)
-            ?: throw missingView(2131362464)
+        val dividerView = findViewById<View>(R.id.divider)
+            ?: throw missingView(R.id.divider)
+        val iconView = findViewById<AppCompatImageView>(R.id.icon)
+            ?: throw missingView(R.id.icon)
         val titleLabel = findViewById<ScaleableTextView>(R.id.featureCardTitle)
             ?: throw missingView(R.id.featureCardTitle)
         binding = SubscriptionPromoFeatureCardBinding.bind(this)
@@ -53,7 +53,7 @@ class SubscriptionPromoFeatureCardView(context: Context, attrs: AttributeSet?) :
                 attributes.getString(2)
             // Without the attribute, the icon is tinted with a fixed color resource.
             val iconColor = attributes.getColor(3,
-                ContextCompatColors.getColor(context, 2131100502))
+                ContextCompatColors.getColor(context, R.color.promo_feature_icon))
             val maxLines = attributes.getInt(0, 2)
             // The divider is shown unless the attribute is explicitly false.
             val showDivider = attributes.getBoolean(1, true)
