@@ -95,7 +95,7 @@ class FbBannerFragment : Fragment() {
             if (navArgs.from != BannerFromUi.ONBOARDING && navArgs.from != BannerFromUi.APP_LAUNCH) {
                 // Sign-in destination id
                 this.findNavControllerSafely()?.navigateToId(
-                    2131363099,
+                    R.id.signInFragment,
                     bundleOf(
                         "backDestination" to navArgs.dest,
                         "source" to SignInSourceArg.BANNER
@@ -153,7 +153,7 @@ class FbBannerFragment : Fragment() {
                                 } else {
                                     // Global sign-in destination id
                                     this@FbBannerFragment.findNavControllerSafely()?.navigateToId(
-                                        2131363014,
+                                        R.id.sign_in_graph,
                                         SignInSourceArg.createArgs(
                                             if (navArgs.from == BannerFromUi.ONBOARDING) SignInSourceArg.ONBOARDING_BANNER else SignInSourceArg.BANNER,
                                             navArgs.source,
