@@ -150,7 +150,7 @@ public abstract class ManageMemoryScreenKt {
             // Equal weighted spacers above and below share the leftover height, which keeps the
             // image and texts vertically centred.
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(empty, 1.0F, true), composer, 0);
-            AppImageKt.AppImage(SizeModifiers.size(empty, 84.0F), null, null, null, null, 2131231592,
+            AppImageKt.AppImage(SizeModifiers.size(empty, 84.0F), null, null, null, null, R.drawable.ic_user_memory_empty,
                     null, 0, null, null, null, composer, 6, 0, 4062);
             SpacerKt.Spacer(SizeModifiers.height(empty, 16.0F), composer, 0);
             TextId title = new TextId(R.string.user_memory_empty_state_title);
