@@ -145,9 +145,9 @@ class UrlSummarizationInputFragment :
                         when (inputState.ordinal) {
                             // Any state beyond the third declared entry falls to the else branch
                             // and throws.
-                            0 -> binding.imageBackground.setBackgroundResource(2131231609)
-                            1 -> binding.imageBackground.setBackgroundResource(2131231611)
-                            2 -> binding.imageBackground.setBackgroundResource(2131231610)
+                            0 -> binding.imageBackground.setBackgroundResource(R.drawable.bg_url_input_default)
+                            1 -> binding.imageBackground.setBackgroundResource(R.drawable.bg_url_input_valid)
+                            2 -> binding.imageBackground.setBackgroundResource(R.drawable.bg_url_input_error)
                             else -> throw NoWhenBranchMatchedException()
                         }
                     }
