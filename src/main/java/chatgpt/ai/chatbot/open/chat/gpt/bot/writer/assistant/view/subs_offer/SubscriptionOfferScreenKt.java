@@ -267,12 +267,12 @@ public abstract class SubscriptionOfferScreenKt {
             // Index 0 and index 2 each get their own background. Index 1 and any other value,
             // including out-of-range ones, keep the value assigned just below.
             if (tabIndex != 0) {
-                backgroundRes = 2131231787;
+                backgroundRes = R.drawable.sub_offer_bg_pro;
                 if (tabIndex != 1 && tabIndex == 2) {
-                    backgroundRes = 2131231786;
+                    backgroundRes = R.drawable.sub_offer_bg_max;
                 }
             } else {
-                backgroundRes = 2131231785;
+                backgroundRes = R.drawable.sub_offer_bg_free;
             }
             ImageKt.Image(PainterResources_androidKt.painterResource(backgroundRes, composer, 0), null,
                     SizeModifiers.FILL_MAX_WIDTH.then(modifier), null, ContentScale.Companion.getFillWidth(), 0.0F, null, composer, 24632, 104);
