@@ -33,8 +33,8 @@ class ShareImageActionView(
         val view = LayoutInflater.from(context).inflate(R.layout.share_image_action, this, false)
         addView(view)
         // Each required child view must be present in the inflated layout.
-        val shareButton = ViewFinder.findChildViewById(2131362464, view) as ImageButton?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362464))
+        val shareButton = ViewFinder.findChildViewById(R.id.icon, view) as ImageButton?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon))
         val premiumPlate = ViewFinder.findChildViewById(2131362828, view) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362828))
         val titleView = ViewFinder.findChildViewById(2131363177, view) as TextView?
