@@ -32,7 +32,7 @@ public final class VoiceSocketEventListener implements Emitter.Listener {
         switch (this.eventType) {
             case 0:
                 // Case 0 ignores the arguments.
-                BuildersKt.launch(this.session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (scope, continuation) -> VoiceToVoiceSocketRemoteManagerListenSocketStandardEvents61Kt.emitListenSocketStandardEvents6(this.session, continuation));
+                BuildersKt.launch(this.session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (scope, continuation) -> VoiceToVoiceSocketRemoteManagerEmitAudioStartKt.emitAudioStart(this.session, continuation));
                 break;
             case 1:
                 // objArr must hold at least one element here and in the default branch, or
@@ -48,13 +48,13 @@ public final class VoiceSocketEventListener implements Emitter.Listener {
                     // UNDISPATCHED runs the coroutine on the calling thread until its first
                     // suspension.
                     final byte[] audioBytes = bArr;
-                    BuildersKt.launch(this.session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (scope, continuation) -> VoiceToVoiceSocketRemoteManagerListenSocketStandardEvents71Kt.emitListenSocketStandardEvents7(this.session, audioBytes, continuation));
+                    BuildersKt.launch(this.session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (scope, continuation) -> VoiceToVoiceSocketRemoteManagerEmitAudioChunkKt.emitAudioChunk(this.session, audioBytes, continuation));
                     break;
                 }
                 break;
             default:
                 Timber.tag("v2v").d("Server completion-audio-end %s", Objects.toString(objArr[0]));
-                BuildersKt.launch(this.session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (scope, continuation) -> VoiceToVoiceSocketRemoteManagerListenSocketStandardEvents81Kt.emitListenSocketStandardEvents8(this.session, continuation));
+                BuildersKt.launch(this.session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (scope, continuation) -> VoiceToVoiceSocketRemoteManagerEmitAudioEndKt.emitAudioEnd(this.session, continuation));
                 break;
         }
     }
