@@ -19,8 +19,8 @@ public final class RetenoUserPropertiesTracker implements UserPropertiesTracker 
         this.preferenceSource = analyticsSink2;
         // dataSourceProvider must be a GeniusLanguageManager or this cast throws
         // ClassCastException. The flow runs on the IO dispatcher.
-        GeniusRetenoUserPropertiesTracker1Kt.launchLanguageCodeTracking(this, ((GeniusLanguageManager) dataSourceProvider).getLanguageFlow(), coroutineContextHolder);
-        GeniusRetenoUserPropertiesTracker2Kt.launchPushTokenTracking(this, coroutineContextHolder);
+        RetenoLanguageCodeTrackingKt.launchLanguageCodeTracking(this, ((GeniusLanguageManager) dataSourceProvider).getLanguageFlow(), coroutineContextHolder);
+        RetenoPushTokenTrackingKt.launchPushTokenTracking(this, coroutineContextHolder);
     }
 
     /** A new push token (the messaging service's onNewToken) goes to the user properties as the start's one does. */

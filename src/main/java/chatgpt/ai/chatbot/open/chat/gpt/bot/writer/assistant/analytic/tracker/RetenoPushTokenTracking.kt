@@ -9,7 +9,7 @@ import unnamed.AnalyticsSink as AnalyticsTracker4
 import unnamed.AnalyticsProperty as UserPropertyEvent
 import unnamed.CoroutineContextHolder
 
-suspend fun geniusRetenoUserPropertiesTracker2(tracker: RetenoUserPropertiesTracker) {
+suspend fun trackPushToken(tracker: RetenoUserPropertiesTracker) {
     // Any failure fetching the token yields null, so nothing is tracked instead of throwing.
     val token = runCatching { FirebaseMessaging.getInstance().token.await() }.getOrNull()
     if (!token.isNullOrEmpty()){
@@ -20,5 +20,5 @@ suspend fun geniusRetenoUserPropertiesTracker2(tracker: RetenoUserPropertiesTrac
 
 /** The tracker's second job: the device's push token, once. */
 fun launchPushTokenTracking(tracker: RetenoUserPropertiesTracker, scope: CoroutineContextHolder) {
-    CoroutineScope(scope.coroutineContext).launch(Dispatchers.IO) { geniusRetenoUserPropertiesTracker2(tracker) }
+    CoroutineScope(scope.coroutineContext).launch(Dispatchers.IO) { trackPushToken(tracker) }
 }

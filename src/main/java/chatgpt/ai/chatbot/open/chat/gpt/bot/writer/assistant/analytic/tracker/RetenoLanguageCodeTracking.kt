@@ -15,12 +15,12 @@ import unnamed.CoroutineContextHolder
 /**
  * Records languageCode under the "language_code" key via the preference source.
  */
-suspend fun geniusRetenoUserPropertiesTracker1(tracker: RetenoUserPropertiesTracker, languageCode: String) {
+suspend fun trackLanguageCode(tracker: RetenoUserPropertiesTracker, languageCode: String) {
     (tracker.preferenceSource as AnalyticsTracker4).track(FlowUtils("language_code", languageCode))
 }
 
 /** The tracker's first job: each stored language, once per change. */
 fun launchLanguageCodeTracking(tracker: RetenoUserPropertiesTracker, languageFlow: Flow<String?>, scope: CoroutineContextHolder) {
-    languageFlow.filterNotNull().distinctUntilChanged().onEach { geniusRetenoUserPropertiesTracker1(tracker, it) }
+    languageFlow.filterNotNull().distinctUntilChanged().onEach { trackLanguageCode(tracker, it) }
         .flowOn(Dispatchers.IO).launchIn(CoroutineScope(scope.coroutineContext))
 }
