@@ -1,16 +1,18 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.assistants
 
 /**
- * Action for updating the state.
+ * Action for observing premium status changes.
  *
  * @property [viewModel] the [AssistantsViewModel] instance.
  */
-private class AssistantsViewModel2(
+private class ObservePremiumFlowAction(
     private val viewModel: AssistantsViewModel,
 ) : Action {
 
+    /**
+     * Completes only after observePremiumFlow returns; anything it throws reaches the caller.
+     */
     override suspend operator fun invoke() {
-        // Each invocation calls updateState again; this action keeps no state of its own.
-        viewModel.updateState()
+        viewModel.observePremiumFlow()
     }
 }

@@ -1,18 +1,16 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.assistants
 
 /**
- * Action for observing premium status changes.
+ * Action for updating the state.
  *
  * @property [viewModel] the [AssistantsViewModel] instance.
  */
-private class AssistantsViewModel1(
+private class UpdateStateAction(
     private val viewModel: AssistantsViewModel,
 ) : Action {
 
-    /**
-     * Completes only after observePremiumFlow returns; anything it throws reaches the caller.
-     */
     override suspend operator fun invoke() {
-        viewModel.observePremiumFlow()
+        // Each invocation calls updateState again; this action keeps no state of its own.
+        viewModel.updateState()
     }
 }
