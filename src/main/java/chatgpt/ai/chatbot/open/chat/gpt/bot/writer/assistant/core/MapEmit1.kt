@@ -1,1 +1,0 @@
-package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core
