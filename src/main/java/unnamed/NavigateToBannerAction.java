@@ -2,7 +2,7 @@ package unnamed;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi;
 
-public final class NavigateToBannerAction implements SettingsAction2 {
+public final class NavigateToBannerAction implements SettingsAction {
     public final BannerFromUi bannerFrom;
 
     public NavigateToBannerAction(BannerFromUi bannerFromUi) {

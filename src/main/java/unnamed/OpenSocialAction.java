@@ -2,7 +2,7 @@ package unnamed;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.SocialNetwork;
 
-public final class OpenSocialAction implements SettingsAction2 {
+public final class OpenSocialAction implements SettingsAction {
     public final SocialNetwork social;
 
     public OpenSocialAction(SocialNetwork socialNetwork) {

@@ -67,7 +67,7 @@ object SettingsWidgets {
 
     /** The screen's effect: hands the view model's actions to onNavigation while the screen is started. */
     @JvmStatic
-    fun navigationEffect(lifecycle: Lifecycle, viewModel: NewSettingsViewModel, onNavigation: (SettingsAction2) -> Unit): suspend CoroutineScope.() -> Unit =
+    fun navigationEffect(lifecycle: Lifecycle, viewModel: NewSettingsViewModel, onNavigation: (SettingsAction) -> Unit): suspend CoroutineScope.() -> Unit =
         { NewSettingsLifecycleCollector(lifecycle, viewModel, onNavigation).collect() }
 }
 

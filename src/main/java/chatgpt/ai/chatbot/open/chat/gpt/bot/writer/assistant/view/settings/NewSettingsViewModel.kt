@@ -95,7 +95,7 @@ import unnamed.SettingsUiState
 import unnamed.PrivacyAction
 import unnamed.PrivacySettingsTapEvent
 import unnamed.RateUsTapEvent
-import unnamed.SettingsAction2
+import unnamed.SettingsAction
 import unnamed.SettingsProvider
 import unnamed.DataRepositoryImpl as SettingsProviderImpl
 import unnamed.SettingsState
@@ -130,8 +130,8 @@ class NewSettingsViewModel(
      * Buffered so actions sent while the UI is not collecting wait in the channel; receiveAsFlow
      * hands each action to exactly one collector.
      */
-    private val _actions: Channel<SettingsAction2> = Channel(Channel.BUFFERED)
-    val actions: Flow<SettingsAction2> = _actions.receiveAsFlow()
+    private val _actions: Channel<SettingsAction> = Channel(Channel.BUFFERED)
+    val actions: Flow<SettingsAction> = _actions.receiveAsFlow()
 
     private val _settingsStateFlow =
         MutableStateFlow(
@@ -396,7 +396,7 @@ class NewSettingsViewModel(
      * Each send runs in its own coroutine so click handlers never suspend; with a buffered channel
      * the send only suspends when the buffer is full.
      */
-    private fun sendAction(action: SettingsAction2) {
+    private fun sendAction(action: SettingsAction) {
         viewModelScope.launch {
             _actions.send(action)
         }

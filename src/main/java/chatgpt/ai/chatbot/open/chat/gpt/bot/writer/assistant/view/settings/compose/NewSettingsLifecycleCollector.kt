@@ -3,12 +3,12 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.comp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.NewSettingsViewModel
-import unnamed.SettingsAction2
+import unnamed.SettingsAction
 
 internal class NewSettingsLifecycleCollector(
     private val lifecycle: Lifecycle,
     private val viewModel: NewSettingsViewModel,
-    private val onChange: (SettingsAction2) -> Unit,
+    private val onChange: (SettingsAction) -> Unit,
 ) {
     suspend fun collect() {
         // Collection stops when the lifecycle drops below STARTED and restarts on return; this
