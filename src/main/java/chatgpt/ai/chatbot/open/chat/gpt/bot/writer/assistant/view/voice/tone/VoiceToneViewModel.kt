@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed.VoiceToneItem
 import unnamed.VoiceToneRepository
 import unnamed.VoiceToneState
-import unnamed.VoiceToneState2
+import unnamed.VoiceToneStateUi
 
 /**
  * The tone sheet: the tones to choose from, the one chosen (the stored one, else the female
@@ -26,7 +26,7 @@ class VoiceToneViewModel(val repository: VoiceToneRepository) : ViewModel() {
 
     /** The rows of the sheet, the chosen one selected. */
     val dataFlow = _state.map { state ->
-        VoiceToneState2(ArrayList(state.tones.map { VoiceToneItem(it, it == state.selectedTone) }))
+        VoiceToneStateUi(ArrayList(state.tones.map { VoiceToneItem(it, it == state.selectedTone) }))
     }
 
     init {

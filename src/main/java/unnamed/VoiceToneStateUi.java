@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Equality and hash come only from tones. Tones must be non-null, and lists with equal items in
  * equal order match.
  */
-public final class VoiceToneState2 {
+public final class VoiceToneStateUi {
     public final ArrayList<VoiceToneItem> tones;
 
-    public VoiceToneState2(ArrayList<VoiceToneItem> arrayList) {
+    public VoiceToneStateUi(ArrayList<VoiceToneItem> arrayList) {
         this.tones = arrayList;
     }
 
@@ -18,10 +18,10 @@ public final class VoiceToneState2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof VoiceToneState2)) {
+        if (!(obj instanceof VoiceToneStateUi)) {
             return false;
         }
-        return this.tones.equals(((VoiceToneState2) obj).tones);
+        return this.tones.equals(((VoiceToneStateUi) obj).tones);
     }
 
     @Override
