@@ -48,7 +48,7 @@ public final class ChatHistoryAdapter extends ListAdapter<ContentItem, BindableV
     public final BindableViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         if (itemViewType == 0) {
-            return new TextItemViewHolder2(ItemHistoryTitleBinding.inflate(inflater, viewGroup, false));
+            return new HistoryTitleViewHolder(ItemHistoryTitleBinding.inflate(inflater, viewGroup, false));
         } else if (itemViewType == 1) {
             // The card's binding holds every view the holder fills (avatar, title, date, pin, menu, progress).
             return new ClickableOwner(ItemHistoryCardBinding.inflate(inflater, viewGroup, false), this.clickAction, this.deleteAction);

@@ -91,9 +91,9 @@ public final class SwipeToDeleteCallback {
     public int getMovementFlags(RecyclerView recyclerView, ItemHolder2 viewHolder2) {
         recyclerView.getClass();
         viewHolder2.getClass();
-        // TextItemViewHolder2 gets 0, so it cannot move. Others get 4 in both the low byte and the
+        // HistoryTitleViewHolder gets 0, so it cannot move. Others get 4 in both the low byte and the
         // next byte: (4 << 8) | 4 = 0x404.
-        int swipeFlags = viewHolder2 instanceof TextItemViewHolder2 ? 0 : 4;
+        int swipeFlags = viewHolder2 instanceof HistoryTitleViewHolder ? 0 : 4;
 
         return (swipeFlags << 8) | swipeFlags;
     }

@@ -5,10 +5,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemHis
 /**
  * Binds a TextContentItem into the text view of the history header layout.
  */
-public final class TextItemViewHolder2 extends BindableViewHolder {
+public final class HistoryTitleViewHolder extends BindableViewHolder {
     public final ItemHistoryTitleBinding binding;
 
-    public TextItemViewHolder2(ItemHistoryTitleBinding binding) {
+    public HistoryTitleViewHolder(ItemHistoryTitleBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
