@@ -63,7 +63,7 @@ public final class DeferredAction3 implements Function2 {
             default: {
                 ComposerScope composer = (ComposerScope) obj;
                 ((Integer) obj2).intValue();
-                TattooFormComponentsKt.TattooFormScreen((TattooGenerationState2) this.state, this.onFirstAction, this.onFirstChange, this.onSecondChange, (Function1) this.extraFirst, (Function1) this.extraSecond, this.onSecondAction, composer, ViewFinder.updateChangedFlags(this.changed | 1));
+                TattooFormComponentsKt.TattooFormScreen((TattooGenerationFormUiState) this.state, this.onFirstAction, this.onFirstChange, this.onSecondChange, (Function1) this.extraFirst, (Function1) this.extraSecond, this.onSecondAction, composer, ViewFinder.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -417,7 +417,7 @@ class MultiActionFunction(
             }
 
             19 -> {
-                val args = target as TattooGenerationState2
+                val args = target as TattooGenerationFormUiState
                 val renderer = argument as Function1<*, *>
 
                 val mod = p1 as ItemListScope

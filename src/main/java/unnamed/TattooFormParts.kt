@@ -40,13 +40,13 @@ fun tattooPlacementOptions(options: List<TattooPlacementUi>, onSelect: (TattooPl
  * What a selector row shows as picked now: 0 the colour, 1 the placement. The row gets a new lambda, compared, with
  * each new form (a lambda remembered by key and marked static would skip its body and keep the first pick).
  */
-fun tattooSelectedOption(state: TattooGenerationState2, kind: Int): @Composable () -> Unit = {
+fun tattooSelectedOption(state: TattooGenerationFormUiState, kind: Int): @Composable () -> Unit = {
     val picked = if (kind == 0) state.colors.first { it.isSelected }.name else state.selectedPlacement
     AppText(picked, style = AppTheme.typography.roboto16Regular)
 }
 
 /** The style row's cards; a tap picks that style. */
-fun tattooStyleCards(state: TattooGenerationState2, onStyleSelected: (TattooStyleUi) -> Unit): LazyListScope.() -> Unit = {
+fun tattooStyleCards(state: TattooGenerationFormUiState, onStyleSelected: (TattooStyleUi) -> Unit): LazyListScope.() -> Unit = {
     items(state.styles) { item -> TattooFormComponentsKt.TattooStyleItem(item, { onStyleSelected(item) }, currentComposer, 0) }
 }
 

@@ -81,7 +81,7 @@ import unnamed.LogoFormComponentsKt;
 import unnamed.Spacing;
 import unnamed.TattooColorUi;
 import unnamed.TattooFormPartsKt;
-import unnamed.TattooGenerationState2;
+import unnamed.TattooGenerationFormUiState;
 import unnamed.TattooPlacementUi;
 import unnamed.TattooStyleUi;
 import unnamed.Unreachable;
@@ -412,7 +412,7 @@ public abstract class TattooFormComponentsKt {
      * plus the color and placement sheets shown on demand. All data comes from state, and every
      * user action leaves through the callbacks.
      */
-    public static final void TattooGenerationForm(TattooGenerationState2 state, Function0 onBack, Function1 onDescriptionChange, Function1 onStyleSelected,
+    public static final void TattooGenerationForm(TattooGenerationFormUiState state, Function0 onBack, Function1 onDescriptionChange, Function1 onStyleSelected,
             Function1 onColorSelected, Function1 onPlacementSelected, Function0 onGenerate, Composer composer, int changed) {
         composer.startRestartGroup(1826057021);
         int dirty;
@@ -570,7 +570,7 @@ public abstract class TattooFormComponentsKt {
             // below belongs to the root column.
             composer.endNode();
             composer.endNode();
-            boolean loading = false; // the form has no loading state (TattooGenerationState2)
+            boolean loading = false; // the form has no loading state (TattooGenerationFormUiState)
             boolean canGenerate = state.isGenerateButtonEnabled;
             // (0x380000 & dirty) == 1048576 is true when onGenerate was reported different.
             boolean generateChanged = composer.changedInstance(focusManager) | composer.changed(density) | composer.changedInstance(coroutineScope) | (0x380000 & dirty) == 1048576;
@@ -711,7 +711,7 @@ public abstract class TattooFormComponentsKt {
                 effect = launched;
             }
             EffectsKt.LaunchedEffect(lifecycle, (Function2) effect, composer, 0);
-            TattooGenerationState2 value = (TattooGenerationState2) uiState.getValue();
+            TattooGenerationFormUiState value = (TattooGenerationFormUiState) uiState.getValue();
             // Each callback below is keyed only on the view model instance, so the form receives
             // stable lambdas and can skip on them.
             boolean descriptionChanged = composer.changedInstance(actualViewModel);

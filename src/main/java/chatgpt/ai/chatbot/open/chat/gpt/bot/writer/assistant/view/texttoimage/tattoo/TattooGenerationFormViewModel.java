@@ -42,7 +42,7 @@ import unnamed.ScreenShowEvent;
 import unnamed.StateFlowFactory;
 import unnamed.TattooColorUi;
 import unnamed.TattooData;
-import unnamed.TattooGenerationState2;
+import unnamed.TattooGenerationFormUiState;
 import unnamed.TattooPlacementUi;
 import unnamed.TattooStyleUi;
 import unnamed.TextId;
@@ -63,14 +63,14 @@ public final class TattooGenerationFormViewModel extends ViewModel {
     public final Channel<TattooFormEvent> events;
 
     public final Flow<TattooFormEvent> eventFlow;
-    public final StateFlow<TattooGenerationState2> uiState;
+    public final StateFlow<TattooGenerationFormUiState> uiState;
     public boolean hasAccess;
     public boolean pendingGenerate;
     public final SavedStateHandle savedState;
 
     public TattooGenerationFormViewModel(SavedStateHandle stateHandle, ApiClient apiClient, GeniusDiscoverInteractor discoverInteractor, MessageManagerInteractor interactor, RemoteConfigSource subscription, AnalyticsProvider analyticsProvider, BillingRepository adCache) {
         super();
-        TattooGenerationState2 buildUiState;
+        TattooGenerationFormUiState buildUiState;
         stateHandle.getClass();
         apiClient.getClass();
         discoverInteractor.getClass();
@@ -159,7 +159,7 @@ public final class TattooGenerationFormViewModel extends ViewModel {
      * declaration order. An entry is marked selected only when it equals the state's choice, so
      * each list has at most one selected entry.
      */
-    public static TattooGenerationState2 buildUiState(TattooGenerationState tattooGenerationState) {
+    public static TattooGenerationFormUiState buildUiState(TattooGenerationState tattooGenerationState) {
         String str = tattooGenerationState.description;
         TattooColor tattooColor = tattooGenerationState.selectedColor;
         TattooPlacement tattooPlacement = tattooGenerationState.selectedPlacement;
@@ -283,7 +283,7 @@ public final class TattooGenerationFormViewModel extends ViewModel {
         }
         // The color is passed as the enum itself, while the placement is passed only as its
         // resolved label.
-        return new TattooGenerationState2(str, arrayList, arrayList2, arrayList3, tattooColor, placementLabel, tattooGenerationState.hasDescription, tattooGenerationState.hasPromptError, tattooGenerationState.isLocked);
+        return new TattooGenerationFormUiState(str, arrayList, arrayList2, arrayList3, tattooColor, placementLabel, tattooGenerationState.hasDescription, tattooGenerationState.hasPromptError, tattooGenerationState.isLocked);
     }
 
     /**

@@ -7,7 +7,7 @@ import unnamed.AccessResultSuccess
 import unnamed.DiscoverLayout
 import unnamed.PurchaseResult
 import unnamed.TattooData
-import unnamed.TattooGenerationState2
+import unnamed.TattooGenerationFormUiState
 
 // The coroutine blocks TattooGenerationFormViewModel (Java) starts; each runs the form's step of the same kind.
 
@@ -38,8 +38,8 @@ internal class `TattooGenerationFormViewModel$4`(private val viewModel: TattooGe
 
 /** The form as the screen shows it. */
 internal class `TattooGenerationFormViewModel$5`(private val viewModel: TattooGenerationFormViewModel, completion: Continuation<*>?) :
-    suspend (TattooGenerationState) -> TattooGenerationState2 {
-    override suspend fun invoke(state: TattooGenerationState): TattooGenerationState2 = TattooGenerationFormViewModel.buildUiState(state)
+    suspend (TattooGenerationState) -> TattooGenerationFormUiState {
+    override suspend fun invoke(state: TattooGenerationState): TattooGenerationFormUiState = TattooGenerationFormViewModel.buildUiState(state)
 }
 
 /** Locked: the banner opens, and Generate waits for a purchase. */

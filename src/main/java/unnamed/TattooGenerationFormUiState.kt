@@ -7,7 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Tat
  * per colour, placement and style with the chosen one marked, the chosen placement's label, and whether Generate
  * is enabled (a description is typed).
  */
-data class TattooGenerationState2(
+data class TattooGenerationFormUiState(
     @JvmField val description: String,
     @JvmField val colors: ArrayList<TattooColorUi>,
     @JvmField val placements: ArrayList<TattooPlacementUi>,
