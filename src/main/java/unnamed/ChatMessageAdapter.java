@@ -184,7 +184,7 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
             return 1020;
         } else if (item instanceof ContinueVoiceChatAction) {
             return 1102;
-        } else if (item instanceof SkippedResult2) {
+        } else if (item instanceof ProhibitedImageContentItem) {
             return 1103;
         } else {
             // Any item class not listed above ends here. The 0 below is returned only if fail()

@@ -18,7 +18,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.mo
 typealias TextToImagePreview = TextToImageWelcomePreview
 
 /** An answer withheld for prohibited content: the row that stands in for it. */
-val SkippedResult: SkippedResult2 get() = SkippedResult2.instance
+val SkippedResult: ProhibitedImageContentItem get() = ProhibitedImageContentItem.instance
 
 /** The status shown for a message that has no image-generation step. */
 sealed class EmptyIdentifiable {

@@ -96,7 +96,7 @@ class ImageGenerationTest {
         assertEquals(emptyList<Any>(), (waiting[1] as unnamed.MessageUi).chipActions)
         // An image the backend refused for its content is withheld.
         val refused = rows(chat, listOf(messages[0], messages[1].copy(chatMessageType = ChatMessageType.ProhibitedImageContent)))
-        assertEquals(unnamed.SkippedResult2.instance, refused[1])
+        assertEquals(unnamed.ProhibitedImageContentItem.instance, refused[1])
         // A logo chat's results end in its footer once nothing loads.
         assertTrue(rows(chat.copy(chatType = ChatType.LOGO), messages).last() is unnamed.LogoTattooFooter)
     }

@@ -26,7 +26,7 @@ import unnamed.CoroutineDispatchers
 import unnamed.ImageGenerationStateUi
 import unnamed.toLinkUi
 import unnamed.RenderedData
-import unnamed.SkippedResult2
+import unnamed.ProhibitedImageContentItem
 import unnamed.TextId
 import unnamed.ActionItemUi
 import unnamed.imageAttachments
@@ -83,11 +83,11 @@ class BotMessageUiMapper(
             val messageType = message.chatMessageType
             val messageTask = message.task
             val attachments = message.imageAttachments
-            // Prohibited image content is replaced by SkippedResult2.instance only when the
+            // Prohibited image content is replaced by ProhibitedImageContentItem.instance only when the
             // message is visible. Hidden messages still get an item, so isHiddenFromUser and
             // hiddenReason reach the UI.
             if (isProhibitedImageContent(messageType) && !message.isHidden) {
-                return@mapIndexedInParallel SkippedResult2.instance
+                return@mapIndexedInParallel ProhibitedImageContentItem.instance
             }
 
             val isWaitinge = isLast && ChatUiUtils.isChatLoadingWaiting(loadingState)

@@ -20,7 +20,7 @@ import unnamed.ChatPartUpdate
 import unnamed.ContinueButton
 import unnamed.ImageGenerationStateUi
 import unnamed.RenderedData
-import unnamed.SkippedResult2
+import unnamed.ProhibitedImageContentItem
 import unnamed.TextId
 import unnamed.buildActions
 import unnamed.isChatLoadingActive
@@ -108,7 +108,7 @@ fun mapMessageUi(
     // A prohibited image message is dropped only while it is not hidden; a hidden one still
     // renders, carrying its hiddenReason. This check runs before anything else is built.
     if (isProhibitedImageContent(type) && !message.isHidden) {
-        return SkippedResult2
+        return ProhibitedImageContentItem
     }
     // A null like flag maps to None, so an unrated image differs from a disliked one.
     val review = when (message.isImageLiked) {

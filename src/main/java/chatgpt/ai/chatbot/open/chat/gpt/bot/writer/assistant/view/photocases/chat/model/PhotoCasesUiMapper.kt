@@ -22,7 +22,7 @@ import unnamed.ImageGenerationStateUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.PhotoCasesChatUi
 import unnamed.PhotoCasesImageUi
 import unnamed.RenderedData
-import unnamed.SkippedResult2
+import unnamed.ProhibitedImageContentItem
 import unnamed.ChatUiMapper
 import unnamed.ChatUiUtils
 import unnamed.ChatItem2
@@ -84,9 +84,9 @@ class PhotoCasesUiMapper(
             val generationStatus = msg.functionScopeStates
             val images = msg.searchImages
 
-            // Messages with prohibited image content yield SkippedResult2 instead of a UI item.
+            // Messages with prohibited image content yield ProhibitedImageContentItem instead of a UI item.
             if (type.isProhibitedImageContent()) {
-                return@mapIndexedInParallel SkippedResult2.instance
+                return@mapIndexedInParallel ProhibitedImageContentItem.instance
             }
             // Search images are appended to the attachments; video and music entries are dropped.
             val attachments = msg.attachments.plus(images).mapNotNull {

@@ -1,11 +1,11 @@
 package unnamed
 
 /** Shown in place of an image answer that was withheld for prohibited content. */
-class SkippedResult2 private constructor() : ChatItem2 {
+class ProhibitedImageContentItem private constructor() : ChatItem2 {
     override val id: Long get() = -29L
 
     companion object {
         @JvmField
-        val instance = SkippedResult2()
+        val instance = ProhibitedImageContentItem()
     }
 }
