@@ -34,14 +34,14 @@ data class AiDetectorResult(val score: Float, val text: String)
 
 /** The AI detector's requests as its view model makes them (`GeniusAiDetectorRepository`). */
 interface DetectorRepository {
-    suspend fun analyzeFile(file: String): Result2<AiDetectorResult>
+    suspend fun analyzeFile(file: String): CallResult<AiDetectorResult>
 
-    suspend fun analyzeText(text: String): Result2<Float>
+    suspend fun analyzeText(text: String): CallResult<Float>
 }
 
 typealias AiDetectorRepository = DetectorRepository
 
-typealias DataResult<T> = Result2<T>
+typealias DataResult<T> = CallResult<T>
 
 typealias Failure2 = AuthFailure
 

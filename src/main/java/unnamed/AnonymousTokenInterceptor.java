@@ -43,13 +43,13 @@ public final class AnonymousTokenInterceptor implements Interceptor {
             AuthCredentials accessToken = authAccessTokenManager.getAccessTokenBlocking(TokenMode.Anonymous);
             // An unexpired token sends the request with its header as given.
             if (AuthTokenExtKt.isExpired(accessToken, this.tokenValidator)) {
-                Result2 refreshTokenProcess = authAccessTokenManager.refreshTokenProcessBlocking(accessToken, r.url().encodedPath());
-                if (refreshTokenProcess instanceof Success2) {
-                    String str = ((AuthCredentials) ((Success2) refreshTokenProcess).value).token;
+                CallResult refreshTokenProcess = authAccessTokenManager.refreshTokenProcessBlocking(accessToken, r.url().encodedPath());
+                if (refreshTokenProcess instanceof CallSuccess) {
+                    String str = ((AuthCredentials) ((CallSuccess) refreshTokenProcess).value).token;
                     Request refreshed = r.newBuilder().header("x-anonym-token", str).build();
                     return realChain.proceed(refreshed);
                 }
-                // The result must be Success2 or AuthFailure. Anything else throws here and is
+                // The result must be CallSuccess or AuthFailure. Anything else throws here and is
                 // then wrapped as "Unknown error".
                 if (!(refreshTokenProcess instanceof AuthFailure)) {
                     throw new NoWhenBranchMatchedException();

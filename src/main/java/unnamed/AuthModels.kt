@@ -50,8 +50,8 @@ fun Response<*>.extractRefreshToken(): String =
     headers().values("Set-Cookie").firstOrNull()?.substringBefore(';').orEmpty()
 
 /** The same outcome without its value. */
-fun Result2<*>.toUnit(): Result2<Unit> = when (this) {
-    is Success2 -> Success2(Unit)
+fun CallResult<*>.toUnit(): CallResult<Unit> = when (this) {
+    is CallSuccess -> CallSuccess(Unit)
     is AuthFailure -> this
 }
 

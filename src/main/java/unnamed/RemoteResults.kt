@@ -5,8 +5,8 @@ import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
 
 /** Runs a backend call: its value, or its failure mapped by the app's ErrorMapper. */
-suspend fun <T> runResultIC(block: suspend () -> T): Result2<T> = try {
-    Success2(block())
+suspend fun <T> runResultIC(block: suspend () -> T): CallResult<T> = try {
+    CallSuccess(block())
 } catch (e: CancellationException) {
     throw e
 } catch (e: Throwable) {
@@ -16,10 +16,10 @@ suspend fun <T> runResultIC(block: suspend () -> T): Result2<T> = try {
 
 /** Turns a call's result back into its value, throwing the mapped error of a failure. */
 object MultiConverter {
-    fun <T> convert(result: Result2<T>): T = result.unwrap()
+    fun <T> convert(result: CallResult<T>): T = result.unwrap()
 
-    fun <T> unwrap(result: Result2<T>): T = result.unwrap()
+    fun <T> unwrap(result: CallResult<T>): T = result.unwrap()
 }
 
 /** unwrap in the call form some callers use. */
-fun <T> unwrap(result: Result2<T>): T = result.unwrap()
+fun <T> unwrap(result: CallResult<T>): T = result.unwrap()

@@ -64,7 +64,7 @@ import unnamed.InBuildValue
 import unnamed.OnboardingConfig
 import unnamed.RemoteConfigKey
 import unnamed.SignInEvent
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.SubscriptionOffer
 import unnamed.UnknownDestination
 import unnamed.toScreenName
@@ -446,7 +446,7 @@ internal class MainActivityViewModel(
         isLoggingIn.value = true
         try {
             val result = (authRepository.value as AuthRepository).signInWithRefreshToken(refreshToken)
-            if (result is Success2) {
+            if (result is CallSuccess) {
                 // After a successful sign-in, the app goes to Main only when onboarding is not
                 // required. Otherwise navigation is left unchanged, and success is still emitted.
                 if (!(onboardingSource as OnboardingRepository).localDataSource.doWeNeedToShowOnboarding()) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import unnamed.AuthState
 import unnamed.ClonedAccount
 import unnamed.LoggedInAuthUserData
-import unnamed.Result2
+import unnamed.CallResult
 import unnamed.UserDataResponse
 import unnamed.UserDomainData
 
@@ -24,44 +24,44 @@ interface AuthRepository {
     /** The signed-in user as stored (address, name, picture); null while nobody is signed in. */
     val loggedInUserFlow: Flow<LoggedInAuthUserData?>
 
-    suspend fun getSubscriptions(): Result2<*>
+    suspend fun getSubscriptions(): CallResult<*>
 
     suspend fun isAuthorized(): Boolean
 
     /** Signs in with the [code] sent to [email]. */
-    suspend fun accessAccount(email: String, code: String): Result2<Unit>
+    suspend fun accessAccount(email: String, code: String): CallResult<Unit>
 
-    suspend fun cloneAccount(): Result2<ClonedAccount>
+    suspend fun cloneAccount(): CallResult<ClonedAccount>
 
     suspend fun getAndStoreAuthUserData(data: UserDomainData)
 
     suspend fun logoutOnUnauthorizedError(error: DomainError)
 
     /** Sends a new code to [email]. */
-    suspend fun resendOtpCode(email: String): Result2<Unit>
+    suspend fun resendOtpCode(email: String): CallResult<Unit>
 
-    suspend fun loadAndSaveAnonymousUserData(): Result2<UserDataResponse>
+    suspend fun loadAndSaveAnonymousUserData(): CallResult<UserDataResponse>
 
-    suspend fun loadAndSaveLoggedInUserData(failOnMoveError: Boolean): Result2<UserDataResponse>
+    suspend fun loadAndSaveLoggedInUserData(failOnMoveError: Boolean): CallResult<UserDataResponse>
 
     suspend fun getUserCode(): String?
 
-    suspend fun verifyGoogleSubscription(subscription: String): Result2<Unit>
+    suspend fun verifyGoogleSubscription(subscription: String): CallResult<Unit>
 
-    suspend fun signInWithApple(appleOAuthResData: String, platform: String): Result2<Unit>
+    suspend fun signInWithApple(appleOAuthResData: String, platform: String): CallResult<Unit>
 
-    suspend fun deleteAccount(): Result2<Unit>
+    suspend fun deleteAccount(): CallResult<Unit>
 
-    suspend fun signOut(): Result2<Unit>
+    suspend fun signOut(): CallResult<Unit>
 
-    suspend fun signInWithRefreshToken(refreshToken: String): Result2<Unit>
+    suspend fun signInWithRefreshToken(refreshToken: String): CallResult<Unit>
 
-    suspend fun signInWithGoogle(token: String, platform: String, subscriptionPurchase: Uri?): Result2<Unit>
+    suspend fun signInWithGoogle(token: String, platform: String, subscriptionPurchase: Uri?): CallResult<Unit>
 
     /** Asks the backend to send a sign-in code to [email]; an unknown address is signed up. */
-    suspend fun signIn(email: String): Result2<Unit>
+    suspend fun signIn(email: String): CallResult<Unit>
 
-    suspend fun signUp(email: String): Result2<Unit>
+    suspend fun signUp(email: String): CallResult<Unit>
 
     suspend fun moveAnonymousUserSubs(basicSubscriptionData: LoggedInAuthUserData): Result<Unit>
 }

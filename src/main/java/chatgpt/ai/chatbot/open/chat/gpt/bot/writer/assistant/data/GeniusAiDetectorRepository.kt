@@ -9,7 +9,7 @@ import unnamed.AiDetectorResult
 import unnamed.DataResult
 import unnamed.ErrorMapper
 import unnamed.StoreClearObserver
-import unnamed.Success2
+import unnamed.CallSuccess
 
 class GeniusAiDetectorRepository(
     private val dataSource: AiDetectorDataSource
@@ -24,7 +24,7 @@ class GeniusAiDetectorRepository(
             // A null content becomes an empty string.
             val content = response.content ?: ""
             // The service reports a percentage; it is turned into the complementary fraction.
-            Success2(
+            CallSuccess(
                 AiDetectorResult(
                     1f - (response.humanProbability / 100),
                     content
@@ -42,7 +42,7 @@ class GeniusAiDetectorRepository(
         return try {
             val response = dataSource.detectText(AiDetectorRequest(text))
             // A humanProbability of 25 yields 0.75.
-            Success2(1f - (response.humanProbability / 100))
+            CallSuccess(1f - (response.humanProbability / 100))
         } catch (e: Throwable) {
             StoreClearObserver.logError()
             errorMapper.toFailure(e)

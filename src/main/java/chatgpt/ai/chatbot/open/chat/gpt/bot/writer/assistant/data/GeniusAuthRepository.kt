@@ -47,14 +47,14 @@ import unnamed.LoggedInAuthUserData as LoggedInUser
 import unnamed.MergeHistoryRequest
 import unnamed.MoveSubscriptionsRequest
 import unnamed.NetworkChecker
-import unnamed.Result2
+import unnamed.CallResult
 import unnamed.SignInErrorHandler
 import unnamed.SignInRequest
 import unnamed.SocialSignInRequest
 import unnamed.SubscriptionConflictEvent
 import unnamed.SubscriptionLimitReachedEvent
 import unnamed.UserDataResponse
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.UserDomainData
 import unnamed.extractRefreshToken
 import unnamed.toUnit
@@ -118,7 +118,7 @@ internal class GeniusAuthRepository(
         }.launchIn(scope)
     }
 
-    override suspend fun getSubscriptions(): Result2<*> {
+    override suspend fun getSubscriptions(): CallResult<*> {
         DebugLog.tag(TAG).d("getSubscriptions")
         // The request is moved to the IO dispatcher because callers include the init collectors
         // running in scope.
@@ -129,7 +129,7 @@ internal class GeniusAuthRepository(
 
     override suspend fun isAuthorized(): Boolean = authStateFlow.first() is AuthState.Authenticated
 
-    override suspend fun accessAccount(email: String, code: String): Result2<Unit> {
+    override suspend fun accessAccount(email: String, code: String): CallResult<Unit> {
         if (!networkChecker.hasNetwork()) {
             return AuthFailure(CommonError.UnableFetchData())
         }
@@ -137,7 +137,7 @@ internal class GeniusAuthRepository(
             remoteDataSource.accessAccount(AccessAccountRequest(email, code))
         }.also { res ->
             when (res) {
-                is Success2 -> {
+                is CallSuccess -> {
                     // User data and tokens are stored before the subscriptions are fetched.
                     getAndStoreAuthUserData(res.value.toUserDomainData())
                     getSubscriptions()
@@ -150,16 +150,16 @@ internal class GeniusAuthRepository(
         }.toUnit()
     }
 
-    override suspend fun cloneAccount(): Result2<ClonedAccount> {
+    override suspend fun cloneAccount(): CallResult<ClonedAccount> {
         val result = apiCall(errorHandler) {
             remoteDataSource.cloneAccount()
         }
         when (result) {
-            is Success2 -> Unit
+            is CallSuccess -> Unit
             is AuthFailure -> logoutOnUnauthorizedError(result.error)
         }
         return when (result) {
-            is Success2 -> {
+            is CallSuccess -> {
                 val response = result.value
                 // A null body returns Failure without saving any token.
                 val cloneResponse = response.body() ?: return AuthFailure(
@@ -170,7 +170,7 @@ internal class GeniusAuthRepository(
                 val cloneDataEntity = response.extractRefreshToken()
                 accountLocalDataSource.storeEncryptedStringForKey(cloneDataEntity)
                 val cloneUiData = ClonedAccount(cloneResponse.userCode, cloneResponse.cloneCode)
-                Success2(cloneUiData)
+                CallSuccess(cloneUiData)
             }
 
             is AuthFailure -> AuthFailure(result.error)
@@ -184,7 +184,7 @@ internal class GeniusAuthRepository(
             accountLocalDataSource.storeEncryptedString(data.accessToken)
             accountLocalDataSource.storeEncryptedStringForKey(data.refreshToken)
             when (loadAndSaveLoggedInUserData(failOnMoveError = true)) {
-                is Success2 -> Unit
+                is CallSuccess -> Unit
                 is AuthFailure -> {
                     // On failure, an empty user is stored before signing out. A user without a
                     // userCode maps to NotAuthenticated.
@@ -203,7 +203,7 @@ internal class GeniusAuthRepository(
         signOut()
     }
 
-    override suspend fun resendOtpCode(email: String): Result2<Unit> {
+    override suspend fun resendOtpCode(email: String): CallResult<Unit> {
         if (!networkChecker.hasNetwork()) {
             return AuthFailure(
                 CommonError.UnableFetchData()
@@ -219,21 +219,21 @@ internal class GeniusAuthRepository(
         }.toUnit()
     }
 
-    override suspend fun loadAndSaveAnonymousUserData(): Result2<UserDataResponse> {
+    override suspend fun loadAndSaveAnonymousUserData(): CallResult<UserDataResponse> {
         val result = apiCall(errorHandler) {
             remoteDataSource.getAnonymousUserData()
         }
         when (result) {
-            is Success2 -> accountLocalDataSource.storeUserData(AnonymousUser(result.value.userCode))
+            is CallSuccess -> accountLocalDataSource.storeUserData(AnonymousUser(result.value.userCode))
             is AuthFailure -> return result
         }
         return result
     }
 
-    override suspend fun loadAndSaveLoggedInUserData(failOnMoveError: Boolean): Result2<UserDataResponse> {
+    override suspend fun loadAndSaveLoggedInUserData(failOnMoveError: Boolean): CallResult<UserDataResponse> {
         val result = apiCall(errorHandler) { remoteDataSource.getLoggedInUserData() }
         val data = when (result) {
-            is Success2 -> result.value
+            is CallSuccess -> result.value
             is AuthFailure -> return result
         }
         val basicUserData = LoggedInUser(
@@ -263,7 +263,7 @@ internal class GeniusAuthRepository(
         (accountLocalDataSource.loggedInUserFlow.firstOrNull()?.userCode
             ?: accountLocalDataSource.anonymousUserFlow.firstOrNull()?.userCode)
 
-    override suspend fun verifyGoogleSubscription(subscription: String): Result2<Unit> {
+    override suspend fun verifyGoogleSubscription(subscription: String): CallResult<Unit> {
         DebugLog.tag(TAG).d("verifyGoogleSubscription")
         val result = withUserCode { userCode ->
             apiCall(errorHandler) {
@@ -271,7 +271,7 @@ internal class GeniusAuthRepository(
             }
         }
         when (result) {
-            is Success2 -> Unit
+            is CallSuccess -> Unit
             is AuthFailure -> {
                 DebugLog.tag(TAG).d("${result.error}")
                 // Only the limit-reached error is surfaced as an event. Other failures are just
@@ -290,7 +290,7 @@ internal class GeniusAuthRepository(
      * otherwise the stored one is used. Mutex is not reentrant, so the block must not call
      * anything that locks it again.
      */
-    private suspend fun <T> withUserCode(block: suspend (userCode: String) -> Result2<T>): Result2<T> =
+    private suspend fun <T> withUserCode(block: suspend (userCode: String) -> CallResult<T>): CallResult<T> =
         mutex.withLock {
             if (!networkChecker.hasNetwork()) {
                 return@withLock AuthFailure(CommonError.UnableFetchData())
@@ -304,12 +304,12 @@ internal class GeniusAuthRepository(
             } else if (token != null) {
                 // Signed in, but the user data is not stored locally yet
                 when (val userResult = loadAndSaveLoggedInUserData(failOnMoveError = true)) {
-                    is Success2 -> userCode = userResult.value.userCode
+                    is CallSuccess -> userCode = userResult.value.userCode
                     is AuthFailure -> Unit
                 }
             } else if (anonymousUser?.userCode == null) {
                 when (val userResult = loadAndSaveAnonymousUserData()) {
-                    is Success2 -> userCode = userResult.value.userCode
+                    is CallSuccess -> userCode = userResult.value.userCode
                     is AuthFailure -> Unit
                 }
             } else {
@@ -319,7 +319,7 @@ internal class GeniusAuthRepository(
                 ?: AuthFailure(CommonError.UnknownError(errorMessage = "userCode is null"))
         }
 
-    override suspend fun signInWithApple(appleOAuthResData: String, platform: String): Result2<Unit> {
+    override suspend fun signInWithApple(appleOAuthResData: String, platform: String): CallResult<Unit> {
         if (!networkChecker.hasNetwork()) {
             return AuthFailure(CommonError.UnableFetchData())
         }
@@ -330,7 +330,7 @@ internal class GeniusAuthRepository(
             )
         }.also { res ->
             when (res) {
-                is Success2 -> {
+                is CallSuccess -> {
                     getAndStoreAuthUserData(res.value.toUserDomainData())
                     getSubscriptions()
                 }
@@ -342,18 +342,18 @@ internal class GeniusAuthRepository(
         }.toUnit()
     }
 
-    override suspend fun deleteAccount(): Result2<Unit> {
+    override suspend fun deleteAccount(): CallResult<Unit> {
         val result = apiCall(errorHandler) {
             remoteDataSource.deleteAccount()
         }
         when (result) {
-            is Success2 -> doOnLogout()
+            is CallSuccess -> doOnLogout()
             is AuthFailure -> logoutOnUnauthorizedError(result.error)
         }
         return result.toUnit()
     }
 
-    override suspend fun signOut(): Result2<Unit> {
+    override suspend fun signOut(): CallResult<Unit> {
         // The logout endpoint is called only when a refresh token is stored. Local data is cleared
         // whatever the request returns.
         val result = apiCall(errorHandler) {
@@ -366,11 +366,11 @@ internal class GeniusAuthRepository(
         return result
     }
 
-    override suspend fun signInWithRefreshToken(refreshToken: String): Result2<Unit> {
+    override suspend fun signInWithRefreshToken(refreshToken: String): CallResult<Unit> {
         if (!networkChecker.hasNetwork()) {
             return AuthFailure(CommonError.UnableFetchData())
         }
-        val result: Result2<Unit> = mutex.withLock {
+        val result: CallResult<Unit> = mutex.withLock {
             // Ensures the stored token carries the prefix exactly once. For example, "abc" is
             // stored as "ChatBox_refresh=abc", and "ChatBox_refresh=abc" is stored unchanged.
             if (refreshToken.startsWith(REFRESH_TOKEN_QUERY_PARAM))
@@ -380,8 +380,8 @@ internal class GeniusAuthRepository(
             // A failure to load user data does not fail this sign-in on a move error
             // (failOnMoveError is false). Any token or user-data failure clears all tokens.
             when (val tokenResult = deepLinkParser.refreshTokenProcess(null, "deeplink")) {
-                is Success2 -> when (val userResult = loadAndSaveLoggedInUserData(failOnMoveError = false)) {
-                    is Success2 -> Success2(Unit)
+                is CallSuccess -> when (val userResult = loadAndSaveLoggedInUserData(failOnMoveError = false)) {
+                    is CallSuccess -> CallSuccess(Unit)
                     is AuthFailure -> {
                         DebugLog.tag(TAG).d("${userResult.error}")
                         authTokenManager.cleanUpAuthData()
@@ -397,7 +397,7 @@ internal class GeniusAuthRepository(
             }
         }
         // Fetched after the mutex is released, and only on success.
-        if (result is Success2) {
+        if (result is CallSuccess) {
             getSubscriptions()
         }
         return result
@@ -407,7 +407,7 @@ internal class GeniusAuthRepository(
         token: String,
         platform: String,
         subscriptionPurchase: Uri?
-    ): Result2<Unit> {
+    ): CallResult<Unit> {
         if (!networkChecker.hasNetwork()) {
             return AuthFailure(CommonError.UnableFetchData())
         }
@@ -418,7 +418,7 @@ internal class GeniusAuthRepository(
             )
         }.also { res ->
             when (res) {
-                is Success2 -> {
+                is CallSuccess -> {
                     getAndStoreAuthUserData(res.value.toUserDomainData())
                     accountLocalDataSource.updateUserData { it?.copy(profileImageUriString = subscriptionPurchase?.toString()) }
                     getSubscriptions()
@@ -431,7 +431,7 @@ internal class GeniusAuthRepository(
         }.toUnit()
     }
 
-    override suspend fun signIn(email: String): Result2<Unit> {
+    override suspend fun signIn(email: String): CallResult<Unit> {
         return apiCall(defaultErrorHandler) {
             remoteDataSource.signIn(
                 SignInRequest(email),
@@ -449,7 +449,7 @@ internal class GeniusAuthRepository(
         }
     }
 
-    override suspend fun signUp(email: String): Result2<Unit> =
+    override suspend fun signUp(email: String): CallResult<Unit> =
         apiCall(defaultErrorHandler) {
             remoteDataSource.signIn(
                 SignInRequest(email),
@@ -467,7 +467,7 @@ internal class GeniusAuthRepository(
         var anonymousUser = accountLocalDataSource.anonymousUserFlow.firstOrNull()
         if (anonymousUser?.userCode == null) {
             when (loadAndSaveAnonymousUserData()) {
-                is Success2 -> Unit
+                is CallSuccess -> Unit
                 is AuthFailure -> throw IllegalStateException("Anonymous user code is null")
             }
             anonymousUser = accountLocalDataSource.anonymousUserFlow.firstOrNull()
@@ -512,13 +512,13 @@ internal class GeniusAuthRepository(
     }
 
     // Runs a request; unsuccessful HTTP responses and thrown errors are mapped by the given handler
-    private inline fun <T> apiCall(handler: ErrorHandler, request: () -> T): Result2<T> =
+    private inline fun <T> apiCall(handler: ErrorHandler, request: () -> T): CallResult<T> =
         try {
             val response = request()
             if (response is Response<*> && !response.isSuccessful) {
                 throw HttpException(response)
             }
-            Success2(response)
+            CallSuccess(response)
         } catch (t: Throwable) {
             DebugLog.e(t)
             handler.handle(t)

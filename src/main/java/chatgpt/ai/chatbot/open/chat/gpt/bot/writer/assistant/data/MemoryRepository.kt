@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import unnamed.AuthFailure
 import unnamed.MemoryEntry
-import unnamed.Result2
-import unnamed.Success2
+import unnamed.CallResult
+import unnamed.CallSuccess
 import unnamed.toDb
 import unnamed.toDomain
 
@@ -84,25 +84,25 @@ class MemoryRepository(
     }
 
     // The local entry is removed only after the remote deletion succeeded.
-    suspend fun deleteMemoryEntry(category: MemoryCategory): Result2<Unit> {
+    suspend fun deleteMemoryEntry(category: MemoryCategory): CallResult<Unit> {
         val key = category.toDb().value
         val result = deleteByKey(remoteDataSource, key)
         return when (result) {
-            is Success2 -> {
+            is CallSuccess -> {
                 database.delete(category.toDb())
-                Success2(Unit)
+                CallSuccess(Unit)
             }
             is AuthFailure -> result
         }
     }
 
     // Local entries are cleared only after the remote deletion succeeded.
-    suspend fun deleteAllMemoryEntries(): Result2<Unit> {
+    suspend fun deleteAllMemoryEntries(): CallResult<Unit> {
         val result = deleteAll(remoteDataSource)
         return when (result) {
-            is Success2 -> {
+            is CallSuccess -> {
                 database.deleteAll()
-                Success2(Unit)
+                CallSuccess(Unit)
             }
             is AuthFailure -> result
         }

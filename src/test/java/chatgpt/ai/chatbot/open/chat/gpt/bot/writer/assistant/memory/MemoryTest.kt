@@ -27,7 +27,7 @@ import unnamed.AnalyticsUserIdProvider
 import unnamed.ApiClient
 import unnamed.AuthFailure
 import unnamed.FileStorage
-import unnamed.Success2
+import unnamed.CallSuccess
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -208,7 +208,7 @@ class MemoryTest {
             repository.observeMemoryEntries().first().map { it.category to it.content }.sortedBy { it.first.ordinal },
         )
 
-        assertTrue(repository.deleteMemoryEntry(MemoryCategory.PersonalInfo) is Success2)
+        assertTrue(repository.deleteMemoryEntry(MemoryCategory.PersonalInfo) is CallSuccess)
         assertEquals(listOf(MemoryCategory.HobbiesLifestyle), repository.observeMemoryEntries().first().map { it.category })
         assertEquals(setOf("hobbies_lifestyle", "unknown_key"), user.memory.keys)
 

@@ -31,7 +31,7 @@ import org.koin.core.context.GlobalContext
 import unnamed.ConnectivityChecker
 import unnamed.AuthFailure as Failure
 import unnamed.GoogleUser
-import unnamed.Success2 as Success
+import unnamed.CallSuccess as Success
 import unnamed.bv1
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 

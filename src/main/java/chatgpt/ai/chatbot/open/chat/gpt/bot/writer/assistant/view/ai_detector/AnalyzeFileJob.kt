@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.Failure2
-import unnamed.Success2
+import unnamed.CallSuccess
 
 /**
  * Copies the file to cache, uploads it, then analyzes the uploaded result.
@@ -43,7 +43,7 @@ internal suspend fun AiDetectorViewModel.analyzeFileJob(
         loaderJob.cancel()
 
         when (result) {
-            is Success2 -> {
+            is CallSuccess -> {
                 // On success, both the score and the extracted text come from the analysis result.
                 analytics.logResultShown(confidence = result.value.score)
                 state.update {

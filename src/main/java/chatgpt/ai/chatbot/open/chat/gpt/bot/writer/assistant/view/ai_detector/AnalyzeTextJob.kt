@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.Failure2
-import unnamed.Success2
+import unnamed.CallSuccess
 
 /**
  * The loader appears only if analysis takes longer than the 500 ms delay.
@@ -26,7 +26,7 @@ internal suspend fun AiDetectorViewModel.analyzeTextJob(
     showLoaderJob.cancel()
 
     when (result) {
-        is Success2 -> {
+        is CallSuccess -> {
             analytics.logResultShown(confidence = result.value)
             state.update {
                 it.copy(

@@ -6,7 +6,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import unnamed.AuthFailure
 import unnamed.SignInAnalytics
 import unnamed.SignInViewModel
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.toSignInSource
 import signinevents.SignInSuccessEvent as SignInCompleted
 
@@ -18,7 +18,7 @@ internal suspend fun SignInViewModel.signInWithAppleClick(
     authManager: AccountManager
 ) {
     when (val result = authManager.signInWithApple()) {
-        is Success2 -> {
+        is CallSuccess -> {
             // email goes only to analytics. The repository call takes just the token.
             val (idToken, _, email) = result.value
             val signInWithAppleResult = (accountRepository as AuthRepository).signInWithApple(
@@ -26,7 +26,7 @@ internal suspend fun SignInViewModel.signInWithAppleClick(
                 platform = "android"
             )
             when (signInWithAppleResult) {
-                is Success2 -> {
+                is CallSuccess -> {
                     (analytics as SignInAnalytics).trackLoginFinished(source.toSignInSource(), SignInMethod.APPLE, email)
                     events.emit(SignInCompleted)
                 }

@@ -7,7 +7,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import unnamed.AuthFailure
 import unnamed.SignInAnalytics
 import unnamed.SignInViewModel
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.toSignInSource
 import signinevents.SignInSuccessEvent as SignInCompleted
 
@@ -15,7 +15,7 @@ internal suspend fun SignInViewModel.signInWithGoogleClick(
     authManager: AccountManager
 ) {
     when (val result = authManager.signInWithGoogle()) {
-        is Success2 -> {
+        is CallSuccess -> {
             // email is used only for analytics. idToken and photoUri go to the repository.
             val (idToken, email, photoUri) = result.value
             val signInResult = (accountRepository as AuthRepository).signInWithGoogle(
@@ -24,7 +24,7 @@ internal suspend fun SignInViewModel.signInWithGoogleClick(
                 subscriptionPurchase = photoUri
             )
             when (signInResult) {
-                is Success2 -> {
+                is CallSuccess -> {
                     (analytics as SignInAnalytics).trackLoginFinished(source.toSignInSource(), SignInMethod.GOOGLE, email)
                     // Emitted after trackLoginFinished, so the login is recorded before the screen
                     // reacts.

@@ -16,7 +16,7 @@ import unnamed.NoConnectionDialogState
 import unnamed.SignInAnalytics
 import unnamed.SignInUiState
 import unnamed.SignInViewModel
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.toSignInSource
 
 internal suspend fun SignInViewModel.signInWithEmail() {
@@ -36,7 +36,7 @@ internal suspend fun SignInViewModel.signInWithEmail() {
 
     val result = (accountRepository as AuthRepository).signIn(email = lastState.email)
     when {
-        result is Success2<*> -> {
+        result is CallSuccess<*> -> {
             events.emit(OpenCodeVerification(email = lastState.email))
             // Replaces the whole state rather than copying it, so the loading flag set above is
             // not carried over.

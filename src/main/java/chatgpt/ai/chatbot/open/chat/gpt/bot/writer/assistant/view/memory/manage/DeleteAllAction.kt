@@ -11,7 +11,7 @@ import unnamed.MemoryAnalytics
 import unnamed.MemoryDeletionEvent
 import unnamed.ScreenIdentifier
 import unnamed.ShowError
-import unnamed.Success2
+import unnamed.CallSuccess
 
 /** Launches the delete-all work in the view model's scope. */
 internal class DeleteAllAction(
@@ -24,9 +24,9 @@ internal class DeleteAllAction(
 }
 
 internal suspend fun onDeleteAll(viewModel: ManageMemoryViewModel) {
-    // Only Success2 and AuthFailure are acted on; other results do nothing.
+    // Only CallSuccess and AuthFailure are acted on; other results do nothing.
     when (val result = (viewModel.memoryRepository as MemoryRepository).deleteAllMemoryEntries()) {
-        is Success2 -> {
+        is CallSuccess -> {
             ((viewModel.tracker as MemoryAnalytics).analytics as AmplitudeAnalytics).trackIfConsented(
                 MemoryDeletionEvent.ALL_DELETED
             )

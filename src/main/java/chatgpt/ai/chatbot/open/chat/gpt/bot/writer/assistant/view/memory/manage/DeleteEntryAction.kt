@@ -11,7 +11,7 @@ import unnamed.AnalyticsEvent2
 import unnamed.AuthFailure
 import unnamed.MemoryAnalytics
 import unnamed.ShowError
-import unnamed.Success2
+import unnamed.CallSuccess
 
 /**
  * Deletes the entry of a category, passing the index of the last entry in the current
@@ -33,7 +33,7 @@ internal class DeleteEntryAction(
  */
 internal suspend fun onDeleteEntry(viewModel: ManageMemoryViewModel, category: MemoryCategory, visibleCount: Int) {
     when (val result = (viewModel.memoryRepository as MemoryRepository).deleteMemoryEntry(category)) {
-        is Success2 -> {
+        is CallSuccess -> {
             ((viewModel.tracker as MemoryAnalytics).analytics as AmplitudeAnalytics).trackIfConsented(AnalyticsEvent2(
                 name = "memory_item_deleted",
                 requiresConsent = true,

@@ -28,7 +28,7 @@ import unnamed.OtpEvent
 import unnamed.OtpLoadingState
 import unnamed.OtpUiState
 import unnamed.SignInAnalytics
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.toSignInSource
 
 class OtpFragmentViewModel(
@@ -71,7 +71,7 @@ class OtpFragmentViewModel(
     fun onResendOtpClick() {
         viewModelScope.launch {
             when (val result = authRepository.resendOtpCode(email)) {
-                is Success2 -> {
+                is CallSuccess -> {
                     // Only the most recent cooldown launch is kept in cooldownJob.
                     cooldownJob?.cancel()
                     cooldownJob = viewModelScope.launch {
@@ -140,7 +140,7 @@ class OtpFragmentViewModel(
                 email,
                 _uiState.value.text
             )) {
-                is Success2 -> {
+                is CallSuccess -> {
                     analyticsTracker.trackEmailVerify(sourceArg.toSignInSource(), true)
                     analyticsTracker.trackLoginFinished(
                         sourceArg.toSignInSource(),

@@ -23,8 +23,8 @@ import timber.log.Timber;
 import unnamed.AuthCredentials;
 import unnamed.AuthFailure;
 import unnamed.AuthTokenAnnotation;
-import unnamed.Result2;
-import unnamed.Success2;
+import unnamed.CallResult;
+import unnamed.CallSuccess;
 
 /**
  * Adds a Bearer token to requests whose method carries AuthTokenAnnotation. It refreshes first
@@ -41,9 +41,9 @@ public final class AccessTokenInterceptor implements Interceptor {
      * Any other failure returns the old response, or throws when there is none.
      */
     public static final Response refreshAndProceed(AccessTokenInterceptor accessTokenInterceptor, AuthCredentials authCredentials, Request request, Interceptor.Chain realInterceptorChain, Response response) throws Exception {
-        Result2 refreshTokenProcess = accessTokenInterceptor.tokenProvider.refreshTokenProcessBlocking(authCredentials, request.url().encodedPath());
-        if (refreshTokenProcess instanceof Success2) {
-            AuthCredentials refreshed = (AuthCredentials) ((Success2) refreshTokenProcess).value;
+        CallResult refreshTokenProcess = accessTokenInterceptor.tokenProvider.refreshTokenProcessBlocking(authCredentials, request.url().encodedPath());
+        if (refreshTokenProcess instanceof CallSuccess) {
+            AuthCredentials refreshed = (AuthCredentials) ((CallSuccess) refreshTokenProcess).value;
             // OkHttp refuses another proceed while the previous response is still open, so it is
             // closed first.
             if (response != null) {
@@ -76,7 +76,7 @@ public final class AccessTokenInterceptor implements Interceptor {
                 throw new Exception("Refresh error " + domainError);
             }
         } else {
-            // Result2 is expected to be only Success2 or AuthFailure.
+            // CallResult is expected to be only CallSuccess or AuthFailure.
             throw new IllegalStateException(String.valueOf(refreshTokenProcess));
         }
     }

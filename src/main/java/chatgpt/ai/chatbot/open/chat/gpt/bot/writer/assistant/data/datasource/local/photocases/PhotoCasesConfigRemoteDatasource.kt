@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AuthFailure
 import unnamed.ConfigApi
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.getOrNull
 import unnamed.runResultIC as resultOf
 import java.util.Locale
@@ -30,7 +30,7 @@ class PhotoCasesConfigRemoteDatasource(
                     remoteConfig.fetchImageActions("release", "1.113", Locale.ENGLISH.language)
                 }.getOrNull()
             }
-            is Success2 -> Unit
+            is CallSuccess -> Unit
         }
         promptJson.getOrNull()
     }

@@ -11,7 +11,7 @@ import retrofit2.Response
 import timber.log.Timber
 import unnamed.ConfigApi
 import unnamed.ErrorMapper
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.unwrap
 
 class AssistantsConfigRemoteDatasource(
@@ -30,7 +30,7 @@ class AssistantsConfigRemoteDatasource(
                 throw HttpException(response)
             }
             val data = response
-            Success2(data)
+            CallSuccess(data)
         } catch (throwable: Throwable) {
             // Runs for every failure, including the HTTP errors raised above, before the failure
             // is mapped.

@@ -16,7 +16,7 @@ import retrofit2.Response
 import timber.log.Timber
 import unnamed.ErrorMapper
 import unnamed.FileApiService
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.unwrap
 
 class AttachFileRemoteDatasource(
@@ -41,7 +41,7 @@ class AttachFileRemoteDatasource(
                     throw HttpException(response)
                 }
                 val data = response
-                Success2(data)
+                CallSuccess(data)
             } catch (throwable: Throwable) {
                 Timber.e(throwable)
                 errorMapper.toFailure(throwable)

@@ -20,7 +20,7 @@ import unnamed.ErrorMapper
 import unnamed.FunctionData
 import unnamed.ScreenType
 import unnamed.QuestionFlow
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.toChatMessageRequest
 import kotlin.jvm.internal.Ref
 import unnamed.toResultFlow
@@ -69,7 +69,7 @@ internal suspend fun ChatRemoteDatasource.sendQuestion(
     val result = try {
         val response = api.fetchChatAnswer(body, route, functionSource)
         // Each line of the answer's event stream becomes at most one item (JsonEventStreamCollector).
-        Success2(QuestionFlow(response, lastEvent, useSSE, this@sendQuestion, lastEventId, isDone, responseBuffer))
+        CallSuccess(QuestionFlow(response, lastEvent, useSSE, this@sendQuestion, lastEventId, isDone, responseBuffer))
     } catch (error: Throwable) {
         Timber.e(error)
         errorMapper.toFailure(error)

@@ -8,7 +8,7 @@ import retrofit2.Response
 import unnamed.ConfigApi
 import unnamed.ErrorMapper
 import timber.log.Timber
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.unwrap
 
 class DiscoverConfigRemoteDatasource(private val remoteConfig: ConfigApi) {
@@ -24,7 +24,7 @@ class DiscoverConfigRemoteDatasource(private val remoteConfig: ConfigApi) {
             if (raw is Response<*> && !raw.isSuccessful) {
                 throw HttpException(raw)
             }
-            Success2(response)
+            CallSuccess(response)
         } catch (e: Throwable) {
             // Every throwable, including the HttpException above, is reported and then mapped to a
             // failure result.

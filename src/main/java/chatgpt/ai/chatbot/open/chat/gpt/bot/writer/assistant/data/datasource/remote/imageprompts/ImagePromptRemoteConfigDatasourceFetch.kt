@@ -11,7 +11,7 @@ import unnamed.AuthFailure
 import unnamed.ConfigApi
 import unnamed.ErrorMapper
 import timber.log.Timber
-import unnamed.Success2 as Success
+import unnamed.CallSuccess as Success
 import unnamed.unwrap
 
 class ImagePromptRemoteConfigDatasource(private val remoteConfig: ConfigApi) {

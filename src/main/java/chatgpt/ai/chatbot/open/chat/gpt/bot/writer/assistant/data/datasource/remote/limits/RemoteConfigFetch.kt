@@ -5,7 +5,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
 import unnamed.ErrorMapper
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.unwrap
 
 /**
@@ -30,7 +30,7 @@ suspend fun getRemoteConfig(
         }
         response
     }.fold(
-        onSuccess = { Success2(it) },
+        onSuccess = { CallSuccess(it) },
         onFailure = { Timber.w(it);errorMapper.toFailure(it) }
     ).unwrap() as String
 }

@@ -5,12 +5,12 @@ import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
 import unnamed.ErrorMapper
-import unnamed.Result2
-import unnamed.Success2
+import unnamed.CallResult
+import unnamed.CallSuccess
 
 suspend fun deleteAll(
     dataSource: MemoryRemoteDataSource
-): Result2<Any?> {
+): CallResult<Any?> {
     val errorMapper: ErrorMapper = GlobalContext.get().get()
     // Call exceptions and non-2xx responses, rethrown as HttpException, are logged and mapped into
     // the returned failure.
@@ -24,7 +24,7 @@ suspend fun deleteAll(
         }
         response
     }.fold(
-        onSuccess = { Success2(it) },
+        onSuccess = { CallSuccess(it) },
         onFailure = { Timber.w(it);errorMapper.toFailure(it) }
     )
 }

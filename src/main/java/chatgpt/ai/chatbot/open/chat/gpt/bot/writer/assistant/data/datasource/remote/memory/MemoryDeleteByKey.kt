@@ -5,12 +5,12 @@ import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
 import unnamed.ErrorMapper
-import unnamed.Result2
-import unnamed.Success2
+import unnamed.CallResult
+import unnamed.CallSuccess
 
 suspend fun deleteByKey(
     dataSource: MemoryRemoteDataSource, key: String
-): Result2<Any?> {
+): CallResult<Any?> {
     val errorMapper: ErrorMapper = GlobalContext.get().get()
     // A non-2xx Response becomes an HttpException, which is logged and mapped into the returned
     // failure. Other result types pass through as success.
@@ -24,7 +24,7 @@ suspend fun deleteByKey(
         }
         response
     }.fold(
-        onSuccess = { Success2(it) },
+        onSuccess = { CallSuccess(it) },
         onFailure = { Timber.w(it);errorMapper.toFailure(it) }
     )
 }

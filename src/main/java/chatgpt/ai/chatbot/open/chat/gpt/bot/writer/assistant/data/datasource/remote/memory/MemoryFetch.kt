@@ -8,7 +8,7 @@ import retrofit2.Response
 import timber.log.Timber
 import unnamed.ErrorMapper
 import unnamed.MemoryEntry
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.UserMemoryResponse
 import unnamed.toDomain
 import unnamed.unwrap
@@ -25,7 +25,7 @@ suspend fun fetchMemory(dataSource: MemoryRemoteDataSource): List<MemoryEntry> {
         }
         response
     }.fold(
-        onSuccess = { Success2(it) },
+        onSuccess = { CallSuccess(it) },
         onFailure = { Timber.w(it); errorMapper.toFailure(it) },
     )
 

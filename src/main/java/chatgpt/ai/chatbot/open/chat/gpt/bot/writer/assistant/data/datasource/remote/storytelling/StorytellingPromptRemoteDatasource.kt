@@ -19,8 +19,8 @@ import kotlinx.coroutines.ensureActive
 import org.koin.core.context.GlobalContext
 
 import unnamed.AuthFailure as Failure
-import unnamed.Result2 as Outcome
-import unnamed.Success2 as Success
+import unnamed.CallResult as Outcome
+import unnamed.CallSuccess as Success
 
 import retrofit2.HttpException
 import retrofit2.Response

@@ -14,8 +14,8 @@ import model.StorytellingRequest
 
 import org.koin.core.context.GlobalContext
 
-import unnamed.Result2 as Outcome
-import unnamed.Success2 as Success
+import unnamed.CallResult as Outcome
+import unnamed.CallSuccess as Success
 
 import service.StorytellingService
 

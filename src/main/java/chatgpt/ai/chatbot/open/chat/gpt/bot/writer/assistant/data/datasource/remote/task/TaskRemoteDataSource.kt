@@ -9,7 +9,7 @@ import timber.log.Timber
 import unnamed.ErrorMapper
 import unnamed.MultiConverter
 import unnamed.TaskApi as MusicApi
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.TaskResultResponse
 
 internal class TaskRemoteDataSource(
@@ -29,7 +29,7 @@ internal class TaskRemoteDataSource(
                 if (response is Response<*> && !response.isSuccessful) {
                     throw HttpException(response)
                 }
-                Success2(response)
+                CallSuccess(response)
             } catch (e: Throwable) {
                 Timber.e(e)
                 errorMapper.toFailure(e)

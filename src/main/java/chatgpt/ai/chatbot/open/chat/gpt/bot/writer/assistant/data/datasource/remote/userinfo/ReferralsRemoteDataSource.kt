@@ -7,7 +7,7 @@ import unnamed.ErrorMapper
 import unnamed.MultiConverter
 import unnamed.ReferralApi
 import unnamed.RetrofitResponse
-import unnamed.Success2
+import unnamed.CallSuccess
 
 class ReferralsRemoteDataSource(
     private val referralApi: ReferralApi
@@ -32,13 +32,13 @@ class ReferralsRemoteDataSource(
 
     suspend fun getReferralConfig() = run {
         val errorMapper = KoinContext.get().get<ErrorMapper>()
-        // result is either Success2 or the mapped error, and both go through the converter.
+        // result is either CallSuccess or the mapped error, and both go through the converter.
         val result = try {
             val response = referralApi.fetchReferralInfo()
             if (response is RetrofitResponse<*> && !response.isSuccessful) {
                 throw HttpException(response)
             }
-            Success2(response)
+            CallSuccess(response)
         } catch (e: Throwable) {
             Timber.e(e)
             errorMapper.toFailure(e)

@@ -8,7 +8,7 @@ import timber.log.Timber
 import unnamed.ErrorMapper
 import unnamed.MultiConverter
 import unnamed.RetrofitResponse
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.UsageInfoApi
 
 class UserInfoRemoteDatasource(
@@ -17,14 +17,14 @@ class UserInfoRemoteDatasource(
     suspend fun getUserInfo() = withContextSuspending(Dispatchers.IO) {
         val errorMapper = KoinContext.get().get<ErrorMapper>()
         // A non-successful response is turned into an HttpException, so HTTP errors and thrown
-        // failures both go through errorMapper. The converter then receives either Success2 or the
+        // failures both go through errorMapper. The converter then receives either CallSuccess or the
         // mapped error.
         val result = try {
             val response = dataSource.getUsageInfo()
             if (response is RetrofitResponse<*> && !response.isSuccessful) {
                 throw HttpException(response)
             }
-            Success2(response)
+            CallSuccess(response)
         } catch (e: Throwable) {
             Timber.e(e)
             errorMapper.toFailure(e)

@@ -16,7 +16,7 @@ import unnamed.ChatUiMapper;
 import unnamed.ComposeUiUtils;
 import unnamed.DispatcherPool;
 import unnamed.ParentJob;
-import unnamed.Result2;
+import unnamed.CallResult;
 import unnamed.ScopeHolder;
 import unnamed.SourceMapper;
 import unnamed.TaskDispatcher;
@@ -64,8 +64,8 @@ public final class AuthAccessTokenManager {
         return (AuthCredentials) BlockingKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AuthAccessTokenManager$getAccessToken$1(tokenMode, this, null));
     }
 
-    public final Result2 refreshTokenProcess(AuthCredentials authCredentials, String refreshToken) {
+    public final CallResult refreshTokenProcess(AuthCredentials authCredentials, String refreshToken) {
         // Blocks the caller in the same way as getAccessToken.
-        return (Result2) BlockingKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AuthAccessTokenManager$refreshTokenProcess$1(this, authCredentials, refreshToken, null));
+        return (CallResult) BlockingKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AuthAccessTokenManager$refreshTokenProcess$1(this, authCredentials, refreshToken, null));
     }
 }

@@ -21,9 +21,9 @@ import unnamed.AppLauncher
 import unnamed.AuthCredentials
 import unnamed.AuthFailure
 import unnamed.ErrorMapper
-import unnamed.Result2
+import unnamed.CallResult
 import unnamed.RetrofitResponse
-import unnamed.Success2
+import unnamed.CallSuccess
 import unnamed.getClaim
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
@@ -52,7 +52,7 @@ class AuthAccessTokenManager @Inject constructor(
     suspend fun refreshTokenProcess(
         authModel: AuthCredentials?,
         place: String
-    ): Result2<AuthCredentials> {
+    ): CallResult<AuthCredentials> {
         // The refresh runs in the injected scope, not the caller's. A cancelled caller stops
         // waiting, but the refresh holding the lock can still finish.
         return coroutineScope.async {
@@ -99,7 +99,7 @@ class AuthAccessTokenManager @Inject constructor(
                         refreshed
                     }.fold(
                         onSuccess = { authModel ->
-                            Success2(authModel)
+                            CallSuccess(authModel)
 
                         },
                         onFailure = { error ->
@@ -109,9 +109,9 @@ class AuthAccessTokenManager @Inject constructor(
                     )
 
                     when (result) {
-                        is Success2 -> {
+                        is CallSuccess -> {
                             Timber.tag("AuthManager_TAG").d(requestId)
-                            return@async Success2(result.value)
+                            return@async CallSuccess(result.value)
 
                         }
 
@@ -161,6 +161,6 @@ class AuthAccessTokenManager @Inject constructor(
     fun getAccessTokenBlocking(mode: TokenMode?): AuthCredentials = runBlocking { getAccessToken(mode) }
 
     /** refreshTokenProcess for the OkHttp interceptors. */
-    fun refreshTokenProcessBlocking(authModel: AuthCredentials?, place: String): Result2<AuthCredentials> =
+    fun refreshTokenProcessBlocking(authModel: AuthCredentials?, place: String): CallResult<AuthCredentials> =
         runBlocking { refreshTokenProcess(authModel, place) }
 }

@@ -9,7 +9,7 @@ import unnamed.ConfigApi
 import timber.log.Timber
 import unnamed.ErrorMapper
 import unnamed.MultiConverter
-import unnamed.Success2
+import unnamed.CallSuccess
 
 internal class SystemInstructionsRemoteDatasource(
     private val remoteConfig: ConfigApi,
@@ -25,7 +25,7 @@ internal class SystemInstructionsRemoteDatasource(
             if (response is Response<*> && !response.isSuccessful) {
                 throw HttpException(response)
             }
-            Success2(response)
+            CallSuccess(response)
         } catch (e: Throwable) {
             Timber.e(e)
             errorMapper.toFailure(e)
