@@ -20,7 +20,7 @@ public final class CrossfadeTransitionFactory implements TransitionFactory {
     }
 
     @Override
-    public final Task2 create(ImageTarget target, ImageLoadResult result) {
+    public final ImageTransition create(ImageTarget target, ImageLoadResult result) {
         boolean isSuccess = result instanceof SuccessResult2;
         if (!isSuccess) {
             return new ResultHandler(target, result);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultHandler implements Task2 {
+public final class ResultHandler implements ImageTransition {
    public final ResultTarget target;
    public final Result result;
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-method unit of work with no arguments and no result.
  */
-public interface Task2 {
+public interface ImageTransition {
     void execute();
 }
