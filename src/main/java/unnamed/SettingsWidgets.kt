@@ -127,7 +127,7 @@ object Backgrounds {
                 AppText(TextId(R.string.theme_title), color = AppTheme.colors.primaryText, style = AppTheme.typography.roboto18Bold)
                 for ((mode, title) in listOf(ThemeMode.LIGHT to R.string.light_theme_title, ThemeMode.DARK to R.string.dark_theme_title, ThemeMode.SYSTEM to R.string.system_theme_title)) {
                     OptionRow(TextId(title), mode == themeMode) {
-                        scope.launch { ThemeSettingsDismissAnimated(sheetState, ThemeModeAction2(onSelected, mode, 0)).dismiss() }
+                        scope.launch { ThemeSettingsDismissAnimated(sheetState, SelectThemeModeAction(onSelected, mode, 0)).dismiss() }
                     }
                 }
             }

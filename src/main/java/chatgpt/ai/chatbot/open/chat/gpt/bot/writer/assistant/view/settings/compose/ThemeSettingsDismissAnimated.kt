@@ -2,12 +2,12 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.settings.comp
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
-import unnamed.ThemeModeAction2
+import unnamed.SelectThemeModeAction
 
 @OptIn(ExperimentalMaterial3Api::class)
 internal class ThemeSettingsDismissAnimated(
     private val sheetState: SheetState,
-    private val onDismiss: ThemeModeAction2,
+    private val onDismiss: SelectThemeModeAction,
 ) {
     suspend fun dismiss() {
         // Waits for the hide animation to finish; if cancelled meanwhile, onDismiss is never

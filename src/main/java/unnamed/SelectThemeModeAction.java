@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ThemeModeAction2
+public final class SelectThemeModeAction
         implements Function0 {
     public final ThemeMode mode;
     public final Function1 callback;
     public final int kind;
 
-    public ThemeModeAction2(Function1 callback2, ThemeMode mode2, int kind) {
+    public SelectThemeModeAction(Function1 callback2, ThemeMode mode2, int kind) {
         this.kind = kind;
         callback = callback2;
         mode = mode2;
