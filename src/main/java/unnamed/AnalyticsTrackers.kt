@@ -2,7 +2,7 @@ package unnamed
 
 /*
  * The analytics trackers the settings screen is given. Each is a small holder of the analytics
- * client (SourceHolderFactory, AnalyticsDeviceInfo, ProviderHolder2, SourceHolderFactory2,
+ * client (SourceHolderFactory, AnalyticsDeviceInfo, AppVersionProviderImpl, ThemeProviderImpl,
  * FollowUpTrackerImpl); the screens reach the client through it.
  */
 

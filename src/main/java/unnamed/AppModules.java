@@ -439,13 +439,13 @@ public abstract class AppModules {
         koinModules = new KoinModules(15);
         definitionFactory7 = new DefinitionFactory7(22);
         typeList1 = ListUtils.emptyList();
-        definitionRef1 = BuilderUtilsKt.buildAndApply(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SourceHolderFactory2.class), null, definitionFactory7, kind, typeList1), module);
+        definitionRef1 = BuilderUtilsKt.buildAndApply(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ThemeProviderImpl.class), null, definitionFactory7, kind, typeList1), module);
         CursorUtil.registerModule(new DefinitionCallback(module, definitionRef1), koinModules);
 
         koinModules = new KoinModules(16);
         definitionFactory7 = new DefinitionFactory7(23);
         typeList1 = ListUtils.emptyList();
-        definitionRef1 = BuilderUtilsKt.buildAndApply(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ProviderHolder2.class), null, definitionFactory7, kind, typeList1), module);
+        definitionRef1 = BuilderUtilsKt.buildAndApply(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AppVersionProviderImpl.class), null, definitionFactory7, kind, typeList1), module);
         CursorUtil.registerModule(new DefinitionCallback(module, definitionRef1), koinModules);
 
         factoryInstance = new DefinitionFactory9(24);

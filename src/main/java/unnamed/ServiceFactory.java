@@ -159,10 +159,10 @@ public final class ServiceFactory implements Function2 {
                 return new FollowUpHolder((AnalyticsClient) single19.get(ClassRegistry.factory.classReference(AnalyticsClient.class), null, null));
             case 22:
                 DependencyScope single20 = (DependencyScope) receiver;
-                return new SourceHolderFactory2((AnalyticsClient) single20.get(ClassRegistry.factory.classReference(AnalyticsClient.class), null, null));
+                return new ThemeProviderImpl((AnalyticsClient) single20.get(ClassRegistry.factory.classReference(AnalyticsClient.class), null, null));
             case 23:
                 DependencyScope single21 = (DependencyScope) receiver;
-                return new ProviderHolder2((AnalyticsClient) single21.get(ClassRegistry.factory.classReference(AnalyticsClient.class), null, null));
+                return new AppVersionProviderImpl((AnalyticsClient) single21.get(ClassRegistry.factory.classReference(AnalyticsClient.class), null, null));
             case 24:
                 DependencyScope single22 = (DependencyScope) receiver;
                 return new MemoryAnalytics((AnalyticsClient) single22.get(ClassRegistry.factory.classReference(AnalyticsClient.class), null, null));

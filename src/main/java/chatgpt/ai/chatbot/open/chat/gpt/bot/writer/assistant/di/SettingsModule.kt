@@ -17,10 +17,10 @@ import unnamed.DeviceInfoProvider
 import unnamed.FollowUpTracker
 import unnamed.FollowUpTrackerImpl
 import unnamed.PreferenceHolder
-import unnamed.ProviderHolder2
+import unnamed.AppVersionProviderImpl
 import unnamed.SettingsProvider
 import unnamed.SourceHolderFactory
-import unnamed.SourceHolderFactory2
+import unnamed.ThemeProviderImpl
 import unnamed.ThemeProvider
 
 /**
@@ -34,8 +34,8 @@ val settingsModule = module {
     single { DataRepositoryImpl(get(), get()) } bind SettingsProvider::class
     single<AnalyticsTracker2> { SourceHolderFactory(get()) }
     single<DeviceInfoProvider> { AnalyticsDeviceInfo(get()) }
-    single<AppVersionProvider> { ProviderHolder2(get()) }
-    single<ThemeProvider> { SourceHolderFactory2(get()) }
+    single<AppVersionProvider> { AppVersionProviderImpl(get()) }
+    single<ThemeProvider> { ThemeProviderImpl(get()) }
     single<FollowUpTracker> { FollowUpTrackerImpl(get()) }
     viewModel {
         NewSettingsViewModel(
