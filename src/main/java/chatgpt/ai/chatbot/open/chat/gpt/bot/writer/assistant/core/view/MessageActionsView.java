@@ -109,7 +109,7 @@ public final class MessageActionsView extends FrameLayout {
         } else {
             this.binding.getRoot().setVisibility(View.VISIBLE);
             for (final var entry : actionViews.entrySet()) {
-                final var viewAction = (ViewAction) entry.getKey();
+                final var viewAction = entry.getKey();
                 final var imageView = entry.getValue();
                 ChipAction supportedAction = null;
                 // The first action with a matching type wins, and later duplicates are ignored.
