@@ -152,7 +152,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
                   Object value2;
                   do {
                         value2 = loading.getValue();
-                  } while (!loading.compareAndSet(value2, (boolean)false));
+                  } while (!loading.compareAndSet(value2, false));
 
                   final TextToSpeechManager ttsManager = (TextToSpeechManager)manager.ttsManager;
                   // Order is release, then shutdown, then dropping the references. tts may already
