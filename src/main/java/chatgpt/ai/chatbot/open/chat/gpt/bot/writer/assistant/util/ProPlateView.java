@@ -154,7 +154,7 @@ public final class ProPlateView extends FrameLayout {
     public final void setPlan(boolean availableToFree, boolean hasUpGrade, Function0 function0) {
         Integer imageRes;
         ViewProPlateBinding speakingColumnsBinding = binding;
-        View root = (FrameLayout) speakingColumnsBinding.getRoot();
+        View root = speakingColumnsBinding.getRoot();
         // 0 is View.VISIBLE and 8 is View.GONE.
         root.setVisibility(0);
 
@@ -166,10 +166,10 @@ public final class ProPlateView extends FrameLayout {
         } else {
             background = ContextCompat.getDrawable(getContext(), R.drawable.pro_plate_background);
         }
-        ((LinearLayout) speakingColumnsBinding.proTextBackground).setBackground(background);
+        speakingColumnsBinding.proTextBackground.setBackground(background);
 
         TextView text;
-        (text = (TextView) speakingColumnsBinding.proText).setTextColor(availableToFree ? ContextCompat.getColor(getContext(), R.color.tertiary_30) : ContextCompat.getColor(getContext(), R.color.white));
+        (text = speakingColumnsBinding.proText).setTextColor(availableToFree ? ContextCompat.getColor(getContext(), R.color.tertiary_30) : ContextCompat.getColor(getContext(), R.color.white));
 
         text.setText(getPlanLabel(availableToFree, hasUpGrade));
 
@@ -183,10 +183,10 @@ public final class ProPlateView extends FrameLayout {
 
         AppCompatImageView icon;
         if ((imageRes != null)) {
-            (icon = (AppCompatImageView) speakingColumnsBinding.proIcon).setImageResource(imageRes.intValue());
+            (icon = speakingColumnsBinding.proIcon).setImageResource(imageRes.intValue());
             (icon).setVisibility(0);
         } else {
-            ((AppCompatImageView) speakingColumnsBinding.proIcon).setVisibility(8);
+            speakingColumnsBinding.proIcon.setVisibility(8);
         }
 
         // A click action is set only for free or upgrade plates. Plain pro gets none here.
@@ -218,12 +218,12 @@ public final class ProPlateView extends FrameLayout {
     public static void bind(ProPlateView view, ProPlateState proPlateState, Function0 function0) {
         ViewProPlateBinding speakingColumnsBinding = view.binding;
 
-        View root = (FrameLayout) speakingColumnsBinding.getRoot();
-        AppCompatImageView icon = (AppCompatImageView) speakingColumnsBinding.proIcon;
+        View root = speakingColumnsBinding.getRoot();
+        AppCompatImageView icon = speakingColumnsBinding.proIcon;
 
         root.setVisibility(0);
 
-        TextView text = (TextView) speakingColumnsBinding.proText;
+        TextView text = speakingColumnsBinding.proText;
         boolean hasUpgradeOption = proPlateState.hasUpgradeOption;
         boolean hasBasePremium = proPlateState.hasBasePremium;
 
@@ -234,7 +234,7 @@ public final class ProPlateView extends FrameLayout {
             view.setOnClickListener(v -> function0.invoke());
         }
 
-        ((LinearLayout) speakingColumnsBinding.proTextBackground)
+        speakingColumnsBinding.proTextBackground
                 .setBackground(hasUpgradeOption ? ContextCompat.getDrawable(view.getContext(), R.drawable.max_plate_background) : ContextCompat.getDrawable(view.getContext(), R.drawable.pro_plate_background));
 
         (text).setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
@@ -250,8 +250,8 @@ public final class ProPlateView extends FrameLayout {
         // While the set is started, including its start delay, a rebind does not restart it. After
         // it ends, the next bind replays it.
         if (!animatorSet.isStarted()) {
-            ImageView imageView = (ImageView) speakingColumnsBinding.star;
-            (imageView = (ImageView) speakingColumnsBinding.star).setVisibility(0);
+            ImageView imageView = speakingColumnsBinding.star;
+            (imageView = speakingColumnsBinding.star).setVisibility(0);
             // Start pose: shifted -4 dp, half size and invisible. The animators carry it to 0, 1
             // and 1.
             imageView.setTranslationX(dpToPx(-4));
