@@ -56,7 +56,7 @@ public final class AccountViewModel extends ViewModel {
         this.mutableEvents = eventFlow;
         // Consumers get the read-only view; emissions go through mutableEvents.
         this.events = FlowKt.asSharedFlow(eventFlow);
-        Flow<AuthState> authStateFlow = ((AuthRepository) accountRepository).getAuthStateFlow();
+        Flow<AuthState> authStateFlow = accountRepository.getAuthStateFlow();
         Flow<Boolean> dataFlow = ((GeniusPremiumManager) apiClient).isPremiumFlow;
         Flow<ProfileCard> combinedFlow = FlowKt.combine(authStateFlow, dataFlow, new AccountViewModel$profileCard$1(3, null));
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
