@@ -134,8 +134,8 @@ public final class AiDetectorViewModel extends ViewModel {
         MutableStateFlow<AiDetectorState> stateFlow = this.state;
         // Text and count are read once, so edits made after this call do not change what is
         // analyzed or what is reported.
-        String str = ((AiDetectorState) stateFlow.getValue()).text;
-        int wordCount = ((AiDetectorState) stateFlow.getValue()).wordCount;
+        String str = stateFlow.getValue().text;
+        int wordCount = stateFlow.getValue().wordCount;
         DetectorAnalyzeStartedEvent.Source detectorAnalyzeStartedEvent$Source = this.analyzeSource;
         ((DetectorAnalytics) this.analytics).logAnalyzeStarted(detectorAnalyzeStartedEvent$Source, Integer.valueOf(wordCount));
         // At most one analysis started from this field runs at a time; the previous one is
@@ -169,7 +169,7 @@ public final class AiDetectorViewModel extends ViewModel {
         // Order: track the upgrade tap, clear the flag, record the pending action, then launch.
         DetectorLimitAlertActionEvent.Action detectorLimitAlertActionEvent$Action = DetectorLimitAlertActionEvent.Action.Upgrade;
         MutableStateFlow<AiDetectorState> stateFlow = this.state;
-        int wordCount = ((AiDetectorState) stateFlow.getValue()).wordCount;
+        int wordCount = stateFlow.getValue().wordCount;
         ((DetectorAnalytics) this.analytics).logLimitAlertAction(detectorLimitAlertActionEvent$Action, wordCount);
         while (true) {
             Object value = stateFlow.getValue();
