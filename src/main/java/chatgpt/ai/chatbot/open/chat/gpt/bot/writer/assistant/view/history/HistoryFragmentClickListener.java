@@ -11,7 +11,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentNaviga
 
 import unnamed.AnalyticsClient;
 import unnamed.AnalyticsEvent2;
-import unnamed.ConfirmDeleteDialogArgs;
 
 /**
  * One listener class serves three screens. The type decides the branch and which fragment class is
@@ -63,8 +62,8 @@ public final class HistoryFragmentClickListener implements View.OnClickListener 
                 return;
             default:
                 ConfirmDeleteDialog confirmDeleteDialog = (ConfirmDeleteDialog) fragment;
-                HistoryViewModel historyViewModel = (HistoryViewModel) confirmDeleteDialog.viewModel.getValue();
-                long sessionId = ((ConfirmDeleteDialogArgs) confirmDeleteDialog.args.getValue()).sessionId;
+                HistoryViewModel historyViewModel = confirmDeleteDialog.viewModel.getValue();
+                long sessionId = confirmDeleteDialog.args.getValue().sessionId;
                 // The delete is launched first and belongs to the view model scope, so popping and
                 // dismissing the dialog below don't cancel it.
                 historyViewModel.launchDeleteHistory(sessionId);
