@@ -41,7 +41,6 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.GetViewModelKt;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -90,8 +89,8 @@ public abstract class UserMemoryScreenKt {
             UserMemoryViewModel userMemoryViewModel = (UserMemoryViewModel) viewModel;
             // The view model's state as a Compose state. Reading it below makes this scope
             // recompose on each new value.
-            State stateValue = FlowExtKt.collectAsStateWithLifecycle(userMemoryViewModel.state, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
+            State stateValue = FlowExtKt.collectAsStateWithLifecycle(userMemoryViewModel.state, composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            Lifecycle lifecycle = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()).getLifecycle();
             Unit unit = Unit.INSTANCE;
             // (flags & 0xe) == 4 means enableSwitcher changed; the block is then rebuilt with the
             // new value.

@@ -20,7 +20,6 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -216,8 +215,8 @@ public abstract class MemoryWhatsNewComposablesKt {
         if (((i2 & 3) != 2 || !composer.getSkipping())) {
             // Both flows are collected as state. A new value recomposes this function and passes
             // the fresh booleans down.
-            State b = FlowExtKt.collectAsStateWithLifecycle(memoryWhatsNewViewModel.isMemoryEnabled, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State b2 = FlowExtKt.collectAsStateWithLifecycle(memoryWhatsNewViewModel.isRestrictedGeo, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State b = FlowExtKt.collectAsStateWithLifecycle(memoryWhatsNewViewModel.isMemoryEnabled, composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State b2 = FlowExtKt.collectAsStateWithLifecycle(memoryWhatsNewViewModel.isRestrictedGeo, composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             boolean booleanValue = ((Boolean) b.getValue()).booleanValue();
             boolean booleanValue2 = ((Boolean) b2.getValue()).booleanValue();
             int viewModelBits = i2 & 14;
