@@ -85,8 +85,8 @@ public final class NestedScrollableHost extends FrameLayout {
                         float dy = (y - this.initialY);
                         boolean isVpaHorizontal = orientation == 0;
                         // Movement along the pager's own axis counts half
-                        float scaledDx = Math.abs(dx) * (float)(isVpaHorizontal ? 0.5f:1.0f);
-                        float scaledDy = Math.abs(dy) * (float)(isVpaHorizontal ? 1.0f:0.5f);
+                        float scaledDx = Math.abs(dx) * (isVpaHorizontal ? 0.5f:1.0f);
+                        float scaledDy = Math.abs(dy) * (isVpaHorizontal ? 1.0f:0.5f);
                         // Example with a horizontal pager and slop 8: dx 20 and dy 6 give 10 and
                         // 6, which passes the slop as a horizontal move.
                         if (scaledDx > (float)this.touchSlop || scaledDy > (float)this.touchSlop) {
