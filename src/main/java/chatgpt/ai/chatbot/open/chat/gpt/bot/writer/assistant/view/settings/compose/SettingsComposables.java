@@ -35,7 +35,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -522,7 +521,7 @@ public abstract class SettingsComposables {
                 resolvedDirty = dirty & ~0xe;
             }
             composer.endDefaults();
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
+            Lifecycle lifecycle = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()).getLifecycle();
             Unit unit = Unit.INSTANCE;
             // The effect block is rebuilt when onNavigation's slot reads 4 or when the lifecycle
             // or ViewModel instance changes.
@@ -537,7 +536,7 @@ public abstract class SettingsComposables {
             // The effect's only key is the remembered block, so the effect starts again whenever
             // that block is rebuilt.
             EffectsKt.LaunchedEffect(effect, (Function2) effect, composer, 0);
-            SettingsUiState value = (SettingsUiState) FlowExtKt.collectAsStateWithLifecycle(settingsViewModel.getUiState(), (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0)
+            SettingsUiState value = FlowExtKt.collectAsStateWithLifecycle(settingsViewModel.getUiState(), composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0)
                     .getValue();
             // Each callback below is remembered against the ViewModel instance. It keeps its
             // identity while the ViewModel stays the same, which lets settingsContent skip.
