@@ -8,7 +8,6 @@ import androidx.compose.runtime.State;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import kotlin.Unit;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.CurrentDialog;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel;
@@ -34,10 +33,10 @@ public abstract class SuperchatSwitcherHostKt {
     // may be skipped and skipToGroupEnd keeps the earlier output.
     int dirty = (composer.changed(viewModel) ? 4 : 2) | changed;
     if (((dirty & 3) != 2 || !composer.getSkipping())) {
-      State currentDialog = FlowExtKt.collectAsStateWithLifecycle(viewModel.getCurrentDialog(), (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+      State currentDialog = FlowExtKt.collectAsStateWithLifecycle(viewModel.getCurrentDialog(), composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
       Flow switchFlow = viewModel.getSuperchatModesFlow();
       EmptyList emptyList = EmptyList.INSTANCE;
-      State modesState = FlowExtKt.collectAsStateWithLifecycle(switchFlow, emptyList, ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+      State modesState = FlowExtKt.collectAsStateWithLifecycle(switchFlow, emptyList, composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()).getLifecycle(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
       // The two branches use replace groups with different keys, so switching between them
       // replaces the slots instead of reusing them.
       if ((CurrentDialog) currentDialog.getValue() == CurrentDialog.ModelSelector) {

@@ -38,7 +38,7 @@ public final class SuperchatSwitcherSheetContent implements Function3 {
     // When the masked flags equal 16 the body may be skipped, and skipToGroupEnd keeps the
     // previous content.
     if ((changedFlags & 17) != 16 || !currentComposer.getSkipping()) {
-      final View rememberedView = (View) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+      final View rememberedView = currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalView());
       final boolean isDark = DarkThemeKt.isSystemInDarkTheme(currentComposer, 0);
       // Uses | rather than || so both changed() calls run every time and the composer's slot reads
       // stay in step. The effect lambda is rebuilt when the View or dark mode changes.
