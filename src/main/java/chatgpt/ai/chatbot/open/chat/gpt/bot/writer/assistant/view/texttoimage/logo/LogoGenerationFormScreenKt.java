@@ -56,7 +56,6 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -272,8 +271,8 @@ public abstract class LogoGenerationFormScreenKt {
          }
 
          MutableState isPickerOpen = (MutableState) pickerState;
-         SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
-         FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+         SoftwareKeyboardController keyboardController = composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+         FocusManager focusManager = composer.consume(CompositionLocalsKt.getLocalFocusManager());
          Modifier screenModifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize, AppTheme.INSTANCE.getColors(composer, 0).selectedBackground(), RectangleShapeKt.getRectangleShape());
          Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
@@ -458,8 +457,8 @@ public abstract class LogoGenerationFormScreenKt {
          }
 
          composer.endDefaults();
-         State formState$delegate = FlowExtKt.collectAsStateWithLifecycle(viewModel.formState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-         Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
+         State formState$delegate = FlowExtKt.collectAsStateWithLifecycle(viewModel.formState, composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+         Lifecycle lifecycle = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()).getLifecycle();
          Unit unit = Unit.INSTANCE;
          boolean viewModelChanged = composer.changedInstance(viewModel);
          Object effectAction = composer.rememberedValue();

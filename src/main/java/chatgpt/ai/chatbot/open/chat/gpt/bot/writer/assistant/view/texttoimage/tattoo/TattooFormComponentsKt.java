@@ -58,7 +58,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -459,8 +458,8 @@ public abstract class TattooFormComponentsKt {
                 composer.updateRememberedValue(placementSheetValue);
             }
             MutableState showPlacementSheet = (MutableState) placementSheetValue;
-            SoftwareKeyboardController density = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
-            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            SoftwareKeyboardController density = composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            FocusManager focusManager = composer.consume(CompositionLocalsKt.getLocalFocusManager());
             // The scope is created once for this composition. The generate and select handlers are
             // rebuilt if its instance changes.
             Object scopeValue = composer.rememberedValue();
@@ -686,8 +685,8 @@ public abstract class TattooFormComponentsKt {
                 params = dirty & ~0xe;
             }
             composer.endDefaults();
-            State uiState = FlowExtKt.collectAsStateWithLifecycle(actualViewModel.uiState, (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
+            State uiState = FlowExtKt.collectAsStateWithLifecycle(actualViewModel.uiState, composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            Lifecycle lifecycle = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()).getLifecycle();
             Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changedInstance(actualViewModel);
             Object disposeEffect = composer.rememberedValue();
