@@ -5,7 +5,6 @@ import androidx.navigation.NavController;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentNavigationExtKt;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.account.AccountSettingsFragment;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.account.AccountViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +37,7 @@ public final class AccountSettingsAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                AnalyticsClient client = ((SignInAnalytics) ((AccountViewModel) fragment.viewModel.getValue()).analyticsTracker).tracker;
+                AnalyticsClient client = ((SignInAnalytics) fragment.viewModel.getValue().analyticsTracker).tracker;
                 AnalyticsEvent2 event = new NamedFlagKey("log_out_started", false);
                 // Events are sent only through trackIfConsented, which receives the source
                 // parameter with them.
@@ -51,7 +50,7 @@ public final class AccountSettingsAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                AnalyticsClient client = ((SignInAnalytics) ((AccountViewModel) fragment.viewModel.getValue()).analyticsTracker).tracker;
+                AnalyticsClient client = ((SignInAnalytics) fragment.viewModel.getValue().analyticsTracker).tracker;
                 AnalyticsEvent2 event = new NamedFlagKey("delete_user_started", true);
                 event.params.put("source", "profile");
                 client.trackIfConsented(event);

@@ -53,7 +53,7 @@ public final class ChatDbMigrationStep {
                 long sessionId     = cursor.getLong(sessionColIx);
                 insertMeta(db,
                         ContentValuesKt.contentValuesOf(
-                                new Pair("id",  (long)sessionId),
+                                new Pair("id",  sessionId),
                                 new Pair("bot_data_model",  model)
                         )
                 );
@@ -596,7 +596,7 @@ public final class ChatDbMigrationStep {
                 int sessionIdIx = sessionCursor.getColumnIndexOrThrow("sessionId");
                 long sessionId = sessionCursor.getLong(sessionIdIx);
                 ContentValues cvSession = ContentValuesKt.contentValuesOf(
-                        new Pair("id", (long)sessionId),
+                        new Pair("id", sessionId),
                         new Pair("prompt_data_id", promptId)
                 );
                 insertMeta(db, cvSession);

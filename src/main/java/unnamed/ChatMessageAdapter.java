@@ -142,7 +142,7 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
      */
     @Override
     public final int getItemViewType(int position) {
-        ChatItem2 item = (ChatItem2) getItem(position);
+        ChatItem2 item = getItem(position);
         // The hidden-stub check runs before any class check. An item of any class whose
         // presentation has hiddenStubVisible set therefore renders as the 1104 stub instead of its
         // normal layout. A null presentation skips the stub, and the item falls through to its own
@@ -197,7 +197,7 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
         // Full bind: the holder receives the whole item for this position.
-        BaseViewHolder viewHolder = (BaseViewHolder) holder;
+        BaseViewHolder viewHolder = holder;
         Object item = getItem(position);
         // getClass() throws NullPointerException when the list holds null at this position, so a
         // null item fails here before the cast and bind.
@@ -212,7 +212,7 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
     @Override
     public final void onBindViewHolder(
             BaseViewHolder holder, int position, List payloads) {
-        BaseViewHolder viewHolder = (BaseViewHolder) holder;
+        BaseViewHolder viewHolder = holder;
         // Throws NullPointerException on a null payload list before the item is read.
         payloads.getClass();
         Object item = getItem(position);
@@ -972,7 +972,7 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
      */
     @Override
     public final void onViewAttachedToWindow(BaseViewHolder holder) {
-        BaseViewHolder viewHolder = (BaseViewHolder) holder;
+        BaseViewHolder viewHolder = holder;
         ChatMessageViewHolder encoder;
         if (viewHolder instanceof ChatMessageViewHolder) {
             encoder = (ChatMessageViewHolder) viewHolder;
@@ -990,7 +990,7 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
      */
     @Override
     public final void onViewRecycled(BaseViewHolder holder) {
-        BaseViewHolder viewHolder = (BaseViewHolder) holder;
+        BaseViewHolder viewHolder = holder;
         // A null holder throws NullPointerException here rather than inside unbind.
         viewHolder.getClass();
         viewHolder.unbind();

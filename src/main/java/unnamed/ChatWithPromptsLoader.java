@@ -187,7 +187,7 @@ public final class ChatWithPromptsLoader implements Function1 {
                     final String _sql = "SELECT * FROM ChatDb WHERE id = ?";
                     final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
-                        _stmt.bindLong((int) 1, this.chatId);
+                        _stmt.bindLong(1, this.chatId);
                         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
                         final int _cursorIndexOfIsFinished = SQLiteStatementUtil.getColumnIndex(_stmt, "isFinished");
                         final int _cursorIndexOfChatType = SQLiteStatementUtil.getColumnIndex(_stmt, "chatType");
@@ -300,7 +300,7 @@ public final class ChatWithPromptsLoader implements Function1 {
                     final String _sql = "SELECT * FROM ChatDb WHERE id = ?";
                     final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
-                        _stmt.bindLong((int) 1, this.chatId);
+                        _stmt.bindLong(1, this.chatId);
                         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
                         final int _cursorIndexOfIsFinished = SQLiteStatementUtil.getColumnIndex(_stmt, "isFinished");
                         final int _cursorIndexOfChatType = SQLiteStatementUtil.getColumnIndex(_stmt, "chatType");

@@ -4,7 +4,6 @@ import android.os.BaseBundle;
 import android.view.View;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.dialog.ConfirmAttachDeleteDialog;
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main.InputControllerViewModel;
 
 public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final int a;
@@ -40,7 +39,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                     num = null;
                 }
                 if (num != null && num.intValue() != Integer.MIN_VALUE) {
-                    ((InputControllerViewModel) d.lazyController.getValue()).removeAttachment(num);
+                    d.lazyController.getValue().removeAttachment(num);
                 }
                 // The dialog closes whether or not anything was removed.
                 d.dismissAllowingStateLoss();

@@ -41,7 +41,7 @@ public final class OcrLoadingFragmentArgs implements androidx.navigation.NavArgs
 
     @Override
     public final boolean equals(Object obj) {
-        if (((OcrLoadingFragmentArgs)this) == obj) {
+        if (this == obj) {
             return true;
         }
         if (obj instanceof OcrLoadingFragmentArgs) {

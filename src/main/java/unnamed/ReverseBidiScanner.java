@@ -15,7 +15,7 @@ public final class ReverseBidiScanner {
     static {
         int i;
         for(i = 0; i < 1792; ++i) {
-            ReverseBidiScanner.directionalityTable[i] = (byte)Character.getDirectionality(i);
+            ReverseBidiScanner.directionalityTable[i] = Character.getDirectionality(i);
         }
     }
 

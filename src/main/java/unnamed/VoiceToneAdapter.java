@@ -27,7 +27,7 @@ public final class VoiceToneAdapter extends ListAdapter<VoiceToneItem, BannerVie
    public final void onBindViewHolder(BannerViewHolder holder, int position)
    {
       // The holder comes from onCreateViewHolder and the item is a VoiceToneItem.
-      BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
+      BannerViewHolder bannerViewHolder = holder;
       Object item = this.getItem(position);
       VoiceToneItem bannerState = (VoiceToneItem) item;
       bannerViewHolder.model = bannerState;
