@@ -87,8 +87,8 @@ public final class LimitsCounterView extends LinearLayout {
             this.binding.getRoot().setVisibility(View.GONE);
         } else if (state instanceof LimitedState) {
             var view = this.binding.getRoot();
-            final var promptsLeft = (TextView) this.binding.promptsLeft;
-            final var upgradeButton = (TextView) this.binding.upgradeButton;
+            final var promptsLeft = this.binding.promptsLeft;
+            final var upgradeButton = this.binding.upgradeButton;
             view.setVisibility(View.VISIBLE);
             var remaining = ((LimitedState) state).remaining;
             // Negative counts are treated like zero and show the out-of-queries text.
