@@ -114,7 +114,7 @@ public final class TattooGenerationFormViewModel extends ViewModel {
         kotlinx.coroutines.CoroutineScope coroutineScopeHolder2 = ViewModelKt.getViewModelScope(this);
         // The starting value is computed synchronously from the current state, so uiState has a
         // complete value before the first upstream emission.
-        buildUiState = buildUiState((TattooGenerationState) this.state.getValue());
+        buildUiState = buildUiState(this.state.getValue());
         this.uiState = FlowKt.stateIn(flowStateMachine, coroutineScopeHolder2, SharingStarted.Companion.getEagerly(), buildUiState);
     }
 
