@@ -24,7 +24,7 @@ public final class DeepSearchProLimitClickListener implements View.OnClickListen
         switch (this.kind) {
             case 0: {
                 DeepSearchProLimitDialogFragment fragment = this.fragment;
-                DeepSearchProLimitViewModel viewModel = (DeepSearchProLimitViewModel) fragment.getViewModelLazy().getValue();
+                DeepSearchProLimitViewModel viewModel = fragment.getViewModelLazy().getValue();
                 AnalyticsClient analytics = viewModel.analytics;
                 int count = viewModel.count;
                 AnalyticsEvent2 event = new AnalyticsEvent2("pro_user_show_limit_deepsearch_action", true);
@@ -42,7 +42,7 @@ public final class DeepSearchProLimitClickListener implements View.OnClickListen
             }
             default: {
                 DeepSearchProLimitDialogFragment fragment = this.fragment;
-                DeepSearchProLimitViewModel viewModel = (DeepSearchProLimitViewModel) fragment.getViewModelLazy().getValue();
+                DeepSearchProLimitViewModel viewModel = fragment.getViewModelLazy().getValue();
                 AnalyticsClient analytics = viewModel.analytics;
                 int count = viewModel.count;
                 AnalyticsEvent2 event = new AnalyticsEvent2("pro_user_show_limit_deepsearch_action", true);
