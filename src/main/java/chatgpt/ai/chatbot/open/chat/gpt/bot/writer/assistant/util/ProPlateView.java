@@ -117,8 +117,7 @@ public final class ProPlateView extends FrameLayout {
         }
         // Reached when any required child is missing. After the report, throw null raises
         // NullPointerException, so construction never completes.
-        String resourceName = root2.getResources().getResourceName(id);
-        Timber.e("Missing required view with ID: ".concat(resourceName));
+        Timber.e("Missing required view with ID: ".concat(root2.getResources().getResourceName(id)));
 
         throw null;
     }
