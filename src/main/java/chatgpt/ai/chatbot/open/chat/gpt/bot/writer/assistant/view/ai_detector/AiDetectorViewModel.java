@@ -107,8 +107,7 @@ public final class AiDetectorViewModel extends ViewModel {
         namedFlagKey.params.put("entry_point", detectorScreenShowEvent$EntryPoint.analyticValue);
         ((AmplitudeAnalytics) ((DetectorAnalytics) detectorEvents).client).trackIfConsented(namedFlagKey);
         FlowKt.launchIn(FlowKt.onEach(stateFlow, new AiDetectorViewModel$1(this, null)), ViewModelKt.getViewModelScope(this));
-        StateFlow adStateFlow = ((AdCacheRepository) adCache).getStateFlow();
-        FlowKt.launchIn(FlowKt.combine(adStateFlow, this.cppFlow, new AiDetectorViewModel$2(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.combine(((AdCacheRepository) adCache).getStateFlow(), this.cppFlow, new AiDetectorViewModel$2(this, null)), ViewModelKt.getViewModelScope(this));
         Flow combinedFlow = FlowKt.combine(geniusDiscoverInteractor.getDiscoverFlow(), ((GeniusPremiumManager) apiClient).isPremiumFlow, new AiDetectorViewModel$3(3, null));
         FlowKt.launchIn(FlowKt.onEach(combinedFlow, new AiDetectorViewModel$4(this, null)), ViewModelKt.getViewModelScope(this));
     }
