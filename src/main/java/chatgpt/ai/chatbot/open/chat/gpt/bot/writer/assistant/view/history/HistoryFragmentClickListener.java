@@ -56,8 +56,7 @@ public final class HistoryFragmentClickListener implements View.OnClickListener 
                 HistoryViewModel viewModel2 = historyFragment2.getViewModel();
                 // The close event is tracked before the hint-close coroutine is launched.
                 AnalyticsClient analyticsClient = viewModel2.analyticsClient;
-                AnalyticsEvent2 event = new AnalyticsEvent2("memory_hint_close", true);
-                analyticsClient.trackIfConsented(event);
+                analyticsClient.trackIfConsented(new AnalyticsEvent2("memory_hint_close", true));
                 viewModel2.onMemoryHintClose();
                 return;
             default:
