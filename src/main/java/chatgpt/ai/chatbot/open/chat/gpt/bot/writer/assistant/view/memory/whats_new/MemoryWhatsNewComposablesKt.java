@@ -343,8 +343,7 @@ public abstract class MemoryWhatsNewComposablesKt {
             long accentColor = AppTheme.INSTANCE.getColors(composer, 0).accent();
             fillFraction.getClass();
             Modifier tinted = ScrollModifiers.bottomLine(fillFraction, accentColor);
-            int painter = R.drawable.img_memory_sign_up;
-            AppImageKt.AppImage(tinted, ContentScale.Companion.getFit(), null, null, null, painter, null, 0, null, null, null, composer, 48, 0, 4060);
+            AppImageKt.AppImage(tinted, ContentScale.Companion.getFit(), null, null, null, R.drawable.img_memory_sign_up, null, 0, null, null, null, composer, 48, 0, 4060);
             Modifier brush = BoxScopeInstance.INSTANCE.align(emptyModifier, center);
             // Shifting right by 12 moves function04's bits 16–17 down into 4–5; for example,
             // 131072 >> 12 = 32. This passes its change state in the slot of IconButton's second
