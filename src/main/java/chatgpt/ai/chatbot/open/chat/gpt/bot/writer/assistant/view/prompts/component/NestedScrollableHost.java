@@ -98,8 +98,7 @@ public final class NestedScrollableHost extends FrameLayout {
                                 break;
                             }
                             else {
-                                float delta = isVpaHorizontal ? dx:dy;
-                                this.getParent().requestDisallowInterceptTouchEvent(this.canScroll(orientation, delta));
+                                this.getParent().requestDisallowInterceptTouchEvent(this.canScroll(orientation, isVpaHorizontal ? dx:dy));
                             }
                         }
                     }
