@@ -261,8 +261,7 @@ public abstract class TattooFormComponentsKt {
             ImageDescription text = placementUi.name;
             TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getRoboto16Regular();
             long textColor = AppTheme.INSTANCE.getColors(composer, 0).primaryText();
-            Object[] formatArgs = new Object[0];
-            AppTextKt.AppText(text, Modifier.Companion, textColor, 0, 0, false, 0, 0, null, textStyle, formatArgs, composer, 48, 3064);
+            AppTextKt.AppText(text, Modifier.Companion, textColor, 0, 0, false, 0, 0, null, textStyle, new Object[0], composer, 48, 3064);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
