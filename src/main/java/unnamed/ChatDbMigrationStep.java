@@ -123,8 +123,7 @@ public final class ChatDbMigrationStep {
      */
     private final void migrateMusicGeneration(SupportSQLiteDatabase db) throws IOException {
         // 1) alter chatSession table
-        String alterSession = "ALTER TABLE ChatSessionDb ADD COLUMN appearInHistory INTEGER NOT NULL DEFAULT 1";
-        db.execSQL(alterSession);
+        db.execSQL("ALTER TABLE ChatSessionDb ADD COLUMN appearInHistory INTEGER NOT NULL DEFAULT 1");
 
         // The correlated subquery keeps, for each sessionId, only the row whose id is the largest
         // in that session. Each session is therefore read once, with its newest message's values.
@@ -242,8 +241,7 @@ public final class ChatDbMigrationStep {
                 attachPairs[5] = new Pair("music_metadata_duration", duration);
                 attachPairs[6] = new Pair("music_metadata_taskId", taskId);
 
-                ContentValues cvAttach = ContentValuesKt.contentValuesOf(attachPairs);
-                db.insert("FileAttachmentDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cvAttach);
+                db.insert("FileAttachmentDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, ContentValuesKt.contentValuesOf(attachPairs));
             }
         } catch (Throwable error) {
             try {
@@ -254,8 +252,7 @@ public final class ChatDbMigrationStep {
         }
         msgCursor.close();
 
-        String dropMusic = "DROP TABLE MusicGenerationMessageDb";
-        db.execSQL(dropMusic);
+        db.execSQL("DROP TABLE MusicGenerationMessageDb");
     }
 
     /**
@@ -561,8 +558,7 @@ public final class ChatDbMigrationStep {
                     attachPairs[3] = new Pair("remoteUrl", null);
                     attachPairs[4] = new Pair("fileId", oldFileId);
 
-                    ContentValues cvAttach = ContentValuesKt.contentValuesOf(attachPairs);
-                    db.insert("FileAttachmentDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cvAttach);
+                    db.insert("FileAttachmentDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, ContentValuesKt.contentValuesOf(attachPairs));
                 }
             }
         } catch (Throwable error) {
@@ -689,8 +685,7 @@ public final class ChatDbMigrationStep {
                 pairs[19] = new Pair("isReasoningExpanded", 0);
                 pairs[20] = new Pair("imagesUUID", null);
 
-                ContentValues cvChatMsg = ContentValuesKt.contentValuesOf(pairs);
-                db.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cvChatMsg);
+                db.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, ContentValuesKt.contentValuesOf(pairs));
 
             }
         } catch (Throwable error) {
@@ -711,8 +706,7 @@ public final class ChatDbMigrationStep {
         // a meta row. The meta id is the new ChatMessageDb id. As primary key, it allows one meta
         // row per message, and its foreign key deletes the meta row together with its message. IF
         // NOT EXISTS lets this statement pass when the table is already there.
-        String createStorytellingMeta = "CREATE TABLE IF NOT EXISTS `ChatMessageStorytellingMetaDb` (\n`id` INTEGER PRIMARY KEY NOT NULL,\n`type` INTEGER NOT NULL,\n`chapterTitle` TEXT NOT NULL,\n`chapterText` TEXT NOT NULL,\nFOREIGN KEY(`id`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)";
-        db.execSQL(createStorytellingMeta);
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ChatMessageStorytellingMetaDb` (\n`id` INTEGER PRIMARY KEY NOT NULL,\n`type` INTEGER NOT NULL,\n`chapterTitle` TEXT NOT NULL,\n`chapterText` TEXT NOT NULL,\nFOREIGN KEY(`id`) REFERENCES `ChatMessageDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
         String sessionQuery = "SELECT m.*\nFROM StorytellingMessageDb AS m\nWHERE m.id = (\n    SELECT MAX(id)\n    FROM StorytellingMessageDb\n    WHERE sessionId = m.sessionId\n)";
         Cursor sessionCursor = db.query(sessionQuery);
 
@@ -722,8 +716,7 @@ public final class ChatDbMigrationStep {
                 long sessionId = sessionCursor.getLong(sessionCursor.getColumnIndexOrThrow("sessionId"));
                 // The newest message of each session supplies promptId, stored under
                 // storytelling_data_promptId for that session.
-                ContentValues cvSession = ContentValuesKt.contentValuesOf(new Pair<>("id", sessionId), new Pair<>("storytelling_data_promptId", promptId));
-                insertMeta(db, cvSession);
+                insertMeta(db, ContentValuesKt.contentValuesOf(new Pair<>("id", sessionId), new Pair<>("storytelling_data_promptId", promptId)));
             }
         } catch (Throwable error) {
             try {
@@ -796,8 +789,7 @@ public final class ChatDbMigrationStep {
                 metaPairs[1] = new Pair<>("type", type);
                 metaPairs[2] = new Pair<>("chapterTitle", chapterTitle);
                 metaPairs[3] = new Pair<>("chapterText", chapterText);
-                ContentValues cvMeta = ContentValuesKt.contentValuesOf(metaPairs);
-                db.insert("ChatMessageStorytellingMetaDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cvMeta);
+                db.insert("ChatMessageStorytellingMetaDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, ContentValuesKt.contentValuesOf(metaPairs));
             }
         } catch (Throwable error) {
             try {
@@ -808,8 +800,7 @@ public final class ChatDbMigrationStep {
         }
         msgCursor.close();
 
-        String dropStory = "DROP TABLE StorytellingMessageDb";
-        db.execSQL(dropStory);
+        db.execSQL("DROP TABLE StorytellingMessageDb");
     }
 
     private final void migrateTextToImage(SupportSQLiteDatabase db) throws IOException {
@@ -947,8 +938,7 @@ public final class ChatDbMigrationStep {
                 pairsArr[24] = new Pair<>("filePrompt",                filePrompt);
                 pairsArr[25] = new Pair<>("fileSizeMb",                fileSizeMb);
 
-                ContentValues cv = ContentValuesKt.contentValuesOf(pairsArr);
-                db.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cv);
+                db.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, ContentValuesKt.contentValuesOf(pairsArr));
             }
         } catch (Throwable error) {
             try {
@@ -1034,8 +1024,7 @@ public final class ChatDbMigrationStep {
                 pairsArr[24] = new Pair<>("filePrompt",                null);
                 pairsArr[25] = new Pair<>("fileSizeMb",                null);
 
-                ContentValues cv = ContentValuesKt.contentValuesOf(pairsArr);
-                db.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, cv);
+                db.insert("ChatMessageDb", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, ContentValuesKt.contentValuesOf(pairsArr));
             }
         } catch (Throwable error) {
             try {
@@ -1269,8 +1258,7 @@ public final class ChatDbMigrationStep {
                 // row for ChatDb remains.
                 sqlStatement = "DELETE FROM sqlite_sequence WHERE name='ChatDb'";
                 database.execSQL(sqlStatement);
-                String resetSequence = "INSERT INTO sqlite_sequence (name, seq)\nVALUES ('ChatDb', (SELECT IFNULL(MAX(id), 0) FROM ChatDb))";
-                database.execSQL(resetSequence);
+                database.execSQL("INSERT INTO sqlite_sequence (name, seq)\nVALUES ('ChatDb', (SELECT IFNULL(MAX(id), 0) FROM ChatDb))");
                 // Each table rebuilt here follows the same four statements: create the _temp
                 // table, copy rows into it, drop the old table, then rename _temp to the old name.
                 // The copy has to come before the drop. The chatMessageStatus CASE is checked top
@@ -1319,8 +1307,7 @@ public final class ChatDbMigrationStep {
                         String assistantId = cursor1.getString(colIndex);
                         colIndex = cursor1.getColumnIndexOrThrow("sessionId");
                         long sessionId = cursor1.getLong(colIndex);
-                        ContentValues cvSession = ContentValuesKt.contentValuesOf(new Pair<>("id", sessionId), new Pair<>("assistant_data_id", assistantId));
-                        insertMeta(database, cvSession);
+                        insertMeta(database, ContentValuesKt.contentValuesOf(new Pair<>("id", sessionId), new Pair<>("assistant_data_id", assistantId)));
                     }
                 } catch (Throwable error) {
                     try {
@@ -1581,8 +1568,7 @@ public final class ChatDbMigrationStep {
                 }
                 messagesCursor.close();
 
-                String dropWebSearch = "DROP TABLE WebSearchMessageDb";
-                database.execSQL(dropWebSearch);
+                database.execSQL("DROP TABLE WebSearchMessageDb");
                 return;
             }
         }
