@@ -36,7 +36,6 @@ import unnamed.FragmentCallbacksObserver
 import unnamed.MainEventCollector
 import unnamed.MainFragmentCallbacks
 import unnamed.MessageIntents
-import unnamed.NetworkStatusTracker
 import unnamed.ShareIntentDeepLink
 import unnamed.VisibilityAnimator
 
@@ -167,7 +166,7 @@ class MainActivity : AppCompatActivity(R.layout.main_activity) {
     override fun onStart() {
         super.onStart()
         viewModel.onStart()
-        (viewModel.networkMonitor as NetworkStatusTracker).startMonitoring()
+        viewModel.networkMonitor.startMonitoring()
         viewModel.checkAppActivatedBanner()
     }
 
@@ -255,7 +254,7 @@ class MainActivity : AppCompatActivity(R.layout.main_activity) {
         // progress.
         viewModel.isActivityDestroyed = true
 
-        (viewModel.networkMonitor as NetworkStatusTracker).stopMonitoring()
+        viewModel.networkMonitor.stopMonitoring()
 
         navController.removeOnDestinationChangedListener(destinationChangedListener)
         super.onDestroy()

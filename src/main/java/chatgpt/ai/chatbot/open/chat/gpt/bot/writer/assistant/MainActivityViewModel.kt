@@ -117,9 +117,9 @@ internal class MainActivityViewModel(
     // Set once the account state is known; deep links are handled only after that.
     val accountReady = MutableStateFlow(false)
 
-    val navigationActions = (navigator as ActionDispatcher).current
+    val navigationActions = navigator.current
 
-    val userState = (authRepository.value as AuthRepository).authStateFlow
+    val userState = authRepository.value.authStateFlow
 
     private val _events = MutableSharedFlow<Any>()
     val events = _events.asSharedFlow()
@@ -132,7 +132,7 @@ internal class MainActivityViewModel(
 
     // distinctUntilChanged drops repeated equal mapped settings, so collectors react only to real
     // changes.
-    val settingsState = (settingsRepository.value as GeniusDiscoverConfigRepository).observeDiscoverConfig()
+    val settingsState = settingsRepository.value.observeDiscoverConfig()
         .distinctUntilChanged()
 
     val commands = MutableSharedFlow<Any>()
@@ -166,11 +166,11 @@ internal class MainActivityViewModel(
         get() = actionDispatcher.value
 
     init {
-        (navigator as ActionDispatcher).enqueue(ConsentInfoEvent)
+        navigator.enqueue(ConsentInfoEvent)
 
         setupSplashWaitingStrategy()
 
-        (settingsRepository.value as GeniusDiscoverConfigRepository).observeDiscoverConfig()
+        settingsRepository.value.observeDiscoverConfig()
             .onEach { }
             .launchIn(viewModelScope)
 
@@ -187,7 +187,7 @@ internal class MainActivityViewModel(
         listenPurchaseFlow()
         listenSubscriptionLimitReached()
 
-        (appStateManager.value as GeniusAppStateManager).appState
+        appStateManager.value.appState
             .onEach { }
             .launchIn(viewModelScope)
     }
@@ -207,20 +207,20 @@ internal class MainActivityViewModel(
     fun trackFirstLaunch() {
         viewModelScope.launch {
             // The first launch is reported only once
-            if ((firstLaunchRepository.value as GeniusFirstLaunchRepository).isFirstLaunchTracked().first()) {
+            if (firstLaunchRepository.value.isFirstLaunchTracked().first()) {
                 return@launch
             }
             analyticsManager.value.trackIfConsented(AnalyticsEvent2("about_first_app_launch", false))
             // This is recorded after the event is sent, so if track throws, the launch stays
             // unmarked and is reported again.
-            (firstLaunchRepository.value as GeniusFirstLaunchRepository).setFirstLaunchTracked()
+            firstLaunchRepository.value.setFirstLaunchTracked()
             remoteConfig.cache.setUserLikeCanUseNewFeatures(true)
         }
     }
 
     fun trackScreen(entry: NavBackStackEntry) {
         viewModelScope.launch {
-            val chatState = chatStateViewModel.value as ChatStateViewModel
+            val chatState = chatStateViewModel.value
             if (entry.toScreenName() != ScreenName.MAIN) {
                 chatState.batchPublish(entry.toScreenName())
             } else {
@@ -264,7 +264,7 @@ internal class MainActivityViewModel(
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
 
-        (authRepository.value as AuthRepository).authStateFlow.distinctUntilChanged()
+        authRepository.value.authStateFlow.distinctUntilChanged()
             .onEach { }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
@@ -295,7 +295,7 @@ internal class MainActivityViewModel(
     suspend fun onSplashWaitingFinished() = checkStartupEvents()
 
     suspend fun checkStartupEvents() {
-        (deepLinkSource as DeepLinkRepository).deepLinkJob?.join()
+        deepLinkSource.deepLinkJob?.join()
 
         if (isAppRecreated) {
             incrementBannerAppActivated()
@@ -307,14 +307,14 @@ internal class MainActivityViewModel(
                 openInitialScreen(initialScreen, false)
             }
         } else {
-            (firstLaunchRepository.value as GeniusFirstLaunchRepository).saveFirstLaunch()
+            firstLaunchRepository.value.saveFirstLaunch()
             // A fresh start counts as an app launch, while a recreation counts as an activation.
             incrementBannerAppLaunch()
             // A pending deep link takes priority over the normal initial screen. The link's own
             // handler chooses any screen it needs.
-            if ((deepLinkSource as DeepLinkRepository).state.value !is NoDestination) {
+            if (deepLinkSource.state.value !is NoDestination) {
                 isDeepLinkHandled = true
-                openDeepLink((deepLinkSource as DeepLinkRepository).state.value)
+                openDeepLink(deepLinkSource.state.value)
             } else if (savedStateHandle.contains(NavController.KEY_DEEP_LINK_IDS)) {
                 // A navigation deep link (the intent's extras, a notification's) has opened its screen already.
                 splashVisibilityManager.markContentReady()
@@ -336,10 +336,10 @@ internal class MainActivityViewModel(
     // then Main. isAppRunning picks the activate banner over the launch banner, so only one of the
     // two can ever be returned.
     suspend fun getInitialScreen(isAppRunning: Boolean): InitialScreen {
-        if ((onboardingSource as OnboardingRepository).localDataSource.doWeNeedToShowOnboarding()) {
+        if (onboardingSource.localDataSource.doWeNeedToShowOnboarding()) {
             return InitialScreen.Onboarding
         }
-        if ((onboardingSource as OnboardingRepository).doWeNeedToShowOnBoardingBanner()) {
+        if (onboardingSource.doWeNeedToShowOnBoardingBanner()) {
             return InitialScreen.OnboardingBanner
         }
         if (!isAppRunning && appStartBannerInteractor.value.shouldShowAppLaunchBanner()) {
@@ -371,11 +371,11 @@ internal class MainActivityViewModel(
                 // first. The flag is cleared once the link is handled.
                 val initialScreen = getInitialScreen(isOpenedFromBackground)
                 openInitialScreen(initialScreen, true)
-                (navigator as ActionDispatcher).enqueue(BannerDeeplinkEvent(deepLinkData.bannerFromUi))
+                navigator.enqueue(BannerDeeplinkEvent(deepLinkData.bannerFromUi))
             }
             is UnknownDestination -> {
-                (navigator as ActionDispatcher).enqueue(
-                    SignInEvent((onboardingSource as OnboardingRepository).localDataSource.doWeNeedToShowOnboarding())
+                navigator.enqueue(
+                    SignInEvent(onboardingSource.localDataSource.doWeNeedToShowOnboarding())
                 )
             }
             is AutoLogin -> {
@@ -399,7 +399,7 @@ internal class MainActivityViewModel(
     private suspend fun openInitialScreen(initialScreen: InitialScreen, isFromDeepLink: Boolean) {
         when (initialScreen) {
             InitialScreen.Onboarding -> {
-                (navigator as ActionDispatcher).enqueue(
+                navigator.enqueue(
                     when (val onboardingValue = onboardingConfig.value.onboardingValue()) {
                         is EmptyValue -> NavigateToOnboardingEvent
                         is InBuildValue -> NavigateToPathEvent(onboardingValue.value)
@@ -407,7 +407,7 @@ internal class MainActivityViewModel(
                 )
             }
             InitialScreen.OnboardingBanner -> {
-                (navigator as ActionDispatcher).enqueue(
+                navigator.enqueue(
                     when (onboardingConfig.value.onboardingValue()) {
                         is EmptyValue -> BannerOnboardingEvent
                         is InBuildValue -> BannerOtherEvent
@@ -422,18 +422,18 @@ internal class MainActivityViewModel(
                 if (!isFromDeepLink) {
                     waitBannerDownload(BannerFromUi.APP_LAUNCH)
                 }
-                (navigator as ActionDispatcher).enqueue(BannerDeeplinkEvent(BannerFromUi.APP_LAUNCH))
+                navigator.enqueue(BannerDeeplinkEvent(BannerFromUi.APP_LAUNCH))
                 splashVisibilityManager.markContentReady()
             }
             InitialScreen.ActivateBanner -> {
                 if (!isFromDeepLink) {
                     waitBannerDownload(BannerFromUi.APP_LAUNCH_FROM_BACKGROUND)
                 }
-                (navigator as ActionDispatcher).enqueue(BannerDeeplinkEvent(BannerFromUi.APP_LAUNCH_FROM_BACKGROUND))
+                navigator.enqueue(BannerDeeplinkEvent(BannerFromUi.APP_LAUNCH_FROM_BACKGROUND))
                 splashVisibilityManager.markContentReady()
             }
             else ->  {
-                (navigator as ActionDispatcher).enqueue(NavigateToMainEvent)
+                navigator.enqueue(NavigateToMainEvent)
                 splashVisibilityManager.markContentReady()
             }
 
@@ -445,20 +445,20 @@ internal class MainActivityViewModel(
         // or the coroutine is cancelled.
         isLoggingIn.value = true
         try {
-            val result = (authRepository.value as AuthRepository).signInWithRefreshToken(refreshToken)
+            val result = authRepository.value.signInWithRefreshToken(refreshToken)
             if (result is CallSuccess) {
                 // After a successful sign-in, the app goes to Main only when onboarding is not
                 // required. Otherwise navigation is left unchanged, and success is still emitted.
-                if (!(onboardingSource as OnboardingRepository).localDataSource.doWeNeedToShowOnboarding()) {
-                    (onboardingSource as OnboardingRepository).localDataSource.setOnboardingShown()
-                    (navigator as ActionDispatcher).enqueue(NavigateToMainEvent)
+                if (!onboardingSource.localDataSource.doWeNeedToShowOnboarding()) {
+                    onboardingSource.localDataSource.setOnboardingShown()
+                    navigator.enqueue(NavigateToMainEvent)
                 }
                 // _autoLoginEvents has no replay, so this event is lost if nothing is collecting
                 // at that moment.
                 _autoLoginEvents.emit(AutoLoginSucceeded)
             } else {
-                (navigator as ActionDispatcher).enqueue(
-                    SignInEvent((onboardingSource as OnboardingRepository).localDataSource.doWeNeedToShowOnboarding())
+                navigator.enqueue(
+                    SignInEvent(onboardingSource.localDataSource.doWeNeedToShowOnboarding())
                 )
                 _autoLoginEvents.emit(AutoLoginFailed)
             }
@@ -501,14 +501,14 @@ internal class MainActivityViewModel(
 
     private suspend fun isOnboardingShowed(): Boolean {
         // True only when neither onboarding nor the onboarding banner is still required.
-        return !(onboardingSource as OnboardingRepository).localDataSource.doWeNeedToShowOnboarding() &&
-                !(onboardingSource as OnboardingRepository).doWeNeedToShowOnBoardingBanner()
+        return !onboardingSource.localDataSource.doWeNeedToShowOnboarding() &&
+                !onboardingSource.doWeNeedToShowOnBoardingBanner()
     }
 
     private suspend fun isBannerVisibleToUser(): Boolean {
         // Takes the current screen once. A value that is not a ScreenName becomes null, which
         // gives false.
-        val screen = (chatStateViewModel.value as ChatStateViewModel).stateConnector.first() as? ScreenName
+        val screen = chatStateViewModel.value.stateConnector.first() as? ScreenName
         return screen == ScreenName.NATIVE_BANNER
                 || screen == ScreenName.FB_BANNER
     }
