@@ -16,8 +16,7 @@ internal class DeepSearchTaskSyncBlock(
     private val task: ChatRemoteMessage,
 ) {
     suspend operator fun invoke(): ChatRemoteMessage {
-        // Requires chatDispatcher to be a GeniusTaskRepository, otherwise the cast throws.
-        val localTask = (manager.chatDispatcher as GeniusTaskRepository).localDataSource.getTaskData(taskInfo.taskId)
+        val localTask = manager.chatDispatcher.localDataSource.getTaskData(taskInfo.taskId)
         // Any local status other than API_PROCESSING or NOT_STARTED counts as final, so the remote
         // load is skipped.
         return if (localTask != null && (localTask.taskStatus != TaskStatus.API_PROCESSING && localTask.taskStatus != TaskStatus.NOT_STARTED)) {
@@ -29,7 +28,7 @@ internal class DeepSearchTaskSyncBlock(
         } else {
             // The argument still reads the constructor's taskInfo, because the local name only
             // shadows it afterwards. A failed load becomes null.
-            val taskInfo: TaskInfo? = (manager.chatDispatcher as GeniusTaskRepository).loadTaskResult(taskInfo.taskId).getOrNull()
+            val taskInfo: TaskInfo? = manager.chatDispatcher.loadTaskResult(taskInfo.taskId).getOrNull()
             if (taskInfo != null) {
                 task.copy(
                     deepSearchRemoteTask = task.deepSearchRemoteTask?.copy(

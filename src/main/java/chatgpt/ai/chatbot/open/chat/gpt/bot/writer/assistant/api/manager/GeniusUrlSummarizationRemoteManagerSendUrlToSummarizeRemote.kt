@@ -9,11 +9,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
 /**
- * The cast throws ClassCastException unless the service is a StreamingService. Chunks with null
- * content are dropped.
+ * Chunks with null content are dropped.
  */
 internal suspend fun GeniusUrlSummarizationRemoteManager.sendUrlToSummarizeRemote(body: String) =
-    (urlSummarizationService as StreamingService).summarize(
+    urlSummarizationService.summarize(
         body = body,
         backend = "/summary/url",
         feature = FeatureName.SUMMARIZE_URL,
