@@ -59,7 +59,7 @@ internal class GeniusAssistantRepository(
         title = context.getString(R.string.wc26_title),
         subtitle = context.getString(R.string.wc26_subtitle),
         welcomeMessage = context.getString(R.string.wc26_welcome_message),
-        systemMessage = (apiManager as GeniusSystemInstructionManager).getWcAssistantInstruction(),
+        systemMessage = apiManager.getWcAssistantInstruction(),
         functionScopes = getFirebaseAssistantScopes(),
     )
 
