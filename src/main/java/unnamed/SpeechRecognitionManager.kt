@@ -45,6 +45,3 @@ class SpeechRecognitionManager(
         state.update { it.copy(isRecognitionInProgress = false) }
     }
 }
-
-/** The recognition of the voice chat under the name its interactor casts to. */
-typealias SpeechRecognitionManagerImpl = SpeechRecognitionManager

@@ -34,7 +34,7 @@ class AppStartBannerInteractor(
         // A non-empty stored bucket string takes precedence over the remote config default.
         var bucket = (
             BannerConfigFlow(null, 2)
-        ).first() as String?
+        ).first()
 
         if (bucket.isNullOrEmpty()) {
             bucket = remoteConfig.remoteConfig
@@ -45,11 +45,11 @@ class AppStartBannerInteractor(
         // advance it.
         if (!isBannerEnabled(bucket)) return
 
-        val localData = (repository as FirstLaunchRepository).localDataSource.dataStore.data
+        val localData = repository.localDataSource.dataStore.data
         ((
             CounterFlow(localData, 1)
         ).first() as Number).toInt()
-        (repository as FirstLaunchRepository).localDataSource.incrementAppActivateCount()
+        repository.localDataSource.incrementAppActivateCount()
 
         ViewFinder.log(
             AnalyticsConstants.DEFAULT,
@@ -64,7 +64,7 @@ class AppStartBannerInteractor(
     suspend fun incrementBannerAppLaunchCount() {
         var bucket = (
             BannerConfigFlow(null, 2)
-        ).first() as String?
+        ).first()
 
         if (bucket.isNullOrEmpty()) {
             bucket = remoteConfig.remoteConfig
@@ -75,11 +75,11 @@ class AppStartBannerInteractor(
         // enabled.
         if (!isBannerEnabled(bucket)) return
 
-        val localData = (repository as FirstLaunchRepository).localDataSource.dataStore.data
+        val localData = repository.localDataSource.dataStore.data
         ((
             CounterFlow(localData, 2)
         ).first() as Number).toInt()
-        (repository as FirstLaunchRepository).localDataSource.incrementAppLaunchCount()
+        repository.localDataSource.incrementAppLaunchCount()
 
         ViewFinder.log(
             AnalyticsConstants.DEFAULT,
@@ -105,7 +105,7 @@ class AppStartBannerInteractor(
     suspend fun shouldShowAppActivatedBanner(): Boolean {
         var remoteConfigBucket = (
             BannerConfigFlow(null, 2)
-        ).first() as String?
+        ).first()
 
         if (remoteConfigBucket.isNullOrEmpty()) {
             remoteConfigBucket = remoteConfig.remoteConfig
@@ -115,7 +115,7 @@ class AppStartBannerInteractor(
         if (isBucketOn(
                 ((
                     CounterFlow(
-                        (repository as FirstLaunchRepository).localDataSource
+                        repository.localDataSource
                             .dataStore.data, 1
                     )
                 ).first() as Number).toInt(), remoteConfigBucket)
@@ -211,7 +211,7 @@ class AppStartBannerInteractor(
     suspend fun shouldShowAppLaunchBanner(): Boolean {
         var remoteConfigBucket = (
             BannerConfigFlow(null, 2)
-        ).first() as String?
+        ).first()
 
         if (remoteConfigBucket.isNullOrEmpty()) {
             remoteConfigBucket = remoteConfig.remoteConfig
@@ -220,7 +220,7 @@ class AppStartBannerInteractor(
         // Uses counter 2, the one that incrementBannerAppLaunchCount advances.
         if (isBucketOn(((
                 CounterFlow(
-                    (repository as FirstLaunchRepository).localDataSource
+                    repository.localDataSource
                         .dataStore.data, 2
                 )
             ).first() as Number).toInt(), remoteConfigBucket)) {

@@ -13,9 +13,7 @@ internal class ListenToAudioPlayingResults(
      * ignored.
      */
     suspend operator fun invoke(event: PlaybackEvent) {
-        // This cast requires chatRepository to be a ChatVoiceRepository. Any other type throws
-        // ClassCastException.
-        val repository = voiceToVoiceInteractor.chatRepository as ChatVoiceRepository
+        val repository = voiceToVoiceInteractor.chatRepository
         val chat = voiceToVoiceInteractor.currentSession
         when (event) {
             is PlaybackFinished -> {

@@ -1,6 +1,5 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatVoiceRepository
 import unnamed.VoiceToVoiceMessage
 
 /**
@@ -14,7 +13,7 @@ internal class ListenToServerResultsText(
      * becomes "Hello".
      */
     suspend operator fun invoke(incomingText: String?) {
-        val chatRepository = voiceToVoiceInteractor.chatRepository as ChatVoiceRepository
+        val chatRepository = voiceToVoiceInteractor.chatRepository
         val chat = voiceToVoiceInteractor.currentSession ?: return
         val currentMessages = chatRepository.getMessages(chat)
         // An empty chat, or a last message from the user, makes lastMessage null, so a new answer

@@ -1,6 +1,5 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatVoiceRepository
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ChatGptWebSocket
 import unnamed.ChatRecord
@@ -22,7 +21,7 @@ internal class SendToRemote(
      * it.
      */
     suspend operator fun invoke(value: CoroutineScope) {
-        val chatRepository = voiceToVoiceInteractor.chatRepository as ChatVoiceRepository
+        val chatRepository = voiceToVoiceInteractor.chatRepository
         chatRepository.insertMessage(
             chat,
             VoiceToVoiceMessage(
@@ -34,7 +33,7 @@ internal class SendToRemote(
         )
         val serverConnection: ChatGptWebSocket = voiceToVoiceInteractor.serverConnection
         // The server receives the raw text, even when it is empty.
-        val newMessage = (result as RecognizedSpeech).text
+        val newMessage = result.text
         val chatMessages = chatRepository.getMessages(chat)
         serverConnection.sendMessage(
             newMessage,

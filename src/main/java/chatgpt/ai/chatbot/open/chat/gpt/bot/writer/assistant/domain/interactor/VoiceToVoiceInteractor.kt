@@ -41,7 +41,6 @@ import unnamed.PlayerStateIdle
 import unnamed.ProcessingUiState
 import unnamed.RecognizedSpeech
 import unnamed.SpeechRecognitionManager
-import unnamed.SpeechRecognitionManagerImpl
 import unnamed.SpeechRecognitionState
 import unnamed.VoiceChatManager
 import unnamed.VoiceLimitState
@@ -66,7 +65,7 @@ internal class VoiceToVoiceInteractor(
      * Shared eagerly so that sendToRemote can read the latest value synchronously without a
      * collector. SpeechRecognitionState(3) is only the value until the manager first emits.
      */
-    private val speechRecognitionState = (sessionState as SpeechRecognitionManagerImpl).recognitionState
+    private val speechRecognitionState = sessionState.recognitionState
         .stateIn(scope, SharingStarted.Eagerly, SpeechRecognitionState())
     val mutableUiState = MutableStateFlow<VoiceUiState>(IdleUiState)
     val uiStateFlow = mutableUiState.asStateFlow()
@@ -83,13 +82,13 @@ internal class VoiceToVoiceInteractor(
     /**
      * Reads false until the repository emits.
      */
-    val serverStatusFlow = (chatRepository as ChatVoiceRepository).voiceFlow
+    val serverStatusFlow = chatRepository.voiceFlow
         .stateIn(scope, SharingStarted.Eagerly, false)
 
     var voiceTone: VoiceTone = VoiceTone.Female
     var currentSession: ChatRecord? = null
 
-    val soundLevelFlow = (sessionState as SpeechRecognitionManagerImpl).soundLevel
+    val soundLevelFlow = sessionState.soundLevel
     val playbackStateFlow = voiceManager.playbackFlow
 
     var remainingMillis: Long = 0
@@ -113,8 +112,8 @@ internal class VoiceToVoiceInteractor(
     suspend fun onCleared() {
         val message = currentSession ?: return
         val remote = message.remoteId
-        val savedChat = (chatRepository as ChatVoiceRepository).chatDao.getChatByRemoteId(remote) ?: return
-        (chatRepository as ChatVoiceRepository).markLastMessageAsCompleted(message)
+        val savedChat = chatRepository.chatDao.getChatByRemoteId(remote) ?: return
+        chatRepository.markLastMessageAsCompleted(message)
         runCatching {
             OnClearedDeleteChat(this, savedChat)()
         }
@@ -127,7 +126,7 @@ internal class VoiceToVoiceInteractor(
     fun pauseLimitTimer() {
         limitTimerJob?.cancel()
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            (sessionState as SpeechRecognitionManagerImpl).stopListening()
+            sessionState.stopListening()
             PauseLimitTimer(this@VoiceToVoiceInteractor)(this)
         }
     }
@@ -152,7 +151,7 @@ internal class VoiceToVoiceInteractor(
         connectionJob?.cancel()
         restartDelayJob?.cancel()
         mutableUiState.update { ProcessingUiState }
-        (sessionState as SpeechRecognitionManagerImpl).stopListening()
+        sessionState.stopListening()
 
         val recognitionResult = speechRecognitionState.value.result
         val currentChat = currentSession
@@ -232,7 +231,7 @@ internal class VoiceToVoiceInteractor(
         if (serverConnection.connectionStatus.value is ConnectedStatus) {
             mutableUiState.update { ListeningUiState }
             Timber.tag("v2v").d("Listening")
-            (sessionState as SpeechRecognitionManagerImpl).startListening(null, true)
+            sessionState.startListening(null, true)
             restartDelayJob?.cancel()
             restartDelayJob = timerScope.launch(Dispatchers.Main) {
                 RestartLongDelay(this@VoiceToVoiceInteractor)(this)
@@ -246,7 +245,7 @@ internal class VoiceToVoiceInteractor(
      */
     fun release() {
         mutableUiState.update { IdleUiState }
-        (sessionState as SpeechRecognitionManagerImpl).stopListening()
+        sessionState.stopListening()
         serverConnection.disconnect()
         voiceManager.playerState.update { PlayerStateIdle }
         voiceManager.stop()
