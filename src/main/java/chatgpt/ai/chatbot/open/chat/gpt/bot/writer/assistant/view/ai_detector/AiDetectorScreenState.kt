@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 sealed interface AiDetectorScreenState : Parcelable {
     data object Input : AiDetectorScreenState {
-        @JvmField val CREATOR: Parcelable.Creator<Any?> = InputStateCreator() as Parcelable.Creator<Any?>
+        @JvmField val CREATOR: Parcelable.Creator<Any?> = InputStateCreator()
         override fun describeContents() = 0
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
     }
@@ -25,7 +25,7 @@ sealed interface AiDetectorScreenState : Parcelable {
         }
 
         companion object {
-            @JvmField val CREATOR: Parcelable.Creator<Any?> = ResultStateCreator() as Parcelable.Creator<Any?>
+            @JvmField val CREATOR: Parcelable.Creator<Any?> = ResultStateCreator()
         }
     }
 }
