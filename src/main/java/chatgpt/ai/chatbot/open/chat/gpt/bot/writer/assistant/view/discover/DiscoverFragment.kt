@@ -1,6 +1,5 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover
 
-import analytics.PromptAnalyticsImpl
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -517,7 +516,7 @@ class DiscoverFragment : Fragment(R.layout.fragment_discover) {
     private fun handlePromptsState(state: PromptItem) {
         when (val promptsState = state.action) {
             is PromptAction.Roast -> {
-                (discoverViewModel.promptAnalytics as PromptAnalyticsImpl).tracker
+                discoverViewModel.promptAnalytics.tracker
                     .track(AnalyticsEvent.ROAST_PROMPT_TAP)
                 navigateToPhotoCases(PhotoCasesType.RoastPrompt)
             }
