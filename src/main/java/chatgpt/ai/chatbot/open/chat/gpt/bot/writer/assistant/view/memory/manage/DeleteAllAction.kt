@@ -3,11 +3,9 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.MemoryTracker
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository
 import kotlinx.coroutines.launch
 import unnamed.AmplitudeAnalytics
 import unnamed.AuthFailure
-import unnamed.MemoryAnalytics
 import unnamed.MemoryDeletionEvent
 import unnamed.ScreenIdentifier
 import unnamed.ShowError
@@ -25,9 +23,9 @@ internal class DeleteAllAction(
 
 internal suspend fun onDeleteAll(viewModel: ManageMemoryViewModel) {
     // Only CallSuccess and AuthFailure are acted on; other results do nothing.
-    when (val result = (viewModel.memoryRepository as MemoryRepository).deleteAllMemoryEntries()) {
+    when (val result = viewModel.memoryRepository.deleteAllMemoryEntries()) {
         is CallSuccess -> {
-            ((viewModel.tracker as MemoryAnalytics).analytics as AmplitudeAnalytics).trackIfConsented(
+            (viewModel.tracker.analytics as AmplitudeAnalytics).trackIfConsented(
                 MemoryDeletionEvent.ALL_DELETED
             )
             // Tracking happens before the effect is sent.
@@ -35,7 +33,7 @@ internal suspend fun onDeleteAll(viewModel: ManageMemoryViewModel) {
         }
 
         is AuthFailure -> {
-            (viewModel.tracker as MemoryAnalytics).trackError(result.error.toString(), MemoryTracker.Stage.Save)
+            viewModel.tracker.trackError(result.error.toString(), MemoryTracker.Stage.Save)
             // The failure is logged under the Save stage, then shown as a network error
             // dialog.
             viewModel.effects.send(ShowError(R.string.common_network_error_dialog_title))

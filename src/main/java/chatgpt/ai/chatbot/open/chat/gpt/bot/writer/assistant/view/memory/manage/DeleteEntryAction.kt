@@ -3,13 +3,11 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage
 import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.MemoryTracker
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.model.MemoryCategory
 import kotlinx.coroutines.launch
 import unnamed.AmplitudeAnalytics
 import unnamed.AnalyticsEvent2
 import unnamed.AuthFailure
-import unnamed.MemoryAnalytics
 import unnamed.ShowError
 import unnamed.CallSuccess
 
@@ -32,9 +30,9 @@ internal class DeleteEntryAction(
  * visibleCount is fixed at construction and is not re-read after the delete.
  */
 internal suspend fun onDeleteEntry(viewModel: ManageMemoryViewModel, category: MemoryCategory, visibleCount: Int) {
-    when (val result = (viewModel.memoryRepository as MemoryRepository).deleteMemoryEntry(category)) {
+    when (val result = viewModel.memoryRepository.deleteMemoryEntry(category)) {
         is CallSuccess -> {
-            ((viewModel.tracker as MemoryAnalytics).analytics as AmplitudeAnalytics).trackIfConsented(AnalyticsEvent2(
+            (viewModel.tracker.analytics as AmplitudeAnalytics).trackIfConsented(AnalyticsEvent2(
                 name = "memory_item_deleted",
                 requiresConsent = true,
             ).apply {
@@ -45,7 +43,7 @@ internal suspend fun onDeleteEntry(viewModel: ManageMemoryViewModel, category: M
         }
 
         is AuthFailure -> {
-            (viewModel.tracker as MemoryAnalytics).trackError(result.error.toString(), MemoryTracker.Stage.Save)
+            viewModel.tracker.trackError(result.error.toString(), MemoryTracker.Stage.Save)
             // The failure is logged under the Save stage, then shown as a network error
             // dialog.
             viewModel.effects.send(ShowError(R.string.common_network_error_dialog_title))

@@ -1,7 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage
 
 import androidx.lifecycle.viewModelScope
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository
 import kotlinx.coroutines.launch
 
 /** Launches the dismiss-hint work in the view model's scope. */
@@ -18,5 +17,5 @@ internal class DismissHintAction(
  * Writes through the repository's localDataSource directly.
  */
 internal suspend fun onDismissHint(viewModel: ManageMemoryViewModel) {
-    (viewModel.memoryRepository as MemoryRepository).localDataSource.markManageMemoryHintDismissed()
+    viewModel.memoryRepository.localDataSource.markManageMemoryHintDismissed()
 }

@@ -1,6 +1,5 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage
 
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.MemoryRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -32,7 +31,7 @@ internal class InitialLoadAction(
         if (initialCategoryTag == null) return
 
         // Takes only the current snapshot, not later updates.
-        val entries = (viewModel.memoryRepository as MemoryRepository).observeMemoryEntries().first()
+        val entries = viewModel.memoryRepository.observeMemoryEntries().first()
         val targetCategory = entries.firstOrNull { it.category.tag == initialCategoryTag }?.category
         // An unknown tag leaves the selected category unchanged.
         if (targetCategory != null) {

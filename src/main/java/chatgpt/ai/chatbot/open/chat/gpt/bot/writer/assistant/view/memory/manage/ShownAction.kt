@@ -3,7 +3,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage
 import kotlinx.coroutines.flow.first
 import unnamed.AmplitudeAnalytics
 import unnamed.AnalyticsEvent2
-import unnamed.MemoryAnalytics
 
 internal class ShownAction(
     private val viewModel: ManageMemoryViewModel,
@@ -16,7 +15,7 @@ internal class ShownAction(
         val visibleEntries = viewModel.uiState.value.entries
         val categoryTags = visibleEntries.map { it.category.tag }
 
-        val tracker = viewModel.tracker as MemoryAnalytics
+        val tracker = viewModel.tracker
         (tracker.analytics as AmplitudeAnalytics).trackIfConsented(AnalyticsEvent2(
             name = "memory_list_shown",
             requiresConsent = true,

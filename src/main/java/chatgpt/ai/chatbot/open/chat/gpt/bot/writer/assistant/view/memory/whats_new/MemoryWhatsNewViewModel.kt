@@ -19,7 +19,6 @@ import unnamed.AnalyticsEvent2 as ImpressionEvent
 import unnamed.ApiClient
 import unnamed.ContinueEvent
 import unnamed.MemoryAnalytics
-import unnamed.MemoryAnalytics as DefaultMemoryAnalytics
 import unnamed.OpenPremiumEvent
 
 class MemoryWhatsNewViewModel(
@@ -74,7 +73,7 @@ class MemoryWhatsNewViewModel(
             // The geo check runs again here instead of reading isRestrictedGeo, which may still
             // hold its initial true.
             val isMemoryRestricted = geoUseCase()
-            ((settings as DefaultMemoryAnalytics).analytics as AnalyticsClient).trackIfConsented(
+            (settings.analytics as AnalyticsClient).trackIfConsented(
                 ImpressionEvent("memory_intro_shown", true).apply {
                     params["is_eea_geo"] = isMemoryRestricted
                 }
@@ -84,9 +83,9 @@ class MemoryWhatsNewViewModel(
 
     fun onTurnOn() {
         viewModelScope.launch {
-            (memoryRepository as MemoryRepository).localDataSource.setMemoryEnabled(true)
-            (memoryRepository as MemoryRepository).localDataSource.markWhatsNewDialogShown()
-            (settings as DefaultMemoryAnalytics).trackIntroTurnOn(true)
+            memoryRepository.localDataSource.setMemoryEnabled(true)
+            memoryRepository.localDataSource.markWhatsNewDialogShown()
+            settings.trackIntroTurnOn(true)
             // Both preference writes and tracking run before navigation, so the next screen sees
             // the saved state.
             sendNavigationEvent()
@@ -95,14 +94,14 @@ class MemoryWhatsNewViewModel(
 
     fun onTurnOffMemory() {
         viewModelScope.launch {
-            ((settings as DefaultMemoryAnalytics).analytics as AnalyticsClient).trackIfConsented(
+            (settings.analytics as AnalyticsClient).trackIfConsented(
                 ActionEvent("memory_intro_turn_off", true).apply {
                     params["is_eea_geo"] = false
                 }
             )
 
-            (memoryRepository as MemoryRepository).localDataSource.setMemoryEnabled(false)
-            (memoryRepository as MemoryRepository).localDataSource.markWhatsNewDialogShown()
+            memoryRepository.localDataSource.setMemoryEnabled(false)
+            memoryRepository.localDataSource.markWhatsNewDialogShown()
 
             // Turning memory off always continues and never leads to the premium screen.
             eventChannel.send(ContinueEvent)
@@ -112,8 +111,8 @@ class MemoryWhatsNewViewModel(
 
     fun onGotIt() {
         viewModelScope.launch {
-            (settings as DefaultMemoryAnalytics).trackIntroTurnOn(false)
-            (memoryRepository as MemoryRepository).localDataSource.markWhatsNewDialogShown()
+            settings.trackIntroTurnOn(false)
+            memoryRepository.localDataSource.markWhatsNewDialogShown()
             sendNavigationEvent()
         }
     }
@@ -124,17 +123,17 @@ class MemoryWhatsNewViewModel(
             // Outside a restricted geo, dismiss behaves like onGotIt and may lead to the premium
             // screen. Inside one, it is logged as a turn-off and always continues.
             if (!isMemoryRestricted) {
-                (settings as DefaultMemoryAnalytics).trackIntroTurnOn(false)
-                (memoryRepository as MemoryRepository).localDataSource.markWhatsNewDialogShown()
+                settings.trackIntroTurnOn(false)
+                memoryRepository.localDataSource.markWhatsNewDialogShown()
                 sendNavigationEvent()
             } else {
-                ((settings as DefaultMemoryAnalytics).analytics as AnalyticsClient).trackIfConsented(
+                (settings.analytics as AnalyticsClient).trackIfConsented(
                     ActionEvent("memory_intro_turn_off", true).apply {
                         // Same event name as onTurnOffMemory; only this flag tells the two apart.
                         params["is_eea_geo"] = true
                     }
                 )
-                (memoryRepository as MemoryRepository).localDataSource.markWhatsNewDialogShown()
+                memoryRepository.localDataSource.markWhatsNewDialogShown()
 
                 eventChannel.send(ContinueEvent)
             }
