@@ -35,8 +35,6 @@ import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.follow_up.FollowUpTapSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.follow_up.SwitcherState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.billing.PremiumStatus
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository as ChatDataSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager.GeniusHapticsManager
@@ -157,13 +155,13 @@ class NewSettingsViewModel(
     init {
         // These casts require the injected interfaces to be these exact implementations; any other
         // implementation fails with ClassCastException when the view model is constructed.
-        val settingNavigationsState = (accountRepository as AuthRepository).loggedInUserFlow
+        val settingNavigationsState = accountRepository.loggedInUserFlow
 
         val premiumStateFlow = (geniusPremiumManager as GeniusPremiumManager).let { manager -> manager.isPremiumFlow.map { manager.premiumStatus } }
         val hapticsEnabled = (analyticsTracker as GeniusHapticsManager).hapticsEnabled
 
         val storedFlow =
-            (chatDataSource as ChatRepository).followUpQuestionsState
+            chatDataSource.followUpQuestionsState
 
         // Only the six persisted fields are overwritten here, so dialog and sheet flags set by
         // clicks survive every emission. Nothing is emitted until all six flows have produced a
@@ -231,7 +229,7 @@ class NewSettingsViewModel(
         val userId: String? = amplitude.getUserId()
         val deviceId = idProvider.userId
         val appVersion = "1.113.1"
-        val userCode = (accountRepository as AuthRepository).getUserCode()
+        val userCode = accountRepository.getUserCode()
         return "https://vendor.example/projects/chatbox/support?osver=" + Uri.encode(osVersion) +
             "&devname=" + Uri.encode(deviceName) +
             "&appver=" + Uri.encode(appVersion) +
@@ -318,7 +316,7 @@ class NewSettingsViewModel(
                 // The switch follows the stored value, which arrives through the follow-up flow in
                 // init after this write completes.
                 viewModelScope.launch {
-                    (chatDataSource as ChatRepository).setFollowUpQuestionsState(if (checked) FollowUpQuestionsState.EXPANDED else FollowUpQuestionsState.MINIMIZED)
+                    chatDataSource.setFollowUpQuestionsState(if (checked) FollowUpQuestionsState.EXPANDED else FollowUpQuestionsState.MINIMIZED)
                 }
             }
 
