@@ -2,9 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.signin.SignInMethod
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AccountManager
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import unnamed.AuthFailure
-import unnamed.SignInAnalytics
 import unnamed.SignInViewModel
 import unnamed.CallSuccess
 import unnamed.toSignInSource
@@ -21,13 +19,13 @@ internal suspend fun SignInViewModel.signInWithAppleClick(
         is CallSuccess -> {
             // email goes only to analytics. The repository call takes just the token.
             val (idToken, _, email) = result.value
-            val signInWithAppleResult = (accountRepository as AuthRepository).signInWithApple(
+            val signInWithAppleResult = accountRepository.signInWithApple(
                 appleOAuthResData = idToken,
                 platform = "android"
             )
             when (signInWithAppleResult) {
                 is CallSuccess -> {
-                    (analytics as SignInAnalytics).trackLoginFinished(source.toSignInSource(), SignInMethod.APPLE, email)
+                    analytics.trackLoginFinished(source.toSignInSource(), SignInMethod.APPLE, email)
                     events.emit(SignInCompleted)
                 }
                 is AuthFailure -> handleError(signInWithAppleResult.error)

@@ -3,9 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.signin.SignInMethod
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.manager.AccountManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.SignInWithGoogleError
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import unnamed.AuthFailure
-import unnamed.SignInAnalytics
 import unnamed.SignInViewModel
 import unnamed.CallSuccess
 import unnamed.toSignInSource
@@ -18,14 +16,14 @@ internal suspend fun SignInViewModel.signInWithGoogleClick(
         is CallSuccess -> {
             // email is used only for analytics. idToken and photoUri go to the repository.
             val (idToken, email, photoUri) = result.value
-            val signInResult = (accountRepository as AuthRepository).signInWithGoogle(
+            val signInResult = accountRepository.signInWithGoogle(
                 token = idToken,
                 platform = "android",
                 subscriptionPurchase = photoUri
             )
             when (signInResult) {
                 is CallSuccess -> {
-                    (analytics as SignInAnalytics).trackLoginFinished(source.toSignInSource(), SignInMethod.GOOGLE, email)
+                    analytics.trackLoginFinished(source.toSignInSource(), SignInMethod.GOOGLE, email)
                     // Emitted after trackLoginFinished, so the login is recorded before the screen
                     // reacts.
                     events.emit(SignInCompleted)

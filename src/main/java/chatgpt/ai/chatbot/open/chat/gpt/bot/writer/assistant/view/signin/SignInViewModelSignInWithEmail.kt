@@ -2,7 +2,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.CommonError
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.SignInSignUpError
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import kotlinx.coroutines.flow.update
 import signinevents.NavigateToCodeEvent as OpenCodeVerification
 import signinevents.ShowMessageEvent as ShowAlertDialog
@@ -13,7 +12,6 @@ import unnamed.EditingEmail
 import unnamed.EnteredEmail
 import unnamed.NetworkErrorDialogState
 import unnamed.NoConnectionDialogState
-import unnamed.SignInAnalytics
 import unnamed.SignInUiState
 import unnamed.SignInViewModel
 import unnamed.CallSuccess
@@ -26,7 +24,7 @@ internal suspend fun SignInViewModel.signInWithEmail() {
     )
     event.params["source"] = source.toSignInSource().value
 
-    (analytics as SignInAnalytics).tracker.trackIfConsented(event)
+    analytics.tracker.trackIfConsented(event)
     // The entered-email event above is tracked before this check, so it is logged even when the
     // call returns early.
     val lastState = stateFlow.value.emailField
@@ -34,7 +32,7 @@ internal suspend fun SignInViewModel.signInWithEmail() {
     if (lastState !is EnteredEmail) return
     focusFlow.update { it.copy(isLoading = true) }
 
-    val result = (accountRepository as AuthRepository).signIn(email = lastState.email)
+    val result = accountRepository.signIn(email = lastState.email)
     when {
         result is CallSuccess<*> -> {
             events.emit(OpenCodeVerification(email = lastState.email))
