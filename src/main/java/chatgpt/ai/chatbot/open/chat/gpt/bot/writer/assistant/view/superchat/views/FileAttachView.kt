@@ -232,7 +232,7 @@ class FileAttachView : ConstraintLayout {
             slot.errorIcon.setVisibility(8)
             slot.progressBar.setVisibility(8)
             slot.closeButton.setVisibility(0)
-            (v2Slots?.errorMessage as TextView?)?.setVisibility(8)
+            v2Slots?.errorMessage?.setVisibility(8)
             return
         }
         val views: FileAttachItemBinding = v1Views ?: return
@@ -292,7 +292,7 @@ class FileAttachView : ConstraintLayout {
                         slot.progressBar.setVisibility(View.VISIBLE)
                         slot.closeButton.setVisibility(View.VISIBLE)
                         slot.errorIcon.setVisibility(8)
-                        (v2Slots?.errorMessage as TextView?)?.setVisibility(8)
+                        v2Slots?.errorMessage?.setVisibility(8)
                     }
                 } else if (views != null) {
                     val nameView: TextView = views.fileInfo as TextView
