@@ -17,7 +17,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureN
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.LockType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.TextToImageSettingsRepository
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImagePromptRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.GeniusDiscoverInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToImageRepository
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
@@ -132,7 +131,7 @@ class TextToImageViewModel(
 
     private val isLogoOrTattoo: Boolean = chatType == ChatType.LOGO || chatType == ChatType.TATTOO
 
-    val draftTextFlow = (promptDraftStore as ImagePromptRepository).observePrompts().map { prompts -> TextJoiner.join(prompts.items, " ") }
+    val draftTextFlow = promptDraftStore.observePrompts().map { prompts -> TextJoiner.join(prompts.items, " ") }
 
     /**
      * Reports false until the chat stream first emits.
@@ -183,19 +182,19 @@ class TextToImageViewModel(
     val isInputEmpty = inputText.map { text -> text.isBlank() }
 
     /** The prompt pieces picked from the input's list, in the order they were picked. */
-    val detachedPrompts = (promptDraftStore as ImagePromptRepository).observePrompts().map { prompts -> prompts.items }
+    val detachedPrompts = promptDraftStore.observePrompts().map { prompts -> prompts.items }
 
     /** The row of picked pieces shows while there are any. */
     val isDetachedPromptsVisible = detachedPrompts.map { prompts -> prompts.isNotEmpty() }
 
     /** A tapped piece leaves the picked ones. */
     fun onDetachedPromptClick(prompt: String) {
-        viewModelScope.launch { (promptDraftStore as ImagePromptRepository).removePrompt(prompt) }
+        viewModelScope.launch { promptDraftStore.removePrompt(prompt) }
     }
 
     /** A prompt tapped in the input's list joins the picked pieces, and the list closes. */
     fun onInputPromptClick(prompt: unnamed.InputPromptUi, promptsView: chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.UserInputV2View) {
-        viewModelScope.launch { (promptDraftStore as ImagePromptRepository).addPrompt(prompt.promptText) }
+        viewModelScope.launch { promptDraftStore.addPrompt(prompt.promptText) }
         promptsView.setInputPrompts(emptyList())
     }
 
@@ -229,7 +228,7 @@ class TextToImageViewModel(
         viewModelScope.launch { conversationRepository.refresh() }
 
         // Drops the prompts left over from an earlier session
-        viewModelScope.launch { (promptDraftStore as ImagePromptRepository).clearPrompts() }
+        viewModelScope.launch { promptDraftStore.clearPrompts() }
 
         // The rows follow the chat and its messages: each change maps them again.
         viewModelScope.launch {
@@ -373,11 +372,11 @@ class TextToImageViewModel(
                 // Logo and tattoo suspend until chatIdFlow yields a value that passes the filter.
                 // The text-to-image branch instead reads the current value and returns Unit
                 // without generating when it is null.
-                val chatIdValue = chatIdFlow.filterNotNull().first() as Long
+                val chatIdValue = chatIdFlow.filterNotNull().first()
                 chatInteractor.generateLogo(chatIdValue, FeatureName.TEXT_TO_IMAGE)
             }
             ChatType.TATTOO -> {
-                val chatIdValue = chatIdFlow.filterNotNull().first() as Long
+                val chatIdValue = chatIdFlow.filterNotNull().first()
                 chatInteractor.generateTattoo(chatIdValue, FeatureName.TEXT_TO_IMAGE)
             }
             else -> {
@@ -478,7 +477,7 @@ class TextToImageViewModel(
      * spaces. For example, ["cat", "on sofa"] gives "cat on sofa".
      */
     suspend fun getPreFilledInputText(): String {
-        val prompts = (promptDraftStore as ImagePromptRepository).observePrompts().first()
+        val prompts = promptDraftStore.observePrompts().first()
         return TextJoiner.join(prompts.items, " ")
     }
 

@@ -3,7 +3,6 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.s
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import android.widget.RadioButton
 
 import androidx.navigation.fragment.navArgs
 
@@ -65,12 +64,12 @@ class TextToImageQuantitySelectionFragment : ThemedBottomSheetFragment(R.layout.
 
         val radioButtons = binding.radioButtons
 
-        val radioButtonTwo = radioButtons.twoGenerationsRadioButton as RadioButton
-        val radioButtonOne = radioButtons.oneGenerationRadioButton as RadioButton
+        val radioButtonTwo = radioButtons.twoGenerationsRadioButton
+        val radioButtonOne = radioButtons.oneGenerationRadioButton
         // Only the two- and three-generation labels are filled in here with their count. The
         // one-generation button's text is not set in this method.
         radioButtonTwo.text = requireContext().getString(R.string.text_to_image_settings_n_generations, 2)
-        val radioButtonThree = radioButtons.threeGenerationsRadioButton as RadioButton
+        val radioButtonThree = radioButtons.threeGenerationsRadioButton
         radioButtonThree.text = requireContext().getString(R.string.text_to_image_settings_n_generations, 3)
 
         // Exactly one button is checked to match the passed quantity. Any other enum value throws
