@@ -34,7 +34,7 @@ class VoiceChatFragment : Fragment(R.layout.fragment_voice_chat) {
     // The view model is resolved on first access with this fragment as its owner
     private val viewModelLazy = viewModel<VoiceChatViewModel>()
     val viewModel: VoiceChatViewModel
-        get() = viewModelLazy.value as VoiceChatViewModel
+        get() = viewModelLazy.value
     var dialog: AlertDialog? = null
     private val recordAudioPermission = PermissionRequester(
         this,
