@@ -22,7 +22,7 @@ class UpdateUserInfoWorker(
      * WorkManager does not reschedule this work.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        val result = (useCase as UpdateUserInfoUseCase).updateUserInfo()
+        val result = useCase.updateUserInfo()
         if (result.isFailure) Result.failure() else Result.success()
     }
 }
