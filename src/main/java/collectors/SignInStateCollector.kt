@@ -19,7 +19,7 @@ class SignInStateCollector(
 ) : FlowCollector<SignInUiState> {
 
     override suspend fun emit(value: SignInUiState) {
-        val signInState = value as SignInUiState
+        val signInState = value
         val signInFragment = fragment
         val signInBinding = signInFragment.binding
         val tv = signInBinding.emailHint
