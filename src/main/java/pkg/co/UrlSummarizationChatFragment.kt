@@ -7,7 +7,6 @@ import androidx.navigation.fragment.navArgs
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.CoreChatFragment
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerType
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatStore
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchOnViewLifecycle
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -82,7 +81,7 @@ class UrlSummarizationChatFragment : CoreChatFragment<UrlSummarizationChatViewMo
                 viewModel.clearSummarizationChat()
             }
             val clearChat = async {
-                (viewModel.chatStore as ChatStore).clearChat()
+                viewModel.chatStore.clearChat()
             }
             // Both clears run at the same time, and navigation waits until both have finished.
             awaitAll(clearChat, clearSummarizationChat)
