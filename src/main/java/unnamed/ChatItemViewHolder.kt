@@ -187,7 +187,7 @@ class ChatItemViewHolder : BaseViewHolder {
                     val entranceAnimations = buildList<Animator> {
                         add(createEntranceAnimation(binding.headerView, chatItem))
                         chatItem.questions.forEachIndexed { index, item ->
-                            val question = item as String
+                            val question = item
                             val view = LayoutInflater.from(questionLayout.context)
                                 .inflate(R.layout.item_follow_up_question, questionLayout, false)
                             questionLayout.addView(view)

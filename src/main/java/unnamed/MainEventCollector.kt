@@ -65,7 +65,7 @@ internal class MainEventCollector(
                         }
                     }
                     ConsentInfoEvent -> {
-                        val consentManager = activity.chatRepository.value as Clock2
+                        val consentManager = activity.chatRepository.value
                         // The same action goes to both the success and the failure listener, so it
                         // runs however the consent update ends.
                         val onConsentHandled = { UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {} }

@@ -11,7 +11,7 @@ class ObjectPair(
     override fun equals(other: Any?): Boolean {
         return other is PairEquality &&
                 getFirst() == other.getFirst() &&
-                getSecond() == (other as PairEquality).getSecond()
+                getSecond() == other.getSecond()
     }
 
     override fun hashCode(): Int =

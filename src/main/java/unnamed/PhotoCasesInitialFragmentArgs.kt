@@ -32,10 +32,10 @@ data class PhotoCasesInitialFragmentArgs(val screenFrom:String, val type:String?
                         // ContentDataNavArg.
                         contentDataNavArg = bundle.get("contentDataNavArg") as ContentDataNavArg?
                     } else {
-                        contentDataNavArg = null as ContentDataNavArg?
+                        contentDataNavArg = null
                     }
 
-                    return PhotoCasesInitialFragmentArgs(screenFrom, type, contentDataNavArg as ContentDataNavArg?)
+                    return PhotoCasesInitialFragmentArgs(screenFrom, type, contentDataNavArg)
                 } else {
                     throw IllegalArgumentException("Argument \"screenFrom\" is marked as non-null but was passed a null value.")
                 }

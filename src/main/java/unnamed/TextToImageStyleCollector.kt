@@ -22,7 +22,7 @@ class TextToImageStyleCollector(
                 val preferences = value as Preferences
                 // A missing key or an unrecognised stored string falls back to the first
                 // AspectRatio entry.
-                val aspectRatioString = preferences[TextToImageStyleLocalDatasource.ASPECT_RATIO_KEY] as String?
+                val aspectRatioString = preferences[TextToImageStyleLocalDatasource.ASPECT_RATIO_KEY]
                 val aspectRatio = AspectRatio.entries.firstOrNull { it.value == aspectRatioString }
                     ?: AspectRatio.entries.first()
                 downstream.emit(aspectRatio)
@@ -30,7 +30,7 @@ class TextToImageStyleCollector(
             1 -> {
                 val preferences = value as Preferences
                 val conditionScaleString =
-                    preferences[TextToImageStyleLocalDatasource.EDIT_IMAGE_CONDITION_SCALE_KEY] as String?
+                    preferences[TextToImageStyleLocalDatasource.EDIT_IMAGE_CONDITION_SCALE_KEY]
                 val conditionScale = ConditionScale.entries.firstOrNull {
                     it.value == (conditionScaleString ?: ConditionScale.LOW.value)
                 } ?: ConditionScale.LOW
@@ -38,14 +38,14 @@ class TextToImageStyleCollector(
             }
             2 -> {
                 val preferences = value as Preferences
-                val quantityString = preferences[TextToImageStyleLocalDatasource.QUANTITY_KEY] as String?
+                val quantityString = preferences[TextToImageStyleLocalDatasource.QUANTITY_KEY]
                 val quantity = ImageGenerationQuantity.entries.firstOrNull { it.value == quantityString }
                     ?: ImageGenerationQuantity.entries.first()
                 downstream.emit(quantity)
             }
             else -> {
                 val preferences = value as Preferences
-                val styleId = preferences[TextToImageStyleLocalDatasource.STYLE_KEY] as String?
+                val styleId = preferences[TextToImageStyleLocalDatasource.STYLE_KEY]
                 val style = datasource.toTextToImageStyle(styleId)
                 downstream.emit(style)
             }

@@ -14,7 +14,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.Fragmen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.VoiceChatDialogClickHandler
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.VoiceChatFragment
 import kotlinx.coroutines.flow.FlowCollector
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.voice.view.VoiceIndicatorSpeakingColumn
 
 /**
  * Each instance handles one stream, picked by mode. emit casts the value to that mode's type, so a
@@ -95,10 +94,10 @@ internal class VoiceChatCollector(
 
     private fun onSpeaker(value: VoiceAmplitude) {
         val columns = fragment.viewBinding.speakingIndicator.viewBinding
-        (columns.firstColumn as VoiceIndicatorSpeakingColumn).setAmplitude(value.one)
-        (columns.secondColumn as VoiceIndicatorSpeakingColumn).setAmplitude(value.two)
-        (columns.thirdColumn as VoiceIndicatorSpeakingColumn).setAmplitude(value.three)
-        (columns.fourthColumn as VoiceIndicatorSpeakingColumn).setAmplitude(value.four)
+        columns.firstColumn.setAmplitude(value.one)
+        columns.secondColumn.setAmplitude(value.two)
+        columns.thirdColumn.setAmplitude(value.three)
+        columns.fourthColumn.setAmplitude(value.four)
     }
 
 
