@@ -445,8 +445,7 @@ internal class MainActivityViewModel(
         // or the coroutine is cancelled.
         isLoggingIn.value = true
         try {
-            val result = authRepository.value.signInWithRefreshToken(refreshToken)
-            if (result is CallSuccess) {
+            if (authRepository.value.signInWithRefreshToken(refreshToken) is CallSuccess) {
                 // After a successful sign-in, the app goes to Main only when onboarding is not
                 // required. Otherwise navigation is left unchanged, and success is still emitted.
                 if (!onboardingSource.localDataSource.doWeNeedToShowOnboarding()) {
