@@ -31,8 +31,7 @@ internal class InitialLoadAction(
         if (initialCategoryTag == null) return
 
         // Takes only the current snapshot, not later updates.
-        val entries = viewModel.memoryRepository.observeMemoryEntries().first()
-        val targetCategory = entries.firstOrNull { it.category.tag == initialCategoryTag }?.category
+        val targetCategory = viewModel.memoryRepository.observeMemoryEntries().first().firstOrNull { it.category.tag == initialCategoryTag }?.category
         // An unknown tag leaves the selected category unchanged.
         if (targetCategory != null) {
             viewModel.mutableUiState.update { it.copy(selectedCategory = targetCategory) }

@@ -15,8 +15,7 @@ internal class ShownAction(
         val visibleEntries = viewModel.uiState.value.entries
         val categoryTags = visibleEntries.map { it.category.tag }
 
-        val tracker = viewModel.tracker
-        (tracker.analytics as AmplitudeAnalytics).trackIfConsented(AnalyticsEvent2(
+        (viewModel.tracker.analytics as AmplitudeAnalytics).trackIfConsented(AnalyticsEvent2(
             name = "memory_list_shown",
             requiresConsent = true,
         ).apply {
