@@ -477,8 +477,7 @@ class TextToImageViewModel(
      * spaces. For example, ["cat", "on sofa"] gives "cat on sofa".
      */
     suspend fun getPreFilledInputText(): String {
-        val prompts = promptDraftStore.observePrompts().first()
-        return TextJoiner.join(prompts.items, " ")
+        return TextJoiner.join(promptDraftStore.observePrompts().first().items, " ")
     }
 
 
