@@ -22,7 +22,6 @@ class UpdateUserInfoWorker(
      * WorkManager does not reschedule this work.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        val result = useCase.updateUserInfo()
-        if (result.isFailure) Result.failure() else Result.success()
+        if (useCase.updateUserInfo().isFailure) Result.failure() else Result.success()
     }
 }
