@@ -276,8 +276,7 @@ class ChatItemViewHolder : BaseViewHolder {
                 val chatItem = data as FollowUpMessage
                 // Only the first payload is checked. An empty list gives null and leads to a full
                 // bind.
-                val payload = payloads.getOrNull(0)
-                if (payload == "PAYLOAD_CHANGE_ANIMATION_STATE_FOLLOW_UP_QUESTIONS") {
+                if (payloads.getOrNull(0) == "PAYLOAD_CHANGE_ANIMATION_STATE_FOLLOW_UP_QUESTIONS") {
                     // Only the stored message changes, so the next full bind compares against it
                     // without rebuilding or re-animating.
                     attachedState = chatItem

@@ -139,8 +139,7 @@ internal class MainEventCollector(
             1 -> {
                 // Must be a string resource id; makeText throws Resources.NotFoundException for an
                 // unknown id.
-                val messageResId = (value as Number).toInt()
-                Toast.makeText(activity, messageResId, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, (value as Number).toInt(), Toast.LENGTH_SHORT).show()
             }
             2 -> {
                 // GONE rather than INVISIBLE, so the hidden chooser takes up no layout space.
@@ -157,8 +156,7 @@ internal class MainEventCollector(
                 }
             }
             else -> {
-                val event = value as AutoLoginEvent
-                when (event) {
+                when (value as AutoLoginEvent) {
                     AutoLoginSucceeded -> handleAutoLoginSuccess(activity)
                     AutoLoginFailed -> {
                         val toast = Toast.makeText(activity, R.string.autologin_failed_toast, Toast.LENGTH_SHORT)
