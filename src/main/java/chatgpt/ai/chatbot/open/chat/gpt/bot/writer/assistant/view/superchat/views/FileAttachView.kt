@@ -135,7 +135,7 @@ class FileAttachView : ConstraintLayout {
             }
         }
         // Starts hidden. Only setState makes it visible.
-        setVisibility(8)
+        setVisibility(View.GONE)
     }
 
     // Reports the missing layout child; the reporter is expected to throw.
@@ -208,8 +208,8 @@ class FileAttachView : ConstraintLayout {
             // The default background is replaced below for non-image files.
             content.setBackground(defaultBackgroundV2)
             val preview: ImageView = slot.imagePreview as ImageView
-            preview.setVisibility(if (isImage) 0 else 8)
-            slot.fileInfo.setVisibility(if (isImage) 8 else 0)
+            preview.setVisibility(if (isImage) View.VISIBLE else View.GONE)
+            slot.fileInfo.setVisibility(if (isImage) View.GONE else View.VISIBLE)
             if (isImage) {
                 val loader: ImageLoader = SingletonImageLoader.get(preview.getContext())
                 val request = ImageRequest.Builder(preview.getContext())
@@ -229,10 +229,10 @@ class FileAttachView : ConstraintLayout {
                 val sizeText: String = String.format(Locale.ROOT, "%.2f", size)
                 slot.fileSize.setText(root.getContext().getString(R.string.file_attach_info_v2, sizeText))
             }
-            slot.errorIcon.setVisibility(8)
-            slot.progressBar.setVisibility(8)
-            slot.closeButton.setVisibility(0)
-            v2Slots?.errorMessage?.setVisibility(8)
+            slot.errorIcon.setVisibility(View.GONE)
+            slot.progressBar.setVisibility(View.GONE)
+            slot.closeButton.setVisibility(View.VISIBLE)
+            v2Slots?.errorMessage?.setVisibility(View.GONE)
             return
         }
         val views: FileAttachItemBinding = v1Views ?: return
@@ -245,8 +245,8 @@ class FileAttachView : ConstraintLayout {
         val root: View = views.root
         root.visibility = View.VISIBLE
         root.setBackground(defaultBackground)
-        icon.setVisibility(if (isImage) 8 else 0)
-        preview.setVisibility(if (isImage) 0 else 8)
+        icon.setVisibility(if (isImage) View.GONE else View.VISIBLE)
+        preview.setVisibility(if (isImage) View.VISIBLE else View.GONE)
         if (isImage) {
             val loader: ImageLoader = SingletonImageLoader.get(preview.getContext())
             val request = ImageRequest.Builder(preview.getContext())
@@ -260,7 +260,7 @@ class FileAttachView : ConstraintLayout {
         } else {
             icon.setImageDrawable(fileIcon)
         }
-        views.fileExt.setVisibility(8)
+        views.fileExt.setVisibility(View.GONE)
         nameView.setVisibility(View.VISIBLE)
         nameView.setText(name)
         val context: Context = root.getContext()
@@ -268,9 +268,9 @@ class FileAttachView : ConstraintLayout {
         val upperCase: String = ext.uppercase(Locale.ROOT)
         infoView.setText(context.getString(R.string.file_attach_info, upperCase, String.format(Locale.ROOT, "%.2f", size)))
         infoView.setVisibility(View.VISIBLE)
-        views.progressBar.setVisibility(8)
+        views.progressBar.setVisibility(View.GONE)
         views.errorIcon.setVisibility(View.VISIBLE)
-        views.closeButton.setVisibility(8)
+        views.closeButton.setVisibility(View.GONE)
     }
 
     /**
@@ -287,12 +287,12 @@ class FileAttachView : ConstraintLayout {
                     if (slot != null) {
                         slot.root.setVisibility(View.VISIBLE)
                         slot.content.setBackground(defaultBackgroundV2)
-                        slot.fileInfo.setVisibility(8)
-                        slot.imagePreview.setVisibility(8)
+                        slot.fileInfo.setVisibility(View.GONE)
+                        slot.imagePreview.setVisibility(View.GONE)
                         slot.progressBar.setVisibility(View.VISIBLE)
                         slot.closeButton.setVisibility(View.VISIBLE)
-                        slot.errorIcon.setVisibility(8)
-                        v2Slots?.errorMessage?.setVisibility(8)
+                        slot.errorIcon.setVisibility(View.GONE)
+                        v2Slots?.errorMessage?.setVisibility(View.GONE)
                     }
                 } else if (views != null) {
                     val nameView: TextView = views.fileInfo as TextView
@@ -301,12 +301,12 @@ class FileAttachView : ConstraintLayout {
                     root.setBackground(defaultBackground)
                     nameView.setText(state.name)
                     nameView.setVisibility(View.VISIBLE)
-                    views.fileExt.setVisibility(8)
-                    views.fileSize.setVisibility(8)
-                    views.content.setVisibility(8)
-                    views.imagePreview.setVisibility(8)
+                    views.fileExt.setVisibility(View.GONE)
+                    views.fileSize.setVisibility(View.GONE)
+                    views.content.setVisibility(View.GONE)
+                    views.imagePreview.setVisibility(View.GONE)
                     views.progressBar.setVisibility(View.VISIBLE)
-                    views.errorIcon.setVisibility(8)
+                    views.errorIcon.setVisibility(View.GONE)
                     views.closeButton.setVisibility(View.VISIBLE)
                 }
                 // Every non-error state drops the root click, so a handler left from an earlier
@@ -326,9 +326,9 @@ class FileAttachView : ConstraintLayout {
                     if (slot != null) {
                         slot.root.setVisibility(View.VISIBLE)
                         slot.content.setBackground(errorBackgroundV2)
-                        slot.imagePreview.setVisibility(8)
-                        slot.fileInfo.setVisibility(8)
-                        slot.progressBar.setVisibility(8)
+                        slot.imagePreview.setVisibility(View.GONE)
+                        slot.fileInfo.setVisibility(View.GONE)
+                        slot.progressBar.setVisibility(View.GONE)
                         slot.errorIcon.setVisibility(View.VISIBLE)
                         slot.closeButton.setVisibility(View.VISIBLE)
                     }
@@ -342,12 +342,12 @@ class FileAttachView : ConstraintLayout {
                     root.setBackground(errorBackground)
                     icon.setVisibility(View.VISIBLE)
                     icon.setImageDrawable(errorIcon)
-                    views.imagePreview.setVisibility(8)
-                    views.fileSize.setVisibility(8)
-                    views.progressBar.setVisibility(8)
+                    views.imagePreview.setVisibility(View.GONE)
+                    views.fileSize.setVisibility(View.GONE)
+                    views.progressBar.setVisibility(View.GONE)
                     views.errorIcon.setVisibility(View.VISIBLE)
-                    views.closeButton.setVisibility(8)
-                    views.fileInfo.setVisibility(8)
+                    views.closeButton.setVisibility(View.GONE)
+                    views.fileInfo.setVisibility(View.GONE)
                     messageView.setVisibility(View.VISIBLE)
                     val string: String = if (state.isValidationError) root.getContext().getString(R.string.doc_master_file_validation, "50") else root.getContext().getString(R.string.file_attach_error)
                     messageView.setText(string)
@@ -364,9 +364,9 @@ class FileAttachView : ConstraintLayout {
                 }
             }
         } else if (useV2) {
-            getSlotBinding(i)?.root?.setVisibility(8)
+            getSlotBinding(i)?.root?.setVisibility(View.GONE)
         } else if (views != null) {
-            views.root.setVisibility(8)
+            views.root.setVisibility(View.GONE)
         }
     }
 
@@ -395,12 +395,12 @@ class FileAttachView : ConstraintLayout {
             val it = files.iterator()
             while (it.hasNext()) {
                 if (it.next() !is EmptyState) {
-                    setVisibility(0)
+                    setVisibility(View.VISIBLE)
                     return
                 }
             }
         }
-        setVisibility(8)
+        setVisibility(View.GONE)
     }
 
     /** The v2 layout's error line and its two slots. */
