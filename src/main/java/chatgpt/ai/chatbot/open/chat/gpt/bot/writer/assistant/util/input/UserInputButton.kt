@@ -155,15 +155,14 @@ class UserInputButton(
                                     }
                                 }
                                 if (!animate) {
-                                    // 0 is View.VISIBLE and 8 is View.GONE.
-                                    voiceBtn.visibility = 0
+                                    voiceBtn.visibility = View.VISIBLE
                                     setAnimationVisible(voiceAnimationBtn, false, true)
-                                    sendBtn1.visibility = 8
+                                    sendBtn1.visibility = View.GONE
                                     resetViewScales()
                                 } else {
                                     // The incoming view must be VISIBLE before its show animation
                                     // starts, or the animation has nothing to draw.
-                                    voiceBtn.visibility = 0
+                                    voiceBtn.visibility = View.VISIBLE
                                     playAnimators(
                                         arrayOf(
                                             Companion.createHideAnimator(sendBtn1),
@@ -177,7 +176,7 @@ class UserInputButton(
                                             // The hidden views become GONE only after the
                                             // animation ends. Scales are reset so the next hide
                                             // starts from the resting scale rather than 0.5.
-                                            sendBtn1.visibility = 8
+                                            sendBtn1.visibility = View.GONE
                                             setAnimationVisible(voiceAnimationBtn, false, true)
                                             resetViewScales()
                                         },
@@ -200,14 +199,14 @@ class UserInputButton(
                                             ),
                                         ),
                                         {
-                                            voiceBtn.visibility = 8
-                                            sendBtn1.visibility = 8
+                                            voiceBtn.visibility = View.GONE
+                                            sendBtn1.visibility = View.GONE
                                             resetViewScales()
                                         },
                                     )
                                 } else {
-                                    voiceBtn.visibility = 8
-                                    sendBtn1.visibility = 8
+                                    voiceBtn.visibility = View.GONE
+                                    sendBtn1.visibility = View.GONE
                                     setAnimationVisible(voiceAnimationBtn2, true, true)
                                     resetViewScales()
                                 }
@@ -217,7 +216,7 @@ class UserInputButton(
                             val animate = inputType != null
                             runningAnimator?.cancel()
                             if (animate) {
-                                sendBtn1.visibility = 0
+                                sendBtn1.visibility = View.VISIBLE
                                 playAnimators(
                                     arrayOf(
                                         Companion.createHideAnimator(voiceAnimationBtn),
@@ -225,14 +224,14 @@ class UserInputButton(
                                         Companion.createShowAnimator(sendBtn1, 1.0f),
                                     ),
                                     {
-                                        voiceBtn.visibility = 8
+                                        voiceBtn.visibility = View.GONE
                                         setAnimationVisible(voiceAnimationBtn, false, true)
                                         resetViewScales()
                                     },
                                 )
                             } else {
-                                sendBtn1.visibility = 0
-                                voiceBtn.visibility = 8
+                                sendBtn1.visibility = View.VISIBLE
+                                voiceBtn.visibility = View.GONE
                                 setAnimationVisible(voiceAnimationBtn, false, true)
                                 resetViewScales()
                             }
