@@ -154,8 +154,7 @@ public final class ProPlateView extends FrameLayout {
         Integer imageRes;
         ViewProPlateBinding speakingColumnsBinding = binding;
         View root = speakingColumnsBinding.getRoot();
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
 
         Drawable background;
         if (availableToFree) {
@@ -183,9 +182,9 @@ public final class ProPlateView extends FrameLayout {
         AppCompatImageView icon;
         if ((imageRes != null)) {
             (icon = speakingColumnsBinding.proIcon).setImageResource(imageRes.intValue());
-            (icon).setVisibility(0);
+            (icon).setVisibility(View.VISIBLE);
         } else {
-            speakingColumnsBinding.proIcon.setVisibility(8);
+            speakingColumnsBinding.proIcon.setVisibility(View.GONE);
         }
 
         // A click action is set only for free or upgrade plates. Plain pro gets none here.
@@ -220,13 +219,13 @@ public final class ProPlateView extends FrameLayout {
         View root = speakingColumnsBinding.getRoot();
         AppCompatImageView icon = speakingColumnsBinding.proIcon;
 
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
 
         TextView text = speakingColumnsBinding.proText;
         boolean hasUpgradeOption = proPlateState.hasUpgradeOption;
         boolean hasBasePremium = proPlateState.hasBasePremium;
 
-        view.setVisibility(proPlateState.isVisible ? 0 : 8);
+        view.setVisibility(proPlateState.isVisible ? View.VISIBLE : View.GONE);
 
         // Users without base premium, or with an upgrade offer, get a click action.
         if (!hasBasePremium || hasUpgradeOption) {
@@ -241,7 +240,7 @@ public final class ProPlateView extends FrameLayout {
 
         (icon).setImageResource(hasUpgradeOption ? R.drawable.ic_max_gem : R.drawable.ic_pro_gem);
 
-        (icon).setVisibility(0);
+        (icon).setVisibility(View.VISIBLE);
 
         text.setPadding(0, 0, 0, dpToPx(4));
 
@@ -250,7 +249,7 @@ public final class ProPlateView extends FrameLayout {
         // it ends, the next bind replays it.
         if (!animatorSet.isStarted()) {
             ImageView imageView = speakingColumnsBinding.star;
-            (imageView = speakingColumnsBinding.star).setVisibility(0);
+            (imageView = speakingColumnsBinding.star).setVisibility(View.VISIBLE);
             // Start pose: shifted -4 dp, half size and invisible. The animators carry it to 0, 1
             // and 1.
             imageView.setTranslationX(dpToPx(-4));
