@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,10 +43,10 @@ public final class ItemViewHolder extends BaseViewHolder {
                 android.view.View textView = itemBinding.notSent;
                 TextView linearLayout = itemBinding.prohibitedContentMessage;
                 boolean isProhibitedPromptContent = chatMessageUi2.getChatMessageType() == ChatMessageType.ProhibitedPromptContent;
-                // Visibility 0 is VISIBLE and 8 is GONE. The not-sent note is hidden whenever the
-                // prohibited-content view shows, so at most one of them appears.
-                textView.setVisibility(chatMessageUi2.isNotSent() && !isProhibitedPromptContent ? 0 : 8);
-                linearLayout.setVisibility(isProhibitedPromptContent ? 0 : 8);
+                // The not-sent note is hidden whenever the prohibited-content view shows, so at
+                // most one of them appears.
+                textView.setVisibility(chatMessageUi2.isNotSent() && !isProhibitedPromptContent ? View.VISIBLE : View.GONE);
+                linearLayout.setVisibility(isProhibitedPromptContent ? View.VISIBLE : View.GONE);
                 return;
             // Button items leave boundItem alone, so it keeps the click callback stored by the
             // button constructor.
@@ -69,12 +70,12 @@ public final class ItemViewHolder extends BaseViewHolder {
                 // Both branches set visibility, so a reused holder never keeps a previous item's
                 // label.
                 if (imageDescription != null) {
-                    legalLabelText.setVisibility(0);
+                    legalLabelText.setVisibility(View.VISIBLE);
                     Context context = legalLabelText.getContext();
                     legalLabelText.setText(imageDescription instanceof TextId ? context.getString(((TextId) imageDescription).resId) : String.valueOf(imageDescription));
                     return;
                 }
-                legalLabelText.setVisibility(8);
+                legalLabelText.setVisibility(View.GONE);
                 return;
             default:
                 // Welcome items need at least three style images; with fewer, get(2) fails.
@@ -89,12 +90,12 @@ public final class ItemViewHolder extends BaseViewHolder {
                 ImageDescription welcomeLegalLabel = textToImageWelcomeMessageUi.getLegalLabel();
                 TextView welcomeLegalText = multiImageBinding.legalDisclaimerLabel;
                 if (welcomeLegalLabel != null) {
-                    welcomeLegalText.setVisibility(0);
+                    welcomeLegalText.setVisibility(View.VISIBLE);
                     Context welcomeContext = welcomeLegalText.getContext();
                     welcomeLegalText.setText(welcomeLegalLabel instanceof TextId ? welcomeContext.getString(((TextId) welcomeLegalLabel).resId) : String.valueOf(welcomeLegalLabel));
                     return;
                 }
-                welcomeLegalText.setVisibility(8);
+                welcomeLegalText.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieDrawable;
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType;
@@ -42,12 +44,12 @@ public final class TextItemViewHolder extends BaseViewHolder {
         this.adapter.submitList(urls);
         ItemUserMessageBubblesFileBinding questionImageBinding = this.binding;
         questionImageBinding.text.setText(chatMessageUi.getText());
-        // Visibility 0 is VISIBLE and 8 is GONE, so empty text hides the view.
-        questionImageBinding.text.setVisibility(chatMessageUi.getText().length() > 0 ? 0 : 8);
+        // Empty text hides the view.
+        questionImageBinding.text.setVisibility(chatMessageUi.getText().length() > 0 ? View.VISIBLE : View.GONE);
         boolean zIsProhibitedPromptContent = chatMessageUi.getContent() == ChatMessageType.ProhibitedPromptContent;
         // The pending view shows only for pending content that is not prohibited. The two
         // indicators are never visible together.
-        questionImageBinding.notSent.setVisibility((!chatMessageUi.isPending() || zIsProhibitedPromptContent) ? 8 : 0);
-        questionImageBinding.prohibitedContentMessage.setVisibility(zIsProhibitedPromptContent ? 0 : 8);
+        questionImageBinding.notSent.setVisibility((!chatMessageUi.isPending() || zIsProhibitedPromptContent) ? View.GONE : View.VISIBLE);
+        questionImageBinding.prohibitedContentMessage.setVisibility(zIsProhibitedPromptContent ? View.VISIBLE : View.GONE);
     }
 }

@@ -48,9 +48,9 @@ public abstract class VisibilityAnimator {
 
         int removedId = view.getId();
         store.remove(removedId);
-        // The view counts as shown only when VISIBLE (0). If it already matches the target,
+        // The view counts as shown only when VISIBLE. If it already matches the target,
         // nothing is stored or started.
-        if ((view.getVisibility() == 0) != visible) {
+        if ((view.getVisibility() == View.VISIBLE) != visible) {
             AnimatorSet set = new AnimatorSet();
             viewId = view.getId();
             // The set is stored before start so that a later call can cancel it.
