@@ -19,11 +19,11 @@ public final class ThemeChangeListener implements ComponentCallbacks {
         kotlinx.coroutines.flow.MutableStateFlow<Boolean> systemDark = this.repository.getSystemDarkState();
         boolean nightMode;
         // isNightModeActive exists from API 30 on. Older versions compare the night bits of
-        // uiMode: mask 48 equal to 32 means night mode is on.
-        if (Build.VERSION.SDK_INT >= 30) {
+        // uiMode.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             nightMode = newConfig.isNightModeActive();
         } else {
-            nightMode = (newConfig.uiMode & 48) == 32;
+            nightMode = (newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         }
         systemDark.getClass();
         // Runs on every configuration change, not only on UI mode changes.
