@@ -30,7 +30,7 @@ internal suspend fun InpaintingFragment.saveEditorResult() {
             ImageEditorShape(
                 arrayListOf(),
                 shape.paint.strokeWidth,
-                android.os.Build.VERSION.SDK_INT >= 29 && shape.paint.blendMode == android.graphics.BlendMode.CLEAR
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q && shape.paint.blendMode == android.graphics.BlendMode.CLEAR
             )
         }
         analytics.trackIfConsented(AnalyticsEvent2("edit_image_end", false))
