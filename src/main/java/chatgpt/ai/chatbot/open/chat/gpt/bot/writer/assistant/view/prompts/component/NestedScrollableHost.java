@@ -50,8 +50,8 @@ public final class NestedScrollableHost extends FrameLayout {
     public final boolean canScroll(final int orientation, final float delta) {
         int direction = -(int)Math.signum(delta);
         View view;
-        if (orientation != 0) {
-            if (orientation != 1) {
+        if (orientation != ViewPager2.ORIENTATION_HORIZONTAL) {
+            if (orientation != ViewPager2.ORIENTATION_VERTICAL) {
                 return false;
             }
             view = this.getChild();
@@ -70,7 +70,7 @@ public final class NestedScrollableHost extends FrameLayout {
             // gesture as usual.
             if (this.canScroll(orientation, -1.0f) || this.canScroll(orientation, 1.0f)) {
                 switch(event.getAction()) {
-                    case 0:{
+                    case MotionEvent.ACTION_DOWN:{
                         this.initialX = event.getX();
                         this.initialY = event.getY();
                         // On down, the gesture is held for the child until movement shows its
@@ -78,12 +78,12 @@ public final class NestedScrollableHost extends FrameLayout {
                         this.getParent().requestDisallowInterceptTouchEvent(true);
                         break;
                     }
-                    case 2:{
+                    case MotionEvent.ACTION_MOVE:{
                         float x = event.getX();
                         float y = event.getY();
                         float dx = (x - this.initialX);
                         float dy = (y - this.initialY);
-                        boolean isVpaHorizontal = orientation == 0;
+                        boolean isVpaHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
                         // Movement along the pager's own axis counts half
                         float scaledDx = Math.abs(dx) * (isVpaHorizontal ? 0.5f:1.0f);
                         float scaledDy = Math.abs(dy) * (isVpaHorizontal ? 1.0f:0.5f);
