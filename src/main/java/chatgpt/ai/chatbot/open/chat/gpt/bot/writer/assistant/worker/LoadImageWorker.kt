@@ -181,7 +181,7 @@ internal class LoadImageWorker(
             setContentIntent(pendingIntent)
             setAutoCancel(true)
             color = context.getColor(R.color.primary)
-            setPriority(0)
+            setPriority(NotificationCompat.PRIORITY_DEFAULT)
         }
 
         if (isSuccess) {
