@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -82,10 +83,9 @@ public final class DmcaHiddenMessageViewHolder extends BaseViewHolder {
                         SpannableString spannable = new SpannableString(string);
                         int index = string.indexOf(remoteMessageId);
                         // The id is coloured only when it is non-empty and found. For example, id
-                        // "a1" at index 10 is coloured from 10 to 12. 33 is
-                        // SPAN_EXCLUSIVE_EXCLUSIVE.
+                        // "a1" at index 10 is coloured from 10 to 12.
                         if (remoteMessageId.length() > 0 && index >= 0) {
-                            spannable.setSpan(new ForegroundColorSpan(context.getColor(R.color.white)), index, remoteMessageId.length() + index, 33);
+                            spannable.setSpan(new ForegroundColorSpan(context.getColor(R.color.white)), index, remoteMessageId.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         messageText.setText(spannable);
                         // Button state, clickability and listener are reset on every bind because

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.StaticLayout;
 
 import java.lang.ref.WeakReference;
@@ -22,8 +23,7 @@ public final class LayoutWeakSpan {
                 spannable.removeSpan(span);
             }
         }
-        // 18 == Spanned.SPAN_INCLUSIVE_INCLUSIVE
-        spannable.setSpan(new LayoutWeakSpan(layout), 0, spannable.length(), 18);
+        spannable.setSpan(new LayoutWeakSpan(layout), 0, spannable.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     }
 
     public LayoutWeakSpan(StaticLayout layout) {
