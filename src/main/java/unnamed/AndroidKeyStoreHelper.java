@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.Key;
@@ -37,11 +38,11 @@ public final class AndroidKeyStoreHelper {
 
     public final String decrypt(byte[] encryptedData, byte[] iv) {
         try {
-            // Mode 2 is decrypt with a 128-bit tag, and iv must be the one produced when these
+            // Decrypts with a 128-bit tag, and iv must be the one produced when these
             // bytes were encrypted. Any failure, including a tag mismatch, prints the trace and
             // returns null.
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(2, getOrCreateSecretKey(), new GCMParameterSpec(128, iv));
+            cipher.init(Cipher.DECRYPT_MODE, getOrCreateSecretKey(), new GCMParameterSpec(128, iv));
             return new String(Objects.requireNonNull(cipher.doFinal(encryptedData)), Charsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
@@ -60,9 +61,9 @@ public final class AndroidKeyStoreHelper {
             throw new NullPointerException("null cannot be cast to non-null type javax.crypto.SecretKey");
         }
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        // Purpose 3 allows both encrypt and decrypt (1|2). Randomized encryption means the
-        // keystore supplies the IV when encrypting, not the caller.
-        KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder("secret", 3);
+        // Randomized encryption means the keystore supplies the IV when encrypting, not the
+        // caller.
+        KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder("secret", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT);
         builder.setBlockModes("GCM");
         builder.setEncryptionPaddings("NoPadding");
         builder.setUserAuthenticationRequired(false);
