@@ -24,8 +24,8 @@ public final class LottieThreadFactory implements ThreadFactory {
         // A stack size of 0 means the platform default.
         Thread thread = new Thread(this.group, runnable, this.namePrefix + this.threadCount.getAndIncrement(), 0L);
         thread.setDaemon(false);
-        // 10 is Thread.MAX_PRIORITY. The threads are non-daemon, so they keep the process alive.
-        thread.setPriority(10);
+        // The threads are non-daemon, so they keep the process alive.
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 }
