@@ -10,7 +10,6 @@ public abstract class DrawingConstants {
 
    static {
       DEFAULT_VALUE = 0;
-      // Flags 6 are DITHER_FLAG (4) plus FILTER_BITMAP_FLAG (2).
-      new Paint(6);
+      new Paint(Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG);
    }
 }
