@@ -23,7 +23,7 @@ public final class OtpBackspaceKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         List otpEditTexts = groupItem.getEditTexts();
         // Backspace on an empty field moves to and clears the previous one
-        if (keyCode == 67 && keyEvent.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             EditText editText = currentEditText;
             CharSequence text = editText.getText();
             if (text == null || text.length() == 0) {
