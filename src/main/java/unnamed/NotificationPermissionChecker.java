@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -18,7 +19,7 @@ public final class NotificationPermissionChecker implements ConnectivityMonitor,
 
     /**
      * Reports "Notifications" as true only when system notifications are enabled and
-     * POST_NOTIFICATIONS returns 0, the granted value. Either check failing reports false.
+     * POST_NOTIFICATIONS is granted. Either check failing reports false.
      */
     public final void reportNotificationState() {
         Context context = this.context;
@@ -28,7 +29,7 @@ public final class NotificationPermissionChecker implements ConnectivityMonitor,
         boolean areNotificationsEnabled = ((NotificationManager) systemService).areNotificationsEnabled();
         int checkSelfPermission = ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS");
         boolean enabled = true;
-        if (!areNotificationsEnabled || checkSelfPermission != 0) {
+        if (!areNotificationsEnabled || checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
             enabled = false;
         }
         AnalyticsProperty property = new AnalyticsProperty("Notifications", Boolean.valueOf(enabled));
