@@ -6,6 +6,7 @@ import coil3.request.ErrorResult
 import coil3.request.ImageResult
 import coil3.request.SuccessResult
 import coil3.request.error
+import java.net.HttpURLConnection
 import kotlinx.coroutines.CancellationException
 import unnamed.ConcurrentSetHolder
 import unnamed.ImageRemoteWithFallback
@@ -55,7 +56,7 @@ class AssistantImageFallbackInterceptor(
             // recorded.
             if (url != lastCandidate && result is ErrorResult) {
                 val throwable = result.throwable as? HttpException
-                if (throwable?.response?.code == 404) {
+                if (throwable?.response?.code == HttpURLConnection.HTTP_NOT_FOUND) {
                     state.activeSet.add(url)
                 }
             }

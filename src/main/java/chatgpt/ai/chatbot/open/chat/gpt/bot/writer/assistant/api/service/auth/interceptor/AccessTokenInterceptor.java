@@ -9,6 +9,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.loc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.TrustedTimeProvider;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Objects;
 
 
@@ -119,7 +120,7 @@ public final class AccessTokenInterceptor implements Interceptor {
                 Response response = realInterceptorChain.proceed(withBearerToken(originalRequest, accessToken.token));
                 // Any value other than 401 is returned as is. A 401 leads to exactly one refresh
                 // and retry.
-                if (response.code() != 401) {
+                if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                     return response;
                 }
                 Timber.tag("AuthManager_TAG").d("401, refreshing");
