@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.speech.SpeechRecognizer;
+
 /**
  * Sends speech recognition failures to analytics as a "request_failed" event with a
  * "voice_to_text" label.
@@ -15,54 +17,54 @@ public final class SpeechErrorReporter {
 
     public final void reportError(int error) {
         String errorLabel;
-        // Codes 1 to 15 match the names and values of Android's SpeechRecognizer ERROR_*
-        // constants. Any other code, including 0 and negatives, is labelled UNKNOWN, and every
-        // label is built together with its numeric code.
+        // Codes 1 to 15 are Android's SpeechRecognizer ERROR_* constants, labelled by name. Any
+        // other code, including 0 and negatives, is labelled UNKNOWN, and every label is built
+        // together with its numeric code.
         switch (error) {
-            case 1:
-                errorLabel = CommonUtils.concatPrefixedInt(1, "NETWORK_TIMEOUT ");
+            case SpeechRecognizer.ERROR_NETWORK_TIMEOUT:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_NETWORK_TIMEOUT, "NETWORK_TIMEOUT ");
                 break;
-            case 2:
-                errorLabel = CommonUtils.concatPrefixedInt(2, "NETWORK ");
+            case SpeechRecognizer.ERROR_NETWORK:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_NETWORK, "NETWORK ");
                 break;
-            case 3:
-                errorLabel = CommonUtils.concatPrefixedInt(3, "AUDIO ");
+            case SpeechRecognizer.ERROR_AUDIO:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_AUDIO, "AUDIO ");
                 break;
-            case 4:
-                errorLabel = CommonUtils.concatPrefixedInt(4, "SERVER ");
+            case SpeechRecognizer.ERROR_SERVER:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_SERVER, "SERVER ");
                 break;
-            case 5:
-                errorLabel = CommonUtils.concatPrefixedInt(5, "CLIENT ");
+            case SpeechRecognizer.ERROR_CLIENT:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_CLIENT, "CLIENT ");
                 break;
-            case 6:
-                errorLabel = CommonUtils.concatPrefixedInt(6, "SPEECH_TIMEOUT ");
+            case SpeechRecognizer.ERROR_SPEECH_TIMEOUT:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_SPEECH_TIMEOUT, "SPEECH_TIMEOUT ");
                 break;
-            case 7:
-                errorLabel = CommonUtils.concatPrefixedInt(7, "NO_MATCH ");
+            case SpeechRecognizer.ERROR_NO_MATCH:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_NO_MATCH, "NO_MATCH ");
                 break;
-            case 8:
-                errorLabel = CommonUtils.concatPrefixedInt(8, "RECOGNIZER_BUSY ");
+            case SpeechRecognizer.ERROR_RECOGNIZER_BUSY:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_RECOGNIZER_BUSY, "RECOGNIZER_BUSY ");
                 break;
-            case 9:
-                errorLabel = CommonUtils.concatPrefixedInt(9, "INSUFFICIENT_PERMISSIONS ");
+            case SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS, "INSUFFICIENT_PERMISSIONS ");
                 break;
-            case 10:
-                errorLabel = CommonUtils.concatPrefixedInt(10, "TOO_MANY_REQUESTS ");
+            case SpeechRecognizer.ERROR_TOO_MANY_REQUESTS:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_TOO_MANY_REQUESTS, "TOO_MANY_REQUESTS ");
                 break;
-            case 11:
-                errorLabel = CommonUtils.concatPrefixedInt(11, "SERVER_DISCONNECTED ");
+            case SpeechRecognizer.ERROR_SERVER_DISCONNECTED:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_SERVER_DISCONNECTED, "SERVER_DISCONNECTED ");
                 break;
-            case 12:
-                errorLabel = CommonUtils.concatPrefixedInt(12, "LANGUAGE_NOT_SUPPORTED ");
+            case SpeechRecognizer.ERROR_LANGUAGE_NOT_SUPPORTED:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_LANGUAGE_NOT_SUPPORTED, "LANGUAGE_NOT_SUPPORTED ");
                 break;
-            case 13:
-                errorLabel = CommonUtils.concatPrefixedInt(13, "LANGUAGE_UNAVAILABLE ");
+            case SpeechRecognizer.ERROR_LANGUAGE_UNAVAILABLE:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_LANGUAGE_UNAVAILABLE, "LANGUAGE_UNAVAILABLE ");
                 break;
-            case 14:
-                errorLabel = CommonUtils.concatPrefixedInt(14, "CANNOT_CHECK_SUPPORT ");
+            case SpeechRecognizer.ERROR_CANNOT_CHECK_SUPPORT:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_CANNOT_CHECK_SUPPORT, "CANNOT_CHECK_SUPPORT ");
                 break;
-            case 15:
-                errorLabel = CommonUtils.concatPrefixedInt(15, "CANNOT_LISTEN_TO_DOWNLOAD_EVENTS ");
+            case SpeechRecognizer.ERROR_CANNOT_LISTEN_TO_DOWNLOAD_EVENTS:
+                errorLabel = CommonUtils.concatPrefixedInt(SpeechRecognizer.ERROR_CANNOT_LISTEN_TO_DOWNLOAD_EVENTS, "CANNOT_LISTEN_TO_DOWNLOAD_EVENTS ");
                 break;
             default:
                 errorLabel = CommonUtils.concatPrefixedInt(error, "UNKNOWN ");
