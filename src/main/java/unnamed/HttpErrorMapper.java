@@ -6,6 +6,8 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.DomainE
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TaskNotFoundException;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.UpdateRequiredException;
 
+import java.net.HttpURLConnection;
+
 import kotlin.jvm.functions.Function1;
 
 import retrofit2.HttpException;
@@ -44,9 +46,9 @@ public final class HttpErrorMapper implements Function1 {
                 DomainError domainError;
                 // 401, 404 and 412 are checked before the body is parsed, so for these codes any
                 // server body is ignored.
-                if (iCode != 401) {
-                    if (iCode != 404) {
-                        if (iCode != 412) {
+                if (iCode != HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    if (iCode != HttpURLConnection.HTTP_NOT_FOUND) {
+                        if (iCode != HttpURLConnection.HTTP_PRECON_FAILED) {
                             ServerErrorBody serverErrorBodyHandleError2 = errorMapper.errorHandler.handleError(httpException);
                             if (serverErrorBodyHandleError2 != null) {
                                 domainError = ErrorConverters.toDomainError(serverErrorBodyHandleError2);
