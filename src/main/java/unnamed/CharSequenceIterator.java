@@ -29,8 +29,8 @@ public final class CharSequenceIterator implements CharacterIterator {
     @Override
     public final char current() {
         int index = this.index;
-        // 65535 is CharacterIterator.DONE, returned whenever index equals endIndex.
-        return index == this.endIndex ? (char) 65535 : this.text.charAt(index);
+        // DONE is returned whenever index equals endIndex.
+        return index == this.endIndex ? CharacterIterator.DONE : this.text.charAt(index);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class CharSequenceIterator implements CharacterIterator {
         // For an empty range, index stays 0 and DONE is returned.
         if (i == 0) {
             this.index = i;
-            return (char) 65535;
+            return CharacterIterator.DONE;
         }
         int i2 = i - 1;
         this.index = i2;
@@ -76,7 +76,7 @@ public final class CharSequenceIterator implements CharacterIterator {
         // last char.
         if (i >= i2) {
             this.index = i2;
-            return (char) 65535;
+            return CharacterIterator.DONE;
         }
         return this.text.charAt(i);
     }
@@ -86,7 +86,7 @@ public final class CharSequenceIterator implements CharacterIterator {
         int i = this.index;
         // At the start, index is left unchanged.
         if (i <= 0) {
-            return (char) 65535;
+            return CharacterIterator.DONE;
         }
         this.index = i - 1;
         return this.text.charAt(this.index);
