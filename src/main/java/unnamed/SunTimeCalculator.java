@@ -15,7 +15,7 @@ public final class SunTimeCalculator {
         double center1 = Math.sin(anomaly) * 0.03341960161924362 + anomaly;
         double center2 = Math.sin(2.0F * meanAnomaly) * 0.00034906598739326 + center1;
         double eclipticLongitude = Math.sin(meanAnomaly * 3.0F) * 5.236000106378924e-06 + center2 + 1.796593063
-                + 3.141592653589793;
+                + Math.PI;
         double longitudeOffset = -longitude / 360.0;
         double nearestNoon = Math.round(daysSinceEpoch - 0.0009F - longitudeOffset) + 0.0009F + longitudeOffset;
         double transitPartial = Math.sin(anomaly) * 0.0053 + nearestNoon;
