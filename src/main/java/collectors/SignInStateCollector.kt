@@ -1,5 +1,6 @@
 package collectors
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.SignInFragment
@@ -65,9 +66,7 @@ class SignInStateCollector(
         val ll = signInBinding.progress
         val group = signInBinding.emailInput
         val button = signInBinding.continueButton
-        // 8 equals View.GONE and 0 equals View.VISIBLE.
-        val hiddenVisibility = 8
-        ll.setVisibility(if (isLoading) 0 else hiddenVisibility)
+        ll.setVisibility(if (isLoading) View.VISIBLE else View.GONE)
         // Loading mirrors the OTP screen: label cleared, taps blocked, isEnabled left true
         // and the email field locked.
         if (isLoading) {
