@@ -26,13 +26,11 @@ public abstract class ApiHelper {
    }
 
    public static RoundedCorner getTopLeftCorner(WindowInsets insets) {
-      // 0 is RoundedCorner.POSITION_TOP_LEFT.
-      return insets.getRoundedCorner(0);
+      return insets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
    }
 
    public static RoundedCorner getTopRightCorner(WindowInsets insets) {
-      // 1 is RoundedCorner.POSITION_TOP_RIGHT.
-      return insets.getRoundedCorner(1);
+      return insets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
    }
 
    public static TranslationResponseValue getTranslatedText(ViewTranslationResponse response) {
