@@ -6,6 +6,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.webkit.WebResourceErrorCompat;
 import androidx.webkit.WebViewAssetLoader;
@@ -60,9 +61,8 @@ public final class BannerWebViewClient extends WebViewClientCompat {
         super.onReceivedError(view, request, error);
         // Only main-frame failures count. Subresource errors never trigger onError.
         if (request.isForMainFrame()) {
-            // -2 is WebViewClient.ERROR_HOST_LOOKUP. Host lookup failures are ignored rather than
-            // reported through onError.
-            if (error.getErrorCode() != -2) {
+            // Host lookup failures are ignored rather than reported through onError.
+            if (error.getErrorCode() != WebViewClient.ERROR_HOST_LOOKUP) {
                 LogTags.tag(Logging.logger, "BannerWebViewClient");
                 Objects.toString(error.getDescription());
                 Logger.log();
