@@ -1,6 +1,6 @@
 package unnamed
 
-import H7.PreviewNavDirection
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.PreviewNavDirection
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.FlowCollector
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateToDirection

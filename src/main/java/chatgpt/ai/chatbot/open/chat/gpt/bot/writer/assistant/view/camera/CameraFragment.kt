@@ -45,10 +45,6 @@ import Hc.toCropOptions
 import h4.setTakePictureResult
 import unnamed.applyForwardTransitions as setupEnterTransition
 import unnamed.applyExitTransitions as setupExitTransition
-import H7.CameraFragmentArgs
-import H7.PinchZoomListener
-import H7.PreviewNavDirection
-import H7.CropNavDirection
 import unnamed.setOnClickAnimation as setClickAnimation
 import qb.calculateCropRect
 import extensions.doOnApplyInsets

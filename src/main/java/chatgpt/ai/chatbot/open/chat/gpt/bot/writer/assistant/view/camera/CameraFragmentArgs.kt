@@ -1,4 +1,4 @@
-package H7
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera
 
 import android.os.Bundle
 import androidx.navigation.NavArgs

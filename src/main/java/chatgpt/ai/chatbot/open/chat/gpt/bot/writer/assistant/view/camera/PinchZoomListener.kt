@@ -1,7 +1,6 @@
-package H7
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera
 
 import android.view.ScaleGestureDetector
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera.CameraFragment
 
 /** Pinching the camera preview zooms the bound camera by the gesture's scale. */
 class PinchZoomListener(private val fragment: CameraFragment) : ScaleGestureDetector.SimpleOnScaleGestureListener() {
