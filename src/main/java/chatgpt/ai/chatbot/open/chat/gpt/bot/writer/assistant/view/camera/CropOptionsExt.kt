@@ -1,4 +1,4 @@
-package Hc
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera
 
 import android.graphics.Rect
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.photocases.CropOptions
