@@ -45,7 +45,6 @@ import h4.setTakePictureResult
 import unnamed.applyForwardTransitions as setupEnterTransition
 import unnamed.applyExitTransitions as setupExitTransition
 import unnamed.setOnClickAnimation as setClickAnimation
-import qb.calculateCropRect
 import extensions.doOnApplyInsets
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentCameraBinding
 

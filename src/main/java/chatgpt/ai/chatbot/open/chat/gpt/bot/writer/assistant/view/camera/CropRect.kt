@@ -1,4 +1,4 @@
-package qb
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera
 
 import android.graphics.Rect
 import android.util.Size
