@@ -41,7 +41,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import timber.log.Timber
-import h4.setTakePictureResult
 import unnamed.applyForwardTransitions as setupEnterTransition
 import unnamed.applyExitTransitions as setupExitTransition
 import unnamed.setOnClickAnimation as setClickAnimation

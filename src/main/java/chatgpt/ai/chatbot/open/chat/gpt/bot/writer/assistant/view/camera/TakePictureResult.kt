@@ -1,4 +1,4 @@
-package h4
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
