@@ -51,6 +51,7 @@ import unnamed.ToReportAction
 import unnamed.ToSelectTextAction
 import unnamed.VoiceInputManager
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.setupVoiceInput
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.storytelling.ListenerFactory
 
 /**
  * The screen every chat kind shares: a title bar, the conversation, and the input under it. The
@@ -112,8 +113,8 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         chatAdapter = createChatAdapter()
-        // A chat kind that builds its row listeners (o9.ListenerFactory) has each built here.
-        chatAdapter.listeners = listeners().mapValues { (it.value as? o9.ListenerFactory)?.create() ?: it.value }
+        // A chat kind that builds its row listeners (ListenerFactory) has each built here.
+        chatAdapter.listeners = listeners().mapValues { (it.value as? ListenerFactory)?.create() ?: it.value }
         binding.chat.adapter = chatAdapter
         setupToolbar()
         setupUserInput(binding.userInputV2View)

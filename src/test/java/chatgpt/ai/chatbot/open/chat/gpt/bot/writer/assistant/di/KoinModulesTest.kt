@@ -106,7 +106,8 @@ class KoinModulesTest {
         unnamed.OcrPreviewArgs::class to unnamed.OcrPreviewArgs("picture.png", "EXPLORE_DISCOVER_CARD", true, null),
         chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData::class to
             chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat.HistoryChatData(1L, null),
-        o9.StorytellingNavArgs::class to o9.StorytellingNavArgs(1L),
+        chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.storytelling.StorytellingNavArgs::class to
+            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.storytelling.StorytellingNavArgs(1L),
         assistantchat.AssistantChatArgs::class to assistantchat.AssistantChatArgs("1", "history"),
         unnamed.BotChatFragmentArgs::class to unnamed.BotChatFragmentArgs(ChatBotType.Gpt4Omni, null),
         unnamed.TrendCollectionFragmentArgs::class to unnamed.TrendCollectionFragmentArgs("ai_photo_trends", null, null),

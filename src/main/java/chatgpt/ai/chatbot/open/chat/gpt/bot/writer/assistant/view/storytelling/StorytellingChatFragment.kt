@@ -10,14 +10,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentUtils
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.BannerFromUi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.model.CameraTarget
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback.ReportArgs
-import o9.BannerClickAction
-import o9.ClickTargetCamera
-import o9.ItemClickAction
-import o9.ListenerFactory
-import o9.LongTapAction
-import o9.MusicClickAction
-import o9.ReportAction
-import o9.StorytellingNavArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

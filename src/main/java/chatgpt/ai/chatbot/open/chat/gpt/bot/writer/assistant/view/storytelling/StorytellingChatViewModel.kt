@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import o9.StorytellingNavArgs
 import unnamed.ChatMessage3
 import unnamed.RenderedData
 

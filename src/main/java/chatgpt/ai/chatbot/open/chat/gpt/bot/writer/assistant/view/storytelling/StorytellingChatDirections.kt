@@ -1,4 +1,4 @@
-package o9
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.storytelling
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
