@@ -55,7 +55,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.disc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.storytellings.StorytellingsInteractor
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.assistants.AssistantsViewModel
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.storytellings.StorytellingsViewModel
-import f5.StorytellingTrackerImpl
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.storytellings.StorytellingTrackerImpl
 import unnamed.BannerEventTracker
 import unnamed.BannerTracking
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.GeniusPremiumManager

@@ -4,7 +4,7 @@ import L6.InstructionItem
 import N7.ToInstructionDetail
 import P4.TapStorytellingEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.ChatNavigationUtils
-import f5.StorytellingTrackerImpl
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.storytellings.StorytellingTrackerImpl
 import kotlin.jvm.internal.FunctionReferenceImpl
 import m4.AnalyticsClient
 

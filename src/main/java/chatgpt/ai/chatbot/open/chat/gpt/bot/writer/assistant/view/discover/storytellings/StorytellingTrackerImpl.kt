@@ -1,4 +1,4 @@
-package f5
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.discover.storytellings
 
 import unnamed.ActionEvent2
 import unnamed.AnalyticsClient
