@@ -24,8 +24,8 @@ import fragment.trackFragmentClose
 import fragment.trackFragmentOpen
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import n9.ResendCountdownState
-import n9.ResendIdleState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.view.ResendCountdownState
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.signin.otp.view.ResendIdleState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.IdleStatus

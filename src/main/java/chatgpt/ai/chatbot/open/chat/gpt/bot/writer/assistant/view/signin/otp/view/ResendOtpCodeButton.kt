@@ -6,9 +6,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ResendOtpCodeButtonBinding
-import n9.ResendCountdownState
-import n9.ResendIdleState
-import n9.ResendState
 
 class ResendOtpCodeButton(
     context: Context,
