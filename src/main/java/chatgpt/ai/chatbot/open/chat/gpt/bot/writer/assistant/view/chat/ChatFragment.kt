@@ -97,7 +97,6 @@ import params.ListenerParams
 import recycler.bind
 import recycler.unbind
 import tracking.EventTrackerImpl
-import v4.ImageEvent
 import viewext.observeLayout
 import viewext.setRootInsetListener
 

@@ -32,7 +32,7 @@ import unnamed.ToMusicChatAction
 import unnamed.ToReportAction
 import unnamed.WebSearchChatArgs
 import unnamed.toImageDetailsData
-import v4.ImageEvent
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.ImageEvent
 import unnamed.navigateById
 
 /**

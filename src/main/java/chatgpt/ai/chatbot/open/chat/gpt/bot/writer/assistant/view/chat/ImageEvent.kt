@@ -1,4 +1,4 @@
-package v4
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat
 
 import unnamed.AnalyticsEvent2
 
