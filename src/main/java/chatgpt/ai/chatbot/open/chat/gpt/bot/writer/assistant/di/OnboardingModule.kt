@@ -9,7 +9,7 @@ import onboarding.OnboardingViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import paywall.OnboardingPaywallNavigator
-import v4.OnboardingSecondViewModel
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.onboarding.system.second.OnboardingSecondViewModel
 import viewmodel.OnboardingFourthViewModel
 
 /**

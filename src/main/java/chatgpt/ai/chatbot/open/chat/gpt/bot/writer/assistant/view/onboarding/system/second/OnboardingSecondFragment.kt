@@ -12,8 +12,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.Fragmen
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.createContentView
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.launchAfterImageIsLoaded
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v4.OnboardingSecondTransitionListener
-import v4.OnboardingSecondViewModel
 
 class OnboardingSecondFragment : Fragment() {
   /**

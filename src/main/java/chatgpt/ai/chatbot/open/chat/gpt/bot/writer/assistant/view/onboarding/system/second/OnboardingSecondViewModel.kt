@@ -1,4 +1,4 @@
-package v4
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.onboarding.system.second
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.Flow

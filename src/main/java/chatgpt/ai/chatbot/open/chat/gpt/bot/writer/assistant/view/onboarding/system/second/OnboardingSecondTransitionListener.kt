@@ -1,9 +1,8 @@
-package v4
+package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.onboarding.system.second
 
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.motion.widget.TransitionAdapter
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
-import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.onboarding.system.second.OnboardingSecondFragment
 
 /**
  * Second half of the second page's animation: once the page reaches its start state, the layout
