@@ -1,7 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.DomainError
-import w6.HasErrorCode
 
 /**
  * No message is given, so only the type and code identify it.

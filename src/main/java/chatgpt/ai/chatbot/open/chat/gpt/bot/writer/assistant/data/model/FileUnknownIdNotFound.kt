@@ -1,7 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.domain.DomainError
-import w6.HasErrorCode
 
 /**
  * Not a data class, so equal codes do not make instances equal.
