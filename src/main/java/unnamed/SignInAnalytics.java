@@ -19,7 +19,7 @@ public final class SignInAnalytics extends AppLauncher {
      * Forced logout event. Empty ids are left out rather than sent blank, and a null argument
      * throws on length().
      */
-    public final void a(String str, String str2, String str3) {
+    public final void logForcedLogout(String str, String str2, String str3) {
         AnalyticsEvent2 namedFlagKey = new NamedFlagKey("forced_logout", true);
         Map properties = namedFlagKey.params;
         properties.put("reason", "Invalid credentials");
@@ -76,7 +76,7 @@ public final class SignInAnalytics extends AppLauncher {
     /**
      * Every string must be non-null. A true z reports the user as anonymous.
      */
-    public final void g(boolean z, String str, String str2, String str3, String str4) {
+    public final void logTokenRefresh(boolean z, String str, String str2, String str3, String str4) {
         str.getClass();
         str2.getClass();
         str3.getClass();
@@ -93,7 +93,7 @@ public final class SignInAnalytics extends AppLauncher {
     /**
      * Same fields as token_refresh, plus error_reason.
      */
-    public final void h(String str, String str2, boolean z, String str3, String str4, String str5) {
+    public final void logTokenRefreshError(String str, String str2, boolean z, String str3, String str4, String str5) {
         str.getClass();
         str2.getClass();
         str3.getClass();

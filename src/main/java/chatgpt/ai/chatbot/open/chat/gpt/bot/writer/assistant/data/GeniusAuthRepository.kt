@@ -199,7 +199,7 @@ internal class GeniusAuthRepository(
         // Only Unauthorized errors sign the user out. All other errors are ignored here.
         if (error !is AuthTokenError.Unauthorized) return
         DebugLog.tag(TAG).d("Unauthorized error, signing out")
-        eventTracker.a("", "", "")
+        eventTracker.logForcedLogout("", "", "")
         signOut()
     }
 
