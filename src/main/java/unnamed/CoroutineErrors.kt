@@ -34,7 +34,7 @@ object CoroutineErrors {
     fun requireFailed(message: String): Nothing = throw IllegalArgumentException(message)
 
     @JvmStatic
-    fun o(message: String): Nothing = throw IllegalArgumentException(message)
+    fun invalidArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
     @JvmStatic
     fun logError(message: String): Nothing = throw IllegalArgumentException(message)
@@ -73,7 +73,7 @@ object CoroutineErrors {
     fun logMessage(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic
-    fun j(message: String): Nothing = throw NullPointerException(message)
+    fun nullPointer(message: String): Nothing = throw NullPointerException(message)
 
     @JvmStatic
     fun reportUnsupported(message: String): Nothing = throw UnsupportedOperationException(message)

@@ -14,7 +14,7 @@ public final class CrossfadeTransitionFactory implements TransitionFactory {
         // Zero or negative durations are rejected at construction, so durationMillis is always
         // positive afterwards.
         if (durationMillis <= 0) {
-            CoroutineErrors.o("durationMillis must be > 0.");
+            CoroutineErrors.invalidArgument("durationMillis must be > 0.");
             throw null;
         }
     }

@@ -20,7 +20,7 @@ public final class CustomAssistEnumConverter {
 
     /**
      * Matching is exact and case-sensitive. A null string throws NullPointerException from the
-     * switch. An unknown value is passed to CoroutineErrors.o, and null is returned only if that
+     * switch. An unknown value is passed to CoroutineErrors.invalidArgument, and null is returned only if that
      * call returns.
      */
     public static CustomAssistAvatarDb avatarFromString(String str) {
@@ -38,14 +38,14 @@ public final class CustomAssistEnumConverter {
             case "FEMALE40":
                 return CustomAssistAvatarDb.FEMALE40;
             default:
-                CoroutineErrors.o("Can't convert value to enum, unknown value: ".concat(str));
+                CoroutineErrors.invalidArgument("Can't convert value to enum, unknown value: ".concat(str));
                 return null;
         }
     }
 
     /**
      * Same rules as avatarFromString: exact match, NullPointerException on null, and unknown
-     * values go to CoroutineErrors.o.
+     * values go to CoroutineErrors.invalidArgument.
      */
     public static CustomAssistBehaviourDb behaviourFromString(String str) {
         switch (str) {
@@ -66,7 +66,7 @@ public final class CustomAssistEnumConverter {
             case "Critical":
                 return CustomAssistBehaviourDb.Critical;
             default:
-                CoroutineErrors.o("Can't convert value to enum, unknown value: ".concat(str));
+                CoroutineErrors.invalidArgument("Can't convert value to enum, unknown value: ".concat(str));
                 return null;
         }
     }
@@ -83,7 +83,7 @@ public final class CustomAssistEnumConverter {
             case "Color3":
                 return CustomAssistColorDb.Color3;
             default:
-                CoroutineErrors.o("Can't convert value to enum, unknown value: ".concat(str));
+                CoroutineErrors.invalidArgument("Can't convert value to enum, unknown value: ".concat(str));
                 return null;
         }
     }
@@ -140,7 +140,7 @@ public final class CustomAssistEnumConverter {
             case "Friend":
                 return CustomAssistRelationshipDb.Friend;
             default:
-                CoroutineErrors.o("Can't convert value to enum, unknown value: ".concat(str));
+                CoroutineErrors.invalidArgument("Can't convert value to enum, unknown value: ".concat(str));
                 return null;
         }
     }

@@ -153,7 +153,7 @@ class ResourceHolder2 : ExpiringCache, DescriptorCopyBuilder, ResultCallback3, D
 		var weakCache = TimerDialogBuilder(8)
 		var sizeFactory = target as MaxSizeFactory?
 		if (sizeFactory == null) {
-			CoroutineErrors.j("maxSizeBytesFactory == null");
+			CoroutineErrors.nullPointer("maxSizeBytesFactory == null");
 			return null
 		}
 		// When the size is 0 or less, the strong cache is a plain holder. Its put forwards to the
@@ -269,7 +269,7 @@ class ResourceHolder2 : ExpiringCache, DescriptorCopyBuilder, ResultCallback3, D
 			balance(byteString.d)
 		} else {
 			val valueOf: String = byteString.javaClass.toString()
-			CoroutineErrors.o(TextBuilders.appendTwoAndReturn("Has a new type of ByteString been created? Found ", valueOf, StringBuilder(valueOf.length + 49)))
+			CoroutineErrors.invalidArgument(TextBuilders.appendTwoAndReturn("Has a new type of ByteString been created? Found ", valueOf, StringBuilder(valueOf.length + 49)))
 		}
 	}
 
@@ -277,7 +277,7 @@ class ResourceHolder2 : ExpiringCache, DescriptorCopyBuilder, ResultCallback3, D
 		// Both ends are inclusive. An out-of-range value leaves target unchanged if the report
 		// returns.
 		if (!(0.0 <= percent && percent <= 1.0)) {
-			CoroutineErrors.o("percent must be in the range [0.0, 1.0].")
+			CoroutineErrors.invalidArgument("percent must be in the range [0.0, 1.0].")
 			return
 		}
 		target = MaxSizeFactory(percent, context)
