@@ -91,7 +91,7 @@ public final class CustomAssistEnumConverter {
     /**
      * Switches on ordinal, so reordering the enum constants silently changes the stored strings.
      * Cases 0 to 7 must follow declaration order Friend through Stranger. Any other ordinal
-     * reaches Unreachable.b.
+     * reaches Unreachable.noMatchingBranch.
      */
     public static String relationshipToString(CustomAssistRelationshipDb relationship) {
         switch (relationship.ordinal()) {
@@ -112,7 +112,7 @@ public final class CustomAssistEnumConverter {
             case 7:
                 return "Stranger";
             default:
-                Unreachable.b();
+                Unreachable.noMatchingBranch();
                 return null;
         }
     }

@@ -7,7 +7,7 @@ object Unreachable {
     fun fail(): Nothing = throw NoWhenBranchMatchedException()
 
     @JvmStatic
-    fun b(): Nothing = fail()
+    fun noMatchingBranch(): Nothing = fail()
 
     @JvmStatic
     fun getFail(): Nothing = fail()

@@ -94,7 +94,7 @@ internal class CoreChatActionCollector(
                         fragment.chatViewModel().openStudyModePromo(action.isLockedForFreeUser)
                     }
 
-                    else -> Unreachable.b()
+                    else -> Unreachable.noMatchingBranch()
                 }
                 // Runs after every handled ChatAction, including sends and banners, not only after
                 // attach options.

@@ -216,7 +216,7 @@ internal class CoreChatEventCollector(
                 fragment.binding.inputView.clearInputFocus()
             }
 
-            else -> Unreachable.b()
+            else -> Unreachable.noMatchingBranch()
         }
     }
 }
