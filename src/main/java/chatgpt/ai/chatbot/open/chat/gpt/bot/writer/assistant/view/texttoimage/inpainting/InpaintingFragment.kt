@@ -93,17 +93,17 @@ class InpaintingFragment : Fragment(R.layout.fragment_inpainting) {
 }
 
 /**
- * The brush over [original] (its views [a]; the layout shows its strokes see-through): the image as drawn on, and at
+ * The brush over [original] (its views [views]; the layout shows its strokes see-through): the image as drawn on, and at
  * the end the image with its mask.
  */
-class InpaintingEditor(private val original: Bitmap, val a: Views) {
+class InpaintingEditor(private val original: Bitmap, val views: Views) {
     class Views(val drawingView: DrawingView)
 
     class Result(val image: Bitmap?, val mask: Bitmap?)
 
     /** The strokes alone, in the image's size; null before the brush is laid out. */
     private fun strokes(): Bitmap? {
-        val view = a.drawingView
+        val view = views.drawingView
         if (view.width == 0 || view.height == 0) return null
         val drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(drawn))
@@ -111,13 +111,13 @@ class InpaintingEditor(private val original: Bitmap, val a: Views) {
     }
 
     /** The image with the strokes over it. */
-    fun a(): Bitmap? = strokes()?.let(::over)
+    fun drawnImage(): Bitmap? = strokes()?.let(::over)
 
     private fun over(strokes: Bitmap): Bitmap =
         original.copy(Bitmap.Config.ARGB_8888, true).also { Canvas(it).drawBitmap(strokes, 0f, 0f, null) }
 
     /** The image with the strokes over it, and the mask: white where drawn, black elsewhere. */
-    fun b(): Result {
+    fun imageAndMask(): Result {
         val strokes = strokes() ?: return Result(null, null)
         val mask = Bitmap.createBitmap(original.width, original.height, Bitmap.Config.ARGB_8888)
         Canvas(mask).apply {

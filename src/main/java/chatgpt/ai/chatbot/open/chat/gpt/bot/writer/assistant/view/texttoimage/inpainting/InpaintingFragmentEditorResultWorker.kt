@@ -15,7 +15,7 @@ internal suspend fun InpaintingFragment.saveEditorResult() {
     binding.drawingView.setZoomEnabled(false)
     binding.continueButton.isEnabled = false
     val result = withContext(Dispatchers.Default) {
-        editor.b()
+        editor.imageAndMask()
     }
     // Any missing value below returns early and leaves the view and button disabled.
     val image = result.image ?: return
@@ -24,7 +24,7 @@ internal suspend fun InpaintingFragment.saveEditorResult() {
         val path = imageId.path
         val id = imageIdState.value ?: return
         val prompt = promptState.value ?: return
-        val shapes = editor.a.drawingView.drawingPath.first.filterNotNull().map { shape ->
+        val shapes = editor.views.drawingView.drawingPath.first.filterNotNull().map { shape ->
             // The brush's shapes keep their points to themselves: a shape is its size and whether it erased (the
             // eraser's paint clears; every brush paint has a mode too, SRC_OVER).
             ImageEditorShape(
