@@ -31,7 +31,7 @@ public final class SignInBackCallback extends OnBackPressedCallback {
             NavigationAnchor.navigateToPending(this.fragment, this.fragment.getUiState().pendingRoute);
             return;
         }
-        // Step 0 with no pending route calls u() on the fragment's controller. Nothing happens
+        // Step 0 with no pending route pops the fragment's controller's back stack. Nothing happens
         // when none is found.
         if (this.fragment.getUiState().step == 0) {
             NavController navController = FragmentNavigationExtKt.findNavController(this.fragment);
@@ -45,7 +45,7 @@ public final class SignInBackCallback extends OnBackPressedCallback {
         if (navController2 != null) {
             boolean onBackStack = true;
             try {
-                // f(step) is used only as a probe. Any Exception means the step is treated as
+                // getBackStackEntry(step) is used only as a probe. Any Exception means the step is treated as
                 // absent.
                 navController2.getBackStackEntry(this.fragment.getUiState().step);
             } catch (Exception unused) {
