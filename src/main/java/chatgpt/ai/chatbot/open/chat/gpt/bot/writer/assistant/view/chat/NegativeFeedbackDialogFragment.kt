@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat
 
 import com.google.android.material.bottomsheet.BottomSheetDialog as h_2
-import sheet.SheetDialogFragment as i
+import sheet.SheetDialogFragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import delegate.viewBinding
 import keyboard.FocusEditTextRunnable
 
-class NegativeFeedbackDialogFragment : i(R.layout.bottom_sheet_negative_feedback) {
+class NegativeFeedbackDialogFragment : SheetDialogFragment(R.layout.bottom_sheet_negative_feedback) {
 
     private val viewBinding by viewBinding(factory = BottomSheetNegativeFeedbackBinding::bind)
 

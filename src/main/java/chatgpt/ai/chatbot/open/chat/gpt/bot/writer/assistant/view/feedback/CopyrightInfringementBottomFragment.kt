@@ -1,6 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as i
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.AnalyticsEvent2 as AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +22,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 
-class CopyrightInfringementBottomFragment : i() {
+class CopyrightInfringementBottomFragment : BottomSheetDialogFragment() {
 
     override fun getTheme() = R.style.Theme_AppBottomSheetDialogTheme
 

@@ -1,6 +1,6 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as i
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +15,7 @@ import androidx.compose.runtime.currentComposer
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavController
 import unnamed.ReportFeedbackContent
 
-class ReportFeedbackBottomFragment : i() {
+class ReportFeedbackBottomFragment : BottomSheetDialogFragment() {
 
     override fun getTheme() = R.style.Theme_AppBottomSheetDialogTheme
 

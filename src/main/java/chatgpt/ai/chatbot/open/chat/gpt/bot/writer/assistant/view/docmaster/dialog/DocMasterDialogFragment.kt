@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dialog
 
 import com.google.android.material.bottomsheet.BottomSheetDialog as h_2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as i
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -29,7 +29,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dial
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dialog.DocMasterDialogState.FileUploaded as LoadedState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.docmaster.dialog.DocMasterDialogViewModel as DocMasterViewModel
 
-class DocMasterDialogFragment : i(R.layout.fragment_doc_master_dialog) {
+class DocMasterDialogFragment : BottomSheetDialogFragment(R.layout.fragment_doc_master_dialog) {
 
     private val viewBinding: FragmentDocMasterDialogBinding by viewBinding { FragmentDocMasterDialogBinding.bind(it) }
 

@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.genreselection
 
 import com.google.android.material.bottomsheet.BottomSheetDialog as h_2
-import unnamed.ThemedBottomSheetFragment as i
+import unnamed.ThemedBottomSheetFragment
 import unnamed.DialogShowListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.GenreAdapter
@@ -17,7 +17,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentGenreSelectionBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.music.input.model.Genre
 
-class MusicGenreSelectionFragment : i(R.layout.fragment_genre_selection) {
+class MusicGenreSelectionFragment : ThemedBottomSheetFragment(R.layout.fragment_genre_selection) {
     private val navArgs: MusicGenreSelectionFragmentArgs by navArgs()
     private val binding by viewBinding(FragmentGenreSelectionBinding::bind)
     private var genre: Genre = Genre.None
