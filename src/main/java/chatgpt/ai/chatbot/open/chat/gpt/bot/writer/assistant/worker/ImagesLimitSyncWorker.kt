@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import timber.log.Timber as L
+import timber.log.Timber
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.LimitsRepository
 import unnamed.Logger
 
@@ -18,7 +18,7 @@ class ImagesLimitSyncWorker(appContext: Context, workerParams: WorkerParameters)
 
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
-            L.tag("ImagesLimitSyncWorker")
+            Timber.tag("ImagesLimitSyncWorker")
             Logger.log()
             // A missing or empty "ImagesLimitFileName" skips the sync entirely and ends in
             // failure, with no retry.
