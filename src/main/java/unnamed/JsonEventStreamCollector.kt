@@ -33,7 +33,7 @@ import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlin.jvm.internal.Ref
-import timber.log.Timber as AnalyticsConstants
+import timber.log.Timber
 
 /**
  * Turns the lines of the chat server-sent event stream into chat items and emits them downstream.
@@ -89,13 +89,13 @@ class JsonEventStreamCollector(
                     } catch (e: Exception) {
                         // A malformed payload and a payload missing streamId are logged through
                         // different calls. In both cases the line is dropped.
-                        AnalyticsConstants.tag("Stream_Log_v4")
-                        AnalyticsConstants.e(e, "stream_started without a readable stream id")
+                        Timber.tag("Stream_Log_v4")
+                        Timber.e(e, "stream_started without a readable stream id")
                         null
                     }
                     if (streamId == null) {
-                        AnalyticsConstants.tag("Stream_Log_v4")
-                        AnalyticsConstants.w("stream_started without a stream id")
+                        Timber.tag("Stream_Log_v4")
+                        Timber.w("stream_started without a stream id")
                         return@outcome null
                     }
                     StreamStarted(streamId = streamId)
@@ -106,8 +106,8 @@ class JsonEventStreamCollector(
                 // Data without a preceding event id is logged only once per stream
                 if (streamStarted && lastEventId.element == null && !doneLogged.element) {
                     doneLogged.element = true
-                    AnalyticsConstants.tag("Stream_Log_v4")
-                    AnalyticsConstants.w("stream data before an event id")
+                    Timber.tag("Stream_Log_v4")
+                    Timber.w("stream data before an event id")
                 }
                 // Example: id 7 gives messageId 5. The result is null when no numeric id has been
                 // seen or the stream has not started.
@@ -133,7 +133,7 @@ class JsonEventStreamCollector(
                     try {
                         chatDataSource.errorHandler.decodeFromString(ChatDataScopeList.serializer(), payload)
                     } catch (e: Exception) {
-                        AnalyticsConstants.e(e, "scope line not parsed")
+                        Timber.e(e, "scope line not parsed")
                         null
                     }
                 } else {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
-import timber.log.Timber as DebugLog
+import timber.log.Timber
 import unnamed.AccessAccountErrorHandler
 import unnamed.AccessAccountRequest
 import unnamed.AnonymousAuthUserData as AnonymousUser
@@ -119,7 +119,7 @@ internal class GeniusAuthRepository(
     }
 
     override suspend fun getSubscriptions(): CallResult<*> {
-        DebugLog.tag(TAG).d("getSubscriptions")
+        Timber.tag(TAG).d("getSubscriptions")
         // The request is moved to the IO dispatcher because callers include the init collectors
         // running in scope.
         return withContext(Dispatchers.IO) {
@@ -198,7 +198,7 @@ internal class GeniusAuthRepository(
     override suspend fun logoutOnUnauthorizedError(error: DomainError) {
         // Only Unauthorized errors sign the user out. All other errors are ignored here.
         if (error !is AuthTokenError.Unauthorized) return
-        DebugLog.tag(TAG).d("Unauthorized error, signing out")
+        Timber.tag(TAG).d("Unauthorized error, signing out")
         eventTracker.logForcedLogout("", "", "")
         signOut()
     }
@@ -250,7 +250,7 @@ internal class GeniusAuthRepository(
         if (failOnMoveError) {
             return AuthFailure(CommonError.UnknownError(moveError))
         }
-        DebugLog.tag(TAG).w(moveError.toString())
+        Timber.tag(TAG).w(moveError.toString())
         accountLocalDataSource.storeUserData(basicUserData)
         return result
     }
@@ -264,7 +264,7 @@ internal class GeniusAuthRepository(
             ?: accountLocalDataSource.anonymousUserFlow.firstOrNull()?.userCode)
 
     override suspend fun verifyGoogleSubscription(subscription: String): CallResult<Unit> {
-        DebugLog.tag(TAG).d("verifyGoogleSubscription")
+        Timber.tag(TAG).d("verifyGoogleSubscription")
         val result = withUserCode { userCode ->
             apiCall(errorHandler) {
                 remoteDataSource.verifyGoogleSubscription(userCode, subscription)
@@ -273,7 +273,7 @@ internal class GeniusAuthRepository(
         when (result) {
             is CallSuccess -> Unit
             is AuthFailure -> {
-                DebugLog.tag(TAG).d("${result.error}")
+                Timber.tag(TAG).d("${result.error}")
                 // Only the limit-reached error is surfaced as an event. Other failures are just
                 // logged and returned.
                 if (result.error is SubscriptionLimitReachedException) {
@@ -383,14 +383,14 @@ internal class GeniusAuthRepository(
                 is CallSuccess -> when (val userResult = loadAndSaveLoggedInUserData(failOnMoveError = false)) {
                     is CallSuccess -> CallSuccess(Unit)
                     is AuthFailure -> {
-                        DebugLog.tag(TAG).d("${userResult.error}")
+                        Timber.tag(TAG).d("${userResult.error}")
                         authTokenManager.cleanUpAuthData()
                         AuthFailure(userResult.error)
                     }
                 }
 
                 is AuthFailure -> {
-                    DebugLog.tag(TAG).d("${tokenResult.error}")
+                    Timber.tag(TAG).d("${tokenResult.error}")
                     authTokenManager.cleanUpAuthData()
                     AuthFailure(tokenResult.error)
                 }
@@ -441,7 +441,7 @@ internal class GeniusAuthRepository(
             // On UserNotFound, the same sign-in request is sent once more through signUp, and its
             // result replaces this one.
             if (it is AuthFailure && it.error is SignInSignUpError.UserNotFound) {
-                DebugLog.i("User not found, signing up")
+                Timber.i("User not found, signing up")
                 signUp(email)
             } else {
                 it.toUnit()
@@ -520,7 +520,7 @@ internal class GeniusAuthRepository(
             }
             CallSuccess(response)
         } catch (t: Throwable) {
-            DebugLog.e(t)
+            Timber.e(t)
             handler.handle(t)
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import org.koin.core.component.KoinComponent as AccountSource
-import timber.log.Timber as AnalyticsConstants
+import timber.log.Timber
 import unnamed.ApiManagerRef
 import unnamed.Logger
 import kotlinx.coroutines.Dispatchers.IO as IoDispatcher
@@ -20,7 +20,7 @@ class SystemInstructionsSyncWorker(
 
     override suspend fun doWork(): Result {
         return withContextSuspending(IoDispatcher) {
-            AnalyticsConstants.tag("SystemInstructionsSyncWorker")
+            Timber.tag("SystemInstructionsSyncWorker")
             Logger.log()
             val syncResult = apiManager.syncRemoteSystemInstructions()
             // A failed sync ends this run as failure rather than retry, so WorkManager schedules

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import timber.log.Timber as LogTree
+import timber.log.Timber
 import unnamed.Logger
 
 class ReloadAction(private val source: FirebaseRemoteConfigSource) {
@@ -23,13 +23,13 @@ class ReloadAction(private val source: FirebaseRemoteConfigSource) {
 
         // A config of this version that already loaded once only needs activating; otherwise fetch it again.
         if (hasSuccessLoadings && configVersion == "1.113") {
-            LogTree.tag("FirebaseConfig")
+            Timber.tag("FirebaseConfig")
             Logger.log()
             remoteConfig.activate()
                 .addOnSuccessListener { source.updateRemoteConfig(it) }
                 .addOnFailureListener { source.onLoadingFailed(it) }
         } else {
-            LogTree.tag("FirebaseConfig")
+            Timber.tag("FirebaseConfig")
             Logger.log()
             // Firebase reuses values fetched within the last 60 seconds instead of calling the
             // server.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import timber.log.Timber as AnalyticsConstants
+import timber.log.Timber
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.AuthRepository
 import unnamed.AuthFailure
 import unnamed.IdleStatus
@@ -80,7 +80,7 @@ class OtpFragmentViewModel(
                 }
 
                 is AuthFailure -> {
-                    AnalyticsConstants.e("onResendOtpClick: ${result.error}")
+                    Timber.e("onResendOtpClick: ${result.error}")
                     // Only an UnableFetchData error flagged hasNoInternet gets the no-connection
                     // dialog; every other failure gets the generic network dialog.
                     val dialogState = if (result.error is CommonError.UnableFetchData && result.error.hasNoInternet) {
@@ -156,7 +156,7 @@ class OtpFragmentViewModel(
                 }
 
                 is AuthFailure -> {
-                    AnalyticsConstants.e("tryToAccessAccount: ${result.error}")
+                    Timber.e("tryToAccessAccount: ${result.error}")
                     analyticsTracker.trackEmailVerify(sourceArg.toSignInSource(), false)
                     analyticsTracker.trackLoginFailed(
                         sourceArg.toSignInSource(),
