@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class LambdaInvoker implements Function0 {
 
-    public final int $r8$classId;
+    public final int kind;
     public final Function1 callback;
 
     public LambdaInvoker(Function1 callback, int i) {
-        this.$r8$classId = i;
+        this.kind = i;
         this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
-        switch ($r8$classId) {
+        switch (kind) {
             case 0:
                 callback.invoke("");
                 break;
