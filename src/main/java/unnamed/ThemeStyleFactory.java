@@ -11,15 +11,15 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Creates one of two span styles chosen by $r8$classId. Id 0 builds RoundedBackgroundSpan, and any
+ * Creates one of two span styles chosen by kind. Id 0 builds RoundedBackgroundSpan, and any
  * other value builds RoundedBackgroundSpan3 from the builder's heading.
  */
 public final class ThemeStyleFactory implements StyleSpanFactory {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final Context context;
 
     public /* synthetic */ ThemeStyleFactory(Context context, int i) {
-        this.$r8$classId = i;
+        this.kind = i;
         // This forces a NullPointerException for a null context at construction, rather than later
         // inside createSpan.
         context.getClass();
@@ -37,7 +37,7 @@ public final class ThemeStyleFactory implements StyleSpanFactory {
 
     @Override // unnamed.StyleSpanFactory
     public final Object createSpan(SpanConfiguration builder, SpanProps spanStyle) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(builder, "builder");
                 Intrinsics.checkNotNullParameter(spanStyle, "spanStyle");
