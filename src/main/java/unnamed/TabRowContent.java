@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class with two roles chosen by $r8$classId: 1 draws the tab row, and 0 draws the tabs inside
+ * One class with two roles chosen by kind: 1 draws the tab row, and 0 draws the tabs inside
  * it. Which constructor is called, and so the argument order, selects the role.
  */
 public final class TabRowContent implements Function2 {
-    public final int $r8$classId;
+    public final int kind;
     public final PagerStateWithCount pagerState;
     public final List tabs;
     public final CoroutineContextHolder scope;
@@ -27,7 +27,7 @@ public final class TabRowContent implements Function2 {
      * Role 1 draws the TabRow that hosts the tabs.
      */
     public TabRowContent(PagerStateWithCount pagerState, List tabs, CoroutineContextHolder scope) {
-        this.$r8$classId = 1;
+        this.kind = 1;
         this.pagerState = pagerState;
         this.tabs = tabs;
         this.scope = scope;
@@ -38,7 +38,7 @@ public final class TabRowContent implements Function2 {
         CoroutineContextHolder coroutineContextHolder = this.scope;
         List list = this.tabs;
         PagerStateWithCount pagerStateWithCount = this.pagerState;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
@@ -82,7 +82,7 @@ public final class TabRowContent implements Function2 {
                     ((ThemeColors) composer.consume(ThemeColorsLocal.local)).getClass();
                     Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     // The inner content uses the (list, pager, scope) constructor, which sets
-                    // $r8$classId to 0.
+                    // kind to 0.
                     BaseAdapter2.TabRow(pagerStateWithCount.getCurrentPage(), modifier, 0L, ColorKt.Color(0xFFFFFFFF), ComposableLambdaKt.rememberComposableLambda(2024702546, true, new ComposableSwitchLambda(pagerStateWithCount, 27), composer, 54), ComposeUiUtils.composableLambda, ComposableLambdaKt.rememberComposableLambda(762368764, true, new TabRowContent(list, pagerStateWithCount, coroutineContextHolder), composer, 54), composer, 1797504);
                 } else {
                     composer.skipToGroupEnd();
@@ -96,7 +96,7 @@ public final class TabRowContent implements Function2 {
      * Role 0 draws one Tab per entry of tabs, in list order.
      */
     public TabRowContent(List tabs, PagerStateWithCount pagerState, CoroutineContextHolder scope) {
-        this.$r8$classId = 0;
+        this.kind = 0;
         this.tabs = tabs;
         this.pagerState = pagerState;
         this.scope = scope;
