@@ -38,19 +38,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each instance is bound by $r8$classId to one branch of invoke, so this one class serves as many
+ * Each instance is bound by kind to one branch of invoke, so this one class serves as many
  * separate factory functions. The id must match the type the caller expects. A mismatched id
  * builds an object of another type and raises no error here.
  */
 public final /* synthetic */ class DefinitionFactory2 implements Function2 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
 
     /**
      * There is no range check. Any int is accepted, and every value outside 0 to 28 selects the
      * default branch.
      */
     public /* synthetic */ DefinitionFactory2(int i) {
-        this.$r8$classId = i;
+        this.kind = i;
     }
 
     /**
@@ -62,7 +62,7 @@ public final /* synthetic */ class DefinitionFactory2 implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 DependencyScope factory = (DependencyScope) obj;
                 DiParameters it = (DiParameters) obj2;
