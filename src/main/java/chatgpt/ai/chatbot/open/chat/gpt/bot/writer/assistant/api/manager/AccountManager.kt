@@ -79,7 +79,7 @@ class AccountManager (
             // Every other exception becomes UnknownError.
             if (e is FirebaseAuthWebException && e.errorCode == "ERROR_WEB_CONTEXT_CANCELED") {
                 Failure(SignInWithAppleError.Cancelled)
-            } else Failure(CommonError.UnknownError(t = e))
+            } else Failure(CommonError.UnknownError(throwable = e))
         }
     }
 
@@ -134,7 +134,7 @@ class AccountManager (
             e.printStackTrace()
             Failure(SignInWithGoogleError.Failure)
         } catch (e: Exception) {
-            Failure(CommonError.UnknownError(t = e))
+            Failure(CommonError.UnknownError(throwable = e))
         }
     }
 

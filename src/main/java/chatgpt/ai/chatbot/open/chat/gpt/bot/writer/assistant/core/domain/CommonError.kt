@@ -5,13 +5,13 @@ sealed class CommonError(message: String? = null) : DomainError(message) {
      * Passes no message up, so `message` is null; the text only comes out through toString.
      */
     data class UnknownError(
-        val t: Throwable? = null,
+        val throwable: Throwable? = null,
         val errorMessage: String? = null,
     ) : CommonError() {
         // Prefers the explicit text, then the throwable's class and message
         override fun toString(): String {
             return errorMessage
-                ?: t?.let { "${it::class.simpleName}: ${it.message}" }
+                ?: throwable?.let { "${it::class.simpleName}: ${it.message}" }
                 ?: "UnknownError"
         }
     }
