@@ -19,20 +19,20 @@ public final class SignInAnalytics extends AppLauncher {
      * Forced logout event. Empty ids are left out rather than sent blank, and a null argument
      * throws on length().
      */
-    public final void logForcedLogout(String str, String str2, String str3) {
-        AnalyticsEvent2 namedFlagKey = new NamedFlagKey("forced_logout", true);
-        Map properties = namedFlagKey.params;
+    public final void logForcedLogout(String requestId, String jti, String sub) {
+        AnalyticsEvent2 event = new NamedFlagKey("forced_logout", true);
+        Map properties = event.params;
         properties.put("reason", "Invalid credentials");
-        if (str.length() > 0) {
-            properties.put("request_id", str);
+        if (requestId.length() > 0) {
+            properties.put("request_id", requestId);
         }
-        if (str2.length() > 0) {
-            properties.put("jti", str2);
+        if (jti.length() > 0) {
+            properties.put("jti", jti);
         }
-        if (str3.length() > 0) {
-            properties.put("sub", str3);
+        if (sub.length() > 0) {
+            properties.put("sub", sub);
         }
-        this.tracker.trackIfConsented(namedFlagKey);
+        this.tracker.trackIfConsented(event);
     }
 
     public final void trackEmailVerify(SignInSource signInSource, boolean z) {
@@ -74,39 +74,39 @@ public final class SignInAnalytics extends AppLauncher {
     }
 
     /**
-     * Every string must be non-null. A true z reports the user as anonymous.
+     * Every string must be non-null. A true isAnonymous reports the user as anonymous.
      */
-    public final void logTokenRefresh(boolean z, String str, String str2, String str3, String str4) {
-        str.getClass();
-        str2.getClass();
-        str3.getClass();
-        str4.getClass();
-        AnalyticsEvent2 screenShowEvent = new NamedFlagKey("token_refresh", false);
-        screenShowEvent.params.put("request_id", str);
-        screenShowEvent.params.put("source", str2);
-        screenShowEvent.params.put("user_type", z ? "anonymous" : "logged_in");
-        screenShowEvent.params.put("jti", str3);
-        screenShowEvent.params.put("sub", str4);
-        this.tracker.trackIfConsented(screenShowEvent);
+    public final void logTokenRefresh(boolean isAnonymous, String requestId, String source, String jti, String sub) {
+        requestId.getClass();
+        source.getClass();
+        jti.getClass();
+        sub.getClass();
+        AnalyticsEvent2 event = new NamedFlagKey("token_refresh", false);
+        event.params.put("request_id", requestId);
+        event.params.put("source", source);
+        event.params.put("user_type", isAnonymous ? "anonymous" : "logged_in");
+        event.params.put("jti", jti);
+        event.params.put("sub", sub);
+        this.tracker.trackIfConsented(event);
     }
 
     /**
      * Same fields as token_refresh, plus error_reason.
      */
-    public final void logTokenRefreshError(String str, String str2, boolean z, String str3, String str4, String str5) {
-        str.getClass();
-        str2.getClass();
-        str3.getClass();
-        str4.getClass();
-        str5.getClass();
-        AnalyticsEvent2 screenShowEvent = new NamedFlagKey("token_refresh_error", false);
-        screenShowEvent.params.put("request_id", str);
-        screenShowEvent.params.put("source", str2);
-        screenShowEvent.params.put("user_type", z ? "anonymous" : "logged_in");
-        screenShowEvent.params.put("jti", str3);
-        screenShowEvent.params.put("sub", str4);
-        screenShowEvent.params.put("error_reason", str5);
-        this.tracker.trackIfConsented(screenShowEvent);
+    public final void logTokenRefreshError(String requestId, String source, boolean isAnonymous, String jti, String sub, String errorReason) {
+        requestId.getClass();
+        source.getClass();
+        jti.getClass();
+        sub.getClass();
+        errorReason.getClass();
+        AnalyticsEvent2 event = new NamedFlagKey("token_refresh_error", false);
+        event.params.put("request_id", requestId);
+        event.params.put("source", source);
+        event.params.put("user_type", isAnonymous ? "anonymous" : "logged_in");
+        event.params.put("jti", jti);
+        event.params.put("sub", sub);
+        event.params.put("error_reason", errorReason);
+        this.tracker.trackIfConsented(event);
     }
 
     /** A deep link arrived (its refresh token left out). */
