@@ -304,7 +304,7 @@ public final class DefinitionDispatcher implements Function2 {
                 final KotlinReflectionHelper factory = Reflection.factory;
                 AuthLocalDataSource authLocalDataSource = scope.get(factory.kotlinClass(AuthLocalDataSource.class), null, null);
                 AuthApi authApi = scope.get(factory.kotlinClass(AuthApi.class), null, null);
-                AnalyticsTracker5 analyticsTracker5 = scope.get(factory.kotlinClass(AnalyticsTracker5.class), null, null);
+                HapticsSettings analyticsTracker5 = scope.get(factory.kotlinClass(HapticsSettings.class), null, null);
                 FileStorage fileStorage = scope.get(factory.kotlinClass(FileStorage.class), null, null);
                 ItemRepository itemRepository = scope.get(factory.kotlinClass(ItemRepository.class), null, null);
                 return new AuthManager(authLocalDataSource, authApi, analyticsTracker5, fileStorage, itemRepository);

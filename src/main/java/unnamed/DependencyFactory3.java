@@ -97,7 +97,7 @@ public final class DependencyFactory3 implements Function0 {
             case 22:
                 return ((DependencyRegistry) ChatFragmentUtils.getKoinApplication().instance).rootScope.get(KotlinReflection.factory.getOrCreateKotlinClass(SettingsProvider.class), null, null);
             case 23:
-                return ((DependencyRegistry) ChatFragmentUtils.getKoinApplication().instance).rootScope.get(KotlinReflection.factory.getOrCreateKotlinClass(AnalyticsTracker5.class), null, null);
+                return ((DependencyRegistry) ChatFragmentUtils.getKoinApplication().instance).rootScope.get(KotlinReflection.factory.getOrCreateKotlinClass(HapticsSettings.class), null, null);
             case 24:
                 return ((DependencyRegistry) ChatFragmentUtils.getKoinApplication().instance).rootScope.get(KotlinReflection.factory.getOrCreateKotlinClass(ProPlateUseCase.class), null, null);
             case 25:

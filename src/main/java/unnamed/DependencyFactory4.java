@@ -119,7 +119,7 @@ public final class DependencyFactory4 implements Function2 {
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 dependencyScope8.getClass();
                 parametersHolder7.getClass();
-                return new AnalyticsHelper((AnalyticsTracker5) dependencyScope8.get(Reflection.factory.classOf(AnalyticsTracker5.class), null, null));
+                return new AnalyticsHelper((HapticsSettings) dependencyScope8.get(Reflection.factory.classOf(HapticsSettings.class), null, null));
             case 8:
                 DependencyScope dependencyScope9 = (DependencyScope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;

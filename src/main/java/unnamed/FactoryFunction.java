@@ -75,7 +75,7 @@ public final class FactoryFunction implements Function2 {
                         (ApiClient) scoped.get(classes.classOf(ApiClient.class), null, null),
                         (ApiKeyStore) scoped.get(classes.classOf(ApiKeyStore.class), null, null),
                         (RemovePlatePopupConfiguration) scoped.get(classes.classOf(RemovePlatePopupConfiguration.class), null, null),
-                        (AnalyticsTracker5) scoped.get(classes.classOf(AnalyticsTracker5.class), null, null),
+                        (HapticsSettings) scoped.get(classes.classOf(HapticsSettings.class), null, null),
                         (ProPlateUseCase) scoped.get(classes.classOf(ProPlateUseCase.class), null, null),
                         (CheckFeatureLockedUseCase) scoped.get(classes.classOf(CheckFeatureLockedUseCase.class), null, null),
                         (Database) scoped.get(classes.classOf(Database.class), null, null),
@@ -97,7 +97,7 @@ public final class FactoryFunction implements Function2 {
                         (PromptMapper) scoped.get(classes.classOf(PromptMapper.class), null, null),
                         (MessageManagerInteractor) scoped.get(classes.classOf(MessageManagerInteractor.class), null, null),
                         (AnalyticsEventLogger2) scoped.get(classes.classOf(AnalyticsEventLogger2.class), null, null),
-                        (AnalyticsTracker5) scoped.get(classes.classOf(AnalyticsTracker5.class), null, null));
+                        (HapticsSettings) scoped.get(classes.classOf(HapticsSettings.class), null, null));
             }
             case 3: {
                 DependencyScope scoped = (DependencyScope) obj;
@@ -139,7 +139,7 @@ public final class FactoryFunction implements Function2 {
                         (DeepLinkRepository) scoped.get(classes.classOf(DeepLinkRepository.class), null, null),
                         (AmplitudeAnalyticsHolder) scoped.get(classes.classOf(AmplitudeAnalyticsHolder.class), null, null),
                         (FirebaseRemoteConfigSource) scoped.get(classes.classOf(FirebaseRemoteConfigSource.class), null, null),
-                        (AnalyticsTracker5) scoped.get(classes.classOf(AnalyticsTracker5.class), null, null),
+                        (HapticsSettings) scoped.get(classes.classOf(HapticsSettings.class), null, null),
                         (ConnectivityMonitor) scoped.get(classes.classOf(ConnectivityMonitor.class), null, null),
                         (NetworkMonitor2) scoped.get(classes.classOf(NetworkMonitor2.class), null, null),
                         (PromptMapper) scoped.get(classes.classOf(PromptMapper.class), null, null),
@@ -170,7 +170,7 @@ public final class FactoryFunction implements Function2 {
                 return new OcrPreviewViewModel(str, cropOptions, flag,
                         (InAppReviewManager) scoped.get(classes.classOf(InAppReviewManager.class), null, null),
                         (CropRepository) scoped.get(classes.classOf(CropRepository.class), null, null),
-                        (AnalyticsTracker5) scoped.get(classes.classOf(AnalyticsTracker5.class), null, null),
+                        (HapticsSettings) scoped.get(classes.classOf(HapticsSettings.class), null, null),
                         (ProPlateUseCase) scoped.get(classes.classOf(ProPlateUseCase.class), null, null),
                         (Database) scoped.get(classes.classOf(Database.class), null, null));
             }

@@ -32,7 +32,7 @@ public final class ServiceProvider implements Function0 {
         // Renumbering must keep every caller's index on the same class.
         switch (this.index) {
             case 0:
-                return this.scope.get(ReflectionHolder.factory.getKotlinClass(AnalyticsTracker5.class), null, null);
+                return this.scope.get(ReflectionHolder.factory.getKotlinClass(HapticsSettings.class), null, null);
             case 1:
                 return this.scope.get(ReflectionHolder.factory.getKotlinClass(AppDependency.class), null, null);
             case 2:

@@ -13,7 +13,7 @@ import org.koin.dsl.module
 import unnamed.AmplitudeAnalytics
 import unnamed.AnalyticsClient
 import unnamed.AnalyticsConfig2
-import unnamed.AnalyticsTracker5
+import unnamed.HapticsSettings
 import unnamed.AnalyticsUserIdProvider
 import unnamed.ConsentManager
 import unnamed.FileStorage
@@ -24,7 +24,7 @@ val analyticsModule = module {
     single { GeniusFullAnalyticsManager(androidContext(), get(named("backup_datastore"))) } bind ConsentManager::class
     single<AnalyticsClient> { AmplitudeAnalytics(androidApplication(), get(), get()) }
     single<FileStorage> { AnalyticsUserIdProvider(get(), get()) }
-    single { GeniusHapticsManager(CoroutineScope(SupervisorJob()), get()) } bind AnalyticsTracker5::class
+    single { GeniusHapticsManager(CoroutineScope(SupervisorJob()), get()) } bind HapticsSettings::class
     // The "Notifications" user property, reported on each activity resume (GeniusAppStateManager's analytics).
     single<unnamed.ConnectivityMonitor> { unnamed.NotificationPermissionChecker(androidContext(), get()) } binds arrayOf(unnamed.PermissionChecker::class)
 }

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 
-import unnamed.AnalyticsTracker5
+import unnamed.HapticsSettings
 import unnamed.AnonymousAuthUserData
 import unnamed.AuthApi
 import unnamed.AuthCredentials
@@ -30,7 +30,7 @@ import timber.log.Timber
 class AuthManager(
     private val accountDataSource: AuthLocalDataSource,
     private val remoteAuthApi: AuthApi,
-    private val authSessionManager: AnalyticsTracker5,
+    private val authSessionManager: HapticsSettings,
     private val deviceIdProvider: FileStorage,
     private val database: MemoryEntryDao
 ) {

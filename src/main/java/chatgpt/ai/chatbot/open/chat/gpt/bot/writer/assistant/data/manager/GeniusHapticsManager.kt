@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import unnamed.AnalyticsTracker5
+import unnamed.HapticsSettings
 
 class GeniusHapticsManager(
     scope: CoroutineScope,
     private val dataStore: DataStore<Preferences>,
-) : AnalyticsTracker5 {
+) : HapticsSettings {
     /**
      * A missing key means enabled, and the initial value matches so collectors never see false
      * before the first read.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.AnalyticsTracker5;
+import unnamed.HapticsSettings;
 import unnamed.ApiClient;
 import unnamed.AppLauncher;
 import unnamed.AuthState;
@@ -34,21 +34,21 @@ import unnamed.AuthState;
  * for the screen.
  */
 public final class AccountViewModel extends ViewModel {
-    public final AnalyticsTracker5 accountState;
+    public final HapticsSettings accountState;
     public final AppLauncher analyticsTracker;
     public final SharedFlow<AccountEvent> events;
     public final AuthRepository repository;
     public final MutableSharedFlow<AccountEvent> mutableEvents;
     public final StateFlow<ProfileCard> profileCard;
 
-    public AccountViewModel(AuthRepository accountRepository, AnalyticsTracker5 analyticsTracker, ApiClient apiClient, AppLauncher appLauncher) {
+    public AccountViewModel(AuthRepository accountRepository, HapticsSettings analyticsTracker, ApiClient apiClient, AppLauncher appLauncher) {
         accountRepository.getClass();
         analyticsTracker.getClass();
         // apiClient is used only here, for its premium flow, and is not kept.
         apiClient.getClass();
         appLauncher.getClass();
         this.repository = accountRepository;
-        // The field names do not follow the types: accountState holds the AnalyticsTracker5 and
+        // The field names do not follow the types: accountState holds the HapticsSettings and
         // analyticsTracker holds the AppLauncher.
         this.accountState = analyticsTracker;
         this.analyticsTracker = appLauncher;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.AdCache;
 import unnamed.AiDetectorMappers;
 import unnamed.AmplitudeAnalytics;
-import unnamed.AnalyticsTracker5;
+import unnamed.HapticsSettings;
 import unnamed.ApiClient;
 import unnamed.ApiKeyStore;
 import unnamed.ArgumentErrors;
@@ -50,7 +50,7 @@ public final class AiDetectorViewModel extends ViewModel {
     public final Channel actionChannel;
     public final DetectorEvents analytics;
     public final MutableStateFlow cppFlow;
-    public final AnalyticsTracker5 coroutineScope;
+    public final HapticsSettings coroutineScope;
     public AiDetectorViewModel$PendingAction pendingAction;
     public final DetectorRepository repository;
     public final SavedStateHandle savedStateHandle;
@@ -60,7 +60,7 @@ public final class AiDetectorViewModel extends ViewModel {
     public final ApiKeyStore textValidator;
     public final HistoryStore uploadHandler;
 
-    public AiDetectorViewModel(SavedStateHandle savedStateHandle, DetectorRepository detectorRepository, ApiClient apiClient, AdCache adCache, SubscriptionRepository subscriptionRepository, HistoryStore historyStore, ApiKeyStore apiKeyStore, GeniusDiscoverInteractor geniusDiscoverInteractor, DetectorEvents detectorEvents, AnalyticsTracker5 analyticsTracker5) {
+    public AiDetectorViewModel(SavedStateHandle savedStateHandle, DetectorRepository detectorRepository, ApiClient apiClient, AdCache adCache, SubscriptionRepository subscriptionRepository, HistoryStore historyStore, ApiKeyStore apiKeyStore, GeniusDiscoverInteractor geniusDiscoverInteractor, DetectorEvents detectorEvents, HapticsSettings analyticsTracker5) {
         savedStateHandle.getClass();
         detectorRepository.getClass();
         apiClient.getClass();

@@ -3,7 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.camera;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import unnamed.AnalyticsTracker5;
+import unnamed.HapticsSettings;
 import unnamed.cn2;
 import unnamed.ja1;
 import unnamed.jt0;
@@ -13,11 +13,11 @@ import unnamed.jt0;
  * channel.
  */
 public final class CameraViewModel extends ViewModel {
-    public final AnalyticsTracker5 cameraPermissionUseCase;
+    public final HapticsSettings cameraPermissionUseCase;
     public final kotlinx.coroutines.channels.a permissionChannel;
     public final jt0 permissionEvents;
 
-    public CameraViewModel(AnalyticsTracker5 analyticsTracker5) {
+    public CameraViewModel(HapticsSettings analyticsTracker5) {
         analyticsTracker5.getClass();
         this.cameraPermissionUseCase = analyticsTracker5;
         this.permissionChannel = ja1.c(-2, null, null, 6);

@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.WhileSubscribed
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker5
+import unnamed.HapticsSettings
 import unnamed.AppAnalytics
 import unnamed.AssistantChat
 import unnamed.AssistantRepository2
@@ -123,7 +123,7 @@ class DiscoverViewModel(
     val promptHistory: Lazy<*>,
     val featureFlags: Lazy<*>,
     val discoverInteractorLazy: Lazy<DiscoverInteractor>,
-    val analyticsTracker: Lazy<AnalyticsTracker5>,
+    val analyticsTracker: Lazy<HapticsSettings>,
     val remoteConfigLazy: Lazy<RemoteConfigRepository>,
     val rateUsManager: Lazy<*>,
     val observeProplate: Lazy<ObserveProplateUseCase>,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.AiDetector;
 import unnamed.AnalyticsClient;
 import unnamed.AnalyticsEvent2;
-import unnamed.AnalyticsTracker5;
+import unnamed.HapticsSettings;
 import unnamed.ApiClient;
 import unnamed.AssistantsDestination;
 import unnamed.ChatPrompt;
@@ -69,7 +69,7 @@ public final class MainFragmentViewModel extends ViewModel {
     public final AnalyticsClient analyticsLogger;
     public final ChatStateViewModel assistantRepository;
     public final FirebaseRemoteConfigSource remoteConfigSource;
-    public final AnalyticsTracker5 analyticsTracker;
+    public final HapticsSettings analyticsTracker;
     public final GeniusFirstLaunchRepository networkMonitor;
     public final MemoryRepository memoryRepository;
     public final ApiClient subscriptionChecker;
@@ -91,7 +91,7 @@ public final class MainFragmentViewModel extends ViewModel {
     public MainFragmentViewModel(AnalyticsClient analyticsLogger,
             ChatStateViewModel assistantRepository,
             DeepLinkRepository deepLinkRepository,
-            FirebaseRemoteConfigSource remoteConfigSource, AnalyticsTracker5 analyticsTracker, GeniusFirstLaunchRepository networkMonitor, PromptMapper promptMapper,
+            FirebaseRemoteConfigSource remoteConfigSource, HapticsSettings analyticsTracker, GeniusFirstLaunchRepository networkMonitor, PromptMapper promptMapper,
             MemoryRepository memoryRepository, ApiClient subscriptionChecker, GeniusGoogleBillingService billingService,
             GeniusReviewManager reviewManager, ShowRepeatAnswerReviewUseCase useCase, PermissionSource permissionSource) {
         this.permissionSource = permissionSource;

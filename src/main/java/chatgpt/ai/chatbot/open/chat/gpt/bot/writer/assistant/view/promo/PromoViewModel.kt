@@ -6,7 +6,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.G
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker5
+import unnamed.HapticsSettings
 import unnamed.ApiClient
 import unnamed.NavigateToFeature
 import unnamed.PromoBehavior
@@ -21,7 +21,7 @@ class PromoViewModel(
     private val premiumRequired: Boolean,
     private val source: PromoSource,
     private val discoverInteractor: GeniusDiscoverInteractor,
-    analytics: AnalyticsTracker5,
+    analytics: HapticsSettings,
     private val apiClient: ApiClient,
     private val themeRepository: ThemeRepository,
 ) : ViewModel() {

@@ -70,7 +70,7 @@ import unnamed.AmplitudeAnalytics
 import unnamed.AnalyticsSink as AnalyticsSink2
 import unnamed.AnalyticsTracker2
 import unnamed.SourceHolderFactory as AnalyticsTracker2Impl
-import unnamed.AnalyticsTracker5
+import unnamed.HapticsSettings
 import unnamed.ApiClient
 import unnamed.AppLauncher
 import unnamed.AppVersionProvider
@@ -107,7 +107,7 @@ import unnamed.TrustPilotTapEvent
 
 class NewSettingsViewModel(
     private val analyticsServiceFactory: AnalyticsTracker2,
-    private val analyticsTracker: AnalyticsTracker5,
+    private val analyticsTracker: HapticsSettings,
     private val preferenceHolder: PreferenceHolder,
     private val fileStorage: FileStorage,
     private val accountRepository: AccountRepository,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.AnalyticsEventLogger2;
-import unnamed.AnalyticsTracker5;
+import unnamed.HapticsSettings;
 import unnamed.ApiErrorState;
 import unnamed.ChatErrorState;
 import unnamed.GenericError;
@@ -34,13 +34,13 @@ import unnamed.TokenLimitError;
 public abstract class SummarizationViewModel extends ViewModel {
 
   public final AnalyticsEventLogger2 repository;
-  public final AnalyticsTracker5 navigator;
+  public final HapticsSettings navigator;
   public final MutableStateFlow<SummarizationUiState> mutableState;
   public final StateFlow<SummarizationUiState> uiState;
 
   public SummarizationViewModel(
           AnalyticsEventLogger2 repository,
-          AnalyticsTracker5 navigator) {
+          HapticsSettings navigator) {
     super();
     this.repository = repository;
     this.navigator = navigator;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import unnamed.AnalyticsTracker5;
+import unnamed.HapticsSettings;
 import unnamed.ApiClient;
 import unnamed.ApiKeyProvider;
 import unnamed.ApiKeyStore;
@@ -35,7 +35,7 @@ import unnamed.ProPlateState;
  */
 public final class MusicGenerationInputViewModel extends ViewModel {
 
-    public final AnalyticsTracker5 formState;
+    public final HapticsSettings formState;
     public final CheckFeatureLockedUseCase checkFeatureLockedUseCase;
     public final ApiKeyStore apiKeyStore;
     public final ApiKeyProvider apiKeyProvider;
@@ -61,7 +61,7 @@ public final class MusicGenerationInputViewModel extends ViewModel {
             BannerTracking bannerTracking,
             ApiKeyStore apiKeyStore,
             ApiKeyProvider apiKeyProvider,
-            AnalyticsTracker5 analyticsTracker,
+            HapticsSettings analyticsTracker,
             ProPlateUseCase proPlateUseCase,
             CheckFeatureLockedUseCase checkFeatureLockedUseCase,
             FirebaseRemoteConfigSource remoteConfigSource

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.AnalyticsEventLogger2;
-import unnamed.AnalyticsTracker5;
+import unnamed.HapticsSettings;
 import unnamed.MusicGenerationProgress;
 
 /**
@@ -43,7 +43,7 @@ public final class MusicLoadingViewModel extends SummarizationViewModel {
             MusicGenerationModel musicGenerationModel,
             AnalyticsEventLogger2 analyticsEventLogger,
             GeniusMusicGenerationInteractor musicGenerationInteractor,
-            AnalyticsTracker5 analyticsTracker
+            HapticsSettings analyticsTracker
     ) {
         super(analyticsEventLogger, analyticsTracker);
         // The music model is not null-checked because it may be null. Loading does nothing in

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job;
 
 import unnamed.AnalyticsEventLogger2;
 import unnamed.AnalyticsEventLogger3;
-import unnamed.AnalyticsTracker5;
+import unnamed.HapticsSettings;
 
 /**
  * Shows loading for an OCR source identified by sourceId and keeps the running load in loadJob.
@@ -32,7 +32,7 @@ public final class OcrLoadingViewModel extends SummarizationViewModel {
             GeniusOcrInteractor ocrInteractor,
             GeniusOcrImageManager ocrRepository,
             AnalyticsEventLogger3 ocrSettings,
-            AnalyticsTracker5 dispatcherProvider) {
+            HapticsSettings dispatcherProvider) {
         super(summarizationDependency, dispatcherProvider);
         this.sourceId = str;
         this.interactor = ocrInteractor;

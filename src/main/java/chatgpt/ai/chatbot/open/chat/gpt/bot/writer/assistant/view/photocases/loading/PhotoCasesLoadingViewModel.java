@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import unnamed.AnalyticsEventLogger2;
-import unnamed.AnalyticsTracker5;
+import unnamed.HapticsSettings;
 import unnamed.CoroutineLauncher;
 import unnamed.HistoryStore;
 import unnamed.ImageRepository;
@@ -39,7 +39,7 @@ public final class PhotoCasesLoadingViewModel extends SummarizationViewModel {
     public Job loadJob;
     public Job stopJob;
 
-    public PhotoCasesLoadingViewModel(PhotoCasesType photoCasesType, ImageRecognitionData imageRecognitionData, ContentDataNavArg contentDataNavArg, ImageRepository analyticsTracker2, RecognitionTimer recognitionTimer2, ResultFlowHolder resultFlowHolder2, HistoryStore uploadUseCase2, MessageManagerInteractor interactor2, AnalyticsEventLogger2 analyticsEventLogger, AnalyticsTracker5 analyticsTracker3) {
+    public PhotoCasesLoadingViewModel(PhotoCasesType photoCasesType, ImageRecognitionData imageRecognitionData, ContentDataNavArg contentDataNavArg, ImageRepository analyticsTracker2, RecognitionTimer recognitionTimer2, ResultFlowHolder resultFlowHolder2, HistoryStore uploadUseCase2, MessageManagerInteractor interactor2, AnalyticsEventLogger2 analyticsEventLogger, HapticsSettings analyticsTracker3) {
         super(analyticsEventLogger, analyticsTracker3);
         this.photoCasesType = photoCasesType;
         this.imageRecognitionData = imageRecognitionData;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.ApiClient;
 import unnamed.ApiKeyStore;
-import unnamed.AnalyticsTracker5;
+import unnamed.HapticsSettings;
 import unnamed.CoroutineLauncher;
 import unnamed.OcrPreviewUseCase;
 import unnamed.OcrRepository;
@@ -35,7 +35,7 @@ public final class PhotoCasesPreviewViewModel extends ViewModel {
     public final ApiClient cropper;
     public final ApiKeyStore imageRepository;
     public final OcrRepository fileStore;
-    public final AnalyticsTracker5 preferences;
+    public final HapticsSettings preferences;
     public final CheckFeatureLockedUseCase useCase;
     public final OcrPreviewUseCase userRepository;
     public final FirebaseRemoteConfigSource firebaseSource;
@@ -48,7 +48,7 @@ public final class PhotoCasesPreviewViewModel extends ViewModel {
     public final MutableStateFlow<android.net.Uri> errorState;
     public final StateFlowView<android.net.Uri> errors;
 
-    public PhotoCasesPreviewViewModel(PreviewData previewData2, CropOptions cropOptions2, ApiClient cropper2, ApiKeyStore imageRepository2, OcrRepository fileStore2, AnalyticsTracker5 preferences2, ProPlateUseCase proPlateUseCase, CheckFeatureLockedUseCase useCase2, OcrPreviewUseCase userRepository2, FirebaseRemoteConfigSource firebaseSource2) {
+    public PhotoCasesPreviewViewModel(PreviewData previewData2, CropOptions cropOptions2, ApiClient cropper2, ApiKeyStore imageRepository2, OcrRepository fileStore2, HapticsSettings preferences2, ProPlateUseCase proPlateUseCase, CheckFeatureLockedUseCase useCase2, OcrPreviewUseCase userRepository2, FirebaseRemoteConfigSource firebaseSource2) {
         this.previewData = previewData2;
         this.cropOptions = cropOptions2;
         this.cropper = cropper2;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.stateIn
-import unnamed.AnalyticsTracker5
+import unnamed.HapticsSettings
 import unnamed.ApiClient
 import unnamed.ChatDataSource
 import unnamed.IndexedFlowOperator
@@ -30,7 +30,7 @@ import unnamed.TrendRepository
  * ChatRepository, or isIncognitoChat throws.
  */
 class ImageDetailsV2ViewModel(
-    analytics: AnalyticsTracker5,
+    analytics: HapticsSettings,
     private val scope: ApiClient,
     interactor: ImageDataSource,
     private val api: TrendRepository,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.stateIn
-import unnamed.AnalyticsTracker5
+import unnamed.HapticsSettings
 import unnamed.ApiClient
 import unnamed.ChatDataSource
 import unnamed.EventSink2
@@ -26,7 +26,7 @@ import unnamed.TrendRepository
  * ChatRepository, or isIncognitoChat throws.
  */
 class ImageDetailsViewModel(
-    analytics: AnalyticsTracker5,
+    analytics: HapticsSettings,
     private val scope: ApiClient,
     interactor: ImageDataSource,
     private val api: TrendRepository,

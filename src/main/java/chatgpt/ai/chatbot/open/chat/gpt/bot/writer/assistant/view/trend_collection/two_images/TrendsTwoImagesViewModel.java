@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.AttachmentOption;
 import unnamed.TrendsTwoImagesFragmentArgs;
-import unnamed.AnalyticsTracker5;
+import unnamed.HapticsSettings;
 import unnamed.CoroutineErrors;
 import unnamed.InputControllerConfiguration;
 import unnamed.RemoteStateStore;
@@ -40,7 +40,7 @@ import unnamed.RemoteStateStore;
  */
 public final class TrendsTwoImagesViewModel extends ViewModel {
     public final SavedStateHandle savedStateHandle;
-    public final AnalyticsTracker5 analytics;
+    public final HapticsSettings analytics;
     public final UserInfoRepository userInfoRepository;
     public final FirebaseRemoteConfigSource remoteConfigSource;
     public final MutableStateFlow<TrendsTwoImagesState> stateFlow;
@@ -60,7 +60,7 @@ public final class TrendsTwoImagesViewModel extends ViewModel {
     public Integer pendingImageIndex;
     public boolean isPremium;
 
-    public TrendsTwoImagesViewModel(SavedStateHandle savedStateHandle, AnalyticsTracker5 analytics,
+    public TrendsTwoImagesViewModel(SavedStateHandle savedStateHandle, HapticsSettings analytics,
                                     UserInfoRepository userInfoRepository, FirebaseRemoteConfigSource remoteConfigSource,
                                     GeniusPremiumManager premiumStore, BillingRepository adCache, RemoteStateStore remoteStateStore) {
         // Each getClass call throws NullPointerException on a null dependency, so construction

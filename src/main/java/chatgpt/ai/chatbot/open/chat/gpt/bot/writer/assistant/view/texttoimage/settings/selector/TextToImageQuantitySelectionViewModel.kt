@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.ImageGenerationQuantity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker5
+import unnamed.HapticsSettings
 import unnamed.ImageGenerator
 
 /**
@@ -16,7 +16,7 @@ import unnamed.ImageGenerator
  */
 class TextToImageQuantitySelectionViewModel(
     quantity: ImageGenerationQuantity,
-    val hapticsManager: AnalyticsTracker5,
+    val hapticsManager: HapticsSettings,
     val generationRepository: ImageGenerator,
 ) : ViewModel() {
     val mutableQuantity = MutableStateFlow(quantity)

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The haptics settings (GeniusHapticsManager). */
-interface AnalyticsTracker5
+interface HapticsSettings
