@@ -42,13 +42,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DependencyFactory4 implements Function2 {
     /**
-     * Values 0 to 28 each select one case. Every other value, including negatives, builds Clock2
+     * Values 0 to 28 each select one case. Every other value, including negatives, builds ConsentInformationHolder
      * through the default branch. Renumbering the cases changes what existing instances build.
      */
     public final int variant;
 
     /**
-     * The value is not range-checked, so an unexpected number yields a Clock2 instead of an error.
+     * The value is not range-checked, so an unexpected number yields a ConsentInformationHolder instead of an error.
      */
     public DependencyFactory4(int i) {
         this.variant = i;
@@ -281,7 +281,7 @@ public final class DependencyFactory4 implements Function2 {
                 ParametersHolder parametersHolder29 = (ParametersHolder) obj2;
                 dependencyScope30.getClass();
                 parametersHolder29.getClass();
-                return new Clock2((Context) dependencyScope30.get(Reflection.factory.classOf(Context.class), null, null));
+                return new ConsentInformationHolder((Context) dependencyScope30.get(Reflection.factory.classOf(Context.class), null, null));
         }
     }
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.Clock2
+import unnamed.ConsentInformationHolder
 import unnamed.FragmentCallbacksObserver
 import unnamed.MainEventCollector
 import unnamed.MainFragmentCallbacks
@@ -42,7 +42,7 @@ import unnamed.VisibilityAnimator
 class MainActivity : AppCompatActivity(R.layout.main_activity) {
     val viewBinding: MainActivityBinding by viewBinding(MainActivityBinding::bind)
     internal val viewModel by viewModel<MainActivityViewModel>()
-    val chatRepository = inject<Clock2>()
+    val chatRepository = inject<ConsentInformationHolder>()
     val appConfig = inject<ReviewManager>()
     private val intentRepository by inject<DeepLinkRepository>()
 

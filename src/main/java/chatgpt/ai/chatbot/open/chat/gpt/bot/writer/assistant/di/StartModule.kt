@@ -21,7 +21,7 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import unnamed.ActionDispatcher
 import unnamed.ChatStateViewModel
-import unnamed.Clock2
+import unnamed.ConsentInformationHolder
 import unnamed.InstallReferrerRepository
 import unnamed.InvitationLinkParser
 import unnamed.DataSourceProvider
@@ -47,7 +47,7 @@ val startModule = module {
     single { NetworkStatusTracker(androidContext()) }
     // Where the navigation is; the view model reads the last screen from it.
     single { ChatStateViewModel() }
-    single { Clock2(androidContext()) }
+    single { ConsentInformationHolder(androidContext()) }
     single<ReviewManager> { ReviewManagerFactory.create(androidContext()) }
     single { InstallReferrerRepository(get()) }
     single { InvitationLinkParser() }

@@ -48,7 +48,7 @@ class KoinModulesTest {
         single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
         single { unnamed.FbBannerRepository(context) }
         single<unnamed.ChatRepositoryHelper> { unnamed.FirebaseRepository(get(), getOrNull()) }
-        single { unnamed.Clock2(context) }
+        single { unnamed.ConsentInformationHolder(context) }
     }
     private val modules = listOf(
         startModule,

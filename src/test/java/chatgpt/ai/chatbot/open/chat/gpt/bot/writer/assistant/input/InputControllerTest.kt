@@ -64,7 +64,7 @@ class InputControllerTest {
                     single { WorkManagerTestInitHelper.initializeTestWorkManager(context); WorkManager.getInstance(context) }
                     single { unnamed.FbBannerRepository(context) }
                     single<unnamed.ChatRepositoryHelper> { unnamed.FirebaseRepository(get(), getOrNull()) }
-                    single { unnamed.Clock2(context) }
+                    single { unnamed.ConsentInformationHolder(context) }
                 },
                 startModule, koinDatastoreModule, koinDatabaseModule, networkModule, analyticsModule, paywallModule,
                 authModule, signInModule, accountModule, referralModule, settingsModule, onboardingModule, discoverModule,

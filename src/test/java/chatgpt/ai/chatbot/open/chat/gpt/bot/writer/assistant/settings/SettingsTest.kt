@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import unnamed.Clock2
+import unnamed.ConsentInformationHolder
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.compose.AppFixture
 import org.junit.Rule
 
@@ -56,7 +56,7 @@ class SettingsTest {
     val app = AppFixture(user = true) {
         listOf(koinDatastoreModule, koinDatabaseModule, analyticsModule, networkModule, testAppModule, paywallModule,
             authModule, signInModule, accountModule, workersModule, koinRepositoryModule, imagesModule, chatModule,
-            settingsModule, module { single { Clock2(context) } })
+            settingsModule, module { single { ConsentInformationHolder(context) } })
     }
     private val backend get() = app.server
     private val koin get() = app.koin

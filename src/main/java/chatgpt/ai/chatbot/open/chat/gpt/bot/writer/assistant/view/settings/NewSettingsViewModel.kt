@@ -76,7 +76,7 @@ import unnamed.AppLauncher
 import unnamed.AppVersionProvider
 import unnamed.AskAction
 import unnamed.DispatcherProvider
-import unnamed.Clock2
+import unnamed.ConsentInformationHolder
 import unnamed.ContactAction
 import unnamed.ContactUsAction
 import unnamed.DeviceInfoProvider
@@ -121,7 +121,7 @@ class NewSettingsViewModel(
     private val settingsProvider: SettingsProvider,
     private val themeProvider: ThemeProvider,
     private val analyticsSink: AnalyticsSink2,
-    private val consentHolder: Clock2,
+    private val consentHolder: ConsentInformationHolder,
 ) : ViewModel() {
 
     /**
