@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Callback with one method, called when the consent info update succeeds.
  */
-public interface ConsentInfoUpdateListener2 {
+public interface ConsentInfoUpdateSuccessListener {
     void onConsentInfoUpdateSuccess();
 }
