@@ -4,7 +4,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.DeepSearchStat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
 import chatmodel.ChatMessage
 import unnamed.ChatActions
-import unnamed.ChatItem2
+import unnamed.ChatListItem
 import unnamed.DeepSearchState
 import unnamed.MessageUi
 import unnamed.RenderedData
@@ -22,7 +22,7 @@ object BundleUtils {
         isLoading: Boolean,
         sessionId: Long,
         render: (ChatMessage, Boolean) -> RenderedData,
-    ): MutableList<ChatItem2> {
+    ): MutableList<ChatListItem> {
         val shown = messages.filter { it.isVisible && !it.isInternalPrompt }
         return shown.mapIndexedTo(ArrayList()) { index, message ->
             val loading = message.isPending || (isLoading && index == shown.lastIndex)

@@ -2,10 +2,10 @@ package ui
 
 import model.IdleState
 import model.LoadingState
-import unnamed.ChatItem2
+import unnamed.ChatListItem
 
 /** A summary chat's screen state: its rows, and whether an answer is loading. */
 data class ChatState(
-    val messages: List<ChatItem2> = emptyList(),
+    val messages: List<ChatListItem> = emptyList(),
     val loadingState: LoadingState = IdleState,
 )

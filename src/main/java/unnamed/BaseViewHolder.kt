@@ -3,13 +3,13 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-/** A row of the chat message list, bound to one [ChatItem2] at a time. */
+/** A row of the chat message list, bound to one [ChatListItem] at a time. */
 abstract class BaseViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    abstract fun bind(item: ChatItem2)
+    abstract fun bind(item: ChatListItem)
 
     /** A partial update; rows that do not handle payloads bind the whole item again. */
-    open fun bindPayloads(item: ChatItem2, payloads: MutableList<Any>) = bind(item)
+    open fun bindPayloads(item: ChatListItem, payloads: MutableList<Any>) = bind(item)
 
     /** Called when the row is recycled, before it shows another item. */
     open fun unbind() {}

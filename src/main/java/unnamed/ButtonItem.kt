@@ -1,7 +1,7 @@
 package unnamed
 
 /** A button row in a chat's message list. */
-interface ButtonItem : ChatItem2 {
+interface ButtonItem : ChatListItem {
     fun getButtonTitleRes(): Int
 
     fun isAnswer(): Boolean

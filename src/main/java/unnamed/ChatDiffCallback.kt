@@ -81,7 +81,7 @@ class ChatDiffCallback(@JvmField val kind: Int) : ChatFragmentUtils() {
             17 -> return (oldItem as ToolItem) == (newItem as ToolItem)
             // Genres match by title resource alone.
             18 -> { val a = oldItem as Genre; val b = newItem as Genre; return a.titleRes == b.titleRes }
-            19 -> { val a = oldItem as ChatItem2; val b = newItem as ChatItem2
+            19 -> { val a = oldItem as ChatListItem; val b = newItem as ChatListItem
                 // Items whose viewTypeOf differs never match, so every subtype check below assumes
                 // a shared view type.
                 if (viewTypeOf(a) == viewTypeOf(b)) {
@@ -171,7 +171,7 @@ class ChatDiffCallback(@JvmField val kind: Int) : ChatFragmentUtils() {
                             if (a is EmptyChatItem) {
                                 return true
                             }
-                            // Reached only for a ChatItem2 subtype that none of the checks above
+                            // Reached only for a ChatListItem subtype that none of the checks above
                             // name.
                             noWhenBranchMatched()
                         }
@@ -227,7 +227,7 @@ class ChatDiffCallback(@JvmField val kind: Int) : ChatFragmentUtils() {
             18 -> { val a = oldItem as Genre; val b = newItem as Genre
                 // Genres compare by ordinal.
                 return a.ordinal == b.ordinal }
-            19 -> { val a = oldItem as ChatItem2; val b = newItem as ChatItem2
+            19 -> { val a = oldItem as ChatListItem; val b = newItem as ChatListItem
                 // Ids are compared by their string form.
                 return a.id.toString() == b.id.toString() }
             20 -> { val a = oldItem as PhotoCasesPromptUi; val b = newItem as PhotoCasesPromptUi
@@ -256,7 +256,7 @@ class ChatDiffCallback(@JvmField val kind: Int) : ChatFragmentUtils() {
                     && a.isFavorite != b.isFavorite) "FAVORITE" else null }
             12 -> { val a = oldItem as PromptPagerItem; val b = newItem as PromptPagerItem
                 return "DISABLE_ANIMATION" }
-            19 -> { val a = oldItem as ChatItem2; val b = newItem as ChatItem2
+            19 -> { val a = oldItem as ChatListItem; val b = newItem as ChatListItem
                 var payload: String? = null
                 // Different view types give null. Within a subtype only the first detected change
                 // is reported, so the order of checks sets priority.

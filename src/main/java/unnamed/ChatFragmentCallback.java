@@ -44,7 +44,7 @@ public final class ChatFragmentCallback implements Function1 {
                     if (iterable != null) {
                         // Presized to the item count, or to 10 when that count is unknown.
                         ArrayList copiedItems = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
-                        for (ChatItem2 chatItem2 : (Iterable<ChatItem2>) iterable) {
+                        for (ChatListItem chatItem2 : (Iterable<ChatListItem>) iterable) {
                             // Only ContinueButton entries are replaced by copies; all other items
                             // are kept as the same objects.
                             if (chatItem2 instanceof ContinueButton) {

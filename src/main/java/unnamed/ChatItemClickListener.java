@@ -96,7 +96,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ChatMessageViewHolder chatMessageViewHolder3 = this.holder;
-                ChatItem2 chatItem2 = chatMessageViewHolder3.currentItem;
+                ChatListItem chatItem2 = chatMessageViewHolder3.currentItem;
                 if (chatItem2 != null) {
                     Function1 function13 = chatMessageViewHolder3.onFileClick;
                     if (function13 != null) {
@@ -109,7 +109,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
             // This is the same as case 2 but sends false, so any kind above 2 also sends false.
             default:
                 ChatMessageViewHolder chatMessageViewHolder4 = this.holder;
-                ChatItem2 chatItem22 = chatMessageViewHolder4.currentItem;
+                ChatListItem chatItem22 = chatMessageViewHolder4.currentItem;
                 if (chatItem22 != null) {
                     Function1 function14 = chatMessageViewHolder4.onFileClick;
                     if (function14 != null) {

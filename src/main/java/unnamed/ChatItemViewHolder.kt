@@ -47,7 +47,7 @@ class ChatItemViewHolder : BaseViewHolder {
     constructor(
         binding: ItemAnswerContinueButtonBinding,
         onContinueClicked: ((ChatEvent) -> Unit)?,
-        onContinueVisible: ((ChatItem2?) -> Unit)?,
+        onContinueVisible: ((ChatListItem?) -> Unit)?,
         isAnimationAppeared: () -> Boolean
     ) : super(binding) {
         this.viewType = 0
@@ -106,7 +106,7 @@ class ChatItemViewHolder : BaseViewHolder {
         }
     }
 
-    override fun bind(data: ChatItem2) {
+    override fun bind(data: ChatListItem) {
         when (viewType) {
             0 -> {
                 val chatItem = data as ContinueButton
@@ -162,7 +162,7 @@ class ChatItemViewHolder : BaseViewHolder {
                             button.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                         }
                     }
-                    (onSelected as ((ChatItem2?) -> Unit)?)?.invoke(data)
+                    (onSelected as ((ChatListItem?) -> Unit)?)?.invoke(data)
                 }
             }
 
@@ -270,7 +270,7 @@ class ChatItemViewHolder : BaseViewHolder {
         }
     }
 
-    override fun bindPayloads(data: ChatItem2, payloads: MutableList<Any>) {
+    override fun bindPayloads(data: ChatListItem, payloads: MutableList<Any>) {
         when (viewType) {
             1 -> {
                 val chatItem = data as FollowUpMessage

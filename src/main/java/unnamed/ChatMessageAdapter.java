@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function2;
  * handed to each holder when it is created. Only the listeners map can be swapped later, and a new
  * map reaches only holders created after the swap.
  */
-public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHolder> {
+public final class ChatMessageAdapter extends ListAdapter<ChatListItem, BaseViewHolder> {
     public final LifecycleOwner lifecycleOwner;
     public final Function0 onAttachAction;
     public final Function2 onBindAction;
@@ -80,11 +80,11 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
     public boolean skipAnimation;
 
     /** The rows shown; setting them submits the new list. */
-    public final List<ChatItem2> getValues() {
+    public final List<ChatListItem> getValues() {
         return getCurrentList();
     }
 
-    public final void setValues(List<ChatItem2> values) {
+    public final void setValues(List<ChatListItem> values) {
         submitList(values);
     }
 
@@ -142,7 +142,7 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
      */
     @Override
     public final int getItemViewType(int position) {
-        ChatItem2 item = getItem(position);
+        ChatListItem item = getItem(position);
         // The hidden-stub check runs before any class check. An item of any class whose
         // presentation has hiddenStubVisible set therefore renders as the 1104 stub instead of its
         // normal layout. A null presentation skips the stub, and the item falls through to its own
@@ -202,7 +202,7 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
         // getClass() throws NullPointerException when the list holds null at this position, so a
         // null item fails here before the cast and bind.
         item.getClass();
-        viewHolder.bind((ChatItem2) item);
+        viewHolder.bind((ChatListItem) item);
     }
 
     /**
@@ -217,7 +217,7 @@ public final class ChatMessageAdapter extends ListAdapter<ChatItem2, BaseViewHol
         payloads.getClass();
         Object item = getItem(position);
         item.getClass();
-        viewHolder.bindPayloads((ChatItem2) item, payloads);
+        viewHolder.bindPayloads((ChatListItem) item, payloads);
     }
 
     /**

@@ -7,7 +7,7 @@ data class ChatMessageUi(
     private val images: List<Any>,
     private val content: Any?,
     private val pending: Boolean,
-) : ChatItem2 {
+) : ChatListItem {
     fun getText(): String = text
 
     fun getImages(): List<Any> = images

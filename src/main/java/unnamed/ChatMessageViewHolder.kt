@@ -56,7 +56,7 @@ class ChatMessageViewHolder(
         binding.share.setOnClickListener { message?.let { onImageShare?.invoke(imageParams(it, 0)) } }
     }
 
-    override fun bind(item: ChatItem2) {
+    override fun bind(item: ChatListItem) {
         val answer = item as ChatMessageUi2
         message = answer
         val text = answer.renderedData.text.takeIf { it.isNotEmpty() } ?: answer.text

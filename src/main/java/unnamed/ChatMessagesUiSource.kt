@@ -17,12 +17,12 @@ class ChatMessagesUiSource(
     private val mapper: ChatMessageUiMapper,
     private val premiumManager: GeniusPremiumManager,
 ) : EventSink2 {
-    override fun observeMessages(sessionId: Long): Flow<List<ChatItem2>> =
+    override fun observeMessages(sessionId: Long): Flow<List<ChatListItem>> =
         chatRepository.observeChat(sessionId).map { state ->
             if (state == null) return@map emptyList()
             mapper.mapChatMessages(
                 state.chat, state.messages, emptyList(), false, false, FollowUpQuestionsState.EXPANDED, false, false,
                 premiumManager.getPremiumStatus(), {}, { message, _ -> RenderedData(SpannedString(message.text)) }, true,
-            ).items.filterIsInstance<ChatItem2>()
+            ).items.filterIsInstance<ChatListItem>()
         }
 }

@@ -5,4 +5,4 @@ data class ChatPartUpdate(
     override val id: Long,
     val isVisible: Boolean,
     val isExpanded: Boolean,
-) : ChatItem2
+) : ChatListItem

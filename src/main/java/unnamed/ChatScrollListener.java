@@ -56,7 +56,7 @@ public final class ChatScrollListener extends ListChangeCallback {
 
                     // true when the changed range is non-empty and holds only question items
                     boolean onlyQuestions = !changed.isEmpty();
-                    for(ChatItem2 item : (List<ChatItem2>) changed) {
+                    for(ChatListItem item : (List<ChatListItem>) changed) {
                         if(!(item instanceof UserQuestionItem) && !(item instanceof UserAttachmentQuestionItem) && !(item instanceof UserImageQuestionItem)) {
                             onlyQuestions = false;
                             break;
@@ -74,7 +74,7 @@ public final class ChatScrollListener extends ListChangeCallback {
                             action = ChatScrollAction.ScrollToLastUserQuestion;
                         }
                         else {
-                            for(ChatItem2 item : (List<ChatItem2>) current) {
+                            for(ChatListItem item : (List<ChatListItem>) current) {
                                 if(item instanceof UserQuestionItem || item instanceof UserAttachmentQuestionItem || item instanceof UserImageQuestionItem) {
                                     action = ChatScrollAction.ScrollToLastUserQuestion;
                                     break;

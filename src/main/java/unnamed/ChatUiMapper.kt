@@ -26,7 +26,7 @@ object ChatUiUtils {
 fun ChatLoadingState.isChatLoadingActive(): Boolean = ChatUiUtils.isChatLoadingActive(this)
 
 /** The rows of a chat's message list, and whether follow-up questions show under its last answer. */
-data class ChatMessagesResult(val items: List<ChatItem2>, val showFollowUps: Boolean) {
+data class ChatMessagesResult(val items: List<ChatListItem>, val showFollowUps: Boolean) {
     /** Under the name the main chat keeps it: whether the follow-ups show, so the user may toggle them. */
     val canReview: Boolean get() = showFollowUps
 }
@@ -78,7 +78,7 @@ object ChatUiMapper {
         viewActions: List<ViewAction>,
         isAdIntermediate: Boolean,
         hasShare: Boolean,
-    ): ChatItem2 {
+    ): ChatListItem {
         val message = lastItem
         // A question sent with pictures shows them in its row (the adapter's question with files).
         val pictures = message.fileAttachments.filter { it.fileName.orEmpty().getLastDotSegment() in UploadConfig.SUPPORTED_EXTENSIONS }

@@ -57,7 +57,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 			case 1:
 				ButtonBinding binding = (ButtonBinding)this.target;
 				ItemViewHolder holder = (ItemViewHolder)this.first;
-				ChatItem2 chatItem = (ChatItem2)this.second;
+				ChatListItem chatItem = (ChatListItem)this.second;
 				// Haptic feedback always plays here, while case 2 plays it only when attachedState
 				// returns true.
 				ViewAnimations.performHapticClick((AppCompatButton)binding.actionButton);
@@ -70,7 +70,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 			case 2:
 				ChatItemViewHolder viewHolder = (ChatItemViewHolder)this.target;
 				AppCompatButton clickedButton = (AppCompatButton)this.first;
-				ChatItem2 clickedItem = (ChatItem2)this.second;
+				ChatListItem clickedItem = (ChatListItem)this.second;
 				if (((Boolean)((Function0)viewHolder.attachedState).invoke()).booleanValue()) {
 					ViewAnimations.performHapticClick(clickedButton);
 				}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinueVoiceChatAction implements ChatItem2 {
+public final class ContinueVoiceChatAction implements ChatListItem {
    public ContinueVoiceChatAction() {
    }
 

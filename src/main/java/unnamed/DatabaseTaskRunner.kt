@@ -130,7 +130,7 @@ class DatabaseTaskRunner(
       }
       11 -> {
         val holder = receiver as ChatItemViewHolder
-        val item = argument as ChatItem2
+        val item = argument as ChatListItem
         val view = p1 as View
         val selectedListener = holder.onSelected as Function1<Any?, Any?>?
         if (selectedListener != null) selectedListener.invoke(ChatItem(item))

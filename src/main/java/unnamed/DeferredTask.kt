@@ -133,14 +133,14 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
                 val chatAdapter = if (adapter is ChatMessageAdapter<*, *>) adapter else null
                 if (chatAdapter != null) {
                     (if (chatAdapter.asyncDiffer.items.indexOfLast {
-                            val item = (it as ChatItem2)
+                            val item = (it as ChatListItem)
                             !item.isTransient() &&
                                 item !is ChatPartUpdate &&
                                 item !is ChatReviewItem &&
                                 item !is FollowUpMessage
                         } >= 0) {
                         chatAdapter.asyncDiffer.items.indexOfLast {
-                            val item = (it as ChatItem2)
+                            val item = (it as ChatListItem)
                             !item.isTransient() &&
                                 item !is ChatPartUpdate &&
                                 item !is ChatReviewItem &&

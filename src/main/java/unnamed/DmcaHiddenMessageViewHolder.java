@@ -51,7 +51,7 @@ public final class DmcaHiddenMessageViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(ChatItem2 message) {
+    public final void bind(ChatListItem message) {
         message.getClass();
         // Kind 0 has nothing to bind or unbind.
         switch (this.kind) {

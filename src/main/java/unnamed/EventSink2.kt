@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.Flow
 
 /** A chat's messages as the rows of its list, again whenever they change (ChatMessagesUiSource). */
 interface EventSink2 {
-    fun observeMessages(sessionId: Long): Flow<List<ChatItem2>>
+    fun observeMessages(sessionId: Long): Flow<List<ChatListItem>>
 }

@@ -5,7 +5,7 @@ data class FollowUpMessage(
     val contentLength: Int,
     val questions: List<String>,
     val shouldAutoScroll: Boolean,
-) : ChatItem2 {
+) : ChatListItem {
     override val id: Long get() = -27L
 
     /** Questions not seen yet slide in; ones shown before appear at once. */

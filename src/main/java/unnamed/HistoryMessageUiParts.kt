@@ -16,9 +16,6 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.mo
 // The pieces the history chat's message mappers (web search, photo cases, doc master, bots) build their rows from,
 // under the names those mappers give them.
 
-/** One row of a chat's message list. */
-typealias ChatListItem = ChatItem2
-
 /** The sources a web search found for an answer. */
 val ChatMessage.links2: List<ChatLinkDb> get() = links.filterIsInstance<ChatLinkDb>()
 
@@ -117,7 +114,7 @@ fun BotChatItemUi(
 typealias ChatConfig = ChatRecord
 
 /** One row of the doc master chat's message list. */
-typealias MessageItemUi = ChatItem2
+typealias MessageItemUi = ChatListItem
 
 /** A text of the app's resources. */
 typealias TextResource = TextId

@@ -4,7 +4,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingSta
 
 data class HistoryMessagesState(
     val loadingState: ChatLoadingState,
-    val messages: List<ChatItem2>,
+    val messages: List<ChatListItem>,
     val title: String,
     val isLoaderVisible: Boolean,
     val showChatCopyHint: Boolean = false,

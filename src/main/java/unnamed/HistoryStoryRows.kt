@@ -20,7 +20,7 @@ data class GenerationStoryMessage(
     val text: String,
     val answers: List<StoryAnswer>,
     val actions: List<ViewAction>,
-) : ChatItem2
+) : ChatListItem
 
 /** A chapter's picture, as its story row names it. */
 fun ImageEntity.toSummary(): String = localPath
@@ -41,7 +41,7 @@ fun mapHistoryMessage(
     answerShown: Ref.BooleanRef,
     isDefaultFeedback: (Long) -> Boolean,
     index: Int,
-): ChatItem2 {
+): ChatListItem {
     if (message.isAnswer) answerShown.element = true
     return ChatUiMapper.mapChatItem(
         lastItem = message,

@@ -9,7 +9,7 @@ public final class IndexedRenderer extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(ChatItem2 item) {
+    public final void bind(ChatListItem item) {
         int i = this.kind;
         // A null item throws NullPointerException.
         item.getClass();

@@ -12,10 +12,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public final int kind;
     public final ChatItemViewHolder host;
-    public final ChatItem2 event;
+    public final ChatListItem event;
 
 
-    public ItemClickListener(ChatItemViewHolder host, ChatItem2 event, int kind) {
+    public ItemClickListener(ChatItemViewHolder host, ChatListItem event, int kind) {
         this.kind = kind;
         this.host = host;
         this.event = event;
@@ -26,7 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // Kind 0 goes to onEvent and any other kind to attachedState. Both wrap the event in a new
         // ChatItem and do nothing when the callback is null.
         int i = kind;
-        ChatItem2 event = this.event;
+        ChatListItem event = this.event;
         ChatItemViewHolder host = this.host;
         switch (i) {
             case 0:

@@ -29,7 +29,7 @@ public final class ItemViewHolder extends BaseViewHolder {
     public Object boundItem;
 
     @Override
-    public final void bind(ChatItem2 chatItem2) {
+    public final void bind(ChatListItem chatItem2) {
         int i = this.viewType;
         ViewBinding binding = this.binding;
         // The item must match viewType: 0 is a message, 1 a button, 2 image settings, and any

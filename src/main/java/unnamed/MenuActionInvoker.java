@@ -29,7 +29,7 @@ public final class MenuActionInvoker implements Function0 {
         switch (kind) {
             case 0:
                 // Kind 0 and any unknown kind send the same event, with empty text and true.
-                ChatItem2 chatItem = chatMessageViewHolder.currentItem;
+                ChatListItem chatItem = chatMessageViewHolder.currentItem;
                 if (chatItem != null) {
                     function1.invoke(new MessageActionEvent(chatItem.getId(), "", true));
                 }
@@ -51,7 +51,7 @@ public final class MenuActionInvoker implements Function0 {
                 }
                 return Unit.a;
             default:
-                ChatItem2 otherItem = chatMessageViewHolder.currentItem;
+                ChatListItem otherItem = chatMessageViewHolder.currentItem;
                 if (otherItem != null) {
                     function1.invoke(new MessageActionEvent(otherItem.getId(), "", true));
                 }

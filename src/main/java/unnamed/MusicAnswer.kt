@@ -6,4 +6,4 @@ open class MusicAnswer(
     @JvmField val isAnswer: Boolean,
     val title: String,
     val audioUrl: String?,
-) : ChatItem2
+) : ChatListItem

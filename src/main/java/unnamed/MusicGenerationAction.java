@@ -87,7 +87,7 @@ public final class MusicGenerationAction implements Function1 {
                 ChatAction play = (ChatAction) obj;
                 play.getClass();
                 ChatItem item = (ChatItem) play;
-                ChatItem2 item2 = item.message;
+                ChatListItem item2 = item.message;
                 item2.getClass();
                 MusicAnswer musicAnswer = (MusicAnswer) item2;
                 ((MediaPlayerManager) this.fragment.getViewModel().mediaPlayerManager).togglePlayback();
@@ -109,7 +109,7 @@ public final class MusicGenerationAction implements Function1 {
                 ChatAction chatAction = (ChatAction) obj;
                 chatAction.getClass();
                 ChatItem item3 = (ChatItem) chatAction;
-                ChatItem2 item4 = item3.message;
+                ChatListItem item4 = item3.message;
                 MusicGenerationChatViewModel viewModel2 = this.fragment.getViewModel();
                 viewModel2.isActionPending.set(true);
                 AmplitudeAnalyticsClient amplitude = (AmplitudeAnalyticsClient) ((AnalyticsProviderImpl) viewModel2.analytics).client;
@@ -153,7 +153,7 @@ public final class MusicGenerationAction implements Function1 {
                 ChatAction play2 = (ChatAction) obj;
                 play2.getClass();
                 ChatItem item5 = (ChatItem) play2;
-                ChatItem2 item6 = item5.message;
+                ChatListItem item6 = item5.message;
                 item6.getClass();
                 MusicAnswer musicAnswer3 = (MusicAnswer) item6;
                 String audioReference2 = musicAnswer3.audioPath;

@@ -62,7 +62,7 @@ public final class PhotoCasesCallback implements Function1 {
                     Iterable actions = photoCasesChatState.messages;
                     // The size argument is a capacity hint only; the loop below fills the list.
                     items = new ArrayList(CollectionSizes.sizeOrDefault(actions, 10));
-                    for (ChatItem2 item : (Iterable<ChatItem2>) actions) {
+                    for (ChatListItem item : (Iterable<ChatListItem>) actions) {
                         // Only ContinueButton items are replaced by copies; other items are reused
                         // as they are.
                         if (item instanceof ContinueButton) {

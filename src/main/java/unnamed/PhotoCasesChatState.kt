@@ -6,7 +6,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ChatLoadingSta
  * A null initialText or titleResId means no value, and equality compares all five fields.
  */
 data class PhotoCasesChatState(
-    val messages: List<ChatItem2>,
+    val messages: List<ChatListItem>,
     val isLoading: ChatLoadingState,
     val initialText: String?,
     val isGenerating: Boolean,

@@ -22,7 +22,7 @@ data class PhotoCasesImageUi(
     val isHidden: Boolean = false,
     val hiddenReason: String? = null,
     val isIncognitoChat: Boolean = false
-) : ChatItem2 {
+) : ChatListItem {
     /**
      * Only answers count as meaningful, whatever their loading, completion or hidden state.
      */

@@ -11,7 +11,7 @@ class PhotoCasesOwner(
     private val onContinueClick: Function0<Any?>?,
 ) : BaseViewHolder(binding) {
 
-    override fun bind(item: ChatItem2) {
+    override fun bind(item: ChatListItem) {
         val story = item as StoryAnswer
         binding.storyTitle.text = story.summary ?: story.text
     }

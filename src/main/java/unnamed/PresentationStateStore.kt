@@ -3,7 +3,7 @@ package unnamed
 /** Whether a message is shown or replaced by the stub of a message hidden after a copyright report. */
 object PresentationStateStore {
     @JvmStatic
-    fun getFor(item: ChatItem2): DmcaHiddenMessagePresentation? {
+    fun getFor(item: ChatListItem): DmcaHiddenMessagePresentation? {
         val message = item as? ChatMessageUi2 ?: return null
         return DmcaHiddenMessagePresentation(
             normalContentVisible = !message.isHidden,

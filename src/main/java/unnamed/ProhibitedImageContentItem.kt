@@ -1,7 +1,7 @@
 package unnamed
 
 /** Shown in place of an image answer that was withheld for prohibited content. */
-class ProhibitedImageContentItem private constructor() : ChatItem2 {
+class ProhibitedImageContentItem private constructor() : ChatListItem {
     override val id: Long get() = -29L
 
     companion object {

@@ -53,7 +53,7 @@ public final class PromptLoadingAction implements Function1 {
                         // fallback.
                         ArrayList copied = new ArrayList(IterableUtils.sizeOrDefault(messages, 10));
                         for(Object obj: messages) {
-                            ChatItem2 chatItem = (ChatItem2)obj;
+                            ChatListItem chatItem = (ChatListItem)obj;
                             // Only ContinueButton items are replaced by copies. All other items
                             // are shared with the previous list.
                             if(chatItem instanceof ContinueButton) {

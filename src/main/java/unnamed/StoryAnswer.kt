@@ -6,4 +6,4 @@ data class StoryAnswer(
     val summary: String?,
     val createdAt: Long,
     override val id: Long,
-) : ChatItem2
+) : ChatListItem

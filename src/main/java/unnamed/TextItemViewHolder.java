@@ -34,7 +34,7 @@ public final class TextItemViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ChatItem2 item) {
+    public void bind(ChatListItem item) {
         item.getClass();
         // The cast assumes a ChatMessageUi. Any other item throws ClassCastException.
         ChatMessageUi chatMessageUi = (ChatMessageUi) item;

@@ -6,7 +6,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemRev
 /** The "was this helpful" row: a tap on like or dislike thanks the user and reports the rating. */
 class VisibilityPresenter(private val binding: ItemReviewBinding) : BaseViewHolder(binding) {
 
-    override fun bind(item: ChatItem2) {
+    override fun bind(item: ChatListItem) {
         val review = item as ChatReviewItem
         binding.likeThanks.visibility = View.GONE
         binding.dislikeThanks.visibility = View.GONE

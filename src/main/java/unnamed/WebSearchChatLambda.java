@@ -53,7 +53,7 @@ public final class WebSearchChatLambda implements Function1 {
                     // Null items stay null in the new state.
                     if (items != null) {
                         arrayList = new ArrayList(IterableUtils.sizeOrDefault(items, 10));
-                        for (ChatItem2 chatItem : (Iterable<ChatItem2>) items) {
+                        for (ChatListItem chatItem : (Iterable<ChatListItem>) items) {
                             if (chatItem instanceof ContinueButton) {
                                 // Only ContinueButton entries are replaced, by their copy. All
                                 // other items are reused as they are.

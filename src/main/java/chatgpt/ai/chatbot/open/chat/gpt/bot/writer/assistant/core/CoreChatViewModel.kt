@@ -37,7 +37,7 @@ import org.koin.core.component.inject
 import org.koin.core.component.get
 import kotlinx.coroutines.Dispatchers
 import unnamed.ChatJobManager
-import unnamed.ChatItem2
+import unnamed.ChatListItem
 import unnamed.ChatMessage
 import unnamed.RenderedData
 import android.text.SpannedString
@@ -100,11 +100,11 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
         }
 
     /** The rows of the message list. */
-    val messagesUi = MutableStateFlow<List<ChatItem2>>(emptyList())
+    val messagesUi = MutableStateFlow<List<ChatListItem>>(emptyList())
 
     /** The rows among [items]; the main chat's list header (ChatMessagesState.Header) is not one. */
     fun setMessages(items: List<Any>) {
-        messagesUi.value = items.filterIsInstance<ChatItem2>()
+        messagesUi.value = items.filterIsInstance<ChatListItem>()
     }
 
     /** A message's text as its row shows it. */

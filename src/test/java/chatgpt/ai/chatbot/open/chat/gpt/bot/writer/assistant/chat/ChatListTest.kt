@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ChatActions
-import unnamed.ChatItem2
+import unnamed.ChatListItem
 import unnamed.ChatMessageAdapter
 import unnamed.ChipAction
 import unnamed.CopyAllAction
@@ -58,7 +58,7 @@ class ChatListTest {
             { _: Any?, _: Any? -> }, { _: Any?, q: Any? -> followUps += q }, { _: Any? -> }, {}, { _: Any? -> }, {},
         )
         binding.chat.adapter = adapter
-        val rows: List<ChatItem2> = listOf(
+        val rows: List<ChatListItem> = listOf(
             message(1, "What is the capital of France?", isAnswer = false),
             message(2, "Paris.", isAnswer = true),
             FollowUpMessage(10, listOf("And of Spain?"), shouldAutoScroll = false),

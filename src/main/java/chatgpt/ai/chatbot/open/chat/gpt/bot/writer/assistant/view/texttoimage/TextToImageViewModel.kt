@@ -53,7 +53,7 @@ import unnamed.AnalyticsEvent
 import unnamed.BannerTracking as BannerAnalytics
 import unnamed.BannerEventTracker as BannerAnalyticsTracker
 import unnamed.ChatRecord as ChatHistory
-import unnamed.ChatPartUpdate as ChatListItem
+import unnamed.ChatPartUpdate
 import unnamed.AnalyticsClient as EventLogger
 import unnamed.ImageManager as ImageStorage
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams
@@ -236,7 +236,7 @@ class TextToImageViewModel(
                 combine(chat, chatInteractor.observeMessages(id), isGeneratingFlow) { record, messages, generating ->
                     if (record == null) emptyList() else mapMessagesUi(record, messages, generating, userPlan != PremiumStatus.FREE, userPlan)
                 }
-            }.collect { setMessages(it.filterIsInstance<unnamed.ChatItem2>()) }
+            }.collect { setMessages(it.filterIsInstance<unnamed.ChatListItem>()) }
         }
     }
 
@@ -519,7 +519,7 @@ class TextToImageViewModel(
         val result = messagesUi.toMutableList()
         // A trailing list item is appended after the mapped messages and carries the current
         // generating flag.
-        result.add(ChatListItem(14, isGenerating, false))
+        result.add(ChatPartUpdate(14, isGenerating, false))
         return result
     }
 

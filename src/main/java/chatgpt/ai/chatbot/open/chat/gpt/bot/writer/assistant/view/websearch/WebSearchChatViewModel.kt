@@ -36,7 +36,7 @@ import unnamed.BannerTracking
 import unnamed.ChatConfig
 import unnamed.ChatDataSource
 import unnamed.ChatMessage3
-import unnamed.ChatItem2
+import unnamed.ChatListItem
 import unnamed.ChatState
 import unnamed.DiscoverToolsUi
 import unnamed.ReviewManager
@@ -149,7 +149,7 @@ class WebSearchChatViewModel(
         chat: ChatConfig,
         shouldRender: List<ChatMessage>,
         shouldIncludeAllMessages: Boolean
-    ): List<ChatItem2> {
+    ): List<ChatListItem> {
         val result = webSearchMessageMapper.toWebSearchMessagesUi(
             chat = chat,
             list = shouldRender,

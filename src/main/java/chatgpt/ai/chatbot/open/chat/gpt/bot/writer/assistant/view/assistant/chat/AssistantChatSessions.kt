@@ -17,7 +17,7 @@ import suggestions.SuggestionItem
 import unnamed.ApiClient
 import unnamed.AssistantConfig
 import unnamed.AssistantsRepository
-import unnamed.ChatItem2
+import unnamed.ChatListItem
 import unnamed.ChatMessage3
 import unnamed.ChatMessagesState
 import unnamed.ChatOrigin
@@ -73,7 +73,7 @@ internal fun PromptMapper.updateMessagesStatusToReadOnly(sessionId: Long) = Unit
 internal fun ChatTypeChecker.onChatChanged(chat: ChatMessagesState?) = Unit
 
 /** The rows the screen shows, as the view model keeps them. */
-internal val AssistantChatViewModel.chatMessages: Flow<List<ChatItem2>> get() = uiState.map { it.messages }
+internal val AssistantChatViewModel.chatMessages: Flow<List<ChatListItem>> get() = uiState.map { it.messages }
 
 /** An edited image is asked for in the chat. */
 internal fun AssistantChatViewModel.editImage(editImageData: EditImageData) {

@@ -8,7 +8,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.chat
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import unnamed.CallbackHandler
-import unnamed.ChatItem2
+import unnamed.ChatListItem
 import unnamed.ChatMessage
 import unnamed.ChatMessageConverter
 import unnamed.ChatMessageFactory
@@ -49,7 +49,7 @@ class CollectMessagesCombiner(private val viewModel: HistoryChatViewModel) {
         }
 
         // A chat holding only its initial message shows no items
-        val collectMessagesFromApi: List<ChatItem2> =
+        val collectMessagesFromApi: List<ChatListItem> =
             if (visibleMessages.size == 1 && visibleMessages.get(0).isInitial) {
                 emptyList()
             } else {

@@ -65,7 +65,7 @@ import unnamed.AssistantRepository2
 import unnamed.BannerTracking
 import unnamed.ChatDataSource
 import unnamed.ChatMessage
-import unnamed.ChatItem2 as ChatMessageUi
+import unnamed.ChatListItem as ChatMessageUi
 import unnamed.ChatMessage3 as ChatQuery
 import unnamed.ChatRecord
 import unnamed.ChatRefreshEvent

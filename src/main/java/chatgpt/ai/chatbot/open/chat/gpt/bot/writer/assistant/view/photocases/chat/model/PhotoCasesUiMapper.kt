@@ -25,7 +25,7 @@ import unnamed.RenderedData
 import unnamed.ProhibitedImageContentItem
 import unnamed.ChatUiMapper
 import unnamed.ChatUiUtils
-import unnamed.ChatItem2
+import unnamed.ChatListItem
 import unnamed.isProhibitedImageContent
 import unnamed.legalDisclaimerType
 import unnamed.links2
@@ -54,7 +54,7 @@ class PhotoCasesUiMapper(
         chat: ChatRecord,
         messages: List<ChatMessage>,
         render: (ChatMessage) -> RenderedData,
-    ): List<ChatItem2> {
+    ): List<ChatListItem> {
         val isLoadingNow = chat.chatLoadingState
         val lastAnswer = messages.lastOrNull { it.isAnswer }
         val lastMessage = messages.lastOrNull()

@@ -1,6 +1,6 @@
 package unnamed
 
 /** One row of a chat's message list; [id] tells rows apart between updates. */
-interface ChatItem2 {
+interface ChatListItem {
     val id: Long
 }
