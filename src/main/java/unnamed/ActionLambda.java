@@ -137,7 +137,7 @@ public final class ActionLambda implements Function2 {
                 ImageLimitLocalDataSource imageLimitLocalDataSource = (ImageLimitLocalDataSource) module4.get(ClassLookup.factory.classOf(ImageLimitLocalDataSource.class), null, null);
                 Database db = (Database) module4.get(ClassLookup.factory.classOf(Database.class), null, null);
                 SyncHistoryManager syncHistoryManager = (SyncHistoryManager) module4.get(ClassLookup.factory.classOf(SyncHistoryManager.class), null, null);
-                EventSink2 eventSink = (EventSink2) module4.get(ClassLookup.factory.classOf(EventSink2.class), null, null);
+                ChatListItemsSource eventSink = (ChatListItemsSource) module4.get(ClassLookup.factory.classOf(ChatListItemsSource.class), null, null);
                 AnalyticsEventLogger2 logger = (AnalyticsEventLogger2) module4.get(ClassLookup.factory.classOf(AnalyticsEventLogger2.class), null, null);
                 FirebaseRemoteConfigSource firebaseRemoteConfigSource = (FirebaseRemoteConfigSource) module4.get(ClassLookup.factory.classOf(FirebaseRemoteConfigSource.class), null, null);
                 // Arguments are passed by position. ConfigProvider is the last parameter and is

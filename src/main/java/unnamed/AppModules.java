@@ -289,7 +289,7 @@ public abstract class AppModules {
         typeList = ListUtils.emptyList();
         beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, factoryInstance, kind, typeList);
         definitionRef = BuilderUtilsKt.buildAndApply(beanDefinition, module);
-        kClass = Reflection.getOrCreateKotlinClass(EventSink2.class);
+        kClass = Reflection.getOrCreateKotlinClass(ChatListItemsSource.class);
         beanDefinition.secondaryTypes = CollectionsKt.c0(kClass, beanDefinition.secondaryTypes);
         module.createQualified(BuilderUtilsKt.buildIndexKey(new StringBuilder(KClassExt.getFullName(kClass)), ':', "", ':', qualifier), definitionRef);
 

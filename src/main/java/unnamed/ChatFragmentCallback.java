@@ -61,7 +61,7 @@ public final class ChatFragmentCallback implements Function1 {
             case 1:
                 ChatAction chatAction2 = (ChatAction) obj;
                 int i3 = ChatFragment.counter;
-                ((AnalyticsTracker) ((EventSink2) chatFragment.getViewModel().textToImageAnalytics.getValue())).logScreen(TextToImageScreen.CHAT);
+                ((AnalyticsTracker) ((ChatListItemsSource) chatFragment.getViewModel().textToImageAnalytics.getValue())).logScreen(TextToImageScreen.CHAT);
                 // Opens the image editor for this item's id. The screen is logged first, even when
                 // no nav controller is found and no navigation happens.
                 long id = ((ChatItem) chatAction2).item.getId();

@@ -16,7 +16,7 @@ class ChatMessagesUiSource(
     private val chatRepository: ChatRepository,
     private val mapper: ChatMessageUiMapper,
     private val premiumManager: GeniusPremiumManager,
-) : EventSink2 {
+) : ChatListItemsSource {
     override fun observeMessages(sessionId: Long): Flow<List<ChatListItem>> =
         chatRepository.observeChat(sessionId).map { state ->
             if (state == null) return@map emptyList()

@@ -172,7 +172,7 @@ public final class ComponentFactory2 implements Function2 {
                 GeniusReviewManager geniusReviewManager = (GeniusReviewManager) factory5.resolve(kotlinReflectionHelper5.classOf(GeniusReviewManager.class), null, null);
                 AnalyticsEventLogger2 analyticsEventLogger2 = (AnalyticsEventLogger2) factory5.resolve(kotlinReflectionHelper5.classOf(AnalyticsEventLogger2.class), null, null);
                 BannerTracking bannerTracking = (BannerTracking) factory5.resolve(kotlinReflectionHelper5.classOf(BannerTracking.class), null, null);
-                EventSink2 eventSink2 = (EventSink2) factory5.resolve(kotlinReflectionHelper5.classOf(EventSink2.class), null, null);
+                ChatListItemsSource eventSink2 = (ChatListItemsSource) factory5.resolve(kotlinReflectionHelper5.classOf(ChatListItemsSource.class), null, null);
                 ReviewManager reviewManager = (ReviewManager) factory5.resolve(kotlinReflectionHelper5.classOf(ReviewManager.class), null, null);
                 NegativeFeedbackRepository negativeFeedbackRepository = (NegativeFeedbackRepository) factory5.resolve(kotlinReflectionHelper5.classOf(NegativeFeedbackRepository.class), null, null);
                 ApiClient apiClient = (ApiClient) factory5.resolve(kotlinReflectionHelper5.classOf(ApiClient.class), null, null);
@@ -212,7 +212,7 @@ public final class ComponentFactory2 implements Function2 {
                 // The mask data is parameter 0, a String.
                 String maskData = (String) parametersHolder7.get(0, kotlinReflectionHelper8.classOf(String.class));
                 ImageGenerator imageGenerator = (ImageGenerator) viewModel3.resolve(kotlinReflectionHelper8.classOf(ImageGenerator.class), null, null);
-                EventSink2 eventSink22 = (EventSink2) viewModel3.resolve(kotlinReflectionHelper8.classOf(EventSink2.class), null, null);
+                ChatListItemsSource eventSink22 = (ChatListItemsSource) viewModel3.resolve(kotlinReflectionHelper8.classOf(ChatListItemsSource.class), null, null);
                 return new ChooseStyleViewModel(maskData, imageGenerator, eventSink22);
             case 10:
                 DependencyScope viewModel4 = (DependencyScope) obj;
@@ -227,7 +227,7 @@ public final class ComponentFactory2 implements Function2 {
                 BannerTracking bannerTracking2 = (BannerTracking) viewModel4.resolve(kotlinReflectionHelper9.classOf(BannerTracking.class), null, null);
                 CheckChatBotLockedUseCase checkChatBotLockedUseCase = (CheckChatBotLockedUseCase) viewModel4.resolve(kotlinReflectionHelper9.classOf(CheckChatBotLockedUseCase.class), null, null);
                 ReviewManager reviewManager2 = (ReviewManager) viewModel4.resolve(kotlinReflectionHelper9.classOf(ReviewManager.class), null, null);
-                EventSink2 eventSink23 = (EventSink2) viewModel4.resolve(kotlinReflectionHelper9.classOf(EventSink2.class), null, null);
+                ChatListItemsSource eventSink23 = (ChatListItemsSource) viewModel4.resolve(kotlinReflectionHelper9.classOf(ChatListItemsSource.class), null, null);
                 BotMessageUiMapper botMessageUiMapper = (BotMessageUiMapper) viewModel4.resolve(kotlinReflectionHelper9.classOf(BotMessageUiMapper.class), null, null);
                 ApiClient apiClient3 = (ApiClient) viewModel4.resolve(kotlinReflectionHelper9.classOf(ApiClient.class), null, null);
                 MessageManagerInteractor messageManagerInteractor2 = (MessageManagerInteractor) viewModel4.resolve(kotlinReflectionHelper9.classOf(MessageManagerInteractor.class), null, null);
@@ -263,7 +263,7 @@ public final class ComponentFactory2 implements Function2 {
                 long longValue2 = ((Number) parametersHolder11.get(1, kotlinReflectionHelper12.classOf(Long.class))).longValue();
                 TextToImageDataSource textToImageDataSource = (TextToImageDataSource) factory9.resolve(kotlinReflectionHelper12.classOf(TextToImageDataSource.class), null, null);
                 AnalyticsEventLogger2 analyticsEventLogger23 = (AnalyticsEventLogger2) factory9.resolve(kotlinReflectionHelper12.classOf(AnalyticsEventLogger2.class), null, null);
-                EventSink2 eventSink24 = (EventSink2) factory9.resolve(kotlinReflectionHelper12.classOf(EventSink2.class), null, null);
+                ChatListItemsSource eventSink24 = (ChatListItemsSource) factory9.resolve(kotlinReflectionHelper12.classOf(ChatListItemsSource.class), null, null);
                 BannerTracking bannerTracking3 = (BannerTracking) factory9.resolve(kotlinReflectionHelper12.classOf(BannerTracking.class), null, null);
                 ReviewManager reviewManager3 = (ReviewManager) factory9.resolve(kotlinReflectionHelper12.classOf(ReviewManager.class), null, null);
                 ImageGenerator imageGenerator2 = (ImageGenerator) factory9.resolve(kotlinReflectionHelper12.classOf(ImageGenerator.class), null, null);
@@ -314,11 +314,11 @@ public final class ComponentFactory2 implements Function2 {
                 FileAttachInteractor fileAttachInteractor = (FileAttachInteractor) factory12.resolve(kotlinReflectionHelper15.classOf(FileAttachInteractor.class), null, null);
                 RemoteStateStore remoteStateStore = (RemoteStateStore) factory12.resolve(kotlinReflectionHelper15.classOf(RemoteStateStore.class), null, null);
                 FirebaseRemoteConfigSource firebaseRemoteConfigSource = (FirebaseRemoteConfigSource) factory12.resolve(kotlinReflectionHelper15.classOf(FirebaseRemoteConfigSource.class), null, null);
-                EventSink2 eventSink25 = (EventSink2) factory12.resolve(kotlinReflectionHelper15.classOf(EventSink2.class), null, null);
+                ChatListItemsSource eventSink25 = (ChatListItemsSource) factory12.resolve(kotlinReflectionHelper15.classOf(ChatListItemsSource.class), null, null);
                 RemoteFlags remoteFlags2 = (RemoteFlags) factory12.resolve(kotlinReflectionHelper15.classOf(RemoteFlags.class), null, null);
                 AudioSession audioSession = (AudioSession) factory12.resolve(kotlinReflectionHelper15.classOf(AudioSession.class), null, null);
                 TrendRepository trendRepository2 = (TrendRepository) factory12.resolve(kotlinReflectionHelper15.classOf(TrendRepository.class), null, null);
-                // EventSink and EventSink2 are separate types resolved separately. eventSink25
+                // EventSink and ChatListItemsSource are separate types resolved separately. eventSink25
                 // goes in eighth and eventSink thirteenth.
                 EventSink eventSink = (EventSink) factory12.resolve(kotlinReflectionHelper15.classOf(EventSink.class), null, null);
                 ContextUtils contextUtils = (ContextUtils) factory12.resolve(kotlinReflectionHelper15.classOf(ContextUtils.class), null, null);

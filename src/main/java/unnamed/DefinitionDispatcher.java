@@ -155,7 +155,7 @@ public final class DefinitionDispatcher implements Function2 {
                 // image downloads; without it the unqualified client would be injected.
                 final StringValue imageDownloadQualifier = ClientTags.IMAGE_DOWNLOAD_OKHTTP;
                 OkHttpClient okHttpClient = scope.get(factory.kotlinClass(OkHttpClient.class), null, imageDownloadQualifier);
-                EventSink2 eventSink2 = scope.get(factory.kotlinClass(EventSink2.class), null, null);
+                ChatListItemsSource eventSink2 = scope.get(factory.kotlinClass(ChatListItemsSource.class), null, null);
                 return new TextToImageRemoteDataSource(context, appPreferences, imageApi, okHttpClient, eventSink2);
             }
             case 7: {

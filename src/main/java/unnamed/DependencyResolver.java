@@ -89,7 +89,7 @@ public final class DependencyResolver implements Function0 {
                 return dependencyScope21.get(ReflectionHelper.factory.getOrCreateKotlinClass(AppUtil.class), null, null);
             case 21:
                 DependencyScope dependencyScope22 = this.scope;
-                return dependencyScope22.get(ReflectionHelper.factory.getOrCreateKotlinClass(EventSink2.class), null, null);
+                return dependencyScope22.get(ReflectionHelper.factory.getOrCreateKotlinClass(ChatListItemsSource.class), null, null);
             case 22:
                 DependencyScope dependencyScope23 = this.scope;
                 return dependencyScope23.get(ReflectionHelper.factory.getOrCreateKotlinClass(ChatRequestBridge.class), null, null);

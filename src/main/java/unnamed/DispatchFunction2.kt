@@ -359,7 +359,7 @@ class DispatchFunction2 : Function2<Any?, Any?, Any?> {
                     scope.get(PermissionChecker::class, null, null) as PermissionChecker,
                     scope.get(ApiClient::class, null, null) as ApiClient,
                     scope.get(ConfigRepository::class, null, null) as ConfigRepository,
-                    scope.get(EventSink2::class, null, null) as EventSink2,
+                    scope.get(ChatListItemsSource::class, null, null) as ChatListItemsSource,
                     scope.get(ChatHistoryRepository::class, null, null) as ChatHistoryRepository,
                     scope.get(MusicGenerator::class, null, null) as MusicGenerator,
                     scope.get(CheckChatLockedUseCase::class, null, null) as CheckChatLockedUseCase,

@@ -13,7 +13,7 @@ import unnamed.AnalyticsEventLogger3
 import unnamed.ChatHistoryMapper
 import unnamed.ChatMessagesUiSource
 import unnamed.ChatSessionStore
-import unnamed.EventSink2
+import unnamed.ChatListItemsSource
 import unnamed.NegativeFeedbackRepository
 import unnamed.ReviewManager
 import unnamed.SettingsStore
@@ -24,7 +24,7 @@ import unnamed.SourceHolder
  * rows as the main chat maps them, and the stop of its answers; the rest it is handed is the other parts'.
  */
 val assistantChatModule = module {
-    single<EventSink2> { ChatMessagesUiSource(get(), get(), get()) }
+    single<ChatListItemsSource> { ChatMessagesUiSource(get(), get(), get()) }
     single<ChatReviewManager> {
         val chats = get<ChatRepository>()
         ChatReviewManager { chats.cancelStreaming(ChatType.ASSISTANT) }

@@ -23,15 +23,15 @@ import unnamed.ChatDataSource;
 import unnamed.ChatFragmentUtils;
 import unnamed.Database;
 import unnamed.ErrorReporter2;
-import unnamed.EventSink2;
+import unnamed.ChatListItemsSource;
 import unnamed.IterableUtils;
 
 public final class ImageActionsViewModel extends ViewModel {
-    public final EventSink2 eventSink;
+    public final ChatListItemsSource eventSink;
     public final Database database;
     public final ChatDataSource chatDataSource;
 
-    public ImageActionsViewModel(EventSink2 eventSink,
+    public ImageActionsViewModel(ChatListItemsSource eventSink,
                                  Database database,
                                  ChatDataSource chatDataSource) {
         this.eventSink = eventSink;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ChatDataSource
 import unnamed.Database
-import unnamed.EventSink2
+import unnamed.ChatListItemsSource
 import unnamed.ImageAnalyticsEvent
 import unnamed.ImageEntity
 
@@ -20,7 +20,7 @@ import unnamed.ImageEntity
 class ImageActionsViewModel 
 private constructor(
     private val database: Database,
-    private val eventSink: EventSink2,
+    private val eventSink: ChatListItemsSource,
     private val chatDataSource: ChatDataSource,
 ) : ViewModel() {
     fun downloadPendingImage(imageUrl: String, imageId: Long, textToImageScreen: TextToImageScreen) {

@@ -20,7 +20,7 @@ import unnamed.ChatDataSource
 import unnamed.ChatCard
 import unnamed.DateFormatter
 import unnamed.FollowUpQuestion
-import unnamed.EventSink2
+import unnamed.ChatListItemsSource
 import unnamed.HistoryChatItem
 import unnamed.ChatMessage3 as ImageEditTarget
 import unnamed.ChatOrigin as ImageGenerationParams
@@ -41,7 +41,7 @@ class GeniusHistoryInteractor(
     private val premiumChecker: PermissionChecker,
     private val appDataRepository: PreferencesStore,
     private val dateFormatter: DateFormatter,
-    private val appReportingService: EventSink2,
+    private val appReportingService: ChatListItemsSource,
     private val pushEventService: AnalyticsService,
     private val adController: MusicGenerator,
     private val chatLockCheckUseCase: CheckChatLockedUseCase,

@@ -44,7 +44,7 @@ import unnamed.ChatHistoryMapper
 import unnamed.ChatMessage3
 import unnamed.ChatScreenState
 import unnamed.ChatTypeChecker
-import unnamed.EventSink2
+import unnamed.ChatListItemsSource
 import unnamed.ImageRepository
 import unnamed.NegativeFeedbackRepository
 import unnamed.ProBannerTapEvent
@@ -66,7 +66,7 @@ class AssistantChatViewModel(
     val dataManager: ChatReviewManager,
     val analyticsTracker: AnalyticsEventLogger2,
     val paywallRouter: BannerTracking,
-    val chatRepository: EventSink2,
+    val chatRepository: ChatListItemsSource,
     val ocrTracker: ReviewManager,
     val streamState: NegativeFeedbackRepository,
     val themeRepository: ApiClient,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import unnamed.HapticsSettings
 import unnamed.ApiClient
 import unnamed.ChatDataSource
-import unnamed.EventSink2
+import unnamed.ChatListItemsSource
 import unnamed.IndexedFlowOperator
 import unnamed.TrendCollectionRepository
 import unnamed.TrendRepository
@@ -30,7 +30,7 @@ class ImageDetailsViewModel(
     private val scope: ApiClient,
     interactor: ImageDataSource,
     private val api: TrendRepository,
-    private val dispatcher: EventSink2,
+    private val dispatcher: ChatListItemsSource,
     private val repository: TrendCollectionRepository,
     private val useCase: ChatDataSource,
 ) : ViewModel() {

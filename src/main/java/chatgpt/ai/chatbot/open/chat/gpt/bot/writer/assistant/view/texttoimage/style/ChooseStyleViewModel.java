@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.k;
 
 import unnamed.ChatFragmentUtils;
 import unnamed.ChooseStyleState;
-import unnamed.EventSink2;
+import unnamed.ChatListItemsSource;
 import unnamed.ImageGenerator;
 import unnamed.ReadOnlyStateFlow;
 import unnamed.StateFlowFactory;
@@ -17,12 +17,12 @@ public final class ChooseStyleViewModel extends ViewModel {
 
     public final String styleKey;
     public final ImageGenerator styleRepository;
-    public final EventSink2 navigator;
+    public final ChatListItemsSource navigator;
     public final k mutableUiState;
     public final ReadOnlyStateFlow uiStateFlow;
     public TextToImageStyle styleJob;
 
-    public ChooseStyleViewModel(String str, ImageGenerator imageGenerator, EventSink2 navigator) {
+    public ChooseStyleViewModel(String str, ImageGenerator imageGenerator, ChatListItemsSource navigator) {
         super();
         // Null checks on every argument, so a missing key, generator or navigator fails at
         // construction rather than later inside a coroutine.
