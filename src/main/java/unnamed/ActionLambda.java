@@ -112,8 +112,8 @@ public final class ActionLambda implements Function2 {
                 DiParameters it3 = (DiParameters) obj2;
                 Intrinsics.checkNotNullParameter(module3, "$this$module");
                 Intrinsics.checkNotNullParameter(it3, "it");
-                // AnalyticsConfig2 is resolved before ApiClient, following argument order.
-                return new AnalyticsUserIdProvider((AnalyticsConfig2) module3.get(ClassLookup.factory.classOf(AnalyticsConfig2.class), null, null),
+                // AmplitudeConfig is resolved before ApiClient, following argument order.
+                return new AnalyticsUserIdProvider((AmplitudeConfig) module3.get(ClassLookup.factory.classOf(AmplitudeConfig.class), null, null),
                         (ApiClient) module3.get(ClassLookup.factory.classOf(ApiClient.class), null, null));
             case 3:
                 DependencyScope module4 = (DependencyScope) obj;

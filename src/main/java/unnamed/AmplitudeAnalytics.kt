@@ -11,7 +11,7 @@ import com.amplitude.android.Configuration
  */
 class AmplitudeAnalytics(
     application: Application,
-    config: AnalyticsConfig2,
+    config: AmplitudeConfig,
     val consentSettings: ConsentManager
 ) : AnalyticsClient {
     /**

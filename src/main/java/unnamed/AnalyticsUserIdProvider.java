@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class AnalyticsUserIdProvider implements FileStorage {
-    public final AnalyticsConfig2 analyticsConfig;
+    public final AmplitudeConfig analyticsConfig;
     public final AnalyticsClient identitySource;
 
-    public AnalyticsUserIdProvider(AnalyticsConfig2 config, AnalyticsClient matchSource) {
+    public AnalyticsUserIdProvider(AmplitudeConfig config, AnalyticsClient matchSource) {
         this.analyticsConfig = config;
         this.identitySource = matchSource;
     }

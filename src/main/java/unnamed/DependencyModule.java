@@ -283,7 +283,7 @@ public final class DependencyModule implements Function1 {
                     beanDefinition4.getClass();
                     // The types assignment and the eager flag touch separate fields, so their
                     // order within this case does not matter.
-                    beanDefinition4.types = CollectionsKt.c0(Reflection.ReflectionFactory.classOf(AnalyticsConfig2.class), beanDefinition4.types);
+                    beanDefinition4.types = CollectionsKt.c0(Reflection.ReflectionFactory.classOf(AmplitudeConfig.class), beanDefinition4.types);
                     beanDefinition4.eager = true;
                     return Unit.INSTANCE;
                 case 4:

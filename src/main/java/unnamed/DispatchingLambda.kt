@@ -354,7 +354,7 @@ class DispatchingLambda(
             }
             25 -> {
                 val context = r as Context
-                val config = p as AnalyticsConfig2
+                val config = p as AmplitudeConfig
                 TagLogger.shared.tag("Amplitude")
                 AnalyticsBootstrap.ensureReady()
                 val autocapture = LinkedHashSet<AutocaptureOption>()

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The id this install keeps for good, sent as x-persistent-id (AnalyticsConfig2). */
+/** The id this install keeps for good, sent as x-persistent-id (AmplitudeConfig). */
 interface PersistentIdProvider {
     fun getPersistentId(): String
 }

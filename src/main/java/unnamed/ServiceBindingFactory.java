@@ -90,7 +90,7 @@ public final class ServiceBindingFactory implements Function2 {
             }
             case 8: {
                 Scope scope = (Scope) receiver;
-                return new ChatSignInterceptor((FileStorage) scope.b(Reflection.factory.b(FileStorage.class), null, null), (AnalyticsConfig2) scope.b(Reflection.factory.b(AnalyticsConfig2.class), null, null), (PersistentIdSource) scope.b(Reflection.factory.b(PersistentIdSource.class), null, null), (PlayIntegrityHelper) scope.b(Reflection.factory.b(PlayIntegrityHelper.class), null, null), (TransliteratorHolder) scope.b(Reflection.factory.b(TransliteratorHolder.class), null, null));
+                return new ChatSignInterceptor((FileStorage) scope.b(Reflection.factory.b(FileStorage.class), null, null), (AmplitudeConfig) scope.b(Reflection.factory.b(AmplitudeConfig.class), null, null), (PersistentIdSource) scope.b(Reflection.factory.b(PersistentIdSource.class), null, null), (PlayIntegrityHelper) scope.b(Reflection.factory.b(PlayIntegrityHelper.class), null, null), (TransliteratorHolder) scope.b(Reflection.factory.b(TransliteratorHolder.class), null, null));
             }
             case 9: {
                 Scope scope = (Scope) receiver;
@@ -189,7 +189,7 @@ public final class ServiceBindingFactory implements Function2 {
                 // Needs the BASE_URL string as well as storage, analytics, id and token sources.
                 // Any of them unbound makes the lookup fail.
                 return new VoiceRequestBuilder((String) scope.b(Reflection.factory.b(String.class), null,
-                        ClientTags.BASE_URL), (FileStorage) scope.b(Reflection.factory.b(FileStorage.class), null, null), (AnalyticsConfig2) scope.b(Reflection.factory.b(AnalyticsConfig2.class), null, null), (PersistentIdSource) scope.b(Reflection.factory.b(PersistentIdSource.class), null, null), (AuthAccessTokenManager) scope.b(Reflection.factory.b(AuthAccessTokenManager.class), null, null));
+                        ClientTags.BASE_URL), (FileStorage) scope.b(Reflection.factory.b(FileStorage.class), null, null), (AmplitudeConfig) scope.b(Reflection.factory.b(AmplitudeConfig.class), null, null), (PersistentIdSource) scope.b(Reflection.factory.b(PersistentIdSource.class), null, null), (AuthAccessTokenManager) scope.b(Reflection.factory.b(AuthAccessTokenManager.class), null, null));
             }
             case 24: {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();

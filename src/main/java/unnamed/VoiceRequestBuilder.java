@@ -25,13 +25,13 @@ public final class VoiceRequestBuilder {
 
     public final CreditsSource creditsSource;
 
-    public final AnalyticsConfig2 requestFactory;
+    public final AmplitudeConfig requestFactory;
 
     public final FileStorage settings;
 
     public final AuthAccessTokenManager tokenProvider;
 
-    public VoiceRequestBuilder(String str, FileStorage fileStorage, AnalyticsConfig2 factory, CreditsSource appClock, AuthAccessTokenManager authAccessTokenManager) {
+    public VoiceRequestBuilder(String str, FileStorage fileStorage, AmplitudeConfig factory, CreditsSource appClock, AuthAccessTokenManager authAccessTokenManager) {
         Objects.requireNonNull(str);
         this.clientId = str;
         Objects.requireNonNull(fileStorage);

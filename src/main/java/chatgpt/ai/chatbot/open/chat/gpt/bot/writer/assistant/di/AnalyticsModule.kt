@@ -12,7 +12,7 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import unnamed.AmplitudeAnalytics
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsConfig2
+import unnamed.AmplitudeConfig
 import unnamed.HapticsSettings
 import unnamed.AnalyticsUserIdProvider
 import unnamed.ConsentManager
@@ -20,7 +20,7 @@ import unnamed.FileStorage
 
 /** Analytics (Amplitude and its device id, the full-analytics consent) and the haptics setting. */
 val analyticsModule = module {
-    single { AnalyticsConfig2("AMPLITUDE_API_KEY", androidContext()) }
+    single { AmplitudeConfig("AMPLITUDE_API_KEY", androidContext()) }
     single { GeniusFullAnalyticsManager(androidContext(), get(named("backup_datastore"))) } bind ConsentManager::class
     single<AnalyticsClient> { AmplitudeAnalytics(androidApplication(), get(), get()) }
     single<FileStorage> { AnalyticsUserIdProvider(get(), get()) }

@@ -15,7 +15,7 @@ import okhttp3.Response;
 import retrofit2.Invocation;
 
 import unnamed.AmplitudeAnalytics;
-import unnamed.AnalyticsConfig2;
+import unnamed.AmplitudeConfig;
 import unnamed.AnalyticsUserIdProvider;
 import unnamed.CoroutineErrors;
 import unnamed.CreditsSource;
@@ -41,13 +41,13 @@ public final class ChatSignInterceptor implements Interceptor {
 
     public final FileStorage amplitudeSource;
 
-    public final AnalyticsConfig2 persistentIdSource;
+    public final AmplitudeConfig persistentIdSource;
 
     public final chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.integrity.PlayIntegrityHelper integrityChecker;
 
     public final TransliteratorHolder transliteratorHolder;
 
-    public ChatSignInterceptor(FileStorage amplitudeSource, AnalyticsConfig2 persistentIdSource,
+    public ChatSignInterceptor(FileStorage amplitudeSource, AmplitudeConfig persistentIdSource,
     CreditsSource creditsSource, chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.integrity.PlayIntegrityHelper integrityChecker, TransliteratorHolder transliteratorHolder) {
         amplitudeSource.getClass();
         persistentIdSource.getClass();
