@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.DeepLinkSuccess
 import unnamed.DefaultPlaceholder
-import unnamed.ErrorResult2 as ErrorResult
+import unnamed.ShareLinkError
 import unnamed.shareText
 import unnamed.ShareChatArgs
 import unnamed.ThemedBottomSheetFragment
@@ -79,7 +79,7 @@ class ShareChatDialogFragment : ThemedBottomSheetFragment(R.layout.fragment_shar
                             // the share button sends a received link rather than placeholder text.
                             shareButton.setEnabled(true)
                         }
-                        is ErrorResult -> {
+                        is ShareLinkError -> {
                             progressBar.clearAnimation()
                             // State loss is allowed because the error can arrive after state is
                             // saved. The snackbar is anchored to the parent fragment's view

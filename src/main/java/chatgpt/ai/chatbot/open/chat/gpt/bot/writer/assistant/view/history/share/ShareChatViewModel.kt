@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.DeepLinkSuccess
 import unnamed.DefaultPlaceholder
-import unnamed.ErrorResult2 as ErrorResult
+import unnamed.ShareLinkError
 import unnamed.isNoConnection
 import unnamed.ShareChatUiState
 import kotlin.time.Duration.Companion.milliseconds
@@ -46,9 +46,9 @@ class ShareChatViewModel(
                 }.onSuccess { shareState.value = DeepLinkSuccess(it) }
                 .onFailure {
                     if (isNoConnection(it)) {
-                        shareState.value = ErrorResult(R.string.no_connection_dialog_title)
+                        shareState.value = ShareLinkError(R.string.no_connection_dialog_title)
                     } else {
-                        shareState.value = ErrorResult(R.string.common_network_error_dialog_title)
+                        shareState.value = ShareLinkError(R.string.common_network_error_dialog_title)
                     }
                 }
         }

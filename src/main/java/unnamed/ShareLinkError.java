@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Instances with the same stringId are equal. The rendered text is "Error(stringId=N)".
  */
-public final class ErrorResult2 implements ShareChatUiState {
+public final class ShareLinkError implements ShareChatUiState {
 
     public final int stringId;
 
-    public ErrorResult2(int stringId) {
+    public ShareLinkError(int stringId) {
         this.stringId = stringId;
     }
 
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ErrorResult2)) return false;
-        return this.stringId == ((ErrorResult2) other).stringId;
+        if (!(other instanceof ShareLinkError)) return false;
+        return this.stringId == ((ShareLinkError) other).stringId;
     }
 
     public final int hashCode() {
