@@ -29,7 +29,7 @@ class AttachStateListener(
                     composeView.removeOnAttachStateChangeListener(this)
                 } else {
                     throwIllegalStateAsVoid("View tree for $composeView has no ViewTreeLifecycleOwner")
-                    ErrorReporter2.report()
+                    UnexpectedValueReporter.report()
                 }
             }
             else -> {

@@ -41,7 +41,7 @@ fun BannerFromUi.toPlacementId(): PlacementId? {
         BannerFromUi.AI_DETECTOR -> PlacementId.BOT
         BannerFromUi.MEMORY_LOCK -> PlacementId.MEMORY_LOCK
         else -> {
-            ErrorReporter2.reportUnexpected()
+            UnexpectedValueReporter.reportUnexpected()
             null
         }
     }
@@ -85,7 +85,7 @@ fun BannerFromUi.toBannerKey(): FbBannerKey? {
         BannerFromUi.AI_DETECTOR -> FbBannerKey.BANNER_KEY_BOT_ZIP_URL
         BannerFromUi.MEMORY_LOCK -> FbBannerKey.BANNER_KEY_MEMORY_LOCK
         else -> {
-            ErrorReporter2.reportUnexpected()
+            UnexpectedValueReporter.reportUnexpected()
             null
         }
     }

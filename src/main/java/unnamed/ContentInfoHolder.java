@@ -243,10 +243,10 @@ ClassLookup {
                     if (elementType instanceof Class) {
                         result = EnumSet.noneOf((Class)elementType);
                     } else {
-                        ErrorReporter2.fail(type, "Invalid EnumSet type: ");
+                        UnexpectedValueReporter.fail(type, "Invalid EnumSet type: ");
                     }
                 } else {
-                    ErrorReporter2.fail(type, "Invalid EnumSet type: ");
+                    UnexpectedValueReporter.fail(type, "Invalid EnumSet type: ");
                 }
                 // If fail returns instead of throwing, null is returned.
                 return result;

@@ -98,7 +98,7 @@ public final class DiscoverPagerAdapter extends RecyclerViewAdapter
             return 760;
         }
         // Any other item type is treated as unreachable, and 0 is never a valid view type.
-        ErrorReporter2.unreachable();
+        UnexpectedValueReporter.unreachable();
         return 0;
     }
     

@@ -243,7 +243,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // null.
                     AnalyticsConstants.valueHolder.getClass();
                     ValueHolder4.broadcastLogged(new Object[0]);
-                    ErrorReporter2 reporter = ErrorReporter2.getInstance();
+                    UnexpectedValueReporter reporter = UnexpectedValueReporter.getInstance();
                     reporter.report(e2);
                     cancellableContinuation.resumeWith(null);
                     return;

@@ -32,7 +32,7 @@ internal class MusicGenerationCollector(
                     // Unit is returned once the error dialog has been shown.
                     Unit
                 } else {
-                    ErrorReporter2.report()
+                    UnexpectedValueReporter.report()
                     null
                 }
             }
@@ -54,7 +54,7 @@ internal class MusicGenerationCollector(
                     }
                     return Unit
                 } else {
-                    ErrorReporter2.report()
+                    UnexpectedValueReporter.report()
                     return null
                 }
             }

@@ -55,7 +55,7 @@ abstract class StringCollector(kind: Int): ResultCollector {
                 else -> {
                     // An unexpected child ends the search at this level, so the remaining siblings
                     // are skipped.
-                    ErrorReporter2.report(
+                    UnexpectedValueReporter.report(
                         child,
                         "Unexpected child source info "
                     )

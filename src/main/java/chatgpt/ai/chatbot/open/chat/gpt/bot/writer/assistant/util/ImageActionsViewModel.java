@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ChatDataSource;
 import unnamed.ChatFragmentUtils;
 import unnamed.Database;
-import unnamed.ErrorReporter2;
+import unnamed.UnexpectedValueReporter;
 import unnamed.ChatListItemsSource;
 import unnamed.IterableUtils;
 
@@ -53,7 +53,7 @@ public final class ImageActionsViewModel extends ViewModel {
                 if (ordinal == 2) {
                     return TextToImageFunction.IMAGE_EDITOR;
                 }
-                ErrorReporter2.throwNoWhenBranchMatched();
+                UnexpectedValueReporter.throwNoWhenBranchMatched();
                 return null;
             case 0:
                 return TextToImageFunction.IMAGE_GENERATION;

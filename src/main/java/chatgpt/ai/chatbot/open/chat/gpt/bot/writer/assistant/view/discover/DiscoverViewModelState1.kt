@@ -20,7 +20,7 @@ import unnamed.DiscoverLayoutUi
 import unnamed.DiscoverPromptItem
 import unnamed.DiscoverTextItem
 import unnamed.DrawableResource
-import unnamed.ErrorReporter2
+import unnamed.UnexpectedValueReporter
 import unnamed.FeatureGroupSource
 import unnamed.FeatureListSource
 import unnamed.FeatureSourceEmpty
@@ -172,7 +172,7 @@ internal fun DiscoverViewModel.discoverViewModelState1(
                                                         )
 
                                                         else -> {
-                                                            ErrorReporter2.report()
+                                                            UnexpectedValueReporter.report()
                                                             return null
                                                         }
                                                     }
@@ -210,7 +210,7 @@ internal fun DiscoverViewModel.discoverViewModelState1(
                                 listOf(Wc26Block(selectedTab))
                             }
                             else -> {
-                                ErrorReporter2.report()
+                                UnexpectedValueReporter.report()
                                 return null
                             }
                         }
@@ -231,7 +231,7 @@ internal fun DiscoverViewModel.discoverViewModelState1(
                 DiscoverTextItem(imagesTabContent, 6)
             }
             else -> {
-                ErrorReporter2.report()
+                UnexpectedValueReporter.report()
                 return null
             }
         }

@@ -5,7 +5,7 @@ import unnamed.DiscoverLayoutContent
 import unnamed.DiscoverLayoutLoaded
 import unnamed.DiscoverLayoutReady
 import unnamed.DiscoverLayoutUi
-import unnamed.ErrorReporter2
+import unnamed.UnexpectedValueReporter
 
 /**
  * Rebuilds the content with the selected item attached and keeps the Ready or Loaded kind. The
@@ -38,7 +38,7 @@ internal fun DiscoverViewModel.discoverViewModelState2(
             ),
         )
         else -> {
-            ErrorReporter2.report()
+            UnexpectedValueReporter.report()
             null
         }
     }

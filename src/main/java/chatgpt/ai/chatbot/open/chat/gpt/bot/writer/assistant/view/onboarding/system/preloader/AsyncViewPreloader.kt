@@ -20,7 +20,7 @@ import unnamed.AsyncViewState
 import unnamed.BannerRoute
 import unnamed.ChatFragmentUtils
 import unnamed.Dispatcher
-import unnamed.ErrorReporter2
+import unnamed.UnexpectedValueReporter
 import unnamed.ExceptionThrower
 import unnamed.InProgress
 import unnamed.InflateQueue
@@ -98,7 +98,7 @@ class AsyncViewPreloader(private val settings: OnboardingPreferences) {
             }
 
             else -> {
-                ErrorReporter2.report()
+                UnexpectedValueReporter.report()
                 null
             }
         }
@@ -162,7 +162,7 @@ class AsyncViewPreloader(private val settings: OnboardingPreferences) {
 
                 else -> {
                     // An unrecognised state also stops the remaining items.
-                    ErrorReporter2.report()
+                    UnexpectedValueReporter.report()
                     return
                 }
             }

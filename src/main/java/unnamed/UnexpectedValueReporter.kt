@@ -3,7 +3,7 @@ package unnamed
 import timber.log.Timber
 
 /** Reports a value that no branch of a mapping expected. */
-object ErrorReporter2 {
+object UnexpectedValueReporter {
     @JvmStatic
     fun reportUnexpected() {
         Timber.e("unexpected value")
