@@ -138,7 +138,7 @@ public final class ActionLambda implements Function2 {
                 Database db = (Database) module4.get(ClassLookup.factory.classOf(Database.class), null, null);
                 SyncHistoryManager syncHistoryManager = (SyncHistoryManager) module4.get(ClassLookup.factory.classOf(SyncHistoryManager.class), null, null);
                 ChatListItemsSource eventSink = (ChatListItemsSource) module4.get(ClassLookup.factory.classOf(ChatListItemsSource.class), null, null);
-                AnalyticsEventLogger2 logger = (AnalyticsEventLogger2) module4.get(ClassLookup.factory.classOf(AnalyticsEventLogger2.class), null, null);
+                ChatRequestAnalytics logger = (ChatRequestAnalytics) module4.get(ClassLookup.factory.classOf(ChatRequestAnalytics.class), null, null);
                 FirebaseRemoteConfigSource firebaseRemoteConfigSource = (FirebaseRemoteConfigSource) module4.get(ClassLookup.factory.classOf(FirebaseRemoteConfigSource.class), null, null);
                 // Arguments are passed by position. ConfigProvider is the last parameter and is
                 // resolved inline, after all the locals above. Keep each new local in the position
@@ -283,12 +283,12 @@ public final class ActionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(it18, "it");
                 // ReportDownloader is used only by this branch. The order is
                 // ChatMessagesLocalDatasource, ReportDownloader, ApplicationScope,
-                // AnalyticsEventLogger2.
+                // ChatRequestAnalytics.
                 return new HtmlBuilderFunctionDelegate(
                         (ChatMessagesLocalDatasource) module18.get(ClassLookup.factory.classOf(ChatMessagesLocalDatasource.class), null, null),
                         (ReportDownloader) module18.get(ClassLookup.factory.classOf(ReportDownloader.class), null, null),
                         (ApplicationScope) module18.get(ClassLookup.factory.classOf(ApplicationScope.class), null, null),
-                        (AnalyticsEventLogger2) module18.get(ClassLookup.factory.classOf(AnalyticsEventLogger2.class), null, null));
+                        (ChatRequestAnalytics) module18.get(ClassLookup.factory.classOf(ChatRequestAnalytics.class), null, null));
             case 18:
                 DependencyScope module19 = (DependencyScope) obj;
                 DiParameters it19 = (DiParameters) obj2;
@@ -309,7 +309,7 @@ public final class ActionLambda implements Function2 {
                         (ChatMessagesLocalDatasource) module20.get(ClassLookup.factory.classOf(ChatMessagesLocalDatasource.class), null, null),
                         (ChatRepositoryAlias) module20.get(ClassLookup.factory.classOf(ChatRepositoryAlias.class), null, null),
                         (FirebaseRemoteConfigSource) module20.get(ClassLookup.factory.classOf(FirebaseRemoteConfigSource.class), null, null),
-                        (AnalyticsEventLogger2) module20.get(ClassLookup.factory.classOf(AnalyticsEventLogger2.class), null, null),
+                        (ChatRequestAnalytics) module20.get(ClassLookup.factory.classOf(ChatRequestAnalytics.class), null, null),
                         (AiModelContentProvider) module20.get(ClassLookup.factory.classOf(AiModelContentProvider.class), null, null),
                         (ApiManagerRef) module20.get(ClassLookup.factory.classOf(ApiManagerRef.class), null, null));
             case 20:

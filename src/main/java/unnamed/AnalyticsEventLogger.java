@@ -14,7 +14,7 @@ import java.util.Map;
  * Each method builds one chat event and tracks it through trackIfConsented. The client is cast to
  * AmplitudeAnalytics on every call, so any other AnalyticsClient fails with ClassCastException.
  */
-public final class AnalyticsEventLogger implements AnalyticsEventLogger2 {
+public final class AnalyticsEventLogger implements ChatRequestAnalytics {
     public final AnalyticsClient client;
 
     public AnalyticsEventLogger(AnalyticsClient analyticsClient) {
@@ -52,7 +52,7 @@ public final class AnalyticsEventLogger implements AnalyticsEventLogger2 {
         ((AmplitudeAnalytics) this.client).trackIfConsented(textSentEvent);
     }
 
-    @Override // unnamed.AnalyticsEventLogger2
+    @Override // unnamed.ChatRequestAnalytics
     public final void logMessageDeliveredForType(ChatBotType chatBotType, ChatMessage2 chatMessage2, boolean z, String str) {
         chatBotType.getClass();
         // The bot type is mapped to a source first, then the same history rule applies, and str is
@@ -163,7 +163,7 @@ public final class AnalyticsEventLogger implements AnalyticsEventLogger2 {
         ((AmplitudeAnalytics) this.client).trackIfConsented(requestFailedEvent);
     }
 
-    @Override // unnamed.AnalyticsEventLogger2
+    @Override // unnamed.ChatRequestAnalytics
     public final void logTapSuggestions(String str, String str2, String str3) {
         str.getClass();
         str2.getClass();

@@ -131,7 +131,7 @@ public abstract class AppModules {
         // indexPrimaryType and prepareForCreationAtStart sequence above. Its returned reference is
         // the one the secondary key must point to.
         definitionRef = BuilderUtilsKt.buildAndApply(beanDefinition, module);
-        kClass = Reflection.getOrCreateKotlinClass(AnalyticsEventLogger2.class);
+        kClass = Reflection.getOrCreateKotlinClass(ChatRequestAnalytics.class);
         beanDefinition.secondaryTypes = CollectionsKt.c0(kClass, beanDefinition.secondaryTypes);
         module.createQualified(BuilderUtilsKt.buildIndexKey(new StringBuilder(KClassExt.getFullName(kClass)), ':', "", ':', qualifier), definitionRef);
 

@@ -66,8 +66,8 @@ fun navigateWithClick(id: Int, navController: NavController, args: Bundle?) = na
 internal fun toImageDetailsData(imageParams: ImageParams, botShape: String, isNeedCredits: Boolean, canEdit: Boolean) =
     ListenerParams.ImageParams(imageParams).imageDetailsOf(botShape, isNeedCredits, canEdit)
 
-/** The bot chat's analytics: the chat analytics (AnalyticsEventLogger2), the banner's, the OCR card's. */
-typealias BotChatAnalyticsLogger = AnalyticsEventLogger2
+/** The bot chat's analytics: the chat analytics (ChatRequestAnalytics), the banner's, the OCR card's. */
+typealias BotChatAnalyticsLogger = ChatRequestAnalytics
 
 typealias ProBannerAnalyticsLogger = BannerTracking
 

@@ -56,7 +56,7 @@ public final class DependencyResolver implements Function0 {
                 return dependencyScope10.get(ReflectionHelper.factory.getOrCreateKotlinClass(AnalyticsUtils.class), null, null);
             case 10:
                 DependencyScope dependencyScope11 = this.scope;
-                return dependencyScope11.get(ReflectionHelper.factory.getOrCreateKotlinClass(AnalyticsEventLogger2.class), null, null);
+                return dependencyScope11.get(ReflectionHelper.factory.getOrCreateKotlinClass(ChatRequestAnalytics.class), null, null);
             case 11:
                 DependencyScope dependencyScope12 = this.scope;
                 return dependencyScope12.get(ReflectionHelper.factory.getOrCreateKotlinClass(RemoteConfigStore.class), null, null);

@@ -96,7 +96,7 @@ public final class FactoryFunction implements Function2 {
                         (SettingsRepository) scoped.get(classes.classOf(SettingsRepository.class), null, null),
                         (PromptMapper) scoped.get(classes.classOf(PromptMapper.class), null, null),
                         (MessageManagerInteractor) scoped.get(classes.classOf(MessageManagerInteractor.class), null, null),
-                        (AnalyticsEventLogger2) scoped.get(classes.classOf(AnalyticsEventLogger2.class), null, null),
+                        (ChatRequestAnalytics) scoped.get(classes.classOf(ChatRequestAnalytics.class), null, null),
                         (HapticsSettings) scoped.get(classes.classOf(HapticsSettings.class), null, null));
             }
             case 3: {
@@ -109,7 +109,7 @@ public final class FactoryFunction implements Function2 {
                 return new PhotoCasesChatViewModel(chatData,
                         (ImageRepository) scoped.get(classes.classOf(ImageRepository.class), null, null),
                         (ChatDataSource) scoped.get(classes.classOf(ChatDataSource.class), null, null),
-                        (AnalyticsEventLogger2) scoped.get(classes.classOf(AnalyticsEventLogger2.class), null, null),
+                        (ChatRequestAnalytics) scoped.get(classes.classOf(ChatRequestAnalytics.class), null, null),
                         (RemovePlatePopupConfiguration) scoped.get(classes.classOf(RemovePlatePopupConfiguration.class), null, null),
                         (InAppReviewManager) scoped.get(classes.classOf(InAppReviewManager.class), null, null),
                         (CheckFeatureLockedUseCase) scoped.get(classes.classOf(CheckFeatureLockedUseCase.class), null, null),

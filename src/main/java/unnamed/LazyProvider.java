@@ -74,10 +74,10 @@ public final class LazyProvider implements Function0 {
             // IllegalStateException when the fragment is not attached.
             case 1:
                 return ((AccountSettingsFragment) obj).requireActivity();
-            // Resolves AnalyticsEventLogger2 from the target's scope with no qualifier and no
+            // Resolves ChatRequestAnalytics from the target's scope with no qualifier and no
             // parameters. Kind 25 does the same for UserPropertiesTracker.
             case 2:
-                return ColorUtils.scopeOf((androidx.fragment.app.s) obj).get(ReflectionAccess.factory.createKotlinClass(AnalyticsEventLogger2.class), null, null);
+                return ColorUtils.scopeOf((androidx.fragment.app.s) obj).get(ReflectionAccess.factory.createKotlinClass(ChatRequestAnalytics.class), null, null);
             // The kinds that only cast return the target itself. The cast just checks its type.
             case 3:
                 return (AiDetectorFragment) obj;

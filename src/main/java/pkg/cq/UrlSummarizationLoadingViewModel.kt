@@ -8,14 +8,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import pkg.cq.loadData as loadUrlSummary
 import pkg.cq.stopLoading as stopUrlSummary
-import unnamed.AnalyticsEventLogger2
+import unnamed.ChatRequestAnalytics
 import unnamed.HapticsSettings
 
 /** The URL summary's loading: the link goes to the backend, and the screen ends loaded or with the error. */
 class UrlSummarizationLoadingViewModel(
     val url: String,
     val apiKeyProvider: SummarizationRepository,
-    logger: AnalyticsEventLogger2,
+    logger: ChatRequestAnalytics,
     tracker: HapticsSettings,
 ) : SummarizationViewModel(logger, tracker) {
     /** Whether the last load ended with the summary. */

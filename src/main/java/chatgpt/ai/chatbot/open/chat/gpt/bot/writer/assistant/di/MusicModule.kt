@@ -22,7 +22,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.ActionEvent2
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsEventLogger2
+import unnamed.ChatRequestAnalytics
 import unnamed.MusicLoadingFragmentArgs
 
 /**
@@ -41,9 +41,9 @@ val musicModule = module {
     single { GeniusMusicGenerationInteractor(androidContext(), get(), get(), get()) }
     // The loading screens' "request_failed" event and the chats' reset question (AnalyticsEventLogger, whose class
     // waits on the chat part's error types) with the error's kind.
-    single<AnalyticsEventLogger2> {
+    single<ChatRequestAnalytics> {
         val analytics = get<AnalyticsClient>()
-        object : AnalyticsEventLogger2 {
+        object : ChatRequestAnalytics {
             override fun logRequestFailed(chatErrorState: unnamed.ChatErrorState) =
                 analytics.trackIfConsented(ActionEvent2("request_failed", true).apply { params["reason"] = chatErrorState.javaClass.simpleName })
 

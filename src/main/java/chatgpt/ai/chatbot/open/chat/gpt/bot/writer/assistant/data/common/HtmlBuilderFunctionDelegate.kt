@@ -9,7 +9,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.Function
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.HtmlBuilderLoadingState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.FileSyncState
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEventLogger2
+import unnamed.ChatRequestAnalytics
 import unnamed.ChatChoiceBase
 import unnamed.CoroutineContextHolder
 import unnamed.ReportEntity
@@ -25,7 +25,7 @@ class HtmlBuilderFunctionDelegate(
     private val localDataSource: ChatMessagesLocalDatasource,
     private val dataManager: ReportDownloader,
     private val scope: CoroutineContextHolder,
-    private val analytics: AnalyticsEventLogger2,
+    private val analytics: ChatRequestAnalytics,
 ) {
 
     suspend fun checkHtmlBuilderScopeStatus(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.k;
 
-import unnamed.AnalyticsEventLogger2;
+import unnamed.ChatRequestAnalytics;
 import unnamed.ChatFragmentUtils;
 import unnamed.NoWebLinks;
 import unnamed.ReadOnlyStateFlow;
@@ -17,11 +17,11 @@ import unnamed.WebLinksRequest;
  */
 public final class WebLinksControllerViewModel extends ViewModel {
 
-    public final AnalyticsEventLogger2 analyticsLogger;
+    public final ChatRequestAnalytics analyticsLogger;
     public final k mutableLinksState;
     public final ReadOnlyStateFlow linksState;
 
-    public WebLinksControllerViewModel(AnalyticsEventLogger2 analyticsLogger) {
+    public WebLinksControllerViewModel(ChatRequestAnalytics analyticsLogger) {
         this.analyticsLogger = analyticsLogger;
         this.mutableLinksState = StateFlowFactory.create(NoWebLinks.INSTANCE);
         this.linksState = new ReadOnlyStateFlow(this.mutableLinksState);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.AnalyticsEventLogger2;
+import unnamed.ChatRequestAnalytics;
 import unnamed.HapticsSettings;
 import unnamed.ApiErrorState;
 import unnamed.ChatErrorState;
@@ -33,13 +33,13 @@ import unnamed.TokenLimitError;
  */
 public abstract class SummarizationViewModel extends ViewModel {
 
-  public final AnalyticsEventLogger2 repository;
+  public final ChatRequestAnalytics repository;
   public final HapticsSettings navigator;
   public final MutableStateFlow<SummarizationUiState> mutableState;
   public final StateFlow<SummarizationUiState> uiState;
 
   public SummarizationViewModel(
-          AnalyticsEventLogger2 repository,
+          ChatRequestAnalytics repository,
           HapticsSettings navigator) {
     super();
     this.repository = repository;

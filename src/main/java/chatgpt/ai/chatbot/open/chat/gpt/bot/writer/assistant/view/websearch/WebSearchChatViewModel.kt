@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-import unnamed.AnalyticsEventLogger2
+import unnamed.ChatRequestAnalytics
 import unnamed.BannerTracking
 import unnamed.ChatConfig
 import unnamed.ChatDataSource
@@ -44,7 +44,7 @@ import unnamed.ScreenShowEvent
 
 class WebSearchChatViewModel(
     private val isWebOwl: Boolean,
-    private val analyticsTracker: AnalyticsEventLogger2,
+    private val analyticsTracker: ChatRequestAnalytics,
     private val proBannerProvider: BannerTracking,
     private val ocrEventTracker: ReviewManager,
     private val webSearchLockUseCase: WebSearchLockUseCase,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import unnamed.AnalyticsEventLogger2
+import unnamed.ChatRequestAnalytics
 import unnamed.AnalyticsEventLogger3
 import unnamed.ApiClient
 import unnamed.AssistantRepository2
@@ -64,7 +64,7 @@ class AssistantChatViewModel(
     val featureRepository: AssistantRepository2,
     chatDependency: ChatDependency,
     val dataManager: ChatReviewManager,
-    val analyticsTracker: AnalyticsEventLogger2,
+    val analyticsTracker: ChatRequestAnalytics,
     val paywallRouter: BannerTracking,
     val chatRepository: ChatListItemsSource,
     val ocrTracker: ReviewManager,

@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEventLogger2
+import unnamed.ChatRequestAnalytics
 import unnamed.AnalyticsProvider
 import unnamed.AssistantRepository2
 import unnamed.BannerTracking
@@ -112,7 +112,7 @@ class HistoryChatViewModel @Inject constructor(
     private val cleanupScope: CoroutineScope,
     private val ocrEventTracker: ReviewManager,
     private val featureLockUseCase: CheckChatLockedUseCase,
-    private val continueEventSource: AnalyticsEventLogger2,
+    private val continueEventSource: ChatRequestAnalytics,
     private val chatGenerationData: ChatGenerationRepository,
     private val chatManager: NegativeFeedbackRepository,
     private val chatRepository: GeniusBotChatRepository,

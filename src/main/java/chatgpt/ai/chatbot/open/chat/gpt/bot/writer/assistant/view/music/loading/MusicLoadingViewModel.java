@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.AnalyticsEventLogger2;
+import unnamed.ChatRequestAnalytics;
 import unnamed.HapticsSettings;
 import unnamed.MusicGenerationProgress;
 
@@ -41,7 +41,7 @@ public final class MusicLoadingViewModel extends SummarizationViewModel {
 
     public MusicLoadingViewModel(
             MusicGenerationModel musicGenerationModel,
-            AnalyticsEventLogger2 analyticsEventLogger,
+            ChatRequestAnalytics analyticsEventLogger,
             GeniusMusicGenerationInteractor musicGenerationInteractor,
             HapticsSettings analyticsTracker
     ) {

@@ -9,7 +9,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.summarization.
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 
-import unnamed.AnalyticsEventLogger2;
+import unnamed.ChatRequestAnalytics;
 import unnamed.AnalyticsEventLogger3;
 import unnamed.HapticsSettings;
 
@@ -28,7 +28,7 @@ public final class OcrLoadingViewModel extends SummarizationViewModel {
 
     public OcrLoadingViewModel(
             String str,
-            AnalyticsEventLogger2 summarizationDependency,
+            ChatRequestAnalytics summarizationDependency,
             GeniusOcrInteractor ocrInteractor,
             GeniusOcrImageManager ocrRepository,
             AnalyticsEventLogger3 ocrSettings,

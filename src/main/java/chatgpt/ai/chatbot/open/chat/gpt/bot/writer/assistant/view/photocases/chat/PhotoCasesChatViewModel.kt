@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEventLogger2
+import unnamed.ChatRequestAnalytics
 import unnamed.BannerEventTracker
 import unnamed.BannerTracking
 import unnamed.ChatDataSource
@@ -63,7 +63,7 @@ class PhotoCasesChatViewModel(
     val chatData: PhotoCasesChatData,
     private val chatRepository: ImageRepository,
     private val sessionManager: ChatDataSource,
-    analyticsEventLogger: AnalyticsEventLogger2,
+    analyticsEventLogger: ChatRequestAnalytics,
     private val analyticsProvider: BannerTracking,
     private val eventTracker: ReviewManager,
     private val featureLockUseCase: CheckFeatureLockedUseCase,

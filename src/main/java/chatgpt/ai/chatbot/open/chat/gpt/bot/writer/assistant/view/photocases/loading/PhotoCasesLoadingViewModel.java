@@ -12,7 +12,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.trend_collecti
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import unnamed.AnalyticsEventLogger2;
+import unnamed.ChatRequestAnalytics;
 import unnamed.HapticsSettings;
 import unnamed.CoroutineLauncher;
 import unnamed.HistoryStore;
@@ -39,7 +39,7 @@ public final class PhotoCasesLoadingViewModel extends SummarizationViewModel {
     public Job loadJob;
     public Job stopJob;
 
-    public PhotoCasesLoadingViewModel(PhotoCasesType photoCasesType, ImageRecognitionData imageRecognitionData, ContentDataNavArg contentDataNavArg, ImageRepository analyticsTracker2, RecognitionTimer recognitionTimer2, ResultFlowHolder resultFlowHolder2, HistoryStore uploadUseCase2, MessageManagerInteractor interactor2, AnalyticsEventLogger2 analyticsEventLogger, HapticsSettings analyticsTracker3) {
+    public PhotoCasesLoadingViewModel(PhotoCasesType photoCasesType, ImageRecognitionData imageRecognitionData, ContentDataNavArg contentDataNavArg, ImageRepository analyticsTracker2, RecognitionTimer recognitionTimer2, ResultFlowHolder resultFlowHolder2, HistoryStore uploadUseCase2, MessageManagerInteractor interactor2, ChatRequestAnalytics analyticsEventLogger, HapticsSettings analyticsTracker3) {
         super(analyticsEventLogger, analyticsTracker3);
         this.photoCasesType = photoCasesType;
         this.imageRecognitionData = imageRecognitionData;
