@@ -279,7 +279,7 @@ public abstract class AppModules {
 
         factoryInstance = new DefinitionFactory9(9);
         typeList = ListUtils.emptyList();
-        beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AnalyticsEventLogger3.class), null, factoryInstance, kind, typeList);
+        beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(TextRecognitionAnalytics.class), null, factoryInstance, kind, typeList);
         definitionRef = BuilderUtilsKt.buildAndApply(beanDefinition, module);
         kClass = Reflection.getOrCreateKotlinClass(ReviewManager.class);
         beanDefinition.secondaryTypes = CollectionsKt.c0(kClass, beanDefinition.secondaryTypes);

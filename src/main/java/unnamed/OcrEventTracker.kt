@@ -1,4 +1,4 @@
 package unnamed
 
-/** The text-recognition analytics (AnalyticsEventLogger3). */
+/** The text-recognition analytics (TextRecognitionAnalytics). */
 interface OcrEventTracker

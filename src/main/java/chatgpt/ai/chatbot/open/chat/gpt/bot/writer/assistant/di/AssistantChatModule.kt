@@ -9,7 +9,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import unnamed.AnalyticsEventLogger3
+import unnamed.TextRecognitionAnalytics
 import unnamed.ChatHistoryMapper
 import unnamed.ChatMessagesUiSource
 import unnamed.ChatSessionStore
@@ -29,7 +29,7 @@ val assistantChatModule = module {
         val chats = get<ChatRepository>()
         ChatReviewManager { chats.cancelStreaming(ChatType.ASSISTANT) }
     }
-    single<ReviewManager> { get<AnalyticsEventLogger3>() }
+    single<ReviewManager> { get<TextRecognitionAnalytics>() }
     single { NegativeFeedbackRepository(get()) }
     single { ChatSessionStore(androidContext(), get(), get()) } bind SettingsStore::class
     single { ChatHistoryMapper(get()) }

@@ -5,7 +5,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.AmplitudeAnalytics
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsEventLogger3
+import unnamed.TextRecognitionAnalytics
 import unnamed.BotChatFragmentArgs
 
 /**
@@ -16,7 +16,7 @@ import unnamed.BotChatFragmentArgs
 val botChatModule = module {
     viewModel { (args: BotChatFragmentArgs) ->
         BotChatViewModel(
-            args.chatBotType, args.cmsModelId, get(), get(), get(), get(), get<AnalyticsEventLogger3>(), get<AnalyticsClient>() as AmplitudeAnalytics,
+            args.chatBotType, args.cmsModelId, get(), get(), get(), get(), get<TextRecognitionAnalytics>(), get<AnalyticsClient>() as AmplitudeAnalytics,
             get(), get(), get(),
         )
     }

@@ -44,7 +44,7 @@ import summarize.UrlSummarizationInputViewModel
 import retrofit2.Retrofit
 import unnamed.AdCache
 import unnamed.AiDetectorDataSource
-import unnamed.AnalyticsEventLogger3
+import unnamed.TextRecognitionAnalytics
 import unnamed.ConnectionGuardedAttachDataSource
 import unnamed.ApiKeyStore
 import unnamed.DetectorAnalytics
@@ -62,7 +62,7 @@ import unnamed.SubscriptionRepository
 
 /** Documents and text: the camera and text recognition (OCR) with its analytics; the URL summary and its chat; the AI detector and the file cache and upload it analyzes files through; the document chat. */
 val docsModule = module {
-    single { AnalyticsEventLogger3(get()) } binds arrayOf(OcrEventTracker::class, OcrSettings::class)
+    single { TextRecognitionAnalytics(get()) } binds arrayOf(OcrEventTracker::class, OcrSettings::class)
     single { GeniusOcrInteractor(get()) }
     single { GeniusOcrImageManager(androidContext()) } bind OcrRepository::class
     single { OcrPreviewUseCase(androidContext(), get()) }
@@ -115,6 +115,6 @@ val docsModule = module {
     // The document dialog caches and uploads the picked file; its chat's parameter is the uploaded file.
     viewModel { DocMasterDialogViewModel(get(), get(), get()) }
     viewModel { (args: DocMasterChatFragmentArgs) ->
-        DocMasterChatViewModel(args.fileName, args.filePath, args.fileId, args.fileSizeMb, get<AnalyticsEventLogger3>(), get(), get(), get(), get())
+        DocMasterChatViewModel(args.fileName, args.filePath, args.fileId, args.fileSizeMb, get<TextRecognitionAnalytics>(), get(), get(), get(), get())
     }
 }

@@ -11,7 +11,7 @@ import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlinx.coroutines.tasks.await
 import unnamed.AmplitudeAnalytics
-import unnamed.AnalyticsEventLogger3 as ReviewManager
+import unnamed.TextRecognitionAnalytics as ReviewManager
 import unnamed.Logging
 import unnamed.NamedFlagKey as TextSentEvent
 import javax.inject.Inject

@@ -63,7 +63,7 @@ import analytics.ChatAnalyticsImpl as MessageAnalyticsTracker
 import unnamed.ChatMessage3 as MessageContent
 import unnamed.ChatMessage as MessageItem
 import unnamed.OcrEventTracker as OcrAnalytics
-import unnamed.AnalyticsEventLogger3 as OcrAnalyticsTracker
+import unnamed.TextRecognitionAnalytics as OcrAnalyticsTracker
 import unnamed.PremiumStatusProvider as PremiumAccess
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ImagePromptRepository as PromptSource
 import unnamed.ChatAnalytics as RefreshAnalytics

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import unnamed.ChatRequestAnalytics
-import unnamed.AnalyticsEventLogger3
+import unnamed.TextRecognitionAnalytics
 import unnamed.ApiClient
 import unnamed.AssistantRepository2
 import unnamed.BannerEventTracker
@@ -81,7 +81,7 @@ class AssistantChatViewModel(
     val appConfig: SuperChatModeCollector,
 ) : CoreChatViewModel() {
     override fun onOcrTapped() {
-        (ocrTracker as AnalyticsEventLogger3).logRecognitionCardTap(OcrTapEvent.Source.ASSISTANTS)
+        (ocrTracker as TextRecognitionAnalytics).logRecognitionCardTap(OcrTapEvent.Source.ASSISTANTS)
     }
 
     override fun onProBannerTapped() {

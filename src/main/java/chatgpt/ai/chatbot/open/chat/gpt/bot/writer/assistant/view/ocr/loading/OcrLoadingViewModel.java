@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 
 import unnamed.ChatRequestAnalytics;
-import unnamed.AnalyticsEventLogger3;
+import unnamed.TextRecognitionAnalytics;
 import unnamed.HapticsSettings;
 
 /**
@@ -22,7 +22,7 @@ public final class OcrLoadingViewModel extends SummarizationViewModel {
 
     public final GeniusOcrInteractor interactor;
     public final GeniusOcrImageManager ocrRepository;
-    public final AnalyticsEventLogger3 ocrSettings;
+    public final TextRecognitionAnalytics ocrSettings;
     public String loadingStatus;
     public Job loadJob;
 
@@ -31,7 +31,7 @@ public final class OcrLoadingViewModel extends SummarizationViewModel {
             ChatRequestAnalytics summarizationDependency,
             GeniusOcrInteractor ocrInteractor,
             GeniusOcrImageManager ocrRepository,
-            AnalyticsEventLogger3 ocrSettings,
+            TextRecognitionAnalytics ocrSettings,
             HapticsSettings dispatcherProvider) {
         super(summarizationDependency, dispatcherProvider);
         this.sourceId = str;

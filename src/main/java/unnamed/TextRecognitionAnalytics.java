@@ -6,11 +6,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.ocr.
 
 import java.util.Map;
 
-public final class AnalyticsEventLogger3 implements OcrEventTracker, OcrSettings, ReviewManager
+public final class TextRecognitionAnalytics implements OcrEventTracker, OcrSettings, ReviewManager
 {
     public final AnalyticsClient logger;
     
-    public AnalyticsEventLogger3(final AnalyticsClient logger) {
+    public TextRecognitionAnalytics(final AnalyticsClient logger) {
         logger.getClass();
         this.logger = logger;
     }
