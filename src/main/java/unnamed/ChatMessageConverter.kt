@@ -13,7 +13,7 @@ object ChatMessageConverter {
      */
     fun toTaskInfo(result: TaskResultResponse): TaskInfo {
         val meta = result.meta?.takeIf { "images" in it }?.let { meta ->
-            Image2(
+            ImageTaskMeta(
                 meta["model"]?.jsonPrimitive?.contentOrNull,
                 meta["title"]?.jsonPrimitive?.contentOrNull,
                 meta["promptId"]?.jsonPrimitive?.contentOrNull,

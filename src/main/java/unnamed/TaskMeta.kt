@@ -1,4 +1,4 @@
 package unnamed
 
-/** What a finished task brings along (Image2: the images of an image task). */
+/** What a finished task brings along (ImageTaskMeta: the images of an image task). */
 interface TaskMeta

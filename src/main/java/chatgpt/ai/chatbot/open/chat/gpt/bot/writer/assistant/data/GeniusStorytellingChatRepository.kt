@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import model.ChatMessage
 import model.StorytellingRequest
 import unnamed.ChatMessageConverter
-import unnamed.Image2
+import unnamed.ImageTaskMeta
 
 /**
  * The story chats: a chat tells its story prompt part by part. Each part is a story task of the
@@ -116,7 +116,7 @@ class GeniusStorytellingChatRepository internal constructor(
                 delay(task.delay * 1000)
                 task = ChatMessageConverter.toTaskInfo(taskDatasource.getTaskResult(taskId).getOrThrow())
             }
-            val text = (task.meta as? Image2)?.prompt
+            val text = (task.meta as? ImageTaskMeta)?.prompt
             if (task.taskStatus == TaskStatus.API_DONE && text != null) answer.copy(text = text, status = ChatMessageStatusDb.Completed)
             else answer.copy(status = ChatMessageStatusDb.Error)
         } catch (e: CancellationException) {

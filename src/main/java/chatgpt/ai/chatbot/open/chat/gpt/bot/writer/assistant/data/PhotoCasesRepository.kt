@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.Image2
+import unnamed.ImageTaskMeta
 import unnamed.ImageLoadError
 import unnamed.ImageLoadSkipped
 import unnamed.ImageLoadState
@@ -38,7 +38,7 @@ class PhotoCasesRepository(
         }
 
     override suspend fun downloadImage(taskId: String): String? = withContext(Dispatchers.IO) {
-        val url = (finished[taskId]?.meta as? Image2)?.images?.firstOrNull() as? String ?: return@withContext null
+        val url = (finished[taskId]?.meta as? ImageTaskMeta)?.images?.firstOrNull() as? String ?: return@withContext null
         runCatching {
             httpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) return@use null

@@ -4,7 +4,7 @@ package unnamed
  * Equality is by value over all four fields; images compares element by element, so two instances
  * with equal lists in the same order are equal.
  */
-class Image2 (
+class ImageTaskMeta (
     val model: String?,
     val prompt: String?,
     val promptId: String?,
@@ -13,7 +13,7 @@ class Image2 (
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Image2) return false
+        if (other !is ImageTaskMeta) return false
 
         if (images != other.images) return false
         if (model != other.model) return false
