@@ -5,7 +5,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 /**
  * The fixed "add" entry in the assistant list; every instance shares the same id.
  */
-public final class AddNewAssistantItem implements Identifiable3 {
+public final class AddNewAssistantItem implements AssistantListItem {
     public final boolean isLocked;
 
     public AddNewAssistantItem(boolean isLocked) {

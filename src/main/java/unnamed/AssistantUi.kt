@@ -8,7 +8,7 @@ class AssistantUi(
     val isLocked: Boolean,
     val avatar: Int,
     val isWebOwl: Boolean
-) : Identifiable3 {
+) : AssistantListItem {
     /**
      * isActive always mirrors isLocked.
      */

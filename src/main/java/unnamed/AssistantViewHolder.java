@@ -34,8 +34,8 @@ public final class AssistantViewHolder extends LifecycleViewHolder {
     }
 
     @Override
-    public void bind(Identifiable3 item) {
-        // Only AssistantItem is accepted; any other Identifiable3 throws ClassCastException.
+    public void bind(AssistantListItem item) {
+        // Only AssistantItem is accepted; any other AssistantListItem throws ClassCastException.
         this.currentItem = (AssistantItem) item;
         ItemBinding2 binding = this.binding;
         binding.title.setText(this.currentItem.title);

@@ -38,7 +38,7 @@ public final class AssistantsAdapter extends AsyncListAdapter {
 
     @Override
     public final int getItemViewType(int i) {
-        Identifiable3 identifiable3 = (Identifiable3) getItem(i);
+        AssistantListItem identifiable3 = (AssistantListItem) getItem(i);
         if (identifiable3 instanceof AddNewAssistantItem) {
             return 555;
         }
@@ -63,7 +63,7 @@ public final class AssistantsAdapter extends AsyncListAdapter {
     @Override
     public final void onBindViewHolder(ItemHolder2 itemHolder2, int i) {
         LifecycleViewHolder lifecycleViewHolder = (LifecycleViewHolder) itemHolder2;
-        Identifiable3 identifiable3 = (Identifiable3) getItem(i);
+        AssistantListItem identifiable3 = (AssistantListItem) getItem(i);
         // The animation flag is copied before bind so that bind sees the current value.
         lifecycleViewHolder.bound = this.animationsEnabled;
         // getClass() throws NullPointerException on a null item.

@@ -46,7 +46,7 @@ class ChatDiffCallback(@JvmField val kind: Int) : ChatFragmentUtils() {
     override fun isSameItem(oldItem: Any?, newItem: Any?): Boolean {
         // Any kind above 21 or below 0 falls through to the LinkUi branch.
         when (kind) {
-            0 -> { val a = oldItem as Identifiable3; val b = newItem as Identifiable3
+            0 -> { val a = oldItem as AssistantListItem; val b = newItem as AssistantListItem
                 return a.javaClass == b.javaClass && a == b }
             1 -> return (oldItem as FileEntity) == (newItem as FileEntity)
             2 -> return (oldItem as ImageUi) == (newItem as ImageUi)
@@ -188,7 +188,7 @@ class ChatDiffCallback(@JvmField val kind: Int) : ChatFragmentUtils() {
     override fun isSameContent(oldItem: Any?, newItem: Any?): Boolean {
         when (kind) {
             // Content also requires the same class and the same isActive state.
-            0 -> { val a = oldItem as Identifiable3; val b = newItem as Identifiable3
+            0 -> { val a = oldItem as AssistantListItem; val b = newItem as AssistantListItem
                 return a.javaClass == b.javaClass && a.id == b.id && a.isActive() == b.isActive() }
             1 -> { val a = oldItem as FileEntity; val b = newItem as FileEntity; return a.id == b.id }
             2 -> { val a = oldItem as ImageUi; val b = newItem as ImageUi; return a.id == b.id }

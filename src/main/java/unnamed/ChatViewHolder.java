@@ -29,7 +29,7 @@ public final class ChatViewHolder extends LifecycleViewHolder {
     public final Function1 onClick;
     public final int type;
     public final BaseBinding binding;
-    public Identifiable3 currentItem;
+    public AssistantListItem currentItem;
 
 
     /**
@@ -100,7 +100,7 @@ public final class ChatViewHolder extends LifecycleViewHolder {
      * ClassCastException. currentItem is stored before any view is touched.
      */
     @Override
-    public final void bind(Identifiable3 item) {
+    public final void bind(AssistantListItem item) {
         switch (this.type) {
             case 0:
                 AddNewAssistantItem item2 = (AddNewAssistantItem) item;

@@ -14,13 +14,13 @@ public final class LifecycleBinding extends LifecycleViewHolder {
   }
 
   @Override
-  public final void bind(Identifiable3 item) {
+  public final void bind(AssistantListItem item) {
     int position = this.position;
   }
 
-  private final void handleStart(Identifiable3 item) {
+  private final void handleStart(AssistantListItem item) {
   }
 
-  private final void handleStop(Identifiable3 item) {
+  private final void handleStop(AssistantListItem item) {
   }
 }

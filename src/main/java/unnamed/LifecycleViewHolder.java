@@ -13,5 +13,5 @@ public abstract class LifecycleViewHolder extends OwnedViewHolder {
         super(Objects.requireNonNull(hasRootView.getRoot()), Objects.requireNonNull(lifecycleOwner));
     }
 
-    public abstract void bind(Identifiable3 identifiable3);
+    public abstract void bind(AssistantListItem identifiable3);
 }

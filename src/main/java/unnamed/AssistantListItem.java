@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Identifiable3 {
+public interface AssistantListItem {
     /**
      * Implementations expose an id string and an active flag.
      */
