@@ -1,6 +1,6 @@
 package messages
 
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 
 /** A suggested question, sent as it reads. */
-data class ChatSuggestionParams(override val text: String) : ChatMessage3()
+data class ChatSuggestionParams(override val text: String) : OutgoingMessage()

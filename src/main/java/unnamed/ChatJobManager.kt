@@ -38,4 +38,4 @@ class ChatJobManager {
 }
 
 /** How a sent message came out: its request and the answer's result (an error when it failed). */
-data class MessageResult(val request: ChatMessage3, val result: Result<*>)
+data class MessageResult(val request: OutgoingMessage, val result: Result<*>)

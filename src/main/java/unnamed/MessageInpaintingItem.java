@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageInpaintingItem extends ChatMessage3 {
+public final class MessageInpaintingItem extends OutgoingMessage {
   public final FileEntity fileMask;
   public final FileEntity fileOriginal;
   public final long messageId;

@@ -5,7 +5,7 @@ public class MessageWithAttach(
     public val files: List<Any>?,
     public val contentData: Attachment? = null,
     public val isFromNativeShare: Boolean = false
-) : ChatMessage3() {
+) : OutgoingMessage() {
     /**
      * All four fields must match. A null files list and an empty list are unequal.
      */

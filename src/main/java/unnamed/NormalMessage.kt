@@ -1,4 +1,4 @@
 package unnamed
 
 /** A plain text question. */
-data class NormalMessage(override val text: String) : ChatMessage3()
+data class NormalMessage(override val text: String) : OutgoingMessage()

@@ -11,7 +11,7 @@ interface PromptRepository {
     suspend fun getPromptIdByChatId(chatId: Long): Long
 
     suspend fun sendMessage(
-        message: ChatMessage3,
+        message: OutgoingMessage,
         chatId: Long,
         isInternal: Boolean,
         onSend: suspend (messageId: Long) -> Result<SendMessageResult>

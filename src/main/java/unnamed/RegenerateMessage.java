@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RegenerateMessage extends ChatMessage3 {
+public final class RegenerateMessage extends OutgoingMessage {
     public final long messageId;
     public final String text;
 

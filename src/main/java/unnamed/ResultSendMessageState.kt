@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Pairs a ChatMessage3 type with a Result of any payload type.
+ * Pairs a OutgoingMessage type with a Result of any payload type.
  */
 data class ResultSendMessageState(
-    val type: ChatMessage3,
+    val type: OutgoingMessage,
     val result: Result<*>
 )

@@ -22,7 +22,7 @@ import model.IdleState
 import model.Loading
 import ui.ChatState
 import unnamed.ChatContextEntity
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.ChatUiMapper
 import unnamed.FunctionData
 import unnamed.RenderedData
@@ -64,7 +64,7 @@ class UrlSummarizationChatViewModel(
     }
 
     /** The question and its answer, streamed in; a failed question stays, marked as not sent. */
-    override suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean) {
+    override suspend fun sendMessage(message: OutgoingMessage, isFromNative: Boolean) {
         val questionId = chatStore.add(message.text, isAnswer = false)
         val context = chatStore.messages.value.filter { it.text.isNotBlank() }
         val answerId = chatStore.add("", isAnswer = true, status = ChatMessageStatus.Processing)

@@ -51,7 +51,7 @@ import unnamed.SelectText
 import unnamed.ShareAction
 import unnamed.VoiceAction
 import unnamed.LongTapRepository
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.InputButtonState
 import unnamed.NormalMessage
 import unnamed.inputButtonMode
@@ -199,7 +199,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
      * Sends [message] in the current chat; a failure goes to [handleError]. A chat kind locked for the user's plan
      * ([checkIsFeatureLocked]) sends nothing: the screen shows its offer.
      */
-    open suspend fun submitMessage(message: ChatMessage3, isFromNative: Boolean) {
+    open suspend fun submitMessage(message: OutgoingMessage, isFromNative: Boolean) {
         checkIsFeatureLocked(premiumManager.isPremium())?.let {
             emitEffect(FeatureLocked(it))
             return
@@ -219,12 +219,12 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    open suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean): Any? = sendFeatureMessage(message)
+    open suspend fun sendMessage(message: OutgoingMessage, isFromNative: Boolean): Any? = sendFeatureMessage(message)
 
     open fun onMessageSendStart() = logRequestSent()
 
     /** Shows why [message] could not be answered. */
-    open suspend fun handleError(message: ChatMessage3, it: Throwable) {
+    open suspend fun handleError(message: OutgoingMessage, it: Throwable) {
         emitEffect(ChatError(message, it))
     }
 
@@ -379,7 +379,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     open fun onSetFollowUpQuestionsState(state: FollowUpQuestionsState) {}
 
     /** The answer to [message] in [chatId] came out; [result] names the models that answered. */
-    open suspend fun onModelResult(chatId: Long?, result: Result<ModelResponse>, message: ChatMessage3) {}
+    open suspend fun onModelResult(chatId: Long?, result: Result<ModelResponse>, message: OutgoingMessage) {}
 
     /** The chat kind's stored conversation, looked up as the screen starts. */
     open suspend fun loadChatHistory(): Any? = null
@@ -391,7 +391,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     open suspend fun findLastChat(): Any? = null
 
     /** Asks for [editImageData]'s edit of an image of the chat, with [message] as its request. */
-    open suspend fun editImage(message: ChatMessage3, editImageData: EditImageData): Any? = null
+    open suspend fun editImage(message: OutgoingMessage, editImageData: EditImageData): Any? = null
 
     /** Whether the message being sent was typed here rather than handed over by the Discover tab. */
     open suspend fun isNotFromDiscover(): Boolean = true
@@ -450,7 +450,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     open fun onResetConversation() {}
 
     /** The answer to [message] came back as [result]; the answer is no longer awaited once it succeeded. */
-    open suspend fun onMessageResult(chatId: Long?, result: Result<*>, message: ChatMessage3): Any? {
+    open suspend fun onMessageResult(chatId: Long?, result: Result<*>, message: OutgoingMessage): Any? {
         if (result.isSuccess) isGenerating.value = false
         return null
     }
@@ -544,10 +544,10 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     open suspend fun cleanNotSentMessages() {}
 
     /** Asks for [editImageData]'s edit with [message] as its request. */
-    open suspend fun generateEditImage(message: ChatMessage3, editImageData: EditImageData): Any? = null
+    open suspend fun generateEditImage(message: OutgoingMessage, editImageData: EditImageData): Any? = null
 
     /** A failed request: shown as [handleError] shows it, unless the chat kind shows it otherwise. */
-    open suspend fun handleRequestError(message: ChatMessage3, failure: Throwable) = handleError(message, failure)
+    open suspend fun handleRequestError(message: OutgoingMessage, failure: Throwable) = handleError(message, failure)
 
     /** The daily limit dialog to show. */
     protected val _dailyLimitState = MutableSharedFlow<Any>(extraBufferCapacity = 1)
@@ -631,7 +631,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     data class ShareChatRequested(val chatId: Long, val source: ShareChatSource)
 
     /** The sending of a message failed. */
-    data class ChatError(val message: ChatMessage3, val error: Throwable)
+    data class ChatError(val message: OutgoingMessage, val error: Throwable)
 
     /** The user asked to start the conversation over. */
     object ResetRequested
@@ -653,14 +653,14 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     open suspend fun initActiveSessionId() {}
 
     /** A feature chat's question goes to its chat (a locked feature was stopped in [submitMessage]). */
-    open suspend fun sendFeatureMessage(message: ChatMessage3): Any? =
+    open suspend fun sendFeatureMessage(message: OutgoingMessage): Any? =
         validateFeatureAccess(message, premiumManager.isPremium())
 
     /** Sends [message] in the feature's chat, for a user with or without a plan. */
-    open suspend fun validateFeatureAccess(message: ChatMessage3, isSubscribed: Boolean): Any? = null
+    open suspend fun validateFeatureAccess(message: OutgoingMessage, isSubscribed: Boolean): Any? = null
 
     /** A question picked from a list (a suggestion) is sent as if typed. */
-    fun sendMessage(message: ChatMessage3, suggestion: String? = null) {
+    fun sendMessage(message: OutgoingMessage, suggestion: String? = null) {
         viewModelScope.launch { submitMessage(message, false) }
     }
 
@@ -678,7 +678,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     /** The chat of the feature's kind that is open. */
     open suspend fun fetchSessionLimit(): Any? = null
 
-    open suspend fun generateImage(message: ChatMessage3, editImageData: EditImageData) {}
+    open suspend fun generateImage(message: OutgoingMessage, editImageData: EditImageData) {}
 
     /** Whether the rows appear without their animation. */
     val skipAnimation = MutableStateFlow(false)

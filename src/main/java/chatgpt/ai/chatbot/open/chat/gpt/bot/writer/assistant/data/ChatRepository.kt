@@ -12,7 +12,7 @@ import unnamed.ChatMessage
 import unnamed.CloneTrace
 import unnamed.FollowUpQuestion
 import unnamed.ProAiAction
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.ChatMessagesState
 import unnamed.ChatRecord
 
@@ -85,7 +85,7 @@ interface ChatRepository {
      * Asks [message] in the chat: the question is saved, the answer streams in from the backend into a new
      * answer message, which is saved as it grows. A failure marks the question as not sent.
      */
-    suspend fun sendMessage(chatId: Long, message: ChatMessage3, featureName: FeatureName?): Result<Unit>
+    suspend fun sendMessage(chatId: Long, message: OutgoingMessage, featureName: FeatureName?): Result<Unit>
 
     /** Asks again for the answer to the chat's last question, in place of the answers it had. */
     suspend fun regenerateAnswer(chatId: Long, featureName: FeatureName?): Result<Unit>

@@ -63,7 +63,7 @@ import unnamed.ChatContextEntity
 import unnamed.CloneTrace
 import unnamed.ProAiAction
 import unnamed.ChatMessage
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.FileEntity
 import unnamed.FollowUpQuestion
 import unnamed.MessageWithAttach
@@ -300,7 +300,7 @@ internal class GeniusChatRepository(
 
     private val streamingChats = MutableStateFlow<Map<Long, ChatType>>(emptyMap())
 
-    override suspend fun sendMessage(chatId: Long, message: ChatMessage3, featureName: FeatureName?): Result<Unit> {
+    override suspend fun sendMessage(chatId: Long, message: OutgoingMessage, featureName: FeatureName?): Result<Unit> {
         // A question with a file (the document chat's) keeps it, so that the request carries it.
         val questionId = chatMessagesLocalDatasource.insertUserMessageWithAttachments(message.text, chatId, (message as? MessageWithAttach)?.files?.firstOrNull() as? FileEntity)
         chatsLocalDataSource.appearInInHistoryById(chatId)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase as AppDatabase
-import unnamed.ChatMessage3 as ChatMessage
+import unnamed.OutgoingMessage as ChatMessage
 import unnamed.ChatMessage as ChatMessageDb
 import unnamed.PromptInfo
 import unnamed.PromptRepository

@@ -641,11 +641,11 @@ class GeniusTextToImageRepository(
     suspend fun generateTattoo(chatId: Long, featureName: FeatureName) = sendTattoo(chatId, featureName)
 
     /** A text-to-image request: [message]'s text is the prompt; every plan asks the same way. */
-    suspend fun generateImage(chatId: Long, message: unnamed.ChatMessage3, userPlan: PremiumStatus, featureName: FeatureName) =
+    suspend fun generateImage(chatId: Long, message: unnamed.OutgoingMessage, userPlan: PremiumStatus, featureName: FeatureName) =
         generateImage(chatId, message.text, featureName)
 
     /** An edit of an image of the chat, asked for in that chat's kind. */
-    suspend fun editImage(chatId: Long, message: unnamed.ChatMessage3, data: EditImageData, userPlan: PremiumStatus, featureName: FeatureName) =
+    suspend fun editImage(chatId: Long, message: unnamed.OutgoingMessage, data: EditImageData, userPlan: PremiumStatus, featureName: FeatureName) =
         editImageById(chatId, chatLoadingStore.getChatById(chatId)?.chatType ?: ChatType.TEXT_TO_IMAGE, data, featureName)
 
     /** The text-to-image chat was opened: its chat becomes the one opened last. */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.AnalyticsClient
 import unnamed.AnalyticsEvent2
 import unnamed.ChatActions
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.ChipAction
 import unnamed.DeepSearchState
 import unnamed.MessageUi
@@ -57,7 +57,7 @@ import org.junit.Rule
 @Config(application = Application::class)
 class LongTapTest {
     class TestChatViewModel : CoreChatViewModel() {
-        override suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean) {}
+        override suspend fun sendMessage(message: OutgoingMessage, isFromNative: Boolean) {}
     }
 
     class TestChatFragment : CoreChatFragment<TestChatViewModel>() {

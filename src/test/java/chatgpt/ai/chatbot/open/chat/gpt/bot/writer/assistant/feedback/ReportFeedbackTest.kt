@@ -59,7 +59,7 @@ import org.robolectric.annotation.Config
 import unnamed.AnalyticsClient
 import unnamed.AnalyticsEvent2
 import unnamed.ChatActions
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.ChipAction
 import unnamed.DeepSearchState
 import unnamed.MessageUi
@@ -78,7 +78,7 @@ import org.junit.Rule
 @Config(application = Application::class)
 class ReportFeedbackTest {
     class TestChatViewModel : CoreChatViewModel() {
-        override suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean) {}
+        override suspend fun sendMessage(message: OutgoingMessage, isFromNative: Boolean) {}
     }
 
     /** A chat screen of the chat graph; its report goes the way CoreChatFragment sends it. */

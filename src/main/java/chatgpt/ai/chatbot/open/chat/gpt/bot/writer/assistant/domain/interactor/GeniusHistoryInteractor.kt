@@ -22,7 +22,7 @@ import unnamed.DateFormatter
 import unnamed.FollowUpQuestion
 import unnamed.ChatListItemsSource
 import unnamed.HistoryChatItem
-import unnamed.ChatMessage3 as ImageEditTarget
+import unnamed.OutgoingMessage as ImageEditTarget
 import unnamed.ChatOrigin as ImageGenerationParams
 import unnamed.LogoHistoryCard
 import unnamed.MusicGenerator

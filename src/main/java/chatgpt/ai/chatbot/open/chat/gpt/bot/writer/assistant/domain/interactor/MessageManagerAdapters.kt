@@ -8,7 +8,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusTextToIm
 import unnamed.ChatMessage
 import unnamed.ChatRequestParams
 import unnamed.TattooData
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.ChatOrigin
 import unnamed.ChatRecord
 import unnamed.DeliveredMessageData
@@ -43,7 +43,7 @@ val ChatMessage.isBot: Boolean get() = isAnswer
 
 /** Asks [request] in the chat; a failure is reported to the analytics, and the outcome goes to [resultFlow]. */
 internal suspend fun MessageManagerInteractor.sendMessageJob(
-    request: ChatMessage3,
+    request: OutgoingMessage,
     scope: ChatOrigin,
     chatState: ChatRecord,
     chatId: Long,
@@ -116,7 +116,7 @@ internal suspend fun MessageManagerInteractor.sendTattooMessageJob(
 
 /** Editing an image of a chat needs the image editor, which the chat repository does not have. */
 internal suspend fun MessageManagerInteractor.editImageByIdJob(
-    request: ChatMessage3,
+    request: OutgoingMessage,
     data: EditImageData,
     messageId: ChatOrigin,
     featureName: FeatureName?,

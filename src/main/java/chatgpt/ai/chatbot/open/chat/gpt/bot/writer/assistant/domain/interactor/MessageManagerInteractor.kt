@@ -41,7 +41,7 @@ import unnamed.CustomAssistant as CustomBotAssistant
 import unnamed.DeliveredMessageData
 import unnamed.HistoryChatOrigin
 import unnamed.MessageDeliveredProps
-import unnamed.ChatMessage3 as MessageRequest
+import unnamed.OutgoingMessage as MessageRequest
 import unnamed.MessageResult
 import unnamed.NoConnectionBotError
 import unnamed.OtherBotError

@@ -38,7 +38,7 @@ import unnamed.OCREventLogger
 import unnamed.PreferencesStore
 import unnamed.ProBannerAnalyticsLogger
 import unnamed.UpgradeButtonTappedEvent
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.ChatMessagesState
 import unnamed.InputChatOrigin
 import unnamed.RenderedData
@@ -77,7 +77,7 @@ internal suspend fun MessageManagerInteractor.getChatId(chatType: ChatType, botT
 /** Asks [userMessage] in the bot's chat [chatId]; the answer streams into it. */
 internal suspend fun MessageManagerInteractor.sendMessage(
     chatId: Long,
-    userMessage: ChatMessage3,
+    userMessage: OutgoingMessage,
     onCancelRequest: StateFlow<Boolean>,
     isRetry: Boolean,
 ) = sendMessage(chatId, userMessage, InputChatOrigin(TextInputSource.Keyboard))
@@ -85,7 +85,7 @@ internal suspend fun MessageManagerInteractor.sendMessage(
 /** Asks for [editImageData]'s edit in the chat [chatId]; the result is the edit's prompt once asked. */
 internal suspend fun MessageManagerInteractor.editImage(
     chatId: Long,
-    userMessage: ChatMessage3,
+    userMessage: OutgoingMessage,
     editImageData: EditImageData,
     onCancelRequest: StateFlow<Boolean>,
 ): Result<String> =

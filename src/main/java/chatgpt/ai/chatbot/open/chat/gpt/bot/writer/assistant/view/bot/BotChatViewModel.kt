@@ -37,7 +37,7 @@ import unnamed.AlertDialogData
 import unnamed.AmplitudeAnalytics
 import unnamed.BotChatAnalyticsLogger
 import unnamed.BotMessagesState
-import unnamed.ChatMessage3 as ChatMessage
+import unnamed.OutgoingMessage as ChatMessage
 import unnamed.OCREventLogger
 import unnamed.PreferencesStore
 import unnamed.ProBannerAnalyticsLogger

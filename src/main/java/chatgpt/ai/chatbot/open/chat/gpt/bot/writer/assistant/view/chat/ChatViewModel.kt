@@ -71,7 +71,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.chat.model.Mes
 import unnamed.ShareIntentDeepLink
 import unnamed.NoDestination
 import unnamed.TitleState
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.pro.GptModel.Companion as EntityMappers
 import unnamed.toDialogState
 import unnamed.toIncognitoExitTrigger
@@ -482,7 +482,7 @@ class ChatViewModel(
     override suspend fun onModelResult(
         chatId: Long?,
         result: Result<ModelResponse>,
-        message: ChatMessage3,
+        message: OutgoingMessage,
     ) {
         // Only a successful result clears currentSource, so after a failure the next send is still
         // tracked under its Discover or Prompts source. The first model id is stored, or null when
@@ -509,7 +509,7 @@ class ChatViewModel(
         onChatCreated(newId)
     }
 
-    override suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean): Any? {
+    override suspend fun sendMessage(message: OutgoingMessage, isFromNative: Boolean): Any? {
         // Any non-null source, Prompts included, is tracked as DISCOVER_INPUT_FIELD.
         val trackedMessageSource = if (currentSource != null) {
             FeatureName.DISCOVER_INPUT_FIELD
@@ -555,7 +555,7 @@ class ChatViewModel(
         getChatRepository().getLastActiveChatFlow(chatType).first()
 
     override suspend fun editImage(
-        message: ChatMessage3,
+        message: OutgoingMessage,
         editImageData: EditImageData,
     ) {
         val interactor = sendMessageInteractor.value
@@ -600,7 +600,7 @@ class ChatViewModel(
         getEventTracker().logRefreshCancelled(RefreshConfirmedEvent.Source.CommonChat)
     }
 
-    override suspend fun handleError(message: ChatMessage3, it: Throwable) {
+    override suspend fun handleError(message: OutgoingMessage, it: Throwable) {
         if (it is ModelDailyLimitReached) {
             // Only these model groups show the daily limit dialog
             if (EntityMappers.findGptModelByName(it.model).group != ModelGroup.Deepseek &&

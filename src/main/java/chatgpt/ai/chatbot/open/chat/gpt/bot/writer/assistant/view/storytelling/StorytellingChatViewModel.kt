@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.RenderedData
 
 /**
@@ -77,7 +77,7 @@ class StorytellingChatViewModel(
     }
 
     /** What the user writes goes on the story. */
-    override suspend fun sendMessage(message: ChatMessage3, isFromNative: Boolean): Any? {
+    override suspend fun sendMessage(message: OutgoingMessage, isFromNative: Boolean): Any? {
         chatIdState.value?.let { chatSessionInteractor.continueStory(it, message.text) }
         return null
     }

@@ -60,7 +60,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams
 import unnamed.ImageLimitAnalytics as LimitAnalytics
 import unnamed.ImageLimitAnalytics as LimitAnalyticsTracker
 import analytics.ChatAnalyticsImpl as MessageAnalyticsTracker
-import unnamed.ChatMessage3 as MessageContent
+import unnamed.OutgoingMessage as MessageContent
 import unnamed.ChatMessage as MessageItem
 import unnamed.OcrEventTracker as OcrAnalytics
 import unnamed.TextRecognitionAnalytics as OcrAnalyticsTracker

@@ -11,7 +11,7 @@ import org.koin.java.KoinJavaComponent
 import unnamed.AnalyticsClient
 import unnamed.BannerEventTracker
 import unnamed.BannerTracking
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.ChatMessagesState
 import unnamed.ChatOrigin
 
@@ -46,7 +46,7 @@ internal suspend fun MessageManagerInteractor.sendLogoMessage(type: ChatType): L
 /** Asks [message] in the chat [chatId] for the feature [feature]; the answer streams into it. */
 internal suspend fun MessageManagerInteractor.editImageByIdDefaults(
     chatId: Long,
-    message: ChatMessage3,
+    message: OutgoingMessage,
     params: ChatOrigin,
     feature: FeatureName,
     useDataSaving: Boolean,

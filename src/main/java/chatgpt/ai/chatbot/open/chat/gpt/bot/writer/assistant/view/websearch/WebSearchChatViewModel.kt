@@ -35,7 +35,7 @@ import unnamed.ChatRequestAnalytics
 import unnamed.BannerTracking
 import unnamed.ChatConfig
 import unnamed.ChatDataSource
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.ChatListItem
 import unnamed.ChatState
 import unnamed.DiscoverToolsUi
@@ -121,7 +121,7 @@ class WebSearchChatViewModel(
     }
 
     override suspend fun validateFeatureAccess(
-        message: ChatMessage3,
+        message: OutgoingMessage,
         useDataSaving: Boolean
     ) {
         // With no current chat id the message is not sent and nothing is reported.

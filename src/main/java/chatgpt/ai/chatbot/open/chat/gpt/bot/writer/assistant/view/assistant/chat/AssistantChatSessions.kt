@@ -18,7 +18,7 @@ import unnamed.ApiClient
 import unnamed.AssistantConfig
 import unnamed.AssistantsRepository
 import unnamed.ChatListItem
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.ChatMessagesState
 import unnamed.ChatOrigin
 import unnamed.ChatTypeChecker
@@ -44,7 +44,7 @@ internal suspend fun MessageManagerInteractor.ensureSessionId(type: ChatType, so
 /** Asks [messageParams] in the session's chat; the answer streams into it. */
 internal suspend fun MessageManagerInteractor.sendMessage(
     sessionId: Long,
-    messageParams: ChatMessage3,
+    messageParams: OutgoingMessage,
     logTapped: ChatOrigin,
     feature: FeatureName,
     isSubscribed: Boolean,

@@ -41,7 +41,7 @@ import unnamed.BannerEventTracker
 import unnamed.BannerTracking
 import unnamed.ChatDependency
 import unnamed.ChatHistoryMapper
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.ChatScreenState
 import unnamed.ChatTypeChecker
 import unnamed.ChatListItemsSource
@@ -108,7 +108,7 @@ class AssistantChatViewModel(
 
 
     override suspend fun validateFeatureAccess(
-        message: ChatMessage3,
+        message: OutgoingMessage,
         isSubscribed: Boolean,
     ) {
         // If no session id has been set yet, nothing is sent.
@@ -139,7 +139,7 @@ class AssistantChatViewModel(
     )
 
     override suspend fun generateImage(
-        message: ChatMessage3,
+        message: OutgoingMessage,
         editImageData: EditImageData,
     ) {
         activeSessionId.value?.let { sessionId ->

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import org.koin.core.component.get
 import unnamed.BannerEventTracker
 import unnamed.BannerTracking
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.InputChatOrigin
 import unnamed.ProBannerTapEvent
 
@@ -41,7 +41,7 @@ internal suspend fun MessageManagerInteractor.createChat(type: ChatType) = chatR
 /** Asks [message] in the document's chat [chatId]; the answer streams into it. */
 internal suspend fun MessageManagerInteractor.sendMessage(
     chatId: Long,
-    message: ChatMessage3,
+    message: OutgoingMessage,
     settings: Any?,
     featureName: FeatureName,
     isVoice: Boolean,

@@ -39,7 +39,7 @@ import unnamed.ChatMessagesState
 import unnamed.ChatPartUpdate
 import unnamed.FileEntity
 import unnamed.MessageWithAttach
-import unnamed.ChatMessage3 as OutgoingMessage
+import unnamed.OutgoingMessage
 
 class DocMasterChatViewModel(
     private val chatName: String,

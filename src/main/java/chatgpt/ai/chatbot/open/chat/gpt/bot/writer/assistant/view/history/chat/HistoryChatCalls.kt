@@ -3,7 +3,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.history.chat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.firebase.FirebaseRemoteConfigSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FeatureName
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.interactor.MessageManagerInteractor
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.ChatOrigin
 
 /** The remote config, as the history chat reads its flags. */
@@ -18,7 +18,7 @@ fun FirebaseRemoteConfigSource.isTtiPromptsEnabled(): Boolean = remoteConfig.get
  */
 internal suspend fun MessageManagerInteractor.sendMessage(
     chatId: Long,
-    query: ChatMessage3,
+    query: OutgoingMessage,
     origin: ChatOrigin,
     featureName: FeatureName,
     userChange: Boolean,

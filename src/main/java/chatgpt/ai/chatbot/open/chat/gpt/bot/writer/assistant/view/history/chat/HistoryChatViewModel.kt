@@ -66,7 +66,7 @@ import unnamed.BannerTracking
 import unnamed.ChatDataSource
 import unnamed.ChatMessage
 import unnamed.ChatListItem as ChatMessageUi
-import unnamed.ChatMessage3 as ChatQuery
+import unnamed.OutgoingMessage as ChatQuery
 import unnamed.ChatRecord
 import unnamed.ChatRefreshEvent
 import unnamed.ChatStateHolder

@@ -42,7 +42,7 @@ import unnamed.ChatRequestAnalytics
 import unnamed.BannerEventTracker
 import unnamed.BannerTracking
 import unnamed.ChatDataSource
-import unnamed.ChatMessage3 as ChatMessage
+import unnamed.OutgoingMessage as ChatMessage
 import unnamed.ContentData
 import unnamed.FileEntity
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatGenerationRepository as ImageRepository

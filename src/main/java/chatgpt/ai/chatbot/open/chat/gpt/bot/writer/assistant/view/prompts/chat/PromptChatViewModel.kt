@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import unnamed.ChatMessage3
+import unnamed.OutgoingMessage
 import unnamed.ChatRefreshAnalyticsEventLogger
 import unnamed.ImageAnalyticsEvent
 import unnamed.InputControllerConfiguration
@@ -124,7 +124,7 @@ class PromptChatViewModel(
     }
 
     override suspend fun sendMessage(
-        prompt: ChatMessage3,
+        prompt: OutgoingMessage,
         flag: Boolean,
     ): Any? {
         val feature = if (discoverMode) FeatureName.DISCOVER_PROMPT else FeatureName.PROMPT
