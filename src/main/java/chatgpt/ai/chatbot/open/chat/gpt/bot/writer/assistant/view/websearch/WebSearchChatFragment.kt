@@ -20,7 +20,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import unnamed.ActionToBanner2
+import unnamed.ActionWebSearchChatToBanner
 import unnamed.AnalyticsClient
 import unnamed.ImageDetailsArgs
 import unnamed.ImageParams
@@ -83,7 +83,7 @@ class WebSearchChatFragment : CoreChatFragment<WebSearchChatViewModel>() {
     override fun onBannerClicked(banner: BannerFromUi) {
         // When no nav controller is found, the click is silently dropped. The same applies to
         // every navigation method below.
-        findNavController(this)?.navigateToDirection(ActionToBanner2(banner))
+        findNavController(this)?.navigateToDirection(ActionWebSearchChatToBanner(banner))
     }
 
     override fun showCreditsDialog() {

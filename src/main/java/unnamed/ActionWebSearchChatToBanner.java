@@ -8,10 +8,10 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.banner.model.B
 
 import java.io.Serializable;
 
-public final class ActionToBanner2 implements PromoActionSource {
+public final class ActionWebSearchChatToBanner implements PromoActionSource {
    public final BannerFromUi from;
 
-   public ActionToBanner2(BannerFromUi from) {
+   public ActionWebSearchChatToBanner(BannerFromUi from) {
       super();
       this.from = from;
    }
@@ -49,8 +49,8 @@ public boolean equals(Object other) {
          return true;
       } else {
          label31: {
-            if (other instanceof ActionToBanner2) {
-               ActionToBanner2 action = (ActionToBanner2)other;
+            if (other instanceof ActionWebSearchChatToBanner) {
+               ActionWebSearchChatToBanner action = (ActionWebSearchChatToBanner)other;
                // from is compared by reference, not with equals().
                if (this.from == action.from) {
                   break label31;
