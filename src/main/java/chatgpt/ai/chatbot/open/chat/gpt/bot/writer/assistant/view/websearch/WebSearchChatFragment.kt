@@ -24,7 +24,7 @@ import unnamed.ActionWebSearchChatToBanner
 import unnamed.AnalyticsClient
 import unnamed.ImageDetailsArgs
 import unnamed.ImageParams
-import unnamed.ActionToCamera5
+import unnamed.ActionWebSearchChatToCamera
 import unnamed.LongTapParams
 import unnamed.ToChatAction
 import unnamed.ToLongTapAction2
@@ -137,7 +137,7 @@ class WebSearchChatFragment : CoreChatFragment<WebSearchChatViewModel>() {
     }
 
     override fun openSearchSettings() {
-        findNavController(this)?.navigateToDirection(ActionToCamera5())
+        findNavController(this)?.navigateToDirection(ActionWebSearchChatToCamera())
     }
 
     private suspend fun handleDiscoverToolsState(state: DiscoverToolsUIState) {

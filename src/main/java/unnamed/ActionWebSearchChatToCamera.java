@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Carries no state: target, screenFrom and contentDataNavArg are fixed, so toString and toBundle
  * always describe the same values.
  */
-public final class ActionToCamera5 implements PromoActionSource {
+public final class ActionWebSearchChatToCamera implements PromoActionSource {
 
 
     @Override
@@ -23,7 +23,7 @@ public final class ActionToCamera5 implements PromoActionSource {
         // Having no fields, any two instances are equal.
         if (this == other) {
             return true;
-        } else if (!(other instanceof ActionToCamera5)) {
+        } else if (!(other instanceof ActionWebSearchChatToCamera)) {
             return false;
         } else {
             CameraTarget.Ocr target = CameraTarget.Ocr.INSTANCE;
