@@ -13,7 +13,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.utils.permissi
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.findNavControllerOrNull
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.navigateSafely
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ActionToCamera2
+import unnamed.ActionAiDetectorToCamera
 import unnamed.PermissionRequester
 import unnamed.PickImageContract
 import unnamed.applyForwardTransitions
@@ -32,7 +32,7 @@ class AiDetectorFragment : Fragment() {
         onGranted = {
             viewModel.sendIntent(AiDetectorIntent.CameraPermissionGranted)
             // The camera reads the text off a picture; it comes back as the "ocr_result" result below.
-            findNavControllerOrNull()?.navigateSafely(ActionToCamera2())
+            findNavControllerOrNull()?.navigateSafely(ActionAiDetectorToCamera())
         },
         onDenied = {
             viewModel.sendIntent(AiDetectorIntent.CameraPermissionDenied)

@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Navigation action to R.id.action_to_camera. Its arguments are fixed: target is CameraTarget.Ocr,
  * screenFrom is "AI_DETECTOR", and contentDataNavArg is null.
  */
-public final class ActionToCamera2 implements PromoActionSource {
+public final class ActionAiDetectorToCamera implements PromoActionSource {
 
     @Override
     public final Bundle toBundle() {
@@ -49,7 +49,7 @@ public final class ActionToCamera2 implements PromoActionSource {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ActionToCamera2)) {
+        if (!(obj instanceof ActionAiDetectorToCamera)) {
             return false;
         }
         // All instances carry the same fixed arguments, so any two are equal and share a constant
