@@ -13,7 +13,7 @@ public final class ChatModel {
     public final Boolean isVisible;
     public final String mode;
     public final String modelName;
-    public static final ModelSerializerHolder3 Companion = new ModelSerializerHolder3();
+    public static final ChatModelCompanion Companion = new ChatModelCompanion();
 
     static {
         Boolean bool = Boolean.FALSE;
