@@ -5,7 +5,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.chat.RefreshConfirmedEvent
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatBotType
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 import unnamed.BotError
 import unnamed.ChatAnalytics
 import unnamed.MessageDeliveredProps
@@ -17,7 +17,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Sup
 class ChatAnalyticsImpl(val tracker: AnalyticsClient) : ChatAnalytics, ModeSwitcherAnalytics {
 
     private fun log(name: String, vararg params: Pair<String, Any?>) {
-        tracker.trackIfConsented(AnalyticsEvent2(name, true).apply { params.forEach { (key, value) -> this.params[key] = value } })
+        tracker.trackIfConsented(BaseAnalyticsEvent(name, true).apply { params.forEach { (key, value) -> this.params[key] = value } })
     }
 
     private fun MessageDeliveredProps.params(isSwitchChat: Boolean) = arrayOf(

@@ -1,6 +1,6 @@
 package historyevents
 
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 
 /** A chat was deleted from the history. */
-object HistoryDeleteEvent : AnalyticsEvent2("history_chat_delete", true)
+object HistoryDeleteEvent : BaseAnalyticsEvent("history_chat_delete", true)

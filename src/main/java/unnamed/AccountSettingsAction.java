@@ -38,7 +38,7 @@ public final class AccountSettingsAction implements Function0 {
             }
             case 1: {
                 AnalyticsClient client = ((SignInAnalytics) fragment.viewModel.getValue().analyticsTracker).tracker;
-                AnalyticsEvent2 event = new NamedFlagKey("log_out_started", false);
+                BaseAnalyticsEvent event = new NamedFlagKey("log_out_started", false);
                 // Events are sent only through trackIfConsented, which receives the source
                 // parameter with them.
                 event.params.put("source", "profile");
@@ -51,7 +51,7 @@ public final class AccountSettingsAction implements Function0 {
             }
             default: {
                 AnalyticsClient client = ((SignInAnalytics) fragment.viewModel.getValue().analyticsTracker).tracker;
-                AnalyticsEvent2 event = new NamedFlagKey("delete_user_started", true);
+                BaseAnalyticsEvent event = new NamedFlagKey("delete_user_started", true);
                 event.params.put("source", "profile");
                 client.trackIfConsented(event);
                 NavController nav = FragmentNavigationExtKt.findNavController(fragment);

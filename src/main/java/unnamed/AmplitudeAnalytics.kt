@@ -22,7 +22,7 @@ class AmplitudeAnalytics(
     }
     val amplitude: Amplitude get() = amplitudeLazy.value
 
-    fun sendEvent(event: AnalyticsEvent2) {
+    fun sendEvent(event: BaseAnalyticsEvent) {
         // Properties without a value are not sent
         val properties = event.properties.filterValues { it != null }
 
@@ -35,9 +35,9 @@ class AmplitudeAnalytics(
     }
 
     /** Tracks the event, subject to the consent rules of trackIfConsented. */
-    fun track(event: AnalyticsEvent2) = trackIfConsented(event)
+    fun track(event: BaseAnalyticsEvent) = trackIfConsented(event)
 
-    override fun trackIfConsented(event: AnalyticsEvent2) {
+    override fun trackIfConsented(event: BaseAnalyticsEvent) {
         val properties = event.properties
         // consentSettings must be a FullAnalyticsManager, or this cast throws ClassCastException.
         if ((consentSettings as FullAnalyticsManager).fullAnalyticsEnabled == true) {

@@ -2,5 +2,5 @@ package unnamed
 
 /** A sink for analytics events (Amplitude). */
 interface AnalyticsClient {
-    fun trackIfConsented(event: AnalyticsEvent2)
+    fun trackIfConsented(event: BaseAnalyticsEvent)
 }

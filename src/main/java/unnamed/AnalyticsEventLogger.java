@@ -23,7 +23,7 @@ public final class AnalyticsEventLogger implements ChatRequestAnalytics {
     }
 
     public final void logIncognitoDeletePopup(IncognitoDeletePopupAction incognitoDeletePopupAction, IncognitoExitTrigger incognitoExitTrigger) {
-        AnalyticsEvent2 event = new ChatEvent("incognito_delete_popup", true);
+        BaseAnalyticsEvent event = new ChatEvent("incognito_delete_popup", true);
         String value = incognitoDeletePopupAction.value;
         Map params = event.params;
         params.put("action", value);
@@ -32,14 +32,14 @@ public final class AnalyticsEventLogger implements ChatRequestAnalytics {
     }
 
     public final void logIncognitoModeDisabled(IncognitoExitTrigger incognitoExitTrigger) {
-        AnalyticsEvent2 event = new ChatEvent("incognito_mode_disabled", true);
+        BaseAnalyticsEvent event = new ChatEvent("incognito_mode_disabled", true);
         String value = incognitoExitTrigger.value;
         event.params.put("reason", value);
         ((AmplitudeAnalytics) this.client).trackIfConsented(event);
     }
 
     public final void logInputActivated(MessageDeliveredEvent$Source messageDeliveredEvent$Source) {
-        AnalyticsEvent2 event = new ChatEvent("input_activated", true);
+        BaseAnalyticsEvent event = new ChatEvent("input_activated", true);
         String value = messageDeliveredEvent$Source.value;
         event.params.put("source", value);
         ((AmplitudeAnalytics) this.client).trackIfConsented(event);
@@ -65,7 +65,7 @@ public final class AnalyticsEventLogger implements ChatRequestAnalytics {
     public final void logMessageSendTap(MessageDeliveredEvent$Source messageDeliveredEvent$Source, ImageGenerationParams imageGenerationParams) {
         messageDeliveredEvent$Source.getClass();
         imageGenerationParams.getClass();
-        AnalyticsEvent2 event = new TextSentEvent("message_send_tap", true);
+        BaseAnalyticsEvent event = new TextSentEvent("message_send_tap", true);
         String value = messageDeliveredEvent$Source.value;
         Map params = event.params;
         params.put("source", value);
@@ -87,7 +87,7 @@ public final class AnalyticsEventLogger implements ChatRequestAnalytics {
     public final void logReportAction(ReportActionEvent$Action reportActionEvent$Action, String str, String str2) {
         // assistantID must be non-null, while file_id is optional and omitted when null.
         str.getClass();
-        AnalyticsEvent2 event = new RefreshConfirmedEvent("report_action", true);
+        BaseAnalyticsEvent event = new RefreshConfirmedEvent("report_action", true);
         String value = reportActionEvent$Action.value;
         Map params = event.params;
         params.put("action", value);
@@ -99,7 +99,7 @@ public final class AnalyticsEventLogger implements ChatRequestAnalytics {
     }
 
     public final void logRequestFailed(ChatErrorState chatErrorState) {
-        AnalyticsEvent2 requestFailedEvent = new RefreshConfirmedEvent("request_failed", true);
+        BaseAnalyticsEvent requestFailedEvent = new RefreshConfirmedEvent("request_failed", true);
         // Computed once because both the reason chain and the code chain below branch on it.
         boolean isHttpError = chatErrorState instanceof GenericApiError;
         ImageLimitError imageLimit = ImageLimitError.INSTANCE;
@@ -167,7 +167,7 @@ public final class AnalyticsEventLogger implements ChatRequestAnalytics {
     public final void logTapSuggestions(String str, String str2, String str3) {
         str.getClass();
         str2.getClass();
-        AnalyticsEvent2 event = new TapSuggestionsEvent("tap_suggestions", true);
+        BaseAnalyticsEvent event = new TapSuggestionsEvent("tap_suggestions", true);
         // Both keys are prefixed, e.g. str "chat" gives source suggest_chat. str and str2 must be
         // non-null, but str3 is stored as given, even when null.
         String source = "suggest_".concat(str);

@@ -2,5 +2,5 @@ package unnamed
 
 /** Sends analytics events. */
 fun interface AnalyticsRepository {
-    fun sendEvent(event: AnalyticsEvent2)
+    fun sendEvent(event: BaseAnalyticsEvent)
 }

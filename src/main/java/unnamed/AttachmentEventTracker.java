@@ -24,7 +24,7 @@ public final class AttachmentEventTracker implements EventSink {
     }
 
     public final void trackSent(String str, SuperchatMode superchatMode, Source source, int i) {
-        AnalyticsEvent2 analyticsEvent2 = new NamedFlagKey("attach_sent", false);
+        BaseAnalyticsEvent analyticsEvent2 = new NamedFlagKey("attach_sent", false);
         Map map = analyticsEvent2.properties;
         map.put("format", str);
         // mode and source are left out of the event when null rather than sent as null values.
@@ -41,7 +41,7 @@ public final class AttachmentEventTracker implements EventSink {
 
     public final void trackShared(String str, SuperchatMode superchatMode) {
         Source source = Source.CommonChat;
-        AnalyticsEvent2 analyticsEvent2 = new NamedFlagKey("attach_added", false);
+        BaseAnalyticsEvent analyticsEvent2 = new NamedFlagKey("attach_added", false);
         Map map = analyticsEvent2.properties;
         map.put("format", str);
         if (superchatMode != null) {

@@ -40,7 +40,7 @@ public final class BannerEventTracker implements BannerTracking {
 
     public void trackBannerClose(String bannerId, PlacementId placementId, Status status) {
         String placement = placementId.value;
-        AnalyticsEvent2 event = new NamedFlagKey("event_banner_close", true);
+        BaseAnalyticsEvent event = new NamedFlagKey("event_banner_close", true);
         event.params.put("BannerID", bannerId);
         event.params.put("Placement_id", placement);
         // Consent-gated events all use the BannerID, Placement_id and status keys. Only the
@@ -51,7 +51,7 @@ public final class BannerEventTracker implements BannerTracking {
 
     public void trackBannerShow(String bannerId, PlacementId placementId, Status status) {
         String placement = placementId.value;
-        AnalyticsEvent2 event = new NamedFlagKey("event_banner_show", true);
+        BaseAnalyticsEvent event = new NamedFlagKey("event_banner_show", true);
         event.params.put("BannerID", bannerId);
         event.params.put("Placement_id", placement);
         event.params.put("status", status.value);
@@ -75,7 +75,7 @@ public final class BannerEventTracker implements BannerTracking {
 
     public void trackSubscribePressed(Status status, PlacementId placementId, String bannerId, String productId) {
         String placement = placementId.value;
-        AnalyticsEvent2 event = new NamedFlagKey("event_banner_subscribe_pressed", true);
+        BaseAnalyticsEvent event = new NamedFlagKey("event_banner_subscribe_pressed", true);
         event.params.put("BannerID", bannerId);
         event.params.put("Placement_id", placement);
         event.params.put("ProductID", productId);
@@ -90,7 +90,7 @@ public final class BannerEventTracker implements BannerTracking {
         if (placementId != onboarding) {
             this.eventBus.track(InternalPurchaseEvent.INTERNAL_PURCHASE);
         }
-        AnalyticsEvent2 event = new NamedFlagKey("event_purchase_success", true);
+        BaseAnalyticsEvent event = new NamedFlagKey("event_purchase_success", true);
         event.params.put("BannerID", bannerId);
         event.params.put("Placement_id", placement);
         event.params.put("ProductID", productId);
@@ -133,7 +133,7 @@ public final class BannerEventTracker implements BannerTracking {
     }
 
     public void trackTapProBanner(Source source) {
-        AnalyticsEvent2 actionEvent = new ActionEvent2("tap_max_banner", true);
+        BaseAnalyticsEvent actionEvent = new ActionEvent2("tap_max_banner", true);
         String sourceValue = source.value;
         actionEvent.params.put("source", sourceValue);
         this.eventSender.trackIfConsented(actionEvent);

@@ -64,7 +64,7 @@ public final class BillingErrorTracker implements PurchaseStore {
         if (bannerType != null) {
             // A null code is still put into the params, as a null error_code.
             String billingErrorCodeName = num != null ? billingErrorCodeName(num.intValue()) : null;
-            AnalyticsEvent2 builderWrapper = new NamedFlagKey("billing_banner_error", true);
+            BaseAnalyticsEvent builderWrapper = new NamedFlagKey("billing_banner_error", true);
             String error = bannerErrorType.value;
             Map params = builderWrapper.params;
             params.put("error", error);
@@ -79,7 +79,7 @@ public final class BillingErrorTracker implements PurchaseStore {
      */
     public final void logPremiumCheckError(PremiumCheckErrorType premiumCheckErrorType, Integer num) {
         String billingErrorCodeName = num != null ? billingErrorCodeName(num.intValue()) : null;
-        AnalyticsEvent2 builderWrapper = new NamedFlagKey("billing_premium_check_error", true);
+        BaseAnalyticsEvent builderWrapper = new NamedFlagKey("billing_premium_check_error", true);
         String error = premiumCheckErrorType.value;
         Map params = builderWrapper.params;
         params.put("error", error);
@@ -89,7 +89,7 @@ public final class BillingErrorTracker implements PurchaseStore {
 
     public final void logPurchaseError(PurchaseErrorType purchaseErrorType, Integer num) {
         String billingErrorCodeName = num != null ? billingErrorCodeName(num.intValue()) : null;
-        AnalyticsEvent2 builderWrapper = new NamedFlagKey("billing_purchase_error", true);
+        BaseAnalyticsEvent builderWrapper = new NamedFlagKey("billing_purchase_error", true);
         String error = purchaseErrorType.value;
         Map params = builderWrapper.params;
         params.put("error", error);
@@ -103,7 +103,7 @@ public final class BillingErrorTracker implements PurchaseStore {
      */
     public final void logTrialCheckError(BannerType bannerType, PremiumCheckErrorType premiumCheckErrorType, Integer num) {
         String billingErrorCodeName = num != null ? billingErrorCodeName(num.intValue()) : null;
-        AnalyticsEvent2 builderWrapper = new NamedFlagKey("billing_trial_check_error", true);
+        BaseAnalyticsEvent builderWrapper = new NamedFlagKey("billing_trial_check_error", true);
         String error = premiumCheckErrorType.value;
         Map params = builderWrapper.params;
         params.put("error", error);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BillingReconnectedEvent extends AnalyticsEvent2 {
+public final class BillingReconnectedEvent extends BaseAnalyticsEvent {
     public static final BillingReconnectedEvent RECONNECTED;
 
     static {

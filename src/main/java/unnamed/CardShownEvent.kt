@@ -5,7 +5,7 @@ class CardShownEvent(
     rawPositionIndex: Int,
     rawFeedName: String,
     rawCardId: String,
-) : AnalyticsEvent2("card_shown", false) {
+) : BaseAnalyticsEvent("card_shown", false) {
 
     val feedNameValue: String
     val cardId: String

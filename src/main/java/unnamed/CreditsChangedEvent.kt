@@ -1,7 +1,7 @@
 package unnamed
 
 /** Analytics: the backend reported a new number of credits. */
-class CreditsChangedEvent(remains: Int, isPremium: Boolean) : AnalyticsEvent2("credits_changed", false) {
+class CreditsChangedEvent(remains: Int, isPremium: Boolean) : BaseAnalyticsEvent("credits_changed", false) {
     init {
         params["remains"] = remains
         params["is_premium"] = isPremium

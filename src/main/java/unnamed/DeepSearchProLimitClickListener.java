@@ -27,7 +27,7 @@ public final class DeepSearchProLimitClickListener implements View.OnClickListen
                 DeepSearchProLimitViewModel viewModel = fragment.getViewModelLazy().getValue();
                 AnalyticsClient analytics = viewModel.analytics;
                 int count = viewModel.count;
-                AnalyticsEvent2 event = new AnalyticsEvent2("pro_user_show_limit_deepsearch_action", true);
+                BaseAnalyticsEvent event = new BaseAnalyticsEvent("pro_user_show_limit_deepsearch_action", true);
                 Map params = event.params;
                 params.put("action", "upgrade");
                 params.put("count", count);
@@ -45,7 +45,7 @@ public final class DeepSearchProLimitClickListener implements View.OnClickListen
                 DeepSearchProLimitViewModel viewModel = fragment.getViewModelLazy().getValue();
                 AnalyticsClient analytics = viewModel.analytics;
                 int count = viewModel.count;
-                AnalyticsEvent2 event = new AnalyticsEvent2("pro_user_show_limit_deepsearch_action", true);
+                BaseAnalyticsEvent event = new BaseAnalyticsEvent("pro_user_show_limit_deepsearch_action", true);
                 Map params = event.params;
                 params.put("action", "close");
                 params.put("count", count);

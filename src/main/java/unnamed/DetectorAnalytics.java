@@ -21,7 +21,7 @@ public final class DetectorAnalytics implements DetectorEvents {
 
     public final void logAnalyzeStarted(DetectorAnalyzeStartedEvent.Source detectorAnalyzeStartedEvent$Source, Integer num) {
         detectorAnalyzeStartedEvent$Source.getClass();
-        AnalyticsEvent2 event = new NamedFlagKey("detector_analyze_started", true);
+        BaseAnalyticsEvent event = new NamedFlagKey("detector_analyze_started", true);
         String value = detectorAnalyzeStartedEvent$Source.value;
         Map params = event.params;
         params.put("source", value);
@@ -33,7 +33,7 @@ public final class DetectorAnalytics implements DetectorEvents {
     }
 
     public final void logLimitAlertAction(DetectorLimitAlertActionEvent.Action detectorLimitAlertActionEvent$Action, int i) {
-        AnalyticsEvent2 event = new NamedFlagKey("detector_limit_alert_action", true);
+        BaseAnalyticsEvent event = new NamedFlagKey("detector_limit_alert_action", true);
         String value = detectorLimitAlertActionEvent$Action.value;
         Map params = event.params;
         params.put("action", value);
@@ -42,7 +42,7 @@ public final class DetectorAnalytics implements DetectorEvents {
     }
 
     public final void logResultAction(DetectorResultActionEvent.Action detectorResultActionEvent$Action) {
-        AnalyticsEvent2 event = new NamedFlagKey("detector_result_action", true);
+        BaseAnalyticsEvent event = new NamedFlagKey("detector_result_action", true);
         String value = detectorResultActionEvent$Action.value;
         event.params.put("action", value);
         ((AmplitudeAnalytics) this.client).trackIfConsented(event);
@@ -52,7 +52,7 @@ public final class DetectorAnalytics implements DetectorEvents {
         // The score is scaled to a whole percent before logging, e.g. 0.734f becomes 73.4 and is
         // logged as 73.
         int iRoundToInt = kotlin.math.MathKt.roundToInt(f * 100.0f);
-        AnalyticsEvent2 event = new NamedFlagKey("detector_result_shown", false);
+        BaseAnalyticsEvent event = new NamedFlagKey("detector_result_shown", false);
         Integer percent = iRoundToInt;
         event.params.put("ai_generated_percent", percent);
         ((AmplitudeAnalytics) this.client).trackIfConsented(event);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DmcaMessageIdCopyTap extends AnalyticsEvent2 {
+public final class DmcaMessageIdCopyTap extends BaseAnalyticsEvent {
     /**
      * Single shared event instance; the name and false flag go to the base event.
      */

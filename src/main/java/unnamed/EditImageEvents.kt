@@ -14,4 +14,4 @@ typealias ShowLimitReachedEvent = LimitReachedEvent
 typealias ShowLimitReachedVersionCEvent = LimitCounterReachedEvent
 
 /** An edit was asked for without credits. */
-object CreditsLimitReachedEvent : AnalyticsEvent2("credits_limit_reached", true)
+object CreditsLimitReachedEvent : BaseAnalyticsEvent("credits_limit_reached", true)

@@ -6,7 +6,7 @@ class FeedScrollEvent(
     rawLastIndex: String,
     rawLastId: String,
     rawFooter: Boolean,
-) : AnalyticsEvent2("feed_scroll", false) {
+) : BaseAnalyticsEvent("feed_scroll", false) {
 
     val feedNameValue: String
     val lastCardViewedIndex: String

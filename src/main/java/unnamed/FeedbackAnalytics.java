@@ -17,7 +17,7 @@ public final class FeedbackAnalytics implements FeedbackRepository {
      * AmplitudeAnalytics, or the cast throws ClassCastException.
      */
     public final void logFeedbackSent(String dialog, FeedbackSentEvent$Reason param) {
-        AnalyticsEvent2 event = new NamedFlagKey("feedback_sent", false);
+        BaseAnalyticsEvent event = new NamedFlagKey("feedback_sent", false);
         Map params = event.params;
         params.put("dialog", dialog);
         params.put("param", param.value);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FollowUpQuestionsTapEvent extends AnalyticsEvent2 {
+public final class FollowUpQuestionsTapEvent extends BaseAnalyticsEvent {
     public final int numberQuestion;
 
     public FollowUpQuestionsTapEvent(int numberQuestion) {

@@ -3,7 +3,7 @@ package unnamed;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.follow_up.FollowUpTapSource;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.follow_up.SwitcherState;
 
-public final class FollowUpSwitcherEvent extends AnalyticsEvent2 {
+public final class FollowUpSwitcherEvent extends BaseAnalyticsEvent {
     public final SwitcherState state;
     public final FollowUpTapSource source;
 

@@ -17,11 +17,11 @@ interface FlowHolderSource {
 }
 
 /** The superchat mode switcher was tapped on [source]'s screen. */
-class SwitcherEvent(source: SwitcherSource) : AnalyticsEvent2("tap_switcher", true) {
+class SwitcherEvent(source: SwitcherSource) : BaseAnalyticsEvent("tap_switcher", true) {
     init {
         params["source"] = source.value
     }
 }
 
 /** The Continue button under a cut-off answer was tapped. */
-object ContinueAnswerAction : AnalyticsEvent2("tap_continue_answer", true)
+object ContinueAnswerAction : BaseAnalyticsEvent("tap_continue_answer", true)

@@ -10,7 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.text
 
 import kotlin.text.StringsKt;
 
-public final class ImageAnalyticsEvent extends AnalyticsEvent2 {
+public final class ImageAnalyticsEvent extends BaseAnalyticsEvent {
     public ImageAnalyticsEvent(String name, boolean isImageGeneration) {
         super(name, isImageGeneration);
     }

@@ -19,7 +19,7 @@ public final class ImageLimitAnalytics {
      * in event name. Keep both methods in step.
      */
     public final void logFreeUserLimitAction(int count, ImageLimitActionEvent.Action action) {
-        AnalyticsEvent2 imageAnalyticsEvent = new AnalyticsEvent2("free_user_limit_window_action", true);
+        BaseAnalyticsEvent imageAnalyticsEvent = new BaseAnalyticsEvent("free_user_limit_window_action", true);
         Integer countValue = Integer.valueOf(count);
         Map map = imageAnalyticsEvent.params;
         map.put("count", countValue);
@@ -28,7 +28,7 @@ public final class ImageLimitAnalytics {
     }
 
     public final void logProUserLimitAction(int count, ImageLimitActionEvent.Action action) {
-        AnalyticsEvent2 imageAnalyticsEvent = new AnalyticsEvent2("pro_user_show_limit_window_action", true);
+        BaseAnalyticsEvent imageAnalyticsEvent = new BaseAnalyticsEvent("pro_user_show_limit_window_action", true);
         Integer countValue = Integer.valueOf(count);
         Map map = imageAnalyticsEvent.params;
         map.put("count", countValue);

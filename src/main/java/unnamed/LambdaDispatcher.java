@@ -450,7 +450,7 @@ public final class LambdaDispatcher implements Function1 {
                 AnalyticsClient analyticsClient = attachmentEventTracker.tracker;
                 // The event is tracked before either path below runs, so it is sent whether or not
                 // a banner is required.
-                AnalyticsEvent2 eventHandler = new ScreenShowEvent("tap_plus_option", false);
+                BaseAnalyticsEvent eventHandler = new ScreenShowEvent("tap_plus_option", false);
                 Map mapParams = eventHandler.params;
                 mapParams.put("source", source.sourceName);
                 mapParams.put("type", tapPlusOption.typeName);

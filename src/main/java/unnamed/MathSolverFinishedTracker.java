@@ -12,7 +12,7 @@ public final class MathSolverFinishedTracker implements MathSolverAnalytics {
     }
 
     public final void logMathSolverFinished(MathSolverFinishedEvent$Result mathSolverFinishedEvent$Result) {
-        AnalyticsEvent2 chatAnalyticsEvent = new ImageAnalyticsEvent("math_solver_finished", true);
+        BaseAnalyticsEvent chatAnalyticsEvent = new ImageAnalyticsEvent("math_solver_finished", true);
         String str = mathSolverFinishedEvent$Result.value;
         // The client must be an AmplitudeAnalytics, or the cast below fails.
         chatAnalyticsEvent.params.put("result", str);

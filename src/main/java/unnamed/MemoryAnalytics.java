@@ -25,7 +25,7 @@ public final class MemoryAnalytics {
         String stageValue = stage.value;
 
         // Error type and stage are sent as separate properties of one memory_error event.
-        AnalyticsEvent2 event = new AnalyticsEvent2("memory_error", true);
+        BaseAnalyticsEvent event = new BaseAnalyticsEvent("memory_error", true);
         Map properties = event.params;
         properties.put("error_type", error);
         properties.put("stage", stageValue);
@@ -34,7 +34,7 @@ public final class MemoryAnalytics {
     }
 
     public final void trackIntroTurnOn(boolean isEeaGeo) {
-        AnalyticsEvent2 event = new AnalyticsEvent2("memory_intro_turn_on", true);
+        BaseAnalyticsEvent event = new BaseAnalyticsEvent("memory_intro_turn_on", true);
         // The geo flag is boxed so it can sit in the properties map.
         event.params.put("is_eea_geo", Boolean.valueOf(isEeaGeo));
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MemoryDeletionEvent extends AnalyticsEvent2 {
+public final class MemoryDeletionEvent extends BaseAnalyticsEvent {
     public static final MemoryDeletionEvent ALL_DELETED;
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MemoryHistoryCardTapEvent extends AnalyticsEvent2 {
+public final class MemoryHistoryCardTapEvent extends BaseAnalyticsEvent {
    public static final MemoryHistoryCardTapEvent INSTANCE = new MemoryHistoryCardTapEvent("memory_history_card_tap", true);
 
    public MemoryHistoryCardTapEvent(String name, boolean flag) {

@@ -6,14 +6,14 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Sup
 /** The chat input's analytics of content shared into the app: the shared file, and the message sent with it. */
 class MessageAnalytics(private val analytics: AnalyticsClient) {
     fun trackFileShared(type: String, mode: SuperchatMode?) {
-        val event = AnalyticsEvent2("file_shared", false)
+        val event = BaseAnalyticsEvent("file_shared", false)
         event.params["type"] = type
         event.params["mode"] = mode?.value
         analytics.trackIfConsented(event)
     }
 
     fun trackMessageSent(type: String, mode: SuperchatMode?, source: MessageDeliveredEvent.Source, count: Int) {
-        val event = AnalyticsEvent2("message_sent", false)
+        val event = BaseAnalyticsEvent("message_sent", false)
         event.params["type"] = type
         event.params["mode"] = mode?.value
         event.params["source"] = source.value

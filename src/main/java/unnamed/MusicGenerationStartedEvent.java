@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MusicGenerationStartedEvent extends AnalyticsEvent2 {
+public final class MusicGenerationStartedEvent extends BaseAnalyticsEvent {
     /**
      * Shared event named music_generation_started; false goes unchanged to the base event.
      */

@@ -16,7 +16,7 @@ public final class PhotoPickerFinishedLogger implements PhotoPickerTracker {
         type.getClass();
         // The event carries result.value as "source" and the type's analytics value as
         // "prompt_option".
-        AnalyticsEvent2 event = new TextSentEvent("PhotoPicker_finished", false);
+        BaseAnalyticsEvent event = new TextSentEvent("PhotoPicker_finished", false);
         String source = result.value;
         Map params = event.properties;
         params.put("source", source);

@@ -2,5 +2,5 @@ package unnamed
 
 /** Reports the referral screen's and the invitations' analytics events. */
 class ReferralLinkProvider(private val client: AnalyticsClient) {
-    fun logEvent(event: AnalyticsEvent2) = client.trackIfConsented(event)
+    fun logEvent(event: BaseAnalyticsEvent) = client.trackIfConsented(event)
 }

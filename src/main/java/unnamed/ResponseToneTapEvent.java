@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Analytics event for tapping a response tone. Equality depends only on the tone.
  */
-public final class ResponseToneTapEvent extends AnalyticsEvent2 {
+public final class ResponseToneTapEvent extends BaseAnalyticsEvent {
 
     public final ResponseTone tone;
 

@@ -20,7 +20,7 @@ public final class SignInAnalytics extends AppLauncher {
      * throws on length().
      */
     public final void logForcedLogout(String requestId, String jti, String sub) {
-        AnalyticsEvent2 event = new NamedFlagKey("forced_logout", true);
+        BaseAnalyticsEvent event = new NamedFlagKey("forced_logout", true);
         Map properties = event.params;
         properties.put("reason", "Invalid credentials");
         if (requestId.length() > 0) {
@@ -36,7 +36,7 @@ public final class SignInAnalytics extends AppLauncher {
     }
 
     public final void trackEmailVerify(SignInSource signInSource, boolean z) {
-        AnalyticsEvent2 actionEvent2 = new NamedFlagKey("email_verify_action", true);
+        BaseAnalyticsEvent actionEvent2 = new NamedFlagKey("email_verify_action", true);
         actionEvent2.params.put("source", signInSource.value);
         actionEvent2.params.put("type", "code");
         // The success flag is sent as the string "true" or "false".
@@ -46,7 +46,7 @@ public final class SignInAnalytics extends AppLauncher {
 
     public final void trackLoginFailed(SignInSource signInSource, SignInMethod signInMethod, String str) {
         str.getClass();
-        AnalyticsEvent2 actionEvent2 = new NamedFlagKey("login_failed", true);
+        BaseAnalyticsEvent actionEvent2 = new NamedFlagKey("login_failed", true);
         actionEvent2.params.put("source", signInSource.value);
         actionEvent2.params.put("method", signInMethod.value);
         actionEvent2.params.put("text_error", str);
@@ -54,21 +54,21 @@ public final class SignInAnalytics extends AppLauncher {
     }
 
     public final void trackLoginFinished(SignInSource signInSource, SignInMethod signInMethod, String str) {
-        AnalyticsEvent2 actionEvent2 = new NamedFlagKey("login_finished", true);
+        BaseAnalyticsEvent actionEvent2 = new NamedFlagKey("login_finished", true);
         actionEvent2.params.put("source", signInSource.value);
         actionEvent2.params.put("method", signInMethod.value);
         this.tracker.trackIfConsented(actionEvent2);
     }
 
     public final void trackLoginStarted(SignInSource signInSource, SignInMethod signInMethod) {
-        AnalyticsEvent2 actionEvent2 = new NamedFlagKey("login_started", true);
+        BaseAnalyticsEvent actionEvent2 = new NamedFlagKey("login_started", true);
         actionEvent2.params.put("source", signInSource.value);
         actionEvent2.params.put("method", signInMethod.value);
         this.tracker.trackIfConsented(actionEvent2);
     }
 
     public final void trackTapLogin(SignInSource signInSource) {
-        AnalyticsEvent2 actionEvent2 = new NamedFlagKey("tap_login", true);
+        BaseAnalyticsEvent actionEvent2 = new NamedFlagKey("tap_login", true);
         actionEvent2.params.put("source", signInSource.value);
         this.tracker.trackIfConsented(actionEvent2);
     }
@@ -81,7 +81,7 @@ public final class SignInAnalytics extends AppLauncher {
         source.getClass();
         jti.getClass();
         sub.getClass();
-        AnalyticsEvent2 event = new NamedFlagKey("token_refresh", false);
+        BaseAnalyticsEvent event = new NamedFlagKey("token_refresh", false);
         event.params.put("request_id", requestId);
         event.params.put("source", source);
         event.params.put("user_type", isAnonymous ? "anonymous" : "logged_in");
@@ -99,7 +99,7 @@ public final class SignInAnalytics extends AppLauncher {
         jti.getClass();
         sub.getClass();
         errorReason.getClass();
-        AnalyticsEvent2 event = new NamedFlagKey("token_refresh_error", false);
+        BaseAnalyticsEvent event = new NamedFlagKey("token_refresh_error", false);
         event.params.put("request_id", requestId);
         event.params.put("source", source);
         event.params.put("user_type", isAnonymous ? "anonymous" : "logged_in");
@@ -111,7 +111,7 @@ public final class SignInAnalytics extends AppLauncher {
 
     /** A deep link arrived (its refresh token left out). */
     public final void logDeepLinkReceived(String deeplink) {
-        AnalyticsEvent2 event = new NamedFlagKey("deeplink_received", false);
+        BaseAnalyticsEvent event = new NamedFlagKey("deeplink_received", false);
         event.params.put("deeplink", deeplink);
         this.tracker.trackIfConsented(event);
     }

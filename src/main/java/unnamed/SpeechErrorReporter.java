@@ -72,7 +72,7 @@ public final class SpeechErrorReporter {
         }
         // The client is cast to AmplitudeAnalytics when tracking, so any other AnalyticsClient
         // makes this method throw ClassCastException.
-        AnalyticsEvent2 event = new ActionEvent2("request_failed", false);
+        BaseAnalyticsEvent event = new ActionEvent2("request_failed", false);
         event.params.put("voice_to_text", errorLabel);
         ((AmplitudeAnalytics) this.analytics).trackIfConsented(event);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TapBackVoiceEvent extends AnalyticsEvent2 {
+public final class TapBackVoiceEvent extends BaseAnalyticsEvent {
 
     public TapBackVoiceEvent(String eventName, boolean logToNewEndpoint) {
         super(eventName, logToNewEndpoint);

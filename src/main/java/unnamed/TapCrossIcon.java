@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TapCrossIcon extends AnalyticsEvent2 {
+public final class TapCrossIcon extends BaseAnalyticsEvent {
     /**
      * Shared instance with the event name tap_cross_icon and the flag false.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TapDmcaSubmitEvent extends AnalyticsEvent2 {
+public final class TapDmcaSubmitEvent extends BaseAnalyticsEvent {
     /**
      * Shared event instance named tap_dmca_submit, created with the flag false.
      */

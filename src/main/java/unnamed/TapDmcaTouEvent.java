@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TapDmcaTouEvent extends AnalyticsEvent2 {
+public final class TapDmcaTouEvent extends BaseAnalyticsEvent {
 
     public TapDmcaTouEvent(String subName, boolean test) {
         super(subName, test);

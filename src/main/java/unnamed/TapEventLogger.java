@@ -20,13 +20,13 @@ public final class TapEventLogger implements TapLogger {
   public final void logTapSeeAll(SeeAllBlock seeAllBlock) {
     // Event names and parameter keys are literal strings that analytics receives as-is; renaming
     // one changes the reported data.
-    AnalyticsEvent2 event = new ScreenShowEvent("tap_see_all", false);
+    BaseAnalyticsEvent event = new ScreenShowEvent("tap_see_all", false);
     event.params.put("block", seeAllBlock.id);
     ((AnalyticsClientImpl) tracker).trackIfConsented(event);
   }
 
   public final void logTapAssistant(String assistantTitle, String assistantID, TapSource source) {
-    AnalyticsEvent2 event = new ActionEvent2("tap_assistant", false);
+    BaseAnalyticsEvent event = new ActionEvent2("tap_assistant", false);
 
     Map params = event.params;
     params.put("assistantTitle", assistantTitle);
@@ -37,7 +37,7 @@ public final class TapEventLogger implements TapLogger {
   }
 
   public final void logTapModel(String modelTitle, String modelID, TapSource source) {
-    AnalyticsEvent2 event = new ActionEvent2("tap_models", false);
+    BaseAnalyticsEvent event = new ActionEvent2("tap_models", false);
 
     Map params = event.params;
     params.put("modelTitle", modelTitle);
@@ -49,7 +49,7 @@ public final class TapEventLogger implements TapLogger {
   public final void logTapTool(String toolTitle, String toolID, TapSource source) {
     // Only tool taps pass true, and see-all and tool taps use ScreenShowEvent where the others use
     // ActionEvent2.
-    AnalyticsEvent2 event = new ScreenShowEvent("tap_tool", true);
+    BaseAnalyticsEvent event = new ScreenShowEvent("tap_tool", true);
 
     Map params = event.params;
     params.put("toolTitle", toolTitle);

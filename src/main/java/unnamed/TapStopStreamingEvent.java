@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TapStopStreamingEvent extends AnalyticsEvent2 {
+public final class TapStopStreamingEvent extends BaseAnalyticsEvent {
     /**
      * Shared instance with event name "tap_stop_streaming" and flag false.
      */

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class TapSwitchModel extends AnalyticsEvent2
+public final class TapSwitchModel extends BaseAnalyticsEvent
 {
    /**
-    * One shared instance; the false flag goes unchanged to AnalyticsEvent2.
+    * One shared instance; the false flag goes unchanged to BaseAnalyticsEvent.
     */
    public static final TapSwitchModel TAP_AND_SWITCH = new TapSwitchModel("tap_and_switch_to_3rd_model",
                                                                           false);

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * An analytics event whose three parameters are fixed in the constructor from the chosen enums.
  */
-public final class TattooGenerationStartedEvent extends AnalyticsEvent2 {
+public final class TattooGenerationStartedEvent extends BaseAnalyticsEvent {
     public final TattooColor color;
     public final TattooStyle style;
     public final TattooPlacement placement;

@@ -26,7 +26,7 @@ public final class TextRecognitionAnalytics implements OcrEventTracker, OcrSetti
         else {
             result = OcrFinishedEvent.Result.FAIL;
         }
-        final AnalyticsEvent2 analyticsEvent2 = new NamedFlagKey("recognition_finished", false);
+        final BaseAnalyticsEvent analyticsEvent2 = new NamedFlagKey("recognition_finished", false);
         final Map params = analyticsEvent2.params;
         params.put("resul", result.value);
         if (result == OcrFinishedEvent.Result.SUCCESS) {
@@ -39,7 +39,7 @@ public final class TextRecognitionAnalytics implements OcrEventTracker, OcrSetti
     /** A recognition started, with where its picture came from. */
     @Override
     public final void logRecognitionStarted(final OcrStartedEvent.Source source) {
-        final AnalyticsEvent2 analyticsEvent2 = new NamedFlagKey("recognition_started", false);
+        final BaseAnalyticsEvent analyticsEvent2 = new NamedFlagKey("recognition_started", false);
         analyticsEvent2.params.put("source", source.value);
         ((AmplitudeAnalytics)this.logger).trackIfConsented(analyticsEvent2);
     }
@@ -47,7 +47,7 @@ public final class TextRecognitionAnalytics implements OcrEventTracker, OcrSetti
     public final void logRecognitionCardTap(final OcrTapEvent.Source ocrTapEvent$Source) {
         // getClass rejects a null source with NullPointerException before the event is built.
         ocrTapEvent$Source.getClass();
-        final AnalyticsEvent2 analyticsEvent2 = new NamedFlagKey("recognition_card_tap", false);
+        final BaseAnalyticsEvent analyticsEvent2 = new NamedFlagKey("recognition_card_tap", false);
         analyticsEvent2.params.put("source", ocrTapEvent$Source.value);
         ((AmplitudeAnalytics)this.logger).trackIfConsented(analyticsEvent2);
     }

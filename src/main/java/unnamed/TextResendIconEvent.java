@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextResendIconEvent extends AnalyticsEvent2 {
+public final class TextResendIconEvent extends BaseAnalyticsEvent {
     public static final TextResendIconEvent TEXT_RESEND_ICON = new TextResendIconEvent("text_resend_icon", false);
 
     public TextResendIconEvent(String str, boolean z) {

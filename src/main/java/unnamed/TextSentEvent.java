@@ -12,7 +12,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TextSentEvent extends AnalyticsEvent2 {
+public final class TextSentEvent extends BaseAnalyticsEvent {
     public TextSentEvent(MessageDeliveredEvent$Source source, ChatMessage2 message, MessageDeliveredEvent$Source historySource, String assistantId, String cmsModelId) {
         super("text_sent", true);
         source.getClass();

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class UserInvitedEvent extends AnalyticsEvent2 {
+public final class UserInvitedEvent extends BaseAnalyticsEvent {
 
     /**
-     * Event named user_invited; the boolean goes unchanged to AnalyticsEvent2.
+     * Event named user_invited; the boolean goes unchanged to BaseAnalyticsEvent.
      */
     public static final UserInvitedEvent USER_INVITED = new UserInvitedEvent("user_invited", true);
 

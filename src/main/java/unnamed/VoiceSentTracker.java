@@ -19,7 +19,7 @@ public final class VoiceSentTracker {
      */
     public final void trackVoiceSent(SendingMethod sendingMethod, VoiceTone voiceTone) {
         voiceTone.getClass();
-        AnalyticsEvent2 event = new ScreenShowEvent("voice_sent", false);
+        BaseAnalyticsEvent event = new ScreenShowEvent("voice_sent", false);
         event.params.put("method", sendingMethod.getValue());
         String voiceName;
         switch (voiceTone.ordinal()) {
@@ -39,7 +39,7 @@ public final class VoiceSentTracker {
 
     /** Sends "voice_limit_action" with what was chosen in the daily limit dialog and the voice. */
     public final void trackLimitAction(VoiceLimitEvent.Action action, VoiceTone voiceTone) {
-        AnalyticsEvent2 event = new ActionEvent2("voice_limit_action", false);
+        BaseAnalyticsEvent event = new ActionEvent2("voice_limit_action", false);
         event.params.put("action", action.getValue());
         event.params.put("voice", voiceTone.getValue());
         this.analytics.trackIfConsented(event);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WebAppSettingsTapEvent extends AnalyticsEvent2 {
+public final class WebAppSettingsTapEvent extends BaseAnalyticsEvent {
 
     /**
      * Shared instance of this event, with false passed as the batch flag.

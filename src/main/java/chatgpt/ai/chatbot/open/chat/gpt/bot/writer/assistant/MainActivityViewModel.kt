@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.ActionDispatcher
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 import unnamed.AutoLogin
 import unnamed.BannerDeeplinkEvent
 import unnamed.BannerOnboardingEvent
@@ -210,7 +210,7 @@ internal class MainActivityViewModel(
             if (firstLaunchRepository.value.isFirstLaunchTracked().first()) {
                 return@launch
             }
-            analyticsManager.value.trackIfConsented(AnalyticsEvent2("about_first_app_launch", false))
+            analyticsManager.value.trackIfConsented(BaseAnalyticsEvent("about_first_app_launch", false))
             // This is recorded after the event is sent, so if track throws, the launch stays
             // unmarked and is reported again.
             firstLaunchRepository.value.setFirstLaunchTracked()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.AmplitudeAnalytics;
 import unnamed.AnalyticsClient;
-import unnamed.AnalyticsEvent2;
+import unnamed.BaseAnalyticsEvent;
 import unnamed.ChatFragmentUtils;
 import unnamed.ChatLogger;
 import unnamed.ChatMessageUi;
@@ -141,7 +141,7 @@ public final class CoreChatActionHandler implements Function1 {
                     logger.getClass();
                     AnalyticsClient analytics = logger.tracker;
                     // The copy_all event is sent before the copy is launched.
-                    AnalyticsEvent2 event = new ImageAnalyticsEvent("tap_top_options_bot_message", false);
+                    BaseAnalyticsEvent event = new ImageAnalyticsEvent("tap_top_options_bot_message", false);
                     event.params.put("action", "copy_all");
                     ((AmplitudeAnalytics) analytics).trackIfConsented(event);
                     ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(viewModel7), null, null, new CoreChatViewModel$onCopyAllTap$1(viewModel7, text, null), 3);
@@ -159,7 +159,7 @@ public final class CoreChatActionHandler implements Function1 {
                     ChatLogger logger2 = (ChatLogger) viewModel7.getAnalyticsLogger();
                     logger2.getClass();
                     AnalyticsClient analytics2 = logger2.tracker;
-                    AnalyticsEvent2 event2 = new ImageAnalyticsEvent("tap_top_options_bot_message", false);
+                    BaseAnalyticsEvent event2 = new ImageAnalyticsEvent("tap_top_options_bot_message", false);
                     event2.params.put("action", "regenerate");
                     ((AmplitudeAnalytics) analytics2).trackIfConsented(event2);
                 } else if (messageAction instanceof VoiceAction) {
@@ -181,7 +181,7 @@ public final class CoreChatActionHandler implements Function1 {
                         boolean botMessage = ((VoiceAction) messageAction).botMessage;
                         logger3.getClass();
                         AnalyticsClient analytics3 = logger3.tracker;
-                        AnalyticsEvent2 event3 = new ImageAnalyticsEvent("long_tap_on_the_message", false);
+                        BaseAnalyticsEvent event3 = new ImageAnalyticsEvent("long_tap_on_the_message", false);
                         Map params3 = event3.params;
                         params3.put("action", "stop voice");
                         params3.put("message_type", botMessage ? "bot" : "user");
@@ -197,7 +197,7 @@ public final class CoreChatActionHandler implements Function1 {
                         boolean botMessage2 = ((VoiceAction) messageAction).botMessage;
                         logger4.getClass();
                         AnalyticsClient analytics4 = logger4.tracker;
-                        AnalyticsEvent2 event4 = new ImageAnalyticsEvent("long_tap_on_the_message", false);
+                        BaseAnalyticsEvent event4 = new ImageAnalyticsEvent("long_tap_on_the_message", false);
                         Map params4 = event4.params;
                         params4.put("action", "voice");
                         params4.put("message_type", botMessage2 ? "bot" : "user");
@@ -209,7 +209,7 @@ public final class CoreChatActionHandler implements Function1 {
                     ChatLogger logger5 = (ChatLogger) viewModel7.getAnalyticsLogger();
                     logger5.getClass();
                     AnalyticsClient analytics5 = logger5.tracker;
-                    AnalyticsEvent2 event5 = new ImageAnalyticsEvent("tap_top_options_bot_message", false);
+                    BaseAnalyticsEvent event5 = new ImageAnalyticsEvent("tap_top_options_bot_message", false);
                     event5.params.put("action", "share");
                     ((AmplitudeAnalytics) analytics5).trackIfConsented(event5);
                 } else if (messageAction instanceof MessageReport) {
@@ -229,7 +229,7 @@ public final class CoreChatActionHandler implements Function1 {
                     ChatLogger logger6 = (ChatLogger) viewModel7.getAnalyticsLogger();
                     logger6.getClass();
                     AnalyticsClient analytics6 = logger6.tracker;
-                    AnalyticsEvent2 event6 = new ImageAnalyticsEvent("tap_top_options_bot_message", false);
+                    BaseAnalyticsEvent event6 = new ImageAnalyticsEvent("tap_top_options_bot_message", false);
                     event6.params.put("action", "follow_up");
                     ((AmplitudeAnalytics) analytics6).trackIfConsented(event6);
                 }

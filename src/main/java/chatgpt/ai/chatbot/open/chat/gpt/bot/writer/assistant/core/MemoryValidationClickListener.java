@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 import unnamed.AmplitudeAnalytics;
 import unnamed.AnalyticsClient;
-import unnamed.AnalyticsEvent2;
+import unnamed.BaseAnalyticsEvent;
 import unnamed.ChatFragmentUtils;
 import unnamed.DelegatedProperty;
 import unnamed.ImageAnalyticsEvent;
@@ -55,7 +55,7 @@ public final class MemoryValidationClickListener implements View.OnClickListener
                     categories.getClass();
                     AnalyticsClient analytics = memoryAnalytics.analytics;
                     String joined = MemoryAnalytics.joinWithComma(categories);
-                    AnalyticsEvent2 event = new ImageAnalyticsEvent("memory_confirmed", true);
+                    BaseAnalyticsEvent event = new ImageAnalyticsEvent("memory_confirmed", true);
                     Map params = event.params;
                     params.put("category", joined);
                     // The count comes from itemsCount, not from the size of the category list.
@@ -83,7 +83,7 @@ public final class MemoryValidationClickListener implements View.OnClickListener
                     categories2.getClass();
                     AnalyticsClient analytics2 = memoryAnalytics2.analytics;
                     String joined2 = MemoryAnalytics.joinWithComma(categories2);
-                    AnalyticsEvent2 event2 = new TextSentEvent("memory_rejected", true);
+                    BaseAnalyticsEvent event2 = new TextSentEvent("memory_rejected", true);
                     Map params2 = event2.params;
                     params2.put("category", joined2);
                     params2.put("categories_count", itemsCount2);

@@ -5,7 +5,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.BannerType
 import com.android.billingclient.api.ProductDetails
 import kotlin.time.Duration.Companion.seconds
-import unnamed.AnalyticsEvent2 as ActionEvent2
+import unnamed.BaseAnalyticsEvent as ActionEvent2
 import unnamed.BannerEventTracker
 import unnamed.BannerTracking
 import unnamed.SerializationHelper

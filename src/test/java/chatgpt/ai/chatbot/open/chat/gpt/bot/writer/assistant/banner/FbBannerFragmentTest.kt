@@ -64,7 +64,7 @@ class FbBannerFragmentTest {
     private val otherParts = module {
         single<AnalyticsClient> {
             object : AnalyticsClient {
-                override fun trackIfConsented(event: unnamed.AnalyticsEvent2) = Unit
+                override fun trackIfConsented(event: unnamed.BaseAnalyticsEvent) = Unit
             }
         }
     }

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 import unnamed.AnalyticsRepository
 import unnamed.ChatSettingsRepository
 import unnamed.PurchaseStore
@@ -49,7 +49,7 @@ class GeniusGoogleBillingServiceTest {
     }
 
     private val analytics = object : AnalyticsRepository {
-        override fun sendEvent(event: AnalyticsEvent2) = Unit
+        override fun sendEvent(event: BaseAnalyticsEvent) = Unit
     }
 
     private fun service(client: (PurchasesUpdatedListener) -> BillingClient) = GeniusGoogleBillingService(

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 import unnamed.ChatActions
 import unnamed.OutgoingMessage
 import unnamed.ChipAction
@@ -68,14 +68,14 @@ class LongTapTest {
         override fun openReport(args: ReportArgs) { reports += args }
     }
 
-    private val events = mutableListOf<AnalyticsEvent2>()
+    private val events = mutableListOf<BaseAnalyticsEvent>()
 
     @get:Rule
     val app = AppFixture(backend = false) {
         listOf(koinDatabaseModule, networkModule, chatModule, voiceModule, module {
             single<AnalyticsClient> {
                 object : AnalyticsClient {
-                    override fun trackIfConsented(event: AnalyticsEvent2) { events += event }
+                    override fun trackIfConsented(event: BaseAnalyticsEvent) { events += event }
                 }
             }
         })

@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 import unnamed.ChatActions
 import unnamed.OutgoingMessage
 import unnamed.ChipAction
@@ -86,7 +86,7 @@ class ReportFeedbackTest {
         override val viewModel: TestChatViewModel by viewModels()
     }
 
-    private val events = mutableListOf<AnalyticsEvent2>()
+    private val events = mutableListOf<BaseAnalyticsEvent>()
 
     @get:Rule
     val app = AppFixture(work = true, user = true) {
@@ -94,7 +94,7 @@ class ReportFeedbackTest {
         val capture = module {
             single<FeedbackRepository> {
                 FeedbackAnalytics(object : AnalyticsClient {
-                    override fun trackIfConsented(event: AnalyticsEvent2) { synchronized(events) { events += event } }
+                    override fun trackIfConsented(event: BaseAnalyticsEvent) { synchronized(events) { events += event } }
                 })
             }
         }

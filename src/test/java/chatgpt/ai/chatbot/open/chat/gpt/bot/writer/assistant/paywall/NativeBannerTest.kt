@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 
 /**
  * The native banner: when the web-view paywall's page cannot be shown, the native banner opens in its place with
@@ -46,12 +46,12 @@ class NativeBannerTest {
     @Test
     fun whenThePaywallPageFailsTheNativeBannerShowsThePlans_andNoThanksReturns() {
         startProviders(ApplicationProvider.getApplicationContext())
-        val events = mutableListOf<AnalyticsEvent2>()
+        val events = mutableListOf<BaseAnalyticsEvent>()
         // The store of this test offers the default plans (it reports no purchase); analytics events are caught.
         loadKoinModules(module {
             single<AnalyticsClient> {
                 object : AnalyticsClient {
-                    override fun trackIfConsented(event: AnalyticsEvent2) { events += event }
+                    override fun trackIfConsented(event: BaseAnalyticsEvent) { events += event }
                 }
             }
             single {

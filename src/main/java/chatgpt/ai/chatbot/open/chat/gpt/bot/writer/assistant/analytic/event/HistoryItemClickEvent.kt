@@ -1,9 +1,9 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event
 
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 
 /** A chat of the history list was opened: what kind of chat it is, and the bot's name for bot chats. */
-class HistoryItemClickEvent(source: Source, botName: String?) : AnalyticsEvent2("history_item_click", true) {
+class HistoryItemClickEvent(source: Source, botName: String?) : BaseAnalyticsEvent("history_item_click", true) {
     init {
         params["source"] = source.value
         if (botName != null) params["bot_name"] = botName

@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.feedback
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.AnalyticsEvent2 as AnalyticsEvent
+import unnamed.BaseAnalyticsEvent as AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -10,7 +10,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R;
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.FragmentNavigationExtKt;
 
 import unnamed.AnalyticsClient;
-import unnamed.AnalyticsEvent2;
+import unnamed.BaseAnalyticsEvent;
 
 /**
  * One listener class serves three screens. The type decides the branch and which fragment class is
@@ -56,7 +56,7 @@ public final class HistoryFragmentClickListener implements View.OnClickListener 
                 HistoryViewModel viewModel2 = historyFragment2.getViewModel();
                 // The close event is tracked before the hint-close coroutine is launched.
                 AnalyticsClient analyticsClient = viewModel2.analyticsClient;
-                analyticsClient.trackIfConsented(new AnalyticsEvent2("memory_hint_close", true));
+                analyticsClient.trackIfConsented(new BaseAnalyticsEvent("memory_hint_close", true));
                 viewModel2.onMemoryHintClose();
                 return;
             default:

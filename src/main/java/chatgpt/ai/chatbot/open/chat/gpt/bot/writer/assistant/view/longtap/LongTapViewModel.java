@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.AnalyticsClient;
-import unnamed.AnalyticsEvent2;
+import unnamed.BaseAnalyticsEvent;
 import unnamed.FlagOption;
 import unnamed.LongTapRepository;
 import unnamed.Unreachable;
@@ -60,7 +60,7 @@ public final class LongTapViewModel extends ViewModel {
         switch (from) {
             case 0: {
                 AnalyticsClient tracker = analyticsLogger;
-                AnalyticsEvent2 event = new FlagOption("long_tap_on_the_message", false);
+                BaseAnalyticsEvent event = new FlagOption("long_tap_on_the_message", false);
                 String action = option.getText();
                 Map params = event.params;
                 params.put("action", action);
@@ -72,7 +72,7 @@ public final class LongTapViewModel extends ViewModel {
             }
             case 1: {
                 AnalyticsClient tracker = analyticsLogger;
-                AnalyticsEvent2 event = new FlagOption("tap_three_dots_options", false);
+                BaseAnalyticsEvent event = new FlagOption("tap_three_dots_options", false);
                 event.params.put("action", option.getText());
                 tracker.trackIfConsented(event);
                 return;

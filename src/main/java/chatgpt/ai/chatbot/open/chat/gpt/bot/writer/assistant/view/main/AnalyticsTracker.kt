@@ -1,16 +1,16 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.main
 
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 
 /** The main screen's notification-permission events: which system dialog was shown, and the user's answer. */
 class AnalyticsTracker(private val analytics: AnalyticsClient) {
     fun openSystemsDialogAfterClickingToSetNotification() =
-        analytics.trackIfConsented(AnalyticsEvent2("notification_system_dialog_after_click", true))
+        analytics.trackIfConsented(BaseAnalyticsEvent("notification_system_dialog_after_click", true))
 
     fun openSystemDialogAfterEnablingNotification() =
-        analytics.trackIfConsented(AnalyticsEvent2("notification_system_dialog_after_enabling", true))
+        analytics.trackIfConsented(BaseAnalyticsEvent("notification_system_dialog_after_enabling", true))
 
     fun allowToSendNotifications(allowed: Boolean) =
-        analytics.trackIfConsented(AnalyticsEvent2("notification_permission_answer", true).apply { params["allowed"] = allowed })
+        analytics.trackIfConsented(BaseAnalyticsEvent("notification_permission_answer", true).apply { params["allowed"] = allowed })
 }

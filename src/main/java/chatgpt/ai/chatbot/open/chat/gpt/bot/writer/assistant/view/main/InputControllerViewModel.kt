@@ -56,7 +56,7 @@ import unnamed.observeInputState
 import unnamed.KeyboardStateProvider
 import unnamed.KeyboardVisible
 import unnamed.MessageAnalytics
-import unnamed.AnalyticsEvent2 as NamedEvent
+import unnamed.BaseAnalyticsEvent as NamedEvent
 import unnamed.OpenAttachAction
 import unnamed.OpenBannerAction
 import unnamed.OpenVoiceModeAction

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.AiDetector;
 import unnamed.AnalyticsClient;
-import unnamed.AnalyticsEvent2;
+import unnamed.BaseAnalyticsEvent;
 import unnamed.HapticsSettings;
 import unnamed.ApiClient;
 import unnamed.AssistantsDestination;
@@ -211,7 +211,7 @@ public final class MainFragmentViewModel extends ViewModel {
                 screen = MainScreenOpenedEvent$Screen.Discover;
                 break;
         }
-        AnalyticsEvent2 event = new AnalyticsEvent2("main_screen_opened", true);
+        BaseAnalyticsEvent event = new BaseAnalyticsEvent("main_screen_opened", true);
         String sourceValue = source.value;
         Map params = event.params;
         params.put("source", sourceValue);

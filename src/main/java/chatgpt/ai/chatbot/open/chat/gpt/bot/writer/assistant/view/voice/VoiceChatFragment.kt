@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentVoiceChatBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 import unnamed.EmptyAction
 import unnamed.PermissionRequester
 import unnamed.ScreenShowEvent
@@ -113,7 +113,7 @@ class VoiceChatFragment : Fragment(R.layout.fragment_voice_chat) {
         // The "source" parameter is always either "settings" or "launch".
         val source = if (fromSettings) "settings" else "launch"
         val analytics = (viewModel.voiceTracker as VoiceSentTracker).analytics
-        val event: AnalyticsEvent2 = ScreenShowEvent("show_voice_selector", false)
+        val event: BaseAnalyticsEvent = ScreenShowEvent("show_voice_selector", false)
         event.params["source"] = source
         (analytics as AnalyticsClient).trackIfConsented(event)
         // Navigation is skipped when no nav controller is found.

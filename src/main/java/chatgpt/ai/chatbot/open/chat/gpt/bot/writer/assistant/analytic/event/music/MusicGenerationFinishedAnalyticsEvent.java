@@ -2,9 +2,9 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.mus
 
 import java.util.Map;
 
-import unnamed.AnalyticsEvent2;
+import unnamed.BaseAnalyticsEvent;
 
-public final class MusicGenerationFinishedAnalyticsEvent extends AnalyticsEvent2 {
+public final class MusicGenerationFinishedAnalyticsEvent extends BaseAnalyticsEvent {
     /**
      * Sends result.value, "background" or "general" from isBackground, the style string, and
      * duration as an Integer.

@@ -1,10 +1,10 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.notification
 
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 
 /** Analytics: a notification of a finished image trend task, with the trend it came from. */
 class ImageTaskPushEvent(action: Action, folderId: String?, sectionName: String?) :
-    AnalyticsEvent2("image_task_push", false) {
+    BaseAnalyticsEvent("image_task_push", false) {
     init {
         params["action"] = action.value
         params["folder_id"] = folderId

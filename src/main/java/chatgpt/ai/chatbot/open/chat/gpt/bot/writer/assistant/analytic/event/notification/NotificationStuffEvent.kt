@@ -1,9 +1,9 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.notification
 
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 
 /** Analytics: a notification the app posted itself (the finished-music one), by its kind. */
-class NotificationStuffEvent(action: Action, id: Id) : AnalyticsEvent2("notification_stuff", false) {
+class NotificationStuffEvent(action: Action, id: Id) : BaseAnalyticsEvent("notification_stuff", false) {
     init {
         params["action"] = action.value
         params["id"] = id.value

@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.event.texttoimage
 
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 
 /** What the user did on the text-to-image settings screen. */
 enum class SettingsAction(val value: String) {
@@ -10,4 +10,4 @@ enum class SettingsAction(val value: String) {
 
 /** The settings screen's event, with its [action]. */
 fun AnalyticsClient.logSettings(action: SettingsAction) =
-    trackIfConsented(AnalyticsEvent2("text_to_image_settings", true).apply { params["action"] = action.value })
+    trackIfConsented(BaseAnalyticsEvent("text_to_image_settings", true).apply { params["action"] = action.value })

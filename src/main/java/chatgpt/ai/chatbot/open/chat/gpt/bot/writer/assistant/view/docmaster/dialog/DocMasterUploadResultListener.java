@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ActionEvent2;
 import unnamed.AmplitudeAnalytics;
 import unnamed.AnalyticsClient;
-import unnamed.AnalyticsEvent2;
+import unnamed.BaseAnalyticsEvent;
 import unnamed.AttachmentEventTracker;
 import unnamed.ChatFragmentUtils;
 import unnamed.ChatMessageConverter;
@@ -68,7 +68,7 @@ public final class DocMasterUploadResultListener implements ActivityResultCallba
             // Files larger than 50 MB are not uploaded
             if (f > 50.0f) {
                 AnalyticsClient analyticsClient = ((AttachmentEventTracker) viewModel.attachmentEventTracker).tracker;
-                AnalyticsEvent2 event = new ActionEvent2("show_attach_limit_error", true);
+                BaseAnalyticsEvent event = new ActionEvent2("show_attach_limit_error", true);
                 event.params.put("size", Float.valueOf(f));
                 ((AmplitudeAnalytics) analyticsClient).trackIfConsented(event);
                 // The over-limit path logs the size, sets a ready state with the name and false,

@@ -4,7 +4,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.ChatRepository
 import kotlinx.coroutines.CancellationException
 import unnamed.ActionEvent2
 import unnamed.AmplitudeAnalytics
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 import unnamed.AtomicUpdaterBase
 import unnamed.BillingMonitor
 import unnamed.ChatUiUtils
@@ -14,7 +14,7 @@ suspend fun HistoryChatViewModel.syncHistory() {
     // A shared chat is cloned only while the shared link state is still null. If the clone fails,
     // the sync stops before any chat id is awaited.
     if (sharedChatId != null && _sharedLinkState.value == null) {
-        val event: AnalyticsEvent2 = ActionEvent2("share_link_opened", false)
+        val event: BaseAnalyticsEvent = ActionEvent2("share_link_opened", false)
         event.actionData["share_content"] = "full_chat"
         ((billingMonitor as BillingMonitor).analytics as AmplitudeAnalytics).track(event)
         val cloneResult = cloneSharedChat(sharedChatId)

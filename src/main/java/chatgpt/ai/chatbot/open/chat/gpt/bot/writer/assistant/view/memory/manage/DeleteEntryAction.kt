@@ -6,7 +6,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.analytic.tracker.Me
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.model.MemoryCategory
 import kotlinx.coroutines.launch
 import unnamed.AmplitudeAnalytics
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 import unnamed.AuthFailure
 import unnamed.ShowError
 import unnamed.CallSuccess
@@ -32,7 +32,7 @@ internal class DeleteEntryAction(
 internal suspend fun onDeleteEntry(viewModel: ManageMemoryViewModel, category: MemoryCategory, visibleCount: Int) {
     when (val result = viewModel.memoryRepository.deleteMemoryEntry(category)) {
         is CallSuccess -> {
-            (viewModel.tracker.analytics as AmplitudeAnalytics).trackIfConsented(AnalyticsEvent2(
+            (viewModel.tracker.analytics as AmplitudeAnalytics).trackIfConsented(BaseAnalyticsEvent(
                 name = "memory_item_deleted",
                 requiresConsent = true,
             ).apply {

@@ -2,7 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.manage
 
 import kotlinx.coroutines.flow.first
 import unnamed.AmplitudeAnalytics
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 
 internal class ShownAction(
     private val viewModel: ManageMemoryViewModel,
@@ -15,7 +15,7 @@ internal class ShownAction(
         val visibleEntries = viewModel.uiState.value.entries
         val categoryTags = visibleEntries.map { it.category.tag }
 
-        (viewModel.tracker.analytics as AmplitudeAnalytics).trackIfConsented(AnalyticsEvent2(
+        (viewModel.tracker.analytics as AmplitudeAnalytics).trackIfConsented(BaseAnalyticsEvent(
             name = "memory_list_shown",
             requiresConsent = true,
         ).apply {

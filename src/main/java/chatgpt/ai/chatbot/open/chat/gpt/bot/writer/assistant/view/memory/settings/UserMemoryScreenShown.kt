@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.memory.settings
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AnalyticsEvent2 as UserMemoryScreenShownEvent
+import unnamed.BaseAnalyticsEvent as UserMemoryScreenShownEvent
 import unnamed.MemoryHistoryCardTapEvent
 
 internal fun UserMemoryViewModel.trackMemoryScreenShown(enabled: Boolean) {

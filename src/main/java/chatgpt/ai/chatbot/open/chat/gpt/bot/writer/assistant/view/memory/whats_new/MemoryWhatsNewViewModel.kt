@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsEvent2 as ActionEvent
-import unnamed.AnalyticsEvent2 as ImpressionEvent
+import unnamed.BaseAnalyticsEvent as ActionEvent
+import unnamed.BaseAnalyticsEvent as ImpressionEvent
 import unnamed.ApiClient
 import unnamed.ContinueEvent
 import unnamed.MemoryAnalytics

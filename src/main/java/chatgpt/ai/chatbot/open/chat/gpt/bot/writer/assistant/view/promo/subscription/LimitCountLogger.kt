@@ -2,7 +2,7 @@ package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.subscri
 
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.GeniusImageLimitRepository
 import unnamed.AmplitudeAnalytics
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 import unnamed.ImageLimitAnalytics
 
 class LimitCountLogger(
@@ -16,12 +16,12 @@ class LimitCountLogger(
     suspend fun logLimitCount() {
         if (viewModel.subscriptionType == null) {
             val count = (viewModel.subscriptionRepository as GeniusImageLimitRepository).localUsageDataSource.getLimitValue()
-            val event = AnalyticsEvent2("free_user_limit_window_show", true)
+            val event = BaseAnalyticsEvent("free_user_limit_window_show", true)
             event.params.put("count", count)
             ((viewModel.counterRepository as ImageLimitAnalytics).analyticsLogger as AmplitudeAnalytics).trackIfConsented(event)
         } else {
             val count = (viewModel.subscriptionRepository as GeniusImageLimitRepository).localUsageDataSource.getCounterValue()
-            val event = AnalyticsEvent2("pro_user_limit_window_action_show", true)
+            val event = BaseAnalyticsEvent("pro_user_limit_window_action_show", true)
             event.params.put("count", count)
             ((viewModel.counterRepository as ImageLimitAnalytics).analyticsLogger as AmplitudeAnalytics).trackIfConsented(event)
         }

@@ -5,7 +5,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ImageEdi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AnalyticsEvent2
+import unnamed.BaseAnalyticsEvent
 
 internal suspend fun InpaintingFragment.saveEditorResult() {
     val editor = editor ?: return
@@ -33,7 +33,7 @@ internal suspend fun InpaintingFragment.saveEditorResult() {
                 android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q && shape.paint.blendMode == android.graphics.BlendMode.CLEAR
             )
         }
-        analytics.trackIfConsented(AnalyticsEvent2("edit_image_end", false))
+        analytics.trackIfConsented(BaseAnalyticsEvent("edit_image_end", false))
         // Launched in viewModelScope so saving goes on after this fragment's view is gone.
         viewModelScope.launch {
             saveImageAndMask(image, mask, id, prompt, path, shapes)

@@ -32,7 +32,7 @@ import unnamed.AdCache;
 import unnamed.AmplitudeAnalytics;
 import unnamed.AnalyticsClient;
 import unnamed.AnalyticsDelegate;
-import unnamed.AnalyticsEvent2;
+import unnamed.BaseAnalyticsEvent;
 import unnamed.AnalyticsProvider;
 import unnamed.ApiClient;
 import unnamed.ArgumentErrors;
@@ -100,7 +100,7 @@ public final class TattooGenerationFormViewModel extends ViewModel {
         // false.
         TattooScreenShowEvent$EntryPoint tattooScreenShowEvent$EntryPoint = bool.booleanValue() ? TattooScreenShowEvent$EntryPoint.Cpp : TattooScreenShowEvent$EntryPoint.Tap;
         AnalyticsClient analyticsClient = ((AnalyticsDelegate) analyticsProvider).client;
-        AnalyticsEvent2 screenShowEvent = new ScreenShowEvent("tattoo_screen_show", true);
+        BaseAnalyticsEvent screenShowEvent = new ScreenShowEvent("tattoo_screen_show", true);
         screenShowEvent.params.put("entry_point", tattooScreenShowEvent$EntryPoint.value);
         ((AmplitudeAnalytics) analyticsClient).trackIfConsented(screenShowEvent);
         FlowKt.launchIn(FlowKt.onEach(this.state, new TattooGenerationFormViewModel$1(this, null)), ViewModelKt.getViewModelScope(this));

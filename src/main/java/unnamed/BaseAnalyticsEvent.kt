@@ -4,7 +4,7 @@ package unnamed
  * An analytics event: its name and parameters. requiresConsent marks the events that are sent
  * even when full analytics is off.
  */
-open class AnalyticsEvent2(@JvmField val name: String, @JvmField val requiresConsent: Boolean) {
+open class BaseAnalyticsEvent(@JvmField val name: String, @JvmField val requiresConsent: Boolean) {
     @JvmField
     val params: MutableMap<String, Any?> = LinkedHashMap()
 
