@@ -99,7 +99,7 @@ public final class StaticTextLayout {
             CharSequence charSequence = this.source;
             if (charSequence instanceof Spanned) {
                 Spanned spanned = (Spanned) charSequence;
-                if (DbInsertHelper.hasSpan(spanned, LetterSpacingSpan2.class) || DbInsertHelper.hasSpan(spanned, LetterSpacingSpan.class)) {
+                if (DbInsertHelper.hasSpan(spanned, LetterSpacingSpanPx.class) || DbInsertHelper.hasSpan(spanned, LetterSpacingSpan.class)) {
                     // Letter spacing adds half a pixel, so 42 becomes 42.5. The early return stops
                     // the paint's own spacing from adding a second half.
                     width += 0.5f;

@@ -7,10 +7,10 @@ import android.text.style.MetricAffectingSpan;
  * Turns a fixed spacing in pixels into the em-based letter spacing that TextPaint expects. For
  * example, 2 px at text size 20 with scaleX 1 gives 0.1.
  */
-public final class LetterSpacingSpan2 extends MetricAffectingSpan {
+public final class LetterSpacingSpanPx extends MetricAffectingSpan {
     public final float spacing;
 
-    public LetterSpacingSpan2(float spacingPx) {
+    public LetterSpacingSpanPx(float spacingPx) {
         this.spacing = spacingPx;
     }
 
