@@ -376,7 +376,7 @@ public final class DefinitionDispatcher implements Function2 {
                 // String is too general a type to resolve unqualified. BASE_API_URL selects which
                 // String definition is used as the base URL.
                 String baseUrl = scope.get(factory.kotlinClass(String.class), null, baseApiUrlQualifier);
-                ImageApi2 imageApi2 = scope.get(factory.kotlinClass(ImageApi2.class), null, null);
+                ChatServerApi imageApi2 = scope.get(factory.kotlinClass(ChatServerApi.class), null, null);
                 return new ChatAnswerService(baseUrl, imageApi2);
             }
             default: {
@@ -384,7 +384,7 @@ public final class DefinitionDispatcher implements Function2 {
                 final ParametersHolder parameters = (ParametersHolder)params;
                 final KotlinReflectionHelper factory = Reflection.factory;
                 // Reached for index 29 and for any other index without a case.
-                ImageApi2 imageApi2 = scope.get(factory.kotlinClass(ImageApi2.class), null, null);
+                ChatServerApi imageApi2 = scope.get(factory.kotlinClass(ChatServerApi.class), null, null);
                 AppPreferences appPreferences = scope.get(factory.kotlinClass(AppPreferences.class), null, null);
                 return new FileApiServiceImpl(imageApi2, appPreferences);
             }

@@ -227,7 +227,7 @@ public final class ModuleFactory implements Function2 {
                 parametersHolder22.getClass();
                 // Needs three API types plus JsonCodec, resolved left to right. ChatApiService is
                 // looked up first.
-                return new ChatRemoteDatasource((ChatApiService) dependencyScope22.get(KotlinReflection.factory.getOrCreateKotlinClass(ChatApiService.class), null, null), (ImageApi2) dependencyScope22.get(KotlinReflection.factory.getOrCreateKotlinClass(ImageApi2.class), null, null), (FollowUpApi) dependencyScope22.get(KotlinReflection.factory.getOrCreateKotlinClass(FollowUpApi.class), null, null), (JsonCodec) dependencyScope22.get(KotlinReflection.factory.getOrCreateKotlinClass(JsonCodec.class), null, null));
+                return new ChatRemoteDatasource((ChatApiService) dependencyScope22.get(KotlinReflection.factory.getOrCreateKotlinClass(ChatApiService.class), null, null), (ChatServerApi) dependencyScope22.get(KotlinReflection.factory.getOrCreateKotlinClass(ChatServerApi.class), null, null), (FollowUpApi) dependencyScope22.get(KotlinReflection.factory.getOrCreateKotlinClass(FollowUpApi.class), null, null), (JsonCodec) dependencyScope22.get(KotlinReflection.factory.getOrCreateKotlinClass(JsonCodec.class), null, null));
             case 22:
                 DependencyScope dependencyScope23 = (DependencyScope) obj;
                 InjectionParameters parametersHolder23 = (InjectionParameters) obj2;

@@ -46,7 +46,7 @@ import unnamed.ChatApiService
 import unnamed.FollowUpApi
 import unnamed.CreditsSource
 import unnamed.FileApiService
-import unnamed.ImageApi2
+import unnamed.ChatServerApi
 import unnamed.ReferralApi
 import unnamed.TaskApi
 import unnamed.TransliteratorHolder
@@ -197,7 +197,7 @@ val networkModule = module {
     single { get<Retrofit>(named("retrofit_image")).create(UsageInfoApi::class.java) }
     single { get<Retrofit>(named("retrofit_image")).create(AudioDownloadApi::class.java) }
     single { get<Retrofit>(named("retrofit_image")).create(ReferralApi::class.java) }
-    single { get<Retrofit>(named("chat_retrofit")).create(ImageApi2::class.java) }
+    single { get<Retrofit>(named("chat_retrofit")).create(ChatServerApi::class.java) }
     single { get<Retrofit>(named("history_retrofit")).create(ChatHistoryApi::class.java) }
     single { ChatAnswerService(get(named("baseApiUrl")), get()) } bind ChatApiService::class
     single { get<Retrofit>(named("chat_retrofit")).create(FollowUpApi::class.java) }

@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import unnamed.FcmTokenRequest
-import unnamed.ImageApi2
+import unnamed.ChatServerApi
 
 class SendFcmTokenWorker(
     appContext: Context,
     workerParams: WorkerParameters,
-    private val apiService: ImageApi2
+    private val apiService: ChatServerApi
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {

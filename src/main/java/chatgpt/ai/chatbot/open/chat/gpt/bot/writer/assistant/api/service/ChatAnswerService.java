@@ -18,13 +18,13 @@ import retrofit2.HttpException;
 import retrofit2.Call;
 import retrofit2.Response;
 import unnamed.ChatApiService;
-import unnamed.ImageApi2;
+import unnamed.ChatServerApi;
 
 public final class ChatAnswerService implements ChatApiService {
-    public final ImageApi2 apiClient;
+    public final ChatServerApi apiClient;
     public final String baseUrl;
 
-    public ChatAnswerService(String str, ImageApi2 imageApi) {
+    public ChatAnswerService(String str, ChatServerApi imageApi) {
         this.baseUrl = str;
         this.apiClient = imageApi;
     }
@@ -40,7 +40,7 @@ public final class ChatAnswerService implements ChatApiService {
             URL url = new URL(this.baseUrl + str2);
             MediaType mediaType = MediaType.get("application/json");
             RequestBody body = RequestBody.create(str, mediaType);
-            ImageApi2 imageApi = this.apiClient;
+            ChatServerApi imageApi = this.apiClient;
             String urlString = url.toString();
             String feature = featureName.getApiType().getValue();
             Call<ResponseBody> call = imageApi.streamChat(urlString, body, feature, null);

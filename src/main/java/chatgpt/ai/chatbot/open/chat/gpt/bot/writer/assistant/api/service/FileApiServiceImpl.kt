@@ -8,11 +8,11 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.FileApiService
-import unnamed.ImageApi2
+import unnamed.ChatServerApi
 import kotlinx.serialization.json.Json
 
 internal class FileApiServiceImpl @Inject constructor(
-    private val api: ImageApi2,
+    private val api: ChatServerApi,
     json: Json
 ) : FileApiService {
 

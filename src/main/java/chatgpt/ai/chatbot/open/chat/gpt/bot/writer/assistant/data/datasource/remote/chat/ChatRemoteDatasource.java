@@ -13,15 +13,15 @@ import unnamed.ChatApiService;
 import unnamed.ChatContextEntity;
 import unnamed.FollowUpApi;
 import unnamed.FunctionData;
-import unnamed.ImageApi2;
+import unnamed.ChatServerApi;
 
 public final class ChatRemoteDatasource {
     public final ChatApiService api;
-    public final ImageApi2 streamStore;
+    public final ChatServerApi streamStore;
     public final FollowUpApi questionSerializer;
     public final Json errorHandler;
 
-    public ChatRemoteDatasource(ChatApiService chatApiService, ImageApi2 imageApi2, FollowUpApi followUpApi, Json json) {
+    public ChatRemoteDatasource(ChatApiService chatApiService, ChatServerApi imageApi2, FollowUpApi followUpApi, Json json) {
         // All four dependencies are null-checked before any field is assigned, so no partly built
         // instance escapes.
         chatApiService.getClass();

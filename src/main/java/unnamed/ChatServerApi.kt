@@ -13,7 +13,7 @@ import retrofit2.http.Path
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-interface ImageApi2 {
+interface ChatServerApi {
 
     @ApiEndpoint
     @POST("/device/fcmToken")
