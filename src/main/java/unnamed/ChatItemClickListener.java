@@ -28,7 +28,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageLoadingStateUi imageLoadingStateUi;
-        ChatMessageUi2 item;
+        BaseMessageUi item;
         FileSyncState fileSyncState;
         ListenerParams$UpscaleImageClickParams$Action listenerParams$UpscaleImageClickParams$Action;
         // Every branch reads holder.currentItem at click time, so a recycled holder acts on the
@@ -36,7 +36,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ChatMessageViewHolder chatMessageViewHolder = this.holder;
-                ChatMessageUi2 chatMessageUi2 = chatMessageViewHolder.currentItem;
+                BaseMessageUi chatMessageUi2 = chatMessageViewHolder.currentItem;
                 if (chatMessageUi2 != null) {
                     imageLoadingStateUi = BaseViewHolder.resolveLoadingState(chatMessageUi2);
                 } else {
@@ -72,7 +72,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                         Function1 function12 = chatMessageViewHolder.onFeedbackClick;
                         if (function12 != null) {
                             ArrayList imageUrls = item.getImageUrls();
-                            ChatMessageUi2 current = chatMessageViewHolder.currentItem;
+                            BaseMessageUi current = chatMessageViewHolder.currentItem;
                             // The loading flag is re-read from currentItem and is false when there
                             // is none.
                             boolean z = current != null ? current.isLoadingMessage() : false;
@@ -86,7 +86,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ChatMessageViewHolder chatMessageViewHolder2 = this.holder;
-                ChatMessageUi2 chatMessageUi22 = chatMessageViewHolder2.currentItem;
+                BaseMessageUi chatMessageUi22 = chatMessageViewHolder2.currentItem;
                 if (chatMessageUi22 != null) {
                     // onImageAction is called without a null check, so it must be set. The second
                     // argument is the inverse of isStreamed.

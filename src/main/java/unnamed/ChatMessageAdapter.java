@@ -151,14 +151,14 @@ public final class ChatMessageAdapter extends ListAdapter<ChatListItem, BaseView
         if (presentation != null && presentation.hiddenStubVisible) {
             return 1104;
         }
-        // ChatMessageUi2 is tested before ChatMessageUi, so an item that is an instance of both
+        // BaseMessageUi is tested before ChatMessageUi, so an item that is an instance of both
         // gets 1014, 1101, 1002 or 1001, never 1015. Within it, the welcome and settings
         // subclasses are tested before isAnswer(), so those two keep their own type whatever their
         // answer flag says.
-        if (item instanceof ChatMessageUi2) {
+        if (item instanceof BaseMessageUi) {
             return item instanceof TextToImageWelcomeMessageUi ? 1014 :
                     item instanceof TextToImageSettingsMessageUi ? 1101 :
-                            ((ChatMessageUi2) item).isAnswer() ? 1002 : 1001;
+                            ((BaseMessageUi) item).isAnswer() ? 1002 : 1001;
         } else if (item instanceof ChatMessageUi) {
             return 1015;
         } else if (item instanceof PhotoCasesImageUi) {

@@ -24,7 +24,7 @@ data class WebOwlMessageUi(
     override val remoteMessageId: String,
     override val isHidden: Boolean,
     override val hiddenReason: String?
-) : ChatMessageUi2 {
+) : BaseMessageUi {
     /**
      * This is declared in the body, so the generated equals, hashCode, copy and toString ignore
      * it.

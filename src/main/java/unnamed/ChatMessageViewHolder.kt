@@ -38,7 +38,7 @@ class ChatMessageViewHolder(
     private val onReportShow: Function1<Any?, Any?>?,
 ) : BaseViewHolder(binding) {
 
-    private var message: ChatMessageUi2? = null
+    private var message: BaseMessageUi? = null
 
     init {
         binding.chatBubble.setOnLongClickListener {
@@ -57,7 +57,7 @@ class ChatMessageViewHolder(
     }
 
     override fun bind(item: ChatListItem) {
-        val answer = item as ChatMessageUi2
+        val answer = item as BaseMessageUi
         message = answer
         val text = answer.renderedData.text.takeIf { it.isNotEmpty() } ?: answer.text
         val waiting = answer.isLoading && answer.text.isEmpty()
@@ -88,7 +88,7 @@ class ChatMessageViewHolder(
     }
 
     /** The images of an image answer, one under the other; a tap opens one, share and download act on the first. */
-    private fun bindImages(answer: ChatMessageUi2) {
+    private fun bindImages(answer: BaseMessageUi) {
         val images = answer.images.map { it.toString() }
         val container = binding.imageContainer
         container.removeAllViews()
@@ -105,12 +105,12 @@ class ChatMessageViewHolder(
         }
     }
 
-    private fun imageParams(answer: ChatMessageUi2, position: Int) = ImageParams(
+    private fun imageParams(answer: BaseMessageUi, position: Int) = ImageParams(
         answer.id, answer.sessionId, answer.images.map { it.toString() }, position, answer.imagePrompt,
         answer.isLoading, answer.isAnswer, false, chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams.ImageClickType.IMAGE,
     )
 
-    private fun webImageParams(answer: ChatMessageUi2, position: Int) = ImageParams(
+    private fun webImageParams(answer: BaseMessageUi, position: Int) = ImageParams(
         answer.id, answer.sessionId, answer.searchImages.filterIsInstance<SearchImage>().map { it.imageUrl }, position, null,
         false, answer.isAnswer, true, chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.ListenerParams.ImageClickType.WEB_IMAGE,
     )

@@ -201,15 +201,15 @@ class DispatchingLambda(
             }
             14 -> {
                 val viewHolder = r as ChatMessageViewHolder
-                val item = p as ChatMessageUi2
+                val item = p as BaseMessageUi
                 viewHolder.onAction.invoke(item.asItem())
                 return Unit
             }
             15 -> {
                 val viewHolder = r as ChatMessageViewHolder
                 val item = p as ChatMessage2
-                // The message must also be a ChatMessageUi2, or the cast throws.
-                viewHolder.onAction.invoke((item as ChatMessageUi2).asItem())
+                // The message must also be a BaseMessageUi, or the cast throws.
+                viewHolder.onAction.invoke((item as BaseMessageUi).asItem())
                 return Unit
             }
             16 -> {

@@ -36,7 +36,7 @@ public final class ItemViewHolder extends BaseViewHolder {
         // other value a welcome item. A mismatch throws ClassCastException.
         switch (i) {
             case 0:
-                ChatMessageUi2 chatMessageUi2 = (ChatMessageUi2) chatItem2;
+                BaseMessageUi chatMessageUi2 = (BaseMessageUi) chatItem2;
                 this.boundItem = chatMessageUi2;
                 ItemUserMessageBubblesBinding itemBinding = (ItemUserMessageBubblesBinding) binding;
                 itemBinding.text.setText(chatMessageUi2.getText());
@@ -142,7 +142,7 @@ public final class ItemViewHolder extends BaseViewHolder {
         itemBinding.messageContainer.setOnLongClickListener(v -> { if (onLongClick != null) onLongClick.invoke(this.boundItem); return true; });
         // Only a question that was not sent, and is no prohibited content, is passed on (a tap sends it again).
         itemBinding.messageContainer.setOnClickListener(v -> {
-            ChatMessageUi2 message = (ChatMessageUi2) this.boundItem;
+            BaseMessageUi message = (BaseMessageUi) this.boundItem;
             if (onClick != null && message != null && message.isNotSent() && message.getChatMessageType() != ChatMessageType.ProhibitedPromptContent) onClick.invoke(message);
         });
     }

@@ -37,13 +37,13 @@ public final class MenuActionInvoker implements Function0 {
             case 1:
                 // Long tap returns Boolean.TRUE even when there is no current item; the other
                 // kinds return Unit.
-                ChatMessageUi2 longTapMessage = chatMessageViewHolder.currentItem;
+                BaseMessageUi longTapMessage = chatMessageViewHolder.currentItem;
                 if (longTapMessage != null) {
                     function1.invoke(new LongTapParams(longTapMessage.getId(), longTapMessage.getText(), longTapMessage.isAnswer(), LongTapFrom.LONG_TAP, ContentValuesBuilder.A(longTapMessage.getChipActions()), AbstractEncoder.hasFollowUpAction(longTapMessage), ContentValuesBuilder.B(longTapMessage), longTapMessage.isWelcome(), ComposeUiUtils.isInternalPrompt(longTapMessage.getChatMessageType()), longTapMessage.isPreviewVisible()));
                 }
                 return Boolean.TRUE;
             case 2:
-                ChatMessageUi2 menuMessage = chatMessageViewHolder.currentItem;
+                BaseMessageUi menuMessage = chatMessageViewHolder.currentItem;
                 if (menuMessage != null) {
                     // Same arguments as the long-tap branch except the THREE_DOTS_BUTTON source,
                     // so keep the two lists in step.

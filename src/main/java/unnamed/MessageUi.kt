@@ -47,4 +47,4 @@ data class MessageUi(
     override val isIncognitoChat: Boolean = false,
     override val reports: List<ReportQuestion> = emptyList(),
     override val isReportGenerating: Boolean = false
-) : ChatMessageUi2
+) : BaseMessageUi

@@ -4,7 +4,7 @@ package unnamed
 object PresentationStateStore {
     @JvmStatic
     fun getFor(item: ChatListItem): DmcaHiddenMessagePresentation? {
-        val message = item as? ChatMessageUi2 ?: return null
+        val message = item as? BaseMessageUi ?: return null
         return DmcaHiddenMessagePresentation(
             normalContentVisible = !message.isHidden,
             hiddenStubVisible = message.isHidden,

@@ -24,7 +24,7 @@ class PromptMessageUi(
     override val remoteMessageId: String,
     override val isHidden: Boolean,
     override val hiddenReason: String?,
-) : ChatMessageUi2 {
+) : BaseMessageUi {
     /**
      * The constructor takes a LegalLabel but exposes it as ImageDescription, so the types must
      * stay assignable.

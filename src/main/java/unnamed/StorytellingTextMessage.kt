@@ -24,7 +24,7 @@ data class StorytellingTextMessage(
     override val remoteMessageId: String,
     override val isHidden: Boolean,
     override val hiddenReason: String?
-) : ChatMessageUi2 {
+) : BaseMessageUi {
     /**
      * This message type is never selectable, never streamed and has no group.
      */
@@ -39,5 +39,5 @@ data class StorytellingTextMessage(
      * Must stay below images: initializers run in order, so placing it above would make it null.
      */
     override val footerItems: List<ChatBubbleFooterItem?> = images
-    override val additionalItems: List<ChatMessageUi2.AdditionalItem?> = emptyList()
+    override val additionalItems: List<BaseMessageUi.AdditionalItem?> = emptyList()
 }

@@ -33,7 +33,7 @@ class TextToImageMessageUi(
     override val remoteMessageId: String,
     override val isHidden: Boolean,
     override val hiddenReason: String?,
-) : ChatMessageUi2 {
+) : BaseMessageUi {
     /**
      * The constructor takes a LegalLabel but exposes it as ImageDescription, so LegalLabel has to
      * stay assignable to ImageDescription for this to compile.
@@ -63,7 +63,7 @@ class TextToImageMessageUi(
     override val isStreamed: Boolean get() = false
 
     /**
-     * Compares all constructor values one by one. An instance of another ChatMessageUi2 type is
+     * Compares all constructor values one by one. An instance of another BaseMessageUi type is
      * never equal, even with the same id.
      */
     override fun equals(other: Any?): Boolean {

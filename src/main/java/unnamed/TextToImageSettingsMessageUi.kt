@@ -18,7 +18,7 @@ data class TextToImageSettingsMessageUi(
     override val remoteMessageId: String,
     override val isHidden: Boolean,
     override val hiddenReason: String?,
-) : ChatMessageUi2 {
+) : BaseMessageUi {
     val styleImage: TextToImageWelcomeStyleItem get() = styleItem
     override val legalLabel: ImageDescription? get() = disclaimerMessage
     override val isCompleted: Boolean get() = isFinished

@@ -19,7 +19,7 @@ public class TextToImageWelcomeMessageUi(
     public override val remoteMessageId: String,
     public override val isHidden: Boolean,
     public override val hiddenReason: String?
-) : ChatMessageUi2 {
+) : BaseMessageUi {
     /**
      * These overrides hold the same values in every instance, which is why equals can leave them
      * out.

@@ -23,7 +23,7 @@ import unnamed.BaseAnalyticsEvent;
 import unnamed.ChatFragmentUtils;
 import unnamed.ChatLogger;
 import unnamed.ChatMessageUi;
-import unnamed.ChatMessageUi2;
+import unnamed.BaseMessageUi;
 import unnamed.CopyAllAction;
 import unnamed.DelegatedProperty;
 import unnamed.FollowUpAction;
@@ -243,7 +243,7 @@ public final class CoreChatActionHandler implements Function1 {
                 ChatFragmentUtils.launch(ViewModelKt.getViewModelScope(viewModel8), null, null, new CoreChatViewModel$onCopyText$1(viewModel8, copiedText, null), 3);
                 return Unit.INSTANCE;
             case 9:
-                ChatMessageUi2 chatMessageUi2 = (ChatMessageUi2) obj;
+                BaseMessageUi chatMessageUi2 = (BaseMessageUi) obj;
                 DelegatedProperty[] properties10 = CoreChatFragment.delegatedProperties;
                 chatMessageUi2.getClass();
                 CoreChatViewModel viewModel9 = coreChatFragment.getViewModel();

@@ -40,7 +40,7 @@ import unnamed.BotMessagesState
 import unnamed.isChatLoadingActive
 import unnamed.ChatAnalytics
 import unnamed.ChatMessageAdapter
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 import unnamed.FollowUpMessage
 import unnamed.LongTapParams
 import unnamed.MessageAction
@@ -153,8 +153,8 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
         { action: Any? -> onMessageAction(action as MessageAction) },
         { _: Any? -> },
         { _: Any? -> },
-        { message: Any? -> onMessageLongPress(message as ChatMessageUi2) },
-        { message: Any? -> viewModel.onNotSentRetry(message as ChatMessageUi2) }, // a question not sent, tapped
+        { message: Any? -> onMessageLongPress(message as BaseMessageUi) },
+        { message: Any? -> viewModel.onNotSentRetry(message as BaseMessageUi) }, // a question not sent, tapped
         { _: Any? -> },
         { _: Any? -> },
         { true },
@@ -267,7 +267,7 @@ abstract class CoreChatFragment<VM : CoreChatViewModel> : Fragment(R.layout.frag
     open fun onMessageAction(action: MessageAction) = viewModel.onMessageAction(action)
 
     /** A long press on a message opens its menu; regenerating waits until no answer is being written. */
-    open fun onMessageLongPress(message: ChatMessageUi2) {
+    open fun onMessageLongPress(message: BaseMessageUi) {
         onLongTap(
             LongTapParams(
                 messageId = message.id, text = message.text, isBotMessage = message.isAnswer,

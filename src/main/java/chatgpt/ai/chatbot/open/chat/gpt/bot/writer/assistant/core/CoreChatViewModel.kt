@@ -41,7 +41,7 @@ import unnamed.ChatListItem
 import unnamed.ChatMessage
 import unnamed.RenderedData
 import android.text.SpannedString
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 import unnamed.CopyAllAction
 import unnamed.FollowUpAction
 import unnamed.MessageAction
@@ -297,7 +297,7 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     open fun onFollowUpQuestionClick(question: String) = onSendClick(question)
 
     /** A tapped question that was not sent is sent again, its text only, in place of the chat's unsent ones (OnNotSentRetry). */
-    fun onNotSentRetry(message: ChatMessageUi2) {
+    fun onNotSentRetry(message: BaseMessageUi) {
         viewModelScope.launch { cleanNotSentMessages(); onSendClick(message.text) }
     }
 
@@ -308,8 +308,8 @@ abstract class CoreChatViewModel : ViewModel(), KoinComponent {
     var lastMessageId: Long? = null
 
     /** The message row with [messageId] on screen, if any. */
-    fun messageUi(messageId: Long): ChatMessageUi2? =
-        messagesUi.value.firstOrNull { it is ChatMessageUi2 && it.id == messageId } as ChatMessageUi2?
+    fun messageUi(messageId: Long): BaseMessageUi? =
+        messagesUi.value.firstOrNull { it is BaseMessageUi && it.id == messageId } as BaseMessageUi?
 
     /** The choice made in a message's long-tap sheet. */
     open fun onLongTapOption(state: LongTapOptionState) {

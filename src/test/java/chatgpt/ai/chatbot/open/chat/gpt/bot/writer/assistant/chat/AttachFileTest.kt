@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 import unnamed.ChatMessageUi
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -85,7 +85,7 @@ class AttachFileTest {
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("When is the meeting?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
         val answer = "You asked: When is the meeting?. Here is an answer to it. From the file: The meeting is on Tuesday at noon."
-        assertTrue(waitFor(60_000) { chat.viewModel.messagesUi.value.any { it is ChatMessageUi2 && it.text == answer } })
+        assertTrue(waitFor(60_000) { chat.viewModel.messagesUi.value.any { it is BaseMessageUi && it.text == answer } })
         assertTrue(waitFor { ShadowLooper.idleMainLooper(); input.visibility == View.GONE })
     }
 }
@@ -126,7 +126,7 @@ class AttachGalleryPictureTest {
             chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is on it?")
             chat.requireView().findViewById<View>(R.id.send_btn).performClick()
             val answer = "You asked: What is on it?. Here is an answer to it. From the picture: a PNG image of ${width}x$height pixels."
-            assertTrue(waitFor(60_000) { chat.viewModel.messagesUi.value.any { it is ChatMessageUi2 && it.text == answer } })
+            assertTrue(waitFor(60_000) { chat.viewModel.messagesUi.value.any { it is BaseMessageUi && it.text == answer } })
             // the sent question's row shows its picture
             val question = chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi>().last()
             assertEquals("What is on it?", question.getText())

@@ -22,7 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 import unnamed.HintInfo
 
 /**
@@ -58,7 +58,7 @@ class ChatSuggestionsTest {
         idleUntil { tapped in opened() }
         assertEquals(setOf(tapped), opened())
         val answer = "You asked: Why does it rain?. Here is an answer to it."
-        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>().map { it.text } }
         idleUntil { rows() == listOf("Why does it rain?", answer) && offered().isEmpty() }
         assertEquals(listOf("Why does it rain?", answer), rows())
         assertEquals(emptyList<String>(), offered())

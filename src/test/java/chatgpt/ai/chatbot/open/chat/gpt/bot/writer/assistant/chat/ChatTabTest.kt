@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 import java.io.File
 import java.time.Duration
 
@@ -61,7 +61,7 @@ class ChatTabTest {
         val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
 
         val answer = "You asked: What is rain?. Here is an answer to it."
-        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>().map { it.text } }
         // The main chat opens once the user is known.
         waitFor { chat.viewModel.currentChatId.value != null }
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is rain?")
@@ -76,7 +76,7 @@ class ChatTabTest {
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("And hail?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
         val stop = chat.requireView().findViewById<View>(R.id.stop_streaming)
-        val last = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().last() }
+        val last = { chat.viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>().last() }
         repeat(200) { if (!(stop.isShown && last().isAnswer && last().text.isNotEmpty())) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
         stop.performClick()
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); last().isStopped }
@@ -127,7 +127,7 @@ class ChatTabShareTest {
         picture.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val chat = shareIntoTheChatTab(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "What is fog?")
             .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(picture)))
-        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>().map { it.text } }
         val asked = listOf("What is fog?", "You asked: What is fog?. Here is an answer to it.")
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); rows() == asked }
         assertEquals(asked, rows())
@@ -155,7 +155,7 @@ class ChatTabRefusedShareTest {
         val card = attached.findViewById<View>(R.id.file_attach_1)
         assertTrue(card.findViewById<View>(R.id.error_icon).isVisible && !card.findViewById<View>(R.id.image_preview).isVisible)
         // the share's empty text is not sent
-        assertEquals(emptyList<ChatMessageUi2>(), chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>())
+        assertEquals(emptyList<BaseMessageUi>(), chat.viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>())
         assertEquals(streams, backend.requests.count { it.endsWith("/chats/stream") })
     }
 }
@@ -184,7 +184,7 @@ class ChatTabLongTapShareTest {
     fun shareFromAnAnswersLongTapSheetGivesTheChatsLink() {
         val chat = openChat().second
         chat.ask("What is rain?")
-        val answer = { chat.viewModel.messagesUi.value.indexOfFirst { it is ChatMessageUi2 && it.isAnswer && it.text.endsWith("answer to it.") } }
+        val answer = { chat.viewModel.messagesUi.value.indexOfFirst { it is BaseMessageUi && it.isAnswer && it.text.endsWith("answer to it.") } }
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); answer() >= 0 }
         chat.row(answer()).findViewById<View>(R.id.chat_bubble).performLongClick()
         Screen.settle(chat.requireActivity())
@@ -210,7 +210,7 @@ class ChatTabOfflineTest {
         val chat = openChat().second
         backend.voiceFront!!.reachable = false
         chat.ask("What is fog?")
-        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>() }
+        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>() }
         // The dialog comes with the send's result, the row's not-sent mark with the database's next read: either may come first.
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); ShadowDialog.getLatestDialog()?.isShowing == true && rows().singleOrNull()?.isNotSent == true }
         assertTrue(rows().single().isNotSent)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.util.ReflectionHelpers
 import stub.backend.BackendServer
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 import java.time.Duration
 
 // The chat input's voice buttons, from the app's start: voice mode opens the voice chat; the microphone listens
@@ -106,7 +106,7 @@ class ChatVoiceInputTest {
         assertTrue(settled { input.text.toString() == "What is fog" && overlay.visibility == View.GONE })
         assertTrue(settled { chat.requireView().findViewById<View>(R.id.send_btn).visibility == View.VISIBLE })
         // sent and answered
-        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>() }
+        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>() }
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
         assertTrue(settled { rows().size == 2 && rows().last().isCompleted && input.text.isEmpty() })
         // the microphone again, hearing nothing (the recognizer gives up): the panel and the input stay empty, nothing is sent

@@ -24,7 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 import java.time.Duration
 
 /**
@@ -55,7 +55,7 @@ class ClearIncognitoChatTest {
         val tabs = activity.tabs
         activity.tapTab(MainFragmentTab.CHAT)
         val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
-        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>().map { it.text } }
         val ghost = chat.requireView().findViewById<View>(R.id.headerActionButton)
         val incognitoStart = chat.requireView().findViewById<View>(R.id.incognito_starting_state)
         waitFor { idle(); chat.viewModel.currentChatId.value != null }
@@ -124,7 +124,7 @@ class ResetIncognitoChatTest {
         val tabs = activity.tabs
         activity.tapTab(MainFragmentTab.CHAT)
         val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
-        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>().map { it.text } }
         waitFor { idle(); chat.viewModel.currentChatId.value != null && chat.viewModel.isIncognito.value }
         val firstChatId = chat.viewModel.currentChatId.value
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is rain?")

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 import unnamed.FollowUpMessage
 
 /**
@@ -54,6 +54,6 @@ class FollowUpQuestionsTest {
         val first = (1 until row.childCount).map { row.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title).text == questions[0] }
         first.performClick()
         val answer = "You asked: ${questions[0]}. Here is an answer to it."
-        assertTrue(waitFor(60_000) { rows().filterIsInstance<ChatMessageUi2>().map { it.text }.takeLast(2) == listOf(questions[0], answer) })
+        assertTrue(waitFor(60_000) { rows().filterIsInstance<BaseMessageUi>().map { it.text }.takeLast(2) == listOf(questions[0], answer) })
     }
 }

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 
 /**
  * Regenerate from an answer's long-tap sheet in the main chat: the backend stand-in is asked again and a new answer
@@ -33,7 +33,7 @@ class MainChatRegenerateTest {
         val viewModel = koin.startedChatViewModel()
         val chatId = viewModel.currentChatId.value!!
         val answer = "You asked: What is rain?. Here is an answer to it."
-        val answers = { viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().filter { it.isAnswer } }
+        val answers = { viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>().filter { it.isAnswer } }
         viewModel.onSendClick("What is rain?")
         waitFor(20_000) { answers().singleOrNull()?.let { it.text == answer && it.isCompleted } == true }
         val first = answers().single()

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 
 /**
  * The main chat's view model as App's Koin graph makes it for the chat screen: started, it opens the main chat;
@@ -35,7 +35,7 @@ class MainChatViewModelTest {
 
         val viewModel = koin.startedChatViewModel()
         val chatId = viewModel.currentChatId.value!!
-        val rows = { viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val rows = { viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>().map { it.text } }
 
         viewModel.onSendClick("What is rain?")
         waitFor(20_000) { rows() == listOf("What is rain?", answerOf("What is rain?")) }
@@ -56,7 +56,7 @@ class MainChatViewModelTest {
         // The stop button: the answer keeps what came, and its row shows it stopped.
         backend.streamEventPauseMillis = 200
         viewModel.onSendClick("And hail?")
-        val last = { viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().lastOrNull() }
+        val last = { viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>().lastOrNull() }
         waitFor(20_000) { last()?.let { it.isAnswer && it.text.isNotEmpty() && rows().size == 6 } == true }
         viewModel.stopStreaming()
         waitFor(20_000) { last()?.isStopped == true }

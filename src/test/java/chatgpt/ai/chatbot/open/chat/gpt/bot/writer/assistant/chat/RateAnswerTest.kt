@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 import unnamed.ChatReviewItem
 
 /** The stored answer to the rate-answer prompt (null: none yet). */
@@ -37,7 +37,7 @@ private fun ChatFragment.ask(question: String) {
     requireView().findViewById<EditText>(R.id.new_input_view).setText(question)
     requireView().findViewById<View>(R.id.send_btn).performClick()
     val answer = "You asked: $question. Here is an answer to it."
-    assertTrue(waitFor(60_000) { rows().any { it is ChatMessageUi2 && it.text == answer } })
+    assertTrue(waitFor(60_000) { rows().any { it is BaseMessageUi && it.text == answer } })
 }
 
 /** Three answers (the remote config's and_retry_count) bring the rate-answer row at the end of the chat. */

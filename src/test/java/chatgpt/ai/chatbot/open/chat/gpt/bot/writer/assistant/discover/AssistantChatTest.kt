@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 import java.util.concurrent.CopyOnWriteArrayList
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 
 /**
  * An assistant's chat from the discover home: a free assistant's card tapped opens its chat, and a question typed there is answered by the backend stand-in, shown and saved in the assistant's chat; its camera button opens the OCR camera.
@@ -63,7 +63,7 @@ class AssistantChatTest {
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("What is rain?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
         val answer = "You asked: What is rain?. Here is an answer to it. As your assistant: You help the user write clear texts."
-        val rows = { chat.adapter.currentList.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val rows = { chat.adapter.currentList.filterIsInstance<BaseMessageUi>().map { it.text } }
         settleUntil { rows() == listOf("What is rain?", answer) }
         assertEquals(listOf("What is rain?", answer), rows())
 
@@ -100,7 +100,7 @@ class AssistantSuggestionsTest {
         assertEquals(listOf(question, answer), rows())
     }
 
-    private fun AssistantChatFragment.rows() = adapter.currentList.filterIsInstance<ChatMessageUi2>().map { it.text }
+    private fun AssistantChatFragment.rows() = adapter.currentList.filterIsInstance<BaseMessageUi>().map { it.text }
 
     @Test
     fun anAssistantsChatAndANewAssistantLoadTheirSuggestions_andAnswerAsTheirAssistant_withNoUncaughtException() {
@@ -141,7 +141,7 @@ class AssistantSuggestionsTest {
             val home = activity.tabs.childFragmentManager.primaryNavigationFragment!!
             val chatTab = { activity.tabs.childFragmentManager.primaryNavigationFragment as? ChatFragment }
             assertAnswered(home, "What is rain?", "You asked: What is rain?. Here is an answer to it.") {
-                chatTab()?.viewModel?.messagesUi?.value.orEmpty().filterIsInstance<ChatMessageUi2>().map { it.text }
+                chatTab()?.viewModel?.messagesUi?.value.orEmpty().filterIsInstance<BaseMessageUi>().map { it.text }
             }
             assertEquals(emptyList<Throwable>(), uncaught)
         } finally {

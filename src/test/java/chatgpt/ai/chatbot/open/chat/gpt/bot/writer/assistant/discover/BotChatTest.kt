@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 
 /**
  * A bot's chat from the discover home: a free CMS model's card tapped opens the bot chat (with the card's CMS model) in
@@ -76,14 +76,14 @@ class BotChatTest {
 
         chat.send("What is rain?")
         val answer = "You asked: What is rain?. Here is an answer to it."
-        val rows = { chat.adapter.currentList.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val rows = { chat.adapter.currentList.filterIsInstance<BaseMessageUi>().map { it.text } }
         settleUntil { rows() == listOf("What is rain?", answer) }
         assertEquals(listOf("What is rain?", answer), rows())
         assertEquals(listOf("What is rain?", answer), runBlocking { chats.getMessages(chatId) }.map { it.text })
 
         // the answer's long tap opens its sheet (from this graph too), with the answer's regenerate and report rows
         val list = chat.binding.chat.viewBinding.chatRv
-        val row = chat.adapter.currentList.indexOfFirst { (it as? ChatMessageUi2)?.text == answer }
+        val row = chat.adapter.currentList.indexOfFirst { (it as? BaseMessageUi)?.text == answer }
         settleUntil { list.findViewHolderForAdapterPosition(row) != null }
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.chat_bubble).performLongClick()
         val sheetView = { host.childFragmentManager.fragments.filterIsInstance<LongTapBottomOptionsFragment>().singleOrNull()?.view }

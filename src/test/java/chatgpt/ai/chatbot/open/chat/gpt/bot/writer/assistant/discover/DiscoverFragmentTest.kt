@@ -30,7 +30,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.promo.VoiceToV
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.TtiTypeNavArg
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.assistant.chat.AssistantChatFragment
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 
 /**
  * The discover home as the main screen's discover tab shows it (the tab graph inside the activity's graph):
@@ -90,7 +90,7 @@ class DiscoverFragmentTest {
         val chat = host.childFragmentManager.primaryNavigationFragment as AssistantChatFragment
         chat.requireView().findViewById<android.widget.EditText>(R.id.new_input_view).setText("What is rain?")
         chat.requireView().findViewById<android.view.View>(R.id.send_btn).performClick()
-        val rows = { chat.adapter.currentList.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val rows = { chat.adapter.currentList.filterIsInstance<BaseMessageUi>().map { it.text } }
         val asked = listOf("What is rain?", "You asked: What is rain?. Here is an answer to it. As your assistant: ${saved.systemMessage}")
         settleUntil { rows() == asked }
         assertEquals(asked, rows())

@@ -28,7 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 import unnamed.ContinueButton
 
 /**
@@ -100,7 +100,7 @@ class StorytellingFromTheStartTest {
         val chat = activity.chat() as StorytellingChatFragment
         val koin = GlobalContext.get()
         val prompts = runBlocking { koin.get<GeniusStorytellingPromptRepository>().getPrompt(2).prompts }
-        val answers = { chat.chatAdapter.currentList.filterIsInstance<ChatMessageUi2>().filter { it.isAnswer && it.isCompleted }.map { it.text } }
+        val answers = { chat.chatAdapter.currentList.filterIsInstance<BaseMessageUi>().filter { it.isAnswer && it.isCompleted }.map { it.text } }
 
         // each prompt of the story is answered by the backend and the answers show, with the continue button under them
         settleUntil { answers().size == prompts.size && chat.chatAdapter.currentList.any { it is ContinueButton } }

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 
 /**
  * The document chat from the discover home: the doc master card opens the document dialog, a picked file is
@@ -99,7 +99,7 @@ class DocChatTest {
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
         // the question carried the uploaded file: the backend stand-in answered from it
         val answer = "You asked: What is snow?. Here is an answer to it. From the file: Snow is rain that froze."
-        val rows = { chat.adapter.currentList.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val rows = { chat.adapter.currentList.filterIsInstance<BaseMessageUi>().map { it.text } }
         settleUntil { rows() == listOf("What is snow?", answer) }
         assertEquals(listOf("What is snow?", answer), rows())
         // saved in the open chat of the document kind, the question with its file

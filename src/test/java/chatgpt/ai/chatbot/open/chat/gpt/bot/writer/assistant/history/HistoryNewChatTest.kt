@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 
 /** The history's "+" opens a new chat in the chat tab; the tab bar's History then goes back to the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +34,7 @@ class HistoryNewChatTest {
         val chat = activity.tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
         waitFor { screens.settle(50); chat.viewModel.currentChatId.value.let { it != null && it != asked } }
         assertNotEquals(asked, chat.viewModel.currentChatId.value)
-        assertEquals(emptyList<String>(), chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text })
+        assertEquals(emptyList<String>(), chat.viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>().map { it.text })
 
         // the tab bar's History goes back to the history
         activity.tapTab(MainFragmentTab.HISTORY)

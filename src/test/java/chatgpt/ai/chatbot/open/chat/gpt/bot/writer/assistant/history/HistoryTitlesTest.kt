@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 
 /**
  * The chats asked in the chat tab go to the account's history with their questions (the history context each question
@@ -42,7 +42,7 @@ class HistoryTitlesTest {
     private fun ask(chat: ChatFragment, question: String) {
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText(question)
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
-        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
+        val rows = { chat.viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>().map { it.text } }
         assertTrue(waitFor { screens.settle(100); rows() == listOf(question, screens.answerOf(question)) })
     }
 

@@ -246,7 +246,7 @@ class TextToImageChatTest {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        waitFor { idle(1); chat.viewModel.messagesUi.value.none { it is unnamed.ChatMessageUi2 } }
-        assertEquals(emptyList<Any>(), chat.viewModel.messagesUi.value.filterIsInstance<unnamed.ChatMessageUi2>())
+        waitFor { idle(1); chat.viewModel.messagesUi.value.none { it is unnamed.BaseMessageUi } }
+        assertEquals(emptyList<Any>(), chat.viewModel.messagesUi.value.filterIsInstance<unnamed.BaseMessageUi>())
     }
 }

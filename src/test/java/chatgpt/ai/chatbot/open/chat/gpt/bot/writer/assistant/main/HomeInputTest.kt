@@ -44,7 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 
 /**
  * The home's input (the discover tab's), from the start: typing shows the send button; a blank input sends nothing;
@@ -91,7 +91,7 @@ class HomeInputTest {
 private fun assertAnsweredInTheChatTab(tabs: NavHostFragment, question: String) {
     settleUntil { tabs.childFragmentManager.primaryNavigationFragment is ChatFragment }
     val chat = tabs.childFragmentManager.primaryNavigationFragment as ChatFragment
-    val rows = { chat.viewModel.messagesUi.value.filterIsInstance<ChatMessageUi2>().map { it.text } }
+    val rows = { chat.viewModel.messagesUi.value.filterIsInstance<BaseMessageUi>().map { it.text } }
     val asked = listOf(question, "You asked: $question. Here is an answer to it.")
     settleUntil { rows() == asked }
     assertEquals(asked, rows())

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import model.IdleState
 import pkg.co.UrlSummarizationChatFragment
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 import unnamed.ChipAction
 
 /**
@@ -126,29 +126,29 @@ class UrlSummaryTest {
         val chat = host.childFragmentManager.primaryNavigationFragment as UrlSummarizationChatFragment
         idle()
         // the list's rows are diffed off the main thread
-        waitFor { idle(1); chat.adapter!!.currentList.map { (it as ChatMessageUi2).text } == listOf(summary) }
-        assertEquals(listOf(summary), chat.adapter!!.currentList.map { (it as ChatMessageUi2).text })
+        waitFor { idle(1); chat.adapter!!.currentList.map { (it as BaseMessageUi).text } == listOf(summary) }
+        assertEquals(listOf(summary), chat.adapter!!.currentList.map { (it as BaseMessageUi).text })
 
         // A follow-up question about it is answered by the backend.
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("Will it rain?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
         val answered = listOf(summary, "Will it rain?", "You asked: Will it rain?. Here is an answer to it.")
-        waitFor { idle(1); chat.viewModel.chatState.value.loadingState == IdleState && chat.adapter!!.currentList.map { (it as ChatMessageUi2).text } == answered }
+        waitFor { idle(1); chat.viewModel.chatState.value.loadingState == IdleState && chat.adapter!!.currentList.map { (it as BaseMessageUi).text } == answered }
         idle()
         assertEquals(
             answered,
-            chat.adapter!!.currentList.map { (it as ChatMessageUi2).text },
+            chat.adapter!!.currentList.map { (it as BaseMessageUi).text },
         )
         // Finished, the answer's actions (copy, read aloud...) are on.
-        assertTrue(waitFor(5_000) { idle(1); (chat.adapter!!.currentList.last() as ChatMessageUi2).chipActions.all { (it as ChipAction).enabled } })
+        assertTrue(waitFor(5_000) { idle(1); (chat.adapter!!.currentList.last() as BaseMessageUi).chipActions.all { (it as ChipAction).enabled } })
 
         // With no requests left on the backend, the next question is not answered: it stays, marked as not sent.
         app.server.users.values.forEach { it.credits = 0 }
         chat.requireView().findViewById<EditText>(R.id.new_input_view).setText("And the weekend?")
         chat.requireView().findViewById<View>(R.id.send_btn).performClick()
-        waitFor { idle(1); chat.viewModel.chatState.value.loadingState == IdleState && chat.adapter!!.currentList.let { it.size == 4 && (it.last() as ChatMessageUi2).isNotSent } }
+        waitFor { idle(1); chat.viewModel.chatState.value.loadingState == IdleState && chat.adapter!!.currentList.let { it.size == 4 && (it.last() as BaseMessageUi).isNotSent } }
         idle()
-        val rows = chat.adapter!!.currentList.map { it as ChatMessageUi2 }
+        val rows = chat.adapter!!.currentList.map { it as BaseMessageUi }
         assertEquals(4, rows.size)
         assertEquals("And the weekend?", rows.last().text)
         assertTrue(rows.last().isNotSent)

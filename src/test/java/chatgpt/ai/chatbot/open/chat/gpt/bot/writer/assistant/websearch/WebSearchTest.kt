@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 
 /**
  * The web search from discover's tools: the Internet card opens the web search chat, and a query typed there is
@@ -74,7 +74,7 @@ class WebSearchTest {
         val sources = URLEncoder.encode(query, "UTF-8").let {
             listOf("https://duckduckgo.com/?q=$it", "https://en.wikipedia.org/w/index.php?search=$it")
         }
-        val rows = { chat.adapter.currentList.filterIsInstance<ChatMessageUi2>() }
+        val rows = { chat.adapter.currentList.filterIsInstance<BaseMessageUi>() }
         settleUntil { rows().lastOrNull()?.links == sources }
         assertEquals(listOf(query, answer), rows().map { it.text })
         assertEquals(sources, rows().last().links)

@@ -13,7 +13,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ViewChatBinding as ChatViewBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.util.DensityConverter
 import unnamed.ChatMessageAdapter
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 import unnamed.SpacingItemDecoration
 
 class ChatView(context: Context, attrs: AttributeSet?) :
@@ -111,7 +111,7 @@ class ChatView(context: Context, attrs: AttributeSet?) :
 
             if (itemListIndex < items.size) {
                 val itemsAfter = items.subList(itemListIndex + 1, items.size)
-                return itemsAfter.firstOrNull { item -> item is ChatMessageUi2 } != null
+                return itemsAfter.firstOrNull { item -> item is BaseMessageUi } != null
             }
             return false
         }

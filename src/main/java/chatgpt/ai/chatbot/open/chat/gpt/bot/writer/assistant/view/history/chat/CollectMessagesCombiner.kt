@@ -12,7 +12,7 @@ import unnamed.ChatListItem
 import unnamed.ChatMessage
 import unnamed.ChatMessageConverter
 import unnamed.ChatMessageFactory
-import unnamed.ChatMessageUi2
+import unnamed.BaseMessageUi
 import unnamed.ChatMessagesState
 import unnamed.ChatPartUpdate
 import unnamed.TextToImageStyle
@@ -96,10 +96,10 @@ class CollectMessagesCombiner(private val viewModel: HistoryChatViewModel) {
         val name = chat.name?.takeIf { it.isNotEmpty() } ?: visibleMessages.firstOrNull { !it.isBotMessage && !it.isInitial }?.text
 
         // Recomputed on every emission, so the flag clears once no item is still loading. Only
-        // ChatMessageUi2 items count.
+        // BaseMessageUi items count.
         val value = viewModel.isDeepSearchLoading
         val hasLoadingDeepSearch = collectMessagesFromApi.any {
-            it is ChatMessageUi2 && it.getDeepSearchState().isLoading()
+            it is BaseMessageUi && it.getDeepSearchState().isLoading()
         }
         value.value = hasLoadingDeepSearch
 

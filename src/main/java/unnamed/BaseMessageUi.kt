@@ -8,7 +8,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.mo
  * Base for chat message UI models. Each default below turns a capability off, with false, null or
  * empty, unless an implementation overrides it.
  */
-interface ChatMessageUi2: ChatListItem {
+interface BaseMessageUi: ChatListItem {
 
     val text: String
     val isCompleted: Boolean
