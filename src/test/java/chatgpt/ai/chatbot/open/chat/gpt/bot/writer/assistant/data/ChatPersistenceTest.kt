@@ -11,8 +11,11 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMess
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatSource
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.FunctionScopeState.FunctionScopeStateType
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.WebSearchLoadingState
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.GeniusDatabase
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.dao.ChatsDaoImpl
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FunctionScopeStateTypeDb
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.ImageType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.koinDatabaseModule
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.di.networkModule
@@ -32,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.ChatRecord
 import unnamed.ImageEntity
+import unnamed.getWebSearchState
+import unnamed.scopeStates
 
 /** Chats, their messages and images as the chat screens save them, read back after the app restarts. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +100,20 @@ class ChatPersistenceTest {
         messages.removeGarbageAttachments()
         assertEquals(emptyList<String>(), messages.getGarbageAttachmentUrls())
         assertNull(messages.getMessageById(answerId))
+    }
+
+    @Test
+    fun clearingAChatsLoadingStatesEndsItsWebSearch() = runBlocking {
+        val koin = start()
+        val chatId = koin.get<ChatsLocalDatasource>().createNewChat(ChatType.CHAT)
+        val messages = koin.get<ChatMessagesLocalDatasource>()
+        val answerId = messages.insertNewEmptyAnswer(chatId, false)
+        messages.updateFunctionScopeState(chatId, FunctionScopeStateType.WEB_SEARCH, "Searching")
+
+        messages.clearFunctionScopeLoadingStatesByChatId(chatId)
+
+        val webSearch = messages.getMessageById(answerId)!!.functionScopeStates.scopeStates(FunctionScopeStateTypeDb.WEB_SEARCH)
+        assertEquals(WebSearchLoadingState.None, webSearch!!.getWebSearchState())
     }
 
     @Test

@@ -319,8 +319,8 @@ internal class ChatMessagesLocalDatasource(
 
     suspend fun clearFunctionScopeLoadingStatesByChatId(chatId: Long) {
         withContext(Dispatchers.IO) {
-            // Web search goes back to Generating; image generation loses its state.
-            functionScopeStateDao.update(FunctionScopeStateTypeDb.WEB_SEARCH, chatId, "Generating")
+            // Web search goes back to None; image generation loses its state.
+            functionScopeStateDao.update(FunctionScopeStateTypeDb.WEB_SEARCH, chatId, "None")
             functionScopeStateDao.update(FunctionScopeStateTypeDb.IMAGE_GENERATE, chatId, "")
         }
     }

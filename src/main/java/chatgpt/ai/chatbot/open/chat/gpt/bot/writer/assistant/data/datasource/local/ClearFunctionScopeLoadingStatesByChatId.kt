@@ -4,7 +4,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.WebSearc
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.db.entity.FunctionScopeStateTypeDb
 
 /**
- * Resets both function-scope loading states for this chat. Web search goes back to Generating;
+ * Resets both function-scope loading states for this chat. Web search goes back to None;
  * image generation gets the update's default state.
  */
 suspend fun ChatMessagesLocalDatasource.clearFunctionScopeLoadingStatesByChatId(
@@ -13,7 +13,7 @@ suspend fun ChatMessagesLocalDatasource.clearFunctionScopeLoadingStatesByChatId(
     functionScopeStateDao.update(
         typeDb = FunctionScopeStateTypeDb.WEB_SEARCH,
         chatId = chatId,
-        state = WebSearchLoadingState.Generating
+        state = WebSearchLoadingState.None
     )
     functionScopeStateDao.update(
         typeDb = FunctionScopeStateTypeDb.IMAGE_GENERATE,
