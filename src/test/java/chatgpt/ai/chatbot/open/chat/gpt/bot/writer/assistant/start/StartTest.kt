@@ -9,6 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.discover.settleUntil
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +37,7 @@ class StartTest {
 
         assertEquals(R.id.mainOnboardingFragment, activity.navController.currentDestination?.id)
         assertFalse(activity.viewBinding.splashOverlay.isShown)
+        // the splash manager's combined readiness agrees: its content is marked ready and its wait is over
+        assertTrue(runBlocking { activity.viewModel.splashState.isContentReady.first() })
     }
 }

@@ -16,7 +16,7 @@ public final class SplashVisibilityManager {
    */
   public final MutableStateFlow<Boolean> contentReadyState = contentReady;
 
-  public final Flow<Boolean> isContentReady = FlowKt.combine(visibleFlag, animationDone,
+  public final Flow<Boolean> isContentReady = FlowKt.combine(contentReady, animationDone,
       (stringsReady, webConfigReady, continuation) -> ContentReadyCombiner.INSTANCE.combine(stringsReady, webConfigReady, continuation));
 
   public final void markContentReady() {
