@@ -261,10 +261,10 @@ class ChatItemViewHolder : BaseViewHolder {
                     setPlayerState(chatItem)
                 }
                 binding.share.setOnClickListener {
-                    onEvent?.invoke(ChatEvent.SaveMusicClicked(item = chatItem))
+                    onEvent?.invoke(ChatEvent.ShowMusicShareSheet(item = chatItem))
                 }
                 binding.download.setOnClickListener {
-                    onEvent?.invoke(ChatEvent.ShowMusicShareSheet(item = chatItem))
+                    onEvent?.invoke(ChatEvent.SaveMusicClicked(item = chatItem))
                 }
             }
         }

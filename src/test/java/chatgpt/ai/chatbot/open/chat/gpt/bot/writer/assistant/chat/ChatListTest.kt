@@ -11,6 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.DeepSearchStat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.ViewAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentCoreChatBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemMusicAnswerRedesignBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.ImageReview
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ChatActions
+import unnamed.ChatEvent
+import unnamed.ChatItemViewHolder
 import unnamed.ChatListItem
 import unnamed.ChatMessageAdapter
 import unnamed.ChipAction
@@ -28,6 +31,7 @@ import unnamed.CopyAllAction
 import unnamed.DeepSearchState
 import unnamed.FollowUpMessage
 import unnamed.MessageUi
+import unnamed.MusicAnswer
 import unnamed.RenderedData
 
 /** The chat screen's list: questions, answers and follow-up questions render in their rows, and their taps reach the screen. */
@@ -87,5 +91,18 @@ class ChatListTest {
             question.performClick()
         }
         assertEquals(listOf("And of Spain?"), followUps)
+    }
+
+    @Test
+    fun aMusicAnswersShareAndDownloadButtonsAskForTheirOwnActions() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val binding = ItemMusicAnswerRedesignBinding.inflate(activity.layoutInflater)
+        val events = mutableListOf<ChatEvent>()
+        val answer = MusicAnswer(1, true, "Morning song", "https://example.com/song.mp3")
+        ChatItemViewHolder(binding, { e: ChatEvent -> events += e }, null, null).bind(answer)
+
+        binding.share.performClick()
+        binding.download.performClick()
+        assertEquals(listOf(ChatEvent.ShowMusicShareSheet(answer), ChatEvent.SaveMusicClicked(answer)), events)
     }
 }
