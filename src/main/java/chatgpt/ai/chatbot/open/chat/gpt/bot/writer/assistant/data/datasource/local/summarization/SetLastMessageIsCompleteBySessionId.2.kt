@@ -1,6 +1,9 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.summarization
 
-suspend fun UrlSummarizationLocalDatasource.setLastMessageIsCompleteBySessionId(sessionId: Long) {
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun UrlSummarizationLocalDatasource.setLastMessageIsCompleteBySessionId(sessionId: Long): Unit = withContext(Dispatchers.IO) {
     // Room throws if this is called inside a suspending transaction, because the SQL below runs
     // blocking.
     dao.database.assertNotSuspendingTransaction()
