@@ -50,7 +50,7 @@ class GeniusFileAttachInteractor(
     fun getFileAttachStateFlow(sessionId: String) = attachmentsState.map { it[sessionId] ?: emptyList() }
 
     fun clearAttachments(sessionId: String) {
-        synchronized(pendingJobs) { pendingJobs.remove(sessionId) }?.cancel()
+        synchronized(pendingJobs) { pendingJobs.keys.filter { it.substringBefore('%') == sessionId }.mapNotNull { pendingJobs.remove(it) } }.forEach { it.cancel() }
         attachmentsState.update { it - sessionId }
     }
 
@@ -127,11 +127,12 @@ class GeniusFileAttachInteractor(
             try {
                 interactor.uploadFile(sessionId, uri, fileName, fileSize)
             } finally {
-                // Runs on success, failure and cancellation, so the session's job entry is always
+                // Runs on success, failure and cancellation, so the file's job entry is always
                 // released.
                 val current = currentCoroutineContext()[Job]
+                val fileKey = "$sessionId%$fileName"
                 synchronized(interactor.pendingJobs) {
-                    if (interactor.pendingJobs[sessionId] === current) interactor.pendingJobs.remove(sessionId)
+                    if (interactor.pendingJobs[fileKey] === current) interactor.pendingJobs.remove(fileKey)
                 }
             }
         }
@@ -143,13 +144,15 @@ class GeniusFileAttachInteractor(
         // An unknown size is recorded as 0.
         val fileSize = ((settings as ConnectionGuardedAttachDataSource).getFileSize(uri)) ?: 0f
 
-        // Only one upload runs per session; starting another cancels the one in flight.
+        // Each file of a session gets its own upload, keyed "sessionId%fileName"; picking the same
+        // file again cancels its upload in flight.
+        val fileKey = "$sessionId%$name"
         synchronized(pendingJobs) {
-            pendingJobs[sessionId]?.cancel()
+            pendingJobs[fileKey]?.cancel()
             val job = scope.launch {
                 ProcessAttachedFileJob(this@GeniusFileAttachInteractor, sessionId, uri, name, fileSize).invoke()
             }
-            pendingJobs[sessionId] = job
+            pendingJobs[fileKey] = job
         }
     }
 
