@@ -473,7 +473,7 @@ class ImageAnswerViewHolder(
                 (views.retryLayout as RelativeLayout).visibility = View.GONE
                 val skeletonView = views.skeletonView as ChatSkeletonView
                 skeletonView.visibility = View.VISIBLE
-                skeletonView.startAnimation(skeletonView.shimmerAnimation)
+                skeletonView.startAnimation(skeletonView.loadingAnimation)
                 longWaitNote.visibility = if (hasDelay) View.VISIBLE else View.GONE
 
                 val now = System.currentTimeMillis()

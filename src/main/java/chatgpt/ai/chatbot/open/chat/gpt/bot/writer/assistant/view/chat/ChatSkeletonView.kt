@@ -17,7 +17,7 @@ class ChatSkeletonView(
     attrs: AttributeSet?,
 ) : AppCompatImageView(context, attrs) {
 
-    private val loadingAnimation: Animation = AnimationUtils.loadAnimation(
+    val loadingAnimation: Animation = AnimationUtils.loadAnimation(
         context, R.anim.chat_loading_anim
     )
 
