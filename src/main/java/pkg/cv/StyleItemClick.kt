@@ -12,7 +12,7 @@ private class StyleItemClick(
             val customStyles = viewModel.styleItems
             // Selection follows the key, so every entry with the clicked key is selected and all
             // others are cleared.
-            val dbStyles = old.styles.filterIsInstance<StyleItem>().map { item -> StyleItem(item.key == styleItem.key, item.key, item.titleRes, item.iconRes) }
+            val dbStyles = old.styles.filterIsInstance<StyleItem>().map { item -> StyleItem(item.key == styleItem.key, item.key, item.iconRes, item.titleRes) }
             old.copy(styles = customStyles + dbStyles)
         }
     }
