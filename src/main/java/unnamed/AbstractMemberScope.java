@@ -71,7 +71,16 @@ public abstract class AbstractMemberScope implements DeclarationScope {
 
    @Override
    public Set getVariableNames() {
-      // Callers get null here, not an empty set like the other name queries.
-      return null;
+      Iterable descriptors = (Iterable) getContributedDescriptors(DescriptorFilter.VARIABLES, kotlin.reflect.jvm.internal.impl.utils.a.a);
+      LinkedHashSet<DescriptorName> names = new LinkedHashSet<>();
+
+      for (Object descriptor : descriptors) {
+         if (descriptor instanceof NamedDescriptor) {
+            DescriptorName name = ((NamedDescriptor) descriptor).getName();
+            names.add(name);
+         }
+      }
+
+      return names;
    }
 }
