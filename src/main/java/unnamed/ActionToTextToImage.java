@@ -19,9 +19,9 @@ public final class ActionToTextToImage implements PromoActionSource {
   public Bundle toBundle() {
     Bundle __result = new Bundle();
     if (Parcelable.class.isAssignableFrom(TtiTypeNavArg.class)) {
-      __result.putParcelable("", (Parcelable) (Object) this.ttiType);
+      __result.putParcelable("ttiType", (Parcelable) (Object) this.ttiType);
     } else if (Serializable.class.isAssignableFrom(TtiTypeNavArg.class)) {
-      __result.putSerializable("", (Serializable) this.ttiType);
+      __result.putSerializable("ttiType", (Serializable) this.ttiType);
     }
     __result.putLong("chatId", -1L);
     return __result;
