@@ -122,7 +122,7 @@ class BottomSheetContent(
             )
             p1.p(true)
         } else {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R()
+            p1.R()
         }
         return Unit
     }

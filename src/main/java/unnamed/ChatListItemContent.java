@@ -73,7 +73,7 @@ public final class ChatListItemContent implements MoreAction {
             AgentCards.AgentCardContent(assistant, (Function0) remembered2, function1, this.elevation, 1, null, composer, 24576, 32);
             composer.p(false);
         } else {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+            composer.R();
         }
         return Unit.a;
     }

@@ -68,7 +68,7 @@ public final class ComposableItemLambda implements MoreAction {
                     chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.logo.LogoGenerationFormScreenKt.StyleCard(logoColorOption, (Function0) remembered, composer, 0);
                     composer.p(false);
                 } else {
-                    chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                    composer.R();
                 }
                 return Unit.a;
             }
@@ -100,7 +100,7 @@ public final class ComposableItemLambda implements MoreAction {
                     ViewFinder.SwitcherModeItem(switcherModeUi, (Function0) remembered, null, composer2, 0);
                     composer2.p(false);
                 } else {
-                    chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                    composer2.R();
                 }
                 return Unit.a;
             }
@@ -132,7 +132,7 @@ public final class ComposableItemLambda implements MoreAction {
                     chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.tattoo.TattooFormComponentsKt.TattooStyleCard(styleId, (Function0) remembered, composer3, 0);
                     composer3.p(false);
                 } else {
-                    chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                    composer3.R();
                 }
                 return Unit.a;
             }
@@ -168,7 +168,7 @@ public final class ComposableItemLambda implements MoreAction {
                     ComposeUiUtils.AiModelSelector(agentModelCardUi, (Function0) remembered, null, composer4, 8);
                     composer4.p(false);
                 } else {
-                    chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                    composer4.R();
                 }
                 return Unit.a;
             }

@@ -46,7 +46,7 @@ public final class ComposeBlock implements TripleArgFunction
                             ContentValuesBuilder.painter(R.drawable.ic_add_toolbar), null, 0, null, null, null, composer, 0, 0, 4062);
                 } else
                 {
-                    chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                    composer.R();
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +90,7 @@ public final class ComposeBlock implements TripleArgFunction
                     ManageMemoryScreenKt.ActionButton(function0, composer4, 0);
                 } else
                 {
-                    chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                    composer4.R();
                 }
                 return Unit.INSTANCE;
             }
@@ -106,7 +106,7 @@ public final class ComposeBlock implements TripleArgFunction
                     ManageMemoryScreenKt.ActionButton(function0, composer5, 0);
                 } else
                 {
-                    chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                    composer5.R();
                 }
                 return Unit.INSTANCE;
             }
@@ -126,7 +126,7 @@ public final class ComposeBlock implements TripleArgFunction
                     androidx.datastore.preferences.protobuf.n.f(composer6, SizeModifiers.spacing(emptyModifier, 8.0F));
                 } else
                 {
-                    chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                    composer6.R();
                 }
                 return Unit.INSTANCE;
             }

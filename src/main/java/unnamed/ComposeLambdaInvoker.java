@@ -91,7 +91,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                     LazyListComposables.lazyList(fillModifier, null, b, arrangement, null, null, false, null, (Function1) itemsContent, composer2, 6, 490);
                     return Unit.INSTANCE;
                 }
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                composer2.R();
                 return Unit.INSTANCE;
             case 1:
                 MenuEntry menuEntry = (MenuEntry) obj5;
@@ -112,7 +112,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                     MenuComposables.menuItem(entryContent, (Function0) onClick, null, composer, 0);
                     return Unit.INSTANCE;
                 }
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                composer.R();
                 return Unit.INSTANCE;
             case 2:
                 Function1 function14 = (Function1) obj4;
@@ -142,7 +142,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                     IconComposables.icon(iconImage, null, r.then(new LambdaModifierElement(function15)), null, null, 0.0f, tintFilter, composer4, 56, 56);
                     return Unit.INSTANCE;
                 }
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                composer4.R();
                 return Unit.INSTANCE;
             case 4:
                 RenderTarget renderTarget = (RenderTarget) obj5;
@@ -164,7 +164,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                     itemListBuilder.render(renderTarget, composer5, 0);
                     return Unit.INSTANCE;
                 }
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                composer5.R();
                 return Unit.INSTANCE;
             case 5:
                 ImageDetailsFragment imageDetailsFragment = (ImageDetailsFragment) obj5;
@@ -252,7 +252,7 @@ public final class ComposeLambdaInvoker implements TripleArgFunction {
                     AppImageKt.AppImage(W, null, null, null, AppImageKt.tint(l), S, null, 0, null, null, null, composer6, 0, 0, 4046);
                     return Unit.INSTANCE;
                 }
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                composer6.R();
                 return Unit.INSTANCE;
             case 8:
                 PagerSnapState pagerState = (PagerSnapState) obj5;

@@ -57,7 +57,7 @@ public abstract class ModelSectionUtils {
             // Defaults are resolved only in the else branch. Here the passed style and width stay
             // as given, and only the width slot is cleared when width was defaulted.
             if ((changed & 1) != 0 && !composer.y()) {
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                composer.R();
                 dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
                 actualStyle = style;
             } else {
@@ -289,7 +289,7 @@ public abstract class ModelSectionUtils {
             }
             composer.p(true);
         } else {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+            composer.R();
             actualStyle = style;
         }
         scope = composer.r();
@@ -366,7 +366,7 @@ public abstract class ModelSectionUtils {
             composer.T();
             int finalDirty;
             if ((changed & 1) != 0 && !composer.y()) {
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+                composer.R();
                 actualModifier = modifier;
                 // The listState slot (0x1c00) is cleared on both paths, so later calls never see
                 // flags for the state.
@@ -468,7 +468,7 @@ public abstract class ModelSectionUtils {
             ModelRow(models, actualState, onSelect, rowModifier, composer, finalDirty & 0xe | finalDirty << 3 & 0x380);
             composer.p(true);
         } else {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+            composer.R();
             actualState = listState;
             actualModifier = modifier;
             actualOnFocus = onFocus;
@@ -530,7 +530,7 @@ public abstract class ModelSectionUtils {
             oz.b(arrowModifier, null, null, null, new df0(arrowColor, 5), arrow, null, 0, null, null, null, composer, 0, 0, 4046);
             composer.p(true);
         } else {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+            composer.R();
         }
         ub6 scope = composer.r();
         if (scope != null) {
@@ -576,7 +576,7 @@ public abstract class ModelSectionUtils {
             // bits at 0x70 stay in second place.
             ic4.c(modifier, listState, contentPadding, spacing, null, null, false, null, (Function1) remembered, composer, dirty >> 9 & 0xe | dirty & 0x70, 488);
         } else {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+            composer.R();
         }
         ub6 scope = composer.r();
         if (scope != null) {
@@ -627,7 +627,7 @@ public abstract class ModelSectionUtils {
             onFocus = defaultOnFocus;
             modifier = modifierCompanion;
         } else {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+            composer.R();
         }
         ub6 scope = composer.r();
         if (scope != null) {
@@ -642,7 +642,7 @@ public abstract class ModelSectionUtils {
             rp1.e(new TextId(R.string.new_discover_models), 0, r34.b_2, composer, 3120);
             modifier = q35.b;
         } else {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+            composer.R();
         }
         ub6 scope = composer.r();
         if (scope != null) {
@@ -666,7 +666,7 @@ public abstract class ModelSectionUtils {
             }
             ic4.c(modifier, null, contentPadding, spacing, null, null, false, null, (Function1) remembered, composer, dirty & 0xe | 0x30c00000, 362);
         } else {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+            composer.R();
         }
         ub6 scope = composer.r();
         if (scope != null) {

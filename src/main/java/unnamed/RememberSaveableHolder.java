@@ -87,7 +87,7 @@ public final class RememberSaveableHolder implements ComposableSlot {
             }
             composer.p(false);
         } else {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+            composer.R();
         }
 
         CoroutineScopeHolder3 scope = composer.r();

@@ -55,7 +55,7 @@ public final class TextFieldContentLambda implements TripleArgFunction {
             androidx.compose.material3.l.a_2.b(label, function, singleLine, enabled, colors, textStyle,
                     leadingIcon, trailingIcon, shape, interactionSource, contentPadding, null, composer2, (flags << 3) & 112);
         } else {
-            chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R();
+            composer2.R();
         }
         return Unit.INSTANCE;
     }

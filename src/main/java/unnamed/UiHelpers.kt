@@ -674,7 +674,7 @@ abstract class UiHelpers {
                     content as Function1<*, *>, composer, (dirty and 0x70) or 6, 504
                 )
             } else {
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R()
+                composer.R()
             }
             // The restart lambda receives the original changed and changed1, not dirty, so a
             // re-run fills the groups again itself.
@@ -749,7 +749,7 @@ abstract class UiHelpers {
                 composer.p(false)
                 composer.p(true)
             } else {
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R()
+                composer.R()
             }
             val restartScope = composer.r()
             if (restartScope != null) {
@@ -883,7 +883,7 @@ abstract class UiHelpers {
                 val empty = uc1.a
                 // In this branch no default is built; the caller's values are kept as passed.
                 if ((changed and 1) != 0 && !composer.y()) {
-                    chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R()
+                    composer.R()
                     if ((defaults and 0x800) != 0) {
                         dirty1 = dirty1 and 0x70.inv()
                     }
@@ -1129,7 +1129,7 @@ abstract class UiHelpers {
                     composer.p(false)
                 }
             } else {
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R()
+                composer.R()
                 edit = onAssistantEdit
                 delete = onAssistantDelete
                 shown = onShown
@@ -1165,7 +1165,7 @@ abstract class UiHelpers {
                     uf1.S(722517133, o3(4, onDelete), composer), composer, 3504, 0
                 )
             } else {
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R()
+                composer.R()
             }
             val restartScope = composer.r()
             if (restartScope != null) {
@@ -1222,7 +1222,7 @@ abstract class UiHelpers {
                 nw1.c(icon, null, g57.i(modifier, 24.0f), null, ik1.b, 0.0f, null, composer, 24632, 104)
                 composer.p(true)
             } else {
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R()
+                composer.R()
             }
             val restartScope = composer.r()
             if (restartScope != null) {
@@ -1335,7 +1335,7 @@ abstract class UiHelpers {
                 }
                 by3.g(state, disposer as Function1<*, *>, composer)
             } else {
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R()
+                composer.R()
             }
             val restartScope = composer.r()
             if (restartScope != null) {
@@ -1364,7 +1364,7 @@ abstract class UiHelpers {
                 qd4.e(manager.f(), content, composer, dirty and 0x70)
                 composer.p(false)
             } else {
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R()
+                composer.R()
             }
             val restartScope = composer.r()
             if (restartScope != null) {
@@ -1482,7 +1482,7 @@ abstract class UiHelpers {
                     (dirty and 0xe) or 0xc00, 0
                 )
             } else {
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R()
+                composer.R()
             }
             val restartScope = composer.r()
             if (restartScope != null) {
@@ -1568,7 +1568,7 @@ abstract class UiHelpers {
                     composer.p(false)
                 }
             } else {
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R()
+                composer.R()
             }
             val restartScope = composer.r()
             if (restartScope != null) {
@@ -1649,7 +1649,7 @@ abstract class UiHelpers {
                 content.invoke(composer, (dirty shr 15) and 0xe)
                 composer.p(true)
             } else {
-                chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.R()
+                composer.R()
             }
             val restartScope = composer.r()
             if (restartScope != null) {
