@@ -25,7 +25,7 @@ public final class Color2 {
         AnimatorUtils.packArgbLong(4278255615L);
         AnimatorUtils.packArgbLong(4294902015L);
         transparent = AnimatorUtils.packIntColor(0);
-        unspecified = AnimatorUtils.packColorWithSpace(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaceTable.sRgb);
+        unspecified = AnimatorUtils.packColorWithSpace(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaceTable.unspecified);
     }
 
     public Color2(long j) {
