@@ -26,7 +26,7 @@ public class ConcatenatedFormatStructure implements FormatStructureNode {
             return (FieldFormatter) CollectionsKt.g0(formatters);
         }
 
-        return new CompositeFormatter();
+        return new CompositeFormatter(formatters);
     }
 
     /**
