@@ -86,7 +86,7 @@ class DecodeHeaderListener(
       if (DecodeUtils.getExtra(options, GifExtraKeys.transformationKey) == null) {
         decoder.setPostProcessor(null)
       } else {
-        PostProcessing.handle()
+        decoder.setPostProcessor(PostProcessing.handle(DecodeUtils.getExtra(options, GifExtraKeys.transformationKey)))
       }
     } else {
       val premultipliedAlpha = DecodeUtils.getExtra(options, DecodeExtraKeys.premultipliedAlphaKey) as Boolean
