@@ -45,6 +45,12 @@ class GeniusFileAttachInteractor(
     private val pendingJobs = mutableMapOf<String, Job>()
 
     /**
+     * A file's upload job is kept under "sessionId%fileName"; clearAttachments reads the session
+     * back from before the '%'.
+     */
+    private fun pendingJobKey(sessionId: String, fileName: String) = "$sessionId%$fileName"
+
+    /**
      * A session with no entry emits an empty list rather than null.
      */
     fun getFileAttachStateFlow(sessionId: String) = attachmentsState.map { it[sessionId] ?: emptyList() }
@@ -130,7 +136,7 @@ class GeniusFileAttachInteractor(
                 // Runs on success, failure and cancellation, so the file's job entry is always
                 // released.
                 val current = currentCoroutineContext()[Job]
-                val fileKey = "$sessionId%$fileName"
+                val fileKey = interactor.pendingJobKey(sessionId, fileName)
                 synchronized(interactor.pendingJobs) {
                     if (interactor.pendingJobs[fileKey] === current) interactor.pendingJobs.remove(fileKey)
                 }
@@ -144,9 +150,9 @@ class GeniusFileAttachInteractor(
         // An unknown size is recorded as 0.
         val fileSize = ((settings as ConnectionGuardedAttachDataSource).getFileSize(uri)) ?: 0f
 
-        // Each file of a session gets its own upload, keyed "sessionId%fileName"; picking the same
-        // file again cancels its upload in flight.
-        val fileKey = "$sessionId%$name"
+        // Each file of a session gets its own upload; picking the same file again cancels its
+        // upload in flight.
+        val fileKey = pendingJobKey(sessionId, name)
         synchronized(pendingJobs) {
             pendingJobs[fileKey]?.cancel()
             val job = scope.launch {
