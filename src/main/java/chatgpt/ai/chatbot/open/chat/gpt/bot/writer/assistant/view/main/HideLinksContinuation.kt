@@ -4,5 +4,5 @@ import unnamed.LinkState
 
 internal suspend fun WebLinksControllerViewModel.hideLinks() {
     // Hiding emits the LinkState object itself rather than a request.
-    linksState.emit(LinkState)
+    mutableLinksState.emit(LinkState)
 }
