@@ -10,6 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import events.StopStreamingEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -25,6 +26,8 @@ internal class OcrChatViewModel @Inject constructor(
     private val dependencies: ChatDependencies,
 ) : ChatViewModel(dependencies, true), FeedbackBreakdownDelegate {
     private val uiState = MutableStateFlow(ChatUiState())
+
+    val chatStateFlow = uiState.asStateFlow()
 
     private val ocrMessages = flow {
         emitAll(dependencies.dataSource.observeOcrMessages())
