@@ -54,7 +54,7 @@ internal suspend fun ChooseStyleViewModel.onSaveButtonClickedAction() {
         val state = mutableUiState.value
         if (mutableUiState.compareAndSet(
                 state,
-                state.copy()
+                state.copy(moveBack = true)
             )
         ) {
             break
