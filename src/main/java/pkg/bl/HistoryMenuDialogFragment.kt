@@ -47,10 +47,10 @@ class HistoryMenuDialogFragment : BaseDialogFragment(R.layout.fragment_history_d
             if (isAllConversations) R.drawable.ic_trash_delete_all else R.drawable.ic_trash_can,
         )
         viewBinding.thirdOptionButton.setOnClickListener {
-            sendResult(HistoryMenuDialogAction.RENAME)
+            sendResult(HistoryMenuDialogAction.CLEAR)
         }
         viewBinding.firstOptionButton.setOnClickListener {
-            sendResult(HistoryMenuDialogAction.CLEAR)
+            sendResult(HistoryMenuDialogAction.RENAME)
         }
         viewBinding.secondOptionButton.setOnClickListener {
             sendResult(HistoryMenuDialogAction.DELETE)
