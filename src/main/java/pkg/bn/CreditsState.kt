@@ -3,5 +3,5 @@ package pkg.bn
 import C2.HasCredits
 import C2.NoCredits
 
-// The unlimited flag is always treated as set, so this yields NoCredits.
-fun MusicGenerationChatViewModel.creditsState(creditsAmount: Int, isUnlimited: Boolean) = if (true || creditsAmount < 0) NoCredits else HasCredits(creditsAmount)
+// Unlimited users, and an unknown (negative) balance, show no credits count.
+fun MusicGenerationChatViewModel.creditsState(creditsAmount: Int, isUnlimited: Boolean) = if (isUnlimited || creditsAmount < 0) NoCredits else HasCredits(creditsAmount)
