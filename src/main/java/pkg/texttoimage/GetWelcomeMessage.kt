@@ -1,10 +1,11 @@
 package pkg.texttoimage
 
+import mapper.TextToImageMapper
 import model.TextToImageMessage
 
 /**
- * Looks up the message stored under id 0; null if that row is absent.
+ * Looks up the session's welcome message; null if the session has none.
  */
 suspend fun TextToImageLocalDatasource.getWelcomeMessage(sessionId: Long): TextToImageMessage? {
-    return getMessageById(0)
+    return dao.getWelcomeMessage(sessionId)?.let { TextToImageMapper.toTextToImageMessage(it) }
 }
