@@ -40,10 +40,10 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 if (drawable instanceof ThemedDrawable) {
                     ((ThemedDrawable) drawable).setProgress(f);
                 }
-                // Only an empty i0 lets this branch finish; any element makes it throw.
+                // Each lift listener gets the elevation and the background's colour.
                 Iterator it = layout.i0.iterator();
-                if (it.hasNext()) {
-                    throw TextBuilders.unexpectedTypeError(it);
+                while (it.hasNext()) {
+                    ((AppBarLayout.LiftOnScrollListener) it.next()).onUpdate(f, themedDrawable.getResolvedTintColor());
                 }
                 break;
             case 1:

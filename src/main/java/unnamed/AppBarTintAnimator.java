@@ -50,14 +50,9 @@ public final class AppBarTintAnimator implements ValueAnimator.AnimatorUpdateLis
             final Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (next == null) {
-                    if (themedDrawable.state.source != null) {
-                        throw null;
-                    }
-                    continue;
+                if (themedDrawable.state.source != null) {
+                    ((AppBarLayout.LiftOnScrollListener) next).onUpdate(0f, aLpha);
                 }
-                Checks.fail();
-                return;
             }
         }
     }
