@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
@@ -136,11 +135,7 @@ public abstract class ConfirmationDialog {
             builder.setOnCancelListener(dialogInterface -> function0.invoke());
         }
 
-        Dialog dialog = this.dialog;
-
-        if (dialog != null) {
-            dialog.setOnDismissListener(new DialogDismissListener(this, 0));
-        }
+        builder.setOnDismissListener(new DialogDismissListener(this, 0));
 
         AlertDialog dialog2 = builder.create();
         dialog2.show();

@@ -151,6 +151,20 @@ class EmailSignInTest {
         assertEquals(null, activity.findViewById<View?>(R.id.otpInput))
     }
 
+    @Test
+    fun theNoConnectionDialogLetsGoOfItsWindowOnceDismissed() {
+        val (activity, _) = openTheSignInForm()
+        activity.findViewById<EditText>(R.id.emailInput).setText("fay@example.com")
+        settle(200)
+        backend.stop()
+        activity.findViewById<Button>(R.id.continueButton).performClick()
+        waitFor { settle(200); ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(200)
+        assertEquals(null, unnamed.NoConnectionDialogState.NO_CONNECTION_DIALOG.dialog)
+    }
+
     /** Signs [email] in and opens the account screen, as settings' account row does; returns the activity and the host. */
     private fun openTheAccountScreenSignedIn(email: String): Pair<AppCompatActivity, NavHostFragment> {
         runBlocking {
