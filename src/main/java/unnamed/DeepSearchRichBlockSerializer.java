@@ -6,7 +6,7 @@ public final class DeepSearchRichBlockSerializer implements GeneratedSerializer2
 
    static {
       GeneratedSerialDescriptor serialDescriptor;
-      (serialDescriptor = new GeneratedSerialDescriptor("chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.model.history.DeepSearchRichBlock", INSTANCE, 6)).addElement("", true);
+      (serialDescriptor = new GeneratedSerialDescriptor("chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.api.model.history.DeepSearchRichBlock", INSTANCE, 6)).addElement("id", true);
       serialDescriptor.addElement("type", true);
       serialDescriptor.addElement("taskId", true);
       serialDescriptor.addElement("title", true);
