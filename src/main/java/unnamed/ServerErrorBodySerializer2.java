@@ -50,7 +50,7 @@ public final class ServerErrorBodySerializer2 implements GeneratedSerializer2 {
             }
         }
         beginStructure.endStructure(descriptor2);
-        return new ServerErrorBody(mask, code, message, meta);
+        return new ErrorDetail(mask, code, message, meta);
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class ServerErrorBodySerializer2 implements GeneratedSerializer2 {
 
     @Override
     public final void serialize(ValueEncoder2 valueEncoder2, Object obj) {
-        ServerErrorBody serverErrorBody = (ServerErrorBody) obj;
+        ErrorDetail errorDetail = (ErrorDetail) obj;
         TypeDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = valueEncoder2.beginStructure(descriptor2);
-        beginStructure.encodeIntElement(0, serverErrorBody.code, descriptor2);
-        beginStructure.encodeStringElement(descriptor2, 1, serverErrorBody.message);
+        beginStructure.encodeIntElement(0, errorDetail.code, descriptor2);
+        beginStructure.encodeStringElement(descriptor2, 1, errorDetail.message);
         beginStructure.encodeNullableSerializableElement(descriptor2, 2, MetaSerializer.INSTANCE,
-                serverErrorBody.meta);
+                errorDetail.meta);
         beginStructure.endStructure(descriptor2);
     }
 }
