@@ -43,15 +43,15 @@ public final class MetaSerializer implements GeneratedSerializer2 {
                     break;
                 case 0:
                     mask |= 0x1;
-                    generationsCount = (Integer) composite.decodeSerializableElement(desc, 0, IntSerializer.INSTANCE, generationsCount);
+                    generationsCount = (Integer) composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, generationsCount);
                     break;
                 case 1:
                     mask |= 0x2;
-                    model = (String) composite.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, model);
+                    model = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, model);
                     break;
                 case 2:
                     mask |= 0x4;
-                    minLength = (Integer) composite.decodeSerializableElement(desc, 2, IntSerializer.INSTANCE, minLength);
+                    minLength = (Integer) composite.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, minLength);
                     break;
                 default:
                     ExceptionThrowers.throwUnknownField(index);
