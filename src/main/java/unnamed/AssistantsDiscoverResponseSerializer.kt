@@ -18,8 +18,8 @@ object AssistantsDiscoverResponseSerializer : GeneratedSerializer<AssistantsDisc
         this,
         1,
     ).apply {
-        // Marked optional, so input may leave out content.
-        addElement("content", true)
+        // Marked optional, so input may leave out sections.
+        addElement("sections", true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> =
@@ -39,7 +39,7 @@ object AssistantsDiscoverResponseSerializer : GeneratedSerializer<AssistantsDisc
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> decoding = false
                 0 -> {
-                    // The previous value goes along, so a repeated content key can be merged or
+                    // The previous value goes along, so a repeated sections key can be merged or
                     // replaced.
                     content = composite.decodeSerializableElement(
                         descriptor,
