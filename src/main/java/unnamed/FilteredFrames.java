@@ -27,7 +27,7 @@ public final class FilteredFrames implements SlotCollection {
       : null;
   }
 
-  // Returns true as soon as any element passes the predicate.
+  // Returns false as soon as any element passes the predicate.
   @Override
   public final boolean isEmpty() {
     Iterable elements;
@@ -46,17 +46,17 @@ public final class FilteredFrames implements SlotCollection {
       ClassId classId;
       do {
         if (!iterator.hasNext()) {
-          return false;
+          return true;
         }
 
         ContentProvider provider = (ContentProvider) iterator.next();
         classId = provider.getContentInfo();
       } while ((classId == null) || !((Boolean) predicate.invoke(classId)));
 
-      return true;
+      return false;
     }
 
-    return false;
+    return true;
   }
 
   @Override
