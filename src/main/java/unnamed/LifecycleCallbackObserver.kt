@@ -24,8 +24,12 @@ class LifecycleCallbackObserver(
                 val effect = handler as (ResumeEffectScope) -> PauseEffectResult?
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> result.element = effect(scope)
-                    // Pausing only clears the stored result; nothing is run.
-                    Lifecycle.Event.ON_PAUSE -> result.element = null
+                    Lifecycle.Event.ON_PAUSE -> {
+                        // The pause effect runs before the result is cleared, so it runs at most
+                        // once per resume.
+                        result.element?.runPauseEffect()
+                        result.element = null
+                    }
                     else -> {}
                 }
             }
