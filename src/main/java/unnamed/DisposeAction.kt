@@ -32,6 +32,9 @@ internal class DisposeAction(
                 provider.lifecycle.removeObserver(paramEnterAlreadyDestroyedFlag as LifecycleListener)
                 val enterDestroyingFlag = paramLastUnmarkedPlaceGroup as Ref.ObjectRef<*>
                 val weakStringToReference = (enterDestroyingFlag.element as CachedHandle?)
+                if (weakStringToReference != null) {
+                    weakStringToReference.release()
+                }
             }
 
             // Lifecycle callbacks stop first; an empty ref then skips the release.
