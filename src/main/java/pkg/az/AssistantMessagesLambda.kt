@@ -40,8 +40,16 @@ internal class AssistantMessagesLambda(
                     return COROUTINE_SUSPENDED
                 }
             }
-            1 -> collector = this.collector as MessageCollector
-            2 -> return Unit
+            // A resume with a failure (of the cleanup, or of the collection) rethrows it, so
+            // the flow fails with it instead of going on or completing.
+            1 -> {
+                collector = this.collector as MessageCollector
+                (result as Result<*>).getOrThrow()
+            }
+            2 -> {
+                (result as Result<*>).getOrThrow()
+                return Unit
+            }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val repository = viewModel.repository as AssistantRepository
@@ -49,7 +57,7 @@ internal class AssistantMessagesLambda(
         // Cleared before collecting, so this frame stops holding the collector while it may stay
         // suspended.
         this.collector = null
-        // Label 2 means collection has ended, so a later resume just returns.
+        // Label 2 means collection has ended, so a later resume returns or rethrows its failure.
         label = 2
         // Throws if the collecting coroutine was already cancelled, before any message is
         // forwarded.
