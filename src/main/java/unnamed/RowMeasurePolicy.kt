@@ -271,11 +271,11 @@ class RowMeasurePolicy(
     }
 
     override fun placeableWidth(item: PlacedItem): Int {
-        return item.measuredHeight
+        return item.measuredWidth
     }
 
     override fun placeableHeight(item: PlacedItem): Int {
-        return item.measuredWidth
+        return item.measuredHeight
     }
 
     override fun equals(o: Any?): Boolean {
