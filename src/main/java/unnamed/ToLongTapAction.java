@@ -41,7 +41,7 @@ public final class ToLongTapAction implements NavDirections {
             }
             bundle.putSerializable("longTapFrom", this.longTapFrom);
         }
-        bundle.putBoolean("", this.extraOptionEnabled);
+        bundle.putBoolean("isBotMessage", this.extraOptionEnabled);
         bundle.putBoolean("followUpEnabled", false);
         bundle.putBoolean("reportEnabled", this.reportEnabled);
         return bundle;
@@ -79,7 +79,7 @@ public final class ToLongTapAction implements NavDirections {
         StringBuilder builder = TextBuilders.startLongBoolean(this.messageId, "ToLongTap(messageId=", ", shareEnabled=", this.shareEnabled);
         builder.append(", longTapFrom=");
         builder.append(this.longTapFrom);
-        builder.append("");
+        builder.append(", isBotMessage=");
         builder.append(this.extraOptionEnabled);
         HashText.appendBooleanPair(", regenerateEnabled=", ", followUpEnabled=false, reportEnabled=", builder, this.regenerateEnabled, this.reportEnabled);
         return builder.append(")").toString();
