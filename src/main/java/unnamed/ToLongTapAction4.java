@@ -41,7 +41,7 @@ public final class ToLongTapAction4 implements PromoActionSource {
             ResultDispatcher.throwUnsupported(LongTapFrom.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             return null;
         }
-        result.putBoolean("", this.extraOptionEnabled);
+        result.putBoolean("isBotMessage", this.extraOptionEnabled);
         result.putBoolean("followUpEnabled", this.followUpEnabled);
         result.putBoolean("reportEnabled", this.reportEnabled);
         return result;
@@ -90,7 +90,7 @@ public final class ToLongTapAction4 implements PromoActionSource {
 
     @Override
     public final String toString() {
-        StringBuilder append = TextBuilders.buildWithLong(this.messageId, "ToLongTap(messageId=", ", shareEnabled=", this.shareEnabled).append(", longTapFrom=").append(this.longTapFrom).append("");
+        StringBuilder append = TextBuilders.buildWithLong(this.messageId, "ToLongTap(messageId=", ", shareEnabled=", this.shareEnabled).append(", longTapFrom=").append(this.longTapFrom).append(", isBotMessage=");
         append.append(this.extraOptionEnabled);
         BuilderUtilsKt.appendStringsAndBooleans(", regenerateEnabled=", ", followUpEnabled=", append, this.regenerateEnabled, this.followUpEnabled);
         return CommonUtils.appendBooleanWithText(append, ", reportEnabled=", this.reportEnabled, ")");
