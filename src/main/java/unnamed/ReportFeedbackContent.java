@@ -38,7 +38,7 @@ public final class ReportFeedbackContent implements Function2 {
                     // key so recompositions reuse it.
                     AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-59097836, true, new ReportFeedbackContent(reportFeedbackBottomFragment, 1), composer, 54), composer, 48);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
@@ -63,7 +63,7 @@ public final class ReportFeedbackContent implements Function2 {
                     }
                     ComposeUiUtils.FeedbackReasonList((Function0) rememberedValue2, function1, composer, 0);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
         }

@@ -37,7 +37,7 @@ public final class SettingsContentLambda implements TripleArgFunction {
                 if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                     SourceMapper.showSettingsItem(scope.settingsState, null, this.content, composer, 0, 2);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.a;
@@ -49,7 +49,7 @@ public final class SettingsContentLambda implements TripleArgFunction {
                 if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                     SettingsComposables.WebSyncCard(scope.webSyncState, this.content, composer, 0);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.a;
