@@ -7,8 +7,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition. The parameters holder is ignored, so the scope must already supply both Context
- * and WorkerParameters for this worker.
+ * Koin definition. Context comes from the scope; WorkerParameters come from the parameters holder
+ * that the worker factory hands in for this worker.
  */
 internal class RemotePromptsSyncWorkerFactory : Function2<Scope, ParametersHolder, RemotePromptsSyncWorker> {
     override fun invoke(
@@ -17,7 +17,7 @@ internal class RemotePromptsSyncWorkerFactory : Function2<Scope, ParametersHolde
     ): RemotePromptsSyncWorker {
         return RemotePromptsSyncWorker(
             scope.get<Context>(),
-            scope.get<WorkerParameters>()
+            parametersHolder.get<WorkerParameters>()
         )
     }
 }

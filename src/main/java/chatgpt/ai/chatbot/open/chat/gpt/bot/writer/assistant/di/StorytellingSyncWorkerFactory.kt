@@ -7,8 +7,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition. The parameters holder is ignored, so the scope must already supply both Context
- * and WorkerParameters for this worker.
+ * Koin definition. Context comes from the scope; WorkerParameters come from the parameters holder
+ * that the worker factory hands in for this worker.
  */
 internal class StorytellingSyncWorkerFactory : Function2<Scope, ParametersHolder, StorytellingSyncWorker> {
     override fun invoke(
@@ -17,7 +17,7 @@ internal class StorytellingSyncWorkerFactory : Function2<Scope, ParametersHolder
     ): StorytellingSyncWorker {
         return StorytellingSyncWorker(
             scope.get<Context>(),
-            scope.get<WorkerParameters>()
+            parametersHolder.get<WorkerParameters>()
         )
     }
 }
