@@ -22,7 +22,8 @@ private class SyncPromptsContinuation(val repository: GeniusStorytellingPromptRe
         // Any result other than COROUTINE_SUSPENDED means the sync has finished without suspending
         // again.
         val outcome = repository.syncStorytellingPrompts(this)
-        // A finished call hands back the raw value, which is boxed into a Result again.
-        return if (outcome === COROUTINE_SUSPENDED) outcome else Result.success(outcome)
+        // COROUTINE_SUSPENDED and a finished call's raw value both go back as they are; resumeWith
+        // boxes the value for the caller.
+        return outcome
     }
 }
