@@ -26,14 +26,14 @@ public class WindowInsetsControllerImpl extends CursorUtil {
     Window window = this.window;
     if (isLight) {
       if (window != null) {
-        addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
       }
-      CheckStrongNonce.setLightNavigationAppearance(insetsController);
+      CheckStrongNonce.setLightStatusAppearance(insetsController);
     } else {
       if (window != null) {
-        clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
       }
-      CheckStrongNonce.clearLightNavigationAppearance(insetsController);
+      CheckStrongNonce.clearLightStatusAppearance(insetsController);
     }
   }
 
