@@ -42,14 +42,14 @@ public class WindowInsetsControllerImpl extends CursorUtil {
     Window window = this.window;
     if (isLight) {
       if (window != null) {
-        addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
       }
-      CheckStrongNonce.setLightStatusAppearance(insetsController);
+      CheckStrongNonce.setLightNavigationAppearance(insetsController);
     } else {
       if (window != null) {
-        clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
       }
-      CheckStrongNonce.clearLightStatusAppearance(insetsController);
+      CheckStrongNonce.clearLightNavigationAppearance(insetsController);
     }
   }
 
