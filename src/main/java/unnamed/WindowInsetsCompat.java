@@ -17,7 +17,7 @@ public final class WindowInsetsCompat {
         if (i >= 34) {
             IMPL = WindowInsetsCompatApi34.CONSUMED;
         } else if (i >= 30) {
-            IMPL = WindowInsetsCompatApi30.CONSUMED_INSETS;
+            IMPL = WindowInsetsCompatApi30.CONSUMED;
         } else {
             IMPL = WindowInsetsHolder.CONSUMED_INSETS;
         }
