@@ -6,6 +6,7 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 import kotlinx.coroutines.flow.ensureActive
 import streams.MessageCollector
 
@@ -26,9 +27,9 @@ internal class AssistantMessagesLambda(
         return lambda
     }
     override fun invoke(p1: MessageCollector, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as AssistantMessagesLambda).invokeSuspend(Unit)
+        return (create(p1, p2) as AssistantMessagesLambda).invokeSuspend(Result.success(Unit))
     }
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val collector: MessageCollector
         when (label) {
             0 -> {
@@ -44,10 +45,10 @@ internal class AssistantMessagesLambda(
             // the flow fails with it instead of going on or completing.
             1 -> {
                 collector = this.collector as MessageCollector
-                (result as Result<*>).getOrThrow()
+                result.throwOnFailure()
             }
             2 -> {
-                (result as Result<*>).getOrThrow()
+                result.throwOnFailure()
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
