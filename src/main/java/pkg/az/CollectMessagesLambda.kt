@@ -4,6 +4,7 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 import model.ChatMessage
 import state.LoadingState
 import ui.ChatUiState
@@ -24,9 +25,9 @@ internal class CollectMessagesLambda(
         val lambda = CollectMessagesLambda(viewModel, p3 as Continuation<Any?>)
         lambda.messages = p1
         lambda.loadingState = p2
-        return lambda.invokeSuspend(Unit)
+        return lambda.invokeSuspend(Result.success(Unit))
     }
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val messages: List<ChatMessage>
         val loadingState: LoadingState
         val mapped: Any?
@@ -44,11 +45,12 @@ internal class CollectMessagesLambda(
                 }
             }
             // On resume the inputs come from the fields and the mapped list from the resumed
-            // result.
+            // result; a failed mapping is rethrown.
             1 -> {
+                result.throwOnFailure()
                 loadingState = this.loadingState
                 messages = this.messages
-                mapped = result
+                mapped = result.getOrNull()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
