@@ -36,9 +36,9 @@ class HistoryMenuDialogFragment : BaseDialogFragment(R.layout.fragment_history_d
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The navigation flag is negated. When the negated value is true, the third option shows
-        // the delete-all title and icon. Otherwise it shows clear-conversation.
-        val isAllConversations = !args.isAllConversations
+        // A menu for all conversations shows the delete-all title and icon on the third option; a
+        // menu for one conversation shows clear-conversation.
+        val isAllConversations = args.isAllConversations
 
         viewBinding.thirdOptionTitle.setText(
             if (isAllConversations) R.string.history_delete_all else R.string.clear_conversation
