@@ -25,8 +25,16 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.pro.ProStatus
 /**
  * Arity 2 matches Function2: the CoroutineScope receiver plus the Continuation.
  */
-internal class StyleBottomSheetViewModel1 : SuspendLambda(2, null),
+internal class StyleBottomSheetViewModel1(completion: Continuation<Any?>?) : SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    /**
+     * Builds a fresh instance bound to the given completion, so each start runs on its own
+     * continuation and its result reaches the caller.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return StyleBottomSheetViewModel1(completion as Continuation<Any?>)
+    }
 
     companion object {
         // Creates the coroutine only while the status check reports a non-positive value.
