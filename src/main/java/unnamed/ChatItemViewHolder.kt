@@ -44,6 +44,9 @@ class ChatItemViewHolder : BaseViewHolder {
      */
     var attachedState: Any? = null
 
+    /** The continue button's running animation, cancelled before the next bind starts its own. */
+    private var buttonAnimation: AnimatorSet? = null
+
     constructor(
         binding: ItemAnswerContinueButtonBinding,
         onContinueClicked: ((ChatEvent) -> Unit)?,
@@ -113,6 +116,7 @@ class ChatItemViewHolder : BaseViewHolder {
                 val binding = binding as ItemAnswerContinueButtonBinding
                 val button = binding.button
                 button.setText(chatItem.buttonTitleRes)
+                buttonAnimation?.cancel()
                 // Alpha and scale are reset on every bind, so a recycled view replays the entrance
                 // from invisible.
                 button.alpha = 0f
@@ -151,6 +155,7 @@ class ChatItemViewHolder : BaseViewHolder {
                     }
                 continuousAnimation.playTogether(scaleDown, colorAnimator)
                 animatorSet.playSequentially(appearAnimation, continuousAnimation)
+                buttonAnimation = animatorSet
                 animatorSet.start()
                 button.setOnClickListener { onEvent?.invoke(ChatEvent.OnSendContinueMessage(chatItem)) }
                 // Haptics and the visibility callback run only while wasVibrate is false. The tap

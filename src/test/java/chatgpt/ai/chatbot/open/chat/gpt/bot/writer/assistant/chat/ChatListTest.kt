@@ -11,6 +11,7 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.DeepSearchStat
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.core.view.ViewAction
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.model.ChatMessageType
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.FragmentCoreChatBinding
+import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemAnswerContinueButtonBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.databinding.ItemMusicAnswerRedesignBinding
 import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.view.texttoimage.model.ImageReview
 import org.junit.Assert.assertEquals
@@ -21,12 +22,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import unnamed.ChatActions
 import unnamed.ChatEvent
 import unnamed.ChatItemViewHolder
 import unnamed.ChatListItem
 import unnamed.ChatMessageAdapter
 import unnamed.ChipAction
+import unnamed.ContinueButton
 import unnamed.CopyAllAction
 import unnamed.DeepSearchState
 import unnamed.FollowUpMessage
@@ -104,5 +108,26 @@ class ChatListTest {
         binding.share.performClick()
         binding.download.performClick()
         assertEquals(listOf(ChatEvent.ShowMusicShareSheet(answer), ChatEvent.SaveMusicClicked(answer)), events)
+    }
+
+    @Test
+    fun aContinueButtonBoundAgainRunsOnlyItsNewAnimation() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val binding = ItemAnswerContinueButtonBinding.inflate(activity.layoutInflater)
+        val holder = ChatItemViewHolder(binding, null, null) { false }
+        // Frames follow the clock, 50 ms apart, so the first bind's pulse is still running at the second bind.
+        fun frames(count: Int) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        ShadowChoreographer.setPaused(true)
+        try {
+            holder.bind(ContinueButton(true))
+            frames(46)
+            holder.bind(ContinueButton(true))
+            frames(2)
+            assertEquals(1f, binding.button.scaleX)
+            frames(20)
+            assertEquals(1f, binding.button.alpha)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 }
