@@ -1,7 +1,7 @@
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.datasource.local.photocases
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.PhotoCases
+import unnamed.PhotoCasesListState as PhotoCases
 import unnamed.PhotoCasesConfig
 
 class PhotoCasesConfigFlowMapper(
