@@ -228,7 +228,7 @@ internal class AiToolsSeeAllViewModel(
         events.send(event)
     }
 
-    private suspend fun handleMusicGeneration() {
+    suspend fun onMusicGenerationPermissionGranted() {
         // Only the first emission of unfinished music tasks is read. With no task, the idle event
         // is sent.
         val task =
