@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.data.manager
 
 import kotlin.coroutines.Continuation
@@ -11,7 +13,7 @@ internal class EffectivelyDarkModeFlowEmitter(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
         // Setting the sign bit marks this as a resume, so emit reuses this continuation instead of
