@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class IncrementStartupReceivedMessageCountEdit : suspend (MutablePreferences) -> Unit {
 
     override suspend fun invoke(preferences: MutablePreferences) {
-    // Counts under REVIEW_KEY; an absent value starts at zero, so the first call stores 1.
-    val currentCount = preferences[ReviewLocalDatasource.REVIEW_KEY] ?: 0
-        preferences[ReviewLocalDatasource.REVIEW_KEY] = currentCount + 1
+    // Counts under STARTUP_RECEIVED_MESSAGES_COUNT_KEY; an absent value starts at zero, so the first call stores 1.
+    val currentCount = preferences[ReviewLocalDatasource.STARTUP_RECEIVED_MESSAGES_COUNT_KEY] ?: 0
+        preferences[ReviewLocalDatasource.STARTUP_RECEIVED_MESSAGES_COUNT_KEY] = currentCount + 1
     }
 }

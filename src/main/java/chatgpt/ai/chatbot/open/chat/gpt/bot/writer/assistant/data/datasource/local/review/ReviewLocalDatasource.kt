@@ -77,7 +77,7 @@ class ReviewLocalDatasource(private val dataStore: DataStore<Preferences>) {
         private val RECEIVED_MESSAGES_COUNT_KEY =
             intPreferencesKey("RECEIVED_MESSAGES_COUNT_KEY")
 
-        private val STARTUP_RECEIVED_MESSAGES_COUNT_KEY =
+        internal val STARTUP_RECEIVED_MESSAGES_COUNT_KEY =
             intPreferencesKey("STARTUP_RECEIVED_MESSAGES_COUNT_KEY")
 
         private val RATE_US_SHOWN_KEY = booleanPreferencesKey("RATE_US_SHOWN_KEY")
