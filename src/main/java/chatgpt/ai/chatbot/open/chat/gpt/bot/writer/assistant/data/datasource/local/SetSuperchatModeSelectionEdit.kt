@@ -7,5 +7,5 @@ import chatgpt.ai.chatbot.open.chat.gpt.bot.writer.assistant.domain.entities.Sup
  * Overwrites any earlier value, so only the latest selected mode is kept.
  */
 private inline fun setSuperchatModeSelectionEdit(mode: SuperchatMode): suspend (MutablePreferences) -> Unit = { mutablePreferences ->
-    mutablePreferences[selectedSuperchatModeModelKey] = mode.value
+    mutablePreferences[SuperchatModeLocalDataSource.selectedSuperchatModeModelKey] = mode.toString()
 }

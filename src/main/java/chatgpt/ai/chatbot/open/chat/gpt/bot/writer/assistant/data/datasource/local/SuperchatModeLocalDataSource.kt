@@ -29,7 +29,7 @@ class SuperchatModeLocalDataSource(val dataStore: DataStore<Preferences>) {
      */
     companion object {
         private val tappedSuperchatModeModelKey = stringPreferencesKey("KEY_TAPPED_SUPERCHAT_MODE_MODEL")
-        private val selectedSuperchatModeModelKey = stringPreferencesKey(
+        internal val selectedSuperchatModeModelKey = stringPreferencesKey(
             "KEY_SELECTED_SUPERCHAT_MODE_MODEL"
         )
     }
