@@ -13,7 +13,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.roundToInt
 
-internal class GeniusImageManager(private val context: Context) : ImageManager {
+internal class GeniusImageManager(internal val context: Context) : ImageManager {
 
     private val inpaintingDir: File
         get() = File(context.cacheDir, "inpainting")

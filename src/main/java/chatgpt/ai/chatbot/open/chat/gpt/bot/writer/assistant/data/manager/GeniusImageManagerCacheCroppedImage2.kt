@@ -9,7 +9,7 @@ import unnamed.AtomicUpdaterBase
 /**
  * Any exception while writing the JPEG or building the URI is logged and turns into a null result.
  */
-suspend fun cacheCroppedImage(manager: GeniusImageManager, bitmap: Bitmap): Uri? = try {
+internal suspend fun cacheCroppedImage(manager: GeniusImageManager, bitmap: Bitmap): Uri? = try {
     var uri: Uri? = null
     val file = AtomicUpdaterBase.createCacheFile(manager.context, System.currentTimeMillis().toString())
     file.outputStream().use {
