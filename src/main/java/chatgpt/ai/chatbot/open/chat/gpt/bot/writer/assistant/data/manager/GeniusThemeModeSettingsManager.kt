@@ -119,7 +119,7 @@ class GeniusThemeModeSettingsManager (
 
     companion object {
 
-        private val themeModeKey = intPreferencesKey("KEY_SELECTED_THEME_MODE_ORDINAL")
+        internal val themeModeKey = intPreferencesKey("KEY_SELECTED_THEME_MODE_ORDINAL")
     }
 }
 
