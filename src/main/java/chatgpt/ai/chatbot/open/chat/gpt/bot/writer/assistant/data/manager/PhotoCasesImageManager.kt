@@ -13,12 +13,12 @@ import unnamed.normalizeFileName
 import java.io.File
 import java.io.FileOutputStream
 
-class PhotoCasesImageManager(private val context: Context) {
+class PhotoCasesImageManager(internal val context: Context) {
 
     /**
      * The directory is created once, on first use. It is not recreated if it is deleted later.
      */
-    private val cacheDirectory by lazy {
+    internal val cacheDirectory by lazy {
         File(context.cacheDir, "photo_cases").apply { mkdirs() }
     }
 

@@ -15,7 +15,7 @@ internal class PhotoCasesImageManagerCacheImage(
 
     suspend operator fun invoke(): File? {
         val context = manager.context
-        val folder = manager.folder
+        val folder = manager.cacheDirectory
         return try {
             if (!folder.exists()) folder.mkdirs()
             val name = manager.getFileName(uri)
