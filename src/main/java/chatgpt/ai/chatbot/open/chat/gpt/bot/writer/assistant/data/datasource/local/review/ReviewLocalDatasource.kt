@@ -74,20 +74,20 @@ class ReviewLocalDatasource(private val dataStore: DataStore<Preferences>) {
          */
         private val REVIEW_KEY = booleanPreferencesKey("REVIEW_KEY")
 
-        private val RECEIVED_MESSAGES_COUNT_KEY =
+        internal val RECEIVED_MESSAGES_COUNT_KEY =
             intPreferencesKey("RECEIVED_MESSAGES_COUNT_KEY")
 
         internal val STARTUP_RECEIVED_MESSAGES_COUNT_KEY =
             intPreferencesKey("STARTUP_RECEIVED_MESSAGES_COUNT_KEY")
 
-        private val RATE_US_SHOWN_KEY = booleanPreferencesKey("RATE_US_SHOWN_KEY")
+        internal val RATE_US_SHOWN_KEY = booleanPreferencesKey("RATE_US_SHOWN_KEY")
 
-        private val RATE_ANSWER_RESULT_KEY = stringPreferencesKey("RATE_ANSWER_RESULT_KEY")
+        internal val RATE_ANSWER_RESULT_KEY = stringPreferencesKey("RATE_ANSWER_RESULT_KEY")
 
-        private val RATE_REPEAT_AGAIN_SHOWN_KEY =
+        internal val RATE_REPEAT_AGAIN_SHOWN_KEY =
             booleanPreferencesKey("RATE_REPEAT_AGAIN_SHOWN_KEY")
 
-        private val LAST_ANSWER_FEEDBACK_MODEL_KEY =
+        internal val LAST_ANSWER_FEEDBACK_MODEL_KEY =
             stringPreferencesKey("LAST_ANSWER_FEEDBACK_MODEL_KEY")
     }
 }
