@@ -113,7 +113,7 @@ class AssistantSuggestionsTest {
             val stored = { runBlocking { GlobalContext.get().get<ContentLocalDatasource>().observeSuggestionsCollection().first()?.systemName } }
             settleUntil { "Writer" in ComposeScreens.texts(root) }
             ComposeScreens.click(root, "Writer")
-            settleUntil { activity.chat() is AssistantChatFragment && stored() == "writer" }
+            settleUntil { (activity.chat() as? AssistantChatFragment)?.viewModel?.activeSessionId?.value != null && stored() == "writer" }
             assertEquals("writer", stored())
             val writer = activity.chat() as AssistantChatFragment
             assertAnswered(writer, "Write a short poem about the sea", "You asked: Write a short poem about the sea. Here is an answer to it. " +
@@ -129,7 +129,7 @@ class AssistantSuggestionsTest {
             ComposeScreens.idle()
             activity.findViewById<View>(R.id.uv_save).performClick()
             val saved = { runBlocking { GlobalContext.get().get<GeniusAssistantRepository>().observeCustomAssistants().first() }.singleOrNull()?.id }
-            settleUntil { activity.chat() is AssistantChatFragment && saved() != null && stored() == saved() }
+            settleUntil { (activity.chat() as? AssistantChatFragment)?.viewModel?.activeSessionId?.value != null && saved() != null && stored() == saved() }
             assertEquals(saved(), stored())
             val sister = activity.chat() as AssistantChatFragment
             assertAnswered(sister, "Plan a weekend in Rome", "You asked: Plan a weekend in Rome. Here is an answer to it. As your assistant: " +
